@@ -1,0 +1,53 @@
+package app.adapter2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.h0_2;
+import androidx.fragment.app.l0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager adapter over a replaceable list of fragments.
+ */
+public class FragmentListPagerAdapter extends h0_2 {
+
+    public List<Fragment> fragments = new ArrayList<>();
+
+    public FragmentManager fragmentManager;
+
+    public FragmentListPagerAdapter(FragmentManager fm) {
+        super(fm);
+        this.fragmentManager = fm;
+    }
+
+    @Override
+    public Fragment a(int position) {
+
+        return fragments.get(position);
+    }
+
+    // 替换前先移除已添加的旧 Fragment
+    public void setFragments(List<Fragment> list) {
+        // Removal is skipped while the manager holds no fragments.
+        if (fragments != null && fragmentManager.x0().size() > 0) {
+            l0_2 ft = fragmentManager.p();
+            for (Fragment f : fragments) {
+                ft.r(f);
+            }
+            ft.j();
+            fragmentManager.g0();
+        }
+        // The list is replaced in place, so a caller still holding the old list reference sees the
+        // new contents.
+        fragments.clear();
+        fragments.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}

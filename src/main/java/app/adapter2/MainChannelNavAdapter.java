@@ -1,0 +1,110 @@
+package app.adapter2;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dravator.basic.common.utils.ColorUtils;
+import com.dravator.basic.common.utils.DisplayUtils;
+import com.dravator.basic.common.utils.NightModeManager;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.ChannelNavFont;
+import com.dravator.basic.dao.model.response.main.LeaderChannelBean;
+import com.dravator.basic.main.R;
+import com.dravator.basic.main.widget.MainChannelTitleView;
+
+import app.graphics.DrawableTintUtils;
+
+import java.util.List;
+
+import app.indicator.TitleNavigatorAdapter;
+import app.indicator.IndicatorView;
+import app.indicator.TitleView;
+
+public class MainChannelNavAdapter extends TitleNavigatorAdapter {
+    public List<LeaderChannelBean> channels;
+    public ViewPager viewPager;
+
+    public MainChannelNavAdapter(List<LeaderChannelBean> channels, ViewPager viewPager) {
+        this.channels = channels;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    public int a() {
+        return channels.size();
+    }
+
+    @Override
+    public IndicatorView b(Context context) {
+        // No indicator line is drawn. The selected tab is marked by its background instead.
+        return null;
+    }
+
+    @Override
+    public TitleView c(final Context context, final int position) {
+        // Read once per title, so a theme change takes effect only when the titles are rebuilt.
+        ChannelNavFont channelNavFont = AppThemeInstance.getInstance().getAppTheme().getStyle().getChannelNav();
+        MainChannelTitleView tvChannelTitle = new MainChannelTitleView(context) {
+            @Override
+            public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                super.b(index, totalCount, leavePercent, leftToRight);
+                Drawable drawable = null;
+                if (AppThemeInstance.getInstance().isFestiveMode()) {
+                    drawable = ContextCompat.getDrawable(getContext(), R.drawable.festive_child_tab_style1_bg);
+                } else {
+                    if (AppThemeInstance.getInstance().isAgreementAccepted()) {
+                        drawable = ContextCompat.getDrawable(getContext(), R.drawable.solemn_child_tab_style1_bg);
+                    } else {
+                        drawable = ContextCompat.getDrawable(getContext(), R.drawable.shape_child_channel_style1_bg_selected);
+                        // The tint is applied only when the drawable exists. Otherwise a null
+                        // background is set.
+                        if (drawable != null) {
+                            DrawableTintUtils.setTintColor(drawable, AppThemeInstance.getInstance().getThemeColorRes());
+                        }
+                    }
+                }
+                setBackground(drawable);
+            }
+
+            @Override
+            public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                super.d(index, totalCount, enterPercent, leftToRight);
+                Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.shape_child_channel_style1_bg_unselect);
+                String tabBgColor = channelNavFont.getSubChannelDefaultBgColor();
+                if (!TextUtils.isEmpty(tabBgColor) && drawable != null) {
+                    if (NightModeManager.getInstance().isNightMode()) {
+                        DrawableTintUtils.setTintColor(drawable, getResources().getColor(R.color.color_272728));
+                    } else {
+                        DrawableTintUtils.setTintColor(drawable, ColorUtils.parseColor(tabBgColor));
+                    }
+                }
+                setBackground(drawable);
+            }
+        };
+
+        tvChannelTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+        int normalTextColor = NightModeManager.getInstance().isNightMode() ? ContextCompat.getColor(context, R.color.white_p60) : Color.BLACK;
+        tvChannelTitle.setNormalColor(normalTextColor);
+        tvChannelTitle.setSelectedColor(Color.WHITE);
+        tvChannelTitle.setText(channels.get(position).getName());
+        // Padding of 4dp vertically and 16dp horizontally, converted to pixels.
+        int vp = DisplayUtils.dp2px(4);
+        int hp = DisplayUtils.dp2px(16);
+        tvChannelTitle.setPadding(hp, vp, hp, vp);
+        tvChannelTitle.setNeedBold(true);
+        tvChannelTitle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewPager.setCurrentItem(position);
+            }
+        });
+        return tvChannelTitle;
+    }
+}

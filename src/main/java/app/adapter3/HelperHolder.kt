@@ -1,0 +1,14 @@
+package app.adapter3
+
+import app.adapterhelper.AdapterHelperFactory
+import app.adapterhelper.DefaultAdapterHelperFactory
+
+/**
+ * 全局帮助类持有者。
+ */
+object HelperHolder {
+
+    /** 当前使用的帮助工厂，默认是 [DefaultAdapterHelperFactory]。 */
+    @JvmStatic
+    var delegate: AdapterHelperFactory = DefaultAdapterHelperFactory()
+}

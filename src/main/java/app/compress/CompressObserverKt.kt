@@ -1,0 +1,21 @@
+package app.compress
+
+import androidx.lifecycle.p_2
+import androidx.lifecycle.z_2
+import com.forjrking.lubankt.ext.CompressResult
+
+fun <T : Any, R : Any> z_2<CompressState<T, R>>.compressObserver(
+    owner: p_2,
+    compressResult: CompressResult<T, R>.() -> Unit
+) {
+    val ob = CompressResult<T, R>()
+    compressResult(ob)
+    observe(owner) {
+        when (it) {
+            is CompressState.Cancel -> ob.a().invoke()
+            is CompressState.Start -> ob.c().invoke()
+            is CompressState.Success -> ob.d().invoke(it.data)
+            is CompressState.Error -> ob.b().invoke(it.error, it.src)
+        }
+    }
+}

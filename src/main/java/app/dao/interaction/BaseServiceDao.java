@@ -1,0 +1,8 @@
+package app.dao.interaction;
+
+import androidx.room.Dao;
+
+@Dao
+public interface BaseServiceDao {
+
+}

@@ -1,0 +1,22 @@
+package app.flow;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravator.basic.core.widget.flow.FlowDragLayoutManager;
+
+import java.util.List;
+
+/**
+ * Callback for drag steps in a flow layout, each given the recycler and the FlowDragLayoutManager.
+ */
+public interface FlowDragListener {
+    void onDragStarted(RecyclerView.Recycler recycler, RecyclerView.State state, FlowDragLayoutManager layoutManager);
+
+    void onDragReset();
+
+    void onDragEnded(RecyclerView.Recycler recycler, RecyclerView.State state, FlowDragLayoutManager layoutManager);
+
+    void onDragItemsChanged(List<View> items, RecyclerView.Recycler recycler, FlowDragLayoutManager layoutManager, boolean dragEnded);
+}

@@ -1,0 +1,17 @@
+package app.http;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({ElementType.PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface RawValue {
+
+    // This is the marker's only setting, and it is false unless set.
+    boolean allowUnsafeNonAsciiValues() default false;
+
+}

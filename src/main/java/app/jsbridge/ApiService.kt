@@ -1,0 +1,59 @@
+package app.jsbridge
+
+import lx.y_2
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
+import retrofit2.http.Body
+import app.http.FieldMap
+import app.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import app.http.QueryMap
+import retrofit2.http.Url
+import xs.f_2
+
+/**
+ * 定义请求接口
+ */
+interface ApiService {
+
+    /**
+     * 自定义请求返回参数
+     */
+    @POST
+    fun c(
+        @Url url: String,
+        @Body fields: Map<String, Any>,
+    ): f_2<y_2<ResponseBody>>
+
+    /**
+     * get请求
+     */
+    @GET
+    fun get(
+        @Url url: String,
+        @QueryMap params: Map<String, Any>
+    ): f_2<y_2<ResponseBody>>
+
+    /**
+     * 自定义参数传值
+     */
+    @FormUrlEncoded
+    @POST
+    fun a(
+        @Url url: String,
+        @FieldMap fields: Map<String, Any>
+    ): f_2<y_2<ResponseBody>>
+
+
+    @Multipart
+    @POST
+    fun b(
+        @Url url: String,
+        @HeaderMap fields: Map<String, String>,
+        @Part parts: List<MultipartBody.Part>
+    ): f_2<y_2<ResponseBody>>
+}

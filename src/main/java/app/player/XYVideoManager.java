@@ -1,0 +1,347 @@
+package app.player;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.shuyu.gsyvideoplayer.R;
+import com.shuyu.gsyvideoplayer.b_2;
+import com.shuyu.gsyvideoplayer.utils.CommonUtil;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
+import com.dravator.basic.core.base.BaseActivity;
+import com.dravator.basic.core.widget.media.ListAudioPlayer;
+import com.dravator.basic.core.widget.media.MediaType;
+import com.dravator.basic.core.widget.media.XYRecordPlayer;
+import com.dravator.basic.dao.model.response.news.NewsArticleBean;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+
+import fi.a_2;
+
+import floatwindow.FloatWindow2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.jsbridge.PlayerManager;
+
+/**
+ * Process-wide playback manager that also tracks the list audio player and record player alongside
+ * video.
+ */
+public class XYVideoManager extends b_2 {
+
+    public final static int smallId = R.id.small_id;
+
+    public final static int fullId = R.id.full_id;
+
+    /**
+     * Static singleton holding views through players, hence the lint suppression; clear players on
+     * release to avoid retaining an Activity.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public static XYVideoManager instance;
+
+    public ListAudioPlayer audioPlayer;
+
+    public XYRecordPlayer recordPlayer;
+
+    public boolean suspended;
+
+    public static String TAG = "XYVideoManager";
+
+    public List<NewsItemBean> newsItems = new ArrayList<>();
+
+    /**
+     * The constructor is public, so copyWithListener can build a separate manager outside the
+     * singleton.
+     */
+    public XYVideoManager() {
+        suspended = false;
+        h();
+    }
+
+    /**
+     * Lazily creates the shared manager; synchronized so concurrent first calls get one instance.
+     */
+    public static synchronized XYVideoManager getInstance() {
+        if (instance == null) {
+            instance = new XYVideoManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Builds a new manager that copies the singleton's state but reports to its own listener; it
+     * requires getInstance to have run first, or instance is null here.
+     */
+    public static synchronized XYVideoManager copyWithListener(a_2 videoAllCallBack) {
+        XYVideoManager customManager = new XYVideoManager();
+        customManager.n = XYVideoManager.instance.n;
+        customManager.f = XYVideoManager.instance.f;
+        customManager.g = XYVideoManager.instance.g;
+        customManager.j = XYVideoManager.instance.j;
+        customManager.k = XYVideoManager.instance.k;
+        customManager.a = XYVideoManager.instance.a;
+        customManager.l = XYVideoManager.instance.l;
+        customManager.m = XYVideoManager.instance.m;
+        customManager.o = XYVideoManager.instance.o;
+        customManager.p = XYVideoManager.instance.p;
+        customManager.q = XYVideoManager.instance.q;
+        customManager.setListener(videoAllCallBack);
+        return customManager;
+    }
+
+    /**
+     * Notifies the current listener of completion before releasing, so its UI can reset, then
+     * drops the audio player too.
+     */
+    public static void releaseAll() {
+        if (XYVideoManager.getInstance().listener() != null) {
+            XYVideoManager.getInstance().listener().onCompletion();
+        }
+        getInstance().releaseMediaPlayer();
+
+        ListAudioPlayer audioPlayer = XYVideoManager.getInstance().getAudioPlayer();
+        if (audioPlayer != null) {
+            audioPlayer.release();
+            XYVideoManager.getInstance().setAudioPlayer(null);
+        }
+    }
+
+    /**
+     * Only detaches the record player; it does not release it.
+     */
+    public static void releaseRecordPlayer() {
+        if (XYVideoManager.getInstance().listener() != null) {
+            XYVideoManager.getInstance().listener().onCompletion();
+        }
+        XYVideoManager.getInstance().setRecordPlayer(null);
+    }
+
+    /**
+     * Stops playback only when the tag is empty or starts with neither the audio nor the voice
+     * type name, so list audio keeps playing.
+     */
+    public static void stopNonAudioPlayback() {
+        final String tag = XYVideoManager.getInstance().getPlayTag();
+        // JS 播放器的视频交给 PlayerManager 处理
+        if (TextUtils.equals(tag, "Js-Video")) {
+            PlayerManager.getInstance().release();
+            return;
+        }
+        // The && binds tighter than ||: this means empty, or neither prefix matches.
+        if (TextUtils.isEmpty(tag) ||
+                !tag.startsWith(MediaType.audio.name()) &&
+                        !tag.startsWith(MediaType.voice.name())) {
+            if (XYVideoManager.getInstance().listener() != null) {
+                XYVideoManager.getInstance().listener().onCompletion();
+            }
+            getInstance().releaseMediaPlayer();
+        }
+    }
+
+    /**
+     * Same tag rule as stopNonAudioPlayback, but only pauses through the listener.
+     */
+    public static void pauseNonAudio() {
+        final String tag = XYVideoManager.getInstance().getPlayTag();
+        if (TextUtils.isEmpty(tag) ||
+                !tag.startsWith(MediaType.audio.name()) &&
+                        !tag.startsWith(MediaType.voice.name())) {
+            if (XYVideoManager.getInstance().listener() != null) {
+                XYVideoManager.getInstance().listener().onVideoPause();
+            }
+        }
+    }
+
+    /**
+     * Same tag rule again, resuming through the listener.
+     */
+    public static void resumeNonAudio() {
+        final String tag = XYVideoManager.getInstance().getPlayTag();
+        if (TextUtils.isEmpty(tag) ||
+                !tag.startsWith(MediaType.audio.name()) &&
+                        !tag.startsWith(MediaType.voice.name())) {
+            if (XYVideoManager.getInstance().listener() != null) {
+                XYVideoManager.getInstance().listener().onVideoResume();
+            }
+        }
+    }
+
+
+    /**
+     * 处理返回键
+     *
+     * @return 该返回键是否被全屏消费掉
+     */
+    public static boolean handleBackPressed(Context context) {
+        // Returns true only when a fullscreen view with fullId is attached to the activity content
+        // root.
+        boolean backFullscreen = false;
+        ViewGroup vp = (CommonUtil.scanForActivity(context)).findViewById(Window.ID_ANDROID_CONTENT);
+        final View full = vp.findViewById(fullId);
+        if (full != null) {
+            CommonUtil.hideNavKey(context);
+            if (XYVideoManager.getInstance().lastListener() != null) {
+                XYVideoManager.getInstance().lastListener().onBackFullscreen();
+            }
+            backFullscreen = true;
+        }
+        return backFullscreen;
+    }
+
+    /**
+     * True when the content root holds a view with fullId; the cast to GSYVideoPlayer throws if
+     * that view is another type.
+     */
+    public static boolean isFullscreen(Activity activity) {
+        ViewGroup vp = (CommonUtil.scanForActivity(activity)).findViewById(Window.ID_ANDROID_CONTENT);
+        final View full = vp.findViewById(fullId);
+        GSYVideoPlayer gsyVideoPlayer = null;
+        if (full != null) {
+            gsyVideoPlayer = (GSYVideoPlayer) full;
+        }
+        if (gsyVideoPlayer != null) {
+            return true;
+        }
+        return false;
+    }
+
+    public void setAudioPlayer(ListAudioPlayer audioPlayer) {
+        this.audioPlayer = audioPlayer;
+    }
+
+    public void setSuspended(boolean suspended) {
+        this.suspended = suspended;
+    }
+
+    public void setRecordPlayer(XYRecordPlayer recordPlayer) {
+        this.recordPlayer = recordPlayer;
+    }
+
+    @Override
+    public String getPlayTag() {
+        // Never returns null; an unset tag becomes an empty string, so callers can call startsWith
+        // safely.
+        return g == null ? "" : g;
+    }
+
+    public ListAudioPlayer getAudioPlayer() {
+        return audioPlayer;
+    }
+
+    @Override
+    public void start() {
+        try {
+            if (TextUtils.isEmpty(g) ||
+                    !g.startsWith(MediaType.audio.name()) &&
+                            !g.startsWith(MediaType.voice.name())) {
+                if (XYVideoManager.getInstance().getAudioPlayer() != null) {
+                    XYVideoManager.getInstance().getAudioPlayer().releaseVideos();
+                    XYVideoManager.getInstance().setAudioPlayer(null);
+                }
+            }
+            RadioPlayerHolder radioPlayerHolder = RadioPlayerHolder.INSTANCE;
+            if (radioPlayerHolder.getFloatView() != null) {
+                if (!TextUtils.equals("XYRadioPlayer", g)) {
+                    radioPlayerHolder.getFloatView().release();
+                }
+            }
+            super.start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public boolean isSuspended() {
+        return suspended;
+    }
+
+    /**
+     * An article with no broadcast audio is played as voice; otherwise as audio. playIndex must be
+     * a valid index into list.
+     */
+    public void playArticleAudio(BaseActivity<?> context, int pageIdentityHashCode, List<NewsItemBean> list, int playIndex) {
+        //关闭已显示的小窗
+        if (FloatWindow2.isShowing()) {
+            FloatWindow2.dismiss();
+        }
+        // A null article bean makes this a no-op, after the small window has already been
+        // dismissed.
+        NewsArticleBean newsArticleBean = list.get(playIndex).getArticleBean();
+        if (newsArticleBean != null) {
+            MediaType mediaType;
+            if (TextUtils.isEmpty(newsArticleBean.getBroadcastAudio())) {
+                mediaType = MediaType.voice;
+            } else {
+                mediaType = MediaType.audio;
+            }
+            ListAudioPlayer audioPlayer = getAudioPlayer();
+            // The float window is shown only when a new player is created, not when one is reused.
+            if (audioPlayer == null) {
+                audioPlayer = new ListAudioPlayer(context);
+                setAudioPlayer(audioPlayer);
+                context.showFloatWindowDelay();
+            }
+            audioPlayer.setPageIdentityHashCode(pageIdentityHashCode);
+            audioPlayer.setMediaTypeAndTag(mediaType, list.get(playIndex).getId());
+            audioPlayer.setPlayArticleAudio(true);
+            if (mediaType == MediaType.audio) {
+                audioPlayer.setPlayList(list, playIndex);
+                audioPlayer.playAt(playIndex);
+            } else {
+                audioPlayer.playVoiceAt(list, playIndex);
+            }
+        }
+    }
+
+    /**
+     * The des parameter is unused; both branches configure the player identically.
+     */
+    public void playAudioList(BaseActivity context, String des, int pageIdentityHashCode, List<NewsItemBean> newsItemBeanList, int playIndex) {
+        if (FloatWindow2.isShowing()) {
+            FloatWindow2.dismiss();
+        }
+        if (getAudioPlayer() != null) {
+            ListAudioPlayer audioPlayer = getAudioPlayer();
+            audioPlayer.setPageIdentityHashCode(pageIdentityHashCode);
+            audioPlayer.setMediaTypeAndTag(MediaType.audio, newsItemBeanList.get(playIndex).getId());
+            audioPlayer.setPlayList(newsItemBeanList, playIndex);
+            audioPlayer.playAt(playIndex);
+        } else {
+            ListAudioPlayer audioPlayer = new ListAudioPlayer(context);
+            audioPlayer.setPageIdentityHashCode(pageIdentityHashCode);
+            audioPlayer.setMediaTypeAndTag(MediaType.audio, newsItemBeanList.get(playIndex).getId());
+            audioPlayer.setPlayList(newsItemBeanList, playIndex);
+            audioPlayer.playAt(playIndex);
+            setAudioPlayer(audioPlayer);
+            context.showFloatWindowDelay();
+        }
+    }
+
+    /**
+     * Voice counterpart of playAudioList, using playVoiceAt instead of a play list.
+     */
+    public void playVoiceList(BaseActivity context, int pageIdentityHashCode, List<NewsItemBean> newsItemBeanList, int playIndex) {
+        if (FloatWindow2.isShowing()) {
+            FloatWindow2.dismiss();
+        }
+        if (getAudioPlayer() != null) {
+            ListAudioPlayer audioPlayer = getAudioPlayer();
+            audioPlayer.setPageIdentityHashCode(pageIdentityHashCode);
+            audioPlayer.setMediaTypeAndTag(MediaType.voice, newsItemBeanList.get(playIndex).getId());
+            audioPlayer.playVoiceAt(newsItemBeanList, playIndex);
+        } else {
+            ListAudioPlayer audioPlayer = new ListAudioPlayer(context);
+            audioPlayer.setPageIdentityHashCode(pageIdentityHashCode);
+            audioPlayer.setMediaTypeAndTag(MediaType.voice, newsItemBeanList.get(playIndex).getId());
+            audioPlayer.playVoiceAt(newsItemBeanList, playIndex);
+            setAudioPlayer(audioPlayer);
+            context.showFloatWindowDelay();
+        }
+    }
+}

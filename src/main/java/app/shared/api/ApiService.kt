@@ -1,0 +1,6 @@
+package app.shared.api
+
+/**
+ * Adds no members of its own, so anything typed as this gets exactly the BaseApi surface.
+ */
+interface ApiService : BaseApi

@@ -1,0 +1,77 @@
+package app.ui;
+
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.j0_2;
+
+import java.util.Date;
+
+/**
+ * 埋点缓存工具类
+ */
+public class AnalyticsCache {
+
+    /**
+     * 清除所有缓存
+     */
+    public static void clear() {
+        // Clears every key in the shared "AnalyticsCacheUtils" cache used by isTimeToRecord.
+        f_2.d("AnalyticsCacheUtils").a();
+    }
+
+
+    /**
+     * 安全解析字符串为long，避免异常
+     *
+     * @param data 数据
+     * @return long值
+     */
+    public static long parseLongSafe(String data) {
+        try {
+            return Long.parseLong(data);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Both null and non-numeric input return 0, which callers treat as "no timestamp".
+        return 0;
+    }
+
+
+    /**
+     * 判断是否到达记录点
+     *
+     * @param cacheKey 缓存 Key
+     * @param timeStr  时间字符串
+     * @return 是否可以记录
+     */
+    public static boolean isTimeToRecord(String cacheKey, String timeStr) {
+        f_2 cache = f_2.d("AnalyticsCacheUtils");
+        // The key joins the two strings with no separator, so ("a","bc") and ("ab","c") end up
+        // sharing one slot.
+        String key = cacheKey + timeStr;
+        String cached = cache.f(key);
+        // 时间为空，直接记录
+        if (cached == null || cached.isEmpty() || cached.equals("0")) {
+            saveTimestamp(cache, key);
+            return true;
+        }
+        long cacheTime = parseLongSafe(cached);
+        // 时间戳为空，直接记录
+        if (cacheTime == 0) {
+            saveTimestamp(cache, key);
+            return true;
+        }
+        // Returns false when j0_2.h accepts the stored time; otherwise it records and overwrites
+        // the timestamp.
+        if (j0_2.h(cacheTime)) {
+            return false;
+        }
+        saveTimestamp(cache, key);
+        return true;
+    }
+
+    public static void saveTimestamp(f_2 cache, String key) {
+        // Stores the current epoch time in milliseconds as a decimal string, which parseLongSafe
+        // reads back.
+        cache.h(key, "" + new Date().getTime());
+    }
+}

@@ -1,0 +1,260 @@
+package app.ui;
+
+import android.text.TextUtils;
+
+import as.j_2;
+import as.o_2;
+
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.dao.model.events.ReadCountEvent;
+import com.dravator.basic.dao.model.params.IdParam;
+import com.dravator.basic.dao.model.params.news.NewsPropertiesParams;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.news.NewsPropertiesBean;
+import com.dravator.basic.dao.model.response.news.NewsPropertiesResult;
+import com.dravator.basic.dao.utils.SiteConfigHelper;
+import com.dravator.basic.dao.utils.AppFeatureConfig;
+
+import app.api.NewsApi;
+
+import cs.a_2;
+
+import ds.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ju.l_2;
+
+import rw.c_2;
+
+import vt.f_2;
+
+public class NewsPropertiesHelper {
+
+    /**
+     * 更新阅读量
+     */
+    public static void updateReadCount(NewsItemBean newsItemBean) {
+        if (!AppFeatureConfig.isShowViewCountOnNewsList()) {
+            return;
+        }
+        j_2<NewsPropertiesBean> observable;
+        if (newsItemBean.isSubscribe()) {
+            observable = RetrofitManager.getInstance().create(NewsApi.class)
+                    .fetchMpReadCount(new IdParam(newsItemBean.getId()).getMapNotNull());
+        } else {
+            observable = RetrofitManager.getInstance().create(NewsApi.class)
+                    .fetchReadCount(new IdParam(newsItemBean.getContentType() == 6
+                            ? newsItemBean.getContentId() : newsItemBean.getId()).getMapNotNull());
+        }
+        observable.i0(ot.a_2.c())
+                .R(a_2.a())
+                .a(new o_2<NewsPropertiesBean>() {
+                    @Override
+                    public void onNext(NewsPropertiesBean newsPropertiesBean) {
+                        newsItemBean.setVisitCount(newsPropertiesBean.getReadCount());
+                        c_2.c().l(new ReadCountEvent(newsItemBean));
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onSubscribe(b_2 d) {
+
+                    }
+                });
+    }
+
+
+    /**
+     * Chooses the basic or detailed fetch by site variant. Either way the callback gets a result,
+     * even on error.
+     */
+    public static void loadProperties(List<NewsItemBean> items,
+                                      l_2<NewsPropertiesResult, f_2> callback) {
+        if (SiteConfigHelper.isVariantA1()) {
+            loadPropertiesBasic(items, callback);
+        } else {
+            loadPropertiesDetailed(items, callback);
+        }
+    }
+
+    /**
+     * Sends the items as a comma-separated list of "id_type" pairs, for example "12_1,34_6". A
+     * null list is treated as empty.
+     */
+    public static void loadPropertiesDetailed(List<NewsItemBean> items,
+                                      l_2<NewsPropertiesResult, f_2> callback) {
+        j_2.O(items == null ? new ArrayList<>() : items)
+                .P(items1 -> {
+                    StringBuilder idsBuilder = new StringBuilder();
+
+                    for (NewsItemBean bean : items1) {
+                        // Ads, activity articles and new live links get no properties request.
+                        if (bean.isAdvert() || bean.isActivityArticle() || bean.isNewLiveLink()) {
+                            continue;
+                        }
+
+                        int contentType = bean.getContentType();
+                        // Type 6 items send their contentId with type 6 appended.
+                        idsBuilder.append(contentType == 6 ? bean.getContentId() : bean.getId())
+                                .append("_")
+                                .append(contentType)
+                                .append(",");
+                        // A topic with cover style 1 also adds each cover item. These are not
+                        // deduplicated, so an id can repeat.
+                        if (contentType == 6 && bean.getTopicBean() != null
+                                && bean.getTopicBean().getCoverList() != null
+                                && !bean.getTopicBean().getCoverList().isEmpty()
+                                && bean.getTopicBean().getCoverStyle() == 1) {
+                            for (NewsItemBean item : bean.getTopicBean().getCoverList()) {
+                                idsBuilder.append(item.getId())
+                                        .append("_")
+                                        .append(item.getContentType())
+                                        .append(",");
+                            }
+                        } else if (contentType == 20
+                                && bean.getStyleCardBean() != null
+                                && bean.getStyleCardBean().getCardType() == 3
+                                && bean.getStyleCardBean().getContentList() != null
+                                && !bean.getStyleCardBean().getContentList().isEmpty()) {
+                            // Type 3 card items are added only if their pair is not already in the
+                            // list. The check is a substring match, so "2_1," is seen as present
+                            // when "12_1," is there.
+                            for (NewsItemBean itemBean : bean.getStyleCardBean().getContentList()) {
+                                String ids = itemBean.getId() + "_"
+                                        + itemBean.getContentType() + ",";
+                                if (!idsBuilder.toString().contains(ids)) {
+                                    idsBuilder.append(ids);
+                                }
+                            }
+                        }
+                    }
+
+                    String ids = idsBuilder.toString();
+                    // Removes the trailing comma: "12_1,34_6," becomes "12_1,34_6".
+                    if (idsBuilder.length() > 0) {
+                        ids = idsBuilder.substring(0, idsBuilder.length() - 1);
+                    }
+                    NewsPropertiesParams params = new NewsPropertiesParams();
+                    params.setContentIds(ids);
+                    return params;
+                })
+                .B(params -> {
+                    // With no ids, an empty result is returned and no network request is made.
+                    if (TextUtils.isEmpty(params.getContentIds())) {
+                        return j_2.O(new NewsPropertiesResult());
+                    } else {
+                        return RetrofitManager.getInstance().create(NewsApi.class)
+                                .fetchNewsProperties(params.getMapNotNull());
+                    }
+                })
+                .i0(ot.a_2.c())
+                .R(a_2.a())
+                .a(new o_2<NewsPropertiesResult>() {
+                    @Override
+                    public void onNext(NewsPropertiesResult result) {
+                        callback.invoke(result);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Errors still invoke the callback with an empty result, so the caller
+                        // always hears back once.
+                        e.printStackTrace();
+                        callback.invoke(new NewsPropertiesResult());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onSubscribe(b_2 d) {
+
+                    }
+                });
+    }
+
+    /**
+     * Basic variant: no item is skipped, type 6 items use their own id, and cards are not
+     * expanded.
+     */
+    public static void loadPropertiesBasic(List<NewsItemBean> items,
+                                      l_2<NewsPropertiesResult, f_2> callback) {
+        j_2.O(items == null ? new ArrayList<>() : items)
+                .P(items1 -> {
+                    StringBuilder idsBuilder = new StringBuilder();
+
+
+                    for (NewsItemBean bean : items1) {
+                        idsBuilder.append(bean.getId())
+                                .append("_")
+                                .append(bean.getContentType())
+                                .append(",");
+
+                        if (bean.getContentType() == 6 && bean.getTopicBean() != null
+                                && bean.getTopicBean().getCoverList() != null
+                                && !bean.getTopicBean().getCoverList().isEmpty()
+                                && bean.getTopicBean().getCoverStyle() == 1) {
+                            for (NewsItemBean item : bean.getTopicBean().getCoverList()) {
+                                idsBuilder.append(item.getId())
+                                        .append("_")
+                                        .append(item.getContentType())
+                                        .append(",");
+                            }
+                        }
+                    }
+
+                    String ids = idsBuilder.toString();
+                    if (idsBuilder.length() > 0) {
+                        ids = idsBuilder.substring(0, idsBuilder.length() - 1);
+                    }
+                    NewsPropertiesParams params = new NewsPropertiesParams();
+                    params.setContentIds(ids);
+                    return params;
+                })
+                .B(params -> {
+                    if (TextUtils.isEmpty(params.getContentIds())) {
+                        return j_2.O(new NewsPropertiesResult());
+                    } else {
+                        return RetrofitManager.getInstance().create(NewsApi.class)
+                                .fetchBasicNewsProperties(params.getMapNotNull());
+                    }
+                })
+                .i0(ot.a_2.c())
+                .R(a_2.a())
+                .a(new o_2<NewsPropertiesResult>() {
+                    @Override
+                    public void onNext(NewsPropertiesResult result) {
+                        callback.invoke(result);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        callback.invoke(new NewsPropertiesResult());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onSubscribe(b_2 d) {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui3;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.dao.model.params.main.ChannelListParams;
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.ChannelListResult;
+import com.dravator.basic.dao.utils.ChannelUtil;
+import com.dravator.basic.dao.utils.SiteConfigHelper;
+import com.dravator.basic.main.R;
+import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider;
+import com.dravator.xinhuasdk.utils.DeviceUtils;
+
+import java.util.List;
+
+import app.adapter2.ToolbarAdapter;
+import app.ui.RouteNavigator;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Like the navi popup, but the channel code comes from the caller. It loads through a
+ * permission-aware call when the site config enables it.
+ */
+public class ChannelToolbarPopup extends BasePopupWindow {
+    public LinearLayout container;
+    public ToolbarAdapter adapter;
+    public String channelCode;
+
+    public ChannelToolbarPopup(Context context, String channelCode) {
+        super(context);
+        this.channelCode = channelCode;
+        container = (LinearLayout) l(R.id.ll_container);
+        RecyclerView recyclerView = (RecyclerView) l(R.id.recyclerView);
+        adapter = new ToolbarAdapter();
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(this::onItemClick);
+
+        RecyclerView.ItemDecoration itemDecoration = new ItemDivider.ItemDividerBuilder(context)
+                .drawable(R.drawable.shape_tool_list_divider)
+                .margin((int) DeviceUtils.dpToPx(context, 50), 0).showLastDivider().build();
+        recyclerView.k(itemDecoration);
+        loadChannels();
+    }
+
+    @Override
+    public void n0(View anchor) {
+        super.n0(anchor);
+        // Retries on each show while nothing has loaded yet. A loaded list is kept and not
+        // refreshed.
+        if (adapter != null && adapter.getItemCount() == 0) {
+            loadChannels();
+        }
+    }
+
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        ChannelBean item = (ChannelBean) adapter.getItem(position);
+        RouteNavigator.openChannel(m(), item);
+        i();
+    }
+
+    @Override
+    public boolean t() {
+        return true;
+    }
+
+    /**
+     * A null result is ignored. An empty list calls i(), and a non-empty one sets the background
+     * and the items.
+     */
+    public final void onChannelsLoaded(ChannelListResult result) {
+        if (result != null) {
+            List<ChannelBean> list = result.getList();
+            if (list != null && list.size() > 0) {
+                container.setBackgroundResource(R.drawable.shape_nth_toolbar_bg);
+                adapter.setList(list);
+            } else {
+                i();
+            }
+        }
+    }
+
+    public void loadChannels() {
+        ChannelListParams params = new ChannelListParams();
+        params.setCode(channelCode);
+        ChannelUtil.ChannelListCallback callback = this::onChannelsLoaded;
+        // The config is checked on every load, so a retry from n0 follows the current setting.
+        if (SiteConfigHelper.isChannelPermissionEnabled()) {
+            ChannelUtil.loadChannelListWithPermission(m(), params, callback);
+        } else {
+            ChannelUtil.loadChannelList(m(), params, callback);
+        }
+    }
+
+    @Override
+    public View z() {
+        return g(R.layout.layout_nth_home_toolbar);
+    }
+}

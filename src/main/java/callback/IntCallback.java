@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Receives one int value per call.
+ */
+public interface IntCallback {
+    void onValue(int value);
+}

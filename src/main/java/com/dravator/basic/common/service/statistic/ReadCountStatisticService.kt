@@ -1,0 +1,6 @@
+package com.dravator.basic.common.service.statistic
+
+/**
+ * Marker subtype with no members, letting this implementation be requested separately.
+ */
+interface ReadCountStatisticService : BaseStatisticsService

@@ -1,0 +1,88 @@
+package com.dravator.basic.common.utils;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
+
+import com.blankj.utilcode.util.g0_2;
+
+import mh.m_2;
+import ui.toast.a_2;
+
+public class ToastUtils2 {
+    /**
+     * Set only by init. The by-id methods read it, so init must run before them.
+     */
+    public static Context appContext;
+    public static void init(Application application) {
+        appContext = application;
+        m_2.b(application, new ToastStyle());
+        // Toasts sit at the bottom centre, lifted by g0_2.a(50).
+        m_2.d(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, g0_2.a(50));
+
+    }
+
+    public static void showToastById(int stringId) {
+        showToast(appContext.getText(stringId));
+    }
+
+
+    public static void showToast(CharSequence message) {
+        m_2.h(message);
+    }
+
+    public static void showToastByResource(int resourceId) {
+        showToast(appContext.getText(resourceId));
+    }
+
+    public static class ToastStyle extends a_2 {
+        
+        /*** 获取水平内边距 */
+        @Override
+        public int i(Context context) {
+            return g0_2.a(15);
+        }
+
+        /*** 获取垂直内边距 */
+        @Override
+        public int o(Context context) {
+            return g0_2.a(10);
+        }
+
+        /** 创建背景 */
+        @Override
+        public Drawable h(Context context) {
+            GradientDrawable drawable = new GradientDrawable();
+            // Black with alpha 0x99, about 60% opaque.
+            drawable.setColor(0x99000000);
+            // 30 dp converted to pixels for the current display density.
+            drawable.setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                    30.0f, context.getResources().getDisplayMetrics()));
+            return drawable;
+        }
+    }
+
+
+    /*** 显示吐司 */
+    public static void showMessage(CharSequence message) {
+        showToast(message);
+    }
+
+    /*** 显示吐司 */
+    public static void showToastId(int id) {
+        showToastById(id);
+    }
+
+    /*** 显示吐司 */
+    public static void showText(CharSequence text) {
+        showToast(text);
+    }
+
+    /*** 显示吐司 */
+    public static void showNotice(CharSequence message) {
+        showToast(message);
+    }
+}

@@ -1,0 +1,77 @@
+package com.dravator.basic.core.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dravator.basic.core.R;
+
+/**
+ * Binds layout_empty_no_data_news_list. bind checks ivEmptyNoData and then tvEmptyNoData, and
+ * needs a LinearLayout root.
+ */
+public final class LayoutEmptyNoDataNewsListBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  public final ImageView ivEmptyNoData;
+
+  public final TextView tvEmptyNoData;
+
+  private LayoutEmptyNoDataNewsListBinding(LinearLayout rootView,
+      ImageView ivEmptyNoData, TextView tvEmptyNoData) {
+    this.rootView = rootView;
+    this.ivEmptyNoData = ivEmptyNoData;
+    this.tvEmptyNoData = tvEmptyNoData;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static LayoutEmptyNoDataNewsListBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static LayoutEmptyNoDataNewsListBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The root is inflated detached and added only on request. attachToParent true needs a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.layout_empty_no_data_news_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static LayoutEmptyNoDataNewsListBinding bind(View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.ivEmptyNoData;
+      ImageView ivEmptyNoData = ViewBindings.findChildViewById(rootView, id);
+      if (ivEmptyNoData == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEmptyNoData;
+      TextView tvEmptyNoData = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmptyNoData == null) {
+        break missingId;
+      }
+
+      return new LayoutEmptyNoDataNewsListBinding((LinearLayout) rootView, ivEmptyNoData,
+          tvEmptyNoData);
+    }
+    // The message names the first absent child in lookup order. If both are absent, ivEmptyNoData
+    // is reported.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,213 @@
+package com.dravator.basic.core.databinding;
+
+import a6.a_2;
+import a6.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dravator.basic.core.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Binds R.layout.pzh_bottom_poster_share_3, which has a FrameLayout root and thirteen required
+ * children. Once bind returns, every field is non-null.
+ */
+public final class PzhBottomPosterShare3Binding implements a_2 {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
+  public final ConstraintLayout clPoster;
+
+  @NonNull
+  public final ImageView erImg;
+
+  @NonNull
+  public final ImageView ivSlogan;
+
+  @NonNull
+  public final LinearLayout llTime;
+
+  @NonNull
+  public final RCImageView posterImg;
+
+  @NonNull
+  public final TextView posterTitle;
+
+  @NonNull
+  public final TextView tvDay;
+
+  @NonNull
+  public final TextView tvMonth;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final ImageView vPosterBg;
+
+  @NonNull
+  public final View viewBackground;
+
+  @NonNull
+  public final ImageView viewFullScreen;
+
+  private PzhBottomPosterShare3Binding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout clContainer, @NonNull ConstraintLayout clPoster,
+      @NonNull ImageView erImg, @NonNull ImageView ivSlogan, @NonNull LinearLayout llTime,
+      @NonNull RCImageView posterImg, @NonNull TextView posterTitle, @NonNull TextView tvDay,
+      @NonNull TextView tvMonth, @NonNull TextView tvTime, @NonNull ImageView vPosterBg,
+      @NonNull View viewBackground, @NonNull ImageView viewFullScreen) {
+    this.rootView = rootView;
+    this.clContainer = clContainer;
+    this.clPoster = clPoster;
+    this.erImg = erImg;
+    this.ivSlogan = ivSlogan;
+    this.llTime = llTime;
+    this.posterImg = posterImg;
+    this.posterTitle = posterTitle;
+    this.tvDay = tvDay;
+    this.tvMonth = tvMonth;
+    this.tvTime = tvTime;
+    this.vPosterBg = vPosterBg;
+    this.viewBackground = viewBackground;
+    this.viewFullScreen = viewFullScreen;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PzhBottomPosterShare3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PzhBottomPosterShare3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is always inflated unattached, so the returned binding's root is the layout's own
+    // FrameLayout. It is added to parent afterwards only if asked, and parent must then be
+    // non-null.
+    View root = inflater.inflate(R.layout.pzh_bottom_poster_share_3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PzhBottomPosterShare3Binding bind(@NonNull View rootView) {
+    // Any missing view breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+      // Each lookup overwrites id before testing, so on a break id still holds the view that was
+      // missing. Keep that assignment ahead of each check.
+      id = R.ResourceIds.cl_container;
+      ConstraintLayout clContainer = b_2.a(rootView, id);
+      if (clContainer == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.cl_poster;
+      ConstraintLayout clPoster = b_2.a(rootView, id);
+      if (clPoster == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.er_img;
+      ImageView erImg = b_2.a(rootView, id);
+      if (erImg == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.iv_slogan;
+      ImageView ivSlogan = b_2.a(rootView, id);
+      if (ivSlogan == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.ll_time;
+      LinearLayout llTime = b_2.a(rootView, id);
+      if (llTime == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.poster_img;
+      // This field is typed RCImageView, so the view under poster_img must be one. A plain
+      // ImageView in the layout will not fit.
+      RCImageView posterImg = b_2.a(rootView, id);
+      if (posterImg == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.poster_title;
+      TextView posterTitle = b_2.a(rootView, id);
+      if (posterTitle == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.tv_day;
+      TextView tvDay = b_2.a(rootView, id);
+      if (tvDay == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.tv_month;
+      TextView tvMonth = b_2.a(rootView, id);
+      if (tvMonth == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.tv_time;
+      TextView tvTime = b_2.a(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      // v_poster_bg is an ImageView in this layout but a FrameLayout in
+      // PzhBottomPosterShareBigBinding. The same id carries different view types across layouts.
+      id = R.ResourceIds.v_poster_bg;
+      ImageView vPosterBg = b_2.a(rootView, id);
+      if (vPosterBg == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.view_background;
+      View viewBackground = b_2.a(rootView, id);
+      if (viewBackground == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.view_full_screen;
+      ImageView viewFullScreen = b_2.a(rootView, id);
+      if (viewFullScreen == null) {
+        break missingId;
+      }
+
+      // The FrameLayout cast happens only after all thirteen lookups succeed.
+      return new PzhBottomPosterShare3Binding((FrameLayout) rootView, clContainer, clPoster, erImg,
+          ivSlogan, llTime, posterImg, posterTitle, tvDay, tvMonth, tvTime, vPosterBg,
+          viewBackground, viewFullScreen);
+    }
+    // getResourceName gives the package:type/entry form, so the message ends in something like
+    // id/view_full_screen rather than the numeric id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

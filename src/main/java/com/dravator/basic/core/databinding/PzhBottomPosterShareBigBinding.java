@@ -1,0 +1,210 @@
+package com.dravator.basic.core.databinding;
+
+import a6.a_2;
+import a6.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dravator.basic.core.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Binds R.layout.pzh_bottom_poster_share_big. itemRoot and getRoot() return the same FrameLayout
+ * object.
+ */
+public final class PzhBottomPosterShareBigBinding implements a_2 {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView appImg;
+
+  @NonNull
+  public final ImageView erImg;
+
+  @NonNull
+  public final FrameLayout itemRoot;
+
+  @NonNull
+  public final ImageView ivBlurredBackground;
+
+  @NonNull
+  public final ConstraintLayout layoutBottom;
+
+  @NonNull
+  public final RCImageView posterImg;
+
+  @NonNull
+  public final TextView posterTitle;
+
+  @NonNull
+  public final TextView tvLine;
+
+  @NonNull
+  public final TextView tvPosterTimeDay;
+
+  @NonNull
+  public final TextView tvPosterTimeMonth;
+
+  @NonNull
+  public final TextView tvPosterTimeYear;
+
+  @NonNull
+  public final FrameLayout vPosterBg;
+
+  @NonNull
+  public final View viewBackground;
+
+  private PzhBottomPosterShareBigBinding(@NonNull FrameLayout rootView, @NonNull ImageView appImg,
+      @NonNull ImageView erImg, @NonNull FrameLayout itemRoot,
+      @NonNull ImageView ivBlurredBackground, @NonNull ConstraintLayout layoutBottom,
+      @NonNull RCImageView posterImg, @NonNull TextView posterTitle, @NonNull TextView tvLine,
+      @NonNull TextView tvPosterTimeDay, @NonNull TextView tvPosterTimeMonth,
+      @NonNull TextView tvPosterTimeYear, @NonNull FrameLayout vPosterBg,
+      @NonNull View viewBackground) {
+    this.rootView = rootView;
+    this.appImg = appImg;
+    this.erImg = erImg;
+    this.itemRoot = itemRoot;
+    this.ivBlurredBackground = ivBlurredBackground;
+    this.layoutBottom = layoutBottom;
+    this.posterImg = posterImg;
+    this.posterTitle = posterTitle;
+    this.tvLine = tvLine;
+    this.tvPosterTimeDay = tvPosterTimeDay;
+    this.tvPosterTimeMonth = tvPosterTimeMonth;
+    this.tvPosterTimeYear = tvPosterTimeYear;
+    this.vPosterBg = vPosterBg;
+    this.viewBackground = viewBackground;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PzhBottomPosterShareBigBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PzhBottomPosterShareBigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attachment is done by addView below, never by the inflater, so bind always receives the
+    // layout root itself.
+    View root = inflater.inflate(R.layout.pzh_bottom_poster_share_big, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PzhBottomPosterShareBigBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+      // Checks run in this order and stop at the first null. Reordering them changes which id
+      // appears in the exception.
+      id = R.ResourceIds.app_img;
+      ImageView appImg = b_2.a(rootView, id);
+      if (appImg == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.er_img;
+      ImageView erImg = b_2.a(rootView, id);
+      if (erImg == null) {
+        break missingId;
+      }
+
+      // itemRoot is the root itself, not a lookup, so it has no missing-id check. Because the cast
+      // sits between lookups, a non-FrameLayout root throws ClassCastException only if app_img and
+      // er_img were already found. Otherwise the missing-view exception wins.
+      FrameLayout itemRoot = (FrameLayout) rootView;
+
+      id = R.ResourceIds.iv_blurred_background;
+      ImageView ivBlurredBackground = b_2.a(rootView, id);
+      if (ivBlurredBackground == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.layout_bottom;
+      ConstraintLayout layoutBottom = b_2.a(rootView, id);
+      if (layoutBottom == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.poster_img;
+      // Typed RCImageView, so poster_img in this layout must be that class.
+      RCImageView posterImg = b_2.a(rootView, id);
+      if (posterImg == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.poster_title;
+      TextView posterTitle = b_2.a(rootView, id);
+      if (posterTitle == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.tv_line;
+      TextView tvLine = b_2.a(rootView, id);
+      if (tvLine == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.tv_poster_time_day;
+      TextView tvPosterTimeDay = b_2.a(rootView, id);
+      if (tvPosterTimeDay == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.tv_poster_time_month;
+      TextView tvPosterTimeMonth = b_2.a(rootView, id);
+      if (tvPosterTimeMonth == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.tv_poster_time_year;
+      TextView tvPosterTimeYear = b_2.a(rootView, id);
+      if (tvPosterTimeYear == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.v_poster_bg;
+      // Here v_poster_bg is a FrameLayout, unlike the ImageView with the same id in the share_3
+      // and small layouts.
+      FrameLayout vPosterBg = b_2.a(rootView, id);
+      if (vPosterBg == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.view_background;
+      View viewBackground = b_2.a(rootView, id);
+      if (viewBackground == null) {
+        break missingId;
+      }
+
+      // The first argument is cast again from rootView and is the same object as itemRoot.
+      return new PzhBottomPosterShareBigBinding((FrameLayout) rootView, appImg, erImg, itemRoot,
+          ivBlurredBackground, layoutBottom, posterImg, posterTitle, tvLine, tvPosterTimeDay,
+          tvPosterTimeMonth, tvPosterTimeYear, vPosterBg, viewBackground);
+    }
+    // id still holds the last one tried, which is the missing view. The message carries its
+    // resource name, not its number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

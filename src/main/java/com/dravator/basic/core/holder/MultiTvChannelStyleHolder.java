@@ -1,0 +1,190 @@
+package com.dravator.basic.core.holder;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.core.R;
+import com.dravator.basic.core.widget.media.XYVideoPlayer;
+import com.dravator.basic.dao.model.response.news.MultiTvChannelBean;
+import com.dravator.basic.dao.model.response.news.NewsArticleBean;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.news.StyleCardBean;
+import com.dravator.basic.dao.model.response.subscribe.MediaBean;
+
+import app.news.adapter.NewsListAdapter;
+import callback.VideoCallback;
+import app.player.XYVideoManager;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * Binds a card that shows one video player above a horizontal strip of channel tabs; tapping a tab
+ * switches the player to that channel's first video.
+ */
+public class MultiTvChannelStyleHolder extends BaseItemBinder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> {
+
+    private List<MultiTvChannelBean> multiTvChannelBeanList;
+
+    private XYVideoPlayer videoPlayer;
+
+    /**
+     * Survives rebinding, so the tab chosen last is selected again when the row is bound once
+     * more.
+     */
+    private int selectedPosition = 0;
+
+    /**
+     * The adapter's channel id wins over the item's own id, so every row in one channel list gets
+     * the same tag. Falls back to the article or media id, and to an empty string when neither
+     * applies.
+     */
+    public String getVideoTag(NewsItemBean newsItemBean) {
+        if (getAdapter().getChannel() != null) {
+            return getAdapter().getChannel().getId();
+        }
+        if (newsItemBean == null) {
+            return "";
+        }
+        if (newsItemBean.isArticle()) {
+            NewsArticleBean articleBean = newsItemBean.getArticleBean();
+            if (articleBean == null) {
+                return "";
+            }
+            return articleBean.getId();
+
+        } else if (newsItemBean.isSubscribe()) {
+            MediaBean mediaBean = newsItemBean.getMediaBean();
+            if (mediaBean == null) {
+                return "";
+            }
+            return mediaBean.getId();
+        } else {
+            return "";
+        }
+
+    }
+
+    @Override
+    public void bindData(@NonNull XYBaseViewHolder holder, NewsItemBean item, int position) {
+        // The player reference is overwritten on every bind, so bindVideoPlayer always drives the
+        // most recently bound row's player.
+        videoPlayer = holder.itemView.findViewById(R.ViewIds.video_view);
+        videoPlayer.setThumbPlay(true);
+        videoPlayer.setPlayTag(getVideoTag(item));
+        videoPlayer.setPlayPosition(position);
+        videoPlayer.setAutoFullWithSize(true);
+        videoPlayer.setShowPauseCover(true);
+        videoPlayer.setReleaseWhenLossAudio(true);
+        videoPlayer.setShowFullAnimation(false);
+        videoPlayer.setIsTouchWiget(false);
+        // Fullscreen is started from this button by hand.
+        videoPlayer.getFullscreenButton().setOnClickListener(v -> videoPlayer.startWindowFullscreen(holder.getContext(), false, true));
+        videoPlayer.getBackButton().setVisibility(View.GONE);
+        videoPlayer.setVideoAllCallBack(new VideoCallback() {
+            @Override
+            public void onAutoComplete(String url, Object... objects) {
+                super.onAutoComplete(url, objects);
+                // leave fullscreen once playback has finished
+                if (videoPlayer.isIfCurrentIsFullscreen()) {
+                    videoPlayer.onBackFullscreen();
+                }
+                // Stops playback after completion, so a finished video does not keep holding the
+                // player.
+                XYVideoManager.stopNonAudioPlayback();
+            }
+        });
+        StyleCardBean styleCardBean = item.getStyleCardBean();
+
+        RecyclerView recyclerView = holder.itemView.findViewById(R.ViewIds.rv_channel);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(holder.getContext(), LinearLayoutManager.HORIZONTAL, false);
+        layoutManager.a3(true);
+        recyclerView.setLayoutManager(layoutManager);
+        // Tab clicks call back into bindVideoPlayer with the tapped index.
+        TvChannelAdapter tvChannelAdapter = new TvChannelAdapter(R.layout.item_tv_channel, this::bindVideoPlayer);
+        // Set before the list is attached so the first convert pass already highlights the
+        // remembered tab.
+        tvChannelAdapter.setSelectedIndex(selectedPosition);
+        recyclerView.setAdapter(tvChannelAdapter);
+        multiTvChannelBeanList = styleCardBean.getBroatcastBeanList();
+        tvChannelAdapter.setList(multiTvChannelBeanList);
+        // Loads the remembered channel; an out-of-range index (for example after the list shrinks)
+        // silently does nothing.
+        bindVideoPlayer(selectedPosition);
+    }
+
+    private void bindVideoPlayer(int position) {
+        // Guards against a null list and an index outside 0..size-1.
+        if (multiTvChannelBeanList == null || position < 0 || position >= multiTvChannelBeanList.size()) {
+            return;
+        }
+        MultiTvChannelBean multiTvChannelBean = multiTvChannelBeanList.get(position);
+        if (multiTvChannelBean == null) {
+            return;
+        }
+        List<NewsItemBean> newsItemBeanList = multiTvChannelBean.getNewsItemBeanList();
+        if (newsItemBeanList != null && !newsItemBeanList.isEmpty()) {
+            NewsItemBean newsItemBean = newsItemBeanList.get(0);
+            if (newsItemBean != null && newsItemBean.getArticleBean() != null) {
+                NewsArticleBean articleBean = newsItemBean.getArticleBean();
+                // selectedPosition changes only when the channel has a playable first article;
+                // otherwise the previous selection stays.
+                selectedPosition = position;
+                videoPlayer.loadCoverImage(articleBean.getMCoverImg_s(), R.drawable.vc_default_image_16_9, true);
+                videoPlayer.setUpLazy(articleBean.getMoVideoPath(), true, null, null, null);
+            }
+        }
+    }
+
+    public MultiTvChannelStyleHolder(NewsListAdapter adapter) {
+        super(adapter);
+    }
+
+
+    public static class TvChannelAdapter extends BaseQuickAdapter<MultiTvChannelBean, XYBaseViewHolder> {
+        public int selectedIndex = 0;
+        public Consumer<Integer> clickListener;
+
+        public TvChannelAdapter(int layoutResId,
+                                Consumer<Integer> consumer) {
+            super(layoutResId);
+            this.clickListener = consumer;
+        }
+
+        @Override
+        public void convert(@NonNull XYBaseViewHolder holder, MultiTvChannelBean item) {
+            TextView tvChannelName = holder.getView(R.ViewIds.tv_channel_name);
+            tvChannelName.setText(item.getChannelInfo().getTitle());
+            // Captured at bind time; the click handler uses this value, not a fresh lookup.
+            final int position = holder.getItemPosition();
+            if (position == selectedIndex) {
+                tvChannelName.setBackgroundResource(R.drawable.shape_corner_11_red_bg);
+                tvChannelName.setTextColor(Color.WHITE);
+            } else {
+                tvChannelName.setBackgroundResource(R.drawable.shape_corner_11_red);
+                tvChannelName.setTextColor(Color.parseColor("#FFDF5428"));
+            }
+            tvChannelName.setOnClickListener(v -> selectChannel(position, v));
+        }
+
+
+        public final void selectChannel(int position, View v) {
+            selectedIndex = position;
+            // Redraws every tab so the old highlight is cleared as well as the new one set.
+            notifyDataSetChanged();
+            // Stops the current video before the new channel is loaded through the callback.
+            XYVideoManager.stopNonAudioPlayback();
+            clickListener.accept(position);
+        }
+
+        public void setSelectedIndex(int selectedIndex) {
+            this.selectedIndex = selectedIndex;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.dravator.basic.core.widget;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.dravator.basic.common.utils.DisplayUtils;
+import com.dravator.basic.core.R;
+
+import java.util.List;
+
+import helper.IndicatorUtils;
+
+import indicator.IndicatorView;
+
+import model.IndicatorItem;
+
+/**
+ * Draws a bitmap icon centered under the current tab's content, sliding between tabs as the pager
+ * scrolls.
+ */
+public class CustomPagerIndicator extends View implements IndicatorView {
+    public Paint paint;
+    public RectF bounds = new RectF();
+    public RectF indictorBounds = new RectF();
+    public List<IndicatorItem> pageItems;
+    public int indicatorIconRes = -1;
+
+    public CustomPagerIndicator(Context context) {
+        super(context);
+        initPaint();
+    }
+
+    @Override
+    public void setPositionData(List<IndicatorItem> pageItems) {
+        this.pageItems = pageItems;
+    }
+
+    public final void initPaint() {
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(Paint.Style.STROKE);
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        Drawable drawable;
+        // A negative resource id means no icon was chosen and the default tab indicator is used.
+        if (indicatorIconRes >= 0) {
+            drawable = ContextCompat.getDrawable(getContext(), indicatorIconRes);
+        } else {
+            drawable = ContextCompat
+                    .getDrawable(getContext(), R.drawable.vc_tab_indicator);
+        }
+        // The bitmap is rebuilt on every draw, at the drawable's own size.
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas1 = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas1.getWidth(), canvas1.getHeight());
+        drawable.draw(canvas1);
+
+        // Centers the icon horizontally on the content area and places it 4dp above the bottom of
+        // the tab bounds.
+        canvas.drawBitmap(bitmap, indictorBounds.left + indictorBounds.width() / 2 - drawable.getIntrinsicWidth() / 2, bounds.bottom - drawable.getIntrinsicHeight() - DisplayUtils.dp2px(4.0F), paint);
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // Without position data there is nothing to interpolate, and the last bounds stay.
+        if (this.pageItems == null || this.pageItems.isEmpty()) {
+            return;
+        }
+
+        IndicatorItem current = IndicatorUtils.getItem(pageItems, position);
+        IndicatorItem next = IndicatorUtils.getItem(pageItems, position + 1);
+
+        /**
+         * bottom indicator
+         */
+        bounds.left = current.left + (next.left - current.left) * positionOffset;
+        bounds.top = current.top + (next.top - current.top) * positionOffset;
+        bounds.right = current.right + (next.right - current.right) * positionOffset;
+        bounds.bottom = current.bottom + (next.bottom - current.bottom) * positionOffset;
+
+        indictorBounds.left = current.contentLeft + (next.contentLeft - current.contentLeft) * positionOffset;
+        indictorBounds.top = current.contentTop + (next.contentTop - current.contentTop) * positionOffset;
+        indictorBounds.right = current.contentRight +
+                (next.contentRight - current.contentRight) * positionOffset;
+        indictorBounds.bottom = current.contentBottom +
+                (next.contentBottom - current.contentBottom) * positionOffset;
+        invalidate();
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+}

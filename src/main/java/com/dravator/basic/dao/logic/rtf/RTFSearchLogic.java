@@ -1,0 +1,48 @@
+package com.dravator.basic.dao.logic.rtf;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Messenger;
+import android.os.RemoteCallbackList;
+
+import com.dravator.basic.common.http.logic.LogicTask;
+import com.dravator.basic.dao.manager.NewsDataManager;
+import com.dravator.basic.dao.model.params.rft.RTFSearchParams;
+import com.dravator.basic.dao.model.response.rtf.ChoiceListResult;
+
+import concurrent.ConcurrentTask;
+
+/**
+ * Runs one search in the background; results come back as ChoiceListResult, the type the choice
+ * and program lists also use.
+ */
+public class RTFSearchLogic extends LogicTask {
+
+	private RTFSearchParams params;
+
+	public RTFSearchLogic(Context context, Messenger callback,
+			Bundle data) {
+		super(context, callback, data);
+		// The cast throws ClassCastException here if the params carried in are some other type.
+		params = (RTFSearchParams) getCommonParams();
+	}
+
+	public RTFSearchLogic(Context context, RemoteCallbackList listeners,
+			Bundle data) {
+		super(context, listeners, data);
+		params = (RTFSearchParams) getCommonParams();
+	}
+
+	@Override
+	public void invokeLogic() {
+		// The ChoiceListResult type argument is not enforced by call(), which returns a plain
+		// Object.
+		fireConcurrenceTask(new ConcurrentTask<ChoiceListResult>(defaultCallBack) {
+			@Override
+			public Object call() {
+				return NewsDataManager.getInstance(context).getSubscribeManager().searchRtf(
+						params);
+			}
+		});
+	}
+}

@@ -1,0 +1,6 @@
+package com.dravator.basic.dao.model.others.jsbridge
+
+/**
+ * Elements are untyped, and data-class equality compares the list contents.
+ */
+data class JsChooseFile(var data: List<Any>)

@@ -1,0 +1,91 @@
+package com.dravator.basic.dao.presenter.main;
+
+import android.content.Context;
+
+import as.o_2;
+
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.dao.model.params.paper.PaperPeriodParams;
+import com.dravator.basic.dao.model.params.subscribe.CommonParams;
+import com.dravator.basic.dao.model.response.paper.PaperLastPeriodResult;
+import com.dravator.basic.dao.model.response.paper.PaperPeriodResult;
+import com.dravator.basic.dao.presenter.BasePresenter;
+import com.dravator.basic.dao.utils.RxLifecycleHelper;
+import com.dravator.basic.dao.wrapper.main.XAReadNewsPaperChannelWrapper;
+
+import app.api.NewspaperApi;
+
+/**
+ * Both calls go straight to NewspaperApi and are tied to the view lifecycle through
+ * RxLifecycleHelper.
+ */
+public class XAReadNewsPaperChannelPresenter extends BasePresenter<XAReadNewsPaperChannelWrapper.View> implements XAReadNewsPaperChannelWrapper.Presenter {
+
+    public XAReadNewsPaperChannelPresenter(Context context, XAReadNewsPaperChannelWrapper.View view) {
+        super(context, view);
+    }
+
+    @Override
+    public void handleError(boolean showErrorToast, String tag, int responseCode, String response) {
+        mView.handleError(showErrorToast, tag, responseCode, response);
+    }
+
+    @Override
+    public void requestPaperDetail(PaperPeriodParams params) {
+        RetrofitManager.getInstance().create(NewspaperApi.class)
+                .getPaperDetail(params.getMap())
+                .i0(ot.a_2.c())
+                .R(cs.a_2.a())
+                .o(RxLifecycleHelper.bindViewLifecycle(mView))
+                .a(new o_2<PaperPeriodResult>() {
+                    @Override
+                    public void onNext(PaperPeriodResult paperPeriodResult) {
+                        mView.handlePaperDetail(paperPeriodResult);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Failure is reported as a null result, not through handleError, so
+                        // handlePaperDetail must treat null as "no detail".
+                        mView.handlePaperDetail(null);
+                    }
+
+                    @Override
+                    public void onSubscribe(ds.b_2 disposable) {
+                    }
+                });
+    }
+
+    @Override
+    public void requestPaperLastPeriod(CommonParams params) {
+        RetrofitManager.getInstance().create(NewspaperApi.class)
+                .getPaperLastPeriod(params.getMap())
+                .i0(ot.a_2.c())
+                .R(cs.a_2.a())
+                .o(RxLifecycleHelper.bindViewLifecycle(mView))
+                .a(new o_2<PaperLastPeriodResult>() {
+                    @Override
+                    public void onNext(PaperLastPeriodResult response) {
+                        mView.handlePaperLastPeriod(response);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Same convention here: null means the last period could not be loaded.
+                        mView.handlePaperLastPeriod(null);
+                    }
+
+                    @Override
+                    public void onSubscribe(ds.b_2 disposable) {
+                    }
+                });
+    }
+}

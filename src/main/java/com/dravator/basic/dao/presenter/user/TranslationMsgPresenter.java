@@ -1,0 +1,86 @@
+package com.dravator.basic.dao.presenter.user;
+
+import android.content.Context;
+
+import as.o_2;
+
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.dao.R;
+import com.dravator.basic.dao.model.params.user.UserPhoneListParams;
+import com.dravator.basic.dao.model.response.user.TranslationMsgListResponse;
+import com.dravator.basic.dao.presenter.BasePresenter;
+import com.dravator.basic.dao.utils.RxLifecycleHelper;
+import com.dravator.basic.dao.wrapper.user.TranslationMsgWrapper;
+
+import app.api.ApiService;
+
+import ds.b_2;
+
+/**
+ * Presenter that loads the translation message list and reports either the list or an error to its
+ * view.
+ */
+public class TranslationMsgPresenter extends BasePresenter<TranslationMsgWrapper.View> implements TranslationMsgWrapper.Presenter {
+
+    public TranslationMsgPresenter(Context context, TranslationMsgWrapper.View view) {
+        super(context, view);
+    }
+
+    @Override
+    public void getTranslationMsgList(UserPhoneListParams params) {
+
+        // The subscription is bound to the view's lifecycle, so results stop being delivered once
+        // that view is destroyed.
+        RetrofitManager.getInstance().create(ApiService.class)
+                .getTranslationMessageList(params.getMap())
+                .i0(ot.a_2.c())
+                .R(cs.a_2.a())
+                .o(RxLifecycleHelper.bindToView(mView))
+                .a(new o_2<TranslationMsgListResponse>() {
+
+                    @Override
+                    public void onSubscribe(b_2 disposable) {
+
+                    }
+
+                    @Override
+                    public void onNext(TranslationMsgListResponse response) {
+                        // A successful status with a null list is treated as an error, so the
+                        // view's list handler never receives null.
+                        if (!response.isSuccess() || response.getList() == null) {
+                            mView.handleError(false, null, response.status, response.msg);
+                        } else {
+                            mView.handleTranslationMsgList(response.getList());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // Transport failures are reported with status 0 and a localized network
+                        // error message instead of a server status.
+                        mView.handleError(false, null, 0, context.getString(R.string.network_request_error));
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+    @Override
+    public void handleError(boolean useEventBus, String msg, int status, String resultMsg) {
+
+    }
+}

@@ -1,0 +1,81 @@
+package com.dravator.basic.dao.utils;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+import com.dravator.basic.dao.wrapper.IBaseView;
+
+import pi.b_2;
+import pi.c_2;
+
+public class RxLifecycleHelper {
+
+    /**
+     * Only contexts that implement the lifecycle provider are accepted. Activities unbind on
+     * DESTROY, and other providers use their default lifecycle binding.
+     */
+    public static <T> c_2<T> bindToContext(Context context) {
+        if (!(context instanceof b_2)) {
+            throw new IllegalArgumentException("view isn't activity or fragment");
+        }
+
+        if (context instanceof Activity) {
+            return ((b_2) context).bindUntilEvent(ActivityEvent.DESTROY);
+        } else {
+            return ((b_2) context).bindToLifecycle();
+        }
+    }
+
+    public static <T> c_2<T> bindToActivity(RxAppCompatActivity activity) {
+        if (activity == null) {
+            throw new IllegalArgumentException("view isn't activity");
+        }
+        return activity.bindUntilEvent(ActivityEvent.DESTROY);
+    }
+
+    /**
+     * Throws unless the view is a lifecycle provider. Activities and support fragments unbind on
+     * DESTROY, and any other provider uses its default binding.
+     */
+    public static <T> c_2<T> bindToView(IBaseView view) {
+        if (!(view instanceof b_2)) {
+            throw new IllegalArgumentException("view isn't activity or fragment");
+        }
+
+        if (view instanceof Activity) {
+            return ((b_2) view).bindUntilEvent(ActivityEvent.DESTROY);
+        }
+
+        if (view instanceof Fragment) {
+            return ((b_2) view).bindUntilEvent(FragmentEvent.DESTROY);
+        }
+
+        return ((b_2) view).bindToLifecycle();
+    }
+
+    /**
+     * The view is preferred when it is an activity or fragment provider. Otherwise the fragment's
+     * DESTROY event is used, and if neither applies an exception is thrown.
+     */
+    public static <T> c_2<T> bindToViewOrFragment(IBaseView view, Fragment fragment) {
+        if (view instanceof b_2) {
+            if (view instanceof Activity) {
+                return ((b_2) view).bindUntilEvent(ActivityEvent.DESTROY);
+            }
+            if (view instanceof Fragment) {
+                return ((b_2) view).bindUntilEvent(FragmentEvent.DESTROY);
+            }
+        }
+
+        if (fragment instanceof b_2) {
+            return ((b_2) fragment).bindUntilEvent(FragmentEvent.DESTROY);
+        }
+        throw new IllegalArgumentException("view isn't activity or fragment");
+    }
+
+}

@@ -1,0 +1,171 @@
+package com.dravator.basic.main.activity;
+
+import android.text.TextUtils;
+import android.widget.RelativeLayout;
+
+import androidx.core.content.ContextCompat;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.vector.update_app.UpdateAppBean;
+import com.vector.update_app.UpdateAppManager;
+import com.dravator.basic.common.utils.DensityUtils;
+import com.dravator.basic.common.utils.ToastUtils2;
+import com.dravator.basic.core.base.BaseActivity;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.manager.LocalDataManager;
+import com.dravator.basic.dao.model.response.main.RequestSiteInfoResult;
+import com.dravator.basic.dao.utils.SiteThemeHelper;
+import com.dravator.basic.main.R;
+import com.dravator.basic.main.fragment.QinLaiNavigationFragment;
+import com.dravator.basic.main.utils.UpdateAppUtil;
+import com.dravator.basic.main.widget.CountdownRing;
+
+import listener.UpdateDialogListener;
+
+import router.NavigationCallback;
+
+import app.ui.StatusBarHelper;
+
+import update.UpdateCheckCallback;
+import update.UpdateDialogState;
+
+@Route(path = "/main/QinLaiNagivationActivity")
+public class QinLaiNavigationActivity extends BaseActivity {
+
+    public CountdownRing countdownRing;
+    public long lastBackPressTime = 0;
+    public boolean navigatePending = false;
+
+    @Override
+    public boolean useTransparentStatusBar() {
+        return true;
+    }
+
+    @Override
+    public int getContentView() {
+        return R.layout.activity_qinlai_navigation;
+    }
+
+    public void handleSiteInfoResult() {
+        LocalDataManager localDataManager = new LocalDataManager(context);
+        RequestSiteInfoResult requestSiteInfoResult = localDataManager
+                .getSiteInfo();
+        // Site info from local storage is applied only when the theme has none yet, so an already
+        // applied theme is not overwritten.
+        if (!AppThemeInstance.getInstance().isHasSiteInfo()) {
+
+            SiteThemeHelper.applySiteInfo(this, requestSiteInfoResult);
+        }
+
+        // getSiteInfo is dereferenced without a null check.
+        String versionJsonPath = requestSiteInfoResult.getVersionJsonPath();
+        if (!TextUtils.isEmpty(versionJsonPath)) {
+            checkAppUpdate(versionJsonPath);
+        }
+    }
+
+    private void checkAppUpdate(String versionJsonPath) {
+        // MainActivity.isVersionChecked is a shared flag that makes the update check run at most
+        // once until it is reset in navigateToMain.
+        if (!TextUtils.isEmpty(versionJsonPath) && !MainActivity.isVersionChecked) {
+            MainActivity.isVersionChecked = true;
+            new UpdateAppManager.Builder()
+                    .setActivity(this)
+                    .setHttpManager(new UpdateAppUtil())
+                    .z(versionJsonPath)
+                    .x(AppThemeInstance.getInstance().isAgreementAccepted() || AppThemeInstance.getInstance().isSolemnHomeMode()
+                            ? ContextCompat.getColor(context, R.color.color_22)
+                            : AppThemeInstance.getInstance().getThemeColorRes())
+                    .m()
+                    .y(new UpdateDialogListener() {
+                        @Override
+                        public void onDialogCancel(UpdateAppBean updateAppBean) {
+                            updateAppBean.j();
+                        }
+                    })
+                    .a().b(new UpdateCheckCallback() {
+                        @Override
+                        public void onCheckFinish() {
+                            super.onCheckFinish();
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public void initData() {
+        replaceFragment(R.id.container, new QinLaiNavigationFragment());
+        handleSiteInfoResult();
+
+        // 倒计时进度条
+        countdownRing = (CountdownRing) findViewById(R.id.countdown);
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) countdownRing.getLayoutParams();
+        // Place the countdown 10dp below the status bar, since this screen draws under a
+        // transparent status bar.
+        lp.topMargin = (int) (StatusBarHelper.getStatusBarHeight(context) + DensityUtils.dp2px(10.0F));
+        countdownRing.setLayoutParams(lp);
+        // Five-second countdown; when it ends navigateToMain runs.
+        countdownRing.startCountdown(5);
+        countdownRing.setOnCountdownFinishListener(this::navigateToMain);
+    }
+
+    private void navigateToMain() {
+        // Set first, so if this page is not on top the navigation is retried in onResume.
+        navigatePending = true;
+        if (ActivityUtils.getTopActivity() == this) {
+            // A visible update dialog is treated as dismissed and the version flag cleared, so the
+            // main screen can run the check again.
+            if (UpdateDialogState.isShowing) {
+                UpdateDialogState.isShowing = false;
+                MainActivity.isVersionChecked = false;
+            }
+            ARouter.getInstance()
+                    .build("/main/main")
+                    .navigation(this, new NavigationCallback(this));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // 双击退出
+        if (System.currentTimeMillis() - lastBackPressTime > 2000L) {
+            ToastUtils2.showShortRes(R.string.main_string_exit);
+            lastBackPressTime = System.currentTimeMillis();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countdownRing != null) {
+            countdownRing.cancel();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pausing keeps the countdown from finishing while the page is hidden; onResume continues
+        // it or carries out a navigation that was held back.
+        if (countdownRing != null) {
+            countdownRing.pause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (navigatePending) {
+            // 倒计时结束时页面在后台，等回到前台再跳转
+            ARouter.getInstance()
+                    .build("/main/main")
+                    .navigation(this, new NavigationCallback(this));
+        } else if (countdownRing != null) {
+            countdownRing.resume();
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.dravator.basic.main.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dravator.basic.main.R;
+import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
+
+/**
+ * Binds item_max_leader_style3, with the same four required children and FrameLayout root as the
+ * other max-leader bindings.
+ */
+public final class ItemMaxLeaderStyle3Binding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final RCImageView ivLeader;
+
+  @NonNull
+  public final LinearLayout llContainer;
+
+  @NonNull
+  public final TextView tvJob;
+
+  @NonNull
+  public final TextView tvName;
+
+  private ItemMaxLeaderStyle3Binding(@NonNull FrameLayout rootView, @NonNull RCImageView ivLeader,
+      @NonNull LinearLayout llContainer, @NonNull TextView tvJob, @NonNull TextView tvName) {
+    this.rootView = rootView;
+    this.ivLeader = ivLeader;
+    this.llContainer = llContainer;
+    this.tvJob = tvJob;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMaxLeaderStyle3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMaxLeaderStyle3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so parent only supplies layout params; it is attached below when
+    // requested.
+    View root = inflater.inflate(R.layout.item_max_leader_style3, parent, false);
+    // A null parent with attachToParent true makes addView throw.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMaxLeaderStyle3Binding bind(@NonNull View rootView) {
+    int id;
+    // The first child not found breaks out with id set to its ID; every child is required.
+    missingId: {
+      id = R.id.iv_leader;
+      RCImageView ivLeader = ViewBindings.findChildViewById(rootView, id);
+      if (ivLeader == null) {
+        break missingId;
+      }
+
+      // ll_container must be a LinearLayout child in this layout, not the root.
+      id = R.id.ll_container;
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_job;
+      TextView tvJob = ViewBindings.findChildViewById(rootView, id);
+      if (tvJob == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      // The root cast assumes a FrameLayout; any other root type throws.
+      return new ItemMaxLeaderStyle3Binding((FrameLayout) rootView, ivLeader, llContainer, tvJob,
+          tvName);
+    }
+    // The exception names the missing view by resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

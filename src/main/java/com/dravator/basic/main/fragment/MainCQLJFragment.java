@@ -1,0 +1,70 @@
+package com.dravator.basic.main.fragment;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.g0_2;
+import com.dravator.basic.common.service.QIYUKFService;
+import com.dravator.basic.common.utils.ColorUtils;
+import com.dravator.basic.core.widget.CustomLinePageIndicator;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.config.NavListBean;
+import com.dravator.basic.main.R;
+
+import navigator.IndicatorView;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
+import app.ui.StatusBarHelper;
+
+@Route(path = "/main/MainCQLJFragment")
+public class MainCQLJFragment extends MainWhiteFragment {
+
+    /**
+     * The epaper tool type is reused here to open the QIYU customer-service chat. valueOf throws
+     * on an unknown tool type name.
+     */
+    @Override
+    public void onNavItemClick(View v, NavListBean navigationListBean) {
+        if (AppTheme.ToolType.valueOf(navigationListBean.getToolType()) == AppTheme.ToolType.epaper) {
+            QIYUKFService qIYUKServer = (QIYUKFService) ARouter.getInstance().build("/qiyukf/KFService").navigation();
+            qIYUKServer.startChat(context);
+        } else {
+            super.onNavItemClick(v, navigationListBean);
+        }
+    }
+
+    @Override
+    public IndicatorView createIndicator() {
+        // A single white line indicator to match the white header styling below.
+        LinePagerIndicator indicator = new CustomLinePageIndicator(context);
+        indicator.setColors(Color.WHITE);
+        return indicator;
+    }
+
+    @Override
+    public void setupHeader() {
+        // Forces the white style; the fields set below assume headerView is already inflated.
+        isWhiteForced = true;
+        headerView.setNavData(leftNavList, rightNavList, this::onNavItemClick);
+        headerView.searchLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white10);
+        headerView.searchHintText.setTextColor(ContextCompat.getColor(context, R.color.white_p80));
+        headerView.searchIcon.setImageResource(R.mipmap.ic_yiwu_search_white);
+        headerView.endIcon.setColorFilter(Color.WHITE);
+        headerView.leftIcon.setColorFilter(Color.WHITE);
+        headerView.rightIcon.setColorFilter(Color.WHITE);
+
+        ViewGroup.LayoutParams layoutParams = headerView.headerLayout.getLayoutParams();
+        // Header height is 89 converted by g0_2.a, plus the status bar height, so the background
+        // image extends under the status bar.
+        layoutParams.height = g0_2.a(89.0F) + StatusBarHelper.getStatusBarHeight(context);
+        headerView.headerLayout.setLayoutParams(layoutParams);
+        headerView.headerLayout.setBackgroundResource(ColorUtils.getResId(context, "icon_main_header"));
+    }
+
+}

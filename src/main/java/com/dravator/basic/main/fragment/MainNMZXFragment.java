@@ -1,0 +1,121 @@
+package com.dravator.basic.main.fragment;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.g0_2;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.config.NavListBean;
+import com.dravator.basic.main.R;
+
+import razerdp.basepopup.BasePopupWindow;
+import app.ui3.ChannelToolbarPopup;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+@Route(path = "/main/MainNMZXFragment")
+public class MainNMZXFragment extends MainFragment {
+
+
+    /**
+     * Keeps only search tools from the configured top nav and puts a weather entry in front. All
+     * list edits must happen before bindTopNav at the end.
+     */
+    @Override
+    public void setupTopBar() {
+        List<NavListBean> navListBeans = appTheme.getFootList().get(footIndex).getTopNav().getNavList();
+        if (navListBeans != null) {
+            // Removal goes through the iterator, because calling navListBeans.remove inside the
+            // loop would throw ConcurrentModificationException.
+            Iterator<NavListBean> iterator = navListBeans.iterator();
+
+            while (iterator.hasNext()) {
+                NavListBean navListBean = iterator.next();
+                // Null entries are skipped and stay in the list.
+                if (navListBean == null) {
+                    continue;
+                }
+                if (!Objects.equals(navListBean.getToolType(), AppTheme.ToolType.search.name())) {//删除除搜索以外所有的按钮
+                    iterator.remove();
+                }
+            }
+        }
+        NavListBean navListBean = new NavListBean(AppTheme.ToolType.weather.name());
+        navListBean.setIcon("ignore");
+        if (navListBeans == null) {
+            navListBeans = new ArrayList<>();
+        }
+        // Index 0 places weather ahead of every remaining search entry.
+        navListBeans.add(0, navListBean);
+        // navListBeans is the list held by appTheme, so bindTopNav sees the edits made above.
+        titleBar.bindTopNav(appTheme, footIndex, this::onTopNavClick);
+
+        ViewGroup.LayoutParams lps = titleBar.moreContainer.getLayoutParams();
+        lps.width = g0_2.a(38f);
+        titleBar.moreContainer.setLayoutParams(lps);
+
+        titleBar.moreContainer.setOnClickListener(this::showMorePopup);
+
+        titleBar.moreContainer.setVisibility(View.VISIBLE);
+        titleBar.ivMore.setVisibility(View.VISIBLE);
+
+        titleBar.ivMore.setImageDrawable(ContextCompat.getDrawable(replayType, com.dravator.basic.main.R.drawable.ic_tool_more));
+
+        titleBar.titleView.setText("输入你想找的资讯试试");
+        // Festive mode uses a white icon and text on status_bar_bg, otherwise theme text color on
+        // the card background. topBgView is only changed in festive mode.
+        if (AppThemeInstance.getInstance().isFestiveMode()) {
+            titleBar.searchIcon.setColorFilter(ContextCompat.getColor(replayType, R.color.white));
+            titleBar.topBgView.setBackgroundResource(com.dravator.basic.main.R.drawable.status_bar_bg);
+            titleBar.searchLayout.setBackgroundResource(R.drawable
+                    .shape_nav_top_search_bg_white10);
+            titleBar.titleView.setTextColor(ContextCompat.getColor(replayType, R.color.white));
+        } else {
+            titleBar.searchIcon.setColorFilter(ContextCompat.getColor(replayType, com.dravator.basic.main.R.color.theme_first_text_color));
+            titleBar.titleView.setTextColor(ContextCompat.getColor(replayType, R.color.theme_first_text_color));
+            titleBar.searchLayout.setBackgroundResource(R.drawable
+                    .shape_nav_top_search_bg_card);
+
+        }
+    }
+
+
+    public ChannelToolbarPopup morePopup;
+
+    /**
+     * The more icon turns to 45 degrees on every open, and the dismiss listener turns it back to
+     * 0. The popup is built on first tap and reused afterwards.
+     */
+    private void showMorePopup(View v) {
+        titleBar.ivMore.animate().rotation(45f);
+        if (morePopup == null) {
+            morePopup = new ChannelToolbarPopup(replayType, "zhunxinghomepageadd");
+            morePopup.Y(true);
+            morePopup.b0(ContextCompat.getColor(replayType, com.dravator.basic.main.R.color.trans));
+            morePopup.setOnDismissListener(new MoreMenuDismissListener(this));
+        }
+        morePopup.n0(titleBar.ivMore);
+    }
+
+    private class MoreMenuDismissListener extends BasePopupWindow.OnDismissListener {
+
+        private final MainNMZXFragment fragment;
+
+        MoreMenuDismissListener(MainNMZXFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onDismiss() {
+            fragment.titleBar.ivMore.animate().rotation(0f);
+        }
+
+    }
+}

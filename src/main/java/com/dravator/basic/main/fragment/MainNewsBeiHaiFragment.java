@@ -1,0 +1,70 @@
+package com.dravator.basic.main.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.g0_2;
+import com.github.jdsjlzx.recyclerview.AppBarStateChangeListener;
+import com.google.android.material.appbar.AppBarLayout;
+import com.dravator.basic.dao.utils.ImageResourceUtils;
+import com.dravator.basic.main.R;
+
+@Route(path = "/main/MainNewsBeiHaiFragment")
+public class MainNewsBeiHaiFragment extends MainFragment {
+    public AppBarLayout appBarLayout;
+    public View coordinatorLayout;
+
+    @Override
+    public void setupAppBarListener() {
+        super.setupAppBarListener();
+        appBarLayout = recordPath.findViewById(R.id.app_bar);
+        // Collapsed makes a MainBeiHaiFragment parent intercept touches, and expanded stops it.
+        // Other states leave the flag unchanged, and under any other parent nothing happens.
+        appBarLayout.e(new AppBarStateChangeListener() {
+
+            @Override
+            public void onStateChanged(AppBarLayout appBarLayout, State state) {
+                if (state == State.COLLAPSED) {
+                    //close
+                    if (getParentFragment() instanceof MainBeiHaiFragment) {
+                        ((MainBeiHaiFragment) getParentFragment()).setShouldInterceptTouchEvent(true);
+                    }
+                } else if (state == State.EXPANDED) {
+                    //open
+                    if (getParentFragment() instanceof MainBeiHaiFragment) {
+                        ((MainBeiHaiFragment) getParentFragment()).setShouldInterceptTouchEvent(false);
+                    }
+
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        // Uses the same layout as the HuiZhou page; only the top image name differs.
+        return com.dravator.basic.main.R.layout.fragment_main_news_huizhou;
+    }
+
+    @Override
+    public void initView(View view) {
+        super.initView(view);
+        coordinatorLayout = view.findViewById(R.id.view_coordinatorlayout);
+        // The cast requires the coordinator's parent to be a FrameLayout. The top margin is
+        // e_2.e() plus g0_2.a(44).
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) coordinatorLayout.getLayoutParams();
+        layoutParams.setMargins(0, e_2.e() + g0_2.a(44), 0, 0);
+        coordinatorLayout.setLayoutParams(layoutParams);
+
+        titleBar.setTopHeight(0);
+        titleBar.setShowFlCustomContainer(false);
+        ImageView imageView = view.findViewById(R.id.iv_huizhou_bg_home_top);
+        // The top image is looked up by file name, so renaming the resource breaks it.
+        ImageResourceUtils.setImageByName(imageView, "icon_bg_home_top_beihai.png");
+    }
+
+
+}

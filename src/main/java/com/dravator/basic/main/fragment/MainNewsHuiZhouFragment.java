@@ -1,0 +1,79 @@
+package com.dravator.basic.main.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.g0_2;
+import com.github.jdsjlzx.recyclerview.AppBarStateChangeListener;
+import com.google.android.material.appbar.AppBarLayout;
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.utils.ImageResourceUtils;
+import com.dravator.basic.main.R;
+
+@Route(path = "/main/MainNewsHuiZhouFragment")
+public class MainNewsHuiZhouFragment extends MainFragment {
+    public AppBarLayout appBarLayout;
+    public View coordinatorLayout;
+
+    public ChannelBean channelBean;
+
+    @Override
+    public void setupAppBarListener() {
+        super.setupAppBarListener();
+        appBarLayout = recordPath.findViewById(R.id.app_bar);
+        // Collapsed makes a MainHuiZhouFragment parent intercept touches, and expanded stops it.
+        // Other states leave the flag unchanged, and under any other parent nothing happens.
+        appBarLayout.e(new AppBarStateChangeListener() {
+
+            @Override
+            public void onStateChanged(AppBarLayout appBarLayout, State state) {
+                if (state == State.COLLAPSED) {
+                    //close
+                    if (getParentFragment() instanceof MainHuiZhouFragment) {
+                        ((MainHuiZhouFragment) getParentFragment()).setShouldInterceptTouchEvent(true);
+                    }
+
+                } else if (state == State.EXPANDED) {
+                    //open
+                    if (getParentFragment() instanceof MainHuiZhouFragment) {
+                        ((MainHuiZhouFragment) getParentFragment()).setShouldInterceptTouchEvent(false);
+                    }
+
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return com.dravator.basic.main.R.layout.fragment_main_news_huizhou;
+    }
+
+    @Override
+    public void initView(View view) {
+        super.initView(view);
+        coordinatorLayout = view.findViewById(R.id.view_coordinatorlayout);
+        // The cast requires the coordinator's parent to be a FrameLayout. The top margin is
+        // e_2.e() plus g0_2.a(44).
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) coordinatorLayout.getLayoutParams();
+        layoutParams.setMargins(0, e_2.e() + g0_2.a(44), 0, 0);
+        coordinatorLayout.setLayoutParams(layoutParams);
+
+        titleBar.setTopHeight(0);
+        titleBar.setShowFlCustomContainer(false);
+        ImageView imageView = view.findViewById(R.id.iv_huizhou_bg_home_top);
+        ImageResourceUtils.setImageByName(imageView, "icon_bg_home_top_huizhou.png");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // getArguments() must be non-null here or this throws NullPointerException. Without a
+        // "channel" entry, channelBean stays null.
+        channelBean = getArguments().getParcelable("channel");
+    }
+}

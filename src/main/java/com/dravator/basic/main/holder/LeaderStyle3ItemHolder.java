@@ -1,0 +1,64 @@
+package com.dravator.basic.main.holder;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.dravator.basic.common.utils.DisplayUtils;
+import com.dravator.basic.common.utils.ImageLoader2;
+import com.dravator.basic.core.holder.BaseItemHolder;
+import com.dravator.basic.core.holder.XYBaseViewHolder;
+import com.dravator.basic.dao.model.response.main.LeaderBean;
+import com.dravator.basic.main.R;
+import com.dravator.luck.picture.lib.tools.ScreenUtils;
+
+import app.adapter2.LeaderStyle3Adapter;
+
+/**
+ * Style-3 item that sizes the whole item view, giving position 0 the header width.
+ */
+public class LeaderStyle3ItemHolder extends BaseItemHolder<LeaderStyle3Adapter, XYBaseViewHolder, LeaderBean> {
+
+    public LeaderStyle3ItemHolder(LeaderStyle3Adapter adapter) {
+        super(adapter);
+    }
+
+    @Override
+    public void bindData(XYBaseViewHolder helper, LeaderBean bean, int position) {
+        ViewGroup.LayoutParams lp = helper.itemView.getLayoutParams();
+        if (position == 0) {
+            int viewWidth = getHeaderWidth(helper.getContext());
+            lp.width = viewWidth;
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        } else {
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
+        // Params are written back on every bind, so a recycled header view is reset to fill the
+        // parent.
+        helper.itemView.setLayoutParams(lp);
+
+        ImageView leaderIcon = helper.getImageView(R.id.iv_leader);
+        Glide.with(leaderIcon).load(bean.getLeaderIcon())
+                .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoader2.shouldOnlyUseCache(helper.getContext())))
+                .placeholder(R.drawable.ic_user_default)
+                .into(leaderIcon);
+        helper.setText(R.id.tv_name, bean.getLeaderName());
+        helper.setText(R.id.tv_job, bean.getAdministrativeLevel());
+    }
+
+    // 取宽度
+    private int getHeaderWidth(Context context) {
+        int screenWidthPx = ScreenUtils.getScreenWidth(context);
+        int paddingPx = DisplayUtils.dp2px(7);
+        int dividerWidthPx = DisplayUtils.dp2px(22);
+
+        // 屏幕宽度-MARGIN间隔, 一共6个MARGIN间隔
+        int dividerGapPx = paddingPx * 6;
+        // 每个Item宽度
+        int itemWidthPx = (screenWidthPx - dividerGapPx) / 3;
+        return itemWidthPx + dividerWidthPx;
+    }
+}

@@ -1,0 +1,85 @@
+package com.dravator.basic.main.utils
+
+import app.api.MainApi
+import com.tencent.smtt.utils.Md5Utils
+import com.vector.update_app.HttpManager
+import com.vector.update_app.UpdateAppBean
+import com.dravator.basic.common.http.RetrofitManager
+import com.dravator.basic.common.utils.AppUtils
+import com.dravator.basic.dao.model.response.main.VersionUpdateResponse
+import com.dravator.basic.dao.model.response.main.VersionUpdateResult
+import gy.b
+import gy.d
+import io.reactivex.rxkotlin.subscribeBy
+import kj.h_2
+import ky.a_2
+
+/**
+ * Checks for a new app version and downloads the update package.
+ */
+class UpdateAppUtil : HttpManager {
+    override fun C(
+        url: String,
+        callBack: HttpManager.a_2
+    ) {
+        RetrofitManager.getInstance().create(MainApi::class.java)
+            .checkVersionUpdate(url)
+            .i0(ot.a_2.c())
+            .R(cs.a_2.a())
+            .f0({ versionUpdateResponse: VersionUpdateResponse ->
+                val data: VersionUpdateResponse.DataDTO? = versionUpdateResponse.data
+                val android: VersionUpdateResult? = data?.android
+                if (android != null) {
+                    val updateAppBean = UpdateAppBean()
+                    updateAppBean.w(
+                        AppUtils.compareVersion(android.version) == -1
+                                && android.isUpdate > 1
+                    )
+                    updateAppBean.p(
+                        android.isUpdate == 3
+                    )
+                    updateAppBean.s(android.version)
+                    updateAppBean.y(android.title)
+                    updateAppBean.x(android.content)
+                    updateAppBean.o(android.downUrl)
+                    callBack.a(updateAppBean)
+                } else {
+                    callBack.onError("暂无更新版本")
+                }
+            }, { e: Throwable ->
+                callBack.onError(e.message)
+            }) {
+            }
+    }
+
+    override fun R(
+        url: String,
+        path: String,
+        fileName: String,
+        callBack: HttpManager.b_2
+    ) {
+        if (url.isEmpty()) {
+            return
+        }
+        val task = a_2(
+            url
+        )
+        task.h(Md5Utils.getMD5(url))
+        task.f(fileName)
+        task.g(path)
+        task.b(request = h_2.a)
+            .S(ot.a_2.c())
+            .m {
+                callBack.c()
+            }
+            .G(cs.a_2.a())
+            .subscribeBy({ e: Throwable ->
+                e.printStackTrace()
+                callBack.onError(e.message)
+            }, {
+                callBack.b(task.d())
+            }, { progressInfo ->
+                callBack.a(progressInfo.a() * 1.0f / progressInfo.b(), progressInfo.b())
+            })
+    }
+}

@@ -1,0 +1,41 @@
+package com.dravator.basic.news.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.core.base.BaseTitleActivity;
+import com.dravator.basic.news.R;
+import com.dravator.basic.news.databinding.ActivityLiveOnListBinding;
+
+@Route(path = "/news/activity/LiveNewActivity")
+public class LiveNewActivity extends BaseTitleActivity<ActivityLiveOnListBinding> {
+  @Override
+  public void initWidgets(Bundle state) {
+    super.initWidgets(state);
+    titleBar.setLeftBtn(0, R.drawable.ic_back_black, this::onBackClick);
+    titleBar.setTitle("直播");
+    dividerView.setVisibility(View.GONE);
+  }
+
+  private void onBackClick(View view) {
+    finish();
+  }
+
+  @Override
+  public void initData(Bundle state) {
+    super.initData(state);
+    // getIntent() is non-null for a started activity, so the fragment is always created. No extras
+    // are forwarded to it.
+    if (getIntent() != null) {
+      Fragment fragment = (Fragment) ARouter.getInstance().build("/news/fragment/liveNewFragment").navigation();
+      replaceFragment(R.id.fragmentContainer, fragment);
+    }
+
+  }
+
+
+}

@@ -1,0 +1,58 @@
+package com.dravator.basic.news.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.core.base.BaseTitleActivity;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.news.R;
+import com.dravator.basic.news.databinding.ActivityLivePreviewBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 直播预告页面 标题栏+直播列表
+ */
+@Route(path = "/news/activity/LivePreviewActivity")
+public class LivePreviewActivity extends BaseTitleActivity<ActivityLivePreviewBinding> {
+
+  /**
+   * This field stays null when there are no extras, or when the "livePreviewList" extra is
+   * missing.
+   */
+  public List<NewsItemBean> livePreviewList;
+
+  @Override
+  public boolean parseExtras(Bundle extras) {
+    if (extras != null) {
+      livePreviewList = extras.getParcelableArrayList("livePreviewList");
+    }
+    return super.parseExtras(extras);
+  }
+
+  @Override
+  public void initWidgets(Bundle state) {
+    super.initWidgets(state);
+    titleBar.setLeftBtn(0, R.drawable.ic_back_black, this::onBackClick);
+    titleBar.setTitle(getString(R.string.live_preview));
+    dividerView.setVisibility(View.GONE);
+  }
+
+  private void onBackClick(View view) {
+    finish();
+  }
+
+  @Override
+  public void initData(Bundle state) {
+    super.initData(state);
+    Fragment fragment = (Fragment) ARouter.getInstance().build("/me/fragment/LiveAppointmentFragment")
+            .withInt("type", 2)
+            .withParcelableArrayList("livePreviewList", (ArrayList) livePreviewList).navigation();
+    replaceFragment(R.id.fragmentContainer, fragment);
+  }
+}

@@ -1,0 +1,53 @@
+package com.dravator.basic.news.widget;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+
+import androidx.core.content.ContextCompat;
+
+import com.dravator.basic.common.utils.DensityUtils;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.news.R;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
+/**
+ * Tab title with a thin grey outline when normal and a thicker theme-colored outline plus bold
+ * text when selected.
+ */
+public class TopicPagerTitleView extends SimplePagerTitleView {
+
+    public final Typeface defaultTypeface;
+    public final GradientDrawable mNormalDrawable;
+    public final GradientDrawable mSelectedDrawable;
+
+    public TopicPagerTitleView(Context context) {
+        super(context);
+        // The starting typeface is saved so that deselecting undoes the bold.
+        defaultTypeface = getTypeface();
+        mNormalDrawable = new GradientDrawable();
+        mNormalDrawable.setStroke((int) DensityUtils.dp2px(0.5f), ContextCompat.getColor(context, R.color.black_p10));
+        mNormalDrawable.setCornerRadius((int) DensityUtils.dp2px(4));
+
+        mSelectedDrawable = new GradientDrawable();
+        mSelectedDrawable.setStroke((int) DensityUtils.dp2px(1), AppThemeInstance.getInstance().getThemeColorRes());
+        mSelectedDrawable.setCornerRadius((int) DensityUtils.dp2px(4));
+    }
+
+    @Override
+    public void a(int index, int totalCount) {
+        super.a(index, totalCount);
+        setBackground(mNormalDrawable);
+        setTypeface(defaultTypeface);
+    }
+
+    @Override
+    public void c(int index, int totalCount) {
+        super.c(index, totalCount);
+        setBackground(mSelectedDrawable);
+        setTypeface(getTypeface(), Typeface.BOLD);
+    }
+
+
+}

@@ -1,0 +1,349 @@
+package com.dravator.basic.rft.widget
+
+import android.app.ActivityManager
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ImageView
+import android.widget.SeekBar
+import notification.AudioControlListener
+import notification.AudioNotifier
+import app.player.XYVideoManager
+import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge
+import com.dravator.basic.common.utils.ClickUtils
+import com.dravator.basic.dao.model.response.rtf.VodProgramBean
+import com.dravator.basic.rft.R
+import com.dravator.gsyplayer.LiveGSYVideoPlayer
+
+/**
+ * 广播控件
+ * 下一集上一集按钮功能，
+ * 快进快退
+ */
+class RadioDetailPlayer : StandardGSYVideoPlayer {
+    private var startPreView: ImageView? = null
+    private var startNextView: ImageView? = null
+    private var fastForwardView: ImageView? = null
+    private var fastRewindView: ImageView? = null
+
+    var playIdx = 0 //播放的集数
+    private val programBeanList = mutableListOf<VodProgramBean>()
+    private var mediaController: AudioNotifier? = null
+
+    private var resumeOnGain = true
+    var playListener: RadioPlayListener? = null
+    override fun getLayoutId(): Int {
+        return R.layout.layout_rtf_radio_contral
+    }
+
+    override fun getGSYVideoManager(): GSYVideoViewBridge {
+        c_2.r().i(context.applicationContext)
+        return c_2.r()
+    }
+
+    override fun init(context: Context) {
+        super.init(context)
+        // Only one audio player may exist at a time, so any player held by XYVideoManager is
+        // released and cleared before this one takes over.
+        if (XYVideoManager.getInstance().audioPlayer != null) {
+            XYVideoManager.getInstance().audioPlayer.releaseVideos()
+            XYVideoManager.getInstance().audioPlayer = null
+        }
+        // Keeps the player alive when audio focus is lost, so onGankAudio can resume it later.
+        isReleaseWhenLossAudio = false
+        startPreView = findViewById(R.id.start_pre)
+        startNextView = findViewById(R.id.start_next)
+        fastForwardView = findViewById(R.id.iv_fast_forward_15)
+        fastRewindView = findViewById(R.id.iv_fast_rewind_15)
+        refreshControls()
+    }
+
+    private fun refreshControls() {
+        setTextAndProgress(0)
+        startPreView?.apply {
+            imageAlpha = 80
+            setOnClickListener(this@RadioDetailPlayer)
+        }
+        startNextView?.apply {
+            imageAlpha = 80
+            setOnClickListener(this@RadioDetailPlayer)
+        }
+        fastForwardView?.apply {
+            imageAlpha = 80
+            setOnClickListener(this@RadioDetailPlayer)
+            // The seek buttons stay disabled after a reset until setProgressAndTime re-enables
+            // them from the current position.
+            isClickable = false
+        }
+        fastRewindView?.apply {
+            imageAlpha = 80
+            setOnClickListener(this@RadioDetailPlayer)
+            isClickable = false
+        }
+
+
+    }
+
+    constructor(context: Context?) : super(context)
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+
+    fun getPlayId(): String? {
+        // Returns null when the list is empty or playIdx is outside it.
+        return if (playIdx >= 0 && playIdx < programBeanList.size) {
+            programBeanList[playIdx].id
+        } else {
+            null
+        }
+    }
+
+    fun getProgressBar(): SeekBar {
+        return mProgressBar
+    }
+
+    override fun onClick(v: View) {
+        super.onClick(v)
+        val id = v.id
+        if (ClickUtils.isFastClickForId(id)) return
+
+        when (id) {
+            // Previous only moves when an earlier item exists. At index 0 the click does nothing.
+            R.id.start_pre -> if (playIdx >= 1) {
+                playIdx--
+                playAt(playIdx)
+            }
+            R.id.start_next -> if (playIdx < programBeanList.size - 1) {
+                playIdx++
+                playAt(playIdx)
+            }
+            R.id.iv_fast_rewind_15 ->//快退
+            if (isInPlayingState || currentState == CURRENT_STATE_AUTO_COMPLETE) {
+                // Steps back 15000 ms, and a negative result becomes 1. For example, 10000 - 15000
+                // gives 1.
+                var pro = gsyVideoManager.currentPosition - 15000
+                if (pro < 0) pro = 1
+                seekTo(pro)
+
+            }
+            R.id.iv_fast_forward_15 -> if (isInPlayingState) {
+                // Steps forward 15000 ms, capped at the duration. For example, 170000 in a 180000
+                // ms item gives 180000.
+                var pro = gsyVideoManager.currentPosition + 15000
+                val duration = this.duration
+                if (pro > duration) pro = duration
+                seekTo(pro)
+
+            }
+        }
+    }
+
+    /**
+     * 播放下标视频
+     */
+    private fun playAt(i: Int) {
+        refreshControls()
+        updateNavAlpha(i)
+        val bean = programBeanList[i]
+        playListener?.updatePlayData(bean)
+        setUp(bean.playUrl, true, "")
+        // Starts playback 50 ms after setUp instead of immediately.
+        postDelayed({
+            startButton.performClick()
+        }, 50)
+    }
+
+    /**
+     *基于列别 更新上下集图标透明度
+     */
+    private fun updateNavAlpha(i: Int) {
+        // 255 shows a button as active and 80 as dimmed. For example, i=0 with 3 items dims
+        // previous (80) and shows next (255).
+        val isPre = i != 0
+        val isNext: Boolean = i < programBeanList.size - 1
+
+        startPreView?.apply { imageAlpha = if (isPre) 255 else 80 }
+        startNextView?.apply { imageAlpha = if (isNext) 255 else 80 }
+    }
+
+    override fun onAutoCompletion() {
+        super.onAutoCompletion()
+        // Advancing by clicking the next button reuses its bounds check, so nothing plays after
+        // the last item. The fast-click check in onClick can also skip this.
+        startNextView?.performClick()
+    }
+
+    override fun onError(what: Int, extra: Int) {
+        super.onError(what, extra)
+        // A failed item is skipped the same way as a finished one.
+        startNextView?.performClick()
+    }
+
+    override fun setViewShowState(view: View?, visibility: Int) {
+        //切换视频的时候关闭bar显示
+    }
+
+    override fun hideAllWidget() {
+        //切换视频的时候关闭bar显示
+    }
+
+    override fun startPrepare() {
+        super.startPrepare()
+        gsyVideoManager.setPlayTag("RadioDetailPlayer")
+    }
+
+    /**
+     * 更新播放图标
+     */
+    override fun updateStartImage() {
+        if (mStartButton is ImageView) {
+            val imageView = mStartButton as ImageView
+            when (mCurrentState) {
+                CURRENT_STATE_PLAYING -> {
+                    imageView.setImageResource(R.drawable.video_vertical_stop)
+                }
+                CURRENT_STATE_ERROR -> {
+                    imageView.setImageResource(R.drawable.ic_pause)
+                }
+                else -> imageView.setImageResource(R.drawable.ic_pause)
+
+
+            }
+        }
+
+        // Indexes without a bounds check, so the list must be non-empty and playIdx in range
+        // whenever the start image updates.
+        val bean = programBeanList[playIdx]
+        //设置消息栏消息
+        if (mediaController == null) {
+            // The notifier is created once on first use and reused until release().
+            mediaController = AudioNotifier(mContext, controlCallback)
+        }
+        mediaController?.show(mCurrentState == CURRENT_STATE_PLAYING, false, false,
+                bean.title, bean.coverImg_s)
+    }
+
+    override fun onLossTransientAudio() {
+        // Remembers whether playback was active before focus was lost. If the user had already
+        // paused, focus gain will not restart playback.
+        resumeOnGain = currentState != CURRENT_STATE_PAUSE
+        super.onLossTransientAudio()
+    }
+
+    override fun onLossAudio() {
+        resumeOnGain = currentState != CURRENT_STATE_PAUSE
+        super.onLossAudio()
+    }
+
+    override fun onGankAudio() {
+        // Resumes only if playback was active before the loss and
+        // LiveGSYVideoPlayer.canResumePlayback allows it.
+        if (resumeOnGain && context != null && LiveGSYVideoPlayer.canResumePlayback(context)) {
+
+            c_2.t()
+        }
+    }
+
+    fun setProgramBeanList(programBeanList: List<VodProgramBean>) {
+        this.programBeanList.clear()
+        this.programBeanList.addAll(programBeanList)
+        // playIdx is kept when the list is replaced, so the button alpha is recomputed against the
+        // new size.
+        updateNavAlpha(playIdx)
+    }
+
+    override fun setSecondaryProgress(secProgress: Long) {
+        //获取缓冲 不处理
+    }
+
+    override fun setProgressAndTime(
+            progress: Long,
+            secProgress: Long,
+            currentTime: Long,
+            totalTime: Long,
+            forceChange: Boolean
+    ) {
+        super.setProgressAndTime(progress, secProgress, currentTime, totalTime, forceChange)
+        // At position 0 only forward is enabled. At the end both are disabled, and anywhere in
+        // between both are enabled.
+        if (currentTime == 0L) {
+            fastRewindView?.apply {
+                imageAlpha = 80
+                isClickable = false
+            }
+            fastForwardView?.apply {
+                imageAlpha = 255
+                isClickable = true
+            }
+        } else if (currentTime == totalTime) {
+            fastRewindView?.apply {
+                imageAlpha = 80
+                isClickable = false
+            }
+            fastForwardView?.apply {
+                imageAlpha = 80
+                isClickable = false
+            }
+        } else {
+            fastRewindView?.apply {
+                imageAlpha = 255
+                isClickable = true
+            }
+            fastForwardView?.apply {
+                imageAlpha = 255
+                isClickable = true
+            }
+        }
+
+    }
+
+    override fun release() {
+        super.release()
+        // The notifier is dropped after the player is released, so a later state update creates a
+        // new one.
+        mediaController?.let {
+            it.release()
+            mediaController = null
+        }
+    }
+
+    interface RadioPlayListener {
+        fun updatePlayData(bean: VodProgramBean)
+    }
+
+    fun setPlayListener1(playListener: RadioPlayListener) {
+        this.playListener = playListener
+    }
+
+    /**
+     * 播放控制的回调
+     */
+    private val controlCallback: AudioControlListener = object : AudioControlListener {
+        override fun onPlayPause() {}
+
+        override fun next() {}
+
+        override fun onPrevious() {
+            // The notification's previous action toggles play and pause here.
+            clickStartIcon()
+        }
+
+        override fun onDetail() {
+
+            //启动activity
+            val am = mContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            // Brings the first of up to 100 running tasks whose top activity belongs to this
+            // package to the front.
+            for (info in am.getRunningTasks(100)) {
+                if (info.topActivity!!.packageName == mContext.packageName) {
+                    am.moveTaskToFront(info.id, 0)
+                    break
+                }
+            }
+        }
+
+        override fun close() {
+            release()
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.dravator.client.count
+
+import com.dravator.client.count.model.CloudCountBaseResponse
+import com.dravator.client.count.model.CloudCountInitResponse
+import retrofit2.http.Body
+import app.http.FieldMap
+import app.http.FormUrlEncoded
+import app.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+interface CloudCountApi {
+
+    @POST
+    suspend fun postInitWithToken(
+        @Url url: String,
+        @Body params: Map<String, String>,
+        @Header("token") token: String
+    ): CloudCountBaseResponse<CloudCountInitResponse>
+
+    @POST
+    suspend fun postCount(
+        @Url url: String,
+        @Body params: Map<String, String>
+    ): CloudCountBaseResponse<Any>
+
+    @FormUrlEncoded
+    @POST("token/api/token/getTokenInfo")
+    suspend fun getTokenInfo(@FieldMap params: Map<String, String>): CloudCountBaseResponse<String>
+
+    @POST
+    suspend fun postEvent(
+        @Url url: String,
+        @Body params: Map<String, String>
+    ): CloudCountBaseResponse<Any>
+}

@@ -1,0 +1,150 @@
+package com.dravator.rmcb.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dravator.rmcb.R;
+
+/**
+ * View binding for layout rmcb_item_pass_on; it has the same fields and ids as
+ * RmcbItemFastPassOnBinding, but is bound to a separate layout.
+ */
+public final class RmcbItemPassOnBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivTag;
+
+  @NonNull
+  public final RelativeLayout rlLeftImg;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvItemTitle;
+
+  @NonNull
+  public final TextView tvTablename;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final View vLineBottom;
+
+  @NonNull
+  public final View vLineTop;
+
+  private RmcbItemPassOnBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivTag,
+      @NonNull RelativeLayout rlLeftImg, @NonNull TextView tvDesc, @NonNull TextView tvItemTitle,
+      @NonNull TextView tvTablename, @NonNull TextView tvTime, @NonNull View vLineBottom,
+      @NonNull View vLineTop) {
+    this.rootView = rootView;
+    this.ivTag = ivTag;
+    this.rlLeftImg = rlLeftImg;
+    this.tvDesc = tvDesc;
+    this.tvItemTitle = tvItemTitle;
+    this.tvTablename = tvTablename;
+    this.tvTime = tvTime;
+    this.vLineBottom = vLineBottom;
+    this.vLineTop = vLineTop;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RmcbItemPassOnBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RmcbItemPassOnBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the parent's layout params are used; attaching is explicit.
+    View root = inflater.inflate(R.layout.rmcb_item_pass_on, parent, false);
+    if (attachToParent) {
+      // A null parent here throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RmcbItemPassOnBinding bind(@NonNull View rootView) {
+    int id;
+    // All eight children are required and checked in order; the first absent id is the one
+    // reported.
+    missingId: {
+      id = R.id.iv_tag;
+      ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivTag == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_left_img;
+      RelativeLayout rlLeftImg = ViewBindings.findChildViewById(rootView, id);
+      if (rlLeftImg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_item_title;
+      TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvItemTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tablename;
+      TextView tvTablename = ViewBindings.findChildViewById(rootView, id);
+      if (tvTablename == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.v_line_bottom;
+      // The separator lines are typed as plain View, so any view kind with these ids is accepted.
+      View vLineBottom = ViewBindings.findChildViewById(rootView, id);
+      if (vLineBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.v_line_top;
+      View vLineTop = ViewBindings.findChildViewById(rootView, id);
+      if (vLineTop == null) {
+        break missingId;
+      }
+
+      // Casting the root throws ClassCastException unless the layout root is a LinearLayout.
+      return new RmcbItemPassOnBinding((LinearLayout) rootView, ivTag, rlLeftImg, tvDesc,
+          tvItemTitle, tvTablename, tvTime, vLineBottom, vLineTop);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

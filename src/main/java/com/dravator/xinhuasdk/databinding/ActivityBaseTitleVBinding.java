@@ -1,0 +1,122 @@
+package com.dravator.xinhuasdk.databinding;
+
+import a6.a_2;
+import a6.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dravator.xinhuasdk.R;
+import com.dravator.xinhuasdk.widget.EmptyLayout;
+import com.dravator.xinhuasdk.widget.titlebar.TitleBar;
+
+/**
+ * Vertical title layout binding; unlike the RelativeLayout variant, the content slot is a
+ * FrameLayout rather than a ViewStub.
+ */
+public final class ActivityBaseTitleVBinding implements a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EmptyLayout errorEmptyLayout;
+
+  @NonNull
+  public final FrameLayout layContent;
+
+  @NonNull
+  public final TitleBar navTitleBar;
+
+  @NonNull
+  public final FrameLayout viewContent;
+
+  @NonNull
+  public final View viewGradientDivider;
+
+  private ActivityBaseTitleVBinding(@NonNull LinearLayout rootView,
+      @NonNull EmptyLayout errorEmptyLayout, @NonNull FrameLayout layContent,
+      @NonNull TitleBar navTitleBar, @NonNull FrameLayout viewContent,
+      @NonNull View viewGradientDivider) {
+    this.rootView = rootView;
+    this.errorEmptyLayout = errorEmptyLayout;
+    this.layContent = layContent;
+    this.navTitleBar = navTitleBar;
+    this.viewContent = viewContent;
+    this.viewGradientDivider = viewGradientDivider;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityBaseTitleVBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBaseTitleVBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so layout params still come from parent; attachToParent with a null
+    // parent throws.
+    View root = inflater.inflate(R.layout.activity_base_title_v, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBaseTitleVBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id so the error can name it.
+    int id;
+    missingId: {
+      // Each lookup sets id first so that a break reports the view that was not found.
+      id = R.ResourceIds.error_empty_layout;
+      EmptyLayout errorEmptyLayout = (EmptyLayout) b_2.a(rootView, id);
+      if (errorEmptyLayout == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.lay_content;
+      FrameLayout layContent = (FrameLayout) b_2.a(rootView, id);
+      if (layContent == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.nav_title_bar;
+      TitleBar navTitleBar = (TitleBar) b_2.a(rootView, id);
+      if (navTitleBar == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.view_content;
+      FrameLayout viewContent = (FrameLayout) b_2.a(rootView, id);
+      if (viewContent == null) {
+        break missingId;
+      }
+
+      id = R.ResourceIds.view_gradient_divider;
+      // Accepts any View type, since no cast is applied.
+      View viewGradientDivider = b_2.a(rootView, id);
+      if (viewGradientDivider == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or the cast throws a ClassCastException.
+      return new ActivityBaseTitleVBinding((LinearLayout) rootView, errorEmptyLayout, layContent,
+          navTitleBar, viewContent, viewGradientDivider);
+    }
+    // Only reached after a break; id holds the first missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

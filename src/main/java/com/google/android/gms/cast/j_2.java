@@ -1,0 +1,6 @@
+package com.google.android.gms.cast;
+
+/**
+ * Empty class with no members.
+ */
+public final class j_2 {}

@@ -1,0 +1,3 @@
+package com.google.android.gms.cast;
+
+public final class n_2 {}

@@ -1,0 +1,16 @@
+package download
+
+import java.io.File
+import api.ApiResponse
+import ly.ResponseBodies
+import okhttp3.ResponseBody
+
+/**
+ * 根据文件长度校验文件
+ */
+object LengthFileValidator:FileValidator {
+    override fun isComplete(file: File, response: ApiResponse<ResponseBody>): Boolean {
+        // Only the byte count is compared; contents are not checked.
+        return file.length() == ResponseBodies.length(response)
+    }
+}

@@ -1,0 +1,10 @@
+package kotlin.jvm.internal
+
+import functions.KFunction
+
+interface h_2<out R> : KFunction<R> {
+    /**
+     * Declared here. Implementers supply the parameter count.
+     */
+    val arity: Int
+}

@@ -1,0 +1,15 @@
+package net.dravator.miniprogram
+
+object AppConfig {
+    /**
+     * Must be set before getAppJsonUrl is called, or access throws.
+     */
+    lateinit var APP_HOST :String
+    var appId: String? = null
+    var appVersion: String? = null
+
+    /**
+     * The "%s" placeholder is left for the caller to fill with a code via String.format.
+     */
+    fun getAppJsonUrl(): String = "${APP_HOST}applet/app/RedesignXinhuaMicro-%s/json/app.json"
+}

@@ -1,0 +1,47 @@
+package net.dravator.miniprogram;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.LocationManager;
+
+/**
+ * Receives the geocoded Address and reports it through the listener's callback.
+ */
+public final class LocationSubscriber implements as.o_2 {
+    public final SingleLocationListener locationListener;
+    public final SingleLocationListener removalListener;
+
+    public LocationSubscriber(SingleLocationListener singleLocationListener, SingleLocationListener singleLocationListener2) {
+        this.locationListener = singleLocationListener;
+        this.removalListener = singleLocationListener2;
+    }
+
+    @Override
+    public final void onComplete() {
+        // On completion the location listener is unregistered so no further updates arrive after
+        // the single result.
+        Context context = this.locationListener.context;
+        SingleLocationListener singleLocationListener = this.removalListener;
+        LocationManager locationManager = (LocationManager) context.getSystemService("location");
+        if (locationManager != null) {
+            locationManager.removeUpdates(singleLocationListener);
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        // A geocoding failure is reported as a null location rather than as an error.
+        this.locationListener.callback.onLocation(null);
+    }
+
+    @Override
+    public final void onSubscribe(ds.b_2 disposable) {
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        Address address = (Address) obj;
+        SingleLocationListener singleLocationListener = this.locationListener;
+        singleLocationListener.callback.onLocation(singleLocationListener.locationHelper.toAddressInfo(address));
+    }
+}

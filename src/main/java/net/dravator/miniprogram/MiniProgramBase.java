@@ -1,0 +1,7 @@
+package net.dravator.miniprogram;
+
+/**
+ * Declares no members.
+ */
+public abstract class MiniProgramBase {
+}

@@ -1,0 +1,6 @@
+package net.dravator.miniprogram;
+
+/**
+ * Holds no state.
+ */
+public final class OrientationLock {}

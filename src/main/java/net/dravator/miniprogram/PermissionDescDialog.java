@@ -1,0 +1,74 @@
+package net.dravator.miniprogram;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Non-cancelable, full-width dialog pinned to the top of the screen that explains why a permission
+ * is requested; the title is fixed and only the message varies.
+ */
+public final class PermissionDescDialog extends Dialog {
+    public final String title;
+    public final String message;
+    public final Context context;
+
+    public PermissionDescDialog(Context context2, String str) {
+        super(context2);
+        this.title = "应用权限使用说明";
+        this.message = str;
+        this.context = context2;
+        // Neither back nor an outside tap dismisses it, so the caller must dismiss it itself.
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+        Window window = getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            // requestFeature must run before any content is set, which is why this happens in the
+            // constructor rather than in onCreate.
+            window.requestFeature(1);
+            window.setGravity(48);
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            // Width -1 is MATCH_PARENT; together with the transparent background the white layout
+            // spans the full screen width.
+            attributes.width = -1;
+            window.setAttributes(attributes);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        LinearLayout linearLayout = new LinearLayout(getContext());
+        linearLayout.setOrientation(1);
+        // 20dp of padding on every side, converted to pixels for this device.
+        int a2 = StatusBarUtils.dpToPx(this.context, 20.0f);
+        linearLayout.setPadding(a2, a2, a2, a2);
+        linearLayout.setBackgroundColor(-1);
+        linearLayout.setGravity(1);
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        TextView textView = new TextView(getContext());
+        textView.setText(this.title);
+        textView.setTextColor(Color.parseColor("#333333"));
+        textView.setTextSize(2, 16.0f);
+        textView.setTypeface(null, 1);
+        textView.setGravity(17);
+        linearLayout.addView(textView);
+        TextView textView2 = new TextView(getContext());
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        layoutParams.setMargins(0, StatusBarUtils.dpToPx(this.context, 10.0f), 0, 0);
+        textView2.setLayoutParams(layoutParams);
+        textView2.setText(this.message);
+        textView2.setTextColor(Color.parseColor("#666666"));
+        textView2.setTextSize(2, 14.0f);
+        textView2.setLineSpacing((float) StatusBarUtils.dpToPx(this.context, 4.0f), 1.0f);
+        linearLayout.addView(textView2);
+        setContentView(linearLayout);
+    }
+}

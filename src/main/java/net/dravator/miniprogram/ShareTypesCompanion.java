@@ -1,0 +1,7 @@
+package net.dravator.miniprogram;
+
+/**
+ * Holds no members.
+ */
+public final class ShareTypesCompanion {
+}

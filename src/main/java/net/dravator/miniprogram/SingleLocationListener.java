@@ -1,0 +1,65 @@
+package net.dravator.miniprogram;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationListener;
+import android.os.Bundle;
+
+import net.dravator.miniprogram.bridge.actions.GetLocation$get$2;
+
+/**
+ * One-shot listener: reverse-geocodes the first fix and reports it to the callback.
+ */
+public final class SingleLocationListener implements LocationListener {
+    public final LocationHelper locationHelper;
+    public final GetLocation$get$2 callback;
+    public final Context context;
+
+    @Override
+    public final void onProviderDisabled(String str) {
+    }
+
+    @Override
+    public final void onProviderEnabled(String str) {
+    }
+
+    @Override
+    public final void onStatusChanged(String str, int i, Bundle bundle) {
+    }
+
+    public SingleLocationListener(LocationHelper locationHelper2, GetLocation$get$2 locationCallback, Context context2) {
+        this.locationHelper = locationHelper2;
+        this.callback = locationCallback;
+        this.context = context2;
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        // A null fix is passed on as "no location" without geocoding.
+        if (location == null) {
+            this.callback.onLocation(null);
+        } else {
+            Context context = this.context;
+            // Geocode off the main thread, retrying up to three times
+            as.j_2.O(location).B((fs.j_2<Location, as.j_2>) loc -> {
+                // Geocoding can return null, so it is tried at most three times; the first
+                // non-null Address is kept in lastAddress.
+                for (int i = 0; i < 3; i++) {
+                    Address address = LocationHelper.getAddressFromLocation(context, loc.getLatitude(), loc.getLongitude());
+                    if (address != null) {
+                        locationHelper.lastAddress = address;
+                        break;
+                    }
+                }
+                Address lastAddress = locationHelper.lastAddress;
+                if (lastAddress != null) {
+                    return as.j_2.O(lastAddress);
+                }
+                // Still no address, so the stream errors and LocationSubscriber.onError reports
+                // null.
+                return as.j_2.y(new Throwable());
+            }).i0(ot.a_2.c()).i0(ot.a_2.c()).R(cs.a_2.a()).a(new LocationSubscriber(this, this));
+        }
+    }
+}

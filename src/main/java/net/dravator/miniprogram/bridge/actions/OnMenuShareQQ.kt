@@ -1,0 +1,16 @@
+package net.dravator.miniprogram.bridge.actions
+
+import android.content.Context
+import com.google.gson.JsonElement
+import net.dravator.miniprogram.ShareTypes
+import net.dravator.miniprogram.bridge.BridgeCallback
+import net.dravator.miniprogram.bridge.BridgeDispatcher
+
+object OnMenuShareQQ : MiniProgramAction {
+    override fun execute(context: Context, params: JsonElement?, callback: BridgeCallback) {
+        params?.takeIf { it.isJsonObject }?.asJsonObject?.apply {
+            addProperty("platform", ShareTypes.QQ.value)
+        }
+        BridgeDispatcher.dispatch(context, "Share", params, callback)
+    }
+}

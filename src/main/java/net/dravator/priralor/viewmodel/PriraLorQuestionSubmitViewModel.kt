@@ -1,0 +1,46 @@
+package net.dravator.priralor.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+
+import com.dravator.basic.dao.model.params.priralor.PriraLorAddQuestionParam
+import com.dravator.basic.dao.model.response.priralor.PriraLorDeptData
+import com.dravator.basic.dao.model.response.priralor.PriraLorQuestionTypeData
+import com.dravator.basic.dao.model.response.priralor.PriraLorUploadFileData
+import com.dravator.basic.dao.model.response.priralor.PriraLorValueData
+
+import net.dravator.priralor.base.PriraLorViewModel
+import net.dravator.priralor.base.Resource2
+
+/**
+ * Each method wraps one request in requestDefault(false) and exposes it as LiveData, so every call
+ * starts a fresh request flow rather than sharing one result. Calling a method again from the view
+ * issues the request again.
+ */
+class PriraLorQuestionSubmitViewModel : PriraLorViewModel() {
+
+    /**
+     * Inside the block, addQuestion refers to the receiver supplied by requestDefault, not this
+     * method, so it does not recurse.
+     */
+    fun addQuestion(param: PriraLorAddQuestionParam): LiveData<Resource2<Any>> =
+        requestDefault(false) { addQuestion(param) }.asLiveData()
+
+    fun getAreaTree(): LiveData<Resource2<List<PriraLorValueData>>> =
+        requestDefault(false) { getAreaTree() }.asLiveData()
+
+    fun getDeptTree(): LiveData<Resource2<List<PriraLorDeptData>>> =
+        requestDefault(false) { getDeptTree() }.asLiveData()
+
+    fun getQuestionType(): LiveData<Resource2<PriraLorQuestionTypeData>> =
+        requestDefault(false) { getQuestionType() }.asLiveData()
+
+    /**
+     * uploadPhoto and uploadVideo pass the local path through unchanged.
+     */
+    fun uploadPhoto(photoPath: String): LiveData<Resource2<PriraLorUploadFileData>> =
+        requestDefault(false) { uploadPhoto(photoPath) }.asLiveData()
+
+    fun uploadVideo(videoPath: String): LiveData<Resource2<PriraLorUploadFileData>> =
+        requestDefault(false) { uploadVideo(videoPath) }.asLiveData()
+}

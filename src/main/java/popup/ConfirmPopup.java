@@ -1,0 +1,71 @@
+package popup;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dravator.rmcb.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+public class ConfirmPopup extends BasePopupWindow {
+
+    public TextView leftButton;
+    public TextView rightButton;
+    public View divider;
+    public ConfirmListener listener;
+
+
+    public interface ConfirmListener {
+        void onLeftClick();
+
+        void onRightClick();
+    }
+
+    public ConfirmPopup(Context context, String contentStr, String buttonLeft, String buttonRight,
+                        ConfirmListener listener) {
+        super(context);
+        this.listener = listener;
+
+        TextView contentView = l(R.id.tv_content);
+        leftButton = l(R.id.tv_left);
+        rightButton = l(R.id.tv_right);
+        divider = l(R.id.v_line);
+
+        contentView.setText(contentStr);
+        // An empty or null left label hides both the left button and its divider, which leaves a
+        // single-button dialog. The right button and its label are always shown.
+        if (TextUtils.isEmpty(buttonLeft)) {
+            leftButton.setVisibility(View.GONE);
+            divider.setVisibility(View.GONE);
+        } else {
+            leftButton.setText(buttonLeft);
+        }
+        rightButton.setText(buttonRight);
+
+        bindClicks();
+
+        W(false);
+    }
+
+    private void bindClicks() {
+        // Both buttons share one handler that branches on the clicked view's id, so each button's
+        // id must match the layout ids checked here.
+        k0((View.OnClickListener) view -> {
+            int id = view.getId();
+            if (id == R.id.tv_left) {
+                listener.onLeftClick();
+            } else if (id == R.id.tv_right) {
+                listener.onRightClick();
+            }
+        }, leftButton, rightButton);
+    }
+
+    @Override
+    public View z() {
+        return g(R.layout.rmcb_pop_confirm);
+    }
+
+
+}

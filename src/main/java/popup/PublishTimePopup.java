@@ -1,0 +1,122 @@
+package popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.dravator.basic.common.utils.ToastUtils2;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.utils.DateUtils2;
+import com.dravator.rmcb.R;
+
+import java.util.Date;
+
+import razerdp.basepopup.BasePopupWindow;
+
+public class PublishTimePopup extends BasePopupWindow {
+
+    public TextView leftButton;
+    public TextView rightButton;
+    public LinearLayout publishTimeLayout;
+    public TextView publishTimeTv;
+    public RelativeLayout contentLayout;
+    public PublishTimeListener listener;
+
+    public bb.c_2 picker;
+
+    /**
+     * This starts as an empty string, so getPublishTime returns "" until a future time has been
+     * accepted.
+     */
+    public String publishTime ="";
+
+
+    public interface PublishTimeListener {
+        void onLeftClick();
+
+        void onRightClick();
+    }
+
+    public PublishTimePopup(Context context, PublishTimeListener listener) {
+        super(context);
+        this.listener = listener;
+        leftButton = l(R.id.tv_left);
+        rightButton = l(R.id.tv_right);
+        publishTimeLayout = l(R.id.publishTimeLayout);
+        publishTimeTv = l(R.id.publishTimeTv);
+        contentLayout = l(R.id.contentLayout);
+        bindClicks();
+
+        // initPicker passes contentLayout to the picker builder, so it must run after that field
+        // is assigned above.
+        initPicker();
+    }
+
+    private void bindClicks() {
+        k0((View.OnClickListener) view -> {
+            int id = view.getId();
+            if (id == R.id.tv_left) {
+                listener.onLeftClick();
+            } else if (id == R.id.tv_right) {
+                listener.onRightClick();
+            } else if (id == R.id.publishTimeLayout) {
+                // The picker is assigned only in initPicker, which the constructor calls after
+                // bindClicks, before any click can arrive.
+                picker.u();
+            }
+        }, leftButton, rightButton, publishTimeLayout);
+    }
+
+    private void initPicker() {
+        picker = new xa.b_2(m(), this::onTimeSelect)
+                .i(new boolean[]{true, true, true, true, true, true})
+                .c("取消")
+                .g("确认")
+                .e(true)
+                .h(ContextCompat.b(m(), R.color.white))
+                .b(ContextCompat.b(m(), R.color.black_p90))
+                .f(AppThemeInstance.getInstance().getThemeColorRes())
+                .d(contentLayout)
+                .a();
+    }
+
+    public final void onTimeSelect(Date date, View v) {
+        applyTime(date);
+    }
+
+    private void applyTime(Date date) {
+        // A time earlier than the current millisecond is rejected with a toast and leaves
+        // publishTime unchanged. An exactly equal time is accepted.
+        if (date.getTime() < System.currentTimeMillis()) {
+            ToastUtils2.show("发布时间不能小于当前时间");
+        } else {
+            // This is stored with second resolution on a 24-hour clock, in the same text shown in
+            // publishTimeTv.
+            setPublishTime(DateUtils2.formatTime(date.getTime(), "yyyy-MM-dd HH:mm:ss"));
+        }
+    }
+
+    public String getPublishTime() {
+        return publishTime;
+    }
+
+    /**
+     * This updates the field and the label together so they stay in step. Unlike the picker path,
+     * it applies no past-time check.
+     */
+    public void setPublishTime(String time){
+        publishTime = time;
+        publishTimeTv.setText(time);
+    }
+
+    @Override
+    public View z() {
+        return g(R.layout.rmcb_pop_final_review);
+    }
+
+
+}

@@ -1,0 +1,155 @@
+package ui.backpress;
+
+import listener.RefreshLoadMoreListener;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.xinhuasdk.R;
+import com.dravator.xinhuasdk.R.ResourceIds;
+import com.dravator.xinhuasdk.base.fragment.HBaseTitleFragment;
+import com.dravator.xinhuasdk.smartrefresh.RecyclerMode;
+
+import mvp.BasePresenter;
+import mvp.BaseView;
+import itemclick.OnItemClickListener2;
+import refresh.RefreshLayout;
+
+/**
+ * 基类RecyclerVieW
+ */
+public abstract class BaseRecyclerFragment<P extends BasePresenter> extends HBaseTitleFragment<P> implements RefreshLoadMoreListener, OnItemClickListener2, BaseView {
+    /**
+     * Pagination state: page restarts at 1 on refresh and increases by one on each load-more;
+     * refreshing tells a subclass whether results replace or extend the list.
+     */
+    public RecyclerView recyclerView;
+    public BaseQuickAdapter adapter;
+    public RefreshLayout refreshLayout;
+    public int page = 1;
+    public boolean refreshing = true;
+    public RecyclerMode recyclerMode = RecyclerMode.BOTH;
+    public boolean noMoreDataFlag = false;
+
+
+    /**
+     * Increments page before the subclass requests data, so the first load-more after a refresh
+     * asks for page 2.
+     */
+    @Deprecated
+    public void loadMoreData(RefreshLayout refreshLayout) {
+        noMoreData(false);
+        refreshing = false;
+        page++;
+    }
+
+    /**
+     * Maps the mode onto the two refresh-layout switches: BOTH enables pull-down and pull-up, TOP
+     * only pull-down, BOTTOM only pull-up, and any other value disables both.
+     */
+    public void setRecyclerMode(RecyclerMode recyclerMode) {
+        this.recyclerMode = recyclerMode;
+        if (recyclerMode == RecyclerMode.BOTH) {//如果为上下拉都可以
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(true);
+        } else if (recyclerMode == RecyclerMode.TOP) {
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(false);
+        } else if (recyclerMode == RecyclerMode.BOTTOM) {
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(true);
+        } else {
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
+        }
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.fragment_base_recycler_view;
+    }
+
+    public abstract BaseQuickAdapter getRecyclerAdapter();
+
+    /**
+     * Subclasses may return null to draw no divider; initWidget skips null.
+     */
+    public RecyclerView.ItemDecoration getDividerItemDecoration() {
+        // sourceRootId is used as the context argument for both the divider and the layout
+        // manager.
+        return new DividerItemDecoration(sourceRootId, LinearLayoutManager.VERTICAL);
+    }
+
+    public RecyclerView.LayoutManager getLayoutManager() {
+        return new LinearLayoutManager(sourceRootId);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+    }
+
+    @Override
+    public void initWidget(Bundle savedInstanceState) {
+        super.initWidget(savedInstanceState);
+        fileIdsText.setVisibility(View.GONE);
+        mainFragmentRoot.setVisibility(View.GONE);
+        recyclerView = (RecyclerView) findViewById(ResourceIds.recyclerView);
+        refreshLayout = (RefreshLayout) findViewById(ResourceIds.refreshLayout);
+        // getRecyclerAdapter must return a non-null adapter, since the click listener is set on it
+        // immediately.
+        adapter = getRecyclerAdapter();
+        adapter.setOnItemClickListener(this);
+        RecyclerView.ItemDecoration decoration = getDividerItemDecoration();
+        if (decoration != null) {
+            recyclerView.k(decoration);
+        }
+        recyclerView.setLayoutManager(getLayoutManager());
+        recyclerView.setAdapter(adapter);
+        // Refresh wiring is skipped when the layout has no refreshLayout view, leaving the list
+        // without pull-to-refresh or load-more.
+        if (refreshLayout != null) {
+            // Auto load-more is off, so onLoadMore runs only on an explicit pull-up gesture.
+            refreshLayout.setEnableAutoLoadMore(false);
+            refreshLayout.setOnRefreshLoadMoreListener(this);
+            setRecyclerMode(recyclerMode);
+        }
+    }
+
+
+    public void noMoreData(boolean b) {
+        noMoreDataFlag = b;
+    }
+
+    @Override
+    public void onClickEmptyLayout() {
+        // Tapping the empty view behaves like a pull-down refresh, resetting to page 1.
+        onRefresh(refreshLayout);
+    }
+
+    /**
+     * Resets paging state and clears the no-more-data flag so load-more can run again.
+     */
+    @Override
+    public void onRefresh(RefreshLayout refreshlayout) {
+        noMoreData(false);
+        refreshing = true;
+        page = 1;
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        loadMoreData(refreshLayout);
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+
+    }
+
+}

@@ -1,0 +1,23 @@
+package view.ext
+
+import android.view.View
+
+/**
+ * 可见
+ */
+fun View.visible() {
+    // VISIBLE shows the view and keeps its layout space.
+    this.visibility = View.VISIBLE
+}
+
+/**
+ * 不可见
+ */
+fun View.gone() {
+    // GONE hides the view and frees its layout space, unlike invisible().
+    this.visibility = View.GONE
+}
+
+fun View.invisible() {
+    this.visibility = View.INVISIBLE
+}

@@ -1,0 +1,18 @@
+package zip
+
+import `as`.j_2
+import com.dravator.basic.core.widget.web.miniprogram.MiniProgramResponse
+import java.util.HashMap
+import app.http.f_2
+import app.http.u_2
+
+/**
+ * Preview version request; every parameter comes from the caller's map.
+ */
+interface MiniProgramApi {
+    /**
+     * 获取小程序版本
+     */
+    @f_2("miniprogramapi/appVersion/previewVersion")
+    fun fetchPreviewVersion(@u_2 map: HashMap<String, String>): j_2<MiniProgramResponse>
+}
