@@ -15,7 +15,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.dravator.xinhuasdk.R;
-import com.dravator.xinhuasdk.R.ResourceIds;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -49,8 +48,8 @@ public class KeyboardPopup implements View.OnClickListener {
                 LayoutInflater mLayoutInflater = LayoutInflater.from(activity);
                 contentView = mLayoutInflater.inflate(R.layout.keyboard_key_board_popu, null);
                 dialog = new Dialog(activity, R.style.keyboard_popupAnimation);
-                contentView.findViewById(ResourceIds.keyboard_finish).setOnClickListener(this);
-                contentView.findViewById(ResourceIds.keyboard_back_hide).setOnClickListener(this);
+                contentView.findViewById(R.id.keyboard_finish).setOnClickListener(this);
+                contentView.findViewById(R.id.keyboard_back_hide).setOnClickListener(this);
             }
 
             dialog.setContentView(contentView);
@@ -158,9 +157,9 @@ public class KeyboardPopup implements View.OnClickListener {
         try {
             int id = view.getId();
 
-            if (id == ResourceIds.keyboard_finish) {
+            if (id == R.id.keyboard_finish) {
                 hide();
-            } else if (id == ResourceIds.keyboard_back_hide) {//隐藏
+            } else if (id == R.id.keyboard_back_hide) {//隐藏
                 hide();
             }
         } catch (Exception e) {

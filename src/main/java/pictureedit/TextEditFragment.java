@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.lantavel.picture_edit.R;
-import com.lantavel.picture_edit.R.ResourceIds;
 import com.lantavel.picture_edit.view.IMGView;
 import com.lantavel.picture_edit.view.TextInputDialog;
 
@@ -107,11 +106,11 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_add_text, container, false);
-        bottomContainer = (LinearLayout) rootView.findViewById(ResourceIds.bottom_container_save_cancel_ll);
-        imageCanvas = (IMGView) rootView.findViewById(ResourceIds.image_canvas);
-        saveButton = (ImageButton) rootView.findViewById(ResourceIds.ib_picture_edit_bottom_save);
-        cancelButton = (ImageButton) rootView.findViewById(ResourceIds.ib_picture_edit_bottom_cancel);
-        titleView = (TextView) rootView.findViewById(ResourceIds.tv_title);
+        bottomContainer = (LinearLayout) rootView.findViewById(R.id.bottom_container_save_cancel_ll);
+        imageCanvas = (IMGView) rootView.findViewById(R.id.image_canvas);
+        saveButton = (ImageButton) rootView.findViewById(R.id.ib_picture_edit_bottom_save);
+        cancelButton = (ImageButton) rootView.findViewById(R.id.ib_picture_edit_bottom_cancel);
+        titleView = (TextView) rootView.findViewById(R.id.tv_title);
         titleView.setText(R.string.text_name);
 
         cancelButton.setOnClickListener(this);

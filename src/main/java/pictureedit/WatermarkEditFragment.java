@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantavel.picture_edit.R;
-import com.lantavel.picture_edit.R.ResourceIds;
 import com.lantavel.picture_edit.view.IMGView;
 
 import java.util.ArrayList;
@@ -109,13 +108,13 @@ public class WatermarkEditFragment extends Fragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_add_image, container, false);
-        bottomContainer = (LinearLayout) rootView.findViewById(ResourceIds.bottom_container_save_cancel_ll);
-        imageCanvas = (IMGView) rootView.findViewById(ResourceIds.image_canvas);
-        saveButton = (ImageButton) rootView.findViewById(ResourceIds.ib_picture_edit_bottom_save);
-        cancelButton = (ImageButton) rootView.findViewById(ResourceIds.ib_picture_edit_bottom_cancel);
-        titleView = (TextView) rootView.findViewById(ResourceIds.tv_title);
+        bottomContainer = (LinearLayout) rootView.findViewById(R.id.bottom_container_save_cancel_ll);
+        imageCanvas = (IMGView) rootView.findViewById(R.id.image_canvas);
+        saveButton = (ImageButton) rootView.findViewById(R.id.ib_picture_edit_bottom_save);
+        cancelButton = (ImageButton) rootView.findViewById(R.id.ib_picture_edit_bottom_cancel);
+        titleView = (TextView) rootView.findViewById(R.id.tv_title);
         titleView.setText(R.string.watermark_name);
-        recyclerView = (RecyclerView) rootView.findViewById(ResourceIds.recycler_view);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
 
         cancelButton.setOnClickListener(this);
         saveButton.setOnClickListener(this);

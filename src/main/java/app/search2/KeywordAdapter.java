@@ -29,7 +29,7 @@ public class KeywordAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder helper, String item) {
-        TextView tvName = helper.getView(R.Id.tv_name);
+        TextView tvName = helper.getView(R.id.tv_name);
         tvName.setText(NumberFormatUtils.highlight(AppThemeInstance.getInstance().getCmtContent(), item, keyword));
     }
 }

@@ -30,9 +30,9 @@ public class SearchProgramAdapter extends BaseQuickAdapter<VodProgramBean, BaseV
 
     @Override
     public void convert(BaseViewHolder helper, VodProgramBean item) {
-        TextView tvTitle = helper.getView(R.Id.tv_title);
+        TextView tvTitle = helper.getView(R.id.tv_title);
         tvTitle.setText(NumberFormatUtils.highlight(AppThemeInstance.getInstance().getThemeColorRes(), item.getTitle(), keyword));
-        ImageView ivImg = helper.getView(R.Id.iv_img);
+        ImageView ivImg = helper.getView(R.id.iv_img);
         // getCoverImg_s is used when it is non-empty; getCoverImg is the fallback only when it is
         // null or empty.
         ImageLoader2.loadImageWithRadius(0, getContext(),

@@ -61,9 +61,9 @@ public class CommentListDialog extends BaseBottomDialog {
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        findViewById(com.dravator.basic.core.R.ViewIds.iv_close).setOnClickListener(v -> dismiss());
+        findViewById(com.dravator.basic.core.R.id.iv_close).setOnClickListener(v -> dismiss());
 
-        RecyclerView recyclerView = (RecyclerView)findViewById(com.dravator.basic.core.R.ViewIds.recycler_view);
+        RecyclerView recyclerView = (RecyclerView)findViewById(com.dravator.basic.core.R.id.recycler_view);
         recyclerView.addItemDecoration(new ItemDivider.ItemDividerBuilder(sourceRootId)
                 .sizeRes(com.dravator.basic.core.R.dimen.dimen0_5)
                 .lineColorRes(com.dravator.basic.core.R.color.common_line)

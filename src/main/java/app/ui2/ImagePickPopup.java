@@ -24,10 +24,10 @@ public class ImagePickPopup extends BasePopupWindow {
     public ImagePickPopup(Context context, int display, ImageSourceListener listener) {
         super(context);
         this.listener = listener;
-        cameraView = (TextView) findViewById(R.ViewIds.tv_camera);
-        albumView = (TextView) findViewById(R.ViewIds.tv_album);
-        cancelLayout = (LinearLayout) findViewById(R.ViewIds.ll_cancel);
-        dividerView = findViewById(R.ViewIds.view_divider);
+        cameraView = (TextView) findViewById(R.id.tv_camera);
+        albumView = (TextView) findViewById(R.id.tv_album);
+        cancelLayout = (LinearLayout) findViewById(R.id.ll_cancel);
+        dividerView = findViewById(R.id.view_divider);
 
         // 1 shows only the camera option, 2 only the album option, anything else both
         switch (display) {
@@ -58,15 +58,15 @@ public class ImagePickPopup extends BasePopupWindow {
         // With a null listener, no option does anything, and even cancel leaves the popup open.
         if (listener != null) {
             int id = v.getId();
-            if (id == R.ViewIds.tv_camera) {
+            if (id == R.id.tv_camera) {
                 listener.onCamera();
                 // dismiss is called after the callback, so the listener runs while the popup is
                 // still showing.
                 dismiss();
-            } else if (id == R.ViewIds.tv_album) {
+            } else if (id == R.id.tv_album) {
                 listener.onAlbum();
                 dismiss();
-            } else if (id == R.ViewIds.ll_cancel) {
+            } else if (id == R.id.ll_cancel) {
                 dismiss();
             }
         }

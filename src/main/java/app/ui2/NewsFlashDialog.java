@@ -176,9 +176,9 @@ public class NewsFlashDialog extends BaseBottomDialog {
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        ImageView back = (ImageView) findViewById(R.ViewIds.iv_cancel_left1);
-        ImageView iv_more = (ImageView) findViewById(R.ViewIds.iv_more);
-        ImageView iv_logo = (ImageView) findViewById(R.ViewIds.iv_logo);
+        ImageView back = (ImageView) findViewById(R.id.iv_cancel_left1);
+        ImageView iv_more = (ImageView) findViewById(R.id.iv_more);
+        ImageView iv_logo = (ImageView) findViewById(R.id.iv_logo);
         iv_logo.setColorFilter(AppThemeInstance.getInstance().getThemeColorRes());
         iv_more.setColorFilter(AppThemeInstance.getInstance().getThemeColorRes());
         back.setColorFilter(AppThemeInstance.getInstance().getThemeColorRes());
@@ -186,8 +186,8 @@ public class NewsFlashDialog extends BaseBottomDialog {
         back.setOnClickListener(v -> dismiss());
         iv_more.setOnClickListener(v -> RouteNavigator.openLinkChannel(sourceRootId, channelAlias));
 
-        carousel = (CarouselView3) findViewById(R.ViewIds.rv_banner);
-        indicatorView = (RecyclerView) findViewById(R.ViewIds.rv_indicator);
+        carousel = (CarouselView3) findViewById(R.id.rv_banner);
+        indicatorView = (RecyclerView) findViewById(R.id.rv_indicator);
 
         setCancelable(true);
 

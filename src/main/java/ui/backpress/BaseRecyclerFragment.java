@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.xinhuasdk.R;
-import com.dravator.xinhuasdk.R.ResourceIds;
 import com.dravator.xinhuasdk.base.fragment.HBaseTitleFragment;
 import com.dravator.xinhuasdk.smartrefresh.RecyclerMode;
 
@@ -99,8 +98,8 @@ public abstract class BaseRecyclerFragment<P extends BasePresenter> extends HBas
         super.initWidget(savedInstanceState);
         fileIdsText.setVisibility(View.GONE);
         mainFragmentRoot.setVisibility(View.GONE);
-        recyclerView = (RecyclerView) findViewById(ResourceIds.recyclerView);
-        refreshLayout = (RefreshLayout) findViewById(ResourceIds.refreshLayout);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         // getRecyclerAdapter must return a non-null adapter, since the click listener is set on it
         // immediately.
         adapter = getRecyclerAdapter();

@@ -44,8 +44,8 @@ public class ChannelAdapter extends BaseItemAdapter<ChannelBean, XYBaseViewHolde
     public void bindItem(XYBaseViewHolder helper, int position, ChannelBean item) {
         // Null items are skipped and their row keeps whatever the recycled view showed.
         if (item == null) return;
-        ImageView view = helper.getView(R.ViewIds.iv_channel_logo);
-        LinearLayout root = helper.getView(R.ViewIds.ll_root);
+        ImageView view = helper.getView(R.id.iv_channel_logo);
+        LinearLayout root = helper.getView(R.id.ll_root);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) root.getLayoutParams();
         layoutParams.width = itemWidth; //设置当前控件布局的宽度
         // A thumb that names a local drawable is shown directly; otherwise it is loaded as an
@@ -57,7 +57,7 @@ public class ChannelAdapter extends BaseItemAdapter<ChannelBean, XYBaseViewHolde
             ImageLoader2.loadImageWithSize(1, helper.getContext(), view, item.getThumb(), R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
         }
 
-        helper.<TextView>getView(R.ViewIds.tv_channel_name).setText(item.getName());
+        helper.<TextView>getView(R.id.tv_channel_name).setText(item.getName());
     }
 
 

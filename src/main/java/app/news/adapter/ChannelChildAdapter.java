@@ -27,8 +27,8 @@ public class ChannelChildAdapter extends BaseQuickAdapter<ChannelBean, BaseViewH
 
     @Override
     public void convert(BaseViewHolderKt baseViewHolderKt, ChannelBean channelBean) {
-        ImageView ivLogo = (ImageView) baseViewHolderKt.getView(R.ViewIds.iv_channel_logo);
-        TextView tvName = (TextView) baseViewHolderKt.getView(R.ViewIds.tv_channel_name);
+        ImageView ivLogo = (ImageView) baseViewHolderKt.getView(R.id.iv_channel_logo);
+        TextView tvName = (TextView) baseViewHolderKt.getView(R.id.tv_channel_name);
         // A drawable resolved from the thumb takes priority; the network icon is only loaded when
         // that lookup returns null.
         Drawable drawable = ColorUtils.loadDrawable(getContext(), channelBean.getThumb());
@@ -42,7 +42,7 @@ public class ChannelChildAdapter extends BaseQuickAdapter<ChannelBean, BaseViewH
         if (TextUtils.isEmpty(name)) {
             name = channelBean.getName();
         }
-        baseViewHolderKt.setText(R.ViewIds.tv_channel_name,name);
+        baseViewHolderKt.setText(R.id.tv_channel_name,name);
         tvName.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
     }
 }

@@ -49,7 +49,7 @@ public class ChannelPagerAdapter2 extends SimpleItemAdapter<List<PhotoCarouselCa
     public void convert(BaseItemViewHolder holder, List<PhotoCarouselCardBean> data) {
         Context context = holder.itemView.getContext();
 
-        RecyclerView rlManual = holder.itemView.findViewById(R.ViewIds.rl_manual);
+        RecyclerView rlManual = holder.itemView.findViewById(R.id.rl_manual);
         if (rlManual.getLayoutManager() == null) {
             rlManual.setLayoutManager(new LinearLayoutManager(context));
         }
@@ -77,7 +77,7 @@ public class ChannelPagerAdapter2 extends SimpleItemAdapter<List<PhotoCarouselCa
             newsAdapter.setList(list);
         }
 
-        RecyclerView rlChannel = holder.itemView.findViewById(R.ViewIds.rl_channel);
+        RecyclerView rlChannel = holder.itemView.findViewById(R.id.rl_channel);
         if (rlChannel.getLayoutManager() == null) {
             rlChannel.setLayoutManager(new GridLayoutManager(context, 4));
         }

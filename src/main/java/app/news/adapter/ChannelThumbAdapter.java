@@ -22,7 +22,7 @@ public class ChannelThumbAdapter extends BaseQuickAdapter<ChannelBean, BaseViewH
 
     @Override
     public void convert(BaseViewHolderKt holder, ChannelBean item) {
-        ImageView imageView = holder.getView(R.ViewIds.ivAvatar);
+        ImageView imageView = holder.getView(R.id.ivAvatar);
         // When cache-only mode is on, images missing from Glide's cache are not fetched and the
         // placeholder stays.
         Glide.with(getContext())
@@ -30,7 +30,7 @@ public class ChannelThumbAdapter extends BaseQuickAdapter<ChannelBean, BaseViewH
                 .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoader2.shouldOnlyUseCache(getContext())))
                 .placeholder(R.drawable.vc_default_image_1_1)
                 .into(imageView);
-        TextView textView = holder.getView(R.ViewIds.tvName);
+        TextView textView = holder.getView(R.id.tvName);
         textView.setText(item.getName());
     }
 

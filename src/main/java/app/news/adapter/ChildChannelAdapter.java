@@ -22,8 +22,8 @@ public class ChildChannelAdapter extends BaseQuickAdapter<ChannelBean, XYBaseVie
     @Override
     public void convert(XYBaseViewHolder helper, ChannelBean channel) {
         // Nullable lookups let layouts that omit the logo or the name still bind.
-        TextView textView = helper.getViewOrNull(R.ViewIds.tv_channel_name);
-        ImageView topColumn = helper.getViewOrNull(R.ViewIds.iv_channel_logo);
+        TextView textView = helper.getViewOrNull(R.id.tv_channel_name);
+        ImageView topColumn = helper.getViewOrNull(R.id.iv_channel_logo);
         if (topColumn != null) {
             ImageRequest.with(getContext())
                     .placeholder(R.drawable.vc_default_image_1_1)

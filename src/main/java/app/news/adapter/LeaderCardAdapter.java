@@ -37,12 +37,12 @@ public class LeaderCardAdapter extends BaseItemAdapter<LeaderBean, XYBaseViewHol
 
     @Override
     public void bindItem(XYBaseViewHolder holder, int position, LeaderBean item) {
-        LinearLayout llContainer = holder.getView(R.ViewIds.ll_container);
+        LinearLayout llContainer = holder.getView(R.id.ll_container);
         // Item and avatar sizes are written on every bind so recycled views never keep the other
         // mode's size.
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
 
-        RCImageView ivHead = holder.getView(R.ViewIds.iv_head);
+        RCImageView ivHead = holder.getView(R.id.iv_head);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ivHead.getLayoutParams();
         // With more than two columns, cards get a smaller avatar and even padding; the width here
         // still divides by 2.
@@ -62,8 +62,8 @@ public class LeaderCardAdapter extends BaseItemAdapter<LeaderBean, XYBaseViewHol
         }
         holder.itemView.setLayoutParams(layoutParams);
         ivHead.setLayoutParams(lp);
-        holder.setText(R.ViewIds.tv_name, item.getLeaderName());
-        holder.setText(R.ViewIds.tv_intro, item.getAdministrativeLevel());
+        holder.setText(R.id.tv_name, item.getLeaderName());
+        holder.setText(R.id.tv_intro, item.getAdministrativeLevel());
         Glide.with(holder.getContext())
                 .load(item.getLeaderIcon())
                 .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoader2.shouldOnlyUseCache(context)))

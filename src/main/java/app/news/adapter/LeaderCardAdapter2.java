@@ -53,7 +53,7 @@ public class LeaderCardAdapter2 extends BaseItemAdapter<LeaderBean, XYBaseViewHo
 
     @Override
     public void bindItem(XYBaseViewHolder holder, int position, LeaderBean item) {
-        RCImageView imageView = holder.getView(R.ViewIds.iv_head);
+        RCImageView imageView = holder.getView(R.id.iv_head);
         ConstraintLayout.LayoutParams imageParams = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
         ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
         // With more than two spans: (screen - 12dp - 2×10dp - 23dp) / 2, e.g. a 360dp screen gives
@@ -72,15 +72,15 @@ public class LeaderCardAdapter2 extends BaseItemAdapter<LeaderBean, XYBaseViewHo
         holder.itemView.setLayoutParams(params);
         imageView.setLayoutParams(imageParams);
 
-        holder.setText(R.ViewIds.tv_name, item.getLeaderName());
-        holder.setText(R.ViewIds.tv_intro, item.getAdministrativeLevel());
-        Glide.with(holder.getImageView(R.ViewIds.iv_head))
+        holder.setText(R.id.tv_name, item.getLeaderName());
+        holder.setText(R.id.tv_intro, item.getAdministrativeLevel());
+        Glide.with(holder.getImageView(R.id.iv_head))
                 .load(item.getLeaderListIcon())
                 .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoader2.shouldOnlyUseCache(context)))
                 .placeholder(R.drawable.ic_user_default)
                 .into(imageView);
         int baseMargin = holder.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_margin);
-        CardView container = holder.getView(R.ViewIds.cv_container);
+        CardView container = holder.getView(R.id.cv_container);
         ViewGroup.MarginLayoutParams mParams = (ViewGroup.MarginLayoutParams) container.getLayoutParams();
         // List style 2 shrinks the top margin to a quarter of the base; other styles use the full
         // base on both sides.

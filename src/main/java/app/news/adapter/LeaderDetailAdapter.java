@@ -27,7 +27,7 @@ public class LeaderDetailAdapter extends BaseQuickAdapter<LeaderBean, BaseViewHo
 
     @Override
     public void convert(BaseViewHolderKt holder, LeaderBean item) {
-        final View mcvRoot = holder.findView(R.ViewIds.mcv_root);
+        final View mcvRoot = holder.findView(R.id.mcv_root);
         // The root view may be missing from some layouts, so its width is set only when it is
         // found.
         if (mcvRoot != null) {
@@ -37,12 +37,12 @@ public class LeaderDetailAdapter extends BaseQuickAdapter<LeaderBean, BaseViewHo
         }
 
 
-        ImageView ivAvatar = holder.getView(R.ViewIds.ivAvatar);
+        ImageView ivAvatar = holder.getView(R.id.ivAvatar);
         Glide.with(getContext())
                 .load(item.getLeaderIcon())
                 .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoader2.shouldOnlyUseCache(getContext())))
                 .placeholder(R.drawable.vc_default_image_3_4)
                 .into(ivAvatar);
-        ((TextView) holder.getView(R.ViewIds.tvName)).setText(item.getLeaderName());
+        ((TextView) holder.getView(R.id.tvName)).setText(item.getLeaderName());
     }
 }

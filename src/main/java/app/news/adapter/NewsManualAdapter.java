@@ -38,13 +38,13 @@ public class NewsManualAdapter extends BaseQuickAdapter<NewsItemBean, XYBaseView
     @Override
     public void convert(XYBaseViewHolder helper, NewsItemBean item) {
 
-        final TextView tvDate = helper.getView(R.ViewIds.tv_date);
+        final TextView tvDate = helper.getView(R.id.tv_date);
 
         tvDate.setText(DateUtils2.formatDate(DateUtils2.parseTimestamp(item.getPublishTime())));
 
-        final ConstraintLayout clText = helper.getView(R.ViewIds.cl_text);
-        final ConstraintLayout clImg = helper.getView(R.ViewIds.cl_img);
-        final DashView dashLine = helper.getView(R.ViewIds.dash_line);
+        final ConstraintLayout clText = helper.getView(R.id.cl_text);
+        final ConstraintLayout clImg = helper.getView(R.id.cl_img);
+        final DashView dashLine = helper.getView(R.id.dash_line);
 
         final int themeColorRes = AppThemeInstance.getInstance().getThemeColorRes();
         // The dash line uses the theme color with alpha 102 out of 255, about 40% opacity.
@@ -59,7 +59,7 @@ public class NewsManualAdapter extends BaseQuickAdapter<NewsItemBean, XYBaseView
         tvDate.setCompoundDrawables(icon, null, null, null);
 
 
-        final View viewBg = helper.getView(R.ViewIds.view_bg);
+        final View viewBg = helper.getView(R.id.view_bg);
         // The background fades from the theme color at the bottom to transparent at the top, with
         // 8dp on all corners.
         final GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP
@@ -72,14 +72,14 @@ public class NewsManualAdapter extends BaseQuickAdapter<NewsItemBean, XYBaseView
         if (item.getMListpattern() == 4) {
             clImg.setVisibility(View.GONE);
             clText.setVisibility(View.VISIBLE);
-            final TextView textView = helper.getView(R.ViewIds.tv_text_title);
+            final TextView textView = helper.getView(R.id.tv_text_title);
             textView.setText(item.getTitle());
             // Runs after layout because limitMaxLines needs the laid-out height of the view.
             textView.post(() -> limitMaxLines(textView));
         } else {
             clText.setVisibility(View.GONE);
             clImg.setVisibility(View.VISIBLE);
-            final ImageView ivImg = helper.getView(R.ViewIds.iv_img);
+            final ImageView ivImg = helper.getView(R.id.iv_img);
             String imageUrl = item.getMCoverImg_s();
 
             // For articles a poster cover, if present, replaces the small cover image.
@@ -94,7 +94,7 @@ public class NewsManualAdapter extends BaseQuickAdapter<NewsItemBean, XYBaseView
             }
             ImageLoader2.loadBlurredBackground(ivImg.getContext(), ivImg, AppFeatureConfig.isSaveDataMode(), imageUrl, R.drawable.vc_default_image_16_9);
 
-            helper.<TextView>getView(R.ViewIds.tv_img_title).setText(item.getTitle());
+            helper.<TextView>getView(R.id.tv_img_title).setText(item.getTitle());
 
         }
     }

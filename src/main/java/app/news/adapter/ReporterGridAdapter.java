@@ -34,15 +34,15 @@ public class ReporterGridAdapter extends BaseQuickAdapter<DGReporterBean, BaseVi
         layoutParams.width = itemWidth;
         holder.getItemView().setLayoutParams(layoutParams);
 
-        holder.setText(R.ViewIds.tv_name,item.getName());
-        holder.setText(R.ViewIds.tv_type,item.getAuthorType());
+        holder.setText(R.id.tv_name,item.getName());
+        holder.setText(R.id.tv_type,item.getAuthorType());
 
 
 
-        ImageView ivImage = holder.getView(R.ViewIds.iv_image);
+        ImageView ivImage = holder.getView(R.id.iv_image);
         ImageLoader2.loadImageWithRadius(3, holder.getItemView().getContext(),ivImage,item.getFaceImgPath(), 42.0f);
 
-        final View tvLogo = holder.getView(R.ViewIds.tv_logo);
+        final View tvLogo = holder.getView(R.id.tv_logo);
         GradientDrawable backgroundDrawable = new GradientDrawable();
         backgroundDrawable.setStroke(com.blankj.utilcode.util.g0_2.a(0.5f), Color.parseColor("#FFFD7878"));
         backgroundDrawable.setCornerRadius((int) DensityUtils.dp2px(15));

@@ -31,7 +31,7 @@ public class SharePosterAdapter3 extends BaseMultiItemQuickAdapter<SharePosterBe
     public SharePosterAdapter3(Context context) {
         addItemType(1, R.layout.bottom_poster_share_big_aq);
         addItemType(2, R.layout.bottom_poster_share_small_bjrm);
-        addChildClickViewIds(R.ViewIds.view_background);
+        addChildClickViewIds(R.id.view_background);
         this.context = context;
     }
 
@@ -54,12 +54,12 @@ public class SharePosterAdapter3 extends BaseMultiItemQuickAdapter<SharePosterBe
         // Pattern 8 gets a 20dp bottom margin; other patterns keep whatever margin the layout or
         // an earlier bind set.
         if (shareInfo.getmListPattern() == 8){
-            RCRelativeLayout view = helper.getView(R.ViewIds.cl_poster);
+            RCRelativeLayout view = helper.getView(R.id.cl_poster);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
             layoutParams.bottomMargin = g0_2.a(20.0F);
             view.setLayoutParams(layoutParams);
         }
-        ImageView imageView = helper.getView(R.ViewIds.poster_img);
+        ImageView imageView = helper.getView(R.id.poster_img);
         // Type 1 shows the dedicated share poster and every other type shows the cover image.
         String sharePoster = item.getItemType() == 1 ? shareInfo.getSharePoster() : shareInfo.getCoverImg();
         Glide.with(context)
@@ -69,9 +69,9 @@ public class SharePosterAdapter3 extends BaseMultiItemQuickAdapter<SharePosterBe
                 .placeholder(R.drawable.vc_default_image_3_2)
                 .into(imageView);
 
-        helper.setText(R.ViewIds.poster_title, shareInfo.getShareTitle());
+        helper.setText(R.id.poster_title, shareInfo.getShareTitle());
 
-        TextView tvPosterTime = helper.getView(R.ViewIds.tv_poster_time);
+        TextView tvPosterTime = helper.getView(R.id.tv_poster_time);
         // With no publish time the label keeps its old text, e.g. "2024-03-05" renders as
         // 2024年3月5日 with no zero padding.
         if (!TextUtils.isEmpty(shareInfo.getPubTime())) {
@@ -87,7 +87,7 @@ public class SharePosterAdapter3 extends BaseMultiItemQuickAdapter<SharePosterBe
             tvPosterTime.setText(text);
         }
 
-        ImageView ivQr = helper.getView(R.ViewIds.er_img);
+        ImageView ivQr = helper.getView(R.id.er_img);
 
         Bitmap qrCode;
         // A bitmap already attached to the share info is reused instead of generating a new QR

@@ -43,7 +43,7 @@ public class SharePosterDetailAdapter extends BaseMultiItemQuickAdapter<SharePos
     public SharePosterDetailAdapter(Context context) {
         addItemType(1, R.layout.bottom_poster_share_big3);
         addItemType(2, R.layout.bottom_poster_share_small3);
-        addChildClickViewIds(R.ViewIds.view_background);
+        addChildClickViewIds(R.id.view_background);
         this.context = context;
     }
 
@@ -64,10 +64,10 @@ public class SharePosterDetailAdapter extends BaseMultiItemQuickAdapter<SharePos
 
     private void bindBigPoster(BaseViewHolder helper, SharePosterBean item) {
         ShareInfo shareInfo = item.getShareInfo();
-        ImageView ivSlogan = helper.getView(R.ViewIds.iv_slogan);
+        ImageView ivSlogan = helper.getView(R.id.iv_slogan);
         // Slogan image used on the big poster.
         ImageResourceUtils.setImageByName(ivSlogan, "icon_dg_slogan_big.png");
-        ImageView imageView = helper.getView(R.ViewIds.poster_img);
+        ImageView imageView = helper.getView(R.id.poster_img);
         // Type 1 uses the share poster and other types use the cover image.
         String sharePoster = item.getItemType() == 1 ? shareInfo.getSharePoster() : shareInfo.getCoverImg();
         Glide.with(context)
@@ -77,12 +77,12 @@ public class SharePosterDetailAdapter extends BaseMultiItemQuickAdapter<SharePos
                 .placeholder(R.drawable.vc_default_image_4_3)
                 .into(imageView);
 
-        helper.setText(R.ViewIds.poster_title, shareInfo.getShareTitle());
+        helper.setText(R.id.poster_title, shareInfo.getShareTitle());
 
-        View vPosterBg = helper.getView(R.ViewIds.v_poster_bg);
-        TextView tvPosterTimeYear = helper.getView(R.ViewIds.tv_poster_time_year);
-        TextView tvPosterTimeMonth = helper.getView(R.ViewIds.tv_poster_time_month);
-        TextView tvPosterTimeDay = helper.getView(R.ViewIds.tv_poster_time_day);
+        View vPosterBg = helper.getView(R.id.v_poster_bg);
+        TextView tvPosterTimeYear = helper.getView(R.id.tv_poster_time_year);
+        TextView tvPosterTimeMonth = helper.getView(R.id.tv_poster_time_month);
+        TextView tvPosterTimeDay = helper.getView(R.id.tv_poster_time_day);
         // An empty publish time leaves the three date labels unchanged; "2024-03-05" gives 2024,
         // 03 and 05.
         if (!TextUtils.isEmpty(shareInfo.getPubTime())) {
@@ -98,7 +98,7 @@ public class SharePosterDetailAdapter extends BaseMultiItemQuickAdapter<SharePos
             tvPosterTimeDay.setText(padTwoDigits(day));
         }
 
-        ImageView ivQr = helper.getView(R.ViewIds.er_img);
+        ImageView ivQr = helper.getView(R.id.er_img);
         // The themed bitmap is decoded on every bind, even when an existing QR bitmap is reused
         // and it goes unused.
         Bitmap dgBitmap = BitmapFactory.decodeResource(context.getResources(), ColorUtils.getThemeResId(context));
@@ -147,10 +147,10 @@ public class SharePosterDetailAdapter extends BaseMultiItemQuickAdapter<SharePos
 
     private void bindSmallPoster(BaseViewHolder helper, SharePosterBean item) {
         ShareInfo shareInfo = item.getShareInfo();
-        ImageView ivSlogan = helper.getView(R.ViewIds.iv_slogan);
+        ImageView ivSlogan = helper.getView(R.id.iv_slogan);
         // Slogan image used on the small poster.
         ImageResourceUtils.setImageByName(ivSlogan, "icon_dg_slogan.png");
-        ImageView imageView = helper.getView(R.ViewIds.poster_img);
+        ImageView imageView = helper.getView(R.id.poster_img);
         // Same image choice as the big poster.
         String sharePoster = item.getItemType() == 1 ? shareInfo.getSharePoster() : shareInfo.getCoverImg();
         Glide.with(context)
@@ -159,12 +159,12 @@ public class SharePosterDetailAdapter extends BaseMultiItemQuickAdapter<SharePos
                 .fitCenter()
                 .placeholder(R.drawable.vc_default_image_4_3)
                 .into(imageView);
-        helper.setText(R.ViewIds.poster_title, shareInfo.getShareTitle());
+        helper.setText(R.id.poster_title, shareInfo.getShareTitle());
 
-        View vPosterBg = helper.getView(R.ViewIds.v_poster_bg);
-        TextView tvPosterTimeYear = helper.getView(R.ViewIds.tv_poster_time_year);
-        TextView tvPosterTimeMonth = helper.getView(R.ViewIds.tv_poster_time_month);
-        TextView tvPosterTimeDay = helper.getView(R.ViewIds.tv_poster_time_day);
+        View vPosterBg = helper.getView(R.id.v_poster_bg);
+        TextView tvPosterTimeYear = helper.getView(R.id.tv_poster_time_year);
+        TextView tvPosterTimeMonth = helper.getView(R.id.tv_poster_time_month);
+        TextView tvPosterTimeDay = helper.getView(R.id.tv_poster_time_day);
         // Same date handling as the big poster, month and day padded to two digits.
         if (!TextUtils.isEmpty(shareInfo.getPubTime())) {
             Date date = DateUtils2.parseDate(shareInfo.getPubTime(), "yyyy-MM-dd");
@@ -179,7 +179,7 @@ public class SharePosterDetailAdapter extends BaseMultiItemQuickAdapter<SharePos
             tvPosterTimeDay.setText(padTwoDigits(day));
         }
 
-        ImageView ivQr = helper.getView(R.ViewIds.er_img);
+        ImageView ivQr = helper.getView(R.id.er_img);
         Bitmap dgBitmap = BitmapFactory.decodeResource(context.getResources(), ColorUtils.getThemeResId(context));
 
         Bitmap qrCode;

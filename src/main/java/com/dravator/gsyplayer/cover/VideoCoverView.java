@@ -37,8 +37,8 @@ public class VideoCoverView extends RelativeLayout {
         // Attaching to this view makes the layout's root a child of the cover, so the lookups
         // below search that inflated tree.
         LayoutInflater.from(context).inflate(R.layout.video_player_cover_default_view, this, true);
-        ivVideoCover = findViewById(R.ResourceIds.iv_player_cover);
-        ivVideoStart = findViewById(R.ResourceIds.iv_big_start);
+        ivVideoCover = findViewById(R.id.iv_player_cover);
+        ivVideoStart = findViewById(R.id.iv_big_start);
     }
 
     public ImageView getIvVideoCover() {

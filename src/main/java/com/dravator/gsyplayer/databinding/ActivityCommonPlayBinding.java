@@ -60,7 +60,7 @@ public final class ActivityCommonPlayBinding implements ViewBinding {
     // The labeled block lets a failed lookup jump to one shared error path that still knows which
     // id was missing.
     missingId: {
-      id = R.ResourceIds.gsy_video_view;
+      id = R.id.gsy_video_view;
       StandardGSYVideoPlayer gsyVideoView = ViewBindings.findChildViewById(rootView, id);
       if (gsyVideoView == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class VideoPlayerCoverDefaultViewBinding implements ViewBinding {
     // Looks up iv_big_start before iv_player_cover, so if both are missing only iv_big_start is
     // named.
     missingId: {
-      id = R.ResourceIds.iv_big_start;
+      id = R.id.iv_big_start;
       ImageView ivBigStart = ViewBindings.findChildViewById(rootView, id);
       if (ivBigStart == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_player_cover;
+      id = R.id.iv_player_cover;
       ImageView ivPlayerCover = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerCover == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class ConfirmDialogLayoutBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so a break reports the view that was not found.
     missingId: {
-      id = R.ViewIds.cancelTV;
+      id = R.id.cancelTV;
       TextView cancelTV = ViewBindings.findChildViewById(rootView, id);
       if (cancelTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineBottom;
+      id = R.id.lineBottom;
       View lineBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineBottom == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class ConfirmDialogLayoutBinding implements ViewBinding {
       // llRoot is the root itself, so no lookup is needed and it cannot be missing.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.sureTV;
+      id = R.id.sureTV;
       TextView sureTV = ViewBindings.findChildViewById(rootView, id);
       if (sureTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class LayoutDialogSelectPaiVideoBinding implements ViewBinding {
     int id;
     // id is set before each lookup so the error after a break names the right view.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_pick_photo;
+      id = R.id.btn_pick_photo;
       Button btnPickPhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnPickPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_take_photo;
+      id = R.id.btn_take_photo;
       Button btnTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnTakePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pop_layout;
+      id = R.id.pop_layout;
       // pop_layout is looked up as a child, unlike llRoot in other bindings, so it is a separate
       // view from the root.
       LinearLayout popLayout = ViewBindings.findChildViewById(rootView, id);
@@ -104,7 +104,7 @@ public final class LayoutDialogSelectPaiVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.v_divider1;
+      id = R.id.v_divider1;
       View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;

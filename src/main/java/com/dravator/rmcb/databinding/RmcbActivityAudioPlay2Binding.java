@@ -61,7 +61,7 @@ public final class RmcbActivityAudioPlay2Binding implements ViewBinding {
     // A single required child; if it is missing the block breaks with id still set to
     // audio_player.
     missingId: {
-      id = R.ViewIds.audio_player;
+      id = R.id.audio_player;
       PdmiAudioPlayer audioPlayer = ViewBindings.findChildViewById(rootView, id);
       if (audioPlayer == null) {
         break missingId;

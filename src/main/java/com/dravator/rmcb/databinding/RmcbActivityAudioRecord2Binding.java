@@ -101,50 +101,50 @@ public final class RmcbActivityAudioRecord2Binding implements ViewBinding {
     int id;
     // The eight lookups run in order; the first missing one breaks out with its id kept.
     missingId: {
-      id = R.ViewIds.animView;
+      id = R.id.animView;
       WorkBarChartView animView = ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_audio_logo;
+      id = R.id.iv_audio_logo;
       RelativeLayout ivAudioLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageCloseIv;
+      id = R.id.pageCloseIv;
       ImageView pageCloseIv = ViewBindings.findChildViewById(rootView, id);
       if (pageCloseIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordTimeTv;
+      id = R.id.recordTimeTv;
       TextView recordTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (recordTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startRecordIv;
+      id = R.id.startRecordIv;
       ImageView startRecordIv = ViewBindings.findChildViewById(rootView, id);
       if (startRecordIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_finish;
+      id = R.id.tv_record_finish;
       // The type must match the layout element, or the cast fails with ClassCastException.
       ImageView tvRecordFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uploadIv;
+      id = R.id.uploadIv;
       TextView uploadIv = ViewBindings.findChildViewById(rootView, id);
       if (uploadIv == null) {
         break missingId;

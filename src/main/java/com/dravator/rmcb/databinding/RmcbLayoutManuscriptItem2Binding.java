@@ -83,31 +83,31 @@ public final class RmcbLayoutManuscriptItem2Binding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.channelNameTv;
+      id = R.id.channelNameTv;
       AppCompatTextView channelNameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (channelNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkIv;
+      id = R.id.checkIv;
       AppCompatImageView checkIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkerTv;
+      id = R.id.checkerTv;
       AppCompatTextView checkerTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (checkerTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.manusTitleTv;
+      id = R.id.manusTitleTv;
       SpannableTextView manusTitleTv = (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
       if (manusTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeTv;
+      id = R.id.timeTv;
       AppCompatTextView timeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;

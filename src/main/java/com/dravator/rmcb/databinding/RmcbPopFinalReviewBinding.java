@@ -88,31 +88,31 @@ public final class RmcbPopFinalReviewBinding implements ViewBinding {
     // contentLayout is not looked up, so it can never be the missing id reported below.
     int id;
     missingId: {
-      id = R.ViewIds.publishTimeLayout;
+      id = R.id.publishTimeLayout;
       LinearLayout publishTimeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (publishTimeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publishTimeTv;
+      id = R.id.publishTimeTv;
       AppCompatTextView publishTimeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (publishTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ActivityBaseRecyclerViewBinding implements a_2 {
     int id;
     missingId: {
       // Lookups run in order and the first missing id is the one reported.
-      id = R.ResourceIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -81,13 +81,13 @@ public final class ActivityBaseTitleBinding implements a_2 {
     missingId: {
       // The id is reassigned before each lookup so that a break reports the view that was not
       // found.
-      id = R.ResourceIds.error_empty_layout;
+      id = R.id.error_empty_layout;
       EmptyLayout errorEmptyLayout = (EmptyLayout) b_2.a(rootView, id);
       if (errorEmptyLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lay_content;
+      id = R.id.lay_content;
       // The content is a ViewStub here, so it must be inflated before its content exists; the
       // vertical variant uses a FrameLayout instead.
       ViewStub layContent = (ViewStub) b_2.a(rootView, id);
@@ -95,19 +95,19 @@ public final class ActivityBaseTitleBinding implements a_2 {
         break missingId;
       }
 
-      id = R.ResourceIds.nav_title_bar;
+      id = R.id.nav_title_bar;
       TitleBar navTitleBar = (TitleBar) b_2.a(rootView, id);
       if (navTitleBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_content;
+      id = R.id.view_content;
       RelativeLayout viewContent = (RelativeLayout) b_2.a(rootView, id);
       if (viewContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_gradient_divider;
+      id = R.id.view_gradient_divider;
       // Looked up as a plain View, so any view type with this id is accepted.
       View viewGradientDivider = b_2.a(rootView, id);
       if (viewGradientDivider == null) {

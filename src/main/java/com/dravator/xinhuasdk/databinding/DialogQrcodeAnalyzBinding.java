@@ -88,19 +88,19 @@ public final class DialogQrcodeAnalyzBinding implements a_2 {
     missingId: {
       // Lookups run in this order, and id always names the most recent one, so the first missing
       // view is the one reported.
-      id = R.ResourceIds.ll_web_code_analyze;
+      id = R.id.ll_web_code_analyze;
       LinearLayout llWebCodeAnalyze = (LinearLayout) b_2.a(rootView, id);
       if (llWebCodeAnalyze == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_web_image_save;
+      id = R.id.ll_web_image_save;
       LinearLayout llWebImageSave = (LinearLayout) b_2.a(rootView, id);
       if (llWebImageSave == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_web_image_share;
+      id = R.id.ll_web_image_share;
       LinearLayout llWebImageShare = (LinearLayout) b_2.a(rootView, id);
       if (llWebImageShare == null) {
         break missingId;
@@ -108,25 +108,25 @@ public final class DialogQrcodeAnalyzBinding implements a_2 {
 
       // The id names mix spellings (analyz versus analyze) and must match the layout exactly as
       // written.
-      id = R.ResourceIds.tv_analyzCancel;
+      id = R.id.tv_analyzCancel;
       TextView tvAnalyzCancel = (TextView) b_2.a(rootView, id);
       if (tvAnalyzCancel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_analyzeQrCode;
+      id = R.id.tv_analyzeQrCode;
       TextView tvAnalyzeQrCode = (TextView) b_2.a(rootView, id);
       if (tvAnalyzeQrCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_webImageSave;
+      id = R.id.tv_webImageSave;
       TextView tvWebImageSave = (TextView) b_2.a(rootView, id);
       if (tvWebImageSave == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_webImageShare;
+      id = R.id.tv_webImageShare;
       TextView tvWebImageShare = (TextView) b_2.a(rootView, id);
       if (tvWebImageShare == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class FjEdittextCountBinding implements a_2 {
     int id;
     missingId: {
       // The id is set before each lookup so a break names the missing view.
-      id = R.ResourceIds.etContent;
+      id = R.id.etContent;
       InputText etContent = (InputText) b_2.a(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvNum;
+      id = R.id.tvNum;
       TextView tvNum = (TextView) b_2.a(rootView, id);
       if (tvNum == null) {
         break missingId;

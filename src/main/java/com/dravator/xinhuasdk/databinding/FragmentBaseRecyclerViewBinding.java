@@ -63,7 +63,7 @@ public final class FragmentBaseRecyclerViewBinding implements a_2 {
     int id;
     missingId: {
       // The only looked-up view; if it is missing, the error names this id.
-      id = R.ResourceIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
       if (recyclerView == null) {
         break missingId;

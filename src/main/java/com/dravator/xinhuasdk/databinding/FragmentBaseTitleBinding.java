@@ -79,31 +79,31 @@ public final class FragmentBaseTitleBinding implements a_2 {
     int id;
     missingId: {
       // Each lookup sets id first so that a break reports the view that was not found.
-      id = R.ResourceIds.error_empty_layout;
+      id = R.id.error_empty_layout;
       EmptyLayout errorEmptyLayout = (EmptyLayout) b_2.a(rootView, id);
       if (errorEmptyLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lay_content;
+      id = R.id.lay_content;
       ViewStub layContent = (ViewStub) b_2.a(rootView, id);
       if (layContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.nav_title_bar;
+      id = R.id.nav_title_bar;
       TitleBar navTitleBar = (TitleBar) b_2.a(rootView, id);
       if (navTitleBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_content;
+      id = R.id.view_content;
       RelativeLayout viewContent = (RelativeLayout) b_2.a(rootView, id);
       if (viewContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_gradient_divider;
+      id = R.id.view_gradient_divider;
       // Accepts any View type, since no cast is applied.
       View viewGradientDivider = b_2.a(rootView, id);
       if (viewGradientDivider == null) {

@@ -63,13 +63,13 @@ public final class FragmentBaseViewpagerBinding implements a_2 {
     int id;
     missingId: {
       // The pager is checked first, so when both views are missing only its id is reported.
-      id = R.ResourceIds.base_viewPager;
+      id = R.id.base_viewPager;
       ViewPager baseViewPager = (ViewPager) b_2.a(rootView, id);
       if (baseViewPager == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tab_nav;
+      id = R.id.tab_nav;
       TabLayout tabNav = (TabLayout) b_2.a(rootView, id);
       if (tabNav == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class LayoutTitleBarCommonBinding implements ViewBinding {
     // Lookups here run in field order too, except the container, which is taken directly and
     // cannot be missing.
     missingId: {
-      id = R.ResourceIds.m_title_bar_center_container;
+      id = R.id.m_title_bar_center_container;
       FrameLayout mTitleBarCenterContainer = ViewBindings.findChildViewById(rootView, id);
       if (mTitleBarCenterContainer == null) {
         break missingId;
@@ -75,19 +75,19 @@ public final class LayoutTitleBarCommonBinding implements ViewBinding {
       // The root view itself is the title bar container.
       RelativeLayout mTitleBarContainer = (RelativeLayout) rootView;
 
-      id = R.ResourceIds.m_title_bar_elevation;
+      id = R.id.m_title_bar_elevation;
       View mTitleBarElevation = ViewBindings.findChildViewById(rootView, id);
       if (mTitleBarElevation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.m_title_bar_left_container;
+      id = R.id.m_title_bar_left_container;
       LinearLayout mTitleBarLeftContainer = ViewBindings.findChildViewById(rootView, id);
       if (mTitleBarLeftContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.m_title_bar_right_container;
+      id = R.id.m_title_bar_right_container;
       LinearLayout mTitleBarRightContainer = ViewBindings.findChildViewById(rootView, id);
       if (mTitleBarRightContainer == null) {
         break missingId;

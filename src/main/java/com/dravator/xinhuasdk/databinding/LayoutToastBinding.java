@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dravator.xinhuasdk.R;
-import com.dravator.xinhuasdk.R.ResourceIds;
 
 /**
  * Holds the views of layout_toast; the root doubles as llToastContainer, so both fields always
@@ -66,7 +65,7 @@ public final class LayoutToastBinding implements LayoutBinding {
     // with ClassCastException.
     LinearLayout llToastContainer = (LinearLayout) rootView;
 
-    int id = ResourceIds.tv_toast_text;
+    int id = R.id.tv_toast_text;
     TextView tvToastText = (TextView) BindingViews.findChildById(rootView, id);
     // A missing child fails binding at once, naming the resource, rather than leaving a null
     // field.

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dravator.xinhuasdk.R;
-import com.dravator.xinhuasdk.R.ResourceIds;
 
 /**
  * Holds the views of safekeyboardview: a LinearLayout root and its one required KeyboardView.
@@ -56,7 +55,7 @@ public final class SafekeyboardviewBinding implements LayoutBinding {
 
   @NonNull
   public static SafekeyboardviewBinding bind(@NonNull View rootView) {
-    int id = ResourceIds.keyboardview;
+    int id = R.id.keyboardview;
     KeyboardView keyboardview = (KeyboardView) BindingViews.findChildById(rootView, id);
     // Binding fails fast with the resource name when the keyboard view is absent.
     if (keyboardview == null) {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.dravator.xinhuasdk.R;
-import com.dravator.xinhuasdk.R.ResourceIds;
 
 /**
  * Binds srl_xh_classics_footer, whose root is typed as a plain View because the layout is merged
@@ -74,14 +73,14 @@ public final class SrlXhClassicsFooterBinding implements LayoutBinding {
   public static SrlXhClassicsFooterBinding bind(@NonNull View rootView) {
     // Each of the five children is required; the first one missing stops binding with its resource
     // name.
-    int id = ResourceIds.srl_classics_arrow;
+    int id = R.id.srl_classics_arrow;
     ImageView srlClassicsArrow = (ImageView) BindingViews.findChildById(rootView, id);
     if (srlClassicsArrow == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = ResourceIds.srl_classics_no_more_data_line_left;
+    id = R.id.srl_classics_no_more_data_line_left;
     // The two line views stay plain View, so any view type with these IDs binds.
     View srlClassicsNoMoreDataLineLeft = BindingViews.findChildById(rootView, id);
     if (srlClassicsNoMoreDataLineLeft == null) {
@@ -89,21 +88,21 @@ public final class SrlXhClassicsFooterBinding implements LayoutBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = ResourceIds.srl_classics_no_more_data_line_right;
+    id = R.id.srl_classics_no_more_data_line_right;
     View srlClassicsNoMoreDataLineRight = BindingViews.findChildById(rootView, id);
     if (srlClassicsNoMoreDataLineRight == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = ResourceIds.srl_classics_progress;
+    id = R.id.srl_classics_progress;
     ImageView srlClassicsProgress = (ImageView) BindingViews.findChildById(rootView, id);
     if (srlClassicsProgress == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = ResourceIds.srl_classics_title;
+    id = R.id.srl_classics_title;
     TextView srlClassicsTitle = (TextView) BindingViews.findChildById(rootView, id);
     if (srlClassicsTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);

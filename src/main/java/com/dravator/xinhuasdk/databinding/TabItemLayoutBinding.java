@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dravator.xinhuasdk.R;
-import com.dravator.xinhuasdk.R.ResourceIds;
 
 /**
  * Holds the views of tab_item_layout: an icon and a title under a LinearLayout root.
@@ -62,7 +61,7 @@ public final class TabItemLayoutBinding implements LayoutBinding {
   @NonNull
   public static TabItemLayoutBinding bind(@NonNull View rootView) {
     // The icon is looked up first, so when both children are missing the error names the icon.
-    int id = ResourceIds.tab_item_layout_icon;
+    int id = R.id.tab_item_layout_icon;
     ImageView tabItemLayoutIcon = (ImageView) BindingViews.findChildById(rootView, id);
     // Each missing child throws with its resource name instead of leaving a null field.
     if (tabItemLayoutIcon == null) {
@@ -70,7 +69,7 @@ public final class TabItemLayoutBinding implements LayoutBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = ResourceIds.tab_item_layout_title;
+    id = R.id.tab_item_layout_title;
     TextView tabItemLayoutTitle = (TextView) BindingViews.findChildById(rootView, id);
     if (tabItemLayoutTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);

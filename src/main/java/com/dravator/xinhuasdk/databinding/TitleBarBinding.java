@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dravator.xinhuasdk.R;
-import com.dravator.xinhuasdk.R.ResourceIds;
 import com.dravator.xinhuasdk.widget.titlebar.ImgBtnWithTxt;
 
 /**
@@ -75,7 +74,7 @@ public final class TitleBarBinding implements LayoutBinding {
     // before missing IDs are reported.
     RelativeLayout titleBarContainer = (RelativeLayout) rootView;
 
-    int id = ResourceIds.title_left_btn;
+    int id = R.id.title_left_btn;
     // The buttons must be ImgBtnWithTxt; another view type under this ID throws
     // ClassCastException.
     ImgBtnWithTxt titleLeftBtn = (ImgBtnWithTxt) BindingViews.findChildById(rootView, id);
@@ -85,14 +84,14 @@ public final class TitleBarBinding implements LayoutBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = ResourceIds.title_right_btn;
+    id = R.id.title_right_btn;
     ImgBtnWithTxt titleRightBtn = (ImgBtnWithTxt) BindingViews.findChildById(rootView, id);
     if (titleRightBtn == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = ResourceIds.title_text;
+    id = R.id.title_text;
     TextView titleText = (TextView) BindingViews.findChildById(rootView, id);
     if (titleText == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dravator.xinhuasdk.R;
-import com.dravator.xinhuasdk.R.ResourceIds;
 
 /**
  * Holds the views of video_player_cover_default_view: the start icon and cover image under a
@@ -62,7 +61,7 @@ public final class VideoPlayerCoverDefaultViewBinding implements LayoutBinding {
   @NonNull
   public static VideoPlayerCoverDefaultViewBinding bind(@NonNull View rootView) {
     // The start icon is checked first, so it is named when both images are missing.
-    int id = ResourceIds.iv_big_start;
+    int id = R.id.iv_big_start;
     ImageView ivBigStart = (ImageView) BindingViews.findChildById(rootView, id);
     // A missing child throws with the resource name instead of leaving a null field.
     if (ivBigStart == null) {
@@ -70,7 +69,7 @@ public final class VideoPlayerCoverDefaultViewBinding implements LayoutBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = ResourceIds.iv_player_cover;
+    id = R.id.iv_player_cover;
     ImageView ivPlayerCover = (ImageView) BindingViews.findChildById(rootView, id);
     if (ivPlayerCover == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dravator.xinhuasdk.R;
-import com.dravator.xinhuasdk.R.ResourceIds;
 import com.dravator.xinhuasdk.widget.load.Loading;
 
 /**
@@ -72,7 +71,7 @@ public final class ViewErrorLayoutBinding implements LayoutBinding {
 
   @NonNull
   public static ViewErrorLayoutBinding bind(@NonNull View rootView) {
-    int id = ResourceIds.animProgress;
+    int id = R.id.animProgress;
     // Must be a Loading view; another type under this ID throws ClassCastException.
     Loading animProgress = (Loading) BindingViews.findChildById(rootView, id);
     // Each required child fails binding at once with its resource name.
@@ -81,7 +80,7 @@ public final class ViewErrorLayoutBinding implements LayoutBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = ResourceIds.img_error_layout;
+    id = R.id.img_error_layout;
     ImageView imgErrorLayout = (ImageView) BindingViews.findChildById(rootView, id);
     if (imgErrorLayout == null) {
       String missingId = rootView.getResources().getResourceName(id);
@@ -92,7 +91,7 @@ public final class ViewErrorLayoutBinding implements LayoutBinding {
     // view and image are found.
     LinearLayout layoutError = (LinearLayout) rootView;
 
-    id = ResourceIds.tv_error_layout;
+    id = R.id.tv_error_layout;
     TextView tvErrorLayout = (TextView) BindingViews.findChildById(rootView, id);
     if (tvErrorLayout == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dravator.xinhuasdk.R;
-import com.dravator.xinhuasdk.R.ResourceIds;
 
 /**
  * Holds the views of view_image_button: an image and a text under a LinearLayout root.
@@ -62,7 +61,7 @@ public final class ViewImageButtonBinding implements LayoutBinding {
   @NonNull
   public static ViewImageButtonBinding bind(@NonNull View rootView) {
     // The image is checked before the text, so it is named when both are missing.
-    int id = ResourceIds.title_btn_image;
+    int id = R.id.title_btn_image;
     ImageView titleBtnImage = (ImageView) BindingViews.findChildById(rootView, id);
     // Missing children throw with the resource name instead of leaving null fields.
     if (titleBtnImage == null) {
@@ -70,7 +69,7 @@ public final class ViewImageButtonBinding implements LayoutBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = ResourceIds.title_btn_text;
+    id = R.id.title_btn_text;
     TextView titleBtnText = (TextView) BindingViews.findChildById(rootView, id);
     if (titleBtnText == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dravator.xinhuasdk.R;
-import com.dravator.xinhuasdk.R.ResourceIds;
 
 /**
  * Holds the views of view_loading_layout; flRoot is the root itself, so both fields always refer
@@ -82,14 +81,14 @@ public final class ViewLoadingLayoutBinding implements LayoutBinding {
 
     // The four children are required and checked in order; the first missing one is named in the
     // exception.
-    int id = ResourceIds.iv_image;
+    int id = R.id.iv_image;
     ImageView ivImage = (ImageView) BindingViews.findChildById(rootView, id);
     if (ivImage == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = ResourceIds.ll_text;
+    id = R.id.ll_text;
     // llText must be a LinearLayout; another type under this ID throws ClassCastException.
     LinearLayout llText = (LinearLayout) BindingViews.findChildById(rootView, id);
     if (llText == null) {
@@ -97,14 +96,14 @@ public final class ViewLoadingLayoutBinding implements LayoutBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = ResourceIds.tv_refresh;
+    id = R.id.tv_refresh;
     TextView tvRefresh = (TextView) BindingViews.findChildById(rootView, id);
     if (tvRefresh == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = ResourceIds.tv_refresh_time;
+    id = R.id.tv_refresh_time;
     TextView tvRefreshTime = (TextView) BindingViews.findChildById(rootView, id);
     if (tvRefreshTime == null) {
       String missingId = rootView.getResources().getResourceName(id);

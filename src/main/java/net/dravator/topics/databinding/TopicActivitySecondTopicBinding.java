@@ -122,79 +122,79 @@ public final class TopicActivitySecondTopicBinding implements a_2 {
         // Each lookup stores its id before searching, so a break leaves id naming the first child
         // that was not found.
         missingId: {
-            id = R.IdResources.app_bar;
+            id = R.id.app_bar;
             AppBarLayout appBar = b_2.a(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_publish;
+            id = R.id.iv_publish;
             ImageView ivPublish = b_2.a(rootView, id);
             if (ivPublish == null) {
                 break missingId;
             }
 
-            id = R.IdResources.left_btn;
+            id = R.id.left_btn;
             ImageButton leftBtn = b_2.a(rootView, id);
             if (leftBtn == null) {
                 break missingId;
             }
 
-            id = R.IdResources.left_btn_normal;
+            id = R.id.left_btn_normal;
             ImageButton leftBtnNormal = b_2.a(rootView, id);
             if (leftBtnNormal == null) {
                 break missingId;
             }
 
-            id = R.IdResources.lj_fragment_topic;
+            id = R.id.lj_fragment_topic;
             FragmentContainerView ljFragmentTopic = b_2.a(rootView, id);
             if (ljFragmentTopic == null) {
                 break missingId;
             }
 
-            id = R.IdResources.right_btn;
+            id = R.id.right_btn;
             ImageButton rightBtn = b_2.a(rootView, id);
             if (rightBtn == null) {
                 break missingId;
             }
 
-            id = R.IdResources.right_btn_normal;
+            id = R.id.right_btn_normal;
             ImageButton rightBtnNormal = b_2.a(rootView, id);
             if (rightBtnNormal == null) {
                 break missingId;
             }
 
-            id = R.IdResources.title_bg;
+            id = R.id.title_bg;
             RCImageView titleBg = b_2.a(rootView, id);
             if (titleBg == null) {
                 break missingId;
             }
 
-            id = R.IdResources.title_tv;
+            id = R.id.title_tv;
             TextView titleTv = b_2.a(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
 
-            id = R.IdResources.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = b_2.a(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_tag;
+            id = R.id.tv_tag;
             TextView tvTag = b_2.a(rootView, id);
             if (tvTag == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = b_2.a(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.IdResources.view_top_corner;
+            id = R.id.view_top_corner;
             View viewTopCorner = b_2.a(rootView, id);
             if (viewTopCorner == null) {
                 break missingId;

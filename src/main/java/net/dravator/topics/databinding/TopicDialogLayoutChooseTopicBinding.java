@@ -83,31 +83,31 @@ public final class TopicDialogLayoutChooseTopicBinding implements a_2 {
         // Lookups run in order and stop at the first null, so only one missing id is ever
         // reported.
         missingId: {
-            id = R.IdResources.empty_view;
+            id = R.id.empty_view;
             EmptyLayout emptyView = b_2.a(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = b_2.a(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.IdResources.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = b_2.a(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.IdResources.refresh_layout;
+            id = R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = b_2.a(rootView, id);
             if (tvTitle == null) {
                 break missingId;

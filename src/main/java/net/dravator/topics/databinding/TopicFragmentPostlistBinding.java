@@ -91,31 +91,31 @@ public final class TopicFragmentPostlistBinding implements a_2 {
         int id;
         // id is set before each lookup so the failure path can name the absent view.
         missingId: {
-            id = R.IdResources.empty_view_content;
+            id = R.id.empty_view_content;
             View emptyViewContent = b_2.a(rootView, id);
             if (emptyViewContent == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_publish;
+            id = R.id.iv_publish;
             ImageView ivPublish = b_2.a(rootView, id);
             if (ivPublish == null) {
                 break missingId;
             }
 
-            id = R.IdResources.lj_right_select;
+            id = R.id.lj_right_select;
             ImageView ljRightSelect = b_2.a(rootView, id);
             if (ljRightSelect == null) {
                 break missingId;
             }
 
-            id = R.IdResources.ll_select;
+            id = R.id.ll_select;
             LinearLayout llSelect = b_2.a(rootView, id);
             if (llSelect == null) {
                 break missingId;
             }
 
-            id = R.IdResources.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = b_2.a(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -123,13 +123,13 @@ public final class TopicFragmentPostlistBinding implements a_2 {
 
             // This layout uses the id refreshLayout, distinct from refresh_layout used in the
             // choose-topic dialog; renaming either in XML must be matched here.
-            id = R.IdResources.refreshLayout;
+            id = R.id.refreshLayout;
             SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_bbs_name;
+            id = R.id.tv_bbs_name;
             TextView tvBbsName = b_2.a(rootView, id);
             if (tvBbsName == null) {
                 break missingId;

@@ -69,7 +69,7 @@ public final class TopicItemChooseTopicBinding implements a_2 {
         int id;
         // Only children are looked up; a break leaves id on the first one not found.
         missingId: {
-            id = R.IdResources.iv_choose;
+            id = R.id.iv_choose;
             RCImageView ivChoose = b_2.a(rootView, id);
             if (ivChoose == null) {
                 break missingId;
@@ -79,7 +79,7 @@ public final class TopicItemChooseTopicBinding implements a_2 {
             // is reused, and id still holds the previous value.
             LinearLayout llContainer = (LinearLayout) rootView;
 
-            id = R.IdResources.tv_name;
+            id = R.id.tv_name;
             TextView tvName = b_2.a(rootView, id);
             if (tvName == null) {
                 break missingId;

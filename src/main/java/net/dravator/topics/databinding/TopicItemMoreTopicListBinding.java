@@ -65,13 +65,13 @@ public final class TopicItemMoreTopicListBinding implements a_2 {
         int id;
         // Either both children are found or the id of the first absent one is reported.
         missingId: {
-            id = R.IdResources.iv_img;
+            id = R.id.iv_img;
             RCImageView ivImg = b_2.a(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = b_2.a(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -67,19 +67,19 @@ public final class TopicItemPostListBottomBinding implements a_2 {
         int id;
         // Lookups stop at the first null child, whose id is then reported by name.
         missingId: {
-            id = R.IdResources.lj_address;
+            id = R.id.lj_address;
             TextView ljAddress = b_2.a(rootView, id);
             if (ljAddress == null) {
                 break missingId;
             }
 
-            id = R.IdResources.lj_comment;
+            id = R.id.lj_comment;
             TextView ljComment = b_2.a(rootView, id);
             if (ljComment == null) {
                 break missingId;
             }
 
-            id = R.IdResources.lj_praise;
+            id = R.id.lj_praise;
             TextView ljPraise = b_2.a(rootView, id);
             if (ljPraise == null) {
                 break missingId;

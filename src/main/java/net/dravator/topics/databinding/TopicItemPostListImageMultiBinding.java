@@ -63,13 +63,13 @@ public final class TopicItemPostListImageMultiBinding implements a_2 {
         // Looks up every required child; the first missing one is reported by its id.
         int id;
         missingId: {
-            id = R.IdResources.lj_images;
+            id = R.id.lj_images;
             RecyclerView ljImages = b_2.a(rootView, id);
             if (ljImages == null) {
                 break missingId;
             }
 
-            id = R.IdResources.lj_top_container;
+            id = R.id.lj_top_container;
             // Found as a plain View first so a missing include is reported by its own id before it
             // is bound.
             View ljTopContainer = b_2.a(rootView, id);

@@ -64,13 +64,13 @@ public final class TopicItemPostListImageOneBinding implements a_2 {
         // Looks up every required child; the first missing one is reported by its id.
         int id;
         missingId: {
-            id = R.IdResources.lj_image;
+            id = R.id.lj_image;
             RCImageView ljImage = b_2.a(rootView, id);
             if (ljImage == null) {
                 break missingId;
             }
 
-            id = R.IdResources.lj_top_container;
+            id = R.id.lj_top_container;
             // Checked for null here so a missing include reports lj_top_container rather than
             // failing inside the nested bind.
             View ljTopContainer = b_2.a(rootView, id);

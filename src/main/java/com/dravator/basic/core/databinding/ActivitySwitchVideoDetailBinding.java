@@ -59,7 +59,7 @@ public final class ActivitySwitchVideoDetailBinding implements ViewBinding {
     int id;
     // Breaking out keeps id set to the switchVideo id, which the error message then reports.
     missingId: {
-      id = R.ViewIds.switchVideo;
+      id = R.id.switchVideo;
       SwitchVideo switchVideo = (SwitchVideo) ViewBindings.findChildViewById(rootView, id);
       if (switchVideo == null) {
         break missingId;

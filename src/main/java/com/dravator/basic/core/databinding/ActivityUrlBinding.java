@@ -57,7 +57,7 @@ public final class ActivityUrlBinding implements ViewBinding {
     int id;
     // If contentFrame is absent, control leaves the block with id still holding its id.
     missingId: {
-      id = R.ViewIds.contentFrame;
+      id = R.id.contentFrame;
       FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;

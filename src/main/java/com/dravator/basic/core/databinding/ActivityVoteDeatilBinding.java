@@ -59,7 +59,7 @@ public final class ActivityVoteDeatilBinding implements ViewBinding {
     int id;
     // On a missing view, id keeps the contentFrame id for the error below.
     missingId: {
-      id = R.ViewIds.contentFrame;
+      id = R.id.contentFrame;
       FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class AlMsgItemBinding implements ViewBinding {
     int id;
     // A missing tv_content breaks out with id still set for the message.
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

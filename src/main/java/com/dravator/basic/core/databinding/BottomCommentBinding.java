@@ -67,19 +67,19 @@ public final class BottomCommentBinding implements ViewBinding {
     int id;
     // Checks run et_comment, tv_cancel, tv_reply; the first one missing is the one reported.
     missingId: {
-      id = R.ViewIds.et_comment;
+      id = R.id.et_comment;
       EditText etComment = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply;
+      id = R.id.tv_reply;
       TextView tvReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;

@@ -124,93 +124,93 @@ public final class BottomPosterShare3AqBinding implements ViewBinding {
     // Fifteen lookups in field order; the first null breaks out with its id kept for the error
     // message.
     missingId: {
-      id = R.ViewIds.cl_container;
+      id = R.id.cl_container;
       ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_poster;
+      id = R.id.cl_poster;
       ConstraintLayout clPoster = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPoster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.er_img;
+      id = R.id.er_img;
       ImageView erImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_slogan;
+      id = R.id.iv_slogan;
       ImageView ivSlogan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSlogan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_time;
+      id = R.id.ll_time;
       LinearLayout llTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.poster_img;
+      id = R.id.poster_img;
       // The cast needs the view with this id to be an RCImageView, not a plain ImageView.
       RCImageView posterImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.poster_title;
+      id = R.id.poster_title;
       TextView posterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day;
+      id = R.id.tv_day;
       TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_poster_text_one;
+      id = R.id.tv_poster_text_one;
       TextView tvPosterTextOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTextOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_poster_text_two;
+      id = R.id.tv_poster_text_two;
       TextView tvPosterTextTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTextTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_poster_bg;
+      id = R.id.v_poster_bg;
       // The two background views are not cast, so any View type is accepted for them.
       View vPosterBg = ViewBindings.findChildViewById(rootView, id);
       if (vPosterBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_background;
+      id = R.id.view_background;
       View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_full_screen;
+      id = R.id.view_full_screen;
       ImageView viewFullScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewFullScreen == null) {
         break missingId;

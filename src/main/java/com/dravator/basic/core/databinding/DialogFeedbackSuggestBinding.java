@@ -72,19 +72,19 @@ public final class DialogFeedbackSuggestBinding implements ViewBinding {
     // id keeps the last ID looked up, so the exception names the first missing view in the order
     // et_feedback, tv_confirm, tv_feedback_length.
     missingId: {
-      id = R.ViewIds.et_feedback;
+      id = R.id.et_feedback;
       EditText etFeedback = ViewBindings.findChildViewById(rootView, id);
       if (etFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_feedback_length;
+      id = R.id.tv_feedback_length;
       TextView tvFeedbackLength = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackLength == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class DialogFoldCommentBinding implements ViewBinding {
     // After a failed lookup, id still holds the ID that missed. If both views are absent, the
     // message names iv_close, because it is checked first.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class DialogMiniprogramInfoBinding implements ViewBinding {
     // Checks cvKown, then tvInfo, then tvTag. On the first null, id still holds that ID, so the
     // exception names it.
     missingId: {
-      id = R.ViewIds.cvKown;
+      id = R.id.cvKown;
       MaterialCardView cvKown = ViewBindings.findChildViewById(rootView, id);
       if (cvKown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo;
+      id = R.id.tvInfo;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

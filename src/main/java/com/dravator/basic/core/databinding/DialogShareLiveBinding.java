@@ -71,7 +71,7 @@ public final class DialogShareLiveBinding implements ViewBinding {
     int id;
     // tv_start is the only child looked up. When it is missing, the exception names it.
     missingId: {
-      id = R.ViewIds.tv_start;
+      id = R.id.tv_start;
       TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class DialogShortDeleteBinding implements ViewBinding {
     // status_cancel is checked before status_delete. id keeps the failed one, so the message names
     // the first absent view.
     missingId: {
-      id = R.ViewIds.status_cancel;
+      id = R.id.status_cancel;
       TextView statusCancel = ViewBindings.findChildViewById(rootView, id);
       if (statusCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_delete;
+      id = R.id.status_delete;
       TextView statusDelete = ViewBindings.findChildViewById(rootView, id);
       if (statusDelete == null) {
         break missingId;

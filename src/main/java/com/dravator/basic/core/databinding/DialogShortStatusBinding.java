@@ -81,31 +81,31 @@ public final class DialogShortStatusBinding implements ViewBinding {
     // Lookups run in the order divider, status_cancel, status_delete, status_public, status_submit
     // and stop at the first null. id then names that view in the exception.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_cancel;
+      id = R.id.status_cancel;
       TextView statusCancel = ViewBindings.findChildViewById(rootView, id);
       if (statusCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_delete;
+      id = R.id.status_delete;
       TextView statusDelete = ViewBindings.findChildViewById(rootView, id);
       if (statusDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_public;
+      id = R.id.status_public;
       TextView statusPublic = ViewBindings.findChildViewById(rootView, id);
       if (statusPublic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_submit;
+      id = R.id.status_submit;
       TextView statusSubmit = ViewBindings.findChildViewById(rootView, id);
       if (statusSubmit == null) {
         break missingId;

@@ -99,49 +99,49 @@ public final class DialogUserAuthorizationBinding implements ViewBinding {
     // keeps the last ID tried, so the exception names the first one missing even if later ones are
     // also absent.
     missingId: {
-      id = R.ViewIds.tv_agree_and_authorize;
+      id = R.id.tv_agree_and_authorize;
       TextView tvAgreeAndAuthorize = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreeAndAuthorize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_phone_num;
+      id = R.id.tv_get_phone_num;
       TextView tvGetPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGetPhoneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_real_name;
+      id = R.id.tv_get_real_name;
       TextView tvGetRealName = ViewBindings.findChildViewById(rootView, id);
       if (tvGetRealName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_not_authorized_temporarily;
+      id = R.id.tv_not_authorized_temporarily;
       TextView tvNotAuthorizedTemporarily = ViewBindings.findChildViewById(rootView, id);
       if (tvNotAuthorizedTemporarily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_basics_info;
+      id = R.id.tv_user_basics_info;
       TextView tvUserBasicsInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvUserBasicsInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_get_phone_num;
+      id = R.id.v_get_phone_num;
       View vGetPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (vGetPhoneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_user_basics_info;
+      id = R.id.v_user_basics_info;
       View vUserBasicsInfo = ViewBindings.findChildViewById(rootView, id);
       if (vUserBasicsInfo == null) {
         break missingId;

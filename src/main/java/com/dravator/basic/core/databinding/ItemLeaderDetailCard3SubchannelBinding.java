@@ -66,13 +66,13 @@ public final class ItemLeaderDetailCard3SubchannelBinding implements ViewBinding
     int id;
     missingId: {
       // Lookups run in field order, so the first absent id is the one named in the error.
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       RCImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

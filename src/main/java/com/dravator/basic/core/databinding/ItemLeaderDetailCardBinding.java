@@ -79,7 +79,7 @@ public final class ItemLeaderDetailCardBinding implements ViewBinding {
     int id;
     missingId: {
       // The first failing lookup wins; later ids are never checked once one is missing.
-      id = R.ViewIds.cl_container;
+      id = R.id.cl_container;
       ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class ItemLeaderDetailCardBinding implements ViewBinding {
       // the cast fails only if the root is not a CardView.
       CardView cvContainer = (CardView) rootView;
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       RCImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intro;
+      id = R.id.tv_intro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

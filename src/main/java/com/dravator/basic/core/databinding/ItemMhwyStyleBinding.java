@@ -68,19 +68,19 @@ public final class ItemMhwyStyleBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups follow field order, so with several views absent the error names the earliest.
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title;
+      id = R.id.iv_title;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_mhwy;
+      id = R.id.rl_mhwy;
       RecyclerView rlMhwy = ViewBindings.findChildViewById(rootView, id);
       if (rlMhwy == null) {
         break missingId;

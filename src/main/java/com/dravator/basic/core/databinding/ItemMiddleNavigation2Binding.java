@@ -64,13 +64,13 @@ public final class ItemMiddleNavigation2Binding implements ViewBinding {
     int id;
     missingId: {
       // The first absent view stops the search and is the one reported.
-      id = R.ViewIds.iv_channel_logo;
+      id = R.id.iv_channel_logo;
       ImageView ivChannelLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivChannelLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel_name;
+      id = R.id.tv_channel_name;
       TextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ItemMinshengExpressBinding implements ViewBinding {
     missingId: {
       // Order is answer, ask, depart, time; with several absent the error names the earliest in
       // that order.
-      id = R.ViewIds.tv_answer;
+      id = R.id.tv_answer;
       SpannableTextView tvAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ask;
+      id = R.id.tv_ask;
       SpannableTextView tvAsk = ViewBindings.findChildViewById(rootView, id);
       if (tvAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_depart;
+      id = R.id.tv_depart;
       SpannableTextView tvDepart = ViewBindings.findChildViewById(rootView, id);
       if (tvDepart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       SpannableTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -115,32 +115,32 @@ public final class ItemNewsCommentBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order, so with several views absent the error names the earliest,
       // iv_comment_action first.
-      id = R.ViewIds.iv_comment_action;
+      id = R.id.iv_comment_action;
       // The found view must be a TextView; a different type under this id fails when assigned.
       TextView ivCommentAction = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_count;
+      id = R.id.ll_count;
       LinearLayout llCount = ViewBindings.findChildViewById(rootView, id);
       if (llCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
@@ -148,44 +148,44 @@ public final class ItemNewsCommentBinding implements ViewBinding {
 
       // The child-comment list must be an LRecyclerView; a plain RecyclerView with this id is not
       // accepted.
-      id = R.ViewIds.rlv_child_comment;
+      id = R.id.rlv_child_comment;
       LRecyclerView rlvChildComment = ViewBindings.findChildViewById(rootView, id);
       if (rlvChildComment == null) {
         break missingId;
       }
 
       // Comment content must be a ShrinkTextView rather than a plain TextView.
-      id = R.ViewIds.tv_comment_content;
+      id = R.id.tv_comment_content;
       ShrinkTextView tvCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_date;
+      id = R.id.tv_comment_date;
       TextView tvCommentDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_ip;
+      id = R.id.tv_comment_ip;
       TextView tvCommentIp = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentIp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_praise;
+      id = R.id.tv_comment_praise;
       TextView tvCommentPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top;
+      id = R.id.tv_top;
       TextView tvTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemNewsFlashPicBinding implements ViewBinding {
     int id;
     // Any failed lookup exits here to the throw, with id still set to that view's id.
     missingId: {
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

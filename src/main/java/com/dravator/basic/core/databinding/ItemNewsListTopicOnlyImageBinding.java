@@ -64,7 +64,7 @@ public final class ItemNewsListTopicOnlyImageBinding implements ViewBinding {
     int id;
     // Only ivNewsPic is looked up, so it is the only view that can reach the throw below.
     missingId: {
-      id = R.ViewIds.iv_news_pic;
+      id = R.id.iv_news_pic;
       RCImageView ivNewsPic = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class ItemNewsPopCommentBinding implements ViewBinding {
     // Seven lookups run in order and the first null stops the rest, so only the first missing view
     // is reported.
     missingId: {
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlv_child_comment;
+      id = R.id.rlv_child_comment;
       // The child comment list must be an LRecyclerView in the layout, or the assignment fails
       // with ClassCastException.
       LRecyclerView rlvChildComment = ViewBindings.findChildViewById(rootView, id);
@@ -104,7 +104,7 @@ public final class ItemNewsPopCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_content;
+      id = R.id.tv_comment_content;
       // The comment content view must be a ShrinkTextView, or the assignment fails with
       // ClassCastException.
       ShrinkTextView tvCommentContent = ViewBindings.findChildViewById(rootView, id);
@@ -112,25 +112,25 @@ public final class ItemNewsPopCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_date;
+      id = R.id.tv_comment_date;
       TextView tvCommentDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_ip;
+      id = R.id.tv_comment_ip;
       TextView tvCommentIp = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentIp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_praise;
+      id = R.id.tv_comment_praise;
       TextView tvCommentPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

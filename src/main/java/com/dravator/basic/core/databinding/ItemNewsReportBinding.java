@@ -67,7 +67,7 @@ public final class ItemNewsReportBinding implements ViewBinding {
     int id;
     // Missing imgIcon or tvName breaks out to the throw with id set to that view.
     missingId: {
-      id = R.ViewIds.img_icon;
+      id = R.id.img_icon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ItemNewsReportBinding implements ViewBinding {
       // lookup.
       RelativeLayout llRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class ItemNewsStyleCardMediaBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view and the throw below names it through id.
     missingId: {
-      id = R.ViewIds.follow_btn;
+      id = R.id.follow_btn;
       // The follow button must be a FollowButton in the layout, or the assignment throws
       // ClassCastException.
       FollowButton followBtn = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ public final class ItemNewsStyleCardMediaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.img_icon;
+      id = R.id.img_icon;
       RCImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_v;
+      id = R.id.iv_v;
       ImageView ivV = ViewBindings.findChildViewById(rootView, id);
       if (ivV == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class ItemNewsStyleCardMediaBinding implements ViewBinding {
       // unchanged.
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

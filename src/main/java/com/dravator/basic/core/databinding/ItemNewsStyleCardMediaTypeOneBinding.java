@@ -84,19 +84,19 @@ public final class ItemNewsStyleCardMediaTypeOneBinding implements ViewBinding {
     int id;
     // Lookups run in order and the first missing one breaks out with id naming it.
     missingId: {
-      id = R.ViewIds.follow_btn;
+      id = R.id.follow_btn;
       FollowButton followBtn = ViewBindings.findChildViewById(rootView, id);
       if (followBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_icon;
+      id = R.id.img_icon;
       RCImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_v;
+      id = R.id.iv_v;
       ImageView ivV = ViewBindings.findChildViewById(rootView, id);
       if (ivV == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class ItemNewsStyleCardMediaTypeOneBinding implements ViewBinding {
       // error.
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemNewsTimeLineRecyBinding implements ViewBinding {
     int id;
     // The one lookup either finds the RecyclerView or breaks out to the throw.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

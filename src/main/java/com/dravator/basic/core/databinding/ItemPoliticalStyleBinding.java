@@ -86,7 +86,7 @@ public final class ItemPoliticalStyleBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.ll_encyclopedia;
+      id = R.id.ll_encyclopedia;
       LinearLayout llEncyclopedia = ViewBindings.findChildViewById(rootView, id);
       if (llEncyclopedia == null) {
         break missingId;
@@ -96,25 +96,25 @@ public final class ItemPoliticalStyleBinding implements ViewBinding {
       // ClassCastException here.
       ConstraintLayout politicalRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_encyclopedia_list;
+      id = R.id.rv_encyclopedia_list;
       RecyclerView rvEncyclopediaList = ViewBindings.findChildViewById(rootView, id);
       if (rvEncyclopediaList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_item_list;
+      id = R.id.rv_item_list;
       RecyclerView rvItemList = ViewBindings.findChildViewById(rootView, id);
       if (rvItemList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_encyclopedia;
+      id = R.id.tv_encyclopedia;
       TextView tvEncyclopedia = ViewBindings.findChildViewById(rootView, id);
       if (tvEncyclopedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

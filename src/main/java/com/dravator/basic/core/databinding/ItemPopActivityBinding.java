@@ -63,13 +63,13 @@ public final class ItemPopActivityBinding implements ViewBinding {
     int id;
     // The lookups run in field order. If both views are absent, the exception names tag_layout.
     missingId: {
-      id = R.ViewIds.tag_layout;
+      id = R.id.tag_layout;
       LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class ItemPopNewsBinding implements ViewBinding {
     int id;
     // The first lookup that returns null ends the block, and id then holds that view's id.
     missingId: {
-      id = R.ViewIds.card_pop;
+      id = R.id.card_pop;
       CardView cardPop = ViewBindings.findChildViewById(rootView, id);
       if (cardPop == null) {
         break missingId;
@@ -106,38 +106,38 @@ public final class ItemPopNewsBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.grid_view;
+      id = R.id.grid_view;
       Group gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_iv_arrow;
+      id = R.id.group_iv_arrow;
       ImageView groupIvArrow = ViewBindings.findChildViewById(rootView, id);
       if (groupIvArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_tv_title;
+      id = R.id.group_tv_title;
       TextView groupTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (groupTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_v_bac;
+      id = R.id.group_v_bac;
       // Typed as a plain View, so any view class under group_v_bac satisfies the lookup.
       View groupVBac = ViewBindings.findChildViewById(rootView, id);
       if (groupVBac == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;

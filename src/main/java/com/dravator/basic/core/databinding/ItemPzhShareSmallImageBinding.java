@@ -57,7 +57,7 @@ public final class ItemPzhShareSmallImageBinding implements ViewBinding {
     int id;
     // With only one lookup, a thrown exception can only ever name iv_image.
     missingId: {
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

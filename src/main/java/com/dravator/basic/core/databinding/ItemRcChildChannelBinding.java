@@ -63,13 +63,13 @@ public final class ItemRcChildChannelBinding implements ViewBinding {
     int id;
     // The logo is looked up first. If both views are absent, the exception names iv_channel_logo.
     missingId: {
-      id = R.ViewIds.iv_channel_logo;
+      id = R.id.iv_channel_logo;
       ImageView ivChannelLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivChannelLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel_name;
+      id = R.id.tv_channel_name;
       TextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemRctRequireBinding implements ViewBinding {
     int id;
     // With only one lookup, a thrown exception can only ever name tv_require.
     missingId: {
-      id = R.ViewIds.tv_require;
+      id = R.id.tv_require;
       TextView tvRequire = ViewBindings.findChildViewById(rootView, id);
       if (tvRequire == null) {
         break missingId;

@@ -101,25 +101,25 @@ public final class ItemRftVideoBinding implements ViewBinding {
     // The nine lookups run in field order, and the first failure ends the block. A layout missing
     // both iv_play and view_voice therefore reports iv_play.
     missingId: {
-      id = R.ViewIds.iv_audio;
+      id = R.id.iv_audio;
       ImageView ivAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_news_pic;
+      id = R.id.iv_news_pic;
       ImageView ivNewsPic = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_layout;
+      id = R.id.pic_layout;
       FrameLayout picLayout = ViewBindings.findChildViewById(rootView, id);
       if (picLayout == null) {
         break missingId;
@@ -129,31 +129,31 @@ public final class ItemRftVideoBinding implements ViewBinding {
       // throws ClassCastException.
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.select_iv;
+      id = R.id.select_iv;
       ImageView selectIv = ViewBindings.findChildViewById(rootView, id);
       if (selectIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_layout;
+      id = R.id.tv_layout;
       FrameLayout tvLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_title;
+      id = R.id.tv_news_title;
       TextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_playing;
+      id = R.id.tv_playing;
       TextView tvPlaying = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaying == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_voice;
+      id = R.id.view_voice;
       // Typed as a plain View, so any view class under view_voice satisfies the lookup.
       View viewVoice = ViewBindings.findChildViewById(rootView, id);
       if (viewVoice == null) {

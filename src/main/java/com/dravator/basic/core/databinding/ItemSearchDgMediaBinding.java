@@ -74,7 +74,7 @@ public final class ItemSearchDgMediaBinding implements ViewBinding {
   public static ItemSearchDgMediaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.follow_btn;
+      id = R.id.follow_btn;
       // The result is cast to FollowButton at this assignment. A different view class under
       // follow_btn throws ClassCastException instead of yielding null.
       FollowButton followBtn = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +82,7 @@ public final class ItemSearchDgMediaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       // The same applies here: a view under iv_img that is not an RCImageView throws
       // ClassCastException.
       RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ public final class ItemSearchDgMediaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo_v;
+      id = R.id.iv_logo_v;
       ImageView ivLogoV = ViewBindings.findChildViewById(rootView, id);
       if (ivLogoV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

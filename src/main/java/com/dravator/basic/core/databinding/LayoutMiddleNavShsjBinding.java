@@ -67,13 +67,13 @@ public final class LayoutMiddleNavShsjBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so after a break id names the view that was not found.
     missingId: {
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager2_channel;
+      id = R.id.viewPager2_channel;
       ViewPager2 viewPager2Channel = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2Channel == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class LayoutNewsDetailTextReportersBinding implements ViewBinding {
     int id;
     missingId: {
       // With only one lookup, a break here always reports tv_reporter as missing.
-      id = R.ViewIds.tv_reporter;
+      id = R.id.tv_reporter;
       TextView tvReporter = ViewBindings.findChildViewById(rootView, id);
       if (tvReporter == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class LayoutNewsFirstBinding implements ViewBinding {
       ConstraintLayout clMidNews = (ConstraintLayout) rootView;
 
       // Only the two image views can trigger the missing-view error.
-      id = R.ViewIds.iv_news;
+      id = R.id.iv_news;
       ImageView ivNews = ViewBindings.findChildViewById(rootView, id);
       if (ivNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_news_close;
+      id = R.id.iv_news_close;
       ImageView ivNewsClose = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsClose == null) {
         break missingId;

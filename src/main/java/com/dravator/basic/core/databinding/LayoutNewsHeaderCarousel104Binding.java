@@ -65,13 +65,13 @@ public final class LayoutNewsHeaderCarousel104Binding implements ViewBinding {
     missingId: {
       // The carousel is checked first, so when both views are absent the error names carousel, not
       // iv_more.
-      id = R.ViewIds.carousel;
+      id = R.id.carousel;
       CarouselView3 carousel = ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;

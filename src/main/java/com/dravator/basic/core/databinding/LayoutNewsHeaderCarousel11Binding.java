@@ -64,13 +64,13 @@ public final class LayoutNewsHeaderCarousel11Binding implements ViewBinding {
     int id;
     missingId: {
       // The carousel is looked up first, so it is the one reported when both views are missing.
-      id = R.ViewIds.carousel;
+      id = R.id.carousel;
       CarouselView3 carousel = ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_carousel_indicator;
+      id = R.id.iv_carousel_indicator;
       ImageViewIndicator ivCarouselIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivCarouselIndicator == null) {
         break missingId;

@@ -63,19 +63,19 @@ public final class LayoutNewsHeaderCarouselSjzBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the view that was missing, which feeds
     // the error message below.
     missingId: {
-      id = R.ViewIds.carousel;
+      id = R.id.carousel;
       CarouselView3 carousel = ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prlv_progress;
+      id = R.id.prlv_progress;
       ProgressRecyclerView prlvProgress = ViewBindings.findChildViewById(rootView, id);
       if (prlvProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

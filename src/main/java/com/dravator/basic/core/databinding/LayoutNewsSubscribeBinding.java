@@ -65,19 +65,19 @@ public final class LayoutNewsSubscribeBinding implements ViewBinding {
     int id;
     // Any lookup that returns null breaks here, leaving id set to that view for the message below.
     missingId: {
-      id = R.ViewIds.follow_btn;
+      id = R.id.follow_btn;
       FollowButton followBtn = ViewBindings.findChildViewById(rootView, id);
       if (followBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_subscribe_logo;
+      id = R.id.iv_subscribe_logo;
       ImageView ivSubscribeLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivSubscribeLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_v;
+      id = R.id.iv_v;
       ImageView ivV = ViewBindings.findChildViewById(rootView, id);
       if (ivV == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class LayoutNewsSubscribeBinding implements ViewBinding {
       // missing.
       LinearLayout llSubscribeInfo = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_subscribe_name;
+      id = R.id.tv_subscribe_name;
       TextView tvSubscribeName = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribeName == null) {
         break missingId;

@@ -73,31 +73,31 @@ public final class LayoutPersonalHeaderBinding implements ViewBinding {
       ConstraintLayout includePersonal = (ConstraintLayout) rootView;
 
       // From here each id assignment precedes its lookup so a failure reports the right name.
-      id = R.ViewIds.iv_quest_img;
+      id = R.id.iv_quest_img;
       ImageView ivQuestImg = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qa_status;
+      id = R.id.qa_status;
       TextView qaStatus = ViewBindings.findChildViewById(rootView, id);
       if (qaStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quest_name;
+      id = R.id.tv_quest_name;
       TextView tvQuestName = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quest_sign;
+      id = R.id.tv_quest_sign;
       TextView tvQuestSign = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quest_time;
+      id = R.id.tv_quest_time;
       TextView tvQuestTime = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestTime == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class LayoutRecordBinding implements ViewBinding {
     int id;
     // Lookups short-circuit on the first null, leaving its id for the error text.
     missingId: {
-      id = R.ViewIds.iv_record_play;
+      id = R.id.iv_record_play;
       ImageView ivRecordPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivRecordPlay == null) {
         break missingId;
@@ -70,13 +70,13 @@ public final class LayoutRecordBinding implements ViewBinding {
       // missing-view path.
       LinearLayout llRecordParent = (LinearLayout) rootView;
 
-      id = R.ViewIds.surface_container;
+      id = R.id.surface_container;
       RelativeLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_duration;
+      id = R.id.tv_record_duration;
       TextView tvRecordDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordDuration == null) {
         break missingId;

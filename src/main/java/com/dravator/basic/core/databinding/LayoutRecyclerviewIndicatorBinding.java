@@ -50,7 +50,7 @@ public final class LayoutRecyclerviewIndicatorBinding implements ViewBinding {
     int id;
     // With a single lookup, the break path always reports recycler_view.
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

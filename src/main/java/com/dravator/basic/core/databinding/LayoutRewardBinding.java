@@ -64,19 +64,19 @@ public final class LayoutRewardBinding implements ViewBinding {
     int id;
     // id tracks the current lookup so a break leaves the missing view's id for the message.
     missingId: {
-      id = R.ViewIds.appreciates_layout;
+      id = R.id.appreciates_layout;
       AppreciatesLayout appreciatesLayout = ViewBindings.findChildViewById(rootView, id);
       if (appreciatesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appreciates_tv;
+      id = R.id.appreciates_tv;
       TextView appreciatesTv = ViewBindings.findChildViewById(rootView, id);
       if (appreciatesTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_appreciates_layout;
+      id = R.id.base_appreciates_layout;
       LinearLayout baseAppreciatesLayout = ViewBindings.findChildViewById(rootView, id);
       if (baseAppreciatesLayout == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class LayoutRewardBinding implements ViewBinding {
       // no id assignment.
       RelativeLayout rlReward = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_reward;
+      id = R.id.tv_reward;
       TextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class LayoutSpecialBinding implements ViewBinding {
     int id;
     // Each null lookup exits early with id naming that view.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview_special;
+      id = R.id.recyclerview_special;
       LRecyclerView recyclerviewSpecial = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewSpecial == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class LayoutSpecialBinding implements ViewBinding {
       // The root itself has this id, so it is cast rather than looked up.
       RelativeLayout rlSpecialContent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_special_content;
+      id = R.id.tv_special_content;
       TextView tvSpecialContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialContent == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dravator.basic.core.R;
-import com.dravator.basic.core.R.ViewIds;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
 /**
@@ -85,19 +84,19 @@ public final class NewsItemAtlasLeft2Right1Binding implements a_2 {
     // A missing child view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = ViewIds.iv_news_pic1;
+      id = R.id.iv_news_pic1;
       RCImageView ivNewsPic1 = (RCImageView) b_2.a(rootView, id);
       if (ivNewsPic1 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_news_pic2;
+      id = R.id.iv_news_pic2;
       RCImageView ivNewsPic2 = (RCImageView) b_2.a(rootView, id);
       if (ivNewsPic2 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_news_pic3;
+      id = R.id.iv_news_pic3;
       RCImageView ivNewsPic3 = (RCImageView) b_2.a(rootView, id);
       if (ivNewsPic3 == null) {
         break missingId;
@@ -107,13 +106,13 @@ public final class NewsItemAtlasLeft2Right1Binding implements a_2 {
       // lookup and can never be missing.
       ConstraintLayout newsSummaryPhotoIvGroup = (ConstraintLayout) rootView;
 
-      id = ViewIds.tv_pic_num;
+      id = R.id.tv_pic_num;
       TextView tvPicNum = (TextView) b_2.a(rootView, id);
       if (tvPicNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) b_2.a(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dravator.basic.core.R;
-import com.dravator.basic.core.R.ViewIds;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
 /**
@@ -74,7 +73,7 @@ public final class NewsItemAtlasSingleBinding implements a_2 {
     // A missing child view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = ViewIds.iv_news_pic1;
+      id = R.id.iv_news_pic1;
       RCImageView ivNewsPic1 = (RCImageView) b_2.a(rootView, id);
       if (ivNewsPic1 == null) {
         break missingId;
@@ -83,13 +82,13 @@ public final class NewsItemAtlasSingleBinding implements a_2 {
       // rlItemRoot is the root itself, the same object getRoot() returns, so it is not looked up.
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
-      id = ViewIds.tv_pic_num;
+      id = R.id.tv_pic_num;
       TextView tvPicNum = (TextView) b_2.a(rootView, id);
       if (tvPicNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) b_2.a(rootView, id);
       if (tvTitle == null) {
         break missingId;

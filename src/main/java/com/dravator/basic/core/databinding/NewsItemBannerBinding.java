@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.basic.core.R;
-import com.dravator.basic.core.R.ViewIds;
 import com.dravator.basic.core.widget.carousel.CommonCarouselView;
 
 /**
@@ -85,31 +84,31 @@ public final class NewsItemBannerBinding implements a_2 {
     // A missing child view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = ViewIds.banner;
+      id = R.id.banner;
       CommonCarouselView banner = (CommonCarouselView) b_2.a(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = ViewIds.container;
+      id = R.id.container;
       LinearLayout container = (LinearLayout) b_2.a(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_below_banner;
+      id = R.id.rv_below_banner;
       RecyclerView rvBelowBanner = (RecyclerView) b_2.a(rootView, id);
       if (rvBelowBanner == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_on_banner;
+      id = R.id.rv_on_banner;
       RecyclerView rvOnBanner = (RecyclerView) b_2.a(rootView, id);
       if (rvOnBanner == null) {
         break missingId;
       }
 
-      id = ViewIds.v_white_radius;
+      id = R.id.v_white_radius;
       // vWhiteRadius and vWhiteShadow are kept as plain View with no cast, so any view type with
       // these ids is accepted.
       View vWhiteRadius = b_2.a(rootView, id);
@@ -117,7 +116,7 @@ public final class NewsItemBannerBinding implements a_2 {
         break missingId;
       }
 
-      id = ViewIds.v_white_shadow;
+      id = R.id.v_white_shadow;
       View vWhiteShadow = b_2.a(rootView, id);
       if (vWhiteShadow == null) {
         break missingId;

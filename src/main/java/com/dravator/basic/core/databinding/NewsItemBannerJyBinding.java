@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.basic.core.R;
-import com.dravator.basic.core.R.ViewIds;
 import com.dravator.basic.core.widget.carousel.CommonCarouselView;
 
 /**
@@ -75,25 +74,25 @@ public final class NewsItemBannerJyBinding implements a_2 {
     // A missing child view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = ViewIds.banner;
+      id = R.id.banner;
       CommonCarouselView banner = (CommonCarouselView) b_2.a(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_below_banner;
+      id = R.id.rv_below_banner;
       RecyclerView rvBelowBanner = (RecyclerView) b_2.a(rootView, id);
       if (rvBelowBanner == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_on_banner;
+      id = R.id.rv_on_banner;
       RecyclerView rvOnBanner = (RecyclerView) b_2.a(rootView, id);
       if (rvOnBanner == null) {
         break missingId;
       }
 
-      id = ViewIds.v_gradient_shadow;
+      id = R.id.v_gradient_shadow;
       // Kept as a plain View, so it takes no cast and has no type requirement.
       View vGradientShadow = b_2.a(rootView, id);
       if (vGradientShadow == null) {

@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dravator.basic.core.R;
-import com.dravator.basic.core.R.ViewIds;
 
 /**
  * Holds the views of the news_item_bottom layout, a LinearLayout root with 21 required children.
@@ -155,43 +154,43 @@ public final class NewsItemBottomBinding implements a_2 {
     // A missing child view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = ViewIds.iv_calendar;
+      id = R.id.iv_calendar;
       ImageView ivCalendar = (ImageView) b_2.a(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_news_close;
+      id = R.id.iv_news_close;
       ImageView ivNewsClose = (ImageView) b_2.a(rootView, id);
       if (ivNewsClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_paywall;
+      id = R.id.iv_paywall;
       ImageView ivPaywall = (ImageView) b_2.a(rootView, id);
       if (ivPaywall == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_play_news;
+      id = R.id.iv_play_news;
       ImageView ivPlayNews = (ImageView) b_2.a(rootView, id);
       if (ivPlayNews == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_tag_1;
+      id = R.id.iv_tag_1;
       ImageView ivTag1 = (ImageView) b_2.a(rootView, id);
       if (ivTag1 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_tag_2;
+      id = R.id.iv_tag_2;
       ImageView ivTag2 = (ImageView) b_2.a(rootView, id);
       if (ivTag2 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_tag_3;
+      id = R.id.iv_tag_3;
       ImageView ivTag3 = (ImageView) b_2.a(rootView, id);
       if (ivTag3 == null) {
         break missingId;
@@ -201,79 +200,79 @@ public final class NewsItemBottomBinding implements a_2 {
       // it cannot be the reported missing id.
       LinearLayout llBottomContainer = (LinearLayout) rootView;
 
-      id = ViewIds.ll_news_property;
+      id = R.id.ll_news_property;
       LinearLayout llNewsProperty = (LinearLayout) b_2.a(rootView, id);
       if (llNewsProperty == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_news_comment_num;
+      id = R.id.tv_news_comment_num;
       TextView tvNewsCommentNum = (TextView) b_2.a(rootView, id);
       if (tvNewsCommentNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_news_price;
+      id = R.id.tv_news_price;
       TextView tvNewsPrice = (TextView) b_2.a(rootView, id);
       if (tvNewsPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_news_source;
+      id = R.id.tv_news_source;
       TextView tvNewsSource = (TextView) b_2.a(rootView, id);
       if (tvNewsSource == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_news_special1;
+      id = R.id.tv_news_special1;
       TextView tvNewsSpecial1 = (TextView) b_2.a(rootView, id);
       if (tvNewsSpecial1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_news_special2;
+      id = R.id.tv_news_special2;
       TextView tvNewsSpecial2 = (TextView) b_2.a(rootView, id);
       if (tvNewsSpecial2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_news_special3;
+      id = R.id.tv_news_special3;
       TextView tvNewsSpecial3 = (TextView) b_2.a(rootView, id);
       if (tvNewsSpecial3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_news_time;
+      id = R.id.tv_news_time;
       TextView tvNewsTime = (TextView) b_2.a(rootView, id);
       if (tvNewsTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_news_time_front;
+      id = R.id.tv_news_time_front;
       TextView tvNewsTimeFront = (TextView) b_2.a(rootView, id);
       if (tvNewsTimeFront == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_praise_count;
+      id = R.id.tv_praise_count;
       TextView tvPraiseCount = (TextView) b_2.a(rootView, id);
       if (tvPraiseCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_relation_channel;
+      id = R.id.tv_relation_channel;
       TextView tvRelationChannel = (TextView) b_2.a(rootView, id);
       if (tvRelationChannel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_top;
+      id = R.id.tv_top;
       TextView tvTop = (TextView) b_2.a(rootView, id);
       if (tvTop == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_visit;
+      id = R.id.tv_visit;
       TextView tvVisit = (TextView) b_2.a(rootView, id);
       if (tvVisit == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class NewsItemHeaderLeaderTopicBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.ivCover;
+      id = R.id.ivCover;
       RCImageView ivCover = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;

@@ -99,7 +99,7 @@ public final class NewsItemHorVideoStyle1Binding implements ViewBinding {
     // only the first is reported.
     int id;
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       // Each cast assumes the layout declares that view type. A different type fails with
       // ClassCastException, not the missing-view error.
       RCRelativeLayout container = (RCRelativeLayout) ViewBindings.findChildViewById(rootView, id);
@@ -107,43 +107,43 @@ public final class NewsItemHorVideoStyle1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_subscribe_logo;
+      id = R.id.iv_subscribe_logo;
       ImageView ivSubscribeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSubscribeLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_v;
+      id = R.id.iv_v;
       ImageView ivV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_subscribe_info;
+      id = R.id.ll_subscribe_info;
       LinearLayout llSubscribeInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSubscribeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_small_cover;
+      id = R.id.rl_small_cover;
       TextView rlSmallCover = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rlSmallCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_title;
+      id = R.id.tv_news_title;
       TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subscribe_name;
+      id = R.id.tv_subscribe_name;
       TextView tvSubscribeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

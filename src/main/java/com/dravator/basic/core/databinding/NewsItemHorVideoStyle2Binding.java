@@ -83,7 +83,7 @@ public final class NewsItemHorVideoStyle2Binding implements ViewBinding {
   public static NewsItemHorVideoStyle2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ll_bottom_container2;
+      id = R.id.ll_bottom_container2;
       // Included layouts are found as plain views, then bound by their own binding class.
       View llBottomContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (llBottomContainer2 == null) {
@@ -93,32 +93,32 @@ public final class NewsItemHorVideoStyle2Binding implements ViewBinding {
       // here is checked.
       NewsItemBottomBinding binding_llBottomContainer2 = NewsItemBottomBinding.bind(llBottomContainer2);
 
-      id = R.ViewIds.ll_opr_bar;
+      id = R.id.ll_opr_bar;
       View llOprBar = ViewBindings.findChildViewById(rootView, id);
       if (llOprBar == null) {
         break missingId;
       }
       LayoutListItemNewsBottomOprBinding binding_llOprBar = LayoutListItemNewsBottomOprBinding.bind(llOprBar);
 
-      id = R.ViewIds.rl_small_cover;
+      id = R.id.rl_small_cover;
       TextView rlSmallCover = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rlSmallCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_title;
+      id = R.id.tv_news_title;
       TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_container;
+      id = R.id.video_container;
       ConstraintLayout videoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

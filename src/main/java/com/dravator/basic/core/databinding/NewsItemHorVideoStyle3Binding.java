@@ -84,7 +84,7 @@ public final class NewsItemHorVideoStyle3Binding implements ViewBinding {
   public static NewsItemHorVideoStyle3Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ll_bottom_container2;
+      id = R.id.ll_bottom_container2;
       // The included bottom container must exist and must also pass its own bind checks.
       View llBottomContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (llBottomContainer2 == null) {
@@ -92,7 +92,7 @@ public final class NewsItemHorVideoStyle3Binding implements ViewBinding {
       }
       NewsItemBottomBinding binding_llBottomContainer2 = NewsItemBottomBinding.bind(llBottomContainer2);
 
-      id = R.ViewIds.ll_opr_bar;
+      id = R.id.ll_opr_bar;
       View llOprBar = ViewBindings.findChildViewById(rootView, id);
       if (llOprBar == null) {
         break missingId;
@@ -101,25 +101,25 @@ public final class NewsItemHorVideoStyle3Binding implements ViewBinding {
       // that layout's required children.
       LayoutListItemNewsBottomOpr2Binding binding_llOprBar = LayoutListItemNewsBottomOpr2Binding.bind(llOprBar);
 
-      id = R.ViewIds.rl_small_cover;
+      id = R.id.rl_small_cover;
       TextView rlSmallCover = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rlSmallCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_title;
+      id = R.id.tv_news_title;
       TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_container;
+      id = R.id.video_container;
       ConstraintLayout videoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

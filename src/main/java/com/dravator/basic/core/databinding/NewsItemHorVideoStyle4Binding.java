@@ -84,7 +84,7 @@ public final class NewsItemHorVideoStyle4Binding implements ViewBinding {
   public static NewsItemHorVideoStyle4Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_news_pic;
+      id = R.id.iv_news_pic;
       // The picture is looked up first, so if it is absent it is the id reported even when others
       // are missing too.
       RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
@@ -92,7 +92,7 @@ public final class NewsItemHorVideoStyle4Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_container2;
+      id = R.id.ll_bottom_container2;
       View llBottomContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (llBottomContainer2 == null) {
         break missingId;
@@ -100,25 +100,25 @@ public final class NewsItemHorVideoStyle4Binding implements ViewBinding {
       // Errors inside the included bottom layout come from its own bind.
       NewsItemBottomBinding binding_llBottomContainer2 = NewsItemBottomBinding.bind(llBottomContainer2);
 
-      id = R.ViewIds.rl_small_cover;
+      id = R.id.rl_small_cover;
       TextView rlSmallCover = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rlSmallCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_title;
+      id = R.id.tv_news_title;
       TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_container;
+      id = R.id.video_container;
       ConstraintLayout videoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class NewsItemHorVideoStyleYwBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       RCRelativeLayout container = (RCRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_container2;
+      id = R.id.ll_bottom_container2;
       View llBottomContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (llBottomContainer2 == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class NewsItemHorVideoStyleYwBinding implements ViewBinding {
       // This nested bind can throw for views missing inside the included bottom layout.
       NewsItemBottomBinding binding_llBottomContainer2 = NewsItemBottomBinding.bind(llBottomContainer2);
 
-      id = R.ViewIds.ll_opr_bar;
+      id = R.id.ll_opr_bar;
       View llOprBar = ViewBindings.findChildViewById(rootView, id);
       if (llOprBar == null) {
         break missingId;
@@ -112,25 +112,25 @@ public final class NewsItemHorVideoStyleYwBinding implements ViewBinding {
       // Uses the first operation bar binding, the same one as style 2.
       LayoutListItemNewsBottomOprBinding binding_llOprBar = LayoutListItemNewsBottomOprBinding.bind(llOprBar);
 
-      id = R.ViewIds.rl_small_cover;
+      id = R.id.rl_small_cover;
       TextView rlSmallCover = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rlSmallCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_title;
+      id = R.id.tv_news_title;
       TextView tvNewsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_container;
+      id = R.id.video_container;
       ConstraintLayout videoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

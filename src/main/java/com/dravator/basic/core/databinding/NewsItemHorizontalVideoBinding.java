@@ -85,13 +85,13 @@ public final class NewsItemHorizontalVideoBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.cl_container_image;
+      id = R.id.cl_container_image;
       ConstraintLayout clContainerImage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class NewsItemHorizontalVideoBinding implements ViewBinding {
       // The root layout itself doubles as the recommend layout.
       RelativeLayout recommendLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_source;
+      id = R.id.tv_source;
       TextView tvSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -134,37 +134,37 @@ public final class NewsItemOnePhotoBigBinding implements ViewBinding {
     // The ids are looked up in field order, so the error names the first missing id in that order,
     // not every missing one.
     missingId: {
-      id = R.ViewIds.countdownTv;
+      id = R.id.countdownTv;
       CountdownTextView countdownTv = (CountdownTextView) ViewBindings.findChildViewById(rootView, id);
       if (countdownTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_atlas;
+      id = R.id.iv_atlas;
       ImageView ivAtlas = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAtlas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_live_state;
+      id = R.id.iv_live_state;
       ImageView ivLiveState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_news_pic;
+      id = R.id.iv_news_pic;
       RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_atlas;
+      id = R.id.ll_atlas;
       LinearLayout llAtlas = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAtlas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_img;
+      id = R.id.rl_img;
       RelativeLayout rlImg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
@@ -174,55 +174,55 @@ public final class NewsItemOnePhotoBigBinding implements ViewBinding {
       // the layout root must be a RelativeLayout.
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rl_news_pic;
+      id = R.id.rl_news_pic;
       RelativeLayout rlNewsPic = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNewsPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_vote_time;
+      id = R.id.rl_vote_time;
       RelativeLayout rlVoteTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVoteTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_appointment;
+      id = R.id.tv_appointment;
       TextView tvAppointment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppointment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_atlas;
+      id = R.id.tv_atlas;
       TextView tvAtlas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAtlas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_title;
+      id = R.id.tv_news_title;
       SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pic_tag;
+      id = R.id.tv_pic_tag;
       TextView tvPicTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPicTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRadioLayout;
+      id = R.id.tvRadioLayout;
       LinearLayout tvRadioLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvRadioLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vote_time;
+      id = R.id.tv_vote_time;
       TextView tvVoteTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoteTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_voice;
+      id = R.id.view_voice;
       // Kept as a plain View, so any view type with this id passes.
       View viewVoice = ViewBindings.findChildViewById(rootView, id);
       if (viewVoice == null) {

@@ -120,7 +120,7 @@ public final class NewsItemOnePhotoBigNewLiveBinding implements ViewBinding {
     int id;
     // Checks run in field order and stop at the first null, whose id is then reported below.
     missingId: {
-      id = R.ViewIds.cvLiveContainer;
+      id = R.id.cvLiveContainer;
       // cvLiveContainer is cast to LinearLayout here, while the XaTvLive binding casts an id of
       // the same name to MaterialCardView; each layout must match its own cast.
       LinearLayout cvLiveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -128,31 +128,31 @@ public final class NewsItemOnePhotoBigNewLiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cvVideoContainer;
+      id = R.id.cvVideoContainer;
       MaterialCardView cvVideoContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvVideoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_live_state;
+      id = R.id.iv_live_state;
       ImageView ivLiveState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tv_living;
+      id = R.id.iv_tv_living;
       ImageView ivTvLiving = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTvLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tv_title;
+      id = R.id.iv_tv_title;
       ImageView ivTvTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_time;
+      id = R.id.ll_time;
       LinearLayout llTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
@@ -162,37 +162,37 @@ public final class NewsItemOnePhotoBigNewLiveBinding implements ViewBinding {
       // ConstraintLayout or this cast throws ClassCastException.
       ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_countdown;
+      id = R.id.tv_countdown;
       CountdownTextView tvCountdown = (CountdownTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_living;
+      id = R.id.tv_living;
       TextView tvLiving = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_tip;
+      id = R.id.tv_time_tip;
       TextView tvTimeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tv_live_time;
+      id = R.id.tv_tv_live_time;
       TextView tvTvLiveTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTvLiveTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tv_title;
+      id = R.id.tv_tv_title;
       Marquee3TextView tvTvTitle = (Marquee3TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       // A view with this id that is not an XYVideoPlayer throws ClassCastException rather than the
       // missing-view error.
       XYVideoPlayer videoPlayer = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);

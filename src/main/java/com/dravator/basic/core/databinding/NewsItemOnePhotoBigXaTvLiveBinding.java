@@ -122,37 +122,37 @@ public final class NewsItemOnePhotoBigXaTvLiveBinding implements ViewBinding {
     int id;
     // Each lookup sets id before searching, so after a break it names the view that was not found.
     missingId: {
-      id = R.ViewIds.cvLiveContainer;
+      id = R.id.cvLiveContainer;
       MaterialCardView cvLiveContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvLiveContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvVideoContainer;
+      id = R.id.cvVideoContainer;
       MaterialCardView cvVideoContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvVideoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       RCImageView ivBg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tv_living;
+      id = R.id.iv_tv_living;
       ImageView ivTvLiving = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTvLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tv_title;
+      id = R.id.iv_tv_title;
       ImageView ivTvTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_time;
+      id = R.id.ll_time;
       // llTime is a FrameLayout in this layout but a LinearLayout in the NewLive binding; a cast
       // to the wrong type throws ClassCastException.
       FrameLayout llTime = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -164,37 +164,37 @@ public final class NewsItemOnePhotoBigXaTvLiveBinding implements ViewBinding {
       // be a ConstraintLayout.
       ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_countdown;
+      id = R.id.tv_countdown;
       CountdownTextView tvCountdown = (CountdownTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_living;
+      id = R.id.tv_living;
       TextView tvLiving = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_tip;
+      id = R.id.tv_time_tip;
       TextView tvTimeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tv_live_time;
+      id = R.id.tv_tv_live_time;
       TextView tvTvLiveTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTvLiveTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tv_title;
+      id = R.id.tv_tv_title;
       Marquee3TextView tvTvTitle = (Marquee3TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       // A video_player that is not a CoverVideoPlayer fails the cast with ClassCastException
       // instead of the missing-view error.
       CoverVideoPlayer videoPlayer = (CoverVideoPlayer) ViewBindings.findChildViewById(rootView, id);

@@ -87,19 +87,19 @@ public final class NewsItemOnePhotoBigXaTvReviewBinding implements ViewBinding {
     int id;
     // Stops at the first missing view in field order and carries its id to the error below.
     missingId: {
-      id = R.ViewIds.cl_tv_title;
+      id = R.id.cl_tv_title;
       ConstraintLayout clTvTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_news_pic;
+      id = R.id.iv_news_pic;
       RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tv_title;
+      id = R.id.iv_tv_title;
       ImageView ivTvTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTvTitle == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class NewsItemOnePhotoBigXaTvReviewBinding implements ViewBinding {
       // RelativeLayout or the cast throws.
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_news_title;
+      id = R.id.tv_news_title;
       SpannableTextView tvNewsTitle = (SpannableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tv_title;
+      id = R.id.tv_tv_title;
       Marquee3TextView tvTvTitle = (Marquee3TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTvTitle == null) {
         break missingId;

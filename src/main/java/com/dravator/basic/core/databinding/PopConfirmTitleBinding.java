@@ -81,25 +81,25 @@ public final class PopConfirmTitleBinding implements a_2 {
       // ClassCastException even when children are also missing.
       RelativeLayout rootView2 = (RelativeLayout) rootView;
 
-      id = R.ResourceIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = b_2.a(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = b_2.a(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = b_2.a(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = b_2.a(rootView, id);
       if (tvTitle == null) {
         break missingId;

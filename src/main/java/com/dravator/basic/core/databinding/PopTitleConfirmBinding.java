@@ -73,25 +73,25 @@ public final class PopTitleConfirmBinding implements a_2 {
     missingId: {
       // Lookups run in field order. The first null result stops binding, and that id's name goes
       // into the NullPointerException.
-      id = R.ResourceIds.line;
+      id = R.id.line;
       View line = b_2.a(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = b_2.a(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = b_2.a(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = b_2.a(rootView, id);
       if (tvRight == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class PopTitleConfirmOnlyBinding implements a_2 {
     missingId: {
       // The order of these checks decides which id is reported when several views are absent. Only
       // the first is named.
-      id = R.ResourceIds.line;
+      id = R.id.line;
       View line = b_2.a(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = b_2.a(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = b_2.a(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = b_2.a(rootView, id);
       if (tvRight == null) {
         break missingId;

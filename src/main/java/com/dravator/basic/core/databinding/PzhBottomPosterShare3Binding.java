@@ -118,37 +118,37 @@ public final class PzhBottomPosterShare3Binding implements a_2 {
     missingId: {
       // Each lookup overwrites id before testing, so on a break id still holds the view that was
       // missing. Keep that assignment ahead of each check.
-      id = R.ResourceIds.cl_container;
+      id = R.id.cl_container;
       ConstraintLayout clContainer = b_2.a(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_poster;
+      id = R.id.cl_poster;
       ConstraintLayout clPoster = b_2.a(rootView, id);
       if (clPoster == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.er_img;
+      id = R.id.er_img;
       ImageView erImg = b_2.a(rootView, id);
       if (erImg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_slogan;
+      id = R.id.iv_slogan;
       ImageView ivSlogan = b_2.a(rootView, id);
       if (ivSlogan == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_time;
+      id = R.id.ll_time;
       LinearLayout llTime = b_2.a(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.poster_img;
+      id = R.id.poster_img;
       // This field is typed RCImageView, so the view under poster_img must be one. A plain
       // ImageView in the layout will not fit.
       RCImageView posterImg = b_2.a(rootView, id);
@@ -156,25 +156,25 @@ public final class PzhBottomPosterShare3Binding implements a_2 {
         break missingId;
       }
 
-      id = R.ResourceIds.poster_title;
+      id = R.id.poster_title;
       TextView posterTitle = b_2.a(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_day;
+      id = R.id.tv_day;
       TextView tvDay = b_2.a(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = b_2.a(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = b_2.a(rootView, id);
       if (tvTime == null) {
         break missingId;
@@ -182,19 +182,19 @@ public final class PzhBottomPosterShare3Binding implements a_2 {
 
       // v_poster_bg is an ImageView in this layout but a FrameLayout in
       // PzhBottomPosterShareBigBinding. The same id carries different view types across layouts.
-      id = R.ResourceIds.v_poster_bg;
+      id = R.id.v_poster_bg;
       ImageView vPosterBg = b_2.a(rootView, id);
       if (vPosterBg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_background;
+      id = R.id.view_background;
       View viewBackground = b_2.a(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_full_screen;
+      id = R.id.view_full_screen;
       ImageView viewFullScreen = b_2.a(rootView, id);
       if (viewFullScreen == null) {
         break missingId;

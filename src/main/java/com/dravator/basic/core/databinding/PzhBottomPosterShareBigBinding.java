@@ -117,13 +117,13 @@ public final class PzhBottomPosterShareBigBinding implements a_2 {
     missingId: {
       // Checks run in this order and stop at the first null. Reordering them changes which id
       // appears in the exception.
-      id = R.ResourceIds.app_img;
+      id = R.id.app_img;
       ImageView appImg = b_2.a(rootView, id);
       if (appImg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.er_img;
+      id = R.id.er_img;
       ImageView erImg = b_2.a(rootView, id);
       if (erImg == null) {
         break missingId;
@@ -134,56 +134,56 @@ public final class PzhBottomPosterShareBigBinding implements a_2 {
       // er_img were already found. Otherwise the missing-view exception wins.
       FrameLayout itemRoot = (FrameLayout) rootView;
 
-      id = R.ResourceIds.iv_blurred_background;
+      id = R.id.iv_blurred_background;
       ImageView ivBlurredBackground = b_2.a(rootView, id);
       if (ivBlurredBackground == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_bottom;
+      id = R.id.layout_bottom;
       ConstraintLayout layoutBottom = b_2.a(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.poster_img;
+      id = R.id.poster_img;
       // Typed RCImageView, so poster_img in this layout must be that class.
       RCImageView posterImg = b_2.a(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.poster_title;
+      id = R.id.poster_title;
       TextView posterTitle = b_2.a(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_line;
+      id = R.id.tv_line;
       TextView tvLine = b_2.a(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_poster_time_day;
+      id = R.id.tv_poster_time_day;
       TextView tvPosterTimeDay = b_2.a(rootView, id);
       if (tvPosterTimeDay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_poster_time_month;
+      id = R.id.tv_poster_time_month;
       TextView tvPosterTimeMonth = b_2.a(rootView, id);
       if (tvPosterTimeMonth == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_poster_time_year;
+      id = R.id.tv_poster_time_year;
       TextView tvPosterTimeYear = b_2.a(rootView, id);
       if (tvPosterTimeYear == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.v_poster_bg;
+      id = R.id.v_poster_bg;
       // Here v_poster_bg is a FrameLayout, unlike the ImageView with the same id in the share_3
       // and small layouts.
       FrameLayout vPosterBg = b_2.a(rootView, id);
@@ -191,7 +191,7 @@ public final class PzhBottomPosterShareBigBinding implements a_2 {
         break missingId;
       }
 
-      id = R.ResourceIds.view_background;
+      id = R.id.view_background;
       View viewBackground = b_2.a(rootView, id);
       if (viewBackground == null) {
         break missingId;

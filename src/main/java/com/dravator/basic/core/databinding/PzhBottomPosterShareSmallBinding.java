@@ -108,68 +108,68 @@ public final class PzhBottomPosterShareSmallBinding implements a_2 {
     missingId: {
       // Each id is assigned before its test, so a break leaves id naming the absent view. Only the
       // first absent view in this order is reported.
-      id = R.ResourceIds.cl_poster;
+      id = R.id.cl_poster;
       ConstraintLayout clPoster = b_2.a(rootView, id);
       if (clPoster == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.er_img;
+      id = R.id.er_img;
       ImageView erImg = b_2.a(rootView, id);
       if (erImg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_slogan;
+      id = R.id.iv_slogan;
       ImageView ivSlogan = b_2.a(rootView, id);
       if (ivSlogan == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_time;
+      id = R.id.ll_time;
       LinearLayout llTime = b_2.a(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.poster_img;
+      id = R.id.poster_img;
       // poster_img must be an RCImageView in this layout to fill this field.
       RCImageView posterImg = b_2.a(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.poster_title;
+      id = R.id.poster_title;
       TextView posterTitle = b_2.a(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_day;
+      id = R.id.tv_day;
       TextView tvDay = b_2.a(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = b_2.a(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = b_2.a(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_background;
+      id = R.id.view_background;
       View viewBackground = b_2.a(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_full_screen;
+      id = R.id.view_full_screen;
       ImageView viewFullScreen = b_2.a(rootView, id);
       if (viewFullScreen == null) {
         break missingId;

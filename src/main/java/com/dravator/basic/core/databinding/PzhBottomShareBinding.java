@@ -131,61 +131,61 @@ public final class PzhBottomShareBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so on a break id names exactly the view that was not found.
     missingId: {
-      id = R.ViewIds.font_a;
+      id = R.id.font_a;
       TextView fontA = ViewBindings.findChildViewById(rootView, id);
       if (fontA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.font_a_big;
+      id = R.id.font_a_big;
       TextView fontABig = ViewBindings.findChildViewById(rootView, id);
       if (fontABig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_invisible_view;
+      id = R.id.layout_invisible_view;
       FrameLayout layoutInvisibleView = ViewBindings.findChildViewById(rootView, id);
       if (layoutInvisibleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_share_poster_small_image;
+      id = R.id.layout_share_poster_small_image;
       LinearLayout layoutSharePosterSmallImage = ViewBindings.findChildViewById(rootView, id);
       if (layoutSharePosterSmallImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tv_size;
+      id = R.id.ll_tv_size;
       LinearLayout llTvSize = ViewBindings.findChildViewById(rootView, id);
       if (llTvSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pzh_share_poster_rv;
+      id = R.id.pzh_share_poster_rv;
       RecyclerView pzhSharePosterRv = ViewBindings.findChildViewById(rootView, id);
       if (pzhSharePosterRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rangeBar;
+      id = R.id.rangeBar;
       RangeBar rangeBar = ViewBindings.findChildViewById(rootView, id);
       if (rangeBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_cancel;
+      id = R.id.share_cancel;
       TextView shareCancel = ViewBindings.findChildViewById(rootView, id);
       if (shareCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_container_recycler;
+      id = R.id.share_container_recycler;
       RecyclerView shareContainerRecycler = ViewBindings.findChildViewById(rootView, id);
       if (shareContainerRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_miniprogram_info;
+      id = R.id.share_miniprogram_info;
       View shareMiniprogramInfo = ViewBindings.findChildViewById(rootView, id);
       if (shareMiniprogramInfo == null) {
         break missingId;
@@ -194,27 +194,27 @@ public final class PzhBottomShareBinding implements ViewBinding {
       // remaining views here are checked.
       LayoutMiniprogramInfoBinding binding_shareMiniprogramInfo = LayoutMiniprogramInfoBinding.bind(shareMiniprogramInfo);
 
-      id = R.ViewIds.tv_change_font;
+      id = R.id.tv_change_font;
       LinearLayout tvChangeFont = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_small_share_small;
+      id = R.id.view_small_share_small;
       View viewSmallShareSmall = ViewBindings.findChildViewById(rootView, id);
       if (viewSmallShareSmall == null) {
         break missingId;
       }
       PzhSmallBottomPosterShareSmallBinding binding_viewSmallShareSmall = PzhSmallBottomPosterShareSmallBinding.bind(viewSmallShareSmall);
 
-      id = R.ViewIds.view_small_share_small_3;
+      id = R.id.view_small_share_small_3;
       View viewSmallShareSmall3 = ViewBindings.findChildViewById(rootView, id);
       if (viewSmallShareSmall3 == null) {
         break missingId;
       }
       PzhSmallBottomPosterShare3Binding binding_viewSmallShareSmall3 = PzhSmallBottomPosterShare3Binding.bind(viewSmallShareSmall3);
 
-      id = R.ViewIds.view_small_share_small_big;
+      id = R.id.view_small_share_small_big;
       View viewSmallShareSmallBig = ViewBindings.findChildViewById(rootView, id);
       if (viewSmallShareSmallBig == null) {
         break missingId;

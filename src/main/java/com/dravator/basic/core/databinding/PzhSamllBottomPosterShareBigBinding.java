@@ -116,13 +116,13 @@ public final class PzhSamllBottomPosterShareBigBinding implements ViewBinding {
     int id;
     // id always holds the ID of the lookup in progress, which the code after the block reports.
     missingId: {
-      id = R.ViewIds.app_img;
+      id = R.id.app_img;
       ImageView appImg = ViewBindings.findChildViewById(rootView, id);
       if (appImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.er_img;
+      id = R.id.er_img;
       ImageView erImg = ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
@@ -132,55 +132,55 @@ public final class PzhSamllBottomPosterShareBigBinding implements ViewBinding {
       // type throws ClassCastException here and not the missing-view error.
       ConstraintLayout itemRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_blurred_background;
+      id = R.id.iv_blurred_background;
       ImageView ivBlurredBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBlurredBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.poster_img;
+      id = R.id.poster_img;
       RCImageView posterImg = ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.poster_title;
+      id = R.id.poster_title;
       TextView posterTitle = ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_line;
+      id = R.id.tv_line;
       TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_poster_time_day;
+      id = R.id.tv_poster_time_day;
       TextView tvPosterTimeDay = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_poster_time_month;
+      id = R.id.tv_poster_time_month;
       TextView tvPosterTimeMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_poster_time_year;
+      id = R.id.tv_poster_time_year;
       TextView tvPosterTimeYear = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_poster_bg;
+      id = R.id.v_poster_bg;
       FrameLayout vPosterBg = ViewBindings.findChildViewById(rootView, id);
       if (vPosterBg == null) {
         break missingId;

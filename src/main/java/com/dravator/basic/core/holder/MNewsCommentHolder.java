@@ -14,7 +14,6 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.common.utils.NumberFormatUtils;
 import com.dravator.basic.core.R;
-import com.dravator.basic.core.R.ViewIds;
 import com.dravator.basic.core.widget.comment.ShrinkTextView;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentResponse;
@@ -39,8 +38,8 @@ public class MNewsCommentHolder extends BaseItemHolder<CommentAdapter, XYBaseVie
     @Override
     public void bindData(XYBaseViewHolder xyBaseViewHolder, MNewsCommentResponse mNewsCommentResponse, int position) {
         int resource = SiteConfigHelper.isVariantP1() ? R.drawable.ic_default_head_dg : R.drawable.ic_circle_replace;
-        ImageLoader2.loadImageWithSize(3, xyBaseViewHolder.getContext(), xyBaseViewHolder.getImageView(ViewIds.iv_head), mNewsCommentResponse.getUserPortrait(), resource, resource);
-        TextView iv_comment_action = xyBaseViewHolder.getTextView(ViewIds.iv_comment_action);
+        ImageLoader2.loadImageWithSize(3, xyBaseViewHolder.getContext(), xyBaseViewHolder.getImageView(R.id.iv_head), mNewsCommentResponse.getUserPortrait(), resource, resource);
+        TextView iv_comment_action = xyBaseViewHolder.getTextView(R.id.iv_comment_action);
         int childNum = mNewsCommentResponse.getChildNum();
         // A zero reply count shows an empty label instead of "0".
         iv_comment_action.setText(childNum == 0 ? "" : String.valueOf(childNum));
@@ -48,19 +47,19 @@ public class MNewsCommentHolder extends BaseItemHolder<CommentAdapter, XYBaseVie
         if (TextUtils.isEmpty(mNewsCommentResponse.getUserName())) {
             // An empty name hides the view as INVISIBLE rather than GONE, which keeps its layout
             // space. It is never reset to VISIBLE, so a recycled row can stay hidden.
-            xyBaseViewHolder.setVisibility(ViewIds.tv_user_name, View.INVISIBLE);
+            xyBaseViewHolder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
-            xyBaseViewHolder.setText(ViewIds.tv_user_name, mNewsCommentResponse.getUserName());
+            xyBaseViewHolder.setText(R.id.tv_user_name, mNewsCommentResponse.getUserName());
         }
         String region = mNewsCommentResponse.getRegion();
         if (TextUtils.isEmpty(region)) {
-            xyBaseViewHolder.setVisibility(ViewIds.tv_comment_ip, View.GONE);
+            xyBaseViewHolder.setVisibility(R.id.tv_comment_ip, View.GONE);
         } else {
-            xyBaseViewHolder.setVisibility(ViewIds.tv_comment_ip, View.VISIBLE);
-            xyBaseViewHolder.setText(ViewIds.tv_comment_ip, xyBaseViewHolder.getContext().getString(R.string.from_format, region));
+            xyBaseViewHolder.setVisibility(R.id.tv_comment_ip, View.VISIBLE);
+            xyBaseViewHolder.setText(R.id.tv_comment_ip, xyBaseViewHolder.getContext().getString(R.string.from_format, region));
         }
-        xyBaseViewHolder.setText(ViewIds.tv_comment_date, SiteConfigHelper.isVariantL1() ? DateUtils2.normalizeDateTime(mNewsCommentResponse.getCreateTime()) : DateUtils2.formatRelativeTimeDefault(mNewsCommentResponse.getCreateTime(), false));
-        TextView tv_comment_praise = (TextView) xyBaseViewHolder.findViewById(ViewIds.tv_comment_praise);
+        xyBaseViewHolder.setText(R.id.tv_comment_date, SiteConfigHelper.isVariantL1() ? DateUtils2.normalizeDateTime(mNewsCommentResponse.getCreateTime()) : DateUtils2.formatRelativeTimeDefault(mNewsCommentResponse.getCreateTime(), false));
+        TextView tv_comment_praise = (TextView) xyBaseViewHolder.findViewById(R.id.tv_comment_praise);
         Drawable drawable;
         // An isPraise of 0 means not praised. Any other value takes the themed, tinted icon and
         // colour.
@@ -79,9 +78,9 @@ public class MNewsCommentHolder extends BaseItemHolder<CommentAdapter, XYBaseVie
         }
         tv_comment_praise.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         tv_comment_praise.setText(NumberFormatUtils.formatCount(mNewsCommentResponse.getPraiseNum()));
-        ImageView iv_more = (ImageView) xyBaseViewHolder.getView(ViewIds.iv_more);
+        ImageView iv_more = (ImageView) xyBaseViewHolder.getView(R.id.iv_more);
         iv_more.setVisibility(CommentUserChecker.isCurrentUser(mNewsCommentResponse.getUserId()) ? View.VISIBLE : View.GONE);
-        LRecyclerView rlvChild = (LRecyclerView) xyBaseViewHolder.getView(ViewIds.rlv_child_comment);
+        LRecyclerView rlvChild = (LRecyclerView) xyBaseViewHolder.getView(R.id.rlv_child_comment);
         // A fresh child adapter is created on every bind, so listeners and data from a recycled
         // row are not carried over.
         CommentAdapter commentAdapter = new CommentAdapter(xyBaseViewHolder.getContext());
@@ -113,7 +112,7 @@ public class MNewsCommentHolder extends BaseItemHolder<CommentAdapter, XYBaseVie
         } else {
             rlvChild.setVisibility(View.GONE);
         }
-        ShrinkTextView tv_comment_content = (ShrinkTextView) xyBaseViewHolder.getView(ViewIds.tv_comment_content);
+        ShrinkTextView tv_comment_content = (ShrinkTextView) xyBaseViewHolder.getView(R.id.tv_comment_content);
         // Width is read after layout via post, since getWidth() returns 0 before the view is
         // measured. The shrinking text needs the real width to decide where to fold.
         tv_comment_content.post(() -> {

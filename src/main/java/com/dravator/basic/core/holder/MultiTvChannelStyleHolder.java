@@ -75,7 +75,7 @@ public class MultiTvChannelStyleHolder extends BaseItemBinder<NewsListAdapter, X
     public void bindData(@NonNull XYBaseViewHolder holder, NewsItemBean item, int position) {
         // The player reference is overwritten on every bind, so bindVideoPlayer always drives the
         // most recently bound row's player.
-        videoPlayer = holder.itemView.findViewById(R.ViewIds.video_view);
+        videoPlayer = holder.itemView.findViewById(R.id.video_view);
         videoPlayer.setThumbPlay(true);
         videoPlayer.setPlayTag(getVideoTag(item));
         videoPlayer.setPlayPosition(position);
@@ -102,7 +102,7 @@ public class MultiTvChannelStyleHolder extends BaseItemBinder<NewsListAdapter, X
         });
         StyleCardBean styleCardBean = item.getStyleCardBean();
 
-        RecyclerView recyclerView = holder.itemView.findViewById(R.ViewIds.rv_channel);
+        RecyclerView recyclerView = holder.itemView.findViewById(R.id.rv_channel);
         LinearLayoutManager layoutManager = new LinearLayoutManager(holder.getContext(), LinearLayoutManager.HORIZONTAL, false);
         layoutManager.a3(true);
         recyclerView.setLayoutManager(layoutManager);
@@ -159,7 +159,7 @@ public class MultiTvChannelStyleHolder extends BaseItemBinder<NewsListAdapter, X
 
         @Override
         public void convert(@NonNull XYBaseViewHolder holder, MultiTvChannelBean item) {
-            TextView tvChannelName = holder.getView(R.ViewIds.tv_channel_name);
+            TextView tvChannelName = holder.getView(R.id.tv_channel_name);
             tvChannelName.setText(item.getChannelInfo().getTitle());
             // Captured at bind time; the click handler uses this value, not a fresh lookup.
             final int position = holder.getItemPosition();

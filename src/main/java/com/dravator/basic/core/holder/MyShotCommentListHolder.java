@@ -32,11 +32,11 @@ public class MyShotCommentListHolder<T> extends BaseItemBinder<CommentListAdapte
         if (DateUtils2.isInCurrentYear(commentBean.getCreatetime())) {
             pattern = newPattern;
         }
-        holder.setText(R.ViewIds.tv_date, DateUtils2.convertDateFormat(commentBean.getCreatetime(), pattern));
-        FolderTextView foldTextView = holder.itemView.findViewById(R.ViewIds.tv_end_content);
+        holder.setText(R.id.tv_date, DateUtils2.convertDateFormat(commentBean.getCreatetime(), pattern));
+        FolderTextView foldTextView = holder.itemView.findViewById(R.id.tv_end_content);
         foldTextView.setText(commentBean.getContent());
-        holder.setText(R.ViewIds.tv_link, "原文: " + commentBean.getShootTitle());
+        holder.setText(R.id.tv_link, "原文: " + commentBean.getShootTitle());
         // The link back to the original post is shown only when the adapter is in selectable mode.
-        holder.setVisibility(R.ViewIds.tv_link, getAdapter().selectable ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.tv_link, getAdapter().selectable ? View.VISIBLE : View.GONE);
     }
 }

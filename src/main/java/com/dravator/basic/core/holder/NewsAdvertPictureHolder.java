@@ -35,10 +35,10 @@ public class NewsAdvertPictureHolder extends BaseItemBinder<NewsListAdapter, XYB
                     if (TextUtils.isEmpty(ratio) || !ratio.contains(":")) {
                         ratio = "16:9";
                     }
-                    RCImageView imageView = (RCImageView) holder.getView(R.ViewIds.iv_news_pic);
+                    RCImageView imageView = (RCImageView) holder.getView(R.id.iv_news_pic);
                     ImageLayoutHelper.getInstance().applyRatioWithDivisor(
                             holder.getContext(), imageView, 1, ratio, SiteConfigHelper.isVariantG1() ? 32 : 24);
-                    holder.setImgView(R.ViewIds.iv_news_pic, advertFileBean.getUrl(), R.drawable.vc_default_image_empty, R.drawable.vc_default_image_empty);
+                    holder.setImgView(R.id.iv_news_pic, advertFileBean.getUrl(), R.drawable.vc_default_image_empty, R.drawable.vc_default_image_empty);
 
                     if (SiteConfigHelper.isVariantG1()) {
                         imageView.setRadius(g0_2.a(8.0F));
@@ -46,7 +46,7 @@ public class NewsAdvertPictureHolder extends BaseItemBinder<NewsListAdapter, XYB
                 }
             }
             // The label is set even when there is no usable picture.
-            holder.setText(R.ViewIds.tv_label, advertBean.getLabel());
+            holder.setText(R.id.tv_label, advertBean.getLabel());
         }
     }
 }

@@ -51,7 +51,7 @@ public class NewsAdvertVideoHolder extends BaseItemBinder<NewsListAdapter, XYBas
     @Override
     public void bindData(XYBaseViewHolder holder, NewsItemBean item, int position) {
         // The container is optional in some layouts, so a missing view is tolerated.
-        RCRelativeLayout rcRelativeLayout= (RCRelativeLayout)holder.getViewOrNull(R.ViewIds.container);
+        RCRelativeLayout rcRelativeLayout= (RCRelativeLayout)holder.getViewOrNull(R.id.container);
         if(rcRelativeLayout!=null){
             if(BaseApplication.instance().isRoundImg()){
                 rcRelativeLayout.setRadius(g0_2.a(4.0F));
@@ -61,7 +61,7 @@ public class NewsAdvertVideoHolder extends BaseItemBinder<NewsListAdapter, XYBas
         }
         AdvertBean advertBean = item.getAdvertBean();
         if (advertBean != null) {
-            AdvertVideoPlayer videoPlayer = holder.getView(R.ViewIds.video_view);
+            AdvertVideoPlayer videoPlayer = holder.getView(R.id.video_view);
             // Sets the play button position. The code gives no meaning for the value 2.
             videoPlayer.setPlayButtonPosition(2);
             // tapping the video surface behaves like tapping the list item
@@ -100,7 +100,7 @@ public class NewsAdvertVideoHolder extends BaseItemBinder<NewsListAdapter, XYBas
                 // An ad without a label still shows the default "广告" label.
                 label = "广告";
             }
-            holder.setText(R.ViewIds.tv_label, label);
+            holder.setText(R.id.tv_label, label);
         }
     }
 }

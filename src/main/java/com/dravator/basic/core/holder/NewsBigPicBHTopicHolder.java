@@ -56,7 +56,7 @@ public class NewsBigPicBHTopicHolder extends NewsViewHolder {
 
     @Override
     public void bindTopic(@NonNull XYBaseViewHolder holder, NewsItemBean item, int position) {
-        RelativeLayout relativeLayout = holder.getView(R.ViewIds.rl_item_root);
+        RelativeLayout relativeLayout = holder.getView(R.id.rl_item_root);
         // Only the first row gets the rounded top background. The else branch clears it for
         // recycled views.
         if (position == 0) {
@@ -67,11 +67,11 @@ public class NewsBigPicBHTopicHolder extends NewsViewHolder {
 
         NewsTopicBean newsTopicBean = item.getTopicBean();
 
-        TextView textView = holder.getTextView(R.ViewIds.tv_news_title);
+        TextView textView = holder.getTextView(R.id.tv_news_title);
         textView.setMaxLines(1);
 
         int placeHolderResId = R.drawable.vc_default_image_4_1;
-        ImageView imageView = (ImageView) holder.findViewById(R.ViewIds.iv_news_pic);
+        ImageView imageView = (ImageView) holder.findViewById(R.id.iv_news_pic);
         Glide.with(holder.getContext())
                 .asDrawable()
                 .load(newsTopicBean.getMCoverImg_s())

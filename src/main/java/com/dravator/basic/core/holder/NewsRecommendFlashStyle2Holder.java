@@ -34,10 +34,10 @@ public class NewsRecommendFlashStyle2Holder extends NewsCardViewHolder {
             return;
         }
         StyleCardBean style = entity.getStyleCardBean();
-        holder.getView(R.ViewIds.iv_news_pic).setOnClickListener(v -> skipToNewsFlashDetail(style));
-        holder.getView(R.ViewIds.tv_more).setOnClickListener(v -> skipToNewsFlashDetail(style));
+        holder.getView(R.id.iv_news_pic).setOnClickListener(v -> skipToNewsFlashDetail(style));
+        holder.getView(R.id.tv_more).setOnClickListener(v -> skipToNewsFlashDetail(style));
 
-        RecyclerView recyclerView = holder.getView(R.ViewIds.rv_flash);
+        RecyclerView recyclerView = holder.getView(R.id.rv_flash);
         List<NewsItemBean> newsItemBeanList = style.getContentList();
         if (newsItemBeanList != null && !newsItemBeanList.isEmpty()) {
             FlashListAdapter flashListAdapter = null;

@@ -36,12 +36,12 @@ public class NewsRecommendFlashStyle3Holder extends NewsCardViewHolder {
             return;
         }
         StyleCardBean style = entity.getStyleCardBean();
-        ImageView iv = holder.getView(R.ViewIds.iv_hot);
+        ImageView iv = holder.getView(R.id.iv_hot);
         ImageResourceUtils.setImageByName(iv, "icon_jia_xiu_gui_yang_hot.png");
-        holder.getView(R.ViewIds.tv_more).setOnClickListener(v -> skipMore(style));
-        holder.getView(R.ViewIds.rl_item_root).setOnClickListener(v -> skipMore(style));
+        holder.getView(R.id.tv_more).setOnClickListener(v -> skipMore(style));
+        holder.getView(R.id.rl_item_root).setOnClickListener(v -> skipMore(style));
 
-        RecyclerView recyclerView = holder.getView(R.ViewIds.recycler_view);
+        RecyclerView recyclerView = holder.getView(R.id.recycler_view);
         List<NewsItemBean> newsItemBeanList = style.getContentList();
         if (newsItemBeanList != null && !newsItemBeanList.isEmpty()) {
             recyclerView.setVisibility(View.VISIBLE);

@@ -36,12 +36,12 @@ public class NewsRecommendFlashStyle4Holder extends NewsCardViewHolder{
             return;
         }
         StyleCardBean style = entity.getStyleCardBean();
-        ImageView imageView = holder.findViewById(R.ViewIds.iv_news_pic);
+        ImageView imageView = holder.findViewById(R.id.iv_news_pic);
         ImageLoader2.with(imageView.getContext())
                 .placeholder(R.mipmap.ic_flash_4)
                 .load(style.getLogo())
                 .into(imageView);
-        View ivMore = holder.findViewById(R.ViewIds.iv_more);
+        View ivMore = holder.findViewById(R.id.iv_more);
         // The "more" arrow depends on showMore only in variant D1; when hidden, an empty click
         // listener is put on the root.
         if (AppConfigUtils.isVariantD1() && ivMore != null){
@@ -49,11 +49,11 @@ public class NewsRecommendFlashStyle4Holder extends NewsCardViewHolder{
                 ivMore.setVisibility(View.VISIBLE);
             } else {
                 ivMore.setVisibility(View.GONE);
-                View itemRoot = holder.findViewById(R.ViewIds.rl_item_root);
+                View itemRoot = holder.findViewById(R.id.rl_item_root);
                 itemRoot.setOnClickListener(v -> {});
             }
         }
-        notice_vf = holder.findViewById(R.ViewIds.homepage_notice_vf);
+        notice_vf = holder.findViewById(R.id.homepage_notice_vf);
         contentList = style.getContentList();
         if (notice_vf != null){
             // Old children are cleared first so that a recycled flipper does not keep the previous
@@ -63,7 +63,7 @@ public class NewsRecommendFlashStyle4Holder extends NewsCardViewHolder{
         if (contentList != null && !contentList.isEmpty()){
             for (int i = 0; i < contentList.size(); i++) {
                 View item = View.inflate(holder.getContext(), R.layout.item_flash, null);
-                TextView titleTV = item.findViewById(R.ViewIds.tv_title);
+                TextView titleTV = item.findViewById(R.id.tv_title);
                 titleTV.setText(contentList.get(i).getTitle());
                 // The index is copied into a final local so that each item's lambda opens its own
                 // entry.

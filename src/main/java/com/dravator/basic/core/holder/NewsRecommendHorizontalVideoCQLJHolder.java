@@ -42,8 +42,8 @@ public class NewsRecommendHorizontalVideoCQLJHolder extends NewsCardViewHolder {
     @Override
     public void bindData(XYBaseViewHolder holder, NewsItemBean entity, int position) {
         super.bindData(holder, entity, position);
-        holder.getView(R.ViewIds.ll_header).setVisibility(View.GONE);
-        recyclerView = holder.getView(R.ViewIds.recyclerView);
+        holder.getView(R.id.ll_header).setVisibility(View.GONE);
+        recyclerView = holder.getView(R.id.recyclerView);
         // A new layout manager and adapter are created on every bind, which resets the scroll
         // position to the start.
         LinearLayoutManager layoutManager = new LinearLayoutManager(AppUtils.getAppContext());

@@ -64,7 +64,7 @@ public class NewsRecommendHorizontalVideoHolder extends NewsStyleCardTitleHolder
     public void bindData(XYBaseViewHolder holder, NewsItemBean entity, int position) {
         super.bindData(holder, entity, position);
         StyleCardBean styleCardBean = entity.getStyleCardBean();
-        recyclerView = holder.getView(R.ViewIds.recyclerView);
+        recyclerView = holder.getView(R.id.recyclerView);
         // With a title shown, the title row gives the spacing, so the top margin is 0; otherwise
         // the card margin is applied to the list instead.
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
@@ -111,7 +111,7 @@ public class NewsRecommendHorizontalVideoHolder extends NewsStyleCardTitleHolder
         }else {
             // Load-more only applies when there is no title. Without a title, the pull-left footer
             // is the only way to reach the "more" screen.
-            HorizontalSmoothRefreshLayout refreshLayout = holder.getView(R.ViewIds.refreshLayout);
+            HorizontalSmoothRefreshLayout refreshLayout = holder.getView(R.id.refreshLayout);
             if (styleCardBean.getIsShowTitle() == 0){
                 refreshLayout.setDisableLoadMore(false);
                 // The footer and listener are attached only once per layout, and reused views keep

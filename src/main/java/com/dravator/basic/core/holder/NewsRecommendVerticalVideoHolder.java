@@ -80,7 +80,7 @@ public class NewsRecommendVerticalVideoHolder extends NewsStyleCardTitleHolder {
         // The parent list adapter's property map is shared so that the video items render with the
         // same settings as the outer list.
         videoListAdapter.setPropertiesMap(((NewsListAdapter) getAdapter()).getPropertiesMap());
-        recyclerView = holder.getView(R.ViewIds.recyclerView);
+        recyclerView = holder.getView(R.id.recyclerView);
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
         if (styleCardBean.getIsShowTitle() == 1) {
             marginLayoutParams.topMargin = 0;
@@ -134,7 +134,7 @@ public class NewsRecommendVerticalVideoHolder extends NewsStyleCardTitleHolder {
                 // 添加自动轮播功能
                 AutoRollHelper.INSTANCE.setupAutoRoll(recyclerView, videoList);
             } else {
-                HorizontalSmoothRefreshLayout refreshLayout = holder.getView(R.ViewIds.refreshLayout);
+                HorizontalSmoothRefreshLayout refreshLayout = holder.getView(R.id.refreshLayout);
                 if (styleCardBean.getIsShowTitle() == 0) {
                     refreshLayout.setDisableLoadMore(false);
                     if (refreshLayout.getFooterView() == null) {
@@ -158,7 +158,7 @@ public class NewsRecommendVerticalVideoHolder extends NewsStyleCardTitleHolder {
 
         // List style 2 sets the header's top padding to 4dp, leaving its other padding unchanged.
         if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
-            View llHeader = holder.getViewOrNull(R.ViewIds.ll_header);
+            View llHeader = holder.getViewOrNull(R.id.ll_header);
             if (llHeader != null) {
                 llHeader.setPadding(llHeader.getPaddingLeft(),(int)DensityUtils.dpToPx(4.0F),llHeader.getPaddingRight(),llHeader.getPaddingBottom());
             }

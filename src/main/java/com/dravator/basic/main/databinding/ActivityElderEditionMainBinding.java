@@ -86,13 +86,13 @@ public final class ActivityElderEditionMainBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.Id.bottom_background;
+      id = R.id.bottom_background;
       View bottomBackground = ViewBindings.findChildViewById(rootView, id);
       if (bottomBackground == null) {
         break missingId;
       }
 
-      id = R.Id.bt_enter;
+      id = R.id.bt_enter;
       TextView btEnter = ViewBindings.findChildViewById(rootView, id);
       if (btEnter == null) {
         break missingId;
@@ -102,25 +102,25 @@ public final class ActivityElderEditionMainBinding implements ViewBinding {
       // missing; the cast fails if the root is not a ConstraintLayout.
       ConstraintLayout clRootView = (ConstraintLayout) rootView;
 
-      id = R.Id.iv_elder_edition;
+      id = R.id.iv_elder_edition;
       ImageView ivElderEdition = ViewBindings.findChildViewById(rootView, id);
       if (ivElderEdition == null) {
         break missingId;
       }
 
-      id = R.Id.iv_jyqh_bg;
+      id = R.id.iv_jyqh_bg;
       ImageView ivJyqhBg = ViewBindings.findChildViewById(rootView, id);
       if (ivJyqhBg == null) {
         break missingId;
       }
 
-      id = R.Id.iv_search_bar;
+      id = R.id.iv_search_bar;
       ImageView ivSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchBar == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class ActivityInstitutionsBinding implements ViewBinding {
     int id;
     // Views are checked in field order, so the first absent id is the one reported.
     missingId: {
-      id = R.Id.empty_view;
+      id = R.id.empty_view;
       EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_view_left;
+      id = R.id.recycler_view_left;
       RecyclerView recyclerViewLeft = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLeft == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_view_right;
+      id = R.id.recycler_view_right;
       RecyclerView recyclerViewRight = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewRight == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class ActivityInstitutionsBinding implements ViewBinding {
 
       // Ids mix naming styles, refreshLayout_left here against recycler_view_left above; each must
       // match the XML exactly.
-      id = R.Id.refreshLayout_left;
+      id = R.id.refreshLayout_left;
       SmartRefreshLayout refreshLayoutLeft = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayoutLeft == null) {
         break missingId;
       }
 
-      id = R.Id.refreshLayout_right;
+      id = R.id.refreshLayout_right;
       SmartRefreshLayout refreshLayoutRight = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayoutRight == null) {
         break missingId;

@@ -43,10 +43,10 @@ public class FootNavItem {
         } else {
             rootView = LayoutInflater.from(context).inflate(R.layout.item_foot_nav, null);
         }
-        tabBackground = rootView.findViewById(R.Id.ll_tab_bg);
-        iconView = rootView.findViewById(R.Id.iv_foot_icon);
-        nameView = rootView.findViewById(R.Id.tv_foot_name);
-        numView = rootView.findViewById(R.Id.tv_foot_num);
+        tabBackground = rootView.findViewById(R.id.ll_tab_bg);
+        iconView = rootView.findViewById(R.id.iv_foot_icon);
+        nameView = rootView.findViewById(R.id.tv_foot_name);
+        numView = rootView.findViewById(R.id.tv_foot_num);
         String name = footList.get(position).getName();
         // In open-market builds, a tab linking to these outlinks is relabelled "服务" for the G1 and
         // G2 variants.

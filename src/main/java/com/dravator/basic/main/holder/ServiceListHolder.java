@@ -44,7 +44,7 @@ public class ServiceListHolder extends BaseItemBinder<ServiceListAdapter, XYBase
 
     @Override
     public void bindData(XYBaseViewHolder holder, ServiceGroupBean itemData, int position) {
-        recyclerView = (LRecyclerView) holder.getView(R.Id.recyclerview_comment);
+        recyclerView = (LRecyclerView) holder.getView(R.id.recyclerview_comment);
         setThemeColor(holder);
         GridLayoutManager layoutManager;
         // Column count depends on the site variant: five columns for P2, four otherwise.
@@ -89,14 +89,14 @@ public class ServiceListHolder extends BaseItemBinder<ServiceListAdapter, XYBase
         // The cast assumes the recycler view sits inside a LinearLayout.
         LinearLayout.LayoutParams layoutparams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
         if (TextUtils.isEmpty(itemData.getGroupname())) {
-            holder.getView(R.Id.ll_live_hood_view).setVisibility(View.GONE);
+            holder.getView(R.id.ll_live_hood_view).setVisibility(View.GONE);
             // With no group title the header is hidden and a 10dp top margin stands in for it. The
             // margin is not reset in the other branch, so a reused view keeps it.
             layoutparams.topMargin = ScreenUtils.dip2px(holder.getContext(), 10);
             recyclerView.setLayoutParams(layoutparams);
         } else {
-            holder.getView(R.Id.ll_live_hood_view).setVisibility(View.VISIBLE);
-            holder.setText(R.Id.tv_item_name, itemData.getGroupname());
+            holder.getView(R.id.ll_live_hood_view).setVisibility(View.VISIBLE);
+            holder.setText(R.id.tv_item_name, itemData.getGroupname());
         }
     }
 
@@ -115,7 +115,7 @@ public class ServiceListHolder extends BaseItemBinder<ServiceListAdapter, XYBase
                 GradientDrawable drawable = new GradientDrawable();
                 drawable.setShape(GradientDrawable.RECTANGLE);
                 drawable.setColor((ColorUtils.parseColor(font.getListLeftLine())));
-                holder.getView(R.Id.view_line).setBackground(drawable);
+                holder.getView(R.id.view_line).setBackground(drawable);
             }
         }
     }

@@ -22,9 +22,9 @@ public class ShowNewsPaperHolder extends BaseItemBinder<LastPeriodPaperAdapter, 
     public void bindData(XYBaseViewHolder holder, LastPeriodBean bean, int position) {
         // The grid aspect ratio is applied before loading, so the image request sees the final
         // view size.
-        ImageLayoutHelper.getInstance().applyGridImageRatio(holder.getContext(), holder.getImageView(R.Id.iv_read_pic));
+        ImageLayoutHelper.getInstance().applyGridImageRatio(holder.getContext(), holder.getImageView(R.id.iv_read_pic));
         // The 4:3 default drawable serves as both the placeholder and the error image.
-        ImageLoader2.loadImageWithSize(5, holder.getContext(), holder.getImageView(R.Id.iv_read_pic), bean.getPeriodImg(), R.drawable.vc_default_image_4_3, R.drawable.vc_default_image_4_3);
-        holder.setText(R.Id.tv_name, bean.getName());
+        ImageLoader2.loadImageWithSize(5, holder.getContext(), holder.getImageView(R.id.iv_read_pic), bean.getPeriodImg(), R.drawable.vc_default_image_4_3, R.drawable.vc_default_image_4_3);
+        holder.setText(R.id.tv_name, bean.getName());
     }
 }

@@ -57,19 +57,19 @@ public final class ItemLeaveMessageBinding implements ViewBinding {
     int id;
     // Views are looked up in field order, so the error names the first missing id only.
     missingId: {
-      id = R.ResourceIds.date_tv;
+      id = R.id.date_tv;
       TextView dateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.readState_iv;
+      id = R.id.readState_iv;
       ImageView readStateIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (readStateIv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

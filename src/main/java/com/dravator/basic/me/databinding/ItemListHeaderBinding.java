@@ -55,7 +55,7 @@ public final class ItemListHeaderBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       // This is the only child lookup; a layout without it fails bind.
-      id = R.ResourceIds.tv_date_header;
+      id = R.id.tv_date_header;
       TextView tvDateHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateHeader == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class ItemLiveAppointmentBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first absent id stops the rest and is named in the
       // error.
-      id = R.ResourceIds.iv_background;
+      id = R.id.iv_background;
       // Both image fields must be RCImageView in the layout, or the cast throws ClassCastException
       // instead of the missing-view error.
       RCImageView ivBackground = (RCImageView) ViewBindings.findChildViewById(rootView, id);
@@ -86,44 +86,44 @@ public final class ItemLiveAppointmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_image;
+      id = R.id.iv_image;
       RCImageView ivImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_operate;
+      id = R.id.iv_operate;
       ImageView ivOperate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOperate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_state;
+      id = R.id.iv_state;
       ImageView ivState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_count_down;
+      id = R.id.tv_count_down;
       // The cast requires the layout to declare CountdownTextView here, not a plain TextView.
       CountdownTextView tvCountDown = (CountdownTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_circle;
+      id = R.id.view_circle;
       // Kept as a plain View with no cast, so any widget type under this id is accepted.
       View viewCircle = ViewBindings.findChildViewById(rootView, id);
       if (viewCircle == null) {

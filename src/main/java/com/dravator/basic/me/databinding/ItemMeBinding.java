@@ -57,19 +57,19 @@ public final class ItemMeBinding implements ViewBinding {
     missingId: {
       // Each lookup must succeed; the first missing id ends the block and is named in the
       // exception.
-      id = R.ResourceIds.iv_me;
+      id = R.id.iv_me;
       ImageView ivMe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMe == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_red_dot;
+      id = R.id.iv_red_dot;
       ImageView ivRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRedDot == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -59,26 +59,26 @@ public final class ItemMeJxxwBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so a layout lacking several ids reports only the earliest.
-      id = R.ResourceIds.iv_me;
+      id = R.id.iv_me;
       ImageView ivMe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMe == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_red_dot;
+      id = R.id.iv_red_dot;
       ImageView ivRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRedDot == null) {
         break missingId;
       }
 
       // This id is required here, so a layout without it cannot be bound by this class.
-      id = R.ResourceIds.iv_verify;
+      id = R.id.iv_verify;
       ImageView ivVerify = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVerify == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -82,63 +82,63 @@ public final class ItemMineCommentBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups follow field order; the first null stops the block and its id is reported.
-      id = R.ResourceIds.detail_ll;
+      id = R.id.detail_ll;
       // Container casts require these ids to be LinearLayouts, or bind throws ClassCastException.
       LinearLayout detailLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailLl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.expand_ll;
+      id = R.id.expand_ll;
       LinearLayout expandLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandLl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.info_layout;
+      id = R.id.info_layout;
       LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.originalTitle_tv;
+      id = R.id.originalTitle_tv;
       TextView originalTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (originalTitleTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.received_img;
+      id = R.id.received_img;
       ImageView receivedImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (receivedImg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.received_name;
+      id = R.id.received_name;
       TextView receivedName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receivedName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.time_tv;
+      id = R.id.time_tv;
       TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title_tv;
+      id = R.id.title_tv;
       // The layout must declare FolderTextView under this id; a plain TextView fails the cast.
       FolderTextView titleTv = (FolderTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_comment_ip;
+      id = R.id.tv_comment_ip;
       TextView tvCommentIp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentIp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_flod;
+      id = R.id.tv_flod;
       TextView tvFlod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlod == null) {
         break missingId;

@@ -68,39 +68,39 @@ public final class ItemShotVideoBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so only the first missing id shows in the error.
-      id = R.ResourceIds.item_content_img_layout;
+      id = R.id.item_content_img_layout;
       // The cast requires this id to be a FrameLayout in the layout.
       FrameLayout itemContentImgLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemContentImgLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.nineGridView;
+      id = R.id.nineGridView;
       // The layout must declare NineGridView under this id, or the cast throws.
       NineGridView nineGridView = (NineGridView) ViewBindings.findChildViewById(rootView, id);
       if (nineGridView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_browse_count;
+      id = R.id.tv_browse_count;
       TextView tvBrowseCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBrowseCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -57,20 +57,20 @@ public final class ItemWalletBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in field order; the first missing id ends the block and is reported.
-      id = R.ResourceIds.fl_money;
+      id = R.id.fl_money;
       // The cast requires fl_money to be a FrameLayout in the layout.
       FrameLayout flMoney = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMoney == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;

@@ -59,8 +59,8 @@ public class PromptDialogFragment extends DialogFragment {
     }
 
     private void initViews() {
-        contentView = rootView.findViewById(R.ViewId.tv_content);
-        titleView = rootView.findViewById(R.ViewId.tv_title);
+        contentView = rootView.findViewById(R.id.tv_content);
+        titleView = rootView.findViewById(R.id.tv_title);
 
         // An empty title keeps whatever text the layout provides.
         if (!TextUtils.isEmpty(builder.getTitle())) {
@@ -110,7 +110,7 @@ public class PromptDialogFragment extends DialogFragment {
             window.setBackgroundDrawableResource(R.color.transparent);
         }
 
-        rootView.findViewById(R.ViewId.iv_pai_prompt_close).setOnClickListener(this::onCloseClick);
+        rootView.findViewById(R.id.iv_pai_prompt_close).setOnClickListener(this::onCloseClick);
     }
 
     @Override

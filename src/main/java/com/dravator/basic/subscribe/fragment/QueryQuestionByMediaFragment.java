@@ -91,8 +91,8 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
 
     @Override
     public void initRecyclerView() {
-        nestedScrollView = (NestedScrollView) this.rootView.findViewById(R.ViewId.nestedscrollview);
-        questionButton = (TextView) this.rootView.findViewById(R.ViewId.iv_question);
+        nestedScrollView = (NestedScrollView) this.rootView.findViewById(R.id.nestedscrollview);
+        questionButton = (TextView) this.rootView.findViewById(R.id.iv_question);
         questionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -309,7 +309,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
 
     public final void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
         SubscribeQABean bean = (SubscribeQABean) adapter.getList().get(position);
-        if (view.getId() == R.ViewId.qa_status) {
+        if (view.getId() == R.id.qa_status) {
             if (bean.getPrice() > 0 && !TextUtils.equals(bean.getSiteId(), AppThemeInstance.getInstance().getSiteId2())) {
                 Bundle bundle = new Bundle();
                 bundle.putString("otherSite", bean.getSiteId());
@@ -322,13 +322,13 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
             bundle.putInt("media_position", position);
             bundle.putInt("questionFrom", fromType);
             RouteNavigator.navigateTo("/subscribe/QuestionDetailActivity", bundle);
-        } else if (view.getId() == R.ViewId.rpv_question) {
+        } else if (view.getId() == R.id.rpv_question) {
             // Each tap restarts playback from the question's own audio file.
             XYRecordPlayer xyRecordPlayer = (XYRecordPlayer) view;
             xyRecordPlayer.release();
             xyRecordPlayer.setUp(bean.getFileUrl(), false, "");
             xyRecordPlayer.startPlayLogic();
-        } else if (view.getId() == R.ViewId.rpv_replay) {
+        } else if (view.getId() == R.id.rpv_replay) {
             XYRecordPlayer xyRecordPlayer = (XYRecordPlayer) view;
             xyRecordPlayer.release();
             // Assumes at least one child reply. An empty child list would throw here.

@@ -71,8 +71,8 @@ public class RecommendListFragment extends BasePresenterFragment<RelatedRecomLis
     }
 
     private void initViews(View view) {
-        recyclerView = (LRecyclerView) view.findViewById(R.ViewId.recyclerview_about_list);
-        emptyLayout = (EmptyLayout) view.findViewById(R.ViewId.empty_view);
+        recyclerView = (LRecyclerView) view.findViewById(R.id.recyclerview_about_list);
+        emptyLayout = (EmptyLayout) view.findViewById(R.id.empty_view);
 
 
     }

@@ -58,7 +58,7 @@ public class ServicePrivateLettersFragment extends BaseLRecyclerViewFragment imp
 
     @Override
     public void initRecyclerView() {
-        nestedScrollView = (NestedScrollView) this.rootView.findViewById(R.ViewId.nestedscrollview);
+        nestedScrollView = (NestedScrollView) this.rootView.findViewById(R.id.nestedscrollview);
         super.initRecyclerView();
         recyclerView.addItemDecoration(new DividerDecoration.Builder(context).setHeight(R.dimen.dp_6).setColor(Color.parseColor("#33E5E5E5")).build());
     }

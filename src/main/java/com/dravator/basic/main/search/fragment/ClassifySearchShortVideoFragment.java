@@ -95,7 +95,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
 
             @Override
             public void b(View view) {
-                XYVideoPlayer videoPlayer = (XYVideoPlayer) view.findViewById(R.ViewIds.video_view);
+                XYVideoPlayer videoPlayer = (XYVideoPlayer) view.findViewById(R.id.video_view);
                 if (videoPlayer == null || videoPlayer.isIfCurrentIsFullscreen()) {
                     return;
                 }
