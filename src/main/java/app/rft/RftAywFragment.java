@@ -581,16 +581,16 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
             floatPlayerView.playVideo(currentLive.getUrl(), currentLive.getId(), 1001, currentLive.getTitle(), player.getGSYVideoManager().getCurrentPosition(), true);
             // The window is 224×126 dp. It sits at x = screen width − 224 dp and y = screen height
             // − 226 dp, which puts it flush right with 100 dp under it.
-            FloatWindow2.createBuilder(AppUtils.getAppContext())
+            FloatWindow2.with(AppUtils.getAppContext())
                     .setView(floatPlayerView)
                     .setWidth(DisplayUtils.dp2px(224))
                     .setHeight(DisplayUtils.dp2px(126))
                     .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224))
                     .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226))
-                    .setGravity(2)
-                    .setDraggable(false)
+                    .setMoveType(2)
+                    .setDesktopShow(false)
                     .build();
-            FloatWindow2.getInstance().show();
+            FloatWindow2.get().show();
         }
 
 

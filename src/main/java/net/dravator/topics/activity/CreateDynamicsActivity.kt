@@ -40,7 +40,7 @@ import app.topic.adapter.SelectedMediaAdapter
 import dialog.LoadingDialogUtils
 import media.MediaUtils
 import app.ui.RouteNavigator
-import navigator.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import app.session.UserManager
 
 // 动态发布界面

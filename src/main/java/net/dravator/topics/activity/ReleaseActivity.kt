@@ -38,7 +38,7 @@ import com.dravator.luck.picture.lib.config.PictureMimeType
 import com.dravator.luck.picture.lib.entity.LocalMedia
 import dialogs.LoadingDialogUtils
 import files.FileUtils
-import intents.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import net.dravator.topics.R
 import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.TopicActivityReleaseBinding
@@ -324,7 +324,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                 showMediaChooser()
             } else {
                 launchActivityForResult(
-                    ActivityNavigator.buildIntent(
+                    ActivityNavigator.createIntent(
                         this,
                         MediaPreviewActivity::class.java,
                         "MEDIA_LIST" to rlist,

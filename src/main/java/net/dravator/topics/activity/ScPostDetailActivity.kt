@@ -44,7 +44,7 @@ import entity.AttentionData
 import entity.AttentionEntity
 import ext.gone
 import listener.VideoCallback
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import net.dravator.topics.R
 import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.ScActivityPostDetailBinding

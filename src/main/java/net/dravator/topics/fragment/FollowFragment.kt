@@ -20,7 +20,7 @@ import com.dravator.basic.dao.model.response.strait.RecommendFriendListResponse
 import com.dravator.basic.dao.model.response.strait.StraitFriendData
 import app.decoration.GridSpacingDecoration
 import entity.AttentionEntity
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import net.dravator.topics.R
 import net.dravator.topics.activity.UserPageActivity
 import net.dravator.topics.base.Result2

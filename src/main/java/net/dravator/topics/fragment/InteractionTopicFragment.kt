@@ -32,7 +32,7 @@ import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.TopicFragmentPostlistBinding
 import net.dravator.topics.viewmodel.SideViewModel
 import ui.loadservice.LoadService
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import refresh.RefreshLayout
 
 @Route(path = "/topics/InteractionTopicFragment")
@@ -396,7 +396,7 @@ class InteractionTopicFragment : PostListFragment() {
         )
         launchFragmentActivity(
             this@InteractionTopicFragment,
-            intent = ActivityNavigator.newIntent(
+            intent = ActivityNavigator.createIntent(
                 this@InteractionTopicFragment.requireActivity(),
                 CommunityChangePlateActivity::class.java,
                 pairs

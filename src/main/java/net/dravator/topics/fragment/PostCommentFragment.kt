@@ -29,7 +29,7 @@ import entity.AttentionData
 import listener.ItemChildClickListener
 import ui.loadservice.LoadService
 import menu.ConfirmDialog2
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import net.dravator.topics.R
 import net.dravator.topics.activity.PostCommentActivity
 import net.dravator.topics.base.Result2

@@ -26,7 +26,7 @@ import entity.AttentionData
 import app.ui.RouteNavigator
 import app.ui.ShareHelper2
 import listener.ItemChildClickListener
-import navigator.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import net.dravator.topics.R
 import net.dravator.topics.activity.PostDetailActivity
 import net.dravator.topics.base.Result2

@@ -37,7 +37,7 @@ import net.dravator.topics.base.Result2
 import net.dravator.topics.viewmodel.PostViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 
 abstract class ScPostListFragment : VideoListFragment<FragmentBaseRecyclerViewBinding>(),
     OnItemChildClickListener {
@@ -238,7 +238,7 @@ abstract class ScPostListFragment : VideoListFragment<FragmentBaseRecyclerViewBi
             R.id.group_sc_iv_avatar -> {
                 launchFragmentActivity(
                     this,
-                    ActivityNavigator.build(requireActivity(), UserPageActivity::class.java, *arrayOf("KEY_USER_ID" to postData.userId))
+                    ActivityNavigator.createIntent(requireActivity(), UserPageActivity::class.java, *arrayOf("KEY_USER_ID" to postData.userId))
                 ) {
                     // 从用户主页返回后刷新关注状态
                     when (it.resultCode) {
@@ -257,7 +257,7 @@ abstract class ScPostListFragment : VideoListFragment<FragmentBaseRecyclerViewBi
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        launchFragmentActivity(this, ActivityNavigator.build(requireActivity(), ScPostDetailActivity::class.java, *arrayOf("KEY_POST_DATA" to postListAdapter.getItem(position)))) {
+        launchFragmentActivity(this, ActivityNavigator.createIntent(requireActivity(), ScPostDetailActivity::class.java, *arrayOf("KEY_POST_DATA" to postListAdapter.getItem(position)))) {
             // 详情页返回更新后的帖子数据
             if (it.resultCode == 67) {
                 val postData: PostData? = it.data?.getParcelableExtra("KEY_POST_DATA")

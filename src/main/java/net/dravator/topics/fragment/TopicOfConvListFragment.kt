@@ -15,7 +15,7 @@ import net.dravator.topics.adapter.TopicOfConvAdapter
 import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.ScFragmentFollowRecyclerViewBinding
 import net.dravator.topics.viewmodel.AttentionViewModel
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import refresh.RefreshLayout
 
 class TopicOfConvListFragment : BaseRecyclerFragment<ScFragmentFollowRecyclerViewBinding>() {

@@ -18,7 +18,7 @@ import net.dravator.topics.activity.PostDetailActivity
 import net.dravator.topics.base.Result2
 import net.dravator.topics.viewmodel.TopicPostListViewModel
 import ui.loadservice.LoadService
-import intents.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 
 class TopicSecondFragment : PostListFragment() {
 

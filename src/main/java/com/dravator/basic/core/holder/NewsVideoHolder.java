@@ -449,11 +449,11 @@ public class NewsVideoHolder extends NewsCardViewHolder {
                             .setHeight(DisplayUtils.dp2px(126.0F))
                             .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224.0F))
                             .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226.0F))
-                            .setGravity(2)
-                            .setDragEnable(false)
+                            .setMoveType(2)
+                            .setDesktopShow(false)
                             .show();
                     // dismiss is called right after show on the same window.
-                    FloatWindow2.getInstance().dismiss();
+                    FloatWindow2.dismiss();
                 }
             }
         });

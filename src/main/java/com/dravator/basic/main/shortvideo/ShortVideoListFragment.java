@@ -78,7 +78,7 @@ import eventbus.Subscribe;
 
 import app.news.adapter.VideoFeedAdapter;
 
-import floating.FloatWindow2;
+import floatwindow.FloatWindow2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

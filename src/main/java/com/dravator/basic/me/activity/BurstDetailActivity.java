@@ -14,7 +14,7 @@ import com.dravator.basic.core.base.BaseActivity;
 import com.dravator.basic.me.R;
 
 import app.player.XYVideoManager;
-import window.FloatWindow2;
+import floatwindow.FloatWindow2;
 
 /**
  * Hosts the burst detail fragment for the id passed under "BURST_ID", and pauses, resumes and

@@ -1,7 +1,7 @@
 package com.dravator.basic.news.Topic
 
 import android.view.View
-import app.floatwindow.FloatWindow2
+import floatwindow.FloatWindow2
 import app.news.adapter.BaseItemAdapter
 import app.news.adapter.NewsListAdapter
 import app.player.XYVideoManager

@@ -16,7 +16,7 @@ import com.dravator.basic.core.widget.media.FloatPlayerView
 import com.dravator.basic.core.widget.media.XYVideoPlayer
 import com.dravator.basic.news.R
 import callback.VideoCallback
-import floating.FloatWindow2
+import floatwindow.FloatWindow2
 import app.player.XYVideoManager
 import app.ui.PermissionUtils
 

@@ -843,11 +843,11 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
                     .setHeight(DisplayUtils.dp2px(126))
                     .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224))
                     .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226))
-                    .setGravity(2)
-                    .setDraggable(false)
+                    .setMoveType(2)
+                    .setDesktopShow(false)
                     .show();
             //切换到后台初始隐藏
-            FloatWindow2.getInstance().hide();
+            FloatWindow2.hide();
             //关闭当前界面
             finish();
         }

@@ -102,6 +102,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import floatwindow.FloatWindow2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -230,8 +231,8 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
         if (null == presenter) {
             presenter = new RftWithOutLivePresenter(context, this);
         }
-        if (jl.e_2.h()) {
-            jl.e_2.c();
+        if (FloatWindow2.isShowing()) {
+            FloatWindow2.destroy();
         }
         CoreApplication.instance().removeMsg();
         XYVideoManager.stopNonAudioPlayback();
@@ -782,16 +783,16 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
                     CoreApplication.instance().setRtfLiveBean(liveBean);
                     FloatPlayerView floatPlayerView = new FloatPlayerView(AppUtils.getAppContext());
                     floatPlayerView.playVideo(vodBean.getPlayUrl(), vodBean.getId(), 1003, vodBean.getTitle(), videoPlayer.getGSYVideoManager().getCurrentPosition(), false);
-                    jl.e_2.i(AppUtils.getAppContext())
-                            .e(floatPlayerView)
-                            .f(DisplayUtils.dp2px(224))
-                            .c(DisplayUtils.dp2px(126))
-                            .g(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224))
-                            .h(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226))
-                            .d(2)
-                            .b(false)
-                            .a();
-                    jl.e_2.f().b();
+                    FloatWindow2.with(AppUtils.getAppContext())
+                            .setView(floatPlayerView)
+                            .setWidth(DisplayUtils.dp2px(224))
+                            .setHeight(DisplayUtils.dp2px(126))
+                            .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224))
+                            .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226))
+                            .setMoveType(2)
+                            .setDesktopShow(false)
+                            .build();
+                    FloatWindow2.get().show();
                     finish();
                 }
             }

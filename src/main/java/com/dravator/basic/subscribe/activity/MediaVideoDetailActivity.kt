@@ -320,12 +320,12 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
                         .setHeight(DisplayUtils.dp2px(126f))
                         .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - dp224)
                         .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - dp226)
-                        .setGravity(2)
-                        .setDraggable(false)
+                        .setMoveType(2)
+                        .setDesktopShow(false)
                         .show()
                     // The floating window is hidden right after being shown. The screen that
                     // follows is expected to make it visible.
-                    FloatWindow2.getInstance().hide()
+                    FloatWindow2.hide()
                     this@MediaVideoDetailActivity.finish()
                 }
             }

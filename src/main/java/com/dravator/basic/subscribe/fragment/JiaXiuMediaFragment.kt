@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.core.base.BaseFragment2
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.subscribe.R
-import floating.FloatWindow2
+import floatwindow.FloatWindow2
 import indicator.IndicatorBinder
 import subscribe.ui.TabNavigatorAdapter
 import net.lucode.hackware.magicindicator.MagicIndicator

@@ -43,7 +43,7 @@ import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
 import adapter.ListPictureAdapter
 import ui.dialog.MessageProgressDialog
 import app.json.JsonUtils
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

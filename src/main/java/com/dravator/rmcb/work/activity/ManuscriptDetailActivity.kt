@@ -37,7 +37,7 @@ import detail.VideoDetailFragment
 import events.RefreshEvent
 import fileicon.PopItemMapper
 import kotlinx.coroutines.launch
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import popup.ListPopup
 import popup.ReturnPopup
 import app.ui.RouteNavigator

@@ -16,7 +16,7 @@ import com.dravator.rmcb.work.network.response.FastManuscriptListResult
 import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
 import com.dravator.xinhuasdk.databinding.FragmentBaseRecyclerViewBinding
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import refresh.RefreshLayout
 
 class MyManuscriptListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewBinding>() {

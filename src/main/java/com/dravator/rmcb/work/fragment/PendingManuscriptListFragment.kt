@@ -18,7 +18,7 @@ import com.dravator.rmcb.work.network.Result
 import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
 import app.decoration.GridSpacingDecoration
 import ui.loadservice.LoadService
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import refresh.RefreshLayout
 
 class PendingManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentPendingManuscriptListBinding>() {

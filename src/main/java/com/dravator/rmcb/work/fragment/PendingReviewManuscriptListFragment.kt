@@ -22,7 +22,7 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import app.adapter.ManuscriptTypeAdapter
 import app.adapter.MyManuscriptAdapter
 import ui.loadservice.LoadService
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import refresh.RefreshLayout
 
 class PendingReviewManuscriptListFragment :

@@ -47,7 +47,7 @@ import dialog.GasTypeDialog
 import dialog.LoadingDialog
 import dialog.TipDialog
 import location.LocationHelper
-import navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import net.dravator.priralor.base.Resource2
 import net.dravator.priralor.viewmodel.PriraLorQuestionSubmitViewModel
 import org.greenrobot.eventbus.Subscribe

@@ -249,7 +249,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
         super.setUserVisibleHint(isVisibleToUser);
         // Leaving the page stops video unless the floating window is showing, so floating playback
         // continues.
-        if (!getUserVisibleHint() && !FloatWindow2.isFloatWindowShowing()) {
+        if (!getUserVisibleHint() && !FloatWindow2.isShowing()) {
             XYVideoManager.stopNonAudioPlayback();
         }
     }
