@@ -20,9 +20,9 @@ import com.dravator.basic.subscribe.R;
 
 import java.util.List;
 
-import lv.a_2;
-import lv.c_2;
-import lv.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
@@ -31,7 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Tab navigator for a ViewPager; it highlights the selected title and shows a count badge on the
  * tab at position 1.
  */
-public class MediaTabNavigatorAdapter extends a_2 {
+public class MediaTabNavigatorAdapter extends CommonNavigatorAdapter {
 
     public List<String> titles;
     public ViewPager viewPager;
@@ -45,12 +45,12 @@ public class MediaTabNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new CustomLinePageIndicator(context);
         // With the agreement accepted, a fixed color is used instead of the app theme color; the
         // title styles follow the same rule.
@@ -73,7 +73,7 @@ public class MediaTabNavigatorAdapter extends a_2 {
     public TextView footNumView;
 
     @Override
-    public d_2 c(Context context, final int position) {
+    public IPagerTitleView getTitleView(Context context, final int position) {
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
         View contentView = LayoutInflater.from(context).inflate(R.layout.layout_media_fragment_tab_item, null);
         commonPagerTitleView.setContentView(contentView);

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.navigator.IndicatorView;
-import app.navigator.TitleNavigatorAdapter;
-import app.navigator.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import app.news.adapter.ChannelGridAdapter;
 import app.news.adapter.ChannelGridAdapter5;
 import app.ui.IndicatorBinder;
@@ -134,7 +134,7 @@ public class ChannelHeaderAdapter extends BaseQuickAdapter<ChannelHeaderData, XY
 
     public final CommonNavigator2 createNavigator(int count) {
         CommonNavigator2 commonNavigator = new CommonNavigator2(getContext());
-        TitleNavigatorAdapter navigatorAdapter = new TitleNavigatorAdapter() {
+        CommonNavigatorAdapter navigatorAdapter = new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -142,7 +142,7 @@ public class ChannelHeaderAdapter extends BaseQuickAdapter<ChannelHeaderData, XY
             }
 
             @Override
-            public TitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 final CommonPagerTitleView pagerTitleView = new CommonPagerTitleView(context);
                 final ImageView imageView = new ImageView(context);
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -175,7 +175,7 @@ public class ChannelHeaderAdapter extends BaseQuickAdapter<ChannelHeaderData, XY
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // Returning null means no sliding indicator line is drawn; the dots come from the
                 // title views.
                 return null;

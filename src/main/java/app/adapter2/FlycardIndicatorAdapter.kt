@@ -11,9 +11,9 @@ import com.blankj.utilcode.util.g0_2
 import com.bumptech.glide.Glide
 import com.dravator.basic.dao.model.response.ChannelBean
 import com.dravator.basic.main.R
-import navigator.IndicatorView
-import navigator.TitleNavigatorAdapter
-import navigator.TitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import views.ViewUtils
 

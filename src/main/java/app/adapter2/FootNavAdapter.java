@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.navigator.IndicatorView;
-import app.navigator.TitleNavigatorAdapter;
-import app.navigator.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -37,7 +37,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-public class FootNavAdapter extends TitleNavigatorAdapter {
+public class FootNavAdapter extends CommonNavigatorAdapter {
 
     public HashMap<Integer, FootNavItem> holders;
     // 是否"换色"
@@ -78,7 +78,7 @@ public class FootNavAdapter extends TitleNavigatorAdapter {
     }
 
     @Override
-    public TitleView getTitleView(Context context, int position) {
+    public IPagerTitleView getTitleView(Context context, int position) {
         this.context = context;
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
         FootNavItem item = new FootNavItem(context, position, theme);
@@ -142,7 +142,7 @@ public class FootNavAdapter extends TitleNavigatorAdapter {
     }
 
     @Override
-    public IndicatorView getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         return null;
     }
 

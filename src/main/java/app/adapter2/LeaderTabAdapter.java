@@ -17,9 +17,9 @@ import com.dravator.basic.main.adapter.LeaderPageIndicator;
 
 import java.util.List;
 
-import app.indicator.IndicatorView;
-import app.indicator.TitleNavigatorAdapter;
-import app.indicator.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
@@ -27,7 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  *领导干部
  */
 
-public class LeaderTabAdapter extends TitleNavigatorAdapter {
+public class LeaderTabAdapter extends CommonNavigatorAdapter {
     public List<LeaderChannelBean> channels;
     public ViewPager viewPager;
     /**
@@ -47,7 +47,7 @@ public class LeaderTabAdapter extends TitleNavigatorAdapter {
     }
 
     @Override
-    public IndicatorView b(Context context) {
+    public IPagerIndicator b(Context context) {
         LinePagerIndicator indicator = new LeaderPageIndicator(context);
         // The agreement-accepted state uses a fixed colour resource. Otherwise the theme colour is
         // used.
@@ -60,7 +60,7 @@ public class LeaderTabAdapter extends TitleNavigatorAdapter {
     }
 
     @Override
-    public TitleView c(final Context context, final int position) {
+    public IPagerTitleView c(final Context context, final int position) {
         CommonPagerTitleView commonTabStrip = new CommonPagerTitleView(context);
         // Inflated with a null parent, so the layout params are supplied by setContentView below.
         View rootView = LayoutInflater.from(context).inflate(R.layout.layout_leader_fragment_tab_item, null);

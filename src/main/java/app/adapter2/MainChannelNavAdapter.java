@@ -23,11 +23,11 @@ import app.graphics.DrawableTintUtils;
 
 import java.util.List;
 
-import app.indicator.TitleNavigatorAdapter;
-import app.indicator.IndicatorView;
-import app.indicator.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-public class MainChannelNavAdapter extends TitleNavigatorAdapter {
+public class MainChannelNavAdapter extends CommonNavigatorAdapter {
     public List<LeaderChannelBean> channels;
     public ViewPager viewPager;
 
@@ -42,13 +42,13 @@ public class MainChannelNavAdapter extends TitleNavigatorAdapter {
     }
 
     @Override
-    public IndicatorView b(Context context) {
+    public IPagerIndicator b(Context context) {
         // No indicator line is drawn. The selected tab is marked by its background instead.
         return null;
     }
 
     @Override
-    public TitleView c(final Context context, final int position) {
+    public IPagerTitleView c(final Context context, final int position) {
         // Read once per title, so a theme change takes effect only when the titles are rebuilt.
         ChannelNavFont channelNavFont = AppThemeInstance.getInstance().getAppTheme().getStyle().getChannelNav();
         MainChannelTitleView tvChannelTitle = new MainChannelTitleView(context) {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.news.adapter.ActivityAdapter;
 import app.ui.RouteNavigator;
-import app.wrapper.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.common.utils.SessionManager;
@@ -106,7 +106,7 @@ public class LiveActivityDialogFragment extends DialogFragment {
         activityRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         activityAdapter = new ActivityAdapter(getContext());
         activityAdapter.setItemType(1);
-        activityRecyclerView.setAdapter(new RecyclerWrapperAdapter(activityAdapter));
+        activityRecyclerView.setAdapter(new LRecyclerViewAdapter(activityAdapter));
         activityRecyclerView.setNoMore(true);
         activityRecyclerView.setPullRefreshEnabled(false);
         activityRecyclerView.getmFootView().setVisibility(View.GONE);

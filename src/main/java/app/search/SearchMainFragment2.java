@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import indicator.IndicatorBinder;
-import navigator.IndicatorView;
-import navigator.TitleNavigatorAdapter;
-import navigator.TitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -115,14 +115,14 @@ public class SearchMainFragment2 extends BaseViewBindingFragment<FragmentSearchM
 
         final MagicIndicator magicIndicatorSearch = viewBinding.magicIndicatorSearch;
         CommonNavigator commonNavigator = new CommonNavigator(activity);
-        commonNavigator.setAdapter(new TitleNavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return getCategoryTitles().length;
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new CustomLinePageIndicator(context);
 
                 linePagerIndicator.setColors(AppThemeInstance.getInstance().getThemeColorRes());
@@ -130,7 +130,7 @@ public class SearchMainFragment2 extends BaseViewBindingFragment<FragmentSearchM
             }
 
             @Override
-            public TitleView getTitleView(Context context, final int i) {
+            public IPagerTitleView getTitleView(Context context, final int i) {
                 MainChannelTitleView titleView = new MainChannelTitleView(context);
                 titleView.setNeedBold(true);
                 titleView.setTextSize(14);
@@ -156,6 +156,6 @@ public class SearchMainFragment2 extends BaseViewBindingFragment<FragmentSearchM
             }
         });
         magicIndicatorSearch.setNavigator(commonNavigator);
-        IndicatorBinder.bind(magicIndicatorSearch,viewPager);
+        ViewPagerHelper.bind(magicIndicatorSearch,viewPager);
     }
 }

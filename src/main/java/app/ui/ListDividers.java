@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.decoration.SpacingItemDecoration;
-import app.divider.DividerDecoration;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import app.news.adapter.HeaderLoadAdapter;
 import app.news.adapter.NewsAtlasAdapter;
 import app.news.adapter.NewsListAdapter;

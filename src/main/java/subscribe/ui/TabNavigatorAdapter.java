@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import app.indicator.IndicatorView;
-import app.indicator.TitleNavigatorAdapter;
-import app.indicator.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.subscribe.R;
@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Tab strip adapter that binds pager titles to a ViewPager and draws a fixed-size underline
  * indicator.
  */
-public class TabNavigatorAdapter extends TitleNavigatorAdapter {
+public class TabNavigatorAdapter extends CommonNavigatorAdapter {
     public int textSize;
     public List<String> titles;
     public ViewPager viewPager;
@@ -49,7 +49,7 @@ public class TabNavigatorAdapter extends TitleNavigatorAdapter {
     }
 
     @Override
-    public IndicatorView createIndicator(Context context) {
+    public IPagerIndicator createIndicator(Context context) {
 
         JiaXiuLinePagerIndicator indicator = new JiaXiuLinePagerIndicator(context, lineWidth, lineHeight);
 
@@ -57,7 +57,7 @@ public class TabNavigatorAdapter extends TitleNavigatorAdapter {
     }
 
     @Override
-    public TitleView createTitleView(Context context, final int index) {
+    public IPagerTitleView createTitleView(Context context, final int index) {
         SimplePagerTitleView pagerTitleView = new SimplePagerTitleView(context) {
             @Override
             public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {

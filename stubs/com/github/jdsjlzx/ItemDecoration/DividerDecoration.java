@@ -1,5 +1,5 @@
 // Stand-in for LRecyclerView's DividerDecoration (jdsjlzx, JitPack only): a coloured line of a given height
-// under each item of a (LRecyclerView) list, inset by a padding, not drawn under header and footer rows;
+// under each item of a (LRecyclerView) list but the last, inset by a padding, not drawn under header and footer rows;
 // made with its Builder.
 package com.github.jdsjlzx.ItemDecoration;
 
@@ -21,8 +21,10 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     private final int mLeftPadding;
     private final int mRightPadding;
     private final Paint mPaint;
+    private final boolean mShowLastLine;
 
-    private DividerDecoration(int height, int leftPadding, int rightPadding, int color) {
+    private DividerDecoration(int height, int leftPadding, int rightPadding, int color, boolean showLastLine) {
+        mShowLastLine = showLastLine;
         mHeight = height;
         mLeftPadding = leftPadding;
         mRightPadding = rightPadding;
@@ -37,10 +39,14 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         }
         if (adapter instanceof LRecyclerViewAdapter) {
             LRecyclerViewAdapter wrapper = (LRecyclerViewAdapter) adapter;
-            return !wrapper.isRefreshHeader(position) && !wrapper.isHeader(position)
-                    && !wrapper.isFooter(position) && !wrapper.isLoadMoreFooter(position);
+            if (wrapper.isRefreshHeader(position) || wrapper.isHeader(position)
+                    || wrapper.isFooter(position) || wrapper.isLoadMoreFooter(position)) {
+                return false;
+            }
+            int inner = wrapper.getAdapterPosition(true, position);
+            return mShowLastLine || inner < wrapper.getInnerAdapter().getItemCount() - 1;
         }
-        return true;
+        return mShowLastLine || position < adapter.getItemCount() - 1;
     }
 
     @Override
@@ -74,6 +80,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         private int mLeftPadding;
         private int mRightPadding;
         private int mColor = 0xFFE5E5E5;
+        private boolean mShowLastLine;
 
         public Builder(Context context) {
             mContext = context;
@@ -118,8 +125,14 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             return this;
         }
 
+        /** Whether the last item also gets a line under it. */
+        public Builder setShowLastLine(boolean showLastLine) {
+            mShowLastLine = showLastLine;
+            return this;
+        }
+
         public DividerDecoration build() {
-            return new DividerDecoration(mHeight, mLeftPadding, mRightPadding, mColor);
+            return new DividerDecoration(mHeight, mLeftPadding, mRightPadding, mColor, mShowLastLine);
         }
     }
 }

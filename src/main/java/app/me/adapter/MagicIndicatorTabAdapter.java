@@ -13,14 +13,14 @@ import com.dravator.basic.me.R;
 
 import java.util.List;
 
-import app.navigator.IndicatorView;
-import app.navigator.TitleNavigatorAdapter;
-import app.navigator.TitleView;
-import app.navigator.util.DensityUtils;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-public class MagicIndicatorTabAdapter extends TitleNavigatorAdapter {
+public class MagicIndicatorTabAdapter extends CommonNavigatorAdapter {
 
     public List<String> titles;
     public Activity activity;
@@ -43,7 +43,7 @@ public class MagicIndicatorTabAdapter extends TitleNavigatorAdapter {
     }
 
     @Override
-    public TitleView getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
         simplePagerTitleView.setText(titles.get(index));
         simplePagerTitleView.setPadding(DisplayUtils.dp2px(8), 0, DisplayUtils.dp2px(8), 0);
@@ -70,13 +70,13 @@ public class MagicIndicatorTabAdapter extends TitleNavigatorAdapter {
 
 
     @Override
-    public IndicatorView getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
         // Mode 2 is the library constant for a fixed line width, so the 20dp width set below
         // applies.
         indicator.setMode(2);
-        indicator.setLineWidth(DensityUtils.dip2px(context, 20.0));
-        indicator.setLineHeight(DensityUtils.dip2px(context, 3.0));
+        indicator.setLineWidth(UIUtil.dip2px(context, 20.0));
+        indicator.setLineHeight(UIUtil.dip2px(context, 3.0));
         // The indicator takes the current theme colour.
         indicator.setColors(AppThemeInstance.getInstance().getThemeColorRes());
         return indicator;

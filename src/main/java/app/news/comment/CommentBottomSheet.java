@@ -40,7 +40,7 @@ import com.dravator.basic.dao.utils.AppFeatureConfig;
 import com.dravator.module_uar.bean.param.PageInfoBean;
 
 import app.news.adapter.CommentAdapter;
-import app.list.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import app.dialog2.CommonDialogFragment2;
 import app.comment.CommentController;
 import app.session.UserManager;
@@ -49,7 +49,7 @@ import app.ui.PageInfoUtils;
 import app.ui.RouteNavigator;
 import app.ui2.CommentDialog;
 import app.popup.ConfirmDialog2;
-import app.decoration.DividerDecoration;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import app.event.MediaCommentDeletedEvent;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
   public String contentId;
   public boolean isReply;
   public PageInfoBean pageInfo;
-  public RecyclerWrapperAdapter wrapperAdapter;
+  public LRecyclerViewAdapter wrapperAdapter;
   public long startTime;
   public ConfirmDialog2 deleteDialog;
   public CommentCountListener countListener;
@@ -327,12 +327,12 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
     commentAdapter = new CommentAdapter(getContext());
     commentAdapter.setCommentType(24);
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-    wrapperAdapter = new RecyclerWrapperAdapter(commentAdapter);
+    wrapperAdapter = new LRecyclerViewAdapter(commentAdapter);
     recyclerView.setAdapter(wrapperAdapter);
     recyclerView.setRefreshProgressStyle(23);
     recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
     recyclerView.setLoadingMoreProgressStyle(23);
-    recyclerView.f2(
+    recyclerView.setFooterViewHint(
         getString(R.string.list_footer_loading),
         getString(R.string.list_footer_end),
         getString(R.string.list_footer_network_error));
@@ -552,7 +552,7 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
   /** 列表完成加载的数据 */
   @Override
   public void handleMComments(MNewsCommentListResponse response) {
-    recyclerView.d2(pageSize);
+    recyclerView.refreshComplete(pageSize);
     // Load-more stays on only while the server reports more pages than the one requested.
     recyclerView.setLoadMoreEnabled(response.getPages() > pageNum);
 
@@ -583,7 +583,7 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
   @Override
   public void handleRequestError(String msg, int statusCode) {
     ToastUtils2.show(msg);
-    recyclerView.d2(pageSize);
+    recyclerView.refreshComplete(pageSize);
     // Error state is shown only when nothing is loaded. Otherwise the loaded items stay.
     if (commentAdapter.getList().size() <= 0) {
       emptyLayout.setErrorType(1);
@@ -689,7 +689,7 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
         bean.setIsPraise(1);
         // The adapter index is mapped through the wrapper to skip its header. Payload 2 asks for a
         // partial rebind.
-        wrapperAdapter.notifyItemChanged(wrapperAdapter.getRealPosition(false, i), 2);
+        wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), 2);
       }
     }
   }
@@ -702,7 +702,7 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
       if (TextUtils.equals(bean.getId(), id)) {
         bean.setPraiseNum(count);
         bean.setIsPraise(0);
-        wrapperAdapter.notifyItemChanged(wrapperAdapter.getRealPosition(false, i), 2);
+        wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), 2);
       }
     }
   }

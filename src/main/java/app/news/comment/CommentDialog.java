@@ -38,14 +38,14 @@ import com.dravator.basic.dao.utils.AnalyticsParamsBuilder;
 import com.dravator.module_uar.bean.param.PageInfoBean;
 
 import app.comment.CommentController;
-import app.decoration.DividerDecoration;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import app.dialog.ConfirmDialog2;
 import app.dialog2.CommonDialogFragment2;
 import app.event.NormalCommentDeletedEvent;
 import app.event.PraiseEvent;
 import app.model.NewsSummary;
 import app.news.adapter.CommentAdapter;
-import app.recycler.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import app.session.UserManager;
 import app.stats.AdStatsManager;
 import app.ui.PageInfoUtils;
@@ -71,7 +71,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
 
     private View rootView;
     private LRecyclerView recyclerView;
-    private RecyclerWrapperAdapter adapter;
+    private LRecyclerViewAdapter adapter;
     private BottomSheetBehavior bottomSheetBehavior;
     private CommentAdapter commentAdapter;
     private CommentController presenter;
@@ -155,7 +155,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
             bg = requireContext().getResources().getColor(R.color.theme_small_bg_color);
         }
         itemDecoration = new DividerDecoration.Builder(AppUtils.getAppContext())
-                .setDividerHeight(R.dimen.lrecyclerview_divider_height)
+                .setHeight(R.dimen.lrecyclerview_divider_height)
                 .setPadding(R.dimen.lrecyclerview_divider_padding)
                 .setColor(bg)
                 .build();
@@ -175,14 +175,14 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
         commentAdapter = new CommentAdapter<CommentBean>(getContext());
         commentAdapter.setCommentType(14);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new RecyclerWrapperAdapter(commentAdapter);
+        adapter = new LRecyclerViewAdapter(commentAdapter);
         recyclerView.setAdapter(adapter);
         //设置头部加载样式
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         //设置底部加载样式
         recyclerView.setLoadingMoreProgressStyle(23);
-        recyclerView.f2(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
+        recyclerView.setFooterViewHint(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
         recyclerView.setOnLoadMoreListener(() -> {
             onLoadMore();
         });
@@ -315,7 +315,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
     public final void appendComments(CommentListResult result) {
 
 
-        recyclerView.d2(pageSize);
+        recyclerView.refreshComplete(pageSize);
         recyclerView.setLoadMoreEnabled(result.getPages() > pageNum);
         if ((result.getList() == null) || (result.getList().size() <= 0)) {
             if (commentAdapter.getList().size() > 0) {
@@ -518,7 +518,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
     @Override
     public void handleRequestError(String msg, int type) {
         ToastUtils2.showToast(msg);
-        recyclerView.d2(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // The error state shows only when nothing is listed yet, so already loaded pages stay
         // visible after a failed load-more.
         if (commentAdapter.getList().size() <= 0) {

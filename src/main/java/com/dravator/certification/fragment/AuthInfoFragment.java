@@ -23,9 +23,9 @@ import app.news.adapter.BaseItemAdapter;
 
 import app.player.XYVideoManager;
 
-import decoration.DividerDecoration;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
-import recyclerwrapper.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import adapter.AuthInfoAdapter;
 
@@ -52,7 +52,7 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment
             adapter = createAdapter();
         }
         adapter.setOnItemClickListener(this);
-        wrapperAdapter = new RecyclerWrapperAdapter(adapter);
+        wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
         itemDecoration = new DividerDecoration.Builder(activity)
             .setHeight(com.dravator.basic.core.R.dimen.lrecyclerview_divider_height)

@@ -39,8 +39,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.ui.ListDividers;
 import app.ui.NewsItemUpdater;
 
-import decoration.DividerDecoration;
-import wrapper.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 /**
  * 下拉刷新、上拉加载更多（如果需要注册EventBus回调方法，需要进入实现重写onMessageEvent自行处理）
@@ -63,7 +63,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
     public EmptyLayout emptyLayout;
 
     public Context context3;
-    public RecyclerWrapperAdapter wrapperAdapter;
+    public LRecyclerViewAdapter wrapperAdapter;
     public BaseItemAdapter<T, K> adapter;
     public CustomRefreshHeader refreshHeader;
 
@@ -122,7 +122,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
     }
 
     public final void refreshComplete() {
-        recyclerView.c2();
+        recyclerView.forceToRefresh();
     }
 
     /**
@@ -150,7 +150,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
             adapter = createAdapter();
             adapter.setItemClickListener(this);
         }
-        wrapperAdapter = new RecyclerWrapperAdapter(adapter);
+        wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
 
         refreshFooter = ListDividers.createListDivider(context3);
@@ -413,7 +413,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
             // 滚动到顶部
             recyclerView.J1(0);
             recyclerView.postDelayed(() -> {
-                recyclerView.c2();
+                recyclerView.forceToRefresh();
             }, 200);
         }
     }

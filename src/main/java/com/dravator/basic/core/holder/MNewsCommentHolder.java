@@ -24,7 +24,7 @@ import app.news.adapter.CommentAdapter;
 
 import app.comment.CommentUserChecker;
 
-import recycler.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 /**
  * Binds one top-level comment row: author, region, date, praise state, owner-only menu and an
@@ -84,7 +84,7 @@ public class MNewsCommentHolder extends BaseItemHolder<CommentAdapter, XYBaseVie
         // A fresh child adapter is created on every bind, so listeners and data from a recycled
         // row are not carried over.
         CommentAdapter commentAdapter = new CommentAdapter(xyBaseViewHolder.getContext());
-        RecyclerWrapperAdapter recyclerWrapperAdapter = new RecyclerWrapperAdapter(commentAdapter);
+        LRecyclerViewAdapter recyclerWrapperAdapter = new LRecyclerViewAdapter(commentAdapter);
         //添加子评论的adapter
         if (mNewsCommentResponse.getList() != null && !mNewsCommentResponse.getList().isEmpty()) {
             rlvChild.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ import com.dravator.basic.dao.utils.DateUtils2;
 
 import app.news.adapter.CommentAdapter;
 
-import recycler.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import app.comment.CommentUserChecker;
 
@@ -98,7 +98,7 @@ public class NewsCommentHolder extends BaseItemHolder<CommentAdapter, XYBaseView
         // A new child adapter and wrapper are built on every bind, so child state never carries
         // over between recycled rows.
         CommentAdapter childCommentAdapter = new CommentAdapter<>(holder.getContext());
-        final RecyclerWrapperAdapter recyclerWrapperAdapter = new RecyclerWrapperAdapter(childCommentAdapter);
+        final LRecyclerViewAdapter recyclerWrapperAdapter = new LRecyclerViewAdapter(childCommentAdapter);
         if (itemBean.getList() != null && !itemBean.getList().isEmpty()) {
             childLrv.setVisibility(View.VISIBLE);
             // With more than two replies a synthetic row without an id is shown that displays the

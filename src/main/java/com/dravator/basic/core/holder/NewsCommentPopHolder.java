@@ -21,7 +21,7 @@ import com.dravator.basic.dao.utils.SiteConfigHelper;
 
 import app.news.adapter.CommentAdapter;
 
-import recycler.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import app.comment.CommentUserChecker;
 
@@ -90,7 +90,7 @@ public class NewsCommentPopHolder extends BaseItemHolder<CommentAdapter, XYBaseV
 
         LRecyclerView lRecyclerView = holder.getView(R.id.rlv_child_comment);
         CommentAdapter commentAdapter = new CommentAdapter(holder.getContext());
-        RecyclerWrapperAdapter adapter = new RecyclerWrapperAdapter(commentAdapter);
+        LRecyclerViewAdapter adapter = new LRecyclerViewAdapter(commentAdapter);
         // A null or empty reply list hides the nested list entirely.
         if (data.getList() == null || data.getList().size() <= 0) {
             lRecyclerView.setVisibility(View.GONE);

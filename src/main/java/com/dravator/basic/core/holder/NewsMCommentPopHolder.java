@@ -21,7 +21,7 @@ import com.dravator.basic.dao.model.response.subscribe.MNewsCommentResponse;
 import com.dravator.basic.dao.utils.DateUtils2;
 import com.dravator.basic.dao.utils.SiteConfigHelper;
 
-import wrapper.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 /**
  * Binds one comment row with its nested replies, praise control and content text; user actions go
@@ -96,7 +96,7 @@ public class NewsMCommentPopHolder extends BaseItemHolder<CommentAdapter, XYBase
 
         LRecyclerView listChild = (LRecyclerView) holder.getView(R.id.rlv_child_comment);
         CommentAdapter commentAdapter = new CommentAdapter<>(holder.getContext());
-        RecyclerWrapperAdapter childWrapperAdapter = new RecyclerWrapperAdapter(commentAdapter);
+        LRecyclerViewAdapter childWrapperAdapter = new LRecyclerViewAdapter(commentAdapter);
         // A null or empty reply list hides the child list, and none of the child listeners below
         // are attached.
         if (data.getList() == null || data.getList().isEmpty()) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import helper.IndicatorUtils;
 
-import indicator.IndicatorView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import model.IndicatorItem;
 
@@ -25,7 +25,7 @@ import model.IndicatorItem;
  * Draws a bitmap icon centered under the current tab's content, sliding between tabs as the pager
  * scrolls.
  */
-public class CustomPagerIndicator extends View implements IndicatorView {
+public class CustomPagerIndicator extends View implements IPagerIndicator {
     public Paint paint;
     public RectF bounds = new RectF();
     public RectF indictorBounds = new RectF();

@@ -24,10 +24,10 @@ import app.news.adapter.MainPagerAdapter
 import app.session.UserManager
 import app.config.AppConstants
 import app.ui.ChannelFragmentFactory
-import indicator.IndicatorView
-import indicator.TitleNavigatorAdapter
-import indicator.TitleView
-import tabs.IndicatorBinder
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorBinder
 import viewutil.ViewUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.ui.RouteNavigator

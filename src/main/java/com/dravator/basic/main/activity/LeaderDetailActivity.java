@@ -40,9 +40,9 @@ import com.dravator.basic.main.widget.Main2ChannelTitleView;
 
 import app.adapter2.LeaderDetailPagerAdapter;
 
-import lv.a_2;
-import lv.c_2;
-import lv.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -204,17 +204,17 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
 
     }
 
-    public final a_2 navigatorAdapter = new a_2() {
+    public final CommonNavigatorAdapter navigatorAdapter = new CommonNavigatorAdapter() {
 
         // The tab count is fixed at 2, so c() indexes tabTitles at 0 and 1 only. Both title arrays
         // must keep two entries.
         @Override
-        public int a() {
+        public int getCount() {
             return 2;
         }
 
         @Override
-        public c_2 b(Context context) {
+        public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator indicator = new LinePagerIndicator(LeaderDetailActivity.this);
             indicator.setMode(2);
             indicator.setLineWidth(DensityUtils.dp2px(context, 20f));
@@ -223,7 +223,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
         }
 
         @Override
-        public d_2 c(Context context, int index) {
+        public IPagerTitleView getTitleView(Context context, int index) {
             Main2ChannelTitleView titleView = new Main2ChannelTitleView(context);
             titleView.setNeedBold(true);
             titleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_black05_dd));

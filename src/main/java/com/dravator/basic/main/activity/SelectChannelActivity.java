@@ -17,7 +17,7 @@ import app.news.adapter.BaseItemAdapter;
 
 import bus.EventBus;
 
-import recycler.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public class SelectChannelActivity extends BaseActivity {
         channelAdapter = new ChannelItemAdapter(context);
         // The adapter is wrapped because LRecyclerView needs the wrapper to supply its header and
         // footer.
-        recyclerView.setAdapter(new RecyclerWrapperAdapter(channelAdapter));
+        recyclerView.setAdapter(new LRecyclerViewAdapter(channelAdapter));
         channelAdapter.setItemClickListener(new BaseItemAdapter.ItemClickListener() {
             @Override
             public void itemClick(int position, Object itemObj, View view) {

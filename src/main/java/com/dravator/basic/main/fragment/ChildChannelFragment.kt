@@ -76,9 +76,9 @@ import indicatorutil.DimenConverter
 import app.jsbridge.DeepLinkRouter
 import app.jsbridge.SpecialLinkRouter
 
-import navigator.IndicatorView
-import navigator.TitleNavigatorAdapter
-import navigator.TitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
 
 import app.adapter2.ChannelNavAdapter
 

@@ -25,9 +25,9 @@ import com.dravator.basic.main.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigator.TitleNavigatorAdapter;
-import navigator.IndicatorView;
-import navigator.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import app.adapter2.LeaderTabAdapter;
 import app.adapter2.MainChannelNavAdapter;
@@ -147,15 +147,15 @@ public class LeaderParentFragment extends BasePresenterFragment {
 
     }
 
-    public final TitleNavigatorAdapter createPlainNavigatorAdapter() {
-        return new TitleNavigatorAdapter() {
+    public final CommonNavigatorAdapter createPlainNavigatorAdapter() {
+        return new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return channels.size();
             }
 
             @Override
-            public TitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setPadding(0, (int)DensityUtils.dipToPx(getContext(), 2.0F), 0, (int) DensityUtils.dipToPx(getContext(),2.0F));
                 colorTransitionPagerTitleView.setGravity(Gravity.CENTER);
@@ -168,7 +168,7 @@ public class LeaderParentFragment extends BasePresenterFragment {
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // Returning null means no indicator line is drawn. Selection shows only through
                 // the title color.
                 return null;
@@ -181,15 +181,15 @@ public class LeaderParentFragment extends BasePresenterFragment {
         };
     }
 
-    private TitleNavigatorAdapter createStyledNavigatorAdapter() {
-        return new TitleNavigatorAdapter() {
+    private CommonNavigatorAdapter createStyledNavigatorAdapter() {
+        return new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return channels.size();
             }
 
             @Override
-            public TitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context) {
                     @Override
                     public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
@@ -224,7 +224,7 @@ public class LeaderParentFragment extends BasePresenterFragment {
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 

@@ -30,9 +30,9 @@ import com.dravator.basic.dao.utils.RxLifecycleHelper
 import com.dravator.basic.main.R
 import com.dravator.basic.main.widget.CommonNavigator2
 import com.dravator.basic.main.widget.MainChannelTitleView
-import lv.a_2
-import lv.c_2
-import lv.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import ds.b_2
 import androidx.core.content.ContextCompat
@@ -50,7 +50,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
     @JvmField
     var blackModeEnabled: Boolean = false
     @JvmField
-    var commonAdapter: a_2? = null
+    var commonAdapter: CommonNavigatorAdapter? = null
     @JvmField
     var channelList: MutableList<LiveChannelListBean> = ArrayList()
     @JvmField
@@ -148,19 +148,19 @@ class LiveFullscreenFragment : ChildChannelFragment() {
      * Creates the adapter once and reuses it, so later setupNavigator2 calls rebind the same
      * adapter that reads channelList.
      */
-    fun getCommonAdapter(): a_2 {
+    fun getCommonAdapter(): CommonNavigatorAdapter {
         return commonAdapter ?: createCommonAdapter().also {
             commonAdapter = it
         }
     }
 
-    fun createCommonAdapter(): a_2 {
-        return object : a_2() {
-            override fun c(context: Context, index: Int): d_2 {
+    fun createCommonAdapter(): CommonNavigatorAdapter {
+        return object : CommonNavigatorAdapter() {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val view =
                     object : MainChannelTitleView(context) {
                         // Selected tab styling. It reads blackModeEnabled each time it runs, which
-                        // is why the fullscreen enter and exit paths call navigator.e() after
+                        // is why the fullscreen enter and exit paths call navigator.notifyDataSetChanged() after
                         // changing the mode.
                         override fun b(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
                             super.b(index, totalCount, percent, leftToRight)
@@ -201,11 +201,11 @@ class LiveFullscreenFragment : ChildChannelFragment() {
                 return view
             }
 
-            override fun b(context: Context): c_2? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 return null
             }
 
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return channelList.size
             }
         }
@@ -306,7 +306,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
             magicIndicator.show()
         }
         // Refreshes the tab views so they pick up the styling for the new blackModeEnabled value.
-        magicIndicator.navigator.e()
+        magicIndicator.navigator.notifyDataSetChanged()
         // 4. 指示器顶部留出状态栏高度加57dp，底部8dp
         magicIndicator.post { applyIndicatorMarginBelowStatusBar(magicIndicator) }
     }
@@ -321,7 +321,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         contentLayout.setBackgroundColor(Color.WHITE)
         // 3. 显示指示器
         magicIndicator.show()
-        magicIndicator.navigator.e()
+        magicIndicator.navigator.notifyDataSetChanged()
         // 4. 指示器上下边距恢复为8dp
         magicIndicator.post { resetIndicatorMargins(magicIndicator) }
     }
@@ -334,7 +334,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         // always agree after this call.
         mainFragment.blackModeRequested = enabled
         mainFragment.blackModeApplied = enabled
-        mainFragment.mainNavigator.e()
+        mainFragment.mainNavigator.notifyDataSetChanged()
         if (enabled) {
             rw.c_2.c().l(MainActivityBlackModeSetEvent(true))
             mainFragment.titleBar.setBackgroundColor(Color.TRANSPARENT)

@@ -59,9 +59,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.api.ApiService;
 
-import lv.IndicatorView;
-import lv.TitleNavigatorAdapter;
-import lv.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -409,8 +409,8 @@ public class MainAiYiWuFragment extends MainFragment {
     }
 
     @Override
-    public TitleNavigatorAdapter createNavigatorAdapter() {
-        return new TitleNavigatorAdapter() {
+    public CommonNavigatorAdapter createNavigatorAdapter() {
+        return new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -418,12 +418,12 @@ public class MainAiYiWuFragment extends MainFragment {
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public TitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 MainChannelTitleView titleView = new MainChannelTitleView(context);
                 titleView.setTextSize(16);
                 if (AppThemeInstance.getInstance().isFestiveMode()) {

@@ -26,10 +26,10 @@ import com.dravator.basic.main.NavImageLoader
 import com.dravator.basic.main.R
 import com.dravator.basic.main.databinding.FragmentMainBsgcBinding
 import com.dravator.module_uar.util.NetworkUtil
-import kv.b_2
-import lv.a_2
-import lv.c_2
-import lv.d_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import imageloader.GifIconLoader
 import app.news.adapter.MainPagerAdapter
 import app.stat.ModuleConfig
@@ -138,24 +138,24 @@ class MainBSGCFragment : BaseViewBindingFragment<FragmentMainBsgcBinding>() {
 
     private fun initChannelIndicator() {
         channelNavigator = CommonNavigator(context)
-        channelNavigator?.adapter = object : a_2() {
-            override fun a(): Int {
+        channelNavigator?.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return channelNames.size
             }
 
-            override fun b(context: Context): c_2 {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 //lineHeight + yOffset <= magicIndicator.height
-                val yOffset: Int = b_2.a(context, 5.0)
+                val yOffset: Int = UIUtil.dip2px(context, 5.0)
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineWidth = b_2.a(context, 16.0).toFloat()
-                indicator.lineHeight = b_2.a(context, 3.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 16.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
                 indicator.yOffset = yOffset.toFloat()
                 indicator.setColors(Color.parseColor("#ff8dc123"))
                 return indicator
             }
 
-            override fun c(context: Context, i: Int): d_2 {
+            override fun getTitleView(context: Context, i: Int): IPagerTitleView {
                 val normalColor = Color.parseColor("#ffffffff")
                 val selectedColor = Color.parseColor("#ccffffff")
                 val simplePagerTitleView = ClipPagerTitleView(context)
@@ -169,34 +169,34 @@ class MainBSGCFragment : BaseViewBindingFragment<FragmentMainBsgcBinding>() {
             }
         }
         viewBinding.channelIndicator.navigator = channelNavigator
-        iv.c_2.a(viewBinding.channelIndicator, viewBinding.viewPager)
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(viewBinding.channelIndicator, viewBinding.viewPager)
     }
 
     private fun initHeaderMagicIndicator() {
         val magicIndicator = viewBinding.magicIndicator
         magicIndicator.setBackgroundResource(R.drawable.guochuan_shape_home_tab_bg)
         magicIndicator.setPadding(
-            b_2.a(magicIndicator.context, 2.0),
-            b_2.a(magicIndicator.context, 2.0),
-            b_2.a(magicIndicator.context, 2.0),
-            b_2.a(magicIndicator.context, 2.0)
+            UIUtil.dip2px(magicIndicator.context, 2.0),
+            UIUtil.dip2px(magicIndicator.context, 2.0),
+            UIUtil.dip2px(magicIndicator.context, 2.0),
+            UIUtil.dip2px(magicIndicator.context, 2.0)
         )
         val commonNavigator = CommonNavigator(context)
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : a_2() {
-            override fun a(): Int {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return tabTitles.size
             }
 
-            override fun b(context: Context): c_2 {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.lineHeight = b_2.a(context, 28.0).toFloat()
-                indicator.roundRadius = b_2.a(context, 16.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 28.0).toFloat()
+                indicator.roundRadius = UIUtil.dip2px(context, 16.0).toFloat()
                 indicator.setColors(context.getColor(R.color.white_p10))
                 return indicator
             }
 
-            override fun c(context: Context, i: Int): d_2 {
+            override fun getTitleView(context: Context, i: Int): IPagerTitleView {
                 val normalColor = Color.parseColor("#ffffffff")
                 val selectedColor = Color.parseColor("#ffffffff")
                 val simplePagerTitleView = object : ClipPagerTitleView(context) {

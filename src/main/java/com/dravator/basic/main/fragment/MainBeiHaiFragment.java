@@ -45,11 +45,11 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigator.IndicatorView;
-import navigator.TitleNavigatorAdapter;
-import navigator.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import helper.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import display.DensityUtils;
 
@@ -353,14 +353,14 @@ public class MainBeiHaiFragment extends BaseFragment {
         viewPager.setAdapter(viewPagerAdapter);
         tabIndicator.setBackgroundResource(R.drawable.beihai_shape_home_tab_bg);
         tabNavigator = new CommonNavigator(context2);
-        TitleNavigatorAdapter tabAdapter = new TitleNavigatorAdapter() {
+        CommonNavigatorAdapter tabAdapter = new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return channelTitles == null ? 0 : channelTitles.size();
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 // A 34dp bar with a 1dp inset on each side gives a pill 32dp high with a 16dp
                 // radius, offset 1dp in both x and y so it fills the tab background.
@@ -376,7 +376,7 @@ public class MainBeiHaiFragment extends BaseFragment {
             }
 
             @Override
-            public TitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 BadgePagerTitleView badgeTitleView = new BadgePagerTitleView(context);
                 // The colour is taken from the current page when the view is built, so titles are
                 // rebuilt through notifyDataSetChanged in onPageSelected to follow page changes.
@@ -425,6 +425,6 @@ public class MainBeiHaiFragment extends BaseFragment {
         });
         tabIndicator.setNavigator(tabNavigator);
         // The indicator is bound only after its navigator is set.
-        IndicatorBinder.bind(tabIndicator, viewPager);
+        ViewPagerHelper.bind(tabIndicator, viewPager);
     }
 }

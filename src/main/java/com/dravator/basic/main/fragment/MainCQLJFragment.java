@@ -16,7 +16,7 @@ import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.config.NavListBean;
 import com.dravator.basic.main.R;
 
-import navigator.IndicatorView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
@@ -40,7 +40,7 @@ public class MainCQLJFragment extends MainWhiteFragment {
     }
 
     @Override
-    public IndicatorView createIndicator() {
+    public IPagerIndicator createIndicator() {
         // A single white line indicator to match the white header styling below.
         LinePagerIndicator indicator = new CustomLinePageIndicator(context);
         indicator.setColors(Color.WHITE);

@@ -39,9 +39,9 @@ import graphics.DrawableTintUtils;
 
 import java.util.List;
 
-import navigator.IndicatorView;
-import navigator.TitleNavigatorAdapter;
-import navigator.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
@@ -324,19 +324,19 @@ public class MainCanKaoFragment extends MainFragment {
         }
         CommonNavigator commonNavigator = (CommonNavigator) magicIndicator.getNavigator();
         // refresh the navigator so titles and indicator pick up the current colors
-        commonNavigator.post(() -> commonNavigator.e());
+        commonNavigator.post(() -> commonNavigator.notifyDataSetChanged());
     }
 
     @Override
-    public TitleNavigatorAdapter createTitleAdapter() {
-        return new TitleNavigatorAdapter() {
+    public CommonNavigatorAdapter createTitleAdapter() {
+        return new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // With a single title no indicator line is drawn.
                 if (titles.size() == 1) {
                     return null;
@@ -370,7 +370,7 @@ public class MainCanKaoFragment extends MainFragment {
             }
 
             @Override
-            public TitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 MainChannelTitleView simplePagerTitleView = new MainChannelTitleView(context);
                 // Same rule as the indicator. Without a tag, the colours from the last created
                 // title are reused.

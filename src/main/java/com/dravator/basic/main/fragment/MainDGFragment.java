@@ -24,9 +24,9 @@ import com.dravator.basic.main.widget.MainChannelTitleView;
 import app.ui3.ChannelToolbarPopup;
 import app.ui.StatusBarHelper;
 
-import navigator.IndicatorView;
-import navigator.TitleNavigatorAdapter;
-import navigator.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import events.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -163,8 +163,8 @@ public class MainDGFragment extends SecondFloorFragment {
     }
 
     @Override
-    public TitleNavigatorAdapter createIndicatorAdapter() {
-        return new TitleNavigatorAdapter() {
+    public CommonNavigatorAdapter createIndicatorAdapter() {
+        return new CommonNavigatorAdapter() {
             private void onItemClick(int index, View view) {
                 viewPager.setCurrentItem(index, false);
             }
@@ -175,13 +175,13 @@ public class MainDGFragment extends SecondFloorFragment {
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // Returning null means the tab strip draws no indicator.
                 return null;
             }
 
             @Override
-            public TitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 MainChannelTitleView titleView = new MainChannelTitleView(context);
                 titleView.setTextSize(16);
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.day_black_night_white));

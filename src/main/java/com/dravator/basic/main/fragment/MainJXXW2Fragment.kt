@@ -26,9 +26,9 @@ import com.dravator.basic.main.R
 import com.dravator.basic.main.widget.CustomTitleBar
 import com.dravator.basic.main.widget.MainChannelTitleView
 import kotlin.math.floor
-import lv.IndicatorView
-import lv.TitleNavigatorAdapter
-import lv.TitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
 import org.greenrobot.eventbus.ThreadMode
 import app.ui.DragUtils
 import app.ui.RouteNavigator

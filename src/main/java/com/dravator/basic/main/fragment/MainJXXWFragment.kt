@@ -62,9 +62,9 @@ import app.ui.RouteNavigator
 import app.ui3.JiaxiuToolbarPopup
 import app.session.UserManager
 
-import navigator.IndicatorView
-import navigator.TitleNavigatorAdapter
-import navigator.TitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 

@@ -22,7 +22,7 @@ import color.ColorBlender;
 
 import h1.a_2;
 
-import lv.c_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
@@ -107,7 +107,7 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
     }
 
     @Override
-    public c_2 createPagerIndicator() {
+    public IPagerIndicator createPagerIndicator() {
         // A single tab shows no indicator, and neither does the selected page when the header is
         // not immersive.
         if (channelTitles.size() == 1) {

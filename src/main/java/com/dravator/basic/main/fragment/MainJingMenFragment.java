@@ -45,7 +45,9 @@ import java.util.List;
 
 import app.api.MainApi;
 
-import lv.c_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
@@ -238,7 +240,7 @@ public class MainJingMenFragment extends MainFragment {
             titleBar.customContainer.setBackgroundResource(bg);
         }
         // Tab titles are rebuilt, because their normal colour depends on the current page.
-        navigatorAdapter.e();
+        navigatorAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -302,33 +304,33 @@ public class MainJingMenFragment extends MainFragment {
     }
 
     @Override
-    public lv.a_2 createNavigatorAdapter() {
-        return new lv.a_2() {
+    public CommonNavigatorAdapter createNavigatorAdapter() {
+        return new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return channelTitles == null ? 0 : channelTitles.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                int max = kv.b_2.a(context, 34.0);
+                int max = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 34.0);
 
                 // The indicator fills the 34dp tab height minus a 1dp inset top and bottom, 32dp
                 // in all, and is fully rounded.
-                float lineHeight = max / 1f - kv.b_2.a(context, 1.0) * 2; // 固定高度
+                float lineHeight = max / 1f - net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 1.0) * 2; // 固定高度
                 indicator.setLineHeight(lineHeight);
                 float radius = lineHeight / 2f;
 
                 indicator.setRoundRadius(radius);
-                indicator.setYOffset(kv.b_2.a(context, 1.0));
-                indicator.setXOffset(kv.b_2.a(context, 1.0));
+                indicator.setYOffset(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 1.0));
+                indicator.setXOffset(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 1.0));
                 indicator.setColors(Color.WHITE);
                 return indicator;
             }
 
             @Override
-            public lv.d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
 
                 // Unselected titles are white on the dark-styled pages and black otherwise, using
@@ -342,7 +344,7 @@ public class MainJingMenFragment extends MainFragment {
                 int textColor = AppThemeInstance.getInstance().getThemeColor();
                 channelTitleView.setNeedBold(true);
                 channelTitleView.setSelectedColor(textColor);
-                channelTitleView.setPadding(kv.b_2.a(context, 17.0), 0, kv.b_2.a(context, 17.0), 0);
+                channelTitleView.setPadding(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 17.0), 0, net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 17.0), 0);
                 channelTitleView.setOnClickListener((view) -> onTabClick(index, view));
 
                 badgePagerTitleView.setInnerPagerTitleView(channelTitleView);

@@ -93,9 +93,9 @@ import report.NewsSummary;
 import eventbus.EventBus;
 import eventbus.Subscribe;
 
-import navigator.IndicatorView;
-import navigator.TitleNavigatorAdapter;
-import navigator.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import uiutil.DensityUtil;
 
@@ -166,15 +166,15 @@ public class MainPZHFragment extends MainFragment {
     }
 
     @Override
-    public TitleNavigatorAdapter createNavigatorAdapter() {
-        return new TitleNavigatorAdapter() {
+    public CommonNavigatorAdapter createNavigatorAdapter() {
+        return new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return channelTitles == null ? 0 : channelTitles.size();
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // The indicator is a pill: a 34dp height minus 2dp inset on each side gives a 30dp
                 // line with a 15dp radius, so the ends are fully round.
@@ -193,7 +193,7 @@ public class MainPZHFragment extends MainFragment {
             }
 
             @Override
-            public TitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 BoldClipPagerTitleView clipPagerTitleView = new BoldClipPagerTitleView(context);
                 clipPagerTitleView.setEnableBold(true);

@@ -35,12 +35,12 @@ import app.news.adapter.MainPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.navigator.TitleNavigatorAdapter;
-import app.navigator.IndicatorView;
-import app.navigator.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import app.dimen.DensityUtils;
-import app.pager.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import app.track.PageTracker;
 import app.dialog2.CommonDialogFragment2;
 
@@ -329,7 +329,7 @@ public class MainQinLaiFragment extends BaseFragment {
 
         magicIndicator.setBackgroundResource(R.drawable.qhd_shape_home_tab_white_bg);
         commonNavigator = new CommonNavigator(context);
-        TitleNavigatorAdapter tabAdapter = new TitleNavigatorAdapter() {
+        CommonNavigatorAdapter tabAdapter = new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -337,7 +337,7 @@ public class MainQinLaiFragment extends BaseFragment {
             }
 
             @Override
-            public TitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 BadgePagerTitleView badgeTitleView = new BadgePagerTitleView(context);
                 ClipPagerTitleView clipTitleView = new ClipPagerTitleView(context);
                 clipTitleView.setText(channelTitles.get(index));
@@ -351,7 +351,7 @@ public class MainQinLaiFragment extends BaseFragment {
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // Worked example: a 34dp height with a 2dp inset gives a 30dp line. Its radius of
                 // 15dp makes the ends fully round.
@@ -373,7 +373,7 @@ public class MainQinLaiFragment extends BaseFragment {
 
         commonNavigator.setAdapter(tabAdapter);
         magicIndicator.setNavigator(commonNavigator);
-        IndicatorBinder.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
         // Applies a position requested before the channels loaded. A value of -1 is a no-op.
         selectPage(pendingPageIndex);
     }

@@ -68,9 +68,9 @@ import app.ui.StatusBarHelper
 import app.ui.WeatherIconHelper
 import rxandroid.MainScheduler
 import tint.DrawableTintUtils
-import navigator.IndicatorView
-import navigator.TitleNavigatorAdapter
-import navigator.TitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
 import navutil.DipUtil
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

@@ -63,10 +63,10 @@ import app.news.adapter.ServiceNavigationAdapter
 import app.api.MainApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kv.UIUtil
-import lv.CommonNavigatorAdapter
-import lv.IPagerIndicator
-import lv.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import app.adapter2.ChannelHeaderAdapter
 import app.adapter2.ChannelListAdapter
 import app.adapter2.NewsCarouselAdapter

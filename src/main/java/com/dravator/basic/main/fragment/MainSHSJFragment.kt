@@ -49,9 +49,9 @@ import app.news.adapter.ChannelHeaderAdapter
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.greenrobot.eventbus.ThreadMode
 import rw.Subscribe
-import lv.IndicatorView
-import lv.TitleNavigatorAdapter
-import lv.TitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
 import app.ui.DragUtils
 import app.ui.RouteNavigator
 import app.ui.ScanResultHandler

@@ -24,7 +24,7 @@ import com.dravator.basic.main.widget.Main2ChannelTitleView;
 import java.util.ArrayList;
 import java.util.List;
 
-import indicator.IndicatorView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -218,7 +218,7 @@ public class MainWhiteFragment extends MainFragment {
     }
 
     @Override
-    public IndicatorView getIndicator() {
+    public IPagerIndicator getIndicator() {
         return null;
     }
 

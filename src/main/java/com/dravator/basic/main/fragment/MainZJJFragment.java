@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.main.NavImageLoader;
 import com.dravator.basic.main.R;
 
-import indicator.IndicatorView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import app.ui3.ChannelToolbarPopup;
 
@@ -35,7 +35,7 @@ public class MainZJJFragment extends MainFragment {
     }
 
     @Override
-    public IndicatorView getIndicator() {
+    public IPagerIndicator getIndicator() {
         return null;
     }
 

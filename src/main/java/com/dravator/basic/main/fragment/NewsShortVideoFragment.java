@@ -31,7 +31,7 @@ import app.player.XYVideoManager;
 import app.ui.NewsPropertiesHelper;
 import app.ui.RouteNavigator;
 
-import recycler.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import java.util.ArrayList;
 
@@ -82,7 +82,7 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment
             adapter = createAdapter();
         }
         adapter.setItemClickListener(this);
-        wrapperAdapter = new RecyclerWrapperAdapter(adapter);
+        wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
 
         // The item decoration, progress styles and footer texts must be set before the first load
@@ -233,7 +233,7 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment
         } else {
             // An empty response with no items and no header shows the empty state; on page 1 with
             // content still present, paging is stopped instead.
-            if (adapter.getItemCount() == 0 && wrapperAdapter.getHeaderCount() <= 0) {
+            if (adapter.getItemCount() == 0 && wrapperAdapter.getHeaderViewsCount() <= 0) {
                 emptyLayout.setErrorType(9);
             } else {
                 if (page == 1) {

@@ -26,7 +26,7 @@ import com.dravator.basic.main.R;
 import com.dravator.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.dravator.luck.picture.lib.tools.ScreenUtils;
 
-import recycler.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 /**
  * Binds one service group as a titled grid of service entries. The spacing decoration is added
@@ -64,7 +64,7 @@ public class ServiceListHolder extends BaseItemBinder<ServiceListAdapter, XYBase
         // A fresh child adapter is created on each bind, so the click listener and list below
         // always belong to the current item.
         adapter = new ServiceChildAdapter(holder.getContext());
-        RecyclerWrapperAdapter wrapperAdapter = new RecyclerWrapperAdapter(adapter);
+        LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
         recyclerView.setPullRefreshEnabled(false);
         recyclerView.setNestedScrollingEnabled(false);

@@ -27,8 +27,8 @@ import java.util.List;
 
 import app.ui.ListDividers;
 import app.ui.RouteNavigator;
-import decoration.DividerDecoration;
-import recyclerwrapper.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 @Route(path = "/me/HistoryActivity")
 public class HistoryActivity extends BaseActivity implements BaseItemAdapter.ItemClickListener {
@@ -102,7 +102,7 @@ public class HistoryActivity extends BaseActivity implements BaseItemAdapter.Ite
         recyclerView.addItemDecoration(divider);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         historyAdapter = new NewsItemAdapter(this);
-        recyclerView.setAdapter(new RecyclerWrapperAdapter(historyAdapter));
+        recyclerView.setAdapter(new LRecyclerViewAdapter(historyAdapter));
         recyclerView.setNoMore(false);
         recyclerView.setPullRefreshEnabled(false);
         historyAdapter.setItemClickListener(this);

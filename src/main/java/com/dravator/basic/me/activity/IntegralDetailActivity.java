@@ -37,10 +37,10 @@ import app.news.adapter.ChannelPagerAdapter;
 import app.session.UserManager;
 import app.ui.RouteNavigator;
 import androidx.core.content.ContextCompat;
-import indicator.IndicatorBinder;
-import navigator.IndicatorView;
-import navigator.TitleNavigatorAdapter;
-import navigator.TitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * 积分明细
@@ -111,14 +111,14 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
         // always matches page i; if one changes, the other must change too.
         final String[] titles = SiteConfigHelper.isDailyTaskHidden() ? new String[]{"积分明细"} : new String[]{"每日任务", "积分明细"};
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new TitleNavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles.length;
             }
 
             @Override
-            public TitleView getTitleView(Context context, final int i) {
+            public IPagerTitleView getTitleView(Context context, final int i) {
                 final CustomColorTransitionPagerTitleView transitionView = new CustomColorTransitionPagerTitleView(context);
                 transitionView.setNormalColor(ContextCompat.getColor(IntegralDetailActivity.this.context, R.color.color_center_text_99_66));
                 transitionView.setSelectedColor(ContextCompat.getColor(IntegralDetailActivity.this.context, R.color.color_text_00_ff));
@@ -131,7 +131,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 final LinePagerIndicator indicator = new CustomLinePageIndicator(context);
                 indicator.setColors(AppThemeInstance.getInstance().getThemeColorRes());
                 return indicator;
@@ -141,7 +141,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
         magicIndicator.setNavigator(commonNavigator);
         // The indicator is bound only after the navigator is set, so the tabs follow the pager's
         // scrolling and selection.
-        IndicatorBinder.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
         List<Fragment> pageViews = new ArrayList<>();
         if (SiteConfigHelper.isDailyTaskHidden()) {
             pageViews.add((Fragment) ARouter.getInstance().build("/me/activity/IntegralFragment").navigation());

@@ -27,9 +27,9 @@ import app.news.adapter.CloudEntryAdapter;
 import app.ui.AnalyticsManager;
 import app.ui.RouteNavigator;
 
-import recycleradapter.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
-import divider.DividerDecoration;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
 /**
  * 我的报名
@@ -46,7 +46,7 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
     public View leftButtonView;
 
     public CloudEntryAdapter entryAdapter;
-    public RecyclerWrapperAdapter wrapperAdapter;
+    public LRecyclerViewAdapter wrapperAdapter;
     public CloudEntryListParams listParams;
 
     private void bindViews(View rootView) {
@@ -132,7 +132,7 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
             entryAdapter = new CloudEntryAdapter(this);
             entryAdapter.setEnabled(true);
         }
-        wrapperAdapter = new RecyclerWrapperAdapter(entryAdapter);
+        wrapperAdapter = new LRecyclerViewAdapter(entryAdapter);
         recyclerView.setAdapter(wrapperAdapter);
 
         recyclerView.setOnLoadMoreListener(this::onLoadMore);

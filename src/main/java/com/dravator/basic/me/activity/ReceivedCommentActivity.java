@@ -42,7 +42,7 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
 
     public int selectType;
     public ReceivedCommentAdapter commentAdapter;
-    public gd.a_2 adapter;
+    public com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter adapter;
 
     @Override
     public int getContentView() {
@@ -155,7 +155,7 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(com.dravator.basic.common.R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
-        recyclerView.f2(getString(com.dravator.basic.common.R.string.list_footer_loading),
+        recyclerView.setFooterViewHint(getString(com.dravator.basic.common.R.string.list_footer_loading),
                 getString(com.dravator.basic.common.R.string.list_footer_end), getString(com.dravator.basic.common.R.string.list_footer_network_error));
         recyclerView.setEmptyView(emptyLayout);
         // The adapter is made only once, but the wrapper and view type are set on every call, so
@@ -163,7 +163,7 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
         if (commentAdapter == null) {
             commentAdapter = new ReceivedCommentAdapter(context);
         }
-        adapter = new gd.a_2(commentAdapter);
+        adapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(commentAdapter);
         recyclerView.setAdapter(adapter);
         // The adapter needs the same selectType as loadData to bind the right item layout.
         commentAdapter.setViewType(selectType);
@@ -209,7 +209,7 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
 
         // Ends the refresh or load-more state even on error, so the spinner does not stay up. The
         // empty layout is shown only when nothing has loaded so far.
-        recyclerView.d2(pageSize);
+        recyclerView.refreshComplete(pageSize);
         if (commentAdapter.getDataList().size() > 0) {
             emptyLayout.setVisibility(View.GONE);
         } else {
@@ -220,7 +220,7 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
     @Override
     public void handleReceivedCommentList(CommentListResult result) {
         emptyLayout.setErrorType(4);
-        recyclerView.d2(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // A null or empty page is not added, so an empty page 1 leaves the data from before the
         // refresh in place.
         if (result != null && result.getList() != null && !result.getList().isEmpty()) {
@@ -266,7 +266,7 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
     @Override
     public void handleMediaReceivedCommentList(MediaCommentListResponse mediaReceivedCommentList) {
         emptyLayout.setErrorType(4);
-        recyclerView.d2(pageSize);
+        recyclerView.refreshComplete(pageSize);
         if (mediaReceivedCommentList != null && mediaReceivedCommentList.getList() != null && !mediaReceivedCommentList.getList().isEmpty()) {
             commentAdapter.addData(pageNum == 1, mediaReceivedCommentList.getList());
         }

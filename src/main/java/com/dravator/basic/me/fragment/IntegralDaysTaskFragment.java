@@ -10,7 +10,7 @@ import com.dravator.basic.dao.model.response.integral.IntegralDaysTaskResponse;
 import com.dravator.basic.dao.presenter.user.IntegralDaysTaskPresenter;
 import com.dravator.basic.dao.wrapper.user.IntegralDaysTaskWrapper;
 
-import decoration.DividerDecoration;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
 import app.news.adapter.BaseItemAdapter;
 

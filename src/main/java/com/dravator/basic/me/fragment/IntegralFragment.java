@@ -16,7 +16,7 @@ import com.dravator.basic.dao.model.response.integral.IntegralDetailBaseResponse
 import com.dravator.basic.dao.presenter.user.IntegralDetailPresenter;
 import com.dravator.basic.dao.wrapper.user.IntegralDetailWrapper;
 
-import decoration.DividerDecoration;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
 import app.news.adapter.BaseItemAdapter;
 

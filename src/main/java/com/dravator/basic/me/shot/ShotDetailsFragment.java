@@ -43,7 +43,7 @@ import com.dravator.basic.me.R;
 
 import app.news.adapter.CommentListAdapter;
 
-import gd.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class ShotDetailsFragment extends BaseFragment2 implements ShotDetailWrap
     public LinearLayout commentListLayout;
     public LRecyclerView commentRecyclerView;
     public CommentListAdapter commentAdapter;
-    public RecyclerWrapperAdapter wrapperAdapter;
+    public LRecyclerViewAdapter wrapperAdapter;
     public SmartRefreshLayout refreshLayout;
     public View emotionSendView;
     public String replyPid;
@@ -235,7 +235,7 @@ public class ShotDetailsFragment extends BaseFragment2 implements ShotDetailWrap
         refreshLayout.a0(this);
         commentAdapter = new CommentListAdapter(activity3);
         commentAdapter.setDefaultType(2);
-        wrapperAdapter = new RecyclerWrapperAdapter(commentAdapter);
+        wrapperAdapter = new LRecyclerViewAdapter(commentAdapter);
         commentRecyclerView.setAdapter(wrapperAdapter);
         commentRecyclerView.setLayoutManager(new LinearLayoutManager(activity3));
 

@@ -50,7 +50,7 @@ import app.ui2.CommentDialog;
 
 import view.CommentView;
 import popup.ConfirmDialog2;
-import wrapper.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import event.NormalCommentDeletedEvent;
 import event.PraiseEvent;
 import summary.NewsSummary;
@@ -97,7 +97,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements
     public ImageView moreButton;
 
     public CommentAdapter adapter;
-    public RecyclerWrapperAdapter wrapperAdapter;
+    public LRecyclerViewAdapter wrapperAdapter;
     public int themeColor;
 
     /**
@@ -195,7 +195,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements
         themeColor = AppThemeInstance.getInstance().getThemeColorRes();
         backButton.setVisibility(View.VISIBLE);
         adapter = new CommentAdapter(activity);
-        wrapperAdapter = new RecyclerWrapperAdapter(adapter);
+        wrapperAdapter = new LRecyclerViewAdapter(adapter);
         // Type 13 is the comment type this screen passes to the shared adapter.
         adapter.setCommentType(13);
         childList.setLayoutManager(new LinearLayoutManager(activity));
@@ -461,7 +461,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements
                     commentBean.setPraiseNum(praiseNum);
                     // Item positions are shifted into the wrapper's coordinates, and payload 1
                     // asks for a partial rebind.
-                    wrapperAdapter.notifyItemChanged(wrapperAdapter.getWrappedPosition(false, i), 1);
+                    wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), 1);
                 }
             }
         }
@@ -479,7 +479,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements
                 if (TextUtils.equals(commentBean.getId(), commentId)) {
                     commentBean.setIsPraise(0);
                     commentBean.setPraiseNum(praiseNum);
-                    wrapperAdapter.notifyItemChanged(wrapperAdapter.getWrappedPosition(false, i), 1);
+                    wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), 1);
                 }
             }
         }

@@ -73,7 +73,7 @@ import summary.NewsSummary;
 import app.ui.PageInfoUtils;
 import app.ui.RouteNavigator;
 
-import wrapper.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 /**
  * Comment list for one article. The article is passed in as "comment_article" and its updated
@@ -106,7 +106,7 @@ public class NewsCommentsActivity extends BaseActivity implements
      */
     public final Set<String> commentContents = new ArraySet<>();
     public CommentActionBean commentAction;
-    public RecyclerWrapperAdapter wrapperAdapter;
+    public LRecyclerViewAdapter wrapperAdapter;
 
     /**
      * Static accessor so DeleteCommentListener can reach the controller without holding a field of
@@ -200,7 +200,7 @@ public class NewsCommentsActivity extends BaseActivity implements
 
         //noinspection unchecked
         commentAdapter = new CommentAdapter(activity);
-        wrapperAdapter = new RecyclerWrapperAdapter(commentAdapter);
+        wrapperAdapter = new LRecyclerViewAdapter(commentAdapter);
         commentAdapter.setItemViewClickListener(this);
         commentAdapter.setCommentType(11);
         recyclerView.setAdapter(wrapperAdapter);
@@ -474,7 +474,7 @@ public class NewsCommentsActivity extends BaseActivity implements
             commentBean.setIsPraise(1);
             // Payload notifications need the wrapped position because wrapperAdapter adds its own
             // header offset. The payload 1 means a partial rebind.
-            int position = wrapperAdapter.getWrappedPosition(false, i);
+            int position = wrapperAdapter.getAdapterPosition(false, i);
             wrapperAdapter.notifyItemChanged(position, 1);
         }
     }
@@ -488,7 +488,7 @@ public class NewsCommentsActivity extends BaseActivity implements
             }
             bean.setPraiseNum(praiseNum);
             bean.setIsPraise(0);
-            int position = wrapperAdapter.getWrappedPosition(false, i);
+            int position = wrapperAdapter.getAdapterPosition(false, i);
             wrapperAdapter.notifyItemChanged(position, 1);
         }
 

@@ -51,7 +51,7 @@ import app.ui.StatusBarHelper
 import mainthread.MainScheduler
 import disposables.Disposable
 import functions.ValueMapper
-import wrapper.RecyclerWrapperAdapter
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as RecyclerWrapperAdapter
 import schedulers.IoScheduler
 import okhttp3.ResponseBody
 import kotlin.math.abs

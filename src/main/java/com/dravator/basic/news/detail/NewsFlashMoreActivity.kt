@@ -31,13 +31,13 @@ import com.dravator.basic.dao.presenter.main.NewsFragmentPresenter
 import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper
 import com.dravator.basic.news.R
 import app.news.adapter.NewsListAdapter
-import decoration.DividerDecoration
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration
 import floatwindow.FloatWindow2
 import app.player.XYVideoManager
 import app.ui.ImageLayoutHelper
 import app.ui.ListDividers
 import app.ui.RouteNavigator
-import wrapper.RecyclerWrapperAdapter
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as RecyclerWrapperAdapter
 import java.util.ArrayList
 
 /**

@@ -16,7 +16,7 @@ import com.dravator.basic.core.base.BaseActivity;
 import com.dravator.basic.dao.model.response.SpecialListResponse;
 import com.dravator.basic.news.R;
 
-import decoration.DividerDecoration;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class SpecialActivity extends BaseActivity {
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
         // The three footer texts are passed in the order loading, end, network error.
-        recyclerView.f2(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
+        recyclerView.setFooterViewHint(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
 
     }
 

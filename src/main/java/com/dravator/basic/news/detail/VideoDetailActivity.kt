@@ -106,13 +106,13 @@ import com.dravator.module_uar.bean.param.GetRelatedRecomListParams
 import com.dravator.module_uar.bean.param.PageInfoBean
 import tracker.PageTracker
 import app.decoration.PaddedEdgeDecoration
-import divider.DividerDecoration
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration
 import decoration.CommentItemDecoration
 import app.news.adapter.CommentAdapter
 import app.news.adapter.NewsItemAdapter
 import app.news.adapter.ReporterAdapter
 import app.news.adapter.ReporterTextAdapter
-import wrapper.RecyclerWrapperAdapter
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as RecyclerWrapperAdapter
 import app.ui.ImageLayoutHelper
 import app.ui.ListDividers
 import app.ui.NewsPropertiesHelper

@@ -89,7 +89,7 @@ class PartyFragment : BaseLRecyclerViewFragment(), PartyWrapper.View {
         // The recycler view is given the wrapper and not the raw adapter. Item counts are still
         // read from `adapter`, while `wrapperAdapter.n()` is consulted separately when deciding
         // whether to show the empty state.
-        wrapperAdapter = gd.a_2(adapter)
+        wrapperAdapter = com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(adapter)
         recyclerView.setAdapter(wrapperAdapter)
         recyclerView.setLayoutManager(LinearLayoutManager(context))
         recyclerView.setRefreshProgressStyle(23)

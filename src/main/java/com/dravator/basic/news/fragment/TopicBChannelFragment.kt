@@ -30,8 +30,9 @@ import com.dravator.basic.dao.presenter.news.TopicChannelDetailPresenter
 import com.dravator.basic.dao.wrapper.news.TopicChannelDetailWrapper
 import com.dravator.basic.news.R
 import com.dravator.basic.news.widget.TopicPagerTitleView
-import lv.c_2
-import lv.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -162,19 +163,19 @@ class TopicBChannelFragment : BaseFragment2(), TopicChannelDetailWrapper.View {
         // pages are shown.
         if (!channels.isNullOrEmpty()) {
             val commonNavigator = CommonNavigator(context)
-            commonNavigator.adapter = object : lv.a_2() {
-                override fun a(): Int {
+            commonNavigator.adapter = object : CommonNavigatorAdapter() {
+                override fun getCount(): Int {
                     return channels.size
                 }
 
-                override fun b(context: Context): c_2? {
+                override fun getIndicator(context: Context): IPagerIndicator? {
                     return null
                 }
 
-                override fun c(
+                override fun getTitleView(
                     context: Context,
                     index: Int
-                ): d_2 {
+                ): IPagerTitleView {
                     val titleView =
                         TopicPagerTitleView(context)
                     // Two fixed lines match wrapText, which inserts at most one line break.
@@ -204,7 +205,7 @@ class TopicBChannelFragment : BaseFragment2(), TopicChannelDetailWrapper.View {
             viewPager!!.adapter = pagerAdapter
             // The indicator is bound to the pager after the pager has its adapter, so the two stay
             // in sync on swipe and tap.
-            iv.c_2.a(magicIndicator, viewPager)
+            net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager)
 
             val titlesView = commonNavigator.titleContainer
             titlesView.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
@@ -212,7 +213,7 @@ class TopicBChannelFragment : BaseFragment2(), TopicChannelDetailWrapper.View {
             // between titles. The drawable itself draws nothing visible.
             val gradientDrawable = object : ColorDrawable() {
                 override fun getIntrinsicWidth(): Int {
-                    return kv.b_2.a(this@TopicBChannelFragment.getContext(), 8.0)
+                    return net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(this@TopicBChannelFragment.getContext(), 8.0)
                 }
             }
             titlesView.setDividerDrawable(gradientDrawable)

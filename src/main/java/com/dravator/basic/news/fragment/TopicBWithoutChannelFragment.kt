@@ -46,8 +46,8 @@ import app.ui.NewsPropertiesHelper
 import app.ui.PageInfoUtils
 import app.ui.RouteNavigator
 
-import decoration.DividerDecoration
-import recycler.RecyclerWrapperAdapter
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as RecyclerWrapperAdapter
 import summary.NewsSummary
 import stats.AdStatsManager
 import track.ClickTrace
@@ -102,7 +102,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
         recyclerView.setRefreshProgressStyle(23)
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow)
         recyclerView.setLoadingMoreProgressStyle(23)
-        recyclerView.f2(
+        recyclerView.setFooterViewHint(
             getString(R.string.list_footer_loading),
             getString(R.string.list_footer_end), getString(R.string.list_footer_network_error)
         )
@@ -208,7 +208,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
     }
 
     fun appendNewsItems(hasMore: Boolean, contentList: List<NewsItemBean>) {
-        recyclerView.d2(pageSize)
+        recyclerView.refreshComplete(pageSize)
         // pageNumber 1 replaces the list; any later page is appended.
         adapter!!.refreshList(pageNumber == 1, contentList)
         requestNewsProperties(contentList)
@@ -331,7 +331,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
     override fun handleError(isRefresh: Boolean, errorCode: String, errorType: Int, msg: String?) {
         emptyLayout.setErrorType(4)
         emptyLayout.setErrorType(3)
-        recyclerView.d2(pageSize)
+        recyclerView.refreshComplete(pageSize)
     }
 
     /**

@@ -55,8 +55,8 @@ import app.ui.NewsPropertiesHelper
 import app.ui.PageInfoUtils
 import app.ui.RouteNavigator
 import com.dravator.basic.news.R
-import recycler.RecyclerWrapperAdapter
-import decoration.DividerDecoration
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as RecyclerWrapperAdapter
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration
 import summary.NewsSummary
 import org.greenrobot.eventbus.Subscribe
 import stats.AdStatsManager

@@ -29,10 +29,10 @@ import com.dravator.basic.dao.presenter.news.TopicChannelDetailPresenter
 import com.dravator.basic.dao.wrapper.news.TopicChannelDetailWrapper
 import com.dravator.basic.news.R
 import app.news.adapter2.TopicPagerAdapter
-import navigator.IndicatorView
-import navigator.TitleNavigatorAdapter
-import navigator.TitleView
-import indicator.IndicatorBinder
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorBinder
 import rw.c_2
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

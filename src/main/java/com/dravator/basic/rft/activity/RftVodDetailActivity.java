@@ -78,7 +78,7 @@ import events.EventSubscriber;
 
 import floatwindow.FloatWindow2;
 
-import indicator.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -87,9 +87,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import navigator.IndicatorView;
-import navigator.TitleNavigatorAdapter;
-import navigator.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -99,7 +99,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.player.XYVideoManager;
 
-import recycler.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import app.ui.ImageLayoutHelper;
 import app.ui.NewsPropertiesHelper;
@@ -598,7 +598,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
             activityAdapter = new ActivityAdapter<>(context);
         }
         activityAdapter.setItemType(2);
-        recyclerView.setAdapter(new RecyclerWrapperAdapter(activityAdapter));
+        recyclerView.setAdapter(new LRecyclerViewAdapter(activityAdapter));
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
@@ -717,14 +717,14 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
 
     private void initMagicIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new TitleNavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public TitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 TypefaceTransitionPagerTitleView simplePagerTitleView = new TypefaceTransitionPagerTitleView(context);
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(RftVodDetailActivity.this.context, R.color.theme_black));
                 simplePagerTitleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColorRes());
@@ -742,14 +742,14 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new CustomTabPageIndicator(context);
                 linePagerIndicator.setColors(AppThemeInstance.getInstance().getThemeColorRes());
                 return linePagerIndicator;
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        IndicatorBinder.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     private Fragment createChatFragment() {

@@ -28,7 +28,7 @@ import java.util.List;
 import adapter.ChoiceChannelAdapter;
 import app.decoration.HeaderGridDecoration;
 import app.ui.RouteNavigator;
-import wrapper.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import floatwindow.FloatWindow2;
 
 /**
@@ -57,7 +57,7 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
         recyclerView.k(new HeaderGridDecoration(g0_2.a(5.0F), g0_2.a(12.0F)));
 
         adapter = new ChoiceChannelAdapter(context);
-        wrapperAdapter = new RecyclerWrapperAdapter(adapter);
+        wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
         adapter.setItemClickListener(this::onProgramClick);
         recyclerView.setOnRefreshListener(this::onRefresh);
@@ -159,7 +159,7 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
     @Override
     public void handleChoiceListResult(ChoiceListResult data) {
         // Called before the list update to end the refresh or load-more state for this page size.
-        recyclerView.d2(pageSize);
+        recyclerView.refreshComplete(pageSize);
 
         List<ProgramBean> choiceList = data.getList();
 
@@ -217,7 +217,7 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
     }
 
     public VodMoreListWrapper.Presenter presenter;
-    public RecyclerWrapperAdapter wrapperAdapter;
+    public LRecyclerViewAdapter wrapperAdapter;
     public ChoiceChannelAdapter adapter;
     public EmptyLayout emptyLayout;
 

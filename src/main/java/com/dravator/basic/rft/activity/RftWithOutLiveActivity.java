@@ -101,6 +101,9 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import floatwindow.FloatWindow2;
 
@@ -429,11 +432,11 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
         if (null == allProgramAdapter) {
             allProgramAdapter = new AllProgramAdapter(context);
         }
-        allProgramList.setAdapter(new gd.a_2(allProgramAdapter));
+        allProgramList.setAdapter(new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(allProgramAdapter));
         allProgramList.setRefreshProgressStyle(23);
         allProgramList.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         allProgramList.setLoadingMoreProgressStyle(23);
-        allProgramList.f2(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
+        allProgramList.setFooterViewHint(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
         allProgramList.setOnLoadMoreListener(this::loadNextPage);
         // Uses the paging state as it stands when the popup is rebuilt, so reopening shows the
         // correct footer.
@@ -681,11 +684,11 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
             activityAdapter = new ActivityAdapter(context);
         }
         activityAdapter.setItemType(2);
-        activityList.setAdapter(new gd.a_2(activityAdapter));
+        activityList.setAdapter(new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(activityAdapter));
         activityList.setRefreshProgressStyle(23);
         activityList.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         activityList.setLoadingMoreProgressStyle(23);
-        activityList.f2(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
+        activityList.setFooterViewHint(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
         activityList.setLoadMoreEnabled(false);
         activityList.setPullRefreshEnabled(false);
 
@@ -1094,21 +1097,21 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
 
     private void setupMagicIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new lv.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles.size();
             }
 
             @Override
-            public lv.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new CustomTabPageIndicator(context);
                 indicator.setColors(AppThemeInstance.getInstance().getThemeColorRes());
                 return indicator;
             }
 
             @Override
-            public lv.d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 TypefaceTransitionPagerTitleView titleView = new TypefaceTransitionPagerTitleView(context);
                 titleView.setNormalColor(ContextCompat.getColor(RftWithOutLiveActivity.this.context, R.color.theme_black));
                 titleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColorRes());
@@ -1128,7 +1131,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        iv.c_2.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     /**

@@ -27,7 +27,7 @@ import com.dravator.basic.dao.presenter.rtf.RftProgramVodListPresenter;
 import com.dravator.basic.dao.wrapper.rtf.RftProgramVodListWrapper;
 import com.dravator.basic.rft.R;
 
-import decoration.DividerDecoration;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
 import app.news.adapter.BaseItemAdapter;
 

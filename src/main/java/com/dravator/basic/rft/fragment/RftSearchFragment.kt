@@ -24,7 +24,7 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import refresh.OnLoadMoreListener
 import refresh.OnRefreshListener
 import app.news.adapter.BaseItemAdapter
-import wrapper.RecyclerWrapperAdapter
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as RecyclerWrapperAdapter
 import app.ui.RouteNavigator
 import adapter.ChoiceChannelAdapter
 

@@ -74,9 +74,9 @@ import app.ui.RouteNavigator
 import app.ui.ShareHelper2
 import app.ui.StatusBarHelper
 
-import navigator.IndicatorView
-import navigator.TitleNavigatorAdapter
-import navigator.TitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -211,7 +211,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
 
     fun setupAppBarListener() {
         appBarLayout.e(object : AppBarStateChangeListener() {
-            override fun a(layout: AppBarLayout?, i: Int) {
+            override fun onOffsetChanged(layout: AppBarLayout?, i: Int) {
                 // The title shows once the bar is within 50 px of fully collapsed. For example,
                 // with a totalScrollRange of 300 it appears when the offset passes 250. layout is
                 // assumed non-null.
@@ -225,7 +225,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
                 }
             }
 
-            override fun b(layout: AppBarLayout?, state: AppBarStateChangeListener.State) {
+            override fun onStateChanged(layout: AppBarLayout?, state: AppBarStateChangeListener.State) {
             }
         })
     }
@@ -299,7 +299,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
 
     /**
      * Titles and count come from tabTitles, so tabTitles must stay the same size as fragments
-     * whenever navigator.e() rebuilds the tabs.
+     * whenever navigator.notifyDataSetChanged() rebuilds the tabs.
      */
     val navigatorAdapter: TitleNavigatorAdapter = object : TitleNavigatorAdapter() {
 
@@ -349,7 +349,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
      */
     private fun refreshTabs() {
         pagerAdapter.setFragments(fragments)
-        navigator.e()
+        navigator.notifyDataSetChanged()
         if (hasMessageService && TextUtils.equals(message, "MESSAGE")) {
             viewPager.currentItem = tabTitles.size - 1
         }

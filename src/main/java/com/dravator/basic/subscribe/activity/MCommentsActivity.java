@@ -46,7 +46,7 @@ import app.comment.CommentController;
 import app.session.UserManager;
 import app.ui.PageInfoUtils;
 import app.ui.RouteNavigator;
-import wrapper.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -89,7 +89,7 @@ public class MCommentsActivity extends BaseActivity implements BaseItemAdapter.I
 
     public CommentAdapter commentAdapter;
 
-    public RecyclerWrapperAdapter wrapperAdapter;
+    public LRecyclerViewAdapter wrapperAdapter;
 
     public CommentController commentPresenter;
 
@@ -115,7 +115,7 @@ public class MCommentsActivity extends BaseActivity implements BaseItemAdapter.I
         commentAdapter = new CommentAdapter<>(activity);
         commentAdapter.setItemViewClickListener(this);
         commentAdapter.setCommentType(21);
-        wrapperAdapter = new RecyclerWrapperAdapter(commentAdapter);
+        wrapperAdapter = new LRecyclerViewAdapter(commentAdapter);
         childList.setAdapter(wrapperAdapter);
         childList.setLoadMoreEnabled(false);
         childList.setPullRefreshEnabled(false);
@@ -426,7 +426,7 @@ public class MCommentsActivity extends BaseActivity implements BaseItemAdapter.I
                 mNewsCommentResponse.setIsPraise(1);
                 // Adapter index i is mapped through the wrapper before notifying. The payload 2
                 // marks a partial update of this row.
-                wrapperAdapter.notifyItemChanged(wrapperAdapter.getWrappedPosition(false, i), 2);
+                wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), 2);
             }
         }
     }
@@ -439,7 +439,7 @@ public class MCommentsActivity extends BaseActivity implements BaseItemAdapter.I
                 mNewsCommentResponse.setPraiseNum(praiseNum);
                 mNewsCommentResponse.setIsPraise(0);
                 // This matches praiseSuccess but clears the praise flag.
-                wrapperAdapter.notifyItemChanged(wrapperAdapter.getWrappedPosition(false, i), 2);
+                wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), 2);
             }
         }
     }

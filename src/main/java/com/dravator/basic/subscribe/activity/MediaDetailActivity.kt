@@ -107,9 +107,9 @@ import observer.ResultObserver
 import disposable.Disposable
 import background.IoScheduler
 
-import navigator.TitleNavigatorAdapter
-import navigator.IndicatorView
-import navigator.TitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
 
 import androidx.core.content.ContextCompat
 

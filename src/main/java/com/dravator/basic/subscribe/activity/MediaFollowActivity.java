@@ -34,7 +34,7 @@ import listener.OnLoadMoreListener;
 
 import listener.OnRefreshListener;
 
-import recycler.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 @Route(path = "/subscribe/mediaFollowActivity")
 public class MediaFollowActivity extends BaseActivity<FollowMediaListPresenter> implements FollowMediaListWrapper.View {
@@ -48,7 +48,7 @@ public class MediaFollowActivity extends BaseActivity<FollowMediaListPresenter> 
 
     public ListDivider listAdapter;
     public MediaFollowAdapter followAdapter;
-    public RecyclerWrapperAdapter wrapperAdapter;
+    public LRecyclerViewAdapter wrapperAdapter;
 
     public FollowMediaListPresenter followPresenter;
 
@@ -111,7 +111,7 @@ public class MediaFollowActivity extends BaseActivity<FollowMediaListPresenter> 
         if (followAdapter == null) {
             followAdapter = new MediaFollowAdapter(context);
         }
-        wrapperAdapter = new RecyclerWrapperAdapter(followAdapter);
+        wrapperAdapter = new LRecyclerViewAdapter(followAdapter);
         recyclerView.setAdapter(wrapperAdapter);
         recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override

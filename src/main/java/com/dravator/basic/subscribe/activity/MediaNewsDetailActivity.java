@@ -157,7 +157,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
 
     private int linkType;
     private CommentAdapter commentListAdapter;
-    private gd.a_2 commentAdapter;
+    private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter commentAdapter;
     private CommentController commentPresenter;
     private NewsItemBean newsItem;
     private MediaBean mediaBean;
@@ -627,7 +627,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         }).drawable(R.drawable.shape_divider).marginResId(R.dimen.dimen12).build());
         // The adapter is wrapped, and positions sent to the wrapper must be converted through j(),
         // as updateCommentPraise does.
-        commentAdapter = new gd.a_2(commentListAdapter);
+        commentAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(commentListAdapter);
         commentRecyclerView.setAdapter(commentAdapter);
         commentRecyclerView.setPullRefreshEnabled(false);
         commentRecyclerView.setLoadMoreEnabled(false);

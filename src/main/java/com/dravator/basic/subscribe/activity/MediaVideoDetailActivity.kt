@@ -96,7 +96,7 @@ import listener.RefreshLoadMoreListener
 import org.greenrobot.eventbus.ThreadMode
 import app.player.XYVideoManager
 import popup.ConfirmDialog2
-import recycler.RecyclerWrapperAdapter
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as RecyclerWrapperAdapter
 import refresh.RefreshLayout
 import stats.AdStatsManager
 import summary.NewsSummary

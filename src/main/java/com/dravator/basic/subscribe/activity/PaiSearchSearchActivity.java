@@ -26,7 +26,7 @@ import com.dravator.basic.subscribe.fragment.PaiSearchFragment;
 import app.news.adapter.BaseItemAdapter;
 import app.ui.ListDividers;
 import app.ui.RouteNavigator;
-import recycler.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import decoration.ListDecoration;
 
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ public class PaiSearchSearchActivity extends BaseActivity {
     private void initAdapters() {
         loadingFooter = ListDividers.createDecoration(this);
         historyAdapter = new SearchHistoryAdapter(context);
-        resultList.setAdapter(new RecyclerWrapperAdapter(historyAdapter));
+        resultList.setAdapter(new LRecyclerViewAdapter(historyAdapter));
         resultList.k(loadingFooter);
         resultList.setNoMore(true);
         resultList.setPullRefreshEnabled(false);

@@ -214,7 +214,7 @@ class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View, B
                     recyclerView.setPullRefreshEnabled(true)
                     // Forces a refresh, which fires the refresh listener above so the search
                     // starts at page 1 with isRefreshing set.
-                    recyclerView.c2()
+                    recyclerView.forceToRefresh()
                     recyclerView.setPullRefreshEnabled(false)
                     inputMethodManager.hideSoftInputFromWindow(searchEdit.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                     // Returning false for the search action leaves the editor free to run its
@@ -274,7 +274,7 @@ class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View, B
         emptyLayout.setErrorType(4)
         // Called on both success and error so the list's loading state is closed whichever way the
         // request ends.
-        recyclerView.d2(pageSize)
+        recyclerView.refreshComplete(pageSize)
         // The presenter is expected to pass a non-null result here; a null response throws.
         val data = response!!.list
         if (data == null || data.isEmpty()) {
@@ -302,7 +302,7 @@ class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View, B
     }
 
     override fun handleError(isShow: Boolean, msg: String?, flag: Int, tag: String?) {
-        recyclerView.d2(pageSize)
+        recyclerView.refreshComplete(pageSize)
         emptyLayout.setErrorType(18)
     }
 

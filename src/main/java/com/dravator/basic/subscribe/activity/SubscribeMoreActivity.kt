@@ -126,12 +126,12 @@ class SubscribeMoreActivity : BaseActivity(), SubscribeMoreWrapper.View,
 
         mediaAdapter = SubscribeMoreAdapter(this, 1)
         mediaListView.layoutManager = LinearLayoutManager(context)
-        mediaListView.adapter = gd.a_2(mediaAdapter!!)
+        mediaListView.adapter = com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(mediaAdapter!!)
 
         mediaListView.setRefreshProgressStyle(23)
         mediaListView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow)
         mediaListView.setLoadingMoreProgressStyle(23)
-        mediaListView.f2(
+        mediaListView.setFooterViewHint(
             getString(R.string.list_footer_loading),
             getString(R.string.list_footer_end),
             getString(R.string.list_footer_network_error)
@@ -292,7 +292,7 @@ class SubscribeMoreActivity : BaseActivity(), SubscribeMoreWrapper.View,
             // Load-more stays on only while pages remain, e.g. page 2 of 3 keeps it enabled, page
             // 3 of 3 turns it off.
             mediaListView.setLoadMoreEnabled(result.pageNum < result.pages)
-            mediaListView.d2(result.pageSize)
+            mediaListView.refreshComplete(result.pageSize)
 
             if (mediaAdapter.itemCount <= 0) {
                 emptyChildText.visibility = View.VISIBLE

@@ -23,7 +23,7 @@ import subscribe.ui.TabNavigatorAdapter;
 
 import app.news.adapter.ChannelPagerAdapter;
 
-import indicator.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class GuiYangPlusFragment extends BaseFragment2 {
         // The navigator reads the titles list, so setupPages must run first to fill it.
         commonNavigator.setAdapter(new TabNavigatorAdapter(18, titles, viewPager, 20, 3));
         magicIndicator.setNavigator(commonNavigator);
-        IndicatorBinder.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     @Override

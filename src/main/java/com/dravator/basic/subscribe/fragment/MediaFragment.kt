@@ -44,7 +44,7 @@ import com.dravator.basic.dao.utils.SiteConfigHelper
 import com.dravator.basic.dao.wrapper.subscribe.SubscribeRecommendListWrapper
 import com.dravator.basic.subscribe.R
 import app.news.adapter.ChannelPagerAdapter
-import indicator.IndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorBinder
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.player.XYVideoManager

@@ -29,7 +29,7 @@ import com.dravator.basic.subscribe.R
 import app.news.adapter.BaseItemAdapter
 import app.news.adapter.ReporterLiveAdapter
 
-import recycler.RecyclerWrapperAdapter
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as RecyclerWrapperAdapter
 
 import app.ui.ListDividers
 import app.ui.RouteNavigator

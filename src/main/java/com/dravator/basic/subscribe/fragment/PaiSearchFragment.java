@@ -24,7 +24,7 @@ import com.dravator.basic.subscribe.activity.MediaShortVideoListActivity;
 
 import app.news.adapter.BaseItemAdapter;
 
-import wrapper.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import app.ui.NewsListCache;
 
@@ -51,7 +51,7 @@ public class PaiSearchFragment extends BaseLRecyclerViewFragment implements PaiL
         recyclerView.setLayoutManager(layoutManager);
         adapter = createAdapter();
         adapter.setItemClickListener(this);
-        wrapperAdapter = new RecyclerWrapperAdapter(adapter);
+        wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);

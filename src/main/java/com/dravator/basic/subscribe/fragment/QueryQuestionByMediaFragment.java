@@ -24,7 +24,7 @@ import com.dravator.basic.dao.presenter.subscribe.QueryQuestionByMediaPresenter;
 import com.dravator.basic.dao.wrapper.subscribe.QueryQuestionByMediaWrapper;
 import com.dravator.basic.subscribe.R;
 
-import decoration.DividerDecoration;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
 import app.news.adapter.BaseItemAdapter;
 

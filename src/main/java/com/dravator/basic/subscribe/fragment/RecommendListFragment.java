@@ -20,13 +20,13 @@ import com.dravator.basic.dao.wrapper.subscribe.RelatedRecomListWrapper;
 import com.dravator.basic.subscribe.R;
 import com.dravator.module_uar.bean.param.GetRelatedRecomListParams;
 
-import decoration.DividerDecoration;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
 import app.news.adapter.NewsItemAdapter;
 
 import java.util.List;
 
-import recycler.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import app.ui.ListDividers;
 import app.ui.RouteNavigator;
@@ -44,7 +44,7 @@ public class RecommendListFragment extends BasePresenterFragment<RelatedRecomLis
     public EmptyLayout emptyLayout;
     public DividerDecoration itemDecoration;
     public NewsItemAdapter adapter;
-    public RecyclerWrapperAdapter wrapperAdapter;
+    public LRecyclerViewAdapter wrapperAdapter;
     public String contentId;
     public ArticleDetailResult articleDetail;
 
@@ -63,7 +63,7 @@ public class RecommendListFragment extends BasePresenterFragment<RelatedRecomLis
         adapter = new NewsItemAdapter(activity);
         // viewMode 1 is set before wrapping, so the wrapper sees the configured adapter.
         adapter.viewMode = 1;
-        wrapperAdapter = new RecyclerWrapperAdapter(adapter);
+        wrapperAdapter = new LRecyclerViewAdapter(adapter);
         wrapperAdapter.prepare();
         adapter.setItemClickListener(this::onItemClick);
         emptyLayout.setOnLayoutClickListener(this::onEmptyViewClick);

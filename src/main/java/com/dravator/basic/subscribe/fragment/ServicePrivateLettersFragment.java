@@ -19,7 +19,7 @@ import com.dravator.basic.dao.presenter.subscribe.MediaPLettersListPresenter;
 import com.dravator.basic.dao.wrapper.subscribe.MediaPLettersListWrapper;
 import com.dravator.basic.subscribe.R;
 
-import decoration.DividerDecoration;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
 import app.news.adapter.BaseItemAdapter;
 

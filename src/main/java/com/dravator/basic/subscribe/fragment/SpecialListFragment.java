@@ -13,11 +13,11 @@ import com.dravator.basic.dao.model.response.news.ArticleDetailResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.subscribe.R;
 
-import ed.a_2;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
 import app.news.adapter.NewsItemAdapter;
 
-import recycler.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import app.ui.RouteNavigator;
 import app.ui.ListDividers;
@@ -32,8 +32,8 @@ public class SpecialListFragment extends BasePresenterFragment {
 
     public ArticleDetailResult articleDetailResult;
     public NewsItemAdapter relateTopicAdapter;
-    public RecyclerWrapperAdapter wrapperAdapter;
-    public a_2 itemDecoration;
+    public LRecyclerViewAdapter wrapperAdapter;
+    public DividerDecoration itemDecoration;
     public LRecyclerView recyclerView;
     public EmptyLayout emptyLayout;
 
@@ -66,7 +66,7 @@ public class SpecialListFragment extends BasePresenterFragment {
         // 初始化相关专题适配器
         relateTopicAdapter = new NewsItemAdapter(activity);
         relateTopicAdapter.viewMode = 3;
-        wrapperAdapter = new RecyclerWrapperAdapter(relateTopicAdapter);
+        wrapperAdapter = new LRecyclerViewAdapter(relateTopicAdapter);
         wrapperAdapter.init();
         relateTopicAdapter.setItemClickListener((viewType, data, view) -> onRelateItemClick(viewType, data, view));
 

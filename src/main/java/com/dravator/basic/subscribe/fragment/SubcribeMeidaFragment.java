@@ -38,7 +38,7 @@ import app.player.XYVideoManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import recycler.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import app.ui.RouteNavigator;
 import ui.PageInfoFactory;
@@ -57,7 +57,7 @@ public class SubcribeMeidaFragment extends BaseFragment2 implements SubscribeSea
 
     public SubscribeSearchKeywordPresenter searchPresenter;
     public SubscribeMoreAdapter mediaAdapter;
-    public RecyclerWrapperAdapter wrapperAdapter;
+    public LRecyclerViewAdapter wrapperAdapter;
     public String searchKey;
     public LRecyclerView recyclerView;
     public List<SubscribeBean> subscribeList;
@@ -103,7 +103,7 @@ public class SubcribeMeidaFragment extends BaseFragment2 implements SubscribeSea
         emptyLayout.setOnClickListener(this::onRetryClick);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mediaAdapter = new SubscribeMoreAdapter(getContext(), 2);
-        wrapperAdapter = new RecyclerWrapperAdapter(mediaAdapter);
+        wrapperAdapter = new LRecyclerViewAdapter(mediaAdapter);
         mediaAdapter.setItemClickListener(this);
         recyclerView.setAdapter(wrapperAdapter);
         recyclerView.setPullRefreshEnabled(false);

@@ -25,7 +25,7 @@ import com.dravator.basic.dao.presenter.subscribe.SubscribeSearchKeywordPresente
 import com.dravator.basic.dao.wrapper.subscribe.SubscribeSearchKeywordWrapper;
 import com.dravator.basic.subscribe.R;
 
-import ed.a_2;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class SubscribeListFragment
         // refreshFooter is reassigned between the two recyclerView calls, so this first call
         // receives the previous instance.
         recyclerView.n1(refreshFooter);
-        refreshFooter = new a_2.b_2(activity).d(DisplayUtils.dp2px(0.5F)).b(ContextCompat.getColor(activity, R.color.theme_small_bg_color)).h(DisplayUtils.dp2px(12F)).a();
+        refreshFooter = new DividerDecoration.Builder(activity).setHeight((float) DisplayUtils.dp2px(0.5F)).setColor(ContextCompat.getColor(activity, R.color.theme_small_bg_color)).setPadding((float) DisplayUtils.dp2px(12F)).build();
         recyclerView.k(refreshFooter);
         if (getArguments() != null) {
             keyword = getArguments().getString("keyword");

@@ -25,7 +25,7 @@ import com.dravator.basic.dao.presenter.main.SearchNewsFragmentPresenter;
 import com.dravator.basic.dao.utils.AppFeatureConfig;
 import com.dravator.basic.dao.wrapper.main.SearchNewsFragmentWrapper;
 
-import recycler.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
             adapter = createAdapter();
         }
         adapter.setItemClickListener(this);
-        wrapperAdapter = new RecyclerWrapperAdapter(adapter);
+        wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
 
         // The decoration is added here only, so initRecyclerView must run once per recycler view.
@@ -150,7 +150,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
             emptyLayout.setErrorType(4);
             // The empty state is shown only when nothing is listed at all, headers included.
             // Otherwise an empty first page just ends paging.
-            if (adapter.getItemCount() == 0 && wrapperAdapter.getHeaderCount() <= 0) {
+            if (adapter.getItemCount() == 0 && wrapperAdapter.getHeaderViewsCount() <= 0) {
                 emptyLayout.setErrorType(17);
             } else if (page == 1) {
                 recyclerView.setNoMore(true);

@@ -38,15 +38,15 @@ import app.search.SearchProgramFragment;
 import app.stat.ModuleConfig;
 import ui.picker.DatePickerDialog;
 
-import indicator.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigator.IndicatorView;
-import navigator.TitleNavigatorAdapter;
-import navigator.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -201,7 +201,7 @@ public class SearchMainFragment  extends BaseFragment2 implements MainNewsFragme
             CommonNavigator commonNavigator = new CommonNavigator(activity);
             commonNavigator.setAdapter(navigatorAdapter);
             magicIndicator.setNavigator(commonNavigator);
-            IndicatorBinder.bind(magicIndicator, viewPager);
+            ViewPagerHelper.bind(magicIndicator, viewPager);
         }
     }
 
@@ -215,7 +215,7 @@ public class SearchMainFragment  extends BaseFragment2 implements MainNewsFragme
                 .show();
     }
 
-    public TitleNavigatorAdapter navigatorAdapter = new TitleNavigatorAdapter() {
+    public CommonNavigatorAdapter navigatorAdapter = new CommonNavigatorAdapter() {
         @Override
         public int getCount() {
             // Valid only after handleChannelResult has assigned titles.
@@ -223,7 +223,7 @@ public class SearchMainFragment  extends BaseFragment2 implements MainNewsFragme
         }
 
         @Override
-        public IndicatorView getIndicator(Context context) {
+        public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator indicator = new CustomLinePageIndicator(context);
             if (magicIndicator != null) {
                 indicator.setColors(AppThemeInstance.J().i());
@@ -235,7 +235,7 @@ public class SearchMainFragment  extends BaseFragment2 implements MainNewsFragme
         }
 
         @Override
-        public TitleView getTitleView(Context context, int index) {
+        public IPagerTitleView getTitleView(Context context, int index) {
             MainChannelTitleView simplePagerTitleView = new MainChannelTitleView(context);
             simplePagerTitleView.setNeedBold(true);
             if (magicIndicator != null) {

@@ -25,7 +25,7 @@ import com.dravator.basic.main.R;
 import app.news.adapter.BaseItemAdapter;
 import app.news.adapter.ShortVideoAdapter;
 
-import recycler.RecyclerWrapperAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
         adapter.setItemClickListener(this);
         // The wrapper must wrap the same adapter instance, because the empty check in
         // handleChannelAllContentsResult reads both.
-        wrapperAdapter = new RecyclerWrapperAdapter(adapter);
+        wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
         recyclerView.k(AppFeatureConfig.getChannelItemDecoration());
 
