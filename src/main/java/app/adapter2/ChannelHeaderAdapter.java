@@ -104,7 +104,7 @@ public class ChannelHeaderAdapter extends BaseQuickAdapter<ChannelHeaderData, XY
                 commonNavigator.setTabSpacing(g0_2.a(3F));
                 indicator.setNavigator(commonNavigator);
                 // The indicator starts on page 0 before it is bound to the pager.
-                indicator.c(0);
+                indicator.onPageSelected(0);
                 IndicatorBinder.bindViewPager2(indicator, viewPager);
             } else {
                 indicator.setVisibility(View.GONE);

@@ -41,13 +41,13 @@ public class LeaderTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null channel list throws here, so callers must pass a list.
         return channels.size();
     }
 
     @Override
-    public IPagerIndicator b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LeaderPageIndicator(context);
         // The agreement-accepted state uses a fixed colour resource. Otherwise the theme colour is
         // used.
@@ -60,7 +60,7 @@ public class LeaderTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView c(final Context context, final int position) {
+    public IPagerTitleView getTitleView(final Context context, final int position) {
         CommonPagerTitleView commonTabStrip = new CommonPagerTitleView(context);
         // Inflated with a null parent, so the layout params are supplied by setContentView below.
         View rootView = LayoutInflater.from(context).inflate(R.layout.layout_leader_fragment_tab_item, null);

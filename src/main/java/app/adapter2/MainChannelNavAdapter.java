@@ -37,18 +37,18 @@ public class MainChannelNavAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return channels.size();
     }
 
     @Override
-    public IPagerIndicator b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // No indicator line is drawn. The selected tab is marked by its background instead.
         return null;
     }
 
     @Override
-    public IPagerTitleView c(final Context context, final int position) {
+    public IPagerTitleView getTitleView(final Context context, final int position) {
         // Read once per title, so a theme change takes effect only when the titles are rebuilt.
         ChannelNavFont channelNavFont = AppThemeInstance.getInstance().getAppTheme().getStyle().getChannelNav();
         MainChannelTitleView tvChannelTitle = new MainChannelTitleView(context) {

@@ -18,7 +18,7 @@ import com.dravator.basic.dao.utils.SiteConfigHelper
 import com.dravator.basic.main.R
 import com.dravator.basic.main.databinding.FragmentFlyCardBinding
 import com.dravator.basic.common.utils.NumberFormatUtils
-import net.lucode.hackware.magicindicator.ViewPagerHelper as MagicIndicatorBinder
+import app.indicator.MagicIndicatorBinder
 import app.adapter2.ChannelPagerAdapter
 import app.adapter2.FlycardIndicatorAdapter
 import app.ui.StatusBarHelper

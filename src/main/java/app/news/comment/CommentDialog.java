@@ -171,7 +171,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
         recyclerView.setOnTouchListener((v, event) -> {
             return onListTouch(v, event);
         });
-        recyclerView.k(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         commentAdapter = new CommentAdapter<CommentBean>(getContext());
         commentAdapter.setCommentType(14);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -607,7 +607,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
                 item.setPraiseNum(praiseNum);
                 item.setIsPraise(1);
                 // Position is shifted past wrapper headers; payload 1 allows a partial rebind.
-                adapter.notifyItemChanged(adapter.toWrappedPosition(false, i), 1);
+                adapter.notifyItemChanged(adapter.getAdapterPosition(false, i), 1);
             }
         }
     }
@@ -619,7 +619,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
             if (TextUtils.equals(item.getId(), userId)) {
                 item.setPraiseNum(praiseNum);
                 item.setIsPraise(0);
-                adapter.notifyItemChanged(adapter.toWrappedPosition(false, i), 1);
+                adapter.notifyItemChanged(adapter.getAdapterPosition(false, i), 1);
             }
         }
     }

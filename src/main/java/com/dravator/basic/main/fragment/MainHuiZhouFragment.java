@@ -448,7 +448,7 @@ public class MainHuiZhouFragment extends BaseFragment {
         // The stored choice is applied in two steps, first the tab indicator and then the pager's
         // index written silently, so the indicator and the pager agree without a scroll animation.
         currentPageIndex = getSelectedFragmentType();
-        magicIndicator.c(currentPageIndex);
+        magicIndicator.onPageSelected(currentPageIndex);
         setViewPagerItemSilently(currentPageIndex);
     }
 

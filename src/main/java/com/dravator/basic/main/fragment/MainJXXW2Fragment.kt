@@ -51,15 +51,15 @@ class MainJXXW2Fragment : MainWhiteFragment() {
             /**
              * No indicator is drawn under the channel titles.
              */
-            override fun b(context: Context): IndicatorView? {
+            override fun getIndicator(context: Context): IndicatorView? {
                 return null
             }
 
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return channelTitles.size
             }
 
-            override fun c(context: Context, index: Int): TitleView {
+            override fun getTitleView(context: Context, index: Int): TitleView {
                 val titleView = MainChannelTitleView(context)
                 titleView.textSize = 16F
                 titleView.normalColor = ContextCompat.getColor(context, R.color.white_p60)

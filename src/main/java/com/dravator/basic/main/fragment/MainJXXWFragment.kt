@@ -345,7 +345,7 @@ class MainJXXWFragment : MainFragment() {
                 return titles.size
             }
 
-            override fun createTitleView(
+            override fun getTitleView(
                 context: Context,
                 index: Int
             ): TitleView? {
@@ -363,7 +363,7 @@ class MainJXXWFragment : MainFragment() {
                 return jxxwChannelTitleView
             }
 
-            override fun createIndicator(context: Context): IndicatorView? {
+            override fun getIndicator(context: Context): IndicatorView? {
                 return null
             }
         }

@@ -91,7 +91,7 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
-        recyclerView.f2(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
+        recyclerView.setFooterViewHint(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
 
         recyclerView.setOnLoadMoreListener(() -> onLoadMoreInternal());
 
@@ -211,7 +211,7 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment
     public void handleNewsListResult(NewsContentResult result) {
         // Ends the refresh or load-more indicator for this page size before the result is
         // examined.
-        recyclerView.d2(pageSize2);
+        recyclerView.refreshComplete(pageSize2);
         emptyLayout.setErrorType(4);
         if (result.getList() != null && result.getList().size() > 0) {
             // Page 1 replaces the list; later pages append. No-more is set once the current page

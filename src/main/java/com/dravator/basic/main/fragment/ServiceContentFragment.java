@@ -103,7 +103,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
         // Type 4 hides the empty layout before the list is filled. Type 9 is set afterwards only
         // if nothing was shown.
         emptyLayout.setErrorType(4);
-        recyclerView.d2(pageSize2);
+        recyclerView.refreshComplete(pageSize2);
         List<ServiceGroupBean> serviceGroupBeanList = new ArrayList<>();
         if (appServiceResult != null) {
             serviceGroupBeanList = appServiceResult.getList();
@@ -136,7 +136,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
     @Override
     public void handleServiceNoChildResult(ServiceNoChildResult appServiceResult) {
         emptyLayout.setErrorType(4);
-        recyclerView.d2(pageSize2);
+        recyclerView.refreshComplete(pageSize2);
         // getList() is used without a null check, so a null result or list would throw here.
         if (appServiceResult.getList().size() > 0) {
             noChildGroups.clear();
@@ -229,7 +229,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
 
     public final void showGroups(List<ServiceGroupBean> groups) {
         emptyLayout.setErrorType(4);
-        recyclerView.d2(pageSize2);
+        recyclerView.refreshComplete(pageSize2);
         // groups must not be null here; a "serviceList" argument that is missing when
         // getArguments() is present would make it null.
         for (ServiceGroupBean group : groups) {

@@ -98,7 +98,7 @@ public class AnswerFragment extends BaseLRecyclerViewFragment implements AnswerW
     @Override
     public void handleLoadMoreList(ArrayList<AnswerBean> answerBeans) {
         adapter.refreshList(false, answerBeans);
-        recyclerView.d2(answerBeans.size());
+        recyclerView.refreshComplete(answerBeans.size());
 
         // A page shorter than pageSize2 is taken as the last one; a full last page still allows
         // one more empty request.
@@ -110,7 +110,7 @@ public class AnswerFragment extends BaseLRecyclerViewFragment implements AnswerW
     @Override
     public void handleRefreshList(ArrayList<AnswerBean> answerBeans) {
         adapter.refreshList(true, answerBeans);
-        recyclerView.d2(answerBeans.size());
+        recyclerView.refreshComplete(answerBeans.size());
         // An empty first page shows the empty state, type 9, and skips the no-more check; any data
         // hides the layout with type 4.
         if (answerBeans.size() == 0) {

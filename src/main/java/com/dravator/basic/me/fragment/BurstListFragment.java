@@ -124,7 +124,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
     @Override
     public void handleError(boolean refresh, String message, int errorCode, String msg) {
         emptyLayout.setErrorType(4);
-        recyclerView.d2(page);
+        recyclerView.refreshComplete(page);
         // With nothing shown the empty state replaces the toast; with items the list stays and
         // only the message appears.
         if (adapter.getItemCount() == 0) {

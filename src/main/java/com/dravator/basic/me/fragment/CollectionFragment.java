@@ -51,7 +51,7 @@ public class CollectionFragment extends BaseLRecyclerViewFragment implements Col
         // presenter and listeners below are created.
         ARouter.getInstance().inject(this);
         emptyLayout.setErrorType(2);
-        recyclerView.n1(refreshFooter);
+        recyclerView.removeItemDecoration(refreshFooter);
         ((CollectionAdapter) adapter).setListener(new CollectionAdapter.OnItemClickListener2() {
             @Override
             public void onItemClick(CollectionBean item, int position) {
@@ -117,7 +117,7 @@ public class CollectionFragment extends BaseLRecyclerViewFragment implements Col
         adapter.refreshList(false, list);
         // Passes this page's size; the no-more flag below is set when the page is shorter than
         // pageSize2, e.g. 7 rows with a page size of 10.
-        recyclerView.d2(list.size());
+        recyclerView.refreshComplete(list.size());
         if (list.size() < pageSize2) {
             recyclerView.setNoMore(true);
         }
@@ -126,7 +126,7 @@ public class CollectionFragment extends BaseLRecyclerViewFragment implements Col
     @Override
     public void handleRefreshList(ArrayList<CollectionBean> list) {
         adapter.refreshList(true, list);
-        recyclerView.d2(list.size());
+        recyclerView.refreshComplete(list.size());
         ((MyCollectActivity) getActivity()).changeState(adapter.getList().size() > 0, this);
         if (list.size() == 0) {
             emptyLayout.setErrorType(14);

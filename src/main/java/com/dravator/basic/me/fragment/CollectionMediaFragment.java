@@ -51,7 +51,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment implement
         super.initRecyclerView();
         ARouter.getInstance().inject(this);
         emptyLayout.setErrorType(2);
-        recyclerView.n1(refreshFooter);
+        recyclerView.removeItemDecoration(refreshFooter);
         ((CollectionMediaAdapter) adapter).setListener(new CollectionMediaAdapter.OnItemClickListener2() {
             @Override
             public void onItemClick(CollectionMediaBean item, int position) {
@@ -102,7 +102,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment implement
     @Override
     public void handleLoadMoreList(ArrayList<CollectionMediaBean> list) {
         adapter.refreshList(false, list);
-        recyclerView.d2(list.size());
+        recyclerView.refreshComplete(list.size());
         // A short page means the server has nothing further; a full page leaves loading more
         // enabled.
         if (list.size() < pageSize2) {
@@ -113,7 +113,7 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment implement
     @Override
     public void handleRefreshList(ArrayList<CollectionMediaBean> list) {
         adapter.refreshList(true, list);
-        recyclerView.d2(list.size());
+        recyclerView.refreshComplete(list.size());
         ((MyCollectActivity) getActivity()).changeState(adapter.getList().size() > 0, this);
         if (list.size() == 0) {
             emptyLayout.setErrorType(14);

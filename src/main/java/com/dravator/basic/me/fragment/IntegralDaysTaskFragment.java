@@ -34,12 +34,12 @@ public class IntegralDaysTaskFragment extends BaseLRecyclerViewFragment implemen
         super.initRecyclerView();
         // The task list is a single response with no paging, so load-more is switched off.
         recyclerView.setLoadMoreEnabled(false);
-        recyclerView.n1(refreshFooter);
+        recyclerView.removeItemDecoration(refreshFooter);
         DividerDecoration divider = new DividerDecoration.Builder(context)
                 .setHeight(com.dravator.basic.core.R.dimen.lrecyclerview_divider_height)
                 .setPadding(com.dravator.basic.me.R.dimen.dimen20)
                 .setColorResource(com.dravator.basic.core.R.color.common_line).build();
-        recyclerView.k(divider);
+        recyclerView.addItemDecoration(divider);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class IntegralDaysTaskFragment extends BaseLRecyclerViewFragment implemen
     @Override
     public void handleIntegralDaysTaskResponse(IntegralDaysTaskResponse response) {
         // Always reports a full page size, since there is no real page length to pass.
-        recyclerView.d2(pageSize2);
+        recyclerView.refreshComplete(pageSize2);
         emptyLayout.setErrorType(4);
         // Assumes the response list is non-null; the empty state is chosen from the adapter count
         // after replacing.

@@ -46,12 +46,12 @@ public class IntegralFragment extends BaseLRecyclerViewFragment implements Integ
     @Override
     public void initRecyclerView() {
         super.initRecyclerView();
-        recyclerView.n1(refreshFooter);
+        recyclerView.removeItemDecoration(refreshFooter);
         DividerDecoration divider = new DividerDecoration.Builder(context)
                 .setHeight(R.dimen.lrecyclerview_divider_height)
                 .setPadding(com.dravator.basic.me.R.dimen.dimen20)
                 .setColorResource(R.color.common_line).build();
-        recyclerView.k(divider);
+        recyclerView.addItemDecoration(divider);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class IntegralFragment extends BaseLRecyclerViewFragment implements Integ
         // Trusts the server's page number; for example, page 3 of 3 marks no more and appends.
         page = response.getPageNum();
         adapter.refreshList(page == 1, response.getList());
-        recyclerView.d2(pageSize2);
+        recyclerView.refreshComplete(pageSize2);
         recyclerView.setNoMore(page >= response.getPages());
         // Checks this page, so an empty later page also shows the empty state over the rows
         // already loaded.

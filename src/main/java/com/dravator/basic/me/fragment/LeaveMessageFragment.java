@@ -38,7 +38,7 @@ public class LeaveMessageFragment extends BaseLRecyclerViewFragment implements L
         // Unlike the collection pages, the first request starts here, so loadData is left empty.
         ARouter.getInstance().inject(this);
         presenter = new LeaveMessagePresenter(getActivity(), this);
-        recyclerView.n1(refreshFooter);
+        recyclerView.removeItemDecoration(refreshFooter);
         emptyLayout.setOnLayoutClickListener(this::onEmptyLayoutClick);
         emptyLayout.setErrorType(2);
         presenter.refresh();
@@ -56,7 +56,7 @@ public class LeaveMessageFragment extends BaseLRecyclerViewFragment implements L
     @Override
     public void handleLoadMoreList(ArrayList<LeaveMessageBean> list) {
         adapter.refreshList(false, list);
-        recyclerView.d2(list.size());
+        recyclerView.refreshComplete(list.size());
         if (list.size() < pageSize2) {
             recyclerView.setNoMore(true);
         }
@@ -65,7 +65,7 @@ public class LeaveMessageFragment extends BaseLRecyclerViewFragment implements L
     @Override
     public void handleRefreshList(ArrayList<LeaveMessageBean> list) {
         adapter.refreshList(true, list);
-        recyclerView.d2(list.size());
+        recyclerView.refreshComplete(list.size());
         if (list.size() == 0) {
             emptyLayout.setErrorType(9);
         } else {

@@ -95,7 +95,7 @@ class PartyFragment : BaseLRecyclerViewFragment(), PartyWrapper.View {
         recyclerView.setRefreshProgressStyle(23)
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow)
         recyclerView.setLoadingMoreProgressStyle(23)
-        recyclerView.f2(
+        recyclerView.setFooterViewHint(
             getString(R.string.list_footer_loading),
             getString(R.string.list_footer_end),
             getString(R.string.list_footer_network_error)
@@ -161,7 +161,7 @@ class PartyFragment : BaseLRecyclerViewFragment(), PartyWrapper.View {
     ) {
         if (activity == null) {
             emptyLayout.setErrorType(4)
-            recyclerView.d2(pageSize2)
+            recyclerView.refreshComplete(pageSize2)
             return
         }
         emptyLayout!!.setErrorType(4)
@@ -169,7 +169,7 @@ class PartyFragment : BaseLRecyclerViewFragment(), PartyWrapper.View {
         // updated comment counts. Any other failure shows the error layout only when the list is
         // empty, and otherwise installs a footer retry that calls loadMore.
         if (RequestNewsPropertiesLogic::class.java.name.equals(className, ignoreCase = true)) {
-            recyclerView.d2(pageSize2)
+            recyclerView.refreshComplete(pageSize2)
 
             if (null != pendingNews && !pendingNews.isEmpty()) {
                 // page == 1 decides between replacing the list and appending to it, the same rule
@@ -178,7 +178,7 @@ class PartyFragment : BaseLRecyclerViewFragment(), PartyWrapper.View {
                 pendingNews.clear()
             }
         } else {
-            recyclerView.d2(pageSize2)
+            recyclerView.refreshComplete(pageSize2)
             if (adapter.getItemCount() <= 0) {
                 emptyLayout.setErrorType(1)
             } else {
@@ -189,7 +189,7 @@ class PartyFragment : BaseLRecyclerViewFragment(), PartyWrapper.View {
 
     override fun handleNewsPropertiesResult(propertiesResult: NewsPropertiesResult) {
         emptyLayout!!.setErrorType(4)
-        recyclerView!!.d2(pageSize2)
+        recyclerView!!.refreshComplete(pageSize2)
 
         val newsProperties = propertiesResult.list
         if (null != newsProperties && !newsProperties.isEmpty()) {
@@ -223,21 +223,21 @@ class PartyFragment : BaseLRecyclerViewFragment(), PartyWrapper.View {
         // discards the data.
         if (activity == null) {
             emptyLayout.setErrorType(4)
-            recyclerView.d2(pageSize2)
+            recyclerView.refreshComplete(pageSize2)
             return
         }
 
         emptyLayout!!.setErrorType(4)
         if (null != news && news.size > 0) {
 
-            recyclerView!!.d2(pageSize2)
+            recyclerView!!.refreshComplete(pageSize2)
             emptyLayout!!.setErrorType(4)
             adapter!!.refreshList(refreash, news)
             // A page shorter than the requested 10 items marks the end of the feed. For example, 7
             // results sets noMore to true and 10 results leaves more loading enabled.
             recyclerView!!.setNoMore(news.size < 10)
         } else {
-            recyclerView!!.d2(pageSize2)
+            recyclerView!!.refreshComplete(pageSize2)
             emptyLayout!!.setErrorType(4)
             // An empty response shows the empty state only if both the adapter and the wrapper
             // report no items. An empty refresh with existing items just marks no more data, and

@@ -200,7 +200,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
     public void handleCommentList(LiveCommentListResult listResult) {
         emptyLayout.setErrorType(4);
         commentScrollView.setVisibility(View.GONE);
-        recyclerView.d2(pageSize2);
+        recyclerView.refreshComplete(pageSize2);
         page = listResult.getPageNum();
         // JSON responses carry items in data, so they are copied into list for the shared code
         // below.
@@ -244,7 +244,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
                 }
             } else {
                 if (adapter.getItemCount() > 0) {
-                    recyclerView.d2(0);
+                    recyclerView.refreshComplete(0);
                 } else {
                     emptyLayout.setErrorTypeWithText(10, getString(R.string.string_no_comment));
                     commentScrollView.setVisibility(View.VISIBLE);
@@ -276,7 +276,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         }
 
         if (adapter.getItemCount() > 0) {
-            recyclerView.d2(0);
+            recyclerView.refreshComplete(0);
         } else {
             emptyLayout.setErrorTypeWithText(10, getString(R.string.string_no_comment));
             commentScrollView.setVisibility(View.VISIBLE);
@@ -295,7 +295,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         if (adapter.getItemCount() > 0) {
             emptyLayout.setErrorType(4);
             commentScrollView.setVisibility(View.GONE);
-            recyclerView.d2(0);
+            recyclerView.refreshComplete(0);
         } else {
             emptyLayout.setErrorType(9);
             commentScrollView.setVisibility(View.VISIBLE);
@@ -328,7 +328,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         jsonPath = getArguments().getString("jsonPath");
         isShield = getArguments().getInt("isShield");
         pageType = getArguments().getInt("pageType");
-        recyclerView.n1(refreshFooter);
+        recyclerView.removeItemDecoration(refreshFooter);
         recyclerView.setLoadMoreEnabled(false);
         listParams = new LiveCommentListParams();
         if (isShield == 1) {
@@ -421,7 +421,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
     public void onResume() {
         super.onResume();
         rootView.setBackgroundColor(ContextCompat.getColor(context3, R.color.color_bg_f6_1d1d1e));
-        recyclerView.n1(refreshFooter);
+        recyclerView.removeItemDecoration(refreshFooter);
     }
 
     @Override

@@ -762,7 +762,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
                 commentResponse.setIsPraise(praiseState);
                 // The row index is converted to the wrapper's position, and the payload 2 requests
                 // a partial rebind of that row.
-                commentAdapter.notifyItemChanged(commentAdapter.j(false, i), 2);
+                commentAdapter.notifyItemChanged(commentAdapter.getAdapterPosition(false, i), 2);
             }
         }
     }

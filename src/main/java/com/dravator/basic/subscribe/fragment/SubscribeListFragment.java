@@ -84,9 +84,9 @@ public class SubscribeListFragment
         super.initRecyclerView();
         // refreshFooter is reassigned between the two recyclerView calls, so this first call
         // receives the previous instance.
-        recyclerView.n1(refreshFooter);
+        recyclerView.removeItemDecoration(refreshFooter);
         refreshFooter = new DividerDecoration.Builder(activity).setHeight((float) DisplayUtils.dp2px(0.5F)).setColor(ContextCompat.getColor(activity, R.color.theme_small_bg_color)).setPadding((float) DisplayUtils.dp2px(12F)).build();
-        recyclerView.k(refreshFooter);
+        recyclerView.addItemDecoration(refreshFooter);
         if (getArguments() != null) {
             keyword = getArguments().getString("keyword");
             type = getArguments().getInt("type");
@@ -156,7 +156,7 @@ public class SubscribeListFragment
     public void handleStyleCardMediaResult(NewsContentResult data) {
         emptyLayout.setErrorType(4);
         page = data.getPageNum();
-        recyclerView.d2(data.getPageSize());
+        recyclerView.refreshComplete(data.getPageSize());
         // For example, pageNum 3 of 3 pages turns on "no more". pages of 0 does the same even on
         // page 1.
         recyclerView.setNoMore(data.getPageNum() >= data.getPages());

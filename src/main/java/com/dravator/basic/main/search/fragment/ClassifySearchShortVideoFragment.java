@@ -81,7 +81,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
-        recyclerView.f2(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
+        recyclerView.setFooterViewHint(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
         recyclerView.setOnLoadMoreListener(this::loadMore);
         recyclerView.setOnRefreshListener(this::onRefresh);
         emptyLayout.setOnLayoutClickListener(this);
@@ -124,7 +124,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
     @Override
     public void handleChannelAllContentsResult(NewsContentResult result) {
         emptyLayout.setErrorType(4);
-        recyclerView.d2(pageSize2);
+        recyclerView.refreshComplete(pageSize2);
         totalCount = result.getTotal();
         // This is a ceiling division. For example, total 25 with pageSize2 10 gives 2, then bumps
         // to 3 pages.
@@ -146,7 +146,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
             }
             updatePagingState(result);
         } else {
-            recyclerView.d2(pageSize2);
+            recyclerView.refreshComplete(pageSize2);
             emptyLayout.setErrorType(4);
             // The empty state is shown only when nothing is listed at all, headers included.
             // Otherwise an empty first page just ends paging.
@@ -197,7 +197,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
         if (RequestNewsListResultLogic.class.getName().equalsIgnoreCase(apiName)) {
             super.handleError(errorType, errorMessage);
         } else if (RequestNewsPropertiesLogic.class.getName().equalsIgnoreCase(apiName)) {
-            recyclerView.d2(pageSize2);
+            recyclerView.refreshComplete(pageSize2);
             if (newsItems != null && !newsItems.isEmpty()) {
                 emptyLayout.setErrorType(4);
                 adapter.refreshList(page == 1, newsItems);

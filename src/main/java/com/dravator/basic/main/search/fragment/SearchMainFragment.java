@@ -517,7 +517,7 @@ public class SearchMainFragment  extends BaseFragment2 implements MainNewsFragme
         // default.
         if (defaultPosition > 0) {
             viewPager.setCurrentItem(defaultPosition);
-            magicIndicator.c(defaultPosition);
+            magicIndicator.onPageSelected(defaultPosition);
         }
         emptyLayout.setErrorType(4);
         // One tab hides the strip and two or more show it. On the home page the "综合" tab alone

@@ -89,7 +89,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(com.dravator.basic.core.R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
-        recyclerView.f2(getString(com.dravator.basic.core.R.string.list_footer_loading), getString(com.dravator.basic.core.R.string.list_footer_end), getString(com.dravator.basic.core.R.string.list_footer_network_error));
+        recyclerView.setFooterViewHint(getString(com.dravator.basic.core.R.string.list_footer_loading), getString(com.dravator.basic.core.R.string.list_footer_end), getString(com.dravator.basic.core.R.string.list_footer_network_error));
 
         recyclerView.setOnLoadMoreListener(this::loadMore3);
         recyclerView.setOnRefreshListener(this::refresh);
@@ -155,7 +155,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
         emptyLayout.setErrorType(4);
         // totalPages and total are computed but not used below. Paging stops on result.getPages()
         // instead.
-        recyclerView.d2(pageSize2);
+        recyclerView.refreshComplete(pageSize2);
         int totalPages = result.getTotal() / pageSize2;
         int total = result.getTotal();
         if (result.getList() != null && result.getList().size() > 0) {
