@@ -49,7 +49,7 @@ public class TabNavigatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IPagerIndicator createIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
 
         JiaXiuLinePagerIndicator indicator = new JiaXiuLinePagerIndicator(context, lineWidth, lineHeight);
 
@@ -57,7 +57,7 @@ public class TabNavigatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView createTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         SimplePagerTitleView pagerTitleView = new SimplePagerTitleView(context) {
             @Override
             public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {

@@ -120,6 +120,11 @@ public class LRecyclerView extends RecyclerView {
         checkEmpty();
     }
 
+    /** The load-more footer view. */
+    public View getmFootView() {
+        return mLoadingFooter;
+    }
+
     public void setRefreshHeader(CustomRefreshHeader refreshHeader) {
         mRefreshHeader = refreshHeader;
         if (mWrapAdapter != null) {

@@ -64,6 +64,10 @@ public class CommonPagerTitleView extends FrameLayout implements IMeasurablePage
         return getBottom();
     }
 
+    public View getContentView() {
+        return getChildCount() > 0 ? getChildAt(0) : null;
+    }
+
     public void setContentView(View contentView) {
         setContentView(contentView, null);
     }

@@ -168,7 +168,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
         } else {
             // An empty reply shows the empty layout (type 17) only when nothing is listed yet.
             // Otherwise an empty first page just marks no more data.
-            if (adapter.getItemCount() == 0 && wrapperAdapter.getInnerItemCount() <= 0) {
+            if (adapter.getItemCount() == 0 && wrapperAdapter.getInnerAdapter().getItemCount() <= 0) {
                 emptyLayout.setErrorType(17);
             } else {
                 if (page == 1) {
