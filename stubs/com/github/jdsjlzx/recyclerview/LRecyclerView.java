@@ -230,6 +230,7 @@ public class LRecyclerView extends RecyclerView {
 
     private void startRefresh() {
         mRefreshing = true;
+        mItemCountBeforeLoad = 0;
         mLoadingData = false;
         mNoMore = false;
         mLoadingFooter.setState(LoadingFooter.STATE_NORMAL);
@@ -256,7 +257,8 @@ public class LRecyclerView extends RecyclerView {
         } else {
             return;
         }
-        if (lastVisible >= layoutManager.getItemCount() - 1 && layoutManager.getItemCount() > layoutManager.getChildCount() - 1) {
+        // The last item is the (hidden) load-more footer: reaching the item before it is the end of the list.
+        if (lastVisible >= layoutManager.getItemCount() - 2) {
             mLoadingData = true;
             mItemCountBeforeLoad = innerItemCount();
             mLoadingFooter.setState(LoadingFooter.STATE_LOADING);
@@ -344,6 +346,7 @@ public class LRecyclerView extends RecyclerView {
 
         void setState(int state) {
             mState = state;
+            setVisibility(state == STATE_NORMAL ? GONE : VISIBLE);
             mProgressView.setVisibility(state == STATE_LOADING ? VISIBLE : GONE);
             mTextView.setVisibility(state == STATE_NORMAL ? GONE : VISIBLE);
             mTextView.setText(state == STATE_LOADING ? mLoadingHint : state == STATE_NO_MORE ? mNoMoreHint : mNoNetworkHint);
