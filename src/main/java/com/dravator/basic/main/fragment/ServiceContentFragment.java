@@ -70,7 +70,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
     }
 
     public final void initRecyclerView2() {
-        recyclerView.o1(0);
+        recyclerView.removeItemDecorationAt(0);
 
         recyclerView.addItemDecoration(new com.github.jdsjlzx.ItemDecoration.DividerDecoration.Builder(context3).setHeight(R.dimen.dp_4).setColorResource(R.color.color_bg_f2_141415).build());
     }
