@@ -152,8 +152,16 @@ public class SpeechSynthesizer {
         if (listener != null) {
             listener.onSpeakResumed();
         }
-        if (engineStatus != null && engineStatus == TextToSpeech.SUCCESS) {
-            speakFrom(position);
+        final int request = session;
+        final int from = position;
+        if (engineStatus == null) {
+            pending = () -> {
+                if (request == session) {
+                    speakFrom(from);
+                }
+            };
+        } else if (engineStatus == TextToSpeech.SUCCESS) {
+            speakFrom(from);
         }
     }
 
