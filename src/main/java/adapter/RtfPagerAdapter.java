@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
@@ -19,7 +19,7 @@ import app.ui.RouteNavigator;
 /**
  * Chooses each page's fragment by its tab title; unknown titles fall back to the VOD list.
  */
-public class RtfPagerAdapter extends j0_2 {
+public class RtfPagerAdapter extends FragmentStatePagerAdapter {
     public FragmentManager fragmentManager;
     public List<String> titles;
     public RTFLiveBean liveBean;
@@ -40,7 +40,7 @@ public class RtfPagerAdapter extends j0_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         if (titles.get(position).equals("节目单")) {
             return EPGFragment.newInstance(
                     liveBean.isOpenRecord(),

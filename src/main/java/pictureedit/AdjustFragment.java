@@ -62,9 +62,9 @@ public class AdjustFragment extends Fragment implements View.OnClickListener {
     }
 
     private void closeFragment() {
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().p();
-        transaction.p(this);
-        transaction.i();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.hide(this);
+        transaction.commit();
     }
 
     private void loadImage() {

@@ -39,9 +39,9 @@ public class CropFragment extends Fragment implements View.OnClickListener {
     public float ratio = 0;
 
     private void closeFragment() {
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().p();
-        transaction.p(this);
-        transaction.i();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.hide(this);
+        transaction.commit();
     }
 
     private void loadImage() {

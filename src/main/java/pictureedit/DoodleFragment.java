@@ -39,9 +39,9 @@ public class DoodleFragment extends Fragment implements View.OnClickListener, Ra
     public EditCallback callback;
 
     private void closeFragment() {
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().p();
-        transaction.p(this);
-        transaction.i();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.hide(this);
+        transaction.commit();
     }
     private void loadImage() {
         Bundle arguments = getArguments();

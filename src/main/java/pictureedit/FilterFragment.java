@@ -68,9 +68,9 @@ public class FilterFragment extends Fragment implements View.OnClickListener, Fi
     }
 
     private void closeFragment() {
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().p();
-        transaction.p(this);
-        transaction.i();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.hide(this);
+        transaction.commit();
     }
 
     private void loadImage() {

@@ -48,9 +48,9 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         this.callback = callback;
     }
     private void closeFragment() {
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().p();
-        transaction.p(this);
-        transaction.i();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.hide(this);
+        transaction.commit();
     }
 
     private void loadSourceImage() {

@@ -55,9 +55,9 @@ public class WatermarkEditFragment extends Fragment implements View.OnClickListe
     }
     public final void closeFragment() {
         // The fragment removes itself from the activity's fragment manager.
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().p();
-        transaction.p(this);
-        transaction.i();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.hide(this);
+        transaction.commit();
     }
 
     @Override

@@ -77,8 +77,8 @@ public class PublishTimePopup extends BasePopupWindow {
                 .c("取消")
                 .g("确认")
                 .e(true)
-                .h(ContextCompat.b(m(), R.color.white))
-                .b(ContextCompat.b(m(), R.color.black_p90))
+                .h(ContextCompat.getColor(m(), R.color.white))
+                .b(ContextCompat.getColor(m(), R.color.black_p90))
                 .f(AppThemeInstance.getInstance().getThemeColorRes())
                 .d(contentLayout)
                 .a();

@@ -3,7 +3,7 @@ package subscribe;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pager adapter whose page set can be replaced wholesale through setFragments.
  */
-public class MediaFragmentPagerAdapter extends h0_2 {
+public class MediaFragmentPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments = new ArrayList<>();
     public List<String> titles = new ArrayList<>();
@@ -26,7 +26,7 @@ public class MediaFragmentPagerAdapter extends h0_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -53,11 +53,11 @@ public class MediaFragmentPagerAdapter extends h0_2 {
         // Old fragments are removed from the manager first so the new list does not sit beside
         // stale ones.
         if (this.fragments != null && fragmentManager.x0().size() > 0) {
-            FragmentTransaction ft = fragmentManager.p();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             for (Fragment f : this.fragments) {
-                ft.r(f);
+                ft.remove(f);
             }
-            ft.j();
+            ft.commitAllowingStateLoss();
             // Called right after the commit so the removals take effect before the new fragments
             // are added.
             fragmentManager.g0();

@@ -1,7 +1,7 @@
 package zip
 
 import android.content.Context
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
 import gq.SpUtils
 import java.io.File
 import java.io.IOException
@@ -179,7 +179,7 @@ object ContentChecker {
      * 判断文件是否大于 0
      */
     fun isFileNonEmpty(path: String?): Boolean {
-        return n_2.A(path) && n_2.u(path) > 0L
+        return FileUtils.isFileExists(path) && FileUtils.getLength(path) > 0L
     }
 
     /**

@@ -3,7 +3,7 @@ package zip;
 import android.util.Log;
 
 import com.blankj.utilcode.util.h0_2;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -106,12 +106,12 @@ public class ZipUtils {
         // file creation failed.
         files.add(file);
         if (entry.isDirectory()) {
-            // For a directory entry, the result of n_2.d decides whether extraction continues.
-            return n_2.d(file);
+            // For a directory entry, the result of FileUtils.createOrExistsDir decides whether extraction continues.
+            return FileUtils.createOrExistsDir(file);
         } else {
-            // When n_2.e returns false the entry is not written and the caller stops the whole
+            // When FileUtils.createOrExistsFile returns false the entry is not written and the caller stops the whole
             // unzip.
-            if (!n_2.e(file)) return false;
+            if (!FileUtils.createOrExistsFile(file)) return false;
             InputStream in = null;
             OutputStream out = null;
             try {

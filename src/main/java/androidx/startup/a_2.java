@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.tracing.Trace;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -30,7 +32,7 @@ public final class a_2 {
      * Component classes found in the manifest meta-data; used for discovery checks only, not for
      * caching results.
      */
-    public final Set<Class<? extends u5.a_2<?>>> b;
+    public final Set<Class<? extends Initializer<?>>> b;
     /**
      * Results of create, keyed by component class; a key present here is never created again.
      */
@@ -67,7 +69,7 @@ public final class a_2 {
      */
     public void a() {
         try {
-            w5.a_2.a("Startup");
+            Trace.beginSection("Startup");
             ComponentName provider = new ComponentName(c.getPackageName(), InitializationProvider.class.getName());
             // Throws StartupException if the provider is not in the manifest; the trace section is
             // closed in every case.
@@ -75,7 +77,7 @@ public final class a_2 {
         } catch (PackageManager.NameNotFoundException exception) {
             throw new StartupException(exception);
         } finally {
-            w5.a_2.b();
+            Trace.endSection();
         }
     }
 
@@ -93,15 +95,15 @@ public final class a_2 {
                         // Every matching key must name a loadable class, otherwise the whole pass
                         // fails with StartupException.
                         Class<?> clazz = Class.forName(key);
-                        if (u5.a_2.class.isAssignableFrom(clazz)) {
-                            Class<? extends u5.a_2<?>> component = ((Class<? extends u5.a_2<?>>) (clazz));
+                        if (Initializer.class.isAssignableFrom(clazz)) {
+                            Class<? extends Initializer<?>> component = ((Class<? extends Initializer<?>>) (clazz));
                             b.add(component);
                         }
                     }
                 }
                 // Each discovered component shares one initializing set, so a cycle across
                 // components is reported too.
-                for (Class<? extends u5.a_2<?>> component : b) {
+                for (Class<? extends Initializer<?>> component : b) {
                     d(component, initializing);
                 }
             }
@@ -117,7 +119,7 @@ public final class a_2 {
      * @param <T> The result type.
      * @return The initialized component.
      */
-    public <T> T c(Class<? extends u5.a_2<?>> component) {
+    public <T> T c(Class<? extends Initializer<?>> component) {
         // Lookup and creation run under the shared lock, so a component requested from two threads
         // is created once.
         synchronized(e) {
@@ -129,11 +131,11 @@ public final class a_2 {
         }
     }
 
-    public final <T> T d(Class<? extends u5.a_2<?>> component, Set<Class<?>> initializing) {
-        boolean traceEnabled = w5.a_2.d();
+    public final <T> T d(Class<? extends Initializer<?>> component, Set<Class<?>> initializing) {
+        boolean traceEnabled = Trace.isEnabled();
         try {
             if (traceEnabled) {
-                w5.a_2.a(component.getSimpleName());
+                Trace.beginSection(component.getSimpleName());
             }
             // A component already on the current chain means a dependency cycle; for example A
             // depends on B, which depends on A.
@@ -145,10 +147,10 @@ public final class a_2 {
             if (!a.containsKey(component)) {
                 initializing.add(component);
                 try {
-                    u5.a_2<?> instance = component.getDeclaredConstructor().newInstance();
-                    List<Class<? extends u5.a_2<?>>> dependencies = instance.a();
+                    Initializer<?> instance = component.getDeclaredConstructor().newInstance();
+                    List<Class<? extends Initializer<?>>> dependencies = instance.dependencies();
                     if (!dependencies.isEmpty()) {
-                        for (Class<? extends u5.a_2<?>> clazz1 : dependencies) {
+                        for (Class<? extends Initializer<?>> clazz1 : dependencies) {
                             // Dependencies are created before this component's create runs, depth
                             // first.
                             if (!a.containsKey(clazz1)) {
@@ -171,7 +173,7 @@ public final class a_2 {
             }
             return ((T) (result));
         } finally {
-            w5.a_2.b();
+            Trace.endSection();
         }
     }
 
@@ -182,7 +184,7 @@ public final class a_2 {
      * @param <T> The result type.
      * @return The initialized component.
      */
-    public <T> T f(Class<? extends u5.a_2<T>> clazz) {
+    public <T> T f(Class<? extends Initializer<T>> clazz) {
         return c(clazz);
     }
 
@@ -192,7 +194,7 @@ public final class a_2 {
      * @param component The component.
      * @return Whether the component was discovered.
      */
-    public boolean g(Class<? extends u5.a_2<?>> component) {
+    public boolean g(Class<? extends Initializer<?>> component) {
         return b.contains(component);
     }
 }

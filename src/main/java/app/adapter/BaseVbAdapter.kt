@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.rmcb.work.adapter.VBViewHolder
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Layout id 0 is passed because every holder is built from a binding in onCreateDefViewHolder.

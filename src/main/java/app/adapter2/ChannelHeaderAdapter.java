@@ -71,7 +71,7 @@ public class ChannelHeaderAdapter extends BaseQuickAdapter<ChannelHeaderData, XY
             recyclerView.setLayoutManager(gridLayoutManager);
             // Spacing decoration for the 5 columns, with 22 as the spacing value and the flag set
             // to true.
-            recyclerView.k(new GridSpacingItemDecoration(5, 22, true));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(5, 22, true));
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setAdapter(new ChannelGridAdapter5(channelBeans));
             ViewGroup itemView = (ViewGroup) helper.itemView;

@@ -15,7 +15,7 @@ import app.fragment.ChannelFragment;
 /**
  * Channel pager whose list starts empty and only grows through addChannels.
  */
-public class ChannelPagerAdapter2 extends androidx.fragment.app.h0_2 {
+public class ChannelPagerAdapter2 extends androidx.fragment.app.FragmentPagerAdapter {
 
     public final List<ChannelBean> channels = new ArrayList<>();
 
@@ -24,7 +24,7 @@ public class ChannelPagerAdapter2 extends androidx.fragment.app.h0_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Each page is keyed by the channel alias.
         return ChannelFragment.newInstance(channels.get(position).getAlias());
     }

@@ -2,8 +2,8 @@ package app.adapter2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pager adapter over a replaceable list of fragments.
  */
-public class FragmentListPagerAdapter extends h0_2 {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments = new ArrayList<>();
 
@@ -23,7 +23,7 @@ public class FragmentListPagerAdapter extends h0_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
 
         return fragments.get(position);
     }
@@ -32,11 +32,11 @@ public class FragmentListPagerAdapter extends h0_2 {
     public void setFragments(List<Fragment> list) {
         // Removal is skipped while the manager holds no fragments.
         if (fragments != null && fragmentManager.x0().size() > 0) {
-            l0_2 ft = fragmentManager.p();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             for (Fragment f : fragments) {
-                ft.r(f);
+                ft.remove(f);
             }
-            ft.j();
+            ft.commitAllowingStateLoss();
             fragmentManager.g0();
         }
         // The list is replaced in place, so a caller still holding the old list reference sees the

@@ -55,7 +55,7 @@ public class GovernmentServiceSortAdapter extends BaseQuickAdapter<ServiceGroupB
             // Recycled views keep their decoration, so it is added only once; adding it on each
             // bind would stack the spacing.
             if (mRecyclerView.getItemDecorationCount() == 0) {
-                mRecyclerView.k(new GridSpacingDecoration((int) DeviceUtils.dpToPx(getContext(), 8.0F)));
+                mRecyclerView.addItemDecoration(new GridSpacingDecoration((int) DeviceUtils.dpToPx(getContext(), 8.0F)));
             }
             mAdapter.setOnItemClickListener(this::onItemClick);
 

@@ -26,7 +26,7 @@ import java.util.Set;
  * Pager adapter for the bottom navigation tabs; keeps each created fragment by position and a
  * parallel list of statistics entries for each tab.
  */
-public class MainFootPagerAdapter extends androidx.fragment.app.h0_2 {
+public class MainFootPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final List<FootListBean> footList;
     public final FragmentManager fragmentManager;
     public final List<ModuleConfig> statisticsItems;
@@ -42,7 +42,7 @@ public class MainFootPagerAdapter extends androidx.fragment.app.h0_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Only the first tab uses a site-specific home fragment; every other tab uses the generic
         // MainFragment route.
         String path;
@@ -174,11 +174,11 @@ public class MainFootPagerAdapter extends androidx.fragment.app.h0_2 {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        // Calls a(position) here, which builds a new fragment and adds another statistics entry
+        // Calls getItem(position) here, which builds a new fragment and adds another statistics entry
         // rather than using the one being destroyed.
-        fragmentManager.p()
-                .p(a(position))
-                .j();
+        fragmentManager.beginTransaction()
+                .hide(getItem(position))
+                .commitAllowingStateLoss();
     }
 
     @Override
@@ -196,11 +196,11 @@ public class MainFootPagerAdapter extends androidx.fragment.app.h0_2 {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // The superclass may return an existing fragment from the manager instead of calling
-        // a(position).
+        // getItem(position).
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
-        fragmentManager.p()
-                .x(fragment)
-                .j();
+        fragmentManager.beginTransaction()
+                .show(fragment)
+                .commitAllowingStateLoss();
         // Statistics are registered by the fragment's hashCode only while the list has an entry at
         // this index; otherwise only a log line is written.
         if (statisticsItems.size() > position)

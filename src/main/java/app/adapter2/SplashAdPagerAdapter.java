@@ -2,7 +2,7 @@ package app.adapter2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.fragment.SplashAdFragment;
 import com.dravator.basic.dao.model.response.main.SplashADBean;
@@ -10,7 +10,7 @@ import com.dravator.basic.dao.model.response.main.SplashADBean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SplashAdPagerAdapter extends j0_2 {
+public class SplashAdPagerAdapter extends FragmentStatePagerAdapter {
     public List<Fragment> fragments = new ArrayList<>();
 
     public List<SplashADBean> splashAds;
@@ -29,7 +29,7 @@ public class SplashAdPagerAdapter extends j0_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

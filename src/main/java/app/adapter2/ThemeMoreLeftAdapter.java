@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.utils.NumberFormatUtils;
@@ -40,14 +40,14 @@ public class ThemeMoreLeftAdapter extends BaseQuickAdapter<InstitutionBean, XYBa
         if (selectedPosition == helper.getItemPosition()) {
             root.setBackgroundResource(R.color.login_register_bg);
             tvTitle.setBackgroundResource(R.color.login_register_bg);
-            tvTitle.setTextColor(b_2.b(getContext(), R.color.lj_blue));
+            tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.lj_blue));
             tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             line.setVisibility(View.VISIBLE);
         } else {
             root.setBackgroundResource(R.color.transparent);
             line.setVisibility(View.INVISIBLE);
             tvTitle.setBackgroundResource(R.color.transparent);
-            tvTitle.setTextColor(b_2.b(getContext(), R.color.theme_black));
+            tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.theme_black));
             tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
     }

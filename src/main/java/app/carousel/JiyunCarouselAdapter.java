@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
@@ -83,7 +83,7 @@ public class JiyunCarouselAdapter<T extends CarouselData> extends SimpleItemAdap
                         // type leaves the background as it was.
                         if (resource instanceof BitmapDrawable) {
                             try {
-                                BitmapDrawable bd = new BitmapDrawable(q_2.d(((BitmapDrawable) resource)
+                                BitmapDrawable bd = new BitmapDrawable(ImageUtils.fastBlur(((BitmapDrawable) resource)
                                         .getBitmap(), AppFeatureConfig.getImageRadius(), 25f));
                                 finalIvBg.setBackground(ImageLoader2.createBackgroundDrawable(context, bd, 0, 23f, 0f, 1f));
                             } catch (Exception e) {

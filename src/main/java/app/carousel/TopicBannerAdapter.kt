@@ -35,8 +35,8 @@ class TopicBannerAdapter(list: List<NewsItemBean>) : SimpleItemAdapter<NewsItemB
                 return
             }
         }
-        // If a_2.h rejects the context, binding also stops before the image load.
-        if (!com.blankj.utilcode.util.a_2.h(activity)) {
+        // If ActivityUtils.isActivityAlive rejects the context, binding also stops before the image load.
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) {
             return
         }
         // Blur radius comes from AppFeatureConfig each bind.

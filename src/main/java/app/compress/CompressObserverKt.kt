@@ -1,11 +1,11 @@
 package app.compress
 
-import androidx.lifecycle.p_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import com.forjrking.lubankt.ext.CompressResult
 
-fun <T : Any, R : Any> z_2<CompressState<T, R>>.compressObserver(
-    owner: p_2,
+fun <T : Any, R : Any> LiveData<CompressState<T, R>>.compressObserver(
+    owner: LifecycleOwner,
     compressResult: CompressResult<T, R>.() -> Unit
 ) {
     val ob = CompressResult<T, R>()

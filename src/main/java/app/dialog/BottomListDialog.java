@@ -105,7 +105,7 @@ public class BottomListDialog extends BaseBottomDialog {
         rv.setAdapter(adapter);
         // The divider under the second-to-last item is ten times thicker and has no side margins,
         // which sets the final item apart. With size = a(0.5f), lastSize is a(0.5f) * 10.
-        rv.k(new ItemDivider.ItemDividerBuilder(context).sizeProvider(new FlexibleDividerDecoration.h_2() {
+        rv.addItemDecoration(new ItemDivider.ItemDividerBuilder(context).sizeProvider(new FlexibleDividerDecoration.h_2() {
             int size = g0_2.a(0.5f);
             int lastSize = size * 10;
 

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.news.R;
 
-import ju.Function0;
+import kotlin.jvm.functions.Function0;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import vt.Unit;
+import kotlin.Unit;
 
 /**
  * Asks whether to switch to the detected location; confirming runs the listener, both buttons

@@ -1,8 +1,8 @@
 package app.events
 
-open class DelegatingListener<T> : p1.a_2<T> {
+open class DelegatingListener<T> : androidx.core.util.Consumer<T> {
 
-    var listener: p1.a_2<T>? = null
+    var listener: androidx.core.util.Consumer<T>? = null
 
     /**
      * Throws NullPointerException if a value arrives before listener is assigned, so assign it

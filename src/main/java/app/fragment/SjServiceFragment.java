@@ -196,9 +196,9 @@ public class SjServiceFragment extends BaseTitleFragment<FragmentSjServiceBindin
         // cast requires getList to return an ArrayList.
         ServiceRecommendFragment serviceRecommendFragment = ServiceRecommendFragment.newInstance((ArrayList<ServiceGroupBean>) serviceGroupList);
         getChildFragmentManager()
-                .p()
-                .b(R.id.fl_container_fragment, serviceRecommendFragment)
-                .j();
+                .beginTransaction()
+                .add(R.id.fl_container_fragment, serviceRecommendFragment)
+                .commitAllowingStateLoss();
     }
 
     private void enablePageStatistic() {

@@ -11,23 +11,23 @@ public class MagicIndicatorBinder {
      * Forwards the ViewPager2 callbacks to the indicator, so the indicator follows page changes.
      */
     public static void bind(final MagicIndicator indicator, ViewPager2 viewPager) {
-        viewPager.j(new ViewPager2.i_2() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
                 // Each override calls super first, then passes the same arguments on.
-                super.a(position);
+                super.onPageScrollStateChanged(position);
                 indicator.a(position);
             }
 
             @Override
-            public void b(int position, float positionOffset, int positionOffsetPixels) {
-                super.b(position, positionOffset, positionOffsetPixels);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 indicator.b(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
-            public void c(int state) {
-                super.c(state);
+            public void onPageSelected(int state) {
+                super.onPageSelected(state);
                 indicator.c(state);
             }
         });

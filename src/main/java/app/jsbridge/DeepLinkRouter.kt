@@ -319,7 +319,7 @@ class DeepLinkRouter {
                     try {
                         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     } catch (e: ActivityNotFoundException) {
-                        ToastUtils.t("打开失败，请检查是否安装该应用")
+                        ToastUtils.showShort("打开失败，请检查是否安装该应用")
                     }
                 }
 
@@ -487,7 +487,7 @@ class DeepLinkRouter {
                                 Intent(Intent.ACTION_VIEW, Uri.parse(url))
                             )
                         } catch (e: ActivityNotFoundException) {
-                            ToastUtils.t("打开失败，请检查是否安装支付宝")
+                            ToastUtils.showShort("打开失败，请检查是否安装支付宝")
                         }
                     }
 
@@ -814,11 +814,11 @@ class DeepLinkRouter {
                     LoginHelper.openUniMp(context, "__UNI__APPID02", path)
                 }
                 "31" -> {
-                    ToastUtils.t("31")
+                    ToastUtils.showShort("31")
                 }
 
                 "32" -> {
-                    ToastUtils.t("32")
+                    ToastUtils.showShort("32")
                 }
 
                 "33" -> {//能力大考
@@ -1451,12 +1451,12 @@ class DeepLinkRouter {
                                 true,
                                 false)
                         } else {
-                            ToastUtils.t(response.msg)
+                            ToastUtils.showShort(response.msg)
                         }
                     }
 
                     override fun onError(e: Throwable) {
-                        ToastUtils.t("链接错误！")
+                        ToastUtils.showShort("链接错误！")
                     }
 
                     override fun onComplete() {

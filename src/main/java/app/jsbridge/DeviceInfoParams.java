@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.g0_2;
 import com.dravator.basic.common.utils.NightModeManager;
 import com.dravator.basic.common.utils.SystemUtils;
@@ -67,7 +67,7 @@ public class DeviceInfoParams {
         }
 
         try {
-            map.put("program_version", urlEncode(d_2.f()));
+            map.put("program_version", urlEncode(AppUtils.getAppVersionName()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,7 +1,7 @@
 package app.jsbridge
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
 import com.dravator.basic.common.base.ObjResponse
 import com.dravator.basic.common.http.RequestBodies
 import com.dravator.basic.common.http.RetrofitManager
@@ -162,7 +162,7 @@ class FileUploader {
             // This is ceiling division. For example, 2621440 bytes gives 2 full chunks plus 1, so
             // 3 chunks, and an empty file gives 0.
             val totalChunks = (totalSize / CHUNK_SIZE + if (totalSize % CHUNK_SIZE != 0L) 1 else 0).toInt()
-            val fileMd5 = n_2.q(this)
+            val fileMd5 = FileUtils.getFileMD5ToString(this)
 
             requestUploadInfo(CHUNK_SIZE, totalChunks, fileMd5, fileName, type, infoUrl, headers, params) { uploadInfo->
                 if (!uploadInfo.isFinish) {

@@ -15,19 +15,19 @@ import com.dravator.basic.dao.model.others.WebBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import ju.a_2;
+import kotlin.jvm.functions.Function0;
 import app.session.UserManager;
 import app.ui.RouteNavigator;
-import vt.f_2;
+import kotlin.Unit;
 
 public class SpecialLinkRouter {
     public static void openWithLoginCheck(final Context context, final String link) {
         // When the user is not logged in, the link opens only after login completes, through the
         // callback.
         if (!UserManager.getInstance().isLoggedIn()) {
-            RouteNavigator.runAfterLogin(context, new a_2<f_2>() {
+            RouteNavigator.runAfterLogin(context, new Function0<Unit>() {
                 @Override
-                public f_2 invoke() {
+                public Unit invoke() {
                     SpecialLinkRouter.openLink(context, "", link, "", null);
                     return null;
                 }

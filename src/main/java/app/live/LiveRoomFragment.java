@@ -170,7 +170,7 @@ public class LiveRoomFragment extends BaseRecyclerFragment<FragmentLiveRoomBindi
         gridRecyclerView = viewBinding.recyclerGrid;
         gridRecyclerView.setLayoutManager(new GridLayoutManager(context, 3, RecyclerView.VERTICAL, false));
         // Grid spacing of 1.0 between the three columns.
-        gridRecyclerView.k(new GridSpacingDecoration(g0_2.a(1.0F)));
+        gridRecyclerView.addItemDecoration(new GridSpacingDecoration(g0_2.a(1.0F)));
         pictureAdapter = new LivePictureAdapter();
         pictureAdapter.setOnItemClickListener((adapter, view, position) -> openPictureActivity(adapter, view, position));
         gridRecyclerView.setAdapter(pictureAdapter);
@@ -295,7 +295,7 @@ public class LiveRoomFragment extends BaseRecyclerFragment<FragmentLiveRoomBindi
                 adapter.setList(dataList);
                 pictureAdapter.setList(toPictureBeans(dataList));
                 if (adapter.getItemCount() > 0) {
-                    recyclerView.A1(0);
+                    recyclerView.scrollToPosition(0);
                 }
             } else {
                 adapter.addData(dataList);

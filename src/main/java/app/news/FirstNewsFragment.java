@@ -75,12 +75,12 @@ import ds.Disposable;
 import fs.BiFunction;
 import fs.Function;
 import g1.ColorUtils;
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 import ot.Schedulers;
 import rw.EventBus;
 import rw.Subscribe;
-import vt.Unit;
-import wt.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import yh.RefreshHeader;
 import yh.RefreshLayout;
 
@@ -288,10 +288,10 @@ public class FirstNewsFragment extends NewsFragment {
         // The old listener is removed first, so repeated banner loads do not stack several
         // listeners that would each send their own events.
         if (scrollListener != null) {
-            recyclerView.r1(scrollListener);
+            recyclerView.removeOnScrollListener(scrollListener);
         }
         scrollListener = new ScrollAlphaListener();
-        recyclerView.o(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     @Override
@@ -619,7 +619,7 @@ public class FirstNewsFragment extends NewsFragment {
             public NewsContentResult apply(NewsContentResult newsContentResult, ChannelBean channelBean) throws Exception {
                 List<NewsItemBean> newList = null;
                 if (newsContentResult != null && newsContentResult.getList() != null) {
-                    newList = CollectionsKt.K(newsContentResult.getList(), new Function1<NewsItemBean, Boolean>() {
+                    newList = CollectionsKt.filter(newsContentResult.getList(), new Function1<NewsItemBean, Boolean>() {
                         @Override
                         public Boolean invoke(NewsItemBean newsItemBean) {
                             // Only items of content type 6 that have a cover image for this
@@ -990,7 +990,7 @@ public class FirstNewsFragment extends NewsFragment {
 
             if(SiteConfigHelper.isHeadlineSite()){
                 int emptyThreshold = (int) DensityUtils.dp2px(100);
-                recyclerView.o(new RecyclerView.OnScrollListener() {
+                recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
                         int offset = rv.computeVerticalScrollOffset();

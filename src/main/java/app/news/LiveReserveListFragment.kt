@@ -112,10 +112,10 @@ open class LiveReserveListFragment : BaseNewsListFragment() {
         // The local appointment record changes only after the presenter reports the action back.
         if (action == 1) {
             reserveManager?.saveAppointment(selectedLiveId)
-            ToastUtils.t("预约成功")
+            ToastUtils.showShort("预约成功")
         } else {
             reserveManager?.apply { removeAppointment(selectedLiveId) }
-            ToastUtils.t("已取消预约")
+            ToastUtils.showShort("已取消预约")
         }
     }
 

@@ -31,8 +31,8 @@ import app.dialog2.CommonDialogFragment2;
 import app.news.adapter.NewsListAdapter;
 import app.ui.RouteNavigator;
 import location.LocationHelper;
-import ju.q_2;
-import vt.f_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -107,9 +107,9 @@ public class LocalChannelFragment extends NewsFragment {
             }
         }
         final  String localCity = tempS;
-        loadChannelList(new ju.l_2<List<ChannelBean>, f_2>() {
+        loadChannelList(new kotlin.jvm.functions.Function1<List<ChannelBean>, Unit>() {
             @Override
-            public f_2 invoke(List<ChannelBean> channelBeans) {
+            public Unit invoke(List<ChannelBean> channelBeans) {
                 //如果获取不到频道,默认为本地频道
                 ChannelBean matchedCh = channelBean;
                 // An empty or failed list keeps the base channel as the match. Otherwise the first
@@ -165,7 +165,7 @@ public class LocalChannelFragment extends NewsFragment {
         });
     }
 
-    public final void loadChannelList(ju.l_2<List<ChannelBean>, f_2> callback) {
+    public final void loadChannelList(kotlin.jvm.functions.Function1<List<ChannelBean>, Unit> callback) {
         ChannelListParams channelListParams = new ChannelListParams();
         channelListParams.setCode("bendi");
         RetrofitManager.getInstance().create(MainApi.class)
@@ -208,9 +208,9 @@ public class LocalChannelFragment extends NewsFragment {
         // Set before the location result arrives, so later requestNewsList calls load data
         // directly and never locate again.
         locating = true;
-        LocationHelper.INSTANCE.locateBasic(activity, new q_2<Double, Double, AddressInfo, f_2>() {
+        LocationHelper.INSTANCE.locateBasic(activity, new Function3<Double, Double, AddressInfo, Unit>() {
             @Override
-            public f_2 invoke(Double lat, Double lng, AddressInfo address) {
+            public Unit invoke(Double lat, Double lng, AddressInfo address) {
                 // A missing address gives a null city, and matching then falls back to the first
                 // channel.
                 String city = address == null ? null : address.getCity();

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import vt.f_2;
+import kotlin.Unit;
 
 /**
  * Switches the home feed between the default root channel and a local channel found from the
@@ -169,7 +169,7 @@ public class LocalChannelNewsFragment extends FirstNewsFragment {
     }
 
     // 定位结果：按地址编码加载本地频道列表
-    public final f_2 onLocated(Double lat, Double lng, AddressInfo addressInfo) {
+    public final Unit onLocated(Double lat, Double lng, AddressInfo addressInfo) {
         // With no address code nothing happens, so currentChannel stays on the default channel.
         if (addressInfo != null && !TextUtils.isEmpty(addressInfo.getAddressCode())) {
             addressCode = addressInfo.getAddressCode();

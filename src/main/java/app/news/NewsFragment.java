@@ -134,7 +134,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
                 }
                 View view = layoutManager.V(i);
                 if (view != null) {
-                    RecyclerView.ViewHolder viewHolder = recyclerView.q0(view);
+                    RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
                     if (viewHolder != null) {
                         View itemView = viewHolder.itemView;
                         Object object = adapter.getItem(index);
@@ -299,7 +299,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
         DragUtils.bindDragClick(floatView, view -> onFloatViewClick(popDataBean, view));
         if (isDividerEnabled()) {
             // The slide-away behaviour is registered only when isDividerEnabled() is true.
-            recyclerView.o(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -423,7 +423,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
     }
 
     public final void setupScrollListener() {
-        recyclerView.o(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             // Makes the visibility check on scroll run just once per listener. Later checks happen
             // only when scrolling settles to idle.
@@ -448,7 +448,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
                         }
                         View view = layoutManager.V(i);
                         if (view != null) {
-                            RecyclerView.ViewHolder viewHolder = recyclerView.q0(view);
+                            RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
                             if (viewHolder != null) {
                                 View itemView = viewHolder.itemView;
                                 Object object = adapter.getItem(index);
@@ -952,15 +952,15 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
             // elsewhere relies on getHeaderLayoutCount().
             adapter.addHeaderView(headerView);
 
-            rvOnBanner.k(new ItemDivider.ItemDividerBuilder(context).drawable(com.dravator.basic.news.R.drawable.divider_header_list_card).build());
+            rvOnBanner.addItemDecoration(new ItemDivider.ItemDividerBuilder(context).drawable(com.dravator.basic.news.R.drawable.divider_header_list_card).build());
             if (!SiteConfigHelper.isVariantD1()) {
-                rvBelowBanner.k(new ItemDivider.ItemDividerBuilder(context).drawable(com.dravator.basic.news.R.drawable.divider_header_list_card).build());
+                rvBelowBanner.addItemDecoration(new ItemDivider.ItemDividerBuilder(context).drawable(com.dravator.basic.news.R.drawable.divider_header_list_card).build());
             }
 
             // List style 2 draws card dividers between header sections.
             if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
                 LinearLayout container = (LinearLayout) headerView.findViewById(com.dravator.basic.news.R.id.container);
-                container.setDividerDrawable(ContextCompat.e(context, com.dravator.basic.news.R.drawable.divider_header_list_card));
+                container.setDividerDrawable(ContextCompat.getDrawable(context, com.dravator.basic.news.R.drawable.divider_header_list_card));
                 container.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
             }
 

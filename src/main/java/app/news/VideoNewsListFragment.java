@@ -140,7 +140,7 @@ public class VideoNewsListFragment extends NewsFragment {
                 public void run() {
                     // Posting delays the scroll until layout is done. The extra 200 ms lets the
                     // target item settle before play starts.
-                    recyclerView.A1(position);
+                    recyclerView.scrollToPosition(position);
                     recyclerView.postDelayed(() -> startAutoPlay(), 200);
                 }
 

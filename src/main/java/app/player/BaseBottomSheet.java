@@ -1,11 +1,11 @@
 package app.player;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Passes a null context and a zero theme to the parent constructor.
  */
-public class BaseBottomSheet extends a_2 {
+public class BaseBottomSheet extends BottomSheetDialog {
 
     protected BaseBottomSheet() {
         super(null,0);

@@ -31,8 +31,8 @@ import app.listener.ItemChildClickListener;
 import app.session.UserManager;
 import app.ui.RouteNavigator;
 import adapter.RftCommentAdapter;
-import ju.a_2;
-import vt.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,7 +197,7 @@ public class ProgramCommentFragment extends BaseRecyclerFragment<FragmentRftProg
 
     @Override
     public void handleAddProgramComment(BaseResponse response) {
-        ToastUtils.s("评论成功");
+        ToastUtils.showShort("评论成功");
         // After posting, the list reloads with the current pageNum, which is not reset here.
         loadComments();
     }
@@ -263,9 +263,9 @@ public class ProgramCommentFragment extends BaseRecyclerFragment<FragmentRftProg
                     addComment(content);
                 } else {
                     // post the comment once the user has logged in
-                    RouteNavigator.runAfterLogin(activity, new a_2<f_2>() {
+                    RouteNavigator.runAfterLogin(activity, new Function0<Unit>() {
                         @Override
-                        public f_2 invoke() {
+                        public Unit invoke() {
                             addComment(content);
                             return null;
                         }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.decoration.GridSpacingDecoration;
@@ -266,7 +266,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
             if (channelAdapter == null) {
                 channelAdapter = new RtfChannelAdapter();
                 channelAdapter.setOnItemClickListener((adapter, view, position) -> selectCarouselPage(adapter, view, position));
-                new n_2().b(viewBinding.channelRecyclerview);
+                new PagerSnapHelper().attachToRecyclerView(viewBinding.channelRecyclerview);
                 viewBinding.channelRecyclerview.setLayoutManager(new CenterLayoutManger(context, LinearLayoutManager.HORIZONTAL, false));
                 viewBinding.channelRecyclerview.setAdapter(channelAdapter);
             }
@@ -415,7 +415,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
             }
 
             public final void scrollChannelTo(int position) {
-                viewBinding.channelRecyclerview.J1(position);
+                viewBinding.channelRecyclerview.smoothScrollToPosition(position);
             }
         });
     }
@@ -648,11 +648,11 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
         if (isVisible() && getUserVisibleHint()) {
             Fragment parentFragment = getParentFragment();
             if (null != parentFragment && parentFragment.getUserVisibleHint()) {
-                recyclerView.A1(0);
+                recyclerView.scrollToPosition(0);
                 refreshLayout.p(100);
             } else {
                 if (parentFragment == null) {
-                    recyclerView.A1(0);
+                    recyclerView.scrollToPosition(0);
                     refreshLayout.p(100);
                 }
             }

@@ -130,7 +130,7 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
     }
 
     @Override
-    public RecyclerView.o_2 getDividerItemDecoration() {
+    public RecyclerView.ItemDecoration getDividerItemDecoration() {
         return null;
     }
 
@@ -302,7 +302,7 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
                     if (list.size() > 0) {
                         // First page only: jump to the last (newest) item so the chat opens
                         // scrolled to the bottom.
-                        mRecyclerView.A1(mAdapter.getItemCount() - 1);
+                        mRecyclerView.scrollToPosition(mAdapter.getItemCount() - 1);
                     }
                 }
                 isFirst = false;
@@ -322,9 +322,9 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
                     // the reading position stays near where it was; the +1 variant applies only
                     // when items existed beyond the new page.
                     if ((messageListResult.getList().size() + 1) < mAdapter.getItemCount()) {
-                        mRecyclerView.A1(list.size() + 1);
+                        mRecyclerView.scrollToPosition(list.size() + 1);
                     } else {
-                        mRecyclerView.A1(list.size());
+                        mRecyclerView.scrollToPosition(list.size());
                     }
                 }
             }
@@ -353,7 +353,7 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
             Collections.reverse(list);
             // New messages are appended at the bottom and the list is scrolled to the end.
             mAdapter.addData(list);
-            mRecyclerView.A1(mAdapter.getItemCount());
+            mRecyclerView.scrollToPosition(mAdapter.getItemCount());
         }
         if (mAdapter.getItemCount() == 0) {
             mRecordFile.setErrorType(5);

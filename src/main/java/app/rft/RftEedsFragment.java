@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -105,7 +105,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
     public long resumeTime;
     public XYTVPlayer tvPlayer;
     public ListAudioPlayer audioPlayer;
-    public n_2 snapHelper;
+    public PagerSnapHelper snapHelper;
     public EerduosChannelAdapter channelAdapter;
     public EerduosProgramAdapter programAdapter;
     public String channelId, playUrl;
@@ -190,7 +190,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
         viewBinding.carousel.setOnPageChangeListener(new OnPageChangeListener() {
 
             private void scrollChannelTo(int position) {
-                viewBinding.channelRecyclerview.J1(position);
+                viewBinding.channelRecyclerview.smoothScrollToPosition(position);
             }
 
             @Override
@@ -613,8 +613,8 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
             channelAdapter = new EerduosChannelAdapter();
             channelAdapter.setOnItemClickListener((adapter, view, position) -> onChannelClick(adapter, view, position));
             if (!SiteConfigHelper.isGridLayoutSite()) {
-                snapHelper = new n_2();
-                snapHelper.b(viewBinding.channelRecyclerview);
+                snapHelper = new PagerSnapHelper();
+                snapHelper.attachToRecyclerView(viewBinding.channelRecyclerview);
                 viewBinding.channelRecyclerview.setLayoutManager(new CenterLayoutManger(context, RecyclerView.HORIZONTAL, false));
             }
             viewBinding.channelRecyclerview.setAdapter(channelAdapter);
@@ -698,12 +698,12 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
                 if (isSimpleMode || SiteConfigHelper.isGridLayoutSite()) {
                     viewBinding.programRecyclerview.setLayoutManager(new GridLayoutManager(context, 2));
                     if (viewBinding.programRecyclerview.getItemDecorationCount() == 0) {
-                        viewBinding.programRecyclerview.k((new GridSpacingDecoration(com.blankj.utilcode.util.g0_2.a(5.0F), com.blankj.utilcode.util.g0_2.a(12.0F))));
+                        viewBinding.programRecyclerview.addItemDecoration((new GridSpacingDecoration(com.blankj.utilcode.util.g0_2.a(5.0F), com.blankj.utilcode.util.g0_2.a(12.0F))));
                     }
                 } else {
                     viewBinding.programRecyclerview.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
                     if (viewBinding.programRecyclerview.getItemDecorationCount() == 0) {
-                        viewBinding.programRecyclerview.k((new EdgeDividerDecoration(context)));
+                        viewBinding.programRecyclerview.addItemDecoration((new EdgeDividerDecoration(context)));
                     }
                 }
             }
@@ -912,7 +912,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
                             // player for all channels, starting at the selected one, shown in a
                             // floating window.
                             if (isSimpleMode && rftType == 2) {
-                                Activity activity = com.blankj.utilcode.util.a_2.f();
+                                Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                                 if (activity instanceof BaseActivity) {
                                     String mPlayUrl = tvPlayer.getPlayUrl();
                                     if (audioPlayer == null) {
@@ -1069,10 +1069,10 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
             Fragment parentFragment = getParentFragment();
             // Refreshes only when this fragment, and its parent if any, is visible to the user.
             if (parentFragment != null && parentFragment.getUserVisibleHint()) {
-                recyclerView.A1(0);
+                recyclerView.scrollToPosition(0);
                 refreshLayout.p(100);
             } else if (parentFragment == null) {
-                recyclerView.A1(0);
+                recyclerView.scrollToPosition(0);
                 refreshLayout.p(100);
             }
         }

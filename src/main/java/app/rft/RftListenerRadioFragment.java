@@ -151,7 +151,7 @@ public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
                 }
             }
         });
-        viewBinding.tlTabs.Q(ContextCompat.b(context, R.color.black), themeColor);
+        viewBinding.tlTabs.Q(ContextCompat.getColor(context, R.color.black), themeColor);
         viewBinding.tlTabs.setSelectedTabIndicatorColor(themeColor);
         // Both branches attach the mediator so the tabs stay bound to the pager. The tab bar is
         // hidden in the first branch, and the two branches read different title arrays.
@@ -183,7 +183,7 @@ public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
                                 .withBoolean("getHtmlTitle", true)
                                 .navigation();
                     } else {
-                        recyclerView.A1(adapter.getItemPosition(bean));
+                        recyclerView.scrollToPosition(adapter.getItemPosition(bean));
                         playChannel(bean);
                     }
                 });
@@ -290,7 +290,7 @@ public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
             playChannel(liveBean);
             // This passes the item before the selected one, clamped at zero. Position 3 gives 2,
             // and 0 stays 0.
-            recyclerView.A1(position > 0 ? position - 1 : position);
+            recyclerView.scrollToPosition(position > 0 ? position - 1 : position);
         } else {
             adapter.setList(null);
         }

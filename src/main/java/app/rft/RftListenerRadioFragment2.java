@@ -198,7 +198,7 @@ public class RftListenerRadioFragment2 extends BaseRecyclerFragment<FragmentRftL
                         // A is one of the RecyclerView's own methods, called with the chosen
                         // channel's position. getItemPosition returns -1 if the bean is not in the
                         // list.
-                        recyclerView.A1(adapter.getItemPosition(rtfLiveBean));
+                        recyclerView.scrollToPosition(adapter.getItemPosition(rtfLiveBean));
                         selectChannel(rtfLiveBean);
                     }
                 });
@@ -305,7 +305,7 @@ public class RftListenerRadioFragment2 extends BaseRecyclerFragment<FragmentRftL
             // Scrolls to the entry before the selected one so the neighbour stays visible to its
             // left. Example: selIndex 3 scrolls to 2, while selIndex 0 stays at 0 instead of going
             // to -1.
-            recyclerView.A1(selIndex > 0 ? selIndex - 1 : selIndex);
+            recyclerView.scrollToPosition(selIndex > 0 ? selIndex - 1 : selIndex);
         }
         // Runs after both branches, but it only shows the empty view when the adapter has no
         // items, so a non-empty list leaves the content visible.

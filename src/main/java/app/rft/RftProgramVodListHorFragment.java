@@ -51,13 +51,13 @@ import app.decoration.LinearEdgeDecoration;
 import app.ui.ParcelCloner;
 import app.ui.RouteNavigator;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
 import me.dkzwm.widget.srl.a_2;
 
 import rw.EventBus;
 
-import vt.Unit;
+import kotlin.Unit;
 
 import yh.RefreshLayout;
 
@@ -487,7 +487,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
     }
 
     public final void scrollProgramListTo(int finalScrollPosition) {
-        viewBinding.programRecyclerview.A1(finalScrollPosition);
+        viewBinding.programRecyclerview.scrollToPosition(finalScrollPosition);
         viewBinding.programRecyclerview.post(() -> refreshItemChanged(finalScrollPosition));
     }
 

@@ -174,10 +174,10 @@ public class RtfBroadcastFragment extends BaseRecyclerFragment<FragmentBaseRecyc
             if (fragment != null && fragment.getUserVisibleHint()) {
                 // The list scrolls back to the top before a refresh is started with a 100 ms
                 // delay.
-                recyclerView.A1(0);
+                recyclerView.scrollToPosition(0);
                 refreshLayout.p(100);
             } else if (fragment == null) {
-                recyclerView.A1(0);
+                recyclerView.scrollToPosition(0);
                 refreshLayout.p(100);
             }
         }

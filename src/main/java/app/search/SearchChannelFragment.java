@@ -354,7 +354,7 @@ public class SearchChannelFragment extends BaseNewsListFragment implements Searc
     public void onEvent(FollowListChangeEvent event) {
         refresh();
         // Returns the list to the first position after the reload.
-        recyclerView.A1(0);
+        recyclerView.scrollToPosition(0);
     }
 
     public final void showProgramHead(List<VodProgramBean> programBeanList) {
@@ -485,7 +485,7 @@ public class SearchChannelFragment extends BaseNewsListFragment implements Searc
     }
 
     public void addScrollListener() {
-        recyclerView.o(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

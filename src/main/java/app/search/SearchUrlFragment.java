@@ -30,8 +30,8 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider;
 import app.ui.RouteNavigator;
 import app.news.adapter.NewsListAdapter;
 import jb.OnItemClickListener;
-import ju.Function0;
-import vt.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

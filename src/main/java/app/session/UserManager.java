@@ -16,9 +16,9 @@ import disposable.Disposable;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.api.ApiService;
 

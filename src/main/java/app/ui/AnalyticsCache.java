@@ -1,7 +1,7 @@
 package app.ui;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.Date;
 
@@ -15,7 +15,7 @@ public class AnalyticsCache {
      */
     public static void clear() {
         // Clears every key in the shared "AnalyticsCacheUtils" cache used by isTimeToRecord.
-        f_2.d("AnalyticsCacheUtils").a();
+        CacheDiskUtils.getInstance("AnalyticsCacheUtils").clear();
     }
 
 
@@ -44,11 +44,11 @@ public class AnalyticsCache {
      * @return 是否可以记录
      */
     public static boolean isTimeToRecord(String cacheKey, String timeStr) {
-        f_2 cache = f_2.d("AnalyticsCacheUtils");
+        CacheDiskUtils cache = CacheDiskUtils.getInstance("AnalyticsCacheUtils");
         // The key joins the two strings with no separator, so ("a","bc") and ("ab","c") end up
         // sharing one slot.
         String key = cacheKey + timeStr;
-        String cached = cache.f(key);
+        String cached = cache.getString(key);
         // 时间为空，直接记录
         if (cached == null || cached.isEmpty() || cached.equals("0")) {
             saveTimestamp(cache, key);
@@ -60,18 +60,18 @@ public class AnalyticsCache {
             saveTimestamp(cache, key);
             return true;
         }
-        // Returns false when j0_2.h accepts the stored time; otherwise it records and overwrites
+        // Returns false when TimeUtils.isToday accepts the stored time; otherwise it records and overwrites
         // the timestamp.
-        if (j0_2.h(cacheTime)) {
+        if (TimeUtils.isToday(cacheTime)) {
             return false;
         }
         saveTimestamp(cache, key);
         return true;
     }
 
-    public static void saveTimestamp(f_2 cache, String key) {
+    public static void saveTimestamp(CacheDiskUtils cache, String key) {
         // Stores the current epoch time in milliseconds as a decimal string, which parseLongSafe
         // reads back.
-        cache.h(key, "" + new Date().getTime());
+        cache.put(key, "" + new Date().getTime());
     }
 }

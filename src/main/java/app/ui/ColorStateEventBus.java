@@ -5,19 +5,19 @@ import com.dravator.basic.dao.model.events.CarouselColorStateEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import ju.l_2;
-import vt.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public class ColorStateEventBus {
     /**
      * Holds at most one listener after replaceListener.
      */
-    public static List<l_2<CarouselColorStateEvent, f_2>> listeners;
+    public static List<Function1<CarouselColorStateEvent, Unit>> listeners;
 
 
     public static void dispatch(CarouselColorStateEvent event) {
         if (listeners != null) {
-            for (l_2<CarouselColorStateEvent, f_2> listener : listeners) {
+            for (Function1<CarouselColorStateEvent, Unit> listener : listeners) {
                 listener.invoke(event);
             }
         }
@@ -26,7 +26,7 @@ public class ColorStateEventBus {
     /**
      * Drops any previous listeners, so only the latest one receives events.
      */
-    public static void replaceListener(l_2<CarouselColorStateEvent, f_2> listener) {
+    public static void replaceListener(Function1<CarouselColorStateEvent, Unit> listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         } else {

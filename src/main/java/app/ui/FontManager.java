@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import ju.l_2;
-import wt.v_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 字体管理器
@@ -165,7 +165,7 @@ public class FontManager {
                 // The file name is the text after the last slash; for example,
                 // ".../special_font/a.ttf" gives "a.ttf".
                 String fontName = url.substring(url.lastIndexOf("/") + 1);
-                List<String> list_font = v_2.K(specialFontNames, new l_2<String, Boolean>() {
+                List<String> list_font = CollectionsKt.filter(specialFontNames, new Function1<String, Boolean>() {
                     @Override
                     public Boolean invoke(String s) {
                         return s.contains(fontName);

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 软键盘弹出时，为 contentView 的第一个子容器添加底部 padding
@@ -27,7 +27,7 @@ public class KeyboardPaddingHelper {
      * Clears adjust-resize so the window does not resize and instead pads the first child of the
      * content frame by the keyboard height.
      */
-    public static void addKeyboardListener(@NonNull Window window, @Nullable l_2<Integer, Boolean> callback) {
+    public static void addKeyboardListener(@NonNull Window window, @Nullable Function1<Integer, Boolean> callback) {
         window.setSoftInputMode(window.getAttributes().softInputMode &
                 ~WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         FrameLayout container = (FrameLayout) window.findViewById(android.R.id.content);

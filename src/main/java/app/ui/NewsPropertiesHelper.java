@@ -24,11 +24,11 @@ import ds.b_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
 import rw.c_2;
 
-import vt.f_2;
+import kotlin.Unit;
 
 public class NewsPropertiesHelper {
 
@@ -80,7 +80,7 @@ public class NewsPropertiesHelper {
      * even on error.
      */
     public static void loadProperties(List<NewsItemBean> items,
-                                      l_2<NewsPropertiesResult, f_2> callback) {
+                                      Function1<NewsPropertiesResult, Unit> callback) {
         if (SiteConfigHelper.isVariantA1()) {
             loadPropertiesBasic(items, callback);
         } else {
@@ -93,7 +93,7 @@ public class NewsPropertiesHelper {
      * null list is treated as empty.
      */
     public static void loadPropertiesDetailed(List<NewsItemBean> items,
-                                      l_2<NewsPropertiesResult, f_2> callback) {
+                                      Function1<NewsPropertiesResult, Unit> callback) {
         j_2.O(items == null ? new ArrayList<>() : items)
                 .P(items1 -> {
                     StringBuilder idsBuilder = new StringBuilder();
@@ -191,7 +191,7 @@ public class NewsPropertiesHelper {
      * expanded.
      */
     public static void loadPropertiesBasic(List<NewsItemBean> items,
-                                      l_2<NewsPropertiesResult, f_2> callback) {
+                                      Function1<NewsPropertiesResult, Unit> callback) {
         j_2.O(items == null ? new ArrayList<>() : items)
                 .P(items1 -> {
                     StringBuilder idsBuilder = new StringBuilder();

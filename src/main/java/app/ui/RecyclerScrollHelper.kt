@@ -51,7 +51,7 @@ object RecyclerScrollHelper {
      * @param recyclerView 目标RecyclerView
      */
     private fun resetScrollPosition(recyclerView: RecyclerView) {
-        recyclerView.J1(0)
+        recyclerView.smoothScrollToPosition(0)
         recyclerView.postActionDelayed { startInfiniteScroll(recyclerView) }
     }
 
@@ -152,7 +152,7 @@ object RecyclerScrollHelper {
      */
     fun stopScrollIfInfinite(recyclerView: RecyclerView) {
         val layoutManager = recyclerView.getLayoutManager()!!
-        if (layoutManager.N0()) recyclerView.P1()
+        if (layoutManager.N0()) recyclerView.stopScroll()
     }
 
     /**
@@ -199,7 +199,7 @@ object RecyclerScrollHelper {
             // Only a single tap over a child counts as a click; returning true intercepts the
             // gesture.
             if (childView != null && detector.onTouchEvent(e)) {
-                val position = rv.o0(childView)
+                val position = rv.getChildAdapterPosition(childView)
                 val adapter = rv.adapter
                 
                 // 处理点击事件

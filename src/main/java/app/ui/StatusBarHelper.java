@@ -18,9 +18,9 @@ import com.jaeger.library.StatusBarUtil;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import q1.d3_2;
-import q1.e2_2;
-import q1.q1_2;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowCompat;
 
 /**
  * 状态栏工具类
@@ -158,12 +158,12 @@ public class StatusBarHelper {
     public static void setTranslucentStatusBar(Activity activity) {
         int version = android.os.Build.VERSION.SDK_INT;
         if (version >= Build.VERSION_CODES.R) {
-            q1_2.b(activity.getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
         }
 
-        d3_2 systemBarTint = q1_2.a(activity.getWindow(), activity.getWindow().getDecorView());
-        systemBarTint.e(2);
-        systemBarTint.a(e2_2.m_2.g());
+        WindowInsetsControllerCompat systemBarTint = WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView());
+        systemBarTint.setSystemBarsBehavior(2);
+        systemBarTint.hide(WindowInsetsCompat.Type.systemBars());
     }
 
     /**

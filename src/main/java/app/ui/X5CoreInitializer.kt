@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
 import com.tencent.smtt.sdk.QbSdk
 import com.tencent.smtt.sdk.TbsDownloader
 import com.tencent.smtt.sdk.TbsListener
@@ -55,7 +55,7 @@ object X5CoreInitializer {
                     val url = tbsConfig.x5core
                     downloadCore(url, tbsInstallPath) { path ->
                         loadAndCopyCore(context, false, path ?: "", tbsInstallPath) {
-                            n_2.g(path)
+                            FileUtils.delete(path)
                             installLocalCore(context, it)
                         }
                     }
@@ -103,7 +103,7 @@ object X5CoreInitializer {
                 if (i == 200) {
                     saveInitStatus(context, 1)
                     initX5(context)
-                    n_2.g(tbsCore)
+                    FileUtils.delete(tbsCore)
                 }
             }
 

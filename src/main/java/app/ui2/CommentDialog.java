@@ -137,13 +137,13 @@ public class CommentDialog extends AppCompatDialog implements View.OnClickListen
     @Override
     public void dismiss() {
         // Hides the keyboard before the window goes so it does not stay on screen.
-        KeyboardUtils.d(inputEditText);
+        KeyboardUtils.hideSoftInput(inputEditText);
         super.dismiss();
     }
 
     public final void focusInput() {
         inputEditText.requestFocus();
-        KeyboardUtils.f(inputEditText);
+        KeyboardUtils.showSoftInput(inputEditText);
     }
 
     public final void configWindow() {

@@ -44,7 +44,7 @@ public class ChannelToolbarPopup extends BasePopupWindow {
         RecyclerView.ItemDecoration itemDecoration = new ItemDivider.ItemDividerBuilder(context)
                 .drawable(R.drawable.shape_tool_list_divider)
                 .margin((int) DeviceUtils.dpToPx(context, 50), 0).showLastDivider().build();
-        recyclerView.k(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         loadChannels();
     }
 

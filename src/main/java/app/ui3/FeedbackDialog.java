@@ -23,7 +23,7 @@ import com.dravator.basic.main.R;
 
 import ds.b_2;
 
-import vt.f_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,12 +37,12 @@ public class FeedbackDialog extends BaseBottomDialog {
      * option "xyz" sends "abcxyz".
      */
     public final String content;
-    public ju.a_2<f_2> callback;
+    public kotlin.jvm.functions.Function0<Unit> callback;
 
     /**
      * The callback runs only after a successful submit from an option tap, and may be null.
      */
-    public FeedbackDialog(String content, ju.a_2<f_2> callback) {
+    public FeedbackDialog(String content, kotlin.jvm.functions.Function0<Unit> callback) {
         this.content = content;
         this.callback = callback;
     }

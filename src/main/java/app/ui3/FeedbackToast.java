@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dravator.basic.common.utils.ClickUtils;
 import com.dravator.basic.main.R;
 
-import vt.f_2;
+import kotlin.Unit;
 
 /**
  * Overlay added straight to the WindowManager rather than a platform Toast, so it stays until it
@@ -88,7 +88,7 @@ public class FeedbackToast {
      * Returns null only to satisfy the callback type; the dialog uses it to remove the overlay
      * after a successful submit.
      */
-    public final f_2 hideFromDialog() {
+    public final Unit hideFromDialog() {
         removeToast();
         return null;
     }

@@ -41,7 +41,7 @@ public class NaviChannelToolbarPopup extends BasePopupWindow {
         RecyclerView.ItemDecoration itemDecoration = new ItemDivider.ItemDividerBuilder(context)
                 .drawable(R.drawable.shape_tool_list_divider)
                 .margin((int) DeviceUtils.dpToPx(context, 16), 0).showLastDivider().build();
-        recyclerView.k(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         loadChannels();
     }
 

@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import callback.RecordCallback;
 
@@ -214,7 +214,7 @@ public class VoiceRecordDialog extends Dialog implements View.OnTouchListener {
 
         // The explanation dialog is shown only while the permission is denied. It is closed in
         // onNext once the request reports a result.
-        if (b_2.a(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             String tip = activity.getString(R.string.record_audio_permission_apply_tip);
             String instructions = activity.getString(R.string.record_audio_permission_use_instructions);
             showPermissionDialog(tip, instructions);

@@ -89,7 +89,7 @@ public class PickTelDialog extends BaseBottomDialog {
                         if (ContextCompat.checkSelfPermission(getHostContext(PickTelDialog.this), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
-                        PhoneUtils.a(phone);
+                        PhoneUtils.call(phone);
                     }
 
                     @Override

@@ -123,7 +123,7 @@ public class WelleLioTelDialog extends BaseBottomDialog {
                                 if (ContextCompat.checkSelfPermission(getCallContext(WelleLioTelDialog.this), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                     return;
                                 }
-                                PhoneUtils.a(item.getPhone());
+                                PhoneUtils.call(item.getPhone());
                             }
 
                             @Override

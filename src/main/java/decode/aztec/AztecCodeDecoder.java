@@ -10,37 +10,37 @@ import com.google.zxing.aztec.decoder.Decoder;
 import java.util.List;
 import java.util.Map;
 
-import ng.b_2;
-import ng.h_2;
-import ng.i_2;
-import ng.j_2;
-import ng.k_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
-import pg.a_2;
+import com.google.zxing.aztec.detector.Detector;
 
-import app.charset.d_2;
+import com.google.zxing.common.DecoderResult;
 
 /**
  * Aztec码识别器：先按正常方向检测并解码，失败后再尝试镜像方向
  */
-public final class AztecCodeDecoder implements h_2 {
+public final class AztecCodeDecoder implements Reader {
 
     @Override
-    public i_2 a(b_2 image, Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
+    public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
 
-        var points = new j_2[0];
+        var points = new ResultPoint[0];
         // 检测阶段给出的计数，最后与解码纠错数相加
         int detectedErrors = 0;
 
-        a_2 detector = new a_2(image.a());
+        Detector detector = new Detector(image.getBlackMatrix());
 
         // 尝试检测主要Aztec码
-        d_2 decodedData = null;
+        DecoderResult decodedData = null;
         NotFoundException primaryNotFound = null;
         FormatException primaryFormat = null;
         try {
-            AztecResult result = detector.a(false);
-            points = result.b();
+            AztecResult result = detector.detect(false);
+            points = result.getPoints();
             detectedErrors = result.getCodewords();
             decodedData = new Decoder().decode(result);
         } catch (NotFoundException | FormatException notFoundException) {
@@ -51,8 +51,8 @@ public final class AztecCodeDecoder implements h_2 {
         // 尝试检测Aztec镜像码
         if (decodedData == null) {
             try {
-                AztecResult result = detector.a(true);
-                points = result.b();
+                AztecResult result = detector.detect(true);
+                points = result.getPoints();
                 detectedErrors = result.getCodewords();
                 decodedData = new Decoder().decode(result);
             } catch (NotFoundException | FormatException e) {
@@ -70,35 +70,35 @@ public final class AztecCodeDecoder implements h_2 {
 
         // 从提示中获取结果点回调
         if (hints != null) {
-            k_2 pointCallback = (k_2) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
+            ResultPointCallback pointCallback = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
             if (pointCallback != null) {
                 // 将每个点交给回调
-                for (j_2 point : points) {
-                    pointCallback.a(point);
+                for (ResultPoint point : points) {
+                    pointCallback.foundPossibleResultPoint(point);
                 }
             }
         }
 
         // 构建最终结果
-        i_2 result = new i_2(decodedData.k(), decodedData.g(), decodedData.e(), points, BarcodeFormat.AZTEC, System.currentTimeMillis());
+        Result result = new Result(decodedData.getText(), decodedData.getRawBytes(), decodedData.getNumBits(), points, BarcodeFormat.AZTEC, System.currentTimeMillis());
 
         // 获取字节段并添加到结果中
-        List<byte[]> byteSegments = decodedData.a();
+        List<byte[]> byteSegments = decodedData.getByteSegments();
         if (byteSegments != null) {
-            result.h(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
+            result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
 
         // 获取错误更正级别并添加到结果中
-        String ecLevel = decodedData.b();
+        String ecLevel = decodedData.getECLevel();
         if (ecLevel != null) {
-            result.h(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
 
         // 设置错误更正数量
-        int errorCorrectionCount = detectedErrors + decodedData.d();
-        result.h(ResultMetadataType.ERRORS_CORRECTED, errorCorrectionCount);
+        int errorCorrectionCount = detectedErrors + decodedData.getErrorsCorrected();
+        result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, errorCorrectionCount);
 
-        result.h(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]z" + decodedData.j());
+        result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]z" + decodedData.getSymbologyModifier());
 
         return result;
     }

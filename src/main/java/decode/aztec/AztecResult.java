@@ -1,14 +1,14 @@
 package decode.aztec;
 
-import ng.j_2;
+import com.google.zxing.ResultPoint;
 
-import app.charset.b_2;
-import app.charset.f_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
 
 /**
  * AztecResult 类表示Aztec码的检测结果 封装Aztec码识别处理过程中产生的各种数据和信息
  */
-public final class AztecResult extends f_2 {
+public final class AztecResult extends DetectorResult {
 
     /**
      * 指示是否为紧凑型Aztec码
@@ -30,7 +30,7 @@ public final class AztecResult extends f_2 {
      */
     public final int codewords;
 
-    public AztecResult(b_2 data, j_2[] p, boolean compact, int layers, int dataBlocks, int codewords) {
+    public AztecResult(BitMatrix data, ResultPoint[] p, boolean compact, int layers, int dataBlocks, int codewords) {
         super(data, p);
         this.compact = compact;
         this.layers = layers;

@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravator.basic.dao.model.response.ChannelBean
 import com.dravator.politics.gy.R
 
-import ou.e_2
 
 import app.ui.RouteNavigator
 
@@ -21,8 +20,8 @@ class ChannelPagerAdapter(channelBeans: MutableList<List<ChannelBean>>) :
         val recyclerView = holder.getView<RecyclerView>(R.id.recycler_view)
         // Set only on the first bind of this view. A recycled view keeps its earlier span count.
         if (recyclerView.layoutManager == null) {
-            // The span count comes from e_2.e applied to this page's size and 5.
-            val layoutManager = GridLayoutManager(context, e_2.e(item.size, 5))
+            // The span count is this page's size capped at 5.
+            val layoutManager = GridLayoutManager(context, item.size.coerceAtMost(5))
             recyclerView.layoutManager = layoutManager
         }
 

@@ -297,9 +297,9 @@ public class PictureDetailAdapter extends PagerAdapter {
     public final void setupSubsampling(Bitmap bitmap, SubsamplingScaleImageView longImg) {
         // On a 2G, 3G or 4G connection the long image is swapped for the placeholder, and none of
         // the zoom settings below are applied.
-        if (NetworkUtils.c() && (NetworkUtils.b() == NetworkUtils.NetworkType.NETWORK_2G
-                || NetworkUtils.b() == NetworkUtils.NetworkType.NETWORK_3G
-                || NetworkUtils.b() == NetworkUtils.NetworkType.NETWORK_4G)) {
+        if (NetworkUtils.isConnected() && (NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NETWORK_2G
+                || NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NETWORK_3G
+                || NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NETWORK_4G)) {
             longImg.setImage(ImageSource.resource(R.drawable.priralor_bg_common_default_16_9));
             return;
         }

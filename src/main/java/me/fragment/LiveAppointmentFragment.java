@@ -140,7 +140,7 @@ public class LiveAppointmentFragment extends BaseRecyclerFragment<FragmentBaseNe
         // The 666 payload asks the adapter for a partial rebind of this row instead of a full
         // redraw.
         adapter.notifyItemChanged(position, Integer.valueOf(666));
-        ToastUtils.s("预约成功");
+        ToastUtils.showShort("预约成功");
     }
 
     /**
@@ -150,7 +150,7 @@ public class LiveAppointmentFragment extends BaseRecyclerFragment<FragmentBaseNe
     public void handleCancelAdvance(final int position) {
         String id = ((NewsItemBean) adapter.getItem(position)).getId();
         appointmentManager.removeAppointment(id);
-        ToastUtils.s("已取消预约");
+        ToastUtils.showShort("已取消预约");
         adapter.notifyItemChanged(position, Integer.valueOf(666));
     }
 

@@ -147,10 +147,10 @@ public class LiveNewAppointmentFragment extends BaseRecyclerFragment<FragmentBas
         // 2 sent by onItemChildClick.
         if (state == 1) {
             appointmentManager.saveAppointment(id);
-            ToastUtils.s("预约成功");
+            ToastUtils.showShort("预约成功");
         } else {
             appointmentManager.removeAppointment(id);
-            ToastUtils.s("已取消预约");
+            ToastUtils.showShort("已取消预约");
         }
     }
 

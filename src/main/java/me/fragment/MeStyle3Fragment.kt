@@ -22,7 +22,7 @@ import ext.visible
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.tencent.bugly.crashreport.CrashReport
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.common.http.bean.AddressInfo
@@ -224,7 +224,7 @@ open class MeStyle3Fragment :
                     } else {
                         val userInfo = UserManager.getInstance().userInfo
                         if (userInfo != null && userInfo.verifyState == 1) {
-                            ToastUtils.t("已实名认证")
+                            ToastUtils.showShort("已实名认证")
                             return@setOnItemClickListener
                         }
                     }
@@ -480,8 +480,8 @@ open class MeStyle3Fragment :
                 RouteNavigator.navigateTo("/me/activity/BeansDetailActivity", bundle)
             }
             R.id.ll_uid -> {
-                h_2.a("label", UserManager.getInstance().userInfo.autoId.toString())
-                ToastUtils.t("复制成功")
+                ClipboardUtils.copyText("label", UserManager.getInstance().userInfo.autoId.toString())
+                ToastUtils.showShort("复制成功")
             }
 
             R.id.tv_passport -> {

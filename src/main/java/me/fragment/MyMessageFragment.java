@@ -60,7 +60,7 @@ public class MyMessageFragment extends BaseRecyclerFragment<FragmentBaseRecycler
      */
     @Override
     public void handleError(boolean isNetWork, String code, int responseCode, String message) {
-        ToastUtils.s(message);
+        ToastUtils.showShort(message);
         emptyLoad.showEmpty();
     }
 

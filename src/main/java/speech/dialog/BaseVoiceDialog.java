@@ -84,7 +84,7 @@ public abstract class BaseVoiceDialog extends Dialog implements View.OnTouchList
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        return NetworkUtils.g();
+        return NetworkUtils.isConnected();
     }
 
     public void showPermissionDialog(String title, String content){
@@ -194,7 +194,7 @@ public abstract class BaseVoiceDialog extends Dialog implements View.OnTouchList
         else{
             // The explanation dialog appears only while the permission is not yet granted. The
             // grant callback always dismisses it.
-            if (androidx.core.content.b_2.a(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED){
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED){
                 showPermissionDialog(activity.getString(R.string.record_audio_permission_apply_tip),
                         activity.getString(R.string.record_audio_permission_use_instructions));
             }

@@ -50,7 +50,7 @@ public class MediaPickerPopup extends PopupWindow {
         recyclerView = contentView.findViewById(R.id.rv_change_media);
         contentView.findViewById(R.id.dissmiss).setOnClickListener(this::onCloseClick);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.k(new DividerDecoration(activity, R.drawable.shape_divider,20));
+        recyclerView.addItemDecoration(new DividerDecoration(activity, R.drawable.shape_divider,20));
         recyclerView.setAdapter(adapter);
         // Leading "all" entry, selected by default
         MediaIdListBean mediaIdListBean = new MediaIdListBean();

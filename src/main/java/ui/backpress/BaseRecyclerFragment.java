@@ -106,7 +106,7 @@ public abstract class BaseRecyclerFragment<P extends BasePresenter> extends HBas
         adapter.setOnItemClickListener(this);
         RecyclerView.ItemDecoration decoration = getDividerItemDecoration();
         if (decoration != null) {
-            recyclerView.k(decoration);
+            recyclerView.addItemDecoration(decoration);
         }
         recyclerView.setLayoutManager(getLayoutManager());
         recyclerView.setAdapter(adapter);

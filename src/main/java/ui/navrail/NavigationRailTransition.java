@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.transition.Transition;
 
-import x5.x_2;
+import androidx.transition.TransitionValues;
 
 /** 
  * 实现导航栏标签的动画效果
@@ -21,9 +21,9 @@ public class NavigationRailTransition extends Transition {
      * @param transitionValues 值对象，用于存储和传递动画属性值
      */
     @Override
-    public void i(x_2 transitionValues) {
+    public void captureEndValues(TransitionValues transitionValues) {
         // 记录视图的可见性状态 (VISIBLE, INVISIBLE, GONE)
-        transitionValues.a.put("NavigationRailLabelVisibility", transitionValues.b.getVisibility());
+        transitionValues.values.put("NavigationRailLabelVisibility", transitionValues.view.getVisibility());
     }
 
     /**
@@ -32,9 +32,9 @@ public class NavigationRailTransition extends Transition {
      * @param transitionValues 值对象，用于存储和传递动画属性值
      */
     @Override
-    public void l(x_2 transitionValues) {
+    public void captureStartValues(TransitionValues transitionValues) {
         // 记录视图的可见性状态
-        transitionValues.a.put("NavigationRailLabelVisibility", transitionValues.b.getVisibility());
+        transitionValues.values.put("NavigationRailLabelVisibility", transitionValues.view.getVisibility());
     }
 
     /**
@@ -47,21 +47,21 @@ public class NavigationRailTransition extends Transition {
      * @return 用于执行过渡的Animator，其他情况交给父类处理
      */
     @Override
-    public Animator createAnimator(ViewGroup sceneRoot, x_2 startValues, x_2 endValues) {
+    public Animator createAnimator(ViewGroup sceneRoot, TransitionValues startValues, TransitionValues endValues) {
         // 检查是否有起始和结束值
         if (startValues == null || endValues == null) {
             return super.createAnimator(sceneRoot, startValues, endValues);
         }
         // 检查起始和结束值是否都包含标签可见性信息
-        if (startValues.a.get("NavigationRailLabelVisibility") == null || endValues.a.get("NavigationRailLabelVisibility") == null) {
+        if (startValues.values.get("NavigationRailLabelVisibility") == null || endValues.values.get("NavigationRailLabelVisibility") == null) {
             return super.createAnimator(sceneRoot, startValues, endValues);
         }
         // 检查是否从GONE变为可见
-        if (!((int) startValues.a.get("NavigationRailLabelVisibility") == View.GONE && (int) endValues.a.get("NavigationRailLabelVisibility") == View.VISIBLE)) {
+        if (!((int) startValues.values.get("NavigationRailLabelVisibility") == View.GONE && (int) endValues.values.get("NavigationRailLabelVisibility") == View.VISIBLE)) {
             return super.createAnimator(sceneRoot, startValues, endValues);
         }
         // 获取目标视图（标签视图）
-        final View targetLabel = endValues.b;
+        final View targetLabel = endValues.view;
         // 创建值动画，从0到1
         ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
         // 添加更新监听器，每当动画值改变时调用

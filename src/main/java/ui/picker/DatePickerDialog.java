@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.p_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.contrarywind.view.WheelView;
@@ -27,7 +27,7 @@ import wheeladapter.ArrayWheelAdapter;
  * Bottom dialog with year, month and day wheels. Months and days are 1-based, and both lists start
  * with "不限", so index 0 always means no month or no day chosen.
  */
-public class DatePickerDialog extends p_2 {
+public class DatePickerDialog extends AppCompatDialog {
     public Calendar calendar;
     public TextView confirmButton;
     public ImageView cancelButton;
@@ -151,20 +151,20 @@ public class DatePickerDialog extends p_2 {
                 String dayString = dayWheel.getAdapter().getItem(dayWheel.getCurrentItem()).toString().replace("日", "");
 
                 //设置默认值
-                long time = TimeUtils.a(TimeUtils.l(yearString, "yyyy"));
+                long time = TimeUtils.date2Millis(TimeUtils.string2Date(yearString, "yyyy"));
                 int year = Integer.parseInt(yearString);
                 int month = 0;
                 int day = 0;
                 if (!monthString.equals("不限")) {
                     month = Integer.parseInt(monthString);
-                    time = TimeUtils.a(TimeUtils.l(yearString + "-" + monthString, "yyyy-MM"));
+                    time = TimeUtils.date2Millis(TimeUtils.string2Date(yearString + "-" + monthString, "yyyy-MM"));
                 }
                 if (!dayString.equals("不限")) {
                     day = Integer.parseInt(dayString);
-                    time = TimeUtils.a(TimeUtils.l(yearString + "-" + monthString + "-" + dayString, "yyyy-MM-dd"));
+                    time = TimeUtils.date2Millis(TimeUtils.string2Date(yearString + "-" + monthString + "-" + dayString, "yyyy-MM-dd"));
                  }
 
-                String timeStr = TimeUtils.b(TimeUtils.i(time), "yyyy-MM-dd");
+                String timeStr = TimeUtils.date2String(TimeUtils.millis2Date(time), "yyyy-MM-dd");
                 callback.onDateSelected(timeStr, time, year, month, day);
                 dismiss();
             }

@@ -67,7 +67,7 @@ import rw.l_2;
 
 import app.session.UserManager;
 
-import vt.f_2;
+import kotlin.Unit;
 
 /**
  * 加载客户端网页的Fragment
@@ -255,7 +255,7 @@ public class ChannelUrlFragments extends AbsClientFragment {
         ScanResultHandler.actions.launchScan(this, this::onScanResult);
     }
 
-    public final f_2 onScanResult(String result) {
+    public final Unit onScanResult(String result) {
         if (o2OJsInterface != null) {
             o2OJsInterface.callGetScanResultJs(result);
         }

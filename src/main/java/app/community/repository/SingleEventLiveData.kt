@@ -3,13 +3,13 @@ package app.community.repository
 import androidx.collection.ArraySet
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * A LiveData that delivers each setValue at most once to each registered observer. Re-subscription
  * or a lifecycle restart does not replay the last value.
  */
-open class SingleEventLiveData<T> : x_2<T>() {
+open class SingleEventLiveData<T> : MutableLiveData<T>() {
 
     /**
      * One wrapper per distinct observer. Each wrapper carries its own pending flag, so one

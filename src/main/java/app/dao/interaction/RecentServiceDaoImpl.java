@@ -99,8 +99,8 @@ public final class RecentServiceDaoImpl implements RecentServiceDao {
         // is supplied.
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = p5.a_2.e(_cursor, "id");
-            final int _cursorIndexOfServiceBean = p5.a_2.e(_cursor, "serviceBean");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfServiceBean = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serviceBean");
             // The list is sized from the row count, and an empty table gives an empty list rather
             // than null.
             final List<RecentlyUsedServiceData> _result = new ArrayList<RecentlyUsedServiceData>(_cursor.getCount());

@@ -18,9 +18,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p5.a_2;
-import p5.b_2;
-import r5.k_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for manuscript_draft_table. Every write runs in its own transaction, opened only after
@@ -51,7 +51,7 @@ public final class ManuscriptDraftDaoImpl implements ManuscriptDraftDao {
       }
 
       @Override
-      public void bind(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ManuscriptDraftEntity entity) {
         // Indices follow the column order in createQuery. Adding or moving a column means
         // renumbering every later bind here, in the update adapter and in the cursor reads.
@@ -100,7 +100,7 @@ public final class ManuscriptDraftDaoImpl implements ManuscriptDraftDao {
       }
 
       @Override
-      public void bind(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ManuscriptDraftEntity entity) {
         statement.bindLong(1, entity.getId());
         statement.bindString(2, entity.getContentId());
@@ -170,7 +170,7 @@ public final class ManuscriptDraftDaoImpl implements ManuscriptDraftDao {
   @Override
   public void deleteById(final long id) {
     this.__db.assertNotSuspendingTransaction();
-    final k_2 _stmt = this.__preparedStmtOfDeleteById.acquire();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.acquire();
     _stmt.bindLong(1, id);
     try {
       this.__db.beginTransaction();
@@ -203,39 +203,39 @@ public final class ManuscriptDraftDaoImpl implements ManuscriptDraftDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"manuscript_draft_table"}, false, new Callable<List<ManuscriptDraftEntity>>() {
       @Override
       public List<ManuscriptDraftEntity> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indices are looked up by name once per run, so the column order of SELECT *
           // does not matter.
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfContentId = a_2.e(_cursor, "contentId");
-          final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-          final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-          final int _cursorIndexOfType = a_2.e(_cursor, "type");
-          final int _cursorIndexOfChannelId = a_2.e(_cursor, "channelId");
-          final int _cursorIndexOfChannelName = a_2.e(_cursor, "channelName");
-          final int _cursorIndexOfExclusiveLesseeId = a_2.e(_cursor, "exclusiveLesseeId");
-          final int _cursorIndexOfExclusiveType = a_2.e(_cursor, "exclusiveType");
-          final int _cursorIndexOfAuthor = a_2.e(_cursor, "author");
-          final int _cursorIndexOfEditor = a_2.e(_cursor, "editor");
-          final int _cursorIndexOfSource = a_2.e(_cursor, "source");
-          final int _cursorIndexOfCheckType = a_2.e(_cursor, "checkType");
-          final int _cursorIndexOfOrg = a_2.e(_cursor, "org");
-          final int _cursorIndexOfAccessoryId = a_2.e(_cursor, "accessoryId");
-          final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-          final int _cursorIndexOfContent = a_2.e(_cursor, "content");
-          final int _cursorIndexOfWordcount = a_2.e(_cursor, "wordcount");
-          final int _cursorIndexOfFilePath = a_2.e(_cursor, "filePath");
-          final int _cursorIndexOfLocalFilePath = a_2.e(_cursor, "localFilePath");
-          final int _cursorIndexOfCoverPath = a_2.e(_cursor, "coverPath");
-          final int _cursorIndexOfFileName = a_2.e(_cursor, "fileName");
-          final int _cursorIndexOfOperate = a_2.e(_cursor, "operate");
-          final int _cursorIndexOfDescribe = a_2.e(_cursor, "describe");
-          final int _cursorIndexOfApprove = a_2.e(_cursor, "approve");
-          final int _cursorIndexOfRelationFileArrStr = a_2.e(_cursor, "relationFileArrStr");
-          final int _cursorIndexOfPicList = a_2.e(_cursor, "picList");
-          final int _cursorIndexOfListPictureList = a_2.e(_cursor, "listPictureList");
-          final int _cursorIndexOfContentLabelStr = a_2.e(_cursor, "contentLabelStr");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfChannelName = CursorUtil.getColumnIndexOrThrow(_cursor, "channelName");
+          final int _cursorIndexOfExclusiveLesseeId = CursorUtil.getColumnIndexOrThrow(_cursor, "exclusiveLesseeId");
+          final int _cursorIndexOfExclusiveType = CursorUtil.getColumnIndexOrThrow(_cursor, "exclusiveType");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfEditor = CursorUtil.getColumnIndexOrThrow(_cursor, "editor");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfCheckType = CursorUtil.getColumnIndexOrThrow(_cursor, "checkType");
+          final int _cursorIndexOfOrg = CursorUtil.getColumnIndexOrThrow(_cursor, "org");
+          final int _cursorIndexOfAccessoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "accessoryId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfWordcount = CursorUtil.getColumnIndexOrThrow(_cursor, "wordcount");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfLocalFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "localFilePath");
+          final int _cursorIndexOfCoverPath = CursorUtil.getColumnIndexOrThrow(_cursor, "coverPath");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfOperate = CursorUtil.getColumnIndexOrThrow(_cursor, "operate");
+          final int _cursorIndexOfDescribe = CursorUtil.getColumnIndexOrThrow(_cursor, "describe");
+          final int _cursorIndexOfApprove = CursorUtil.getColumnIndexOrThrow(_cursor, "approve");
+          final int _cursorIndexOfRelationFileArrStr = CursorUtil.getColumnIndexOrThrow(_cursor, "relationFileArrStr");
+          final int _cursorIndexOfPicList = CursorUtil.getColumnIndexOrThrow(_cursor, "picList");
+          final int _cursorIndexOfListPictureList = CursorUtil.getColumnIndexOrThrow(_cursor, "listPictureList");
+          final int _cursorIndexOfContentLabelStr = CursorUtil.getColumnIndexOrThrow(_cursor, "contentLabelStr");
           // Presized to the row count. No matching rows gives an empty list, never null.
           final List<ManuscriptDraftEntity> _result = new ArrayList<ManuscriptDraftEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {

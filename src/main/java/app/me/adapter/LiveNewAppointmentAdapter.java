@@ -19,7 +19,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
 import java.util.List;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import app.image.ImageLoader2;
 import app.image.request.ImageRequest;
 import app.ui.DateUtils2;
@@ -43,7 +43,7 @@ public class LiveNewAppointmentAdapter extends BaseQuickAdapter<LiveNewBean, Bas
     private void initCircleDrawable(Context context) {
         circleDrawable = new GradientDrawable();
         circleDrawable.setStroke((int) DensityUtils.dp2px(1.5f), AppThemeInstance.getInstance().getThemeColorRes());
-        circleDrawable.setColor(b_2.b(context, R.color.white));
+        circleDrawable.setColor(ContextCompat.getColor(context, R.color.white));
         circleDrawable.setShape(GradientDrawable.OVAL);
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
  * The pager's fragments are replaced as a whole. getItemPosition always returns POSITION_NONE, so
  * every page is rebuilt whenever notifyDataSetChanged is called.
  */
-public class ChannelPagerAdapter extends androidx.fragment.app.h0_2 {
+public class ChannelPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public List<Fragment> fragments = new ArrayList<>();
     public FragmentManager fragmentManager;
     public List<String> titles = new ArrayList<>();
@@ -32,7 +32,7 @@ public class ChannelPagerAdapter extends androidx.fragment.app.h0_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -50,11 +50,11 @@ public class ChannelPagerAdapter extends androidx.fragment.app.h0_2 {
     public void updatePages(List<Fragment> fragments, List<String> titles) {
         this.titles = titles;
         if (this.fragments != null) {
-            FragmentTransaction ft = fragmentManager.p();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             for (Fragment f : this.fragments) {
-                ft.r(f);
+                ft.remove(f);
             }
-            ft.j();
+            ft.commitAllowingStateLoss();
             fragmentManager.g0();
         }
         this.fragments = fragments;
@@ -86,7 +86,7 @@ public class ChannelPagerAdapter extends androidx.fragment.app.h0_2 {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // This looks up the fragment by position in the current list, so it has to be called
         // before that list changes size.
-        fragmentManager.p().p(a(position)).j();
+        fragmentManager.beginTransaction().hide(getItem(position)).commitAllowingStateLoss();
     }
 
     public void setItemStats(List<ModuleConfig> itemStats) {
@@ -97,7 +97,7 @@ public class ChannelPagerAdapter extends androidx.fragment.app.h0_2 {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
-        fragmentManager.p().x(fragment).j();
+        fragmentManager.beginTransaction().show(fragment).commitAllowingStateLoss();
         // Statistics are keyed by the fragment's hashCode. Any position without a matching
         // ModuleConfig is only logged.
         if (fragment != null && itemStats != null && itemStats.size() > position) {

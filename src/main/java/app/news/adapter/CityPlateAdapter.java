@@ -178,7 +178,7 @@ public class CityPlateAdapter extends BaseQuickAdapter<CityPlateBean, com.chad.l
                             // Only a non-null successful response changes state; errors and
                             // failures leave the button and the isJoin flag as they were.
                             if (value != null && value.isSuccess()) {
-                                ToastUtils.s("加入成功");
+                                ToastUtils.showShort("加入成功");
                                 view.setText("已加入");
                                 view.setCompoundDrawables(null, null, null, null);
                                 // Updates the bean too, so a later rebind shows the joined state

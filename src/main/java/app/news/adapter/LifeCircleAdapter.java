@@ -48,7 +48,7 @@ public class LifeCircleAdapter extends BaseQuickAdapter<CityTopicDetailResponse,
         RecyclerView rvContent = holder.getView(R.id.rv_comment);
         // The divider is added only once, so rebinding a recycled view does not stack dividers.
         if (rvContent.getItemDecorationCount() == 0) {
-            rvContent.k(new ItemDivider.ItemDividerBuilder(getContext())
+            rvContent.addItemDecoration(new ItemDivider.ItemDividerBuilder(getContext())
                     .sizeResId(R.dimen.dimen0_5)
                     .colorResId(R.color.theme_small_bg_color)
                     .marginResId(R.dimen.dimen12)

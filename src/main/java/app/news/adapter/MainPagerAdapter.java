@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dravator.basic.core.widget.TestFragment;
 
@@ -20,7 +20,7 @@ import app.stat.ModuleConfig;
  * Pager over a replaceable list of fragments; the 1 passed to super is the FragmentManager
  * behaviour flag.
  */
-public class MainPagerAdapter extends h0_2 {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     @SuppressLint("WrongConstant")
     public MainPagerAdapter(FragmentManager supportFragmentManager) {
@@ -34,7 +34,7 @@ public class MainPagerAdapter extends h0_2 {
     public Fragment currentFragment;
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         if (position >= 0 && position < fragments.size()) {
             return fragments.get(position);
         }
@@ -42,7 +42,7 @@ public class MainPagerAdapter extends h0_2 {
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         // Item ids come from fragment identity, so a new list produces new ids and fresh pages.
         if (position < 0 || position >= fragments.size()) {
             return position;
@@ -86,13 +86,13 @@ public class MainPagerAdapter extends h0_2 {
                 // 为0说明是第一次添加fragment，不需要把之前的fragment移除
                 if (fragmentManager.x0().size() > 0) {
                     // 开启事务
-                    l0_2 transaction = fragmentManager.p();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // Old fragments are removed and the transaction run immediately, so the
                     // manager holds no stale instances when new ids are requested.
                     for (Fragment fragment : this.fragments) {
-                        transaction.r(fragment);
+                        transaction.remove(fragment);
                     }
-                    transaction.j();
+                    transaction.commitAllowingStateLoss();
                     fragmentManager.g0();
                 }
             }

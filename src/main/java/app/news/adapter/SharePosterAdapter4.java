@@ -17,7 +17,7 @@ import android.widget.TextView;
 import app.json.JsonUtils;
 import com.blankj.utilcode.util.e0_2;
 import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -87,7 +87,7 @@ public class SharePosterAdapter4 extends BaseMultiItemQuickAdapter<SharePosterBe
 
 
         // 应用遮罩
-        layoutBottom.setBackground(q_2.a(createCardMask()));
+        layoutBottom.setBackground(ImageUtils.bitmap2Drawable(createCardMask()));
 
         // The slogan comes from the JSON stored under "app_mode_last". If that is missing or
         // unparsable, the slogan view keeps whatever text it already had.

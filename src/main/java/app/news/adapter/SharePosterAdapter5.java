@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -107,7 +107,7 @@ public class SharePosterAdapter5 extends BaseMultiItemQuickAdapter<SharePosterBe
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // The blurred background is derived from the loaded poster drawable;
                         // returning false lets Glide still set the image into the target.
-                        Bitmap blurBitmap = q_2.d(q_2.c(resource), 0.125f, 10.0f);
+                        Bitmap blurBitmap = ImageUtils.fastBlur(ImageUtils.drawable2Bitmap(resource), 0.125f, 10.0f);
                         blurredBackground.setImageBitmap(blurBitmap);
                         return false;
                     }
@@ -188,7 +188,7 @@ public class SharePosterAdapter5 extends BaseMultiItemQuickAdapter<SharePosterBe
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        Bitmap blurBitmap = q_2.d(q_2.c(resource), 0.125f, 10.0f);
+                        Bitmap blurBitmap = ImageUtils.fastBlur(ImageUtils.drawable2Bitmap(resource), 0.125f, 10.0f);
                         ivBg.setImageBitmap(blurBitmap);
                         return false;
                     }

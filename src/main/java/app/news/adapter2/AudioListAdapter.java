@@ -59,12 +59,12 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Audi
             // Both branches set the same colour, so solemn mode does not change the selected
             // colour.
             if (!AppThemeInstance.getInstance().isSolemnMode()){
-                holder.nameView.setTextColor(ContextCompat.b(context, R.color.color_theme_red));
+                holder.nameView.setTextColor(ContextCompat.getColor(context, R.color.color_theme_red));
             } else {
-                holder.nameView.setTextColor(ContextCompat.b(context, R.color.color_theme_red));
+                holder.nameView.setTextColor(ContextCompat.getColor(context, R.color.color_theme_red));
             }
         } else {
-            holder.nameView.setTextColor(ContextCompat.b(context, R.color.color_center_tit_22_dd));
+            holder.nameView.setTextColor(ContextCompat.getColor(context, R.color.color_center_tit_22_dd));
         }
 
         // The position is captured at bind time; it can be stale after inserts or removals unless

@@ -43,11 +43,11 @@ public class FragmentTabAdapter extends BaseFragmentPagerAdapter {
         if (this.fragments != null) {
             // Old fragments are removed and the transaction is run at once, before the notify, so
             // the new list does not meet stale fragments.
-            FragmentTransaction ft = fragmentManager.p();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             for (Fragment f : this.fragments) {
-                ft.r(f);
+                ft.remove(f);
             }
-            ft.j();
+            ft.commitAllowingStateLoss();
             fragmentManager.g0();
         }
         this.fragments = fragments;
@@ -56,7 +56,7 @@ public class FragmentTabAdapter extends BaseFragmentPagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        fragmentManager.p().p(getItem(position)).j();
+        fragmentManager.beginTransaction().hide(getItem(position)).commitAllowingStateLoss();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class FragmentTabAdapter extends BaseFragmentPagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
-        fragmentManager.p().x(fragment).j();
+        fragmentManager.beginTransaction().show(fragment).commitAllowingStateLoss();
         return fragment;
     }
 }

@@ -58,7 +58,7 @@ public class LiveReportAdapter extends BaseMultiItemQuickAdapter<LiveReportBean,
     public final void initBorder(Context context) {
         borderDrawable = new GradientDrawable();
         borderDrawable.setStroke((int) DensityUtils.dp2px(1.5f), AppThemeInstance.getInstance().getThemeColorRes());
-        borderDrawable.setColor(ContextCompat.b(context, R.color.white));
+        borderDrawable.setColor(ContextCompat.getColor(context, R.color.white));
         borderDrawable.setShape(GradientDrawable.OVAL);
 
     }

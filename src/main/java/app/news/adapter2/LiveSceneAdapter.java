@@ -56,7 +56,7 @@ public class LiveSceneAdapter extends BaseQuickAdapter<LiveReportBean, BaseViewH
         if (item.isSelect()) {
             tv.setTextColor(AppThemeInstance.getInstance().getThemeColorRes());
         } else {
-            tv.setTextColor(ContextCompat.b(getContext(), R.color.color_33));
+            tv.setTextColor(ContextCompat.getColor(getContext(), R.color.color_33));
         }
 
         ImageView ivState = helper.getView(R.id.iv_state);

@@ -2,7 +2,7 @@ package app.news.adapter2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.dao.model.response.topic.NewsTopicBean;
@@ -14,7 +14,7 @@ import java.util.List;
  * Pager over topic channels; each page is a fragment built through ARouter from the channel at
  * that position.
  */
-public class TopicChannelPagerAdapter extends h0_2 {
+public class TopicChannelPagerAdapter extends FragmentPagerAdapter {
 
     public List<TopicChannelBean> topicChannels;
     public String channelId;

@@ -2,7 +2,7 @@ package app.news.adapter2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.dao.model.response.topic.NewsTopicBean;
@@ -14,7 +14,7 @@ import java.util.List;
  * One fragment per topic channel, built through the router; the behaviour flag 1 is passed to the
  * superclass.
  */
-public class TopicPagerAdapter extends h0_2 {
+public class TopicPagerAdapter extends FragmentPagerAdapter {
 
     public List<TopicChannelBean> channels;
     public String channelId;
@@ -28,7 +28,7 @@ public class TopicPagerAdapter extends h0_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         TopicChannelBean topicChannelBean = channels.get(position);
         NewsTopicBean newsTopicBean = new NewsTopicBean();
         newsTopicBean.setTitle(topicChannelBean.getName());

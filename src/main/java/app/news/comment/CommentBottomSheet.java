@@ -323,7 +323,7 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
 
     recyclerView.setOnTouchListener((v, event) -> onListTouch(v, event));
 
-    recyclerView.k(itemDecoration);
+    recyclerView.addItemDecoration(itemDecoration);
     commentAdapter = new CommentAdapter(getContext());
     commentAdapter.setCommentType(24);
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

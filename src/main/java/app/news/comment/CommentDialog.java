@@ -171,7 +171,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
         recyclerView.setOnTouchListener((v, event) -> {
             return onListTouch(v, event);
         });
-        recyclerView.k(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         commentAdapter = new CommentAdapter<CommentBean>(getContext());
         commentAdapter.setCommentType(14);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

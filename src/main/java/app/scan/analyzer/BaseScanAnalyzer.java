@@ -9,7 +9,7 @@ import scanconfig.ScanFormats;
 
 import java.util.Map;
 
-import ng.i_2;
+import com.google.zxing.Result;
 
 public abstract class BaseScanAnalyzer extends BufferedFrameAnalyzer {
 
@@ -65,7 +65,7 @@ public abstract class BaseScanAnalyzer extends BufferedFrameAnalyzer {
      * Region priority is the full frame, then the config's scan rect, then a centered square.
      */
     @Override
-    public i_2 decode(byte[] bytes, int width, int height) {
+    public Result decode(byte[] bytes, int width, int height) {
         if (config != null) {
             //全部解读
             if (config.isFullAreaScan()) {
@@ -90,7 +90,7 @@ public abstract class BaseScanAnalyzer extends BufferedFrameAnalyzer {
     }
 
 
-    public abstract i_2 decodeRegion(
+    public abstract Result decodeRegion(
             byte[] orig, int dataW, int dataH,
             int left, int top, int regionW, int regionH);
 

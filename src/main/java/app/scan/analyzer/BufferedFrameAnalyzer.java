@@ -12,12 +12,12 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ng.i_2;
+import com.google.zxing.Result;
 
 /**
  * 用于做二进制帧分析的BaseLayer
  */
-public abstract class BufferedFrameAnalyzer implements FrameAnalyzer<i_2> {
+public abstract class BufferedFrameAnalyzer implements FrameAnalyzer<Result> {
 
     /**
      * Holds one reusable buffer. A buffer handed out with a result never returns to the pool.
@@ -26,7 +26,7 @@ public abstract class BufferedFrameAnalyzer implements FrameAnalyzer<i_2> {
     public final AtomicBoolean buffersAllocated = new AtomicBoolean(false);
 
     @Override
-    public void analyze(ImageProxy image, ResultCallback<i_2> callback) {
+    public void analyze(ImageProxy image, ResultCallback<Result> callback) {
         // 初始化buffer
         if (!buffersAllocated.get()) {
             // Sized from the first frame at 1.5 bytes per pixel: 640x480 gives 307200 + 153600 =
@@ -52,7 +52,7 @@ public abstract class BufferedFrameAnalyzer implements FrameAnalyzer<i_2> {
 
             ImageUtils.copyYuvData(image, data);
 
-            i_2 result;
+            Result result;
             if ((rotate == 90) || (rotate == 270)) {
                 // Only the first width*height bytes are rotated, and decode then gets height as
                 // the width.
@@ -83,5 +83,5 @@ public abstract class BufferedFrameAnalyzer implements FrameAnalyzer<i_2> {
         }
     }
 
-    public abstract i_2 decode(byte[] orig, int width, int height);
+    public abstract Result decode(byte[] orig, int width, int height);
 }

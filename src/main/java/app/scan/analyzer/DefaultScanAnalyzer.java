@@ -2,7 +2,7 @@ package app.scan.analyzer;
 
 import scanconfig.AnalyzerConfig;
 
-import ng.h_2;
+import com.google.zxing.Reader;
 
 public class DefaultScanAnalyzer extends ReaderScanAnalyzer {
 
@@ -14,7 +14,7 @@ public class DefaultScanAnalyzer extends ReaderScanAnalyzer {
      * Called from ReaderScanAnalyzer's constructor, before this class's own initializers run.
      */
     @Override
-    public h_2 createReader() {
-        return new gh.a_2();
+    public Reader createReader() {
+        return new com.google.zxing.qrcode.QRCodeReader();
     }
 }

@@ -2,17 +2,17 @@ package app.scan.analyzer;
 
 import scanconfig.AnalyzerConfig;
 
-import ng.h_2;
-import ng.i_2;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
 
-import app.charset.k_2;
+import com.google.zxing.common.HybridBinarizer;
 
 /**
  * 针对基于Reader内核的扫码实现
  */
 public abstract class ReaderScanAnalyzer extends BaseScanAnalyzer {
 
-    public h_2 reader;
+    public Reader reader;
 
     /**
      * initReader runs inside this constructor, so a subclass's createReader executes before that
@@ -28,16 +28,16 @@ public abstract class ReaderScanAnalyzer extends BaseScanAnalyzer {
      * reader.reset() always runs.
      */
     @Override
-    public i_2 decodeRegion(
+    public Result decodeRegion(
             byte[] orig, int dataW, int dataH,
             int left, int top, int regionW, int regionH) {
-        i_2 result = null;
+        Result result = null;
         if (reader != null) {
             try {
                 System.currentTimeMillis();
 
-                ng.d_2 source =
-                        new ng.f_2(orig, dataW, dataH, left, top,
+                com.google.zxing.LuminanceSource source =
+                        new com.google.zxing.PlanarYUVLuminanceSource(orig, dataW, dataH, left, top,
                                 regionW, regionH, false);
 
                 // 尝试原始解读
@@ -66,7 +66,7 @@ public abstract class ReaderScanAnalyzer extends BaseScanAnalyzer {
                         //noinspection SuspiciousNameCombination
                         regionH = regionW;
                         regionW = height;
-                        ng.d_2 rotatedSource = new ng.f_2(rotatedData, dataH, dataW, left,
+                        com.google.zxing.LuminanceSource rotatedSource = new com.google.zxing.PlanarYUVLuminanceSource(rotatedData, dataH, dataW, left,
                                 top, regionW, regionH, false);
                         result = decodeWith(rotatedSource, config.isRotationTryHarder());
                     }
@@ -74,7 +74,7 @@ public abstract class ReaderScanAnalyzer extends BaseScanAnalyzer {
                     // 尝试反色
                     if ((null == result) && config.isSupportInverted()) {
                         // Works on the unrotated source, not rotatedSource.
-                        result = decodeWith(source.e(), config.isInvertedTryHarder());
+                        result = decodeWith(source.invert(), config.isInvertedTryHarder());
                     }
                 }
             } catch (Exception e) {
@@ -86,19 +86,19 @@ public abstract class ReaderScanAnalyzer extends BaseScanAnalyzer {
     }
 
     /**
-     * The qg.i_2 attempt runs only when tryHarder is set and the first attempt gave null. An
+     * The GlobalHistogramBinarizer attempt runs only when tryHarder is set and the first attempt gave null. An
      * exception counts as no result.
      */
-    public final i_2 decodeWith(ng.d_2 source, boolean tryHarder) {
-        i_2 result = null;
+    public final Result decodeWith(com.google.zxing.LuminanceSource source, boolean tryHarder) {
+        Result result = null;
         try {
-            result = reader.a(new ng.b_2(new k_2(source)), hints);
+            result = reader.decode(new com.google.zxing.BinaryBitmap(new HybridBinarizer(source)), hints);
         } catch (Exception ignored) {
         }
 
         if (tryHarder && (result == null)) {
             try {
-                result = reader.a(new ng.b_2(new qg.i_2(source)), hints);
+                result = reader.decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.GlobalHistogramBinarizer(source)), hints);
             } catch (Exception ignored) {
             }
         }
@@ -109,5 +109,5 @@ public abstract class ReaderScanAnalyzer extends BaseScanAnalyzer {
         reader = createReader();
     }
 
-    public abstract h_2 createReader();
+    public abstract Reader createReader();
 }

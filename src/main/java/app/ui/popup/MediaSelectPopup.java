@@ -48,7 +48,7 @@ public class MediaSelectPopup extends PopupWindow {
         adapter.setItemType(501);
         recyclerView = contentView.findViewById(R.id.rv_change_media);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.k(new DividerDecoration(activity, R.drawable.shape_divider));
+        recyclerView.addItemDecoration(new DividerDecoration(activity, R.drawable.shape_divider));
         recyclerView.setAdapter(adapter);
         // If the user has no media list the adapter stays empty, and the popup shows no rows.
         if (hasMediaList()) {

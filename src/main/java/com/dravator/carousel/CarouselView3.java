@@ -24,7 +24,7 @@ import app.pager.ViewPagerHelper;
 
 import java.util.Locale;
 
-import o1.v_2;
+import androidx.core.text.TextUtilsCompat;
 
 /**
  * Carousel3 based on view pager2.
@@ -56,7 +56,7 @@ public class CarouselView3 extends BaseCarouselView<Object> {
         super(context, attrs, defStyleAttr);
         // Layout direction comes from the default locale at construction, so a locale change
         // afterwards does not update isRtl and drag offsets keep the old sign.
-        isRtl = v_2.a(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
+        isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
        readAttributes(attrs);
     }
 

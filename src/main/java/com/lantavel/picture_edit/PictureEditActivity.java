@@ -166,7 +166,7 @@ public class PictureEditActivity extends FragmentActivity implements View.OnClic
      */
     public final void showWatermarkFragment() {
         if (fragmentManager == null) fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (watermarkFragment != null) {
             watermarkFragment = null;
         }
@@ -176,15 +176,15 @@ public class PictureEditActivity extends FragmentActivity implements View.OnClic
         Uri uri = saveBitmapToUri(currentBitmap);
         arguments.putParcelable(EXTRA_IMAGE_URI, uri);
         watermarkFragment.setArguments(arguments);
-        transaction.b(R.id.frameLayout, watermarkFragment);
+        transaction.add(R.id.frameLayout, watermarkFragment);
         currentFragment = watermarkFragment;
-        transaction.i();
+        transaction.commit();
         setEditorVisible(false);
     }
 
     public final void showTextFragment() {
         if (fragmentManager == null) fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (textFragment != null) {
             textFragment = null;
         }
@@ -194,9 +194,9 @@ public class PictureEditActivity extends FragmentActivity implements View.OnClic
         Uri uri = saveBitmapToUri(currentBitmap);
         arguments.putParcelable(EXTRA_IMAGE_URI, uri);
         textFragment.setArguments(arguments);
-        transaction.b(R.id.frameLayout, textFragment);
+        transaction.add(R.id.frameLayout, textFragment);
         currentFragment = textFragment;
-        transaction.i();
+        transaction.commit();
         setEditorVisible(false);
     }
 
@@ -207,7 +207,7 @@ public class PictureEditActivity extends FragmentActivity implements View.OnClic
      */
     public final void showAdjustFragment() {
         if (fragmentManager == null) fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (adjustFragment == null) {
             adjustFragment = new AdjustFragment();
             adjustFragment.setCallback(this);
@@ -215,13 +215,13 @@ public class PictureEditActivity extends FragmentActivity implements View.OnClic
             Uri uri = saveBitmapToUri(currentBitmap);
             arguments.putParcelable(EXTRA_IMAGE_URI, uri);
             adjustFragment.setArguments(arguments);
-            transaction.b(R.id.frameLayout, adjustFragment);
+            transaction.add(R.id.frameLayout, adjustFragment);
         } else {
             adjustFragment.resetImage(currentBitmap);
-            transaction.x(adjustFragment);
+            transaction.show(adjustFragment);
         }
         currentFragment = adjustFragment;
-        transaction.i();
+        transaction.commit();
         setEditorVisible(false);
     }
 
@@ -231,7 +231,7 @@ public class PictureEditActivity extends FragmentActivity implements View.OnClic
      */
     public final void showCropFragment() {
         if (fragmentManager == null) fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (cropFragment != null) {
             cropFragment = null;
         }
@@ -245,15 +245,15 @@ public class PictureEditActivity extends FragmentActivity implements View.OnClic
         arguments.putBoolean("freeStyleCropEnabled", freeStyleCropEnabled);
         arguments.putFloat("USE_RATION", ratio);
         cropFragment.setArguments(arguments);
-        transaction.b(R.id.frameLayout, cropFragment);
+        transaction.add(R.id.frameLayout, cropFragment);
         currentFragment = cropFragment;
-        transaction.i();
+        transaction.commit();
         setEditorVisible(false);
     }
 
     public final void showDoodleFragment() {
         if (fragmentManager == null) fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (doodleFragment != null) {
             doodleFragment = null;
         }
@@ -263,9 +263,9 @@ public class PictureEditActivity extends FragmentActivity implements View.OnClic
         Uri uri = saveBitmapToUri(currentBitmap);
         arguments.putParcelable(EXTRA_IMAGE_URI, uri);
         doodleFragment.setArguments(arguments);
-        transaction.b(R.id.frameLayout, doodleFragment);
+        transaction.add(R.id.frameLayout, doodleFragment);
         currentFragment = doodleFragment;
-        transaction.i();
+        transaction.commit();
         setEditorVisible(false);
     }
 
@@ -275,7 +275,7 @@ public class PictureEditActivity extends FragmentActivity implements View.OnClic
      */
     public final void showFilterFragment() {
         if (fragmentManager == null) fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (filterFragment == null) {
             filterFragment = new FilterFragment();
             filterFragment.setCallback(this);
@@ -283,19 +283,19 @@ public class PictureEditActivity extends FragmentActivity implements View.OnClic
             Uri uri = saveBitmapToUri(currentBitmap);
             arguments.putParcelable(EXTRA_IMAGE_URI, uri);
             filterFragment.setArguments(arguments);
-            transaction.b(R.id.frameLayout, filterFragment);
+            transaction.add(R.id.frameLayout, filterFragment);
         } else {
             filterFragment.resetImage(currentBitmap);
-            transaction.x(filterFragment);
+            transaction.show(filterFragment);
         }
         currentFragment = filterFragment;
-        transaction.i();
+        transaction.commit();
         setEditorVisible(false);
     }
 
     public final void showMosaicFragment() {
         if (fragmentManager == null) fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (mosaicFragment != null) {
             mosaicFragment = null;
         }
@@ -305,9 +305,9 @@ public class PictureEditActivity extends FragmentActivity implements View.OnClic
         Uri uri = saveBitmapToUri(currentBitmap);
         arguments.putParcelable(EXTRA_IMAGE_URI, uri);
         mosaicFragment.setArguments(arguments);
-        transaction.b(R.id.frameLayout, mosaicFragment);
+        transaction.add(R.id.frameLayout, mosaicFragment);
         currentFragment = mosaicFragment;
-        transaction.i();
+        transaction.commit();
         setEditorVisible(false);
     }
 
@@ -555,9 +555,9 @@ public class PictureEditActivity extends FragmentActivity implements View.OnClic
 
     public final void removeFragment(Fragment fragment) {
         if (fragmentManager == null) fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.p();
-        transaction.p(fragment);
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(fragment);
+        transaction.commit();
         setEditorVisible(true);
     }
 

@@ -1,6 +1,6 @@
 package kotlin.jvm.internal
 
-import functions.KFunction
+import kotlin.reflect.KFunction
 
 interface h_2<out R> : KFunction<R> {
     /**

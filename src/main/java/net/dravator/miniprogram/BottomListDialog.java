@@ -64,7 +64,7 @@ public class BottomListDialog extends BottomDialogBase {
         recyclerView.setOverScrollMode(2);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         recyclerView.setAdapter(this.createAdapter(recyclerView));
-        recyclerView.k(new DividerDecoration(this.context, this.dividerInset));
+        recyclerView.addItemDecoration(new DividerDecoration(this.context, this.dividerInset));
     }
 
     /**

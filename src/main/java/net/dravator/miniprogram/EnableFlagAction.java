@@ -1,12 +1,12 @@
 package net.dravator.miniprogram;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passed to the geolocation prompt handling; sets the host's geolocation flag so
  * later prompts go straight to the default handling.
  */
-public final class EnableFlagAction implements Func0 {
+public final class EnableFlagAction implements Function0 {
 
     public final CustomWebChromeClient chromeClient;
 

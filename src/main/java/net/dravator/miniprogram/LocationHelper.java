@@ -258,7 +258,7 @@ public final class LocationHelper {
                 } else {
                     locationCallback.onLocation(null);
                 }
-            } else if (androidx.core.content.b_2.a(context, "android.permission.ACCESS_FINE_LOCATION") != 0 || androidx.core.content.b_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            } else if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                 locationCallback.onNoPermission();
             } else {
                 // Cleared so a stale address from an earlier request cannot be reported for this
@@ -306,7 +306,7 @@ public final class LocationHelper {
     }
 
     public static void showLocationSettingsDialog(Context context) {
-        new androidx.appcompat.app.b_2.a_2(context).b(false).setTitle("温馨提示").f("检测到您未打开地理位置权限，请前往开启").j("设置", (dialogInterface, which) -> openAppSettings(context, dialogInterface, which)).g("取消", (dialogInterface, which) -> {}).create().show();
+        new androidx.appcompat.app.AlertDialog.Builder(context).setCancelable(false).setTitle("温馨提示").setMessage("检测到您未打开地理位置权限，请前往开启").setPositiveButton("设置", (dialogInterface, which) -> openAppSettings(context, dialogInterface, which)).setNegativeButton("取消", (dialogInterface, which) -> {}).create().show();
     }
 
     public static void openLocationSettings(Context context, LocationCallback locationCallback, View view) {

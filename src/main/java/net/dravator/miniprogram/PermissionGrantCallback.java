@@ -2,12 +2,12 @@ package net.dravator.miniprogram;
 
 import android.webkit.PermissionRequest;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the permission result; grants or denies the WebView request.
  */
-public final class PermissionGrantCallback implements Func1 {
+public final class PermissionGrantCallback implements Function1 {
 
     public final PermissionRequest request;
     public final String[] resources;

@@ -12,14 +12,14 @@ public enum ShareTypes {
     WeiBo(5);
     
     public static final ShareTypesCompanion Companion = new ShareTypesCompanion();
-    private static final cu.a_2<ShareTypes> entries = kotlin.enums.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<ShareTypes> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int value;
 
     private ShareTypes(int i) {
         this.value = i;
     }
 
-    public static cu.a_2<ShareTypes> getEntries() {
+    public static kotlin.enums.EnumEntries<ShareTypes> getEntries() {
         return entries;
     }
 

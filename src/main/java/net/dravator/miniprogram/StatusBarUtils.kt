@@ -12,8 +12,8 @@ import android.view.WindowInsetsController
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import net.dravator.miniprogram.core.PhotoDetailActivity
-import q1.e2_2
-import q1.q1_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowCompat
 
 object StatusBarUtils {
 
@@ -59,9 +59,9 @@ object StatusBarUtils {
         }
 
         // The false argument lets content draw behind the system bars.
-        q1_2.b(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         window.insetsController?.apply {
-            hide(e2_2.m_2.e())
+            hide(WindowInsetsCompat.Type.navigationBars())
             systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
     }
@@ -76,8 +76,8 @@ object StatusBarUtils {
 
         (activity as? AppCompatActivity)?.let { act ->
             act.supportActionBar?.let { ab ->
-                ab.x(false)
-                ab.B()
+                ab.setShowHideAnimationEnabled(false)
+                ab.show()
             }
         }
 
@@ -86,9 +86,9 @@ object StatusBarUtils {
             return
         }
 
-        q1_2.b(window, true)
+        WindowCompat.setDecorFitsSystemWindows(window, true)
         window.insetsController?.show(
-            e2_2.m_2.f()
+            WindowInsetsCompat.Type.statusBars()
         )
     }
 
@@ -156,8 +156,8 @@ object StatusBarUtils {
             return
         }
 
-        q1_2.b(window, true)
-        window.insetsController?.show(e2_2.m_2.e())
+        WindowCompat.setDecorFitsSystemWindows(window, true)
+        window.insetsController?.show(WindowInsetsCompat.Type.navigationBars())
     }
 
     fun unwrapActivity(context: Context): Activity? {
@@ -225,9 +225,9 @@ object StatusBarUtils {
      */
     fun setStatusBarDarkMode(activity: AppCompatActivity, dark: Boolean) {
         val window = activity.window
-        q1_2.b(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = Color.TRANSPARENT // 确保透明状态栏
-        val controller = q1_2.a(window, window.decorView)
-        controller.d(!dark)
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        controller?.isAppearanceLightStatusBars = !dark
     }
 }

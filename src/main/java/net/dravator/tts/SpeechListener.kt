@@ -5,14 +5,14 @@ import android.os.Bundle
 import com.iflytek.cloud.SpeechError
 import com.iflytek.cloud.SynthesizerListener
 
-import callback.BufferCallback
+import kotlin.jvm.functions.Function4
 
 /**
  * Adapts the synthesizer's listener interface to optional Kotlin callbacks; any null callback
  * simply ignores its event.
  */
 class SpeechListener(private val onBegin: (() -> Unit)?,
-    private val onBuffer: BufferCallback<in Int, in Int, in Int, in String?, Unit>?,
+    private val onBuffer: Function4<in Int, in Int, in Int, in String?, Unit>?,
     private val onPaused: (() -> Unit)?,
     private val onResumed: (() -> Unit)?,
     private val onProgress: ((Int, Int, Int) -> Unit)?,

@@ -11,7 +11,7 @@ import com.dravator.basic.dao.utils.AppFeatureConfig
 
 import player.TtsPlayer
 
-import callback.BufferCallback
+import kotlin.jvm.functions.Function4
 
 import speech.SpeechManager
 import speech.SpeechPlayer
@@ -32,7 +32,7 @@ class TtsServiceImpl : TtsService {
     override fun getEngine(): TtsPlayer = SpeechPlayer()
 
     override fun speak(txt: String?, isFeMale: Boolean, onBegin: (() -> Unit)?,
-        onBuffer: BufferCallback<in Int, in Int, in Int, in String?, Unit>?,
+        onBuffer: Function4<in Int, in Int, in Int, in String?, Unit>?,
         onPaused: (() -> Unit)?,
         onResumed: (() -> Unit)?,
         onProgress: ((Int, Int, Int) -> Unit)?,

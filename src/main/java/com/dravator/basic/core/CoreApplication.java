@@ -9,9 +9,9 @@ import android.os.Build;
 import android.provider.Settings;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.ProcessUtils;
+import com.blankj.utilcode.util.RomUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.bean.AddressInfo;
@@ -174,7 +174,7 @@ public class CoreApplication extends BaseApplication {
     public final void recordAnalyticsCacheTime() {
         if (!AnalyticsManager.isKeyValid()) return;
         String lastLoginTime = SpUtils.getString(this, "AnalyticsCacheKey");
-        if (!j0_2.h(lastLoginTime)) {
+        if (!TimeUtils.isToday(lastLoginTime)) {
             AnalyticsCache.clear();
             // Stored with putLong, while the check above reads the key with getString.
             SpUtils.putLong(this, "AnalyticsCacheKey", new Date().getTime());
@@ -229,7 +229,7 @@ public class CoreApplication extends BaseApplication {
         }
         // The IM channel is created only when IM is enabled for the site and the extra condition
         // also holds.
-        if (SiteConfigHelper.isImEnabled() && b0_2.j() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (SiteConfigHelper.isImEnabled() && RomUtils.isHuawei() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = NotificationChannelFactory.createChannel("im_channel", "im通道", NotificationManager.IMPORTANCE_HIGH);
             channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             channel.enableVibration(true);
@@ -246,7 +246,7 @@ public class CoreApplication extends BaseApplication {
      * once.
      */
     public final void initThirdPartyServices() {
-        if (a0_2.e() && SiteConfigHelper.isXuanChengEnabled()) {
+        if (ProcessUtils.isMainProcess() && SiteConfigHelper.isXuanChengEnabled()) {
             RetrofitManager.getInstance().addInterceptor2(new AuthInterceptor());
             XuanChengService service = ARouter.getInstance().navigation(XuanChengService.class);
             if (service != null) {

@@ -63,10 +63,10 @@ public class AuthInfoActivity extends BaseActivity {
         // The list itself lives in a fragment resolved by route path. This activity only hosts it
         // and supplies the title bar.
         AuthInfoFragment authInfoFragment = (AuthInfoFragment) RouteNavigator.getFragmentIfPath("/mc/activity/AuthInfoFragment");
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
-        fragmentTransaction.c(R.id.fl_container, authInfoFragment, FRAGMENT_TAG);
-        fragmentTransaction.j();
-        fragmentTransaction.x(authInfoFragment);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.fl_container, authInfoFragment, FRAGMENT_TAG);
+        fragmentTransaction.commitAllowingStateLoss();
+        fragmentTransaction.show(authInfoFragment);
     }
 
     @Override

@@ -103,9 +103,9 @@ public class MCertificationActivity extends BaseActivity {
             // The fragment is added under the tag "fragment_tag", which onActivityResult uses to
             // find it again.
             final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.c(R.id.fl_container, fragment, "fragment_tag");
-            transaction.j();
-            transaction.x(fragment);
+            transaction.add(R.id.fl_container, fragment, "fragment_tag");
+            transaction.commitAllowingStateLoss();
+            transaction.show(fragment);
         }
     }
 

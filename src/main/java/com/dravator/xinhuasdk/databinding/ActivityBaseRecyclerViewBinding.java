@@ -1,7 +1,7 @@
 package com.dravator.xinhuasdk.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.dravator.xinhuasdk.R;
 /**
  * Binding for the activity recycler layout, holding the list and its enclosing refresh layout.
  */
-public final class ActivityBaseRecyclerViewBinding implements a_2 {
+public final class ActivityBaseRecyclerViewBinding implements ViewBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ActivityBaseRecyclerViewBinding implements a_2 {
     missingId: {
       // Lookups run in order and the first missing id is the one reported.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.dravator.xinhuasdk.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.dravator.xinhuasdk.widget.titlebar.TitleBar;
  * Binding for the activity title layout; every field is required and bind fails on the first
  * missing one.
  */
-public final class ActivityBaseTitleBinding implements a_2 {
+public final class ActivityBaseTitleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,7 +82,7 @@ public final class ActivityBaseTitleBinding implements a_2 {
       // The id is reassigned before each lookup so that a break reports the view that was not
       // found.
       id = R.id.error_empty_layout;
-      EmptyLayout errorEmptyLayout = (EmptyLayout) b_2.a(rootView, id);
+      EmptyLayout errorEmptyLayout = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorEmptyLayout == null) {
         break missingId;
       }
@@ -90,26 +90,26 @@ public final class ActivityBaseTitleBinding implements a_2 {
       id = R.id.lay_content;
       // The content is a ViewStub here, so it must be inflated before its content exists; the
       // vertical variant uses a FrameLayout instead.
-      ViewStub layContent = (ViewStub) b_2.a(rootView, id);
+      ViewStub layContent = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (layContent == null) {
         break missingId;
       }
 
       id = R.id.nav_title_bar;
-      TitleBar navTitleBar = (TitleBar) b_2.a(rootView, id);
+      TitleBar navTitleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (navTitleBar == null) {
         break missingId;
       }
 
       id = R.id.view_content;
-      RelativeLayout viewContent = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout viewContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }
 
       id = R.id.view_gradient_divider;
       // Looked up as a plain View, so any view type with this id is accepted.
-      View viewGradientDivider = b_2.a(rootView, id);
+      View viewGradientDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewGradientDivider == null) {
         break missingId;
       }

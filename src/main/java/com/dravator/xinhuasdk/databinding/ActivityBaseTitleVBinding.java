@@ -1,7 +1,7 @@
 package com.dravator.xinhuasdk.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.dravator.xinhuasdk.widget.titlebar.TitleBar;
  * Vertical title layout binding; unlike the RelativeLayout variant, the content slot is a
  * FrameLayout rather than a ViewStub.
  */
-public final class ActivityBaseTitleVBinding implements a_2 {
+public final class ActivityBaseTitleVBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,32 +81,32 @@ public final class ActivityBaseTitleVBinding implements a_2 {
     missingId: {
       // Each lookup sets id first so that a break reports the view that was not found.
       id = R.id.error_empty_layout;
-      EmptyLayout errorEmptyLayout = (EmptyLayout) b_2.a(rootView, id);
+      EmptyLayout errorEmptyLayout = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.lay_content;
-      FrameLayout layContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layContent == null) {
         break missingId;
       }
 
       id = R.id.nav_title_bar;
-      TitleBar navTitleBar = (TitleBar) b_2.a(rootView, id);
+      TitleBar navTitleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (navTitleBar == null) {
         break missingId;
       }
 
       id = R.id.view_content;
-      FrameLayout viewContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout viewContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }
 
       id = R.id.view_gradient_divider;
       // Accepts any View type, since no cast is applied.
-      View viewGradientDivider = b_2.a(rootView, id);
+      View viewGradientDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewGradientDivider == null) {
         break missingId;
       }

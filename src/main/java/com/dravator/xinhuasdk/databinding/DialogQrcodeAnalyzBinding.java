@@ -1,7 +1,7 @@
 package com.dravator.xinhuasdk.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.dravator.xinhuasdk.R;
  * Binding for the image action dialog with analyse, save, share and cancel entries; all seven
  * views are required.
  */
-public final class DialogQrcodeAnalyzBinding implements a_2 {
+public final class DialogQrcodeAnalyzBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -89,19 +89,19 @@ public final class DialogQrcodeAnalyzBinding implements a_2 {
       // Lookups run in this order, and id always names the most recent one, so the first missing
       // view is the one reported.
       id = R.id.ll_web_code_analyze;
-      LinearLayout llWebCodeAnalyze = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llWebCodeAnalyze = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWebCodeAnalyze == null) {
         break missingId;
       }
 
       id = R.id.ll_web_image_save;
-      LinearLayout llWebImageSave = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llWebImageSave = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWebImageSave == null) {
         break missingId;
       }
 
       id = R.id.ll_web_image_share;
-      LinearLayout llWebImageShare = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llWebImageShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWebImageShare == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class DialogQrcodeAnalyzBinding implements a_2 {
       // The id names mix spellings (analyz versus analyze) and must match the layout exactly as
       // written.
       id = R.id.tv_analyzCancel;
-      TextView tvAnalyzCancel = (TextView) b_2.a(rootView, id);
+      TextView tvAnalyzCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnalyzCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_analyzeQrCode;
-      TextView tvAnalyzeQrCode = (TextView) b_2.a(rootView, id);
+      TextView tvAnalyzeQrCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnalyzeQrCode == null) {
         break missingId;
       }
 
       id = R.id.tv_webImageSave;
-      TextView tvWebImageSave = (TextView) b_2.a(rootView, id);
+      TextView tvWebImageSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWebImageSave == null) {
         break missingId;
       }
 
       id = R.id.tv_webImageShare;
-      TextView tvWebImageShare = (TextView) b_2.a(rootView, id);
+      TextView tvWebImageShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWebImageShare == null) {
         break missingId;
       }

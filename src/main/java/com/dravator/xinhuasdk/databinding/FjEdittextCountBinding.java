@@ -1,7 +1,7 @@
 package com.dravator.xinhuasdk.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.dravator.xinhuasdk.widget.text.InputText;
 /**
  * Binding for an input field with a count label; both views are required.
  */
-public final class FjEdittextCountBinding implements a_2 {
+public final class FjEdittextCountBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class FjEdittextCountBinding implements a_2 {
     missingId: {
       // The id is set before each lookup so a break names the missing view.
       id = R.id.etContent;
-      InputText etContent = (InputText) b_2.a(rootView, id);
+      InputText etContent = (InputText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.tvNum;
-      TextView tvNum = (TextView) b_2.a(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

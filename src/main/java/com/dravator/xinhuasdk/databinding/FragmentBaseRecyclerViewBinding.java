@@ -1,7 +1,7 @@
 package com.dravator.xinhuasdk.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.dravator.xinhuasdk.R;
 /**
  * Fragment counterpart of the activity recycler binding, with the same structure.
  */
-public final class FragmentBaseRecyclerViewBinding implements a_2 {
+public final class FragmentBaseRecyclerViewBinding implements ViewBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 
@@ -64,7 +64,7 @@ public final class FragmentBaseRecyclerViewBinding implements a_2 {
     missingId: {
       // The only looked-up view; if it is missing, the error names this id.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.dravator.xinhuasdk.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.dravator.xinhuasdk.R;
 /**
  * Binding for a tabbed pager layout; both the pager and the tab strip are required.
  */
-public final class FragmentBaseViewpagerBinding implements a_2 {
+public final class FragmentBaseViewpagerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class FragmentBaseViewpagerBinding implements a_2 {
     missingId: {
       // The pager is checked first, so when both views are missing only its id is reported.
       id = R.id.base_viewPager;
-      ViewPager baseViewPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager baseViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (baseViewPager == null) {
         break missingId;
       }
 
       id = R.id.tab_nav;
-      TabLayout tabNav = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabNav = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabNav == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.dravator.xinhuasdk.databinding;
 
-import bindingsupport.BindingViews;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.dravator.xinhuasdk.R;
  * Holds the views of layout_toast; the root doubles as llToastContainer, so both fields always
  * point at the same LinearLayout.
  */
-public final class LayoutToastBinding implements LayoutBinding {
+public final class LayoutToastBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,7 +66,7 @@ public final class LayoutToastBinding implements LayoutBinding {
     LinearLayout llToastContainer = (LinearLayout) rootView;
 
     int id = R.id.tv_toast_text;
-    TextView tvToastText = (TextView) BindingViews.findChildById(rootView, id);
+    TextView tvToastText = (TextView) ViewBindings.findChildViewById(rootView, id);
     // A missing child fails binding at once, naming the resource, rather than leaving a null
     // field.
     if (tvToastText == null) {

@@ -1,6 +1,6 @@
 package com.dravator.xinhuasdk.databinding;
 
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.dravator.xinhuasdk.R;
 /**
  * Binds list_item_resource_not_found, which has no child views with IDs, so only the root is kept.
  */
-public final class ListItemResourceNotFoundBinding implements LayoutBinding {
+public final class ListItemResourceNotFoundBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,7 +1,7 @@
 package com.dravator.xinhuasdk.databinding;
 
-import bindingsupport.BindingViews;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.inputmethodservice.KeyboardView;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.dravator.xinhuasdk.R;
 /**
  * Holds the views of safekeyboardview: a LinearLayout root and its one required KeyboardView.
  */
-public final class SafekeyboardviewBinding implements LayoutBinding {
+public final class SafekeyboardviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class SafekeyboardviewBinding implements LayoutBinding {
   @NonNull
   public static SafekeyboardviewBinding bind(@NonNull View rootView) {
     int id = R.id.keyboardview;
-    KeyboardView keyboardview = (KeyboardView) BindingViews.findChildById(rootView, id);
+    KeyboardView keyboardview = (KeyboardView) ViewBindings.findChildViewById(rootView, id);
     // Binding fails fast with the resource name when the keyboard view is absent.
     if (keyboardview == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -1,7 +1,7 @@
 package com.dravator.xinhuasdk.databinding;
 
-import bindingsupport.BindingViews;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.dravator.xinhuasdk.R;
  * Binds srl_xh_classics_footer, whose root is typed as a plain View because the layout is merged
  * into a caller's parent.
  */
-public final class SrlXhClassicsFooterBinding implements LayoutBinding {
+public final class SrlXhClassicsFooterBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -74,7 +74,7 @@ public final class SrlXhClassicsFooterBinding implements LayoutBinding {
     // Each of the five children is required; the first one missing stops binding with its resource
     // name.
     int id = R.id.srl_classics_arrow;
-    ImageView srlClassicsArrow = (ImageView) BindingViews.findChildById(rootView, id);
+    ImageView srlClassicsArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (srlClassicsArrow == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -82,28 +82,28 @@ public final class SrlXhClassicsFooterBinding implements LayoutBinding {
 
     id = R.id.srl_classics_no_more_data_line_left;
     // The two line views stay plain View, so any view type with these IDs binds.
-    View srlClassicsNoMoreDataLineLeft = BindingViews.findChildById(rootView, id);
+    View srlClassicsNoMoreDataLineLeft = ViewBindings.findChildViewById(rootView, id);
     if (srlClassicsNoMoreDataLineLeft == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.srl_classics_no_more_data_line_right;
-    View srlClassicsNoMoreDataLineRight = BindingViews.findChildById(rootView, id);
+    View srlClassicsNoMoreDataLineRight = ViewBindings.findChildViewById(rootView, id);
     if (srlClassicsNoMoreDataLineRight == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.srl_classics_progress;
-    ImageView srlClassicsProgress = (ImageView) BindingViews.findChildById(rootView, id);
+    ImageView srlClassicsProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (srlClassicsProgress == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.srl_classics_title;
-    TextView srlClassicsTitle = (TextView) BindingViews.findChildById(rootView, id);
+    TextView srlClassicsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (srlClassicsTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

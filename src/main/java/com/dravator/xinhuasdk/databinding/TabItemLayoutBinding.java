@@ -1,7 +1,7 @@
 package com.dravator.xinhuasdk.databinding;
 
-import bindingsupport.BindingViews;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.dravator.xinhuasdk.R;
 /**
  * Holds the views of tab_item_layout: an icon and a title under a LinearLayout root.
  */
-public final class TabItemLayoutBinding implements LayoutBinding {
+public final class TabItemLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class TabItemLayoutBinding implements LayoutBinding {
   public static TabItemLayoutBinding bind(@NonNull View rootView) {
     // The icon is looked up first, so when both children are missing the error names the icon.
     int id = R.id.tab_item_layout_icon;
-    ImageView tabItemLayoutIcon = (ImageView) BindingViews.findChildById(rootView, id);
+    ImageView tabItemLayoutIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
     // Each missing child throws with its resource name instead of leaving a null field.
     if (tabItemLayoutIcon == null) {
       String missingId = rootView.getResources().getResourceName(id);
@@ -70,7 +70,7 @@ public final class TabItemLayoutBinding implements LayoutBinding {
     }
 
     id = R.id.tab_item_layout_title;
-    TextView tabItemLayoutTitle = (TextView) BindingViews.findChildById(rootView, id);
+    TextView tabItemLayoutTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tabItemLayoutTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

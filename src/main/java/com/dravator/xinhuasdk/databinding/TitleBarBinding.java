@@ -1,7 +1,7 @@
 package com.dravator.xinhuasdk.databinding;
 
-import bindingsupport.BindingViews;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.dravator.xinhuasdk.widget.titlebar.ImgBtnWithTxt;
  * Holds the views of title_bar; titleBarContainer is the root itself, so both fields always refer
  * to the same RelativeLayout.
  */
-public final class TitleBarBinding implements LayoutBinding {
+public final class TitleBarBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -77,7 +77,7 @@ public final class TitleBarBinding implements LayoutBinding {
     int id = R.id.title_left_btn;
     // The buttons must be ImgBtnWithTxt; another view type under this ID throws
     // ClassCastException.
-    ImgBtnWithTxt titleLeftBtn = (ImgBtnWithTxt) BindingViews.findChildById(rootView, id);
+    ImgBtnWithTxt titleLeftBtn = (ImgBtnWithTxt) ViewBindings.findChildViewById(rootView, id);
     // Missing children fail at once, naming the resource, in the order left, right, text.
     if (titleLeftBtn == null) {
       String missingId = rootView.getResources().getResourceName(id);
@@ -85,14 +85,14 @@ public final class TitleBarBinding implements LayoutBinding {
     }
 
     id = R.id.title_right_btn;
-    ImgBtnWithTxt titleRightBtn = (ImgBtnWithTxt) BindingViews.findChildById(rootView, id);
+    ImgBtnWithTxt titleRightBtn = (ImgBtnWithTxt) ViewBindings.findChildViewById(rootView, id);
     if (titleRightBtn == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.title_text;
-    TextView titleText = (TextView) BindingViews.findChildById(rootView, id);
+    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

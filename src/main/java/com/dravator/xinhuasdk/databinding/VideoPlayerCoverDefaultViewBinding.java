@@ -1,7 +1,7 @@
 package com.dravator.xinhuasdk.databinding;
 
-import bindingsupport.BindingViews;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.dravator.xinhuasdk.R;
  * Holds the views of video_player_cover_default_view: the start icon and cover image under a
  * RelativeLayout root.
  */
-public final class VideoPlayerCoverDefaultViewBinding implements LayoutBinding {
+public final class VideoPlayerCoverDefaultViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -62,7 +62,7 @@ public final class VideoPlayerCoverDefaultViewBinding implements LayoutBinding {
   public static VideoPlayerCoverDefaultViewBinding bind(@NonNull View rootView) {
     // The start icon is checked first, so it is named when both images are missing.
     int id = R.id.iv_big_start;
-    ImageView ivBigStart = (ImageView) BindingViews.findChildById(rootView, id);
+    ImageView ivBigStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
     // A missing child throws with the resource name instead of leaving a null field.
     if (ivBigStart == null) {
       String missingId = rootView.getResources().getResourceName(id);
@@ -70,7 +70,7 @@ public final class VideoPlayerCoverDefaultViewBinding implements LayoutBinding {
     }
 
     id = R.id.iv_player_cover;
-    ImageView ivPlayerCover = (ImageView) BindingViews.findChildById(rootView, id);
+    ImageView ivPlayerCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivPlayerCover == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 package com.dravator.xinhuasdk.databinding;
 
-import bindingsupport.BindingViews;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.dravator.xinhuasdk.widget.load.Loading;
  * Holds the views of view_error_layout; layoutError is the root itself, so both fields always
  * point at the same LinearLayout.
  */
-public final class ViewErrorLayoutBinding implements LayoutBinding {
+public final class ViewErrorLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,7 +73,7 @@ public final class ViewErrorLayoutBinding implements LayoutBinding {
   public static ViewErrorLayoutBinding bind(@NonNull View rootView) {
     int id = R.id.animProgress;
     // Must be a Loading view; another type under this ID throws ClassCastException.
-    Loading animProgress = (Loading) BindingViews.findChildById(rootView, id);
+    Loading animProgress = (Loading) ViewBindings.findChildViewById(rootView, id);
     // Each required child fails binding at once with its resource name.
     if (animProgress == null) {
       String missingId = rootView.getResources().getResourceName(id);
@@ -81,7 +81,7 @@ public final class ViewErrorLayoutBinding implements LayoutBinding {
     }
 
     id = R.id.img_error_layout;
-    ImageView imgErrorLayout = (ImageView) BindingViews.findChildById(rootView, id);
+    ImageView imgErrorLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (imgErrorLayout == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -92,7 +92,7 @@ public final class ViewErrorLayoutBinding implements LayoutBinding {
     LinearLayout layoutError = (LinearLayout) rootView;
 
     id = R.id.tv_error_layout;
-    TextView tvErrorLayout = (TextView) BindingViews.findChildById(rootView, id);
+    TextView tvErrorLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvErrorLayout == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 package com.dravator.xinhuasdk.databinding;
 
-import bindingsupport.BindingViews;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.dravator.xinhuasdk.R;
 /**
  * Holds the views of view_image_button: an image and a text under a LinearLayout root.
  */
-public final class ViewImageButtonBinding implements LayoutBinding {
+public final class ViewImageButtonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ViewImageButtonBinding implements LayoutBinding {
   public static ViewImageButtonBinding bind(@NonNull View rootView) {
     // The image is checked before the text, so it is named when both are missing.
     int id = R.id.title_btn_image;
-    ImageView titleBtnImage = (ImageView) BindingViews.findChildById(rootView, id);
+    ImageView titleBtnImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     // Missing children throw with the resource name instead of leaving null fields.
     if (titleBtnImage == null) {
       String missingId = rootView.getResources().getResourceName(id);
@@ -70,7 +70,7 @@ public final class ViewImageButtonBinding implements LayoutBinding {
     }
 
     id = R.id.title_btn_text;
-    TextView titleBtnText = (TextView) BindingViews.findChildById(rootView, id);
+    TextView titleBtnText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (titleBtnText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

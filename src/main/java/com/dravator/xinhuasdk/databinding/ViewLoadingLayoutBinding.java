@@ -1,7 +1,7 @@
 package com.dravator.xinhuasdk.databinding;
 
-import bindingsupport.BindingViews;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.dravator.xinhuasdk.R;
  * Holds the views of view_loading_layout; flRoot is the root itself, so both fields always refer
  * to the same RelativeLayout.
  */
-public final class ViewLoadingLayoutBinding implements LayoutBinding {
+public final class ViewLoadingLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,7 +82,7 @@ public final class ViewLoadingLayoutBinding implements LayoutBinding {
     // The four children are required and checked in order; the first missing one is named in the
     // exception.
     int id = R.id.iv_image;
-    ImageView ivImage = (ImageView) BindingViews.findChildById(rootView, id);
+    ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivImage == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -90,21 +90,21 @@ public final class ViewLoadingLayoutBinding implements LayoutBinding {
 
     id = R.id.ll_text;
     // llText must be a LinearLayout; another type under this ID throws ClassCastException.
-    LinearLayout llText = (LinearLayout) BindingViews.findChildById(rootView, id);
+    LinearLayout llText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (llText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.tv_refresh;
-    TextView tvRefresh = (TextView) BindingViews.findChildById(rootView, id);
+    TextView tvRefresh = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvRefresh == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.tv_refresh_time;
-    TextView tvRefreshTime = (TextView) BindingViews.findChildById(rootView, id);
+    TextView tvRefreshTime = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvRefreshTime == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

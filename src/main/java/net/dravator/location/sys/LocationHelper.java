@@ -44,7 +44,7 @@ import locationstate.LocationStateChecker;
 
 import storage.PreferenceStore;
 
-import functions.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the last resolved Address and turns it into AddressInfo; shared through the single static
@@ -132,7 +132,7 @@ public class LocationHelper {
      */
     public static boolean hasLocationPermission(Context context) {
         // Both fine and coarse location must be granted; either one alone counts as no permission.
-        return androidx.core.content.b_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && androidx.core.content.b_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static void onSettingsClick(Context context, LocationCallback locationCallback, View view) {

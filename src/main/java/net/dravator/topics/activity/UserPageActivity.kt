@@ -152,7 +152,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
         // when expanded.
         val usedHeight = statusBarHeight + g0_2.a(45f)
         viewBinding.scUserHeaderBg.setPadding(0, usedHeight, 0, 0)
-        viewBinding.appbarLayout.e(object : AppBarLayout.g_2 {
+        viewBinding.appbarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             private var lastScrollRange: Int = 0
             private var lastFraction: Float = 0f
 

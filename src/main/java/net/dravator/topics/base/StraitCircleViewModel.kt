@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import tu.o0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Base for view models that wrap repository calls in a flow of Result2 states and report
@@ -55,7 +55,7 @@ open class StraitCircleViewModel : ViewModel() {
             if (finishNotify) {
                 completionLiveData.postValue(Result2.Finished)
             }
-        }.flowOn(o0_2.b())
+        }.flowOn(Dispatchers.IO)
     }
 
     fun <T : BaseResponse> request(
@@ -80,6 +80,6 @@ open class StraitCircleViewModel : ViewModel() {
             if (finishNotify) {
                 completionLiveData.postValue(Result2.Finished)
             }
-        }.flowOn(o0_2.b())
+        }.flowOn(Dispatchers.IO)
     }
 }

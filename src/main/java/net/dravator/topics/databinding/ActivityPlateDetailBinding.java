@@ -1,7 +1,7 @@
 package net.dravator.topics.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import net.dravator.topics.R;
 /**
  * View binding for activity_plate_detail, whose root must be a ConstraintLayout.
  */
-public final class ActivityPlateDetailBinding implements a_2 {
+public final class ActivityPlateDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ActivityPlateDetailBinding implements a_2 {
     // Each lookup records its id first so the error message names the view that was missing.
     missingId: {
       id = R.id.fl_container;
-      FrameLayout flContainer = b_2.a(rootView, id);
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }

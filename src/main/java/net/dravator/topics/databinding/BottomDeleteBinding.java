@@ -1,7 +1,7 @@
 package net.dravator.topics.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import net.dravator.topics.R;
 /**
  * View binding for bottom_delete; the root LinearLayout doubles as shareBtn.
  */
-public final class BottomDeleteBinding implements a_2 {
+public final class BottomDeleteBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,13 +72,13 @@ public final class BottomDeleteBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.delete_icon;
-      ImageView deleteIcon = b_2.a(rootView, id);
+      ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = R.id.delete_name;
-      TextView deleteName = b_2.a(rootView, id);
+      TextView deleteName = ViewBindings.findChildViewById(rootView, id);
       if (deleteName == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class BottomDeleteBinding implements a_2 {
       LinearLayout shareBtn = (LinearLayout) rootView;
 
       id = R.id.share_cancel;
-      TextView shareCancel = b_2.a(rootView, id);
+      TextView shareCancel = ViewBindings.findChildViewById(rootView, id);
       if (shareCancel == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package net.dravator.topics.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import net.dravator.topics.R;
  * View binding for sc_activity_create_dynamics with a NestedScrollView root and six required
  * children.
  */
-public final class ScActivityCreateDynamicsBinding implements a_2 {
+public final class ScActivityCreateDynamicsBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -87,38 +87,38 @@ public final class ScActivityCreateDynamicsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.et_content;
-      EditText etContent = b_2.a(rootView, id);
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.sc_topic;
-      TextView scTopic = b_2.a(rootView, id);
+      TextView scTopic = ViewBindings.findChildViewById(rootView, id);
       if (scTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_tip;
-      TextView tvUploadTip = b_2.a(rootView, id);
+      TextView tvUploadTip = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadTip == null) {
         break missingId;
       }
 
       id = R.id.tv_word_num;
-      TextView tvWordNum = b_2.a(rootView, id);
+      TextView tvWordNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWordNum == null) {
         break missingId;
       }
 
       // vDivider is typed as plain View, so any view type with this id satisfies it.
       id = R.id.v_divider;
-      View vDivider = b_2.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package net.dravator.topics.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import net.dravator.topics.R;
 /**
  * View binding for sc_activity_post_comment holding the bottom bar and fragment container.
  */
-public final class ScActivityPostCommentBinding implements a_2 {
+public final class ScActivityPostCommentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ScActivityPostCommentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.sc_bb_bottom;
-      BottomBar scBbBottom = b_2.a(rootView, id);
+      BottomBar scBbBottom = ViewBindings.findChildViewById(rootView, id);
       if (scBbBottom == null) {
         break missingId;
       }
 
       id = R.id.sc_fragment_container;
-      FragmentContainerView scFragmentContainer = b_2.a(rootView, id);
+      FragmentContainerView scFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (scFragmentContainer == null) {
         break missingId;
       }

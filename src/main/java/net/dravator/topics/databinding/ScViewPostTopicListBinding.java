@@ -1,7 +1,7 @@
 package net.dravator.topics.databinding;
 
-import bindings.BindingViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import net.dravator.topics.R;
  * Holds the views of the sc_view_post_topic_list layout, whose root must be a FrameLayout
  * containing a RecyclerView with id sc_recycler_topic.
  */
-public final class ScViewPostTopicListBinding implements RootBinding {
+public final class ScViewPostTopicListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ScViewPostTopicListBinding implements RootBinding {
     // still set to the view that failed.
     missingId: {
       id = R.id.sc_recycler_topic;
-      RecyclerView scRecyclerTopic = (RecyclerView) BindingViews.findChildView(rootView, id);
+      RecyclerView scRecyclerTopic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (scRecyclerTopic == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package net.dravator.topics.databinding;
 
-import bindings.BindingViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import net.dravator.topics.R;
  * Holds the views of the sc_visible_only_to_yourself layout, whose root must be a ConstraintLayout
  * with a TextView sc_list_gone and an ImageView sc_lock.
  */
-public final class ScVisibleOnlyToYourselfBinding implements RootBinding {
+public final class ScVisibleOnlyToYourselfBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ScVisibleOnlyToYourselfBinding implements RootBinding {
     missingId: {
       // Lookups run in this order, so when both views are missing only sc_list_gone is reported.
       id = R.id.sc_list_gone;
-      TextView scListGone = (TextView) BindingViews.findChildView(rootView, id);
+      TextView scListGone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scListGone == null) {
         break missingId;
       }
 
       id = R.id.sc_lock;
-      ImageView scLock = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView scLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scLock == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package net.dravator.topics.databinding;
 
-import bindings.BindingViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import net.dravator.topics.widget.topic.PostTopicListView;
  * Holds every id'd view of topic_activity_post_detail; the root must be a LinearLayout, and each
  * field is set only when all 24 child views were found with the expected types.
  */
-public final class TopicActivityPostDetailBinding implements RootBinding {
+public final class TopicActivityPostDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -179,62 +179,62 @@ public final class TopicActivityPostDetailBinding implements RootBinding {
       // The two Group entries are ConstraintLayout helpers; they are looked up like any other
       // child, so they must carry these ids in the layout.
       id = R.id.group_lj_comment_container;
-      Group groupLjCommentContainer = (Group) BindingViews.findChildView(rootView, id);
+      Group groupLjCommentContainer = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupLjCommentContainer == null) {
         break missingId;
       }
 
       id = R.id.group_lj_edit_container;
-      Group groupLjEditContainer = (Group) BindingViews.findChildView(rootView, id);
+      Group groupLjEditContainer = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupLjEditContainer == null) {
         break missingId;
       }
 
       id = R.id.group_lj_tv_comment;
-      TextView groupLjTvComment = (TextView) BindingViews.findChildView(rootView, id);
+      TextView groupLjTvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupLjTvComment == null) {
         break missingId;
       }
 
       id = R.id.group_lj_tv_comment_tips;
-      TextView groupLjTvCommentTips = (TextView) BindingViews.findChildView(rootView, id);
+      TextView groupLjTvCommentTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupLjTvCommentTips == null) {
         break missingId;
       }
 
       id = R.id.group_lj_tv_delete;
-      TextView groupLjTvDelete = (TextView) BindingViews.findChildView(rootView, id);
+      TextView groupLjTvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupLjTvDelete == null) {
         break missingId;
       }
 
       id = R.id.group_lj_tv_edit;
-      TextView groupLjTvEdit = (TextView) BindingViews.findChildView(rootView, id);
+      TextView groupLjTvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupLjTvEdit == null) {
         break missingId;
       }
 
       id = R.id.group_lj_tv_position;
-      TextView groupLjTvPosition = (TextView) BindingViews.findChildView(rootView, id);
+      TextView groupLjTvPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupLjTvPosition == null) {
         break missingId;
       }
 
       id = R.id.group_lj_tv_praise;
-      TextView groupLjTvPraise = (TextView) BindingViews.findChildView(rootView, id);
+      TextView groupLjTvPraise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupLjTvPraise == null) {
         break missingId;
       }
 
       id = R.id.group_lj_tv_share;
-      TextView groupLjTvShare = (TextView) BindingViews.findChildView(rootView, id);
+      TextView groupLjTvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupLjTvShare == null) {
         break missingId;
       }
 
       id = R.id.group_lj_v_comment_divider;
       // No cast here, so this id may sit on a view of any type.
-      View groupLjVCommentDivider = BindingViews.findChildView(rootView, id);
+      View groupLjVCommentDivider = ViewBindings.findChildViewById(rootView, id);
       if (groupLjVCommentDivider == null) {
         break missingId;
       }
@@ -242,86 +242,86 @@ public final class TopicActivityPostDetailBinding implements RootBinding {
       // BottomBar, RCImageView and PostTopicListView come from other modules; the layout must
       // declare exactly these classes or their subclasses for the casts to hold.
       id = R.id.lj_bb_bottom;
-      BottomBar ljBbBottom = (BottomBar) BindingViews.findChildView(rootView, id);
+      BottomBar ljBbBottom = (BottomBar) ViewBindings.findChildViewById(rootView, id);
       if (ljBbBottom == null) {
         break missingId;
       }
 
       id = R.id.lj_fl_container;
-      FrameLayout ljFlContainer = (FrameLayout) BindingViews.findChildView(rootView, id);
+      FrameLayout ljFlContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ljFlContainer == null) {
         break missingId;
       }
 
       id = R.id.lj_fragment_container;
       FragmentContainerView ljFragmentContainer =
-          (FragmentContainerView) BindingViews.findChildView(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (ljFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.lj_iv_avatar;
-      RCImageView ljIvAvatar = (RCImageView) BindingViews.findChildView(rootView, id);
+      RCImageView ljIvAvatar = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ljIvAvatar == null) {
         break missingId;
       }
 
       id = R.id.lj_tag;
-      PostTopicListView ljTag = (PostTopicListView) BindingViews.findChildView(rootView, id);
+      PostTopicListView ljTag = (PostTopicListView) ViewBindings.findChildViewById(rootView, id);
       if (ljTag == null) {
         break missingId;
       }
 
       id = R.id.lj_tv_content;
-      TextView ljTvContent = (TextView) BindingViews.findChildView(rootView, id);
+      TextView ljTvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ljTvContent == null) {
         break missingId;
       }
 
       id = R.id.lj_tv_follow;
-      TextView ljTvFollow = (TextView) BindingViews.findChildView(rootView, id);
+      TextView ljTvFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ljTvFollow == null) {
         break missingId;
       }
 
       id = R.id.lj_tv_name;
-      TextView ljTvName = (TextView) BindingViews.findChildView(rootView, id);
+      TextView ljTvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ljTvName == null) {
         break missingId;
       }
 
       id = R.id.lj_tv_state;
-      TextView ljTvState = (TextView) BindingViews.findChildView(rootView, id);
+      TextView ljTvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ljTvState == null) {
         break missingId;
       }
 
       id = R.id.lj_tv_time;
-      TextView ljTvTime = (TextView) BindingViews.findChildView(rootView, id);
+      TextView ljTvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ljTvTime == null) {
         break missingId;
       }
 
       id = R.id.ll_reason;
-      LinearLayout llReason = (LinearLayout) BindingViews.findChildView(rootView, id);
+      LinearLayout llReason = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReason == null) {
         break missingId;
       }
 
       id = R.id.tv_reason;
-      TextView tvReason = (TextView) BindingViews.findChildView(rootView, id);
+      TextView tvReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = (TextView) BindingViews.findChildView(rootView, id);
+      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) BindingViews.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

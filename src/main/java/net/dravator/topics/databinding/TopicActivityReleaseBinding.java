@@ -1,7 +1,7 @@
 package net.dravator.topics.databinding;
 
-import bindings.BindingViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import net.dravator.topics.R;
  * Holds the views of topic_activity_release; the root must be a LinearLayout and all 17 id'd
  * children must be present with the types declared below.
  */
-public final class TopicActivityReleaseBinding implements RootBinding {
+public final class TopicActivityReleaseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -140,103 +140,103 @@ public final class TopicActivityReleaseBinding implements RootBinding {
       id = R.id.et_desc;
       // EditText casts also accept subclasses declared in the layout, but a plain TextView here
       // would throw ClassCastException.
-      EditText etDesc = (EditText) BindingViews.findChildView(rootView, id);
+      EditText etDesc = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDesc == null) {
         break missingId;
       }
 
       id = R.id.et_title;
-      EditText etTitle = (EditText) BindingViews.findChildView(rootView, id);
+      EditText etTitle = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_desc_require;
-      ImageView ivDescRequire = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView ivDescRequire = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDescRequire == null) {
         break missingId;
       }
 
       id = R.id.iv_title_require;
-      ImageView ivTitleRequire = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView ivTitleRequire = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleRequire == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) BindingViews.findChildView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_bbs;
-      TextView tvBbs = (TextView) BindingViews.findChildView(rootView, id);
+      TextView tvBbs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBbs == null) {
         break missingId;
       }
 
       id = R.id.tv_choose_bbs;
-      TextView tvChooseBbs = (TextView) BindingViews.findChildView(rootView, id);
+      TextView tvChooseBbs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChooseBbs == null) {
         break missingId;
       }
 
       id = R.id.tv_choose_location;
-      TextView tvChooseLocation = (TextView) BindingViews.findChildView(rootView, id);
+      TextView tvChooseLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChooseLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_choose_topic;
-      TextView tvChooseTopic = (TextView) BindingViews.findChildView(rootView, id);
+      TextView tvChooseTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChooseTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) BindingViews.findChildView(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = (TextView) BindingViews.findChildView(rootView, id);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_release_tip;
-      TextView tvReleaseTip = (TextView) BindingViews.findChildView(rootView, id);
+      TextView tvReleaseTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseTip == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) BindingViews.findChildView(rootView, id);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) BindingViews.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_topic;
-      TextView tvTopic = (TextView) BindingViews.findChildView(rootView, id);
+      TextView tvTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_tip;
-      TextView tvUploadTip = (TextView) BindingViews.findChildView(rootView, id);
+      TextView tvUploadTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadTip == null) {
         break missingId;
       }
 
       id = R.id.tv_word_num;
-      TextView tvWordNum = (TextView) BindingViews.findChildView(rootView, id);
+      TextView tvWordNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWordNum == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package net.dravator.topics.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import net.dravator.topics.R;
  * Binds the views of R.layout.topic_activity_second_topic; instances come only from bind, so every
  * public field is non-null once built.
  */
-public final class TopicActivitySecondTopicBinding implements a_2 {
+public final class TopicActivitySecondTopicBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -123,79 +123,79 @@ public final class TopicActivitySecondTopicBinding implements a_2 {
         // that was not found.
         missingId: {
             id = R.id.app_bar;
-            AppBarLayout appBar = b_2.a(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.iv_publish;
-            ImageView ivPublish = b_2.a(rootView, id);
+            ImageView ivPublish = ViewBindings.findChildViewById(rootView, id);
             if (ivPublish == null) {
                 break missingId;
             }
 
             id = R.id.left_btn;
-            ImageButton leftBtn = b_2.a(rootView, id);
+            ImageButton leftBtn = ViewBindings.findChildViewById(rootView, id);
             if (leftBtn == null) {
                 break missingId;
             }
 
             id = R.id.left_btn_normal;
-            ImageButton leftBtnNormal = b_2.a(rootView, id);
+            ImageButton leftBtnNormal = ViewBindings.findChildViewById(rootView, id);
             if (leftBtnNormal == null) {
                 break missingId;
             }
 
             id = R.id.lj_fragment_topic;
-            FragmentContainerView ljFragmentTopic = b_2.a(rootView, id);
+            FragmentContainerView ljFragmentTopic = ViewBindings.findChildViewById(rootView, id);
             if (ljFragmentTopic == null) {
                 break missingId;
             }
 
             id = R.id.right_btn;
-            ImageButton rightBtn = b_2.a(rootView, id);
+            ImageButton rightBtn = ViewBindings.findChildViewById(rootView, id);
             if (rightBtn == null) {
                 break missingId;
             }
 
             id = R.id.right_btn_normal;
-            ImageButton rightBtnNormal = b_2.a(rootView, id);
+            ImageButton rightBtnNormal = ViewBindings.findChildViewById(rootView, id);
             if (rightBtnNormal == null) {
                 break missingId;
             }
 
             id = R.id.title_bg;
-            RCImageView titleBg = b_2.a(rootView, id);
+            RCImageView titleBg = ViewBindings.findChildViewById(rootView, id);
             if (titleBg == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            TextView titleTv = b_2.a(rootView, id);
+            TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = b_2.a(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tv_tag;
-            TextView tvTag = b_2.a(rootView, id);
+            TextView tvTag = ViewBindings.findChildViewById(rootView, id);
             if (tvTag == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = b_2.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_top_corner;
-            View viewTopCorner = b_2.a(rootView, id);
+            View viewTopCorner = ViewBindings.findChildViewById(rootView, id);
             if (viewTopCorner == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package net.dravator.topics.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import net.dravator.topics.R;
  * Binds the views of R.layout.topic_dialog_layout_choose_topic; every field is filled by bind or
  * the binding is not built.
  */
-public final class TopicDialogLayoutChooseTopicBinding implements a_2 {
+public final class TopicDialogLayoutChooseTopicBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -84,31 +84,31 @@ public final class TopicDialogLayoutChooseTopicBinding implements a_2 {
         // reported.
         missingId: {
             id = R.id.empty_view;
-            EmptyLayout emptyView = b_2.a(rootView, id);
+            EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = b_2.a(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = b_2.a(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = b_2.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package net.dravator.topics.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import net.dravator.topics.R;
 /**
  * Binds the views of R.layout.topic_fragment_postlist.
  */
-public final class TopicFragmentPostlistBinding implements a_2 {
+public final class TopicFragmentPostlistBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -92,31 +92,31 @@ public final class TopicFragmentPostlistBinding implements a_2 {
         // id is set before each lookup so the failure path can name the absent view.
         missingId: {
             id = R.id.empty_view_content;
-            View emptyViewContent = b_2.a(rootView, id);
+            View emptyViewContent = ViewBindings.findChildViewById(rootView, id);
             if (emptyViewContent == null) {
                 break missingId;
             }
 
             id = R.id.iv_publish;
-            ImageView ivPublish = b_2.a(rootView, id);
+            ImageView ivPublish = ViewBindings.findChildViewById(rootView, id);
             if (ivPublish == null) {
                 break missingId;
             }
 
             id = R.id.lj_right_select;
-            ImageView ljRightSelect = b_2.a(rootView, id);
+            ImageView ljRightSelect = ViewBindings.findChildViewById(rootView, id);
             if (ljRightSelect == null) {
                 break missingId;
             }
 
             id = R.id.ll_select;
-            LinearLayout llSelect = b_2.a(rootView, id);
+            LinearLayout llSelect = ViewBindings.findChildViewById(rootView, id);
             if (llSelect == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = b_2.a(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -124,13 +124,13 @@ public final class TopicFragmentPostlistBinding implements a_2 {
             // This layout uses the id refreshLayout, distinct from refresh_layout used in the
             // choose-topic dialog; renaming either in XML must be matched here.
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_bbs_name;
-            TextView tvBbsName = b_2.a(rootView, id);
+            TextView tvBbsName = ViewBindings.findChildViewById(rootView, id);
             if (tvBbsName == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package net.dravator.topics.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import net.dravator.topics.R;
  * Binds the views of R.layout.topic_item_choose_topic; llContainer is the root itself, not a
  * child.
  */
-public final class TopicItemChooseTopicBinding implements a_2 {
+public final class TopicItemChooseTopicBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -70,7 +70,7 @@ public final class TopicItemChooseTopicBinding implements a_2 {
         // Only children are looked up; a break leaves id on the first one not found.
         missingId: {
             id = R.id.iv_choose;
-            RCImageView ivChoose = b_2.a(rootView, id);
+            RCImageView ivChoose = ViewBindings.findChildViewById(rootView, id);
             if (ivChoose == null) {
                 break missingId;
             }
@@ -80,7 +80,7 @@ public final class TopicItemChooseTopicBinding implements a_2 {
             LinearLayout llContainer = (LinearLayout) rootView;
 
             id = R.id.tv_name;
-            TextView tvName = b_2.a(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

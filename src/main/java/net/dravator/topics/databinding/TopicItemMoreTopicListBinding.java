@@ -1,7 +1,7 @@
 package net.dravator.topics.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import net.dravator.topics.R;
 /**
  * Binds the views of R.layout.topic_item_more_topic_list.
  */
-public final class TopicItemMoreTopicListBinding implements a_2 {
+public final class TopicItemMoreTopicListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class TopicItemMoreTopicListBinding implements a_2 {
         // Either both children are found or the id of the first absent one is reported.
         missingId: {
             id = R.id.iv_img;
-            RCImageView ivImg = b_2.a(rootView, id);
+            RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = b_2.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package net.dravator.topics.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import net.dravator.topics.R;
 /**
  * Binds the three text views of R.layout.topic_item_post_list_bottom.
  */
-public final class TopicItemPostListBottomBinding implements a_2 {
+public final class TopicItemPostListBottomBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -68,19 +68,19 @@ public final class TopicItemPostListBottomBinding implements a_2 {
         // Lookups stop at the first null child, whose id is then reported by name.
         missingId: {
             id = R.id.lj_address;
-            TextView ljAddress = b_2.a(rootView, id);
+            TextView ljAddress = ViewBindings.findChildViewById(rootView, id);
             if (ljAddress == null) {
                 break missingId;
             }
 
             id = R.id.lj_comment;
-            TextView ljComment = b_2.a(rootView, id);
+            TextView ljComment = ViewBindings.findChildViewById(rootView, id);
             if (ljComment == null) {
                 break missingId;
             }
 
             id = R.id.lj_praise;
-            TextView ljPraise = b_2.a(rootView, id);
+            TextView ljPraise = ViewBindings.findChildViewById(rootView, id);
             if (ljPraise == null) {
                 break missingId;
             }

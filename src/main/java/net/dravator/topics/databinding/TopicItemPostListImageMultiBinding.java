@@ -1,7 +1,7 @@
 package net.dravator.topics.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import net.dravator.topics.R;
  * Binds R.layout.topic_item_post_list_image_multi; ljTopContainer is a nested binding over an
  * included layout.
  */
-public final class TopicItemPostListImageMultiBinding implements a_2 {
+public final class TopicItemPostListImageMultiBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -64,7 +64,7 @@ public final class TopicItemPostListImageMultiBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.lj_images;
-            RecyclerView ljImages = b_2.a(rootView, id);
+            RecyclerView ljImages = ViewBindings.findChildViewById(rootView, id);
             if (ljImages == null) {
                 break missingId;
             }
@@ -72,7 +72,7 @@ public final class TopicItemPostListImageMultiBinding implements a_2 {
             id = R.id.lj_top_container;
             // Found as a plain View first so a missing include is reported by its own id before it
             // is bound.
-            View ljTopContainer = b_2.a(rootView, id);
+            View ljTopContainer = ViewBindings.findChildViewById(rootView, id);
             if (ljTopContainer == null) {
                 break missingId;
             }

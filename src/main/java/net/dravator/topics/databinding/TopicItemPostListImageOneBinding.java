@@ -1,7 +1,7 @@
 package net.dravator.topics.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import net.dravator.topics.R;
  * Binds R.layout.topic_item_post_list_image_one: one image plus the shared top section as a nested
  * binding.
  */
-public final class TopicItemPostListImageOneBinding implements a_2 {
+public final class TopicItemPostListImageOneBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class TopicItemPostListImageOneBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.lj_image;
-            RCImageView ljImage = b_2.a(rootView, id);
+            RCImageView ljImage = ViewBindings.findChildViewById(rootView, id);
             if (ljImage == null) {
                 break missingId;
             }
@@ -73,7 +73,7 @@ public final class TopicItemPostListImageOneBinding implements a_2 {
             id = R.id.lj_top_container;
             // Checked for null here so a missing include reports lj_top_container rather than
             // failing inside the nested bind.
-            View ljTopContainer = b_2.a(rootView, id);
+            View ljTopContainer = ViewBindings.findChildViewById(rootView, id);
             if (ljTopContainer == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package net.dravator.topics.databinding;
 
-import a6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import net.dravator.topics.R;
 /**
  * This layout exposes no child views, so the binding holds only the root.
  */
-public final class TopicItemPostListTextBinding implements a_2 {
+public final class TopicItemPostListTextBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

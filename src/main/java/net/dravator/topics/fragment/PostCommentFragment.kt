@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.g0
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.dravator.basic.common.utils.ClickUtils
@@ -98,7 +98,7 @@ class PostCommentFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewBinding
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration =
         ItemDivider.ItemDividerBuilder(context)
             .setDrawableRes(R.drawable.topic_shape_divider_black6_0_5)
-            .setSize(g0.a(12f))
+            .setSize(SizeUtils.dp2px(12f))
             .build()
 
     override fun getEmptyLoadX() =
@@ -307,10 +307,10 @@ class PostCommentFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewBinding
                 .setContentText(R.string.delete_comment_tips)
                 .setContentColorRes(R.color.black)
                 .setContentMargins(
-                    g0.a(15f),
-                    g0.a(25f),
-                    g0.a(15f),
-                    g0.a(25f)
+                    SizeUtils.dp2px(15f),
+                    SizeUtils.dp2px(25f),
+                    SizeUtils.dp2px(15f),
+                    SizeUtils.dp2px(25f)
                 )
                 .setCancelColorRes(R.color.color_ios_blue)
                 .setConfirmColorRes(R.color.color_ios_blue)

@@ -318,7 +318,7 @@ public class ImageLoader2 {
                                 Bitmap bitmap = bd.getBitmap();
                                 // Any exception from the blur falls back to the placeholder
                                 // background.
-                                Bitmap blurBitmap = com.blankj.utilcode.util.q_2.d(bitmap, blurRadius, 25f);
+                                Bitmap blurBitmap = com.blankj.utilcode.util.ImageUtils.fastBlur(bitmap, blurRadius, 25f);
                                 view.setBackground(new BitmapDrawable(blurBitmap));
                             } catch (Exception e) {
                                 view.setBackgroundResource(placeholder);

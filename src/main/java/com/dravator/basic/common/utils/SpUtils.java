@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import rt.c_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Every accessor lazily initialises the default SharedPreferences from the first context passed.
@@ -54,7 +54,7 @@ public class SpUtils {
             return new LinkedHashMap<>();
         }
         try{
-            ParameterizedType type = c_2.f(Map.class, keyClass, valueClass);
+            ParameterizedType type = (ParameterizedType) TypeToken.getParameterized(Map.class, keyClass, valueClass).getType();
             return  new Gson().fromJson(mapJson, type);
         } catch (JsonSyntaxException | JsonIOException ioException){
             // Malformed JSON is removed so later reads start clean, and an empty map is returned.

@@ -149,7 +149,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
         }
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m();
+            getSupportActionBar().hide();
         }
         if (shouldAdjustStatusBar()) {
             applyTransparentStatusBar();

@@ -403,7 +403,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
         // dropped.
         if (parentFragment != null && parentFragment.getUserVisibleHint()) {
             // 滚动到顶部
-            recyclerView.J1(0);
+            recyclerView.smoothScrollToPosition(0);
             // The refresh is finished 200 ms after scrolling to the top.
             recyclerView.postDelayed(this::refreshComplete, 200);
             return;
@@ -411,7 +411,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
         // 如果没有父Fragment，直接检查当前Fragment的可见性
         if (parentFragment == null) {
             // 滚动到顶部
-            recyclerView.J1(0);
+            recyclerView.smoothScrollToPosition(0);
             recyclerView.postDelayed(() -> {
                 recyclerView.c2();
             }, 200);

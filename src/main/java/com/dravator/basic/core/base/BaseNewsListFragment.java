@@ -446,9 +446,9 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
         // the request is sent, so a failed request is not retried on later refreshes.
         if (SiteConfigHelper.isVariantL2() && isRequestSiteInfo) {
             isRequestSiteInfo = false;
-            SiteConfigHelper.requestSiteInfo(context, new ju.l_2<RequestSiteInfoResult, vt.f_2>() {
+            SiteConfigHelper.requestSiteInfo(context, new kotlin.jvm.functions.Function1<RequestSiteInfoResult, kotlin.Unit>() {
                 @Override
-                public vt.f_2 invoke(RequestSiteInfoResult result) {
+                public kotlin.Unit invoke(RequestSiteInfoResult result) {
                     if (result != null && result.getTopNewsInfo() != null) {
                         int enableSystemSecurityProtection = result.getTopNewsInfo().getEnableSystemSecurityProtection();
                         final boolean isOpen = enableSystemSecurityProtection == 1;
@@ -677,7 +677,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
             @Override
             public void run() {
                 // Posted so the scroll runs after the freshly set list has been laid out.
-                recyclerView.A1(0);
+                recyclerView.scrollToPosition(0);
             }
         });
     }
@@ -705,7 +705,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
             final NewsItemBean curData = newsItemList.get(i);
             if (curData.isNRR()) {
                 nrrList.add(curData);
-                NewsHelper.loadArticleDetail(this, curData, new ju.l_2<NewsArticleBean, Void>() {
+                NewsHelper.loadArticleDetail(this, curData, new kotlin.jvm.functions.Function1<NewsArticleBean, Void>() {
                     @Override
                     public Void invoke(NewsArticleBean newsArticleBean) {
                         HashMap<String, JsonObject> lables = newsArticleBean.getLables();
@@ -724,7 +724,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
             // Once any NRR item has been seen, login changes rebind all rows so the praise state
             // matches the new user.
             hasNrr = true;
-            NewsHelper.fetchIdsMap(this, nrrList, new ju.l_2<HashMap<String, String>, Void>() {
+            NewsHelper.fetchIdsMap(this, nrrList, new kotlin.jvm.functions.Function1<HashMap<String, String>, Void>() {
                 @Override
                 public Void invoke(HashMap<String, String> stringStringHashMap) {
                     for (NewsItemBean curInnerData : nrrList) {
@@ -813,9 +813,9 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
         // Properties (counts and flags) are fetched only when some feature or site variant
         // displays them. The result is merged into the adapter asynchronously.
         if (!isRequestNewsPropertiesList()) return;
-        NewsPropertiesHelper.loadProperties(newsItemBeanList, new ju.l_2<NewsPropertiesResult, vt.f_2>() {
+        NewsPropertiesHelper.loadProperties(newsItemBeanList, new kotlin.jvm.functions.Function1<NewsPropertiesResult, kotlin.Unit>() {
             @Override
-            public vt.f_2 invoke(NewsPropertiesResult newsPropertiesResult) {
+            public kotlin.Unit invoke(NewsPropertiesResult newsPropertiesResult) {
                 if (adapter instanceof NewsListAdapter) {
                     ((NewsListAdapter) adapter).mergeProperties(newsPropertiesResult);
                 }
@@ -864,7 +864,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
         int statusBarHeight = context.getResources().getDimensionPixelSize(R.dimen.dimen49) + CommonUtil.getStatusBarHeight(context);
         int VideoWidgetId = R.id.video_view;
         scrollCalculatorHelper = new AutoPlayManager(VideoWidgetId, statusBarHeight, screenHeight - navigationBarHeight);
-        recyclerView.o(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int firstVisible;
             private int lastVisible;
 
@@ -1101,7 +1101,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
             // without starting playback. If the player is found, playback starts only when its
             // state is 0 or 7.
             if (xyVideoPlayer == null) {
-                recyclerView.post(() -> recyclerView.J1(realPosition));
+                recyclerView.post(() -> recyclerView.smoothScrollToPosition(realPosition));
                 recyclerView.postDelayed(() -> scrollCalculatorHelper.centerItem(recyclerView, realPosition), 100);
             } else {
                 if (xyVideoPlayer.getCurrentPlayer().getCurrentState() == 0 ||

@@ -28,7 +28,7 @@ import rw.Subscribe;
 
 import yh.RefreshLayout;
 
-import a6.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseRecyclerFragment<VB extends ViewBinding> extends BaseTitleFragment<VB> implements
         OnRefreshLoadMoreListener, OnItemClickListener2 {
@@ -66,7 +66,7 @@ public abstract class BaseRecyclerFragment<VB extends ViewBinding> extends BaseT
         adapter.setOnItemClickListener(this);
         RecyclerView.ItemDecoration itemDecoration = getDividerItemDecoration();
         if (itemDecoration != null) {
-            recyclerView.k(itemDecoration);
+            recyclerView.addItemDecoration(itemDecoration);
         }
         recyclerView.setLayoutManager(getLayoutManager());
         recyclerView.setAdapter(adapter);
@@ -130,11 +130,11 @@ public abstract class BaseRecyclerFragment<VB extends ViewBinding> extends BaseT
             if (parentFragment != null) {
                 boolean userVisible = parentFragment.getUserVisibleHint();
                 if (userVisible) {
-                    recyclerView.A1(0);
+                    recyclerView.scrollToPosition(0);
                     recyclerView.postDelayed(() -> refreshLayout.t(), 200);
                 }
             } else {
-                recyclerView.A1(0);
+                recyclerView.scrollToPosition(0);
                 recyclerView.postDelayed(() -> refreshLayout.t(), 200);
             }
         }

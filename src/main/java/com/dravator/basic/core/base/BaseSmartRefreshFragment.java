@@ -120,7 +120,7 @@ public abstract class BaseSmartRefreshFragment<P extends BasePresenter> extends 
         // getItemDecoration is called twice; an override should return the same instance both
         // times or a different one gets added.
         if (getItemDecoration() != null) {
-            recyclerView.k(getItemDecoration());
+            recyclerView.addItemDecoration(getItemDecoration());
         }
         recyclerView.setAdapter(adapter);
         // Returning null from getLayoutManager keeps whatever manager the layout already set; the
@@ -288,14 +288,14 @@ public abstract class BaseSmartRefreshFragment<P extends BasePresenter> extends 
             if (isResumed() && isVisible() && getUserVisibleHint()) {
                 Fragment parentFragment = getParentFragment();
                 if (parentFragment != null && parentFragment.getUserVisibleHint()) {
-                    recyclerView.A1(0);//滚到顶部
+                    recyclerView.scrollToPosition(0);//滚到顶部
                     // The refresh is delayed 200 ms so the scroll to the top is applied before the
                     // refresh header appears.
                     recyclerView.postDelayed(() -> {
                         smartRefreshLayout.t();
                     }, 200);
                 } else if (parentFragment == null) {
-                    recyclerView.A1(0);//滚到顶部
+                    recyclerView.scrollToPosition(0);//滚到顶部
                     recyclerView.postDelayed(this::autoRefreshLayout, 200);
                 }
 

@@ -22,7 +22,7 @@ public abstract class BaseSmartVideoFragment<P extends BasePresenter> extends Ba
     public void onPresenterStarted() {
         super.onPresenterStarted();
 
-        recyclerView.o(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             public int firstVisible;
             public int lastVisible;
 

@@ -9,7 +9,7 @@ import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.databinding.ActivityBaseTitleVBinding;
 import com.dravator.xinhuasdk.widget.titlebar.TitleBar;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ui.loadservice.LoadService;
 
@@ -44,7 +44,7 @@ public abstract class BaseTitleActivity<VB extends ViewBinding> extends BaseView
         //设置标题栏背景等
         titleBar = titleBinding.navTitleBar;
         titleBar.setTitleBarBackgroundRes(R.color.login_register_bg);
-        titleBar.setTitleColor(ContextCompat.b(this, R.color.color_tit_33_dd));
+        titleBar.setTitleColor(ContextCompat.getColor(this, R.color.color_tit_33_dd));
         titleBar.setTitle(getTitleText());
         dividerView = titleBinding.viewGradientDivider;
     }

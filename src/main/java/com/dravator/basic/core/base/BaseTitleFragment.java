@@ -10,7 +10,7 @@ import com.dravator.xinhuasdk.databinding.FragmentBaseTitleVBinding;
 import com.dravator.xinhuasdk.widget.emptyLoadEngine.callback.Callback;
 import com.dravator.xinhuasdk.widget.titlebar.TitleBar;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ui.loadservice.LoadService;
 
@@ -63,7 +63,7 @@ public abstract class BaseTitleFragment<VB extends ViewBinding> extends BaseView
         titleBar = baseTitleBinding.navTitleBar;
         titleBar.setTitleBarBackgroundRes(R.color.login_register_bg);
         // Uses the context set in onAttach, which is valid while the view is being created.
-        titleBar.setTitleColor(ContextCompat.b(context, R.color.color_tit_33_dd));
+        titleBar.setTitleColor(ContextCompat.getColor(context, R.color.color_tit_33_dd));
         titleBar.setTitle(getTitleName());
         viewDivider = baseTitleBinding.viewGradientDivider;
     }

@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 
 import ui.backpress.BackPressHelper;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 使用ViewBinding进行界面处理
@@ -112,9 +112,9 @@ public abstract class BaseViewBindingActivity<VB extends ViewBinding> extends Ba
     public void addFragment(int layoutId, Fragment fragment, String tag) {
         if (fragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.p();
-            fragmentTransaction.c(layoutId, fragment, tag);
-            fragmentTransaction.j();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(layoutId, fragment, tag);
+            fragmentTransaction.commitAllowingStateLoss();
             // Only add is recorded as currentFragment; the commit is asynchronous.
             currentFragment = fragment;
         }

@@ -25,7 +25,7 @@ import bus.Subscribe;
 
 import backpress.BackPressHandler;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -252,9 +252,9 @@ public class BaseViewBindingFragment<VB extends ViewBinding> extends BaseLazyFra
     public void addFragment(int containerViewId, Fragment fragment, String tag) {
         if (fragment != null) {
             FragmentManager fragmentManager = getChildFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.p();
-            fragmentTransaction.c(containerViewId, fragment, tag);
-            fragmentTransaction.j();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(containerViewId, fragment, tag);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -264,9 +264,9 @@ public class BaseViewBindingFragment<VB extends ViewBinding> extends BaseLazyFra
     public void delFragment(Fragment fragment) {
         if (fragment != null) {
             FragmentManager fragmentManager = getChildFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.p();
-            fragmentTransaction.r(fragment);
-            fragmentTransaction.j();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.remove(fragment);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -276,9 +276,9 @@ public class BaseViewBindingFragment<VB extends ViewBinding> extends BaseLazyFra
     public void replaceFragment(int containerViewId, Fragment fragment, String tag) {
         if (fragment != null) {
             FragmentManager fragmentManager = getChildFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.p();
-            fragmentTransaction.t(containerViewId, fragment, tag);
-            fragmentTransaction.j();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(containerViewId, fragment, tag);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 

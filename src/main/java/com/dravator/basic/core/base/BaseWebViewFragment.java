@@ -85,7 +85,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import net.dravator.jssdk.JsBridge2;
 
@@ -96,7 +96,7 @@ import org.json.JSONObject;
 import eventbus.EventBus;
 import eventbus.Subscribe;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public abstract class BaseWebViewFragment extends BaseFragment {
     public X5WebView webView;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 
-import a6.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class ThemedVideoListFragment<VB extends ViewBinding> extends VideoListFragment<VB> {
 

@@ -14,7 +14,7 @@ import app.player.XYVideoManager;
 
 import yh.RefreshLayout;
 
-import a6.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class VideoListFragment<VB extends ViewBinding> extends BaseRecyclerFragment<VB> {
 
@@ -128,7 +128,7 @@ public abstract class VideoListFragment<VB extends ViewBinding> extends BaseRecy
             };
         }
         if (this.addScrollRunnable == null) {
-            this.addScrollRunnable = () -> recyclerView.o(onScrollVideoPlayListener);
+            this.addScrollRunnable = () -> recyclerView.addOnScrollListener(onScrollVideoPlayListener);
         }
         recyclerView.postDelayed(this.addScrollRunnable, 1000);
     }
@@ -139,7 +139,7 @@ public abstract class VideoListFragment<VB extends ViewBinding> extends BaseRecy
             this.addScrollRunnable = null;
         }
         if (this.onScrollVideoPlayListener != null) {
-            recyclerView.r1(onScrollVideoPlayListener);
+            recyclerView.removeOnScrollListener(onScrollVideoPlayListener);
             this.onScrollVideoPlayListener = null;
         }
     }

@@ -1,7 +1,7 @@
 package com.dravator.basic.core.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import moe.codeest.enviews.ENDownloadView;
  * Holds the views of the item_video_vertical layout, looked up once so callers read fields instead
  * of repeating id lookups. Every public field is non-null after bind succeeds.
  */
-public final class ItemVideoVerticalBinding implements a_2 {
+public final class ItemVideoVerticalBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -188,25 +188,25 @@ public final class ItemVideoVerticalBinding implements a_2 {
         // that was absent and the message below points at it.
         missingId: {
             id = R.id.audio_thumb;
-            RelativeLayout audioThumb = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout audioThumb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (audioThumb == null) {
                 break missingId;
             }
 
             id = R.id.audio_thumbImage;
-            ImageView audioThumbImage = (ImageView) b_2.a(rootView, id);
+            ImageView audioThumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (audioThumbImage == null) {
                 break missingId;
             }
 
             id = R.id.back;
-            ImageView back = (ImageView) b_2.a(rootView, id);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.back_tiny;
-            ImageView backTiny = (ImageView) b_2.a(rootView, id);
+            ImageView backTiny = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backTiny == null) {
                 break missingId;
             }
@@ -216,133 +216,133 @@ public final class ItemVideoVerticalBinding implements a_2 {
             RelativeLayout baseVideoLayout = (RelativeLayout) rootView;
 
             id = R.id.bottom_progressbar;
-            ProgressBar bottomProgressbar = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar bottomProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (bottomProgressbar == null) {
                 break missingId;
             }
 
             id = R.id.current;
-            TextView current = (TextView) b_2.a(rootView, id);
+            TextView current = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (current == null) {
                 break missingId;
             }
 
             id = R.id.fullscreen;
-            ImageView fullscreen = (ImageView) b_2.a(rootView, id);
+            ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fullscreen == null) {
                 break missingId;
             }
 
             id = R.id.iv_net_state;
-            ImageView ivNetState = (ImageView) b_2.a(rootView, id);
+            ImageView ivNetState = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNetState == null) {
                 break missingId;
             }
 
             id = R.id.layout_bottom;
-            LinearLayout layoutBottom = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
             id = R.id.layout_top;
-            LinearLayout layoutTop = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            ENDownloadView loading = (ENDownloadView) b_2.a(rootView, id);
+            ENDownloadView loading = (ENDownloadView) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.lock_screen;
-            ImageView lockScreen = (ImageView) b_2.a(rootView, id);
+            ImageView lockScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lockScreen == null) {
                 break missingId;
             }
 
             id = R.id.pay_layout;
-            FrameLayout payLayout = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout payLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (payLayout == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            SeekBar progress = (SeekBar) b_2.a(rootView, id);
+            SeekBar progress = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.rl_net_error;
-            RelativeLayout rlNetError = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout rlNetError = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlNetError == null) {
                 break missingId;
             }
 
             id = R.id.share;
-            ImageView share = (ImageView) b_2.a(rootView, id);
+            ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (share == null) {
                 break missingId;
             }
 
             id = R.id.small_close;
-            ImageView smallClose = (ImageView) b_2.a(rootView, id);
+            ImageView smallClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (smallClose == null) {
                 break missingId;
             }
 
             id = R.id.start;
-            ImageView start = (ImageView) b_2.a(rootView, id);
+            ImageView start = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (start == null) {
                 break missingId;
             }
 
             id = R.id.surface_container;
-            RelativeLayout surfaceContainer = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout surfaceContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (surfaceContainer == null) {
                 break missingId;
             }
 
             id = R.id.thumb;
-            RelativeLayout thumb = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout thumb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (thumb == null) {
                 break missingId;
             }
 
             id = R.id.thumbImage;
-            ImageView thumbImage = (ImageView) b_2.a(rootView, id);
+            ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbImage == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.total;
-            TextView total = (TextView) b_2.a(rootView, id);
+            TextView total = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (total == null) {
                 break missingId;
             }
 
             id = R.id.tv_net_state;
-            TextView tvNetState = (TextView) b_2.a(rootView, id);
+            TextView tvNetState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNetState == null) {
                 break missingId;
             }
 
             id = R.id.tv_total_time;
-            TextView tvTotalTime = (TextView) b_2.a(rootView, id);
+            TextView tvTotalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalTime == null) {
                 break missingId;
             }
 
             id = R.id.video_pay_btn;
-            TextView videoPayBtn = (TextView) b_2.a(rootView, id);
+            TextView videoPayBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (videoPayBtn == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.dravator.basic.core.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.dravator.carousel.CarouselView3;
 /**
  * Holds the views of the item_xwm_style layout; all fields are non-null once bind returns.
  */
-public final class ItemXwmStyleBinding implements a_2 {
+public final class ItemXwmStyleBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -96,44 +96,44 @@ public final class ItemXwmStyleBinding implements a_2 {
             ConstraintLayout clXwmRoot = (ConstraintLayout) rootView;
 
             id = R.id.ll_vf;
-            ConstraintLayout llVf = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout llVf = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (llVf == null) {
                 break missingId;
             }
 
             id = R.id.rv_banner;
-            CarouselView3 rvBanner = (CarouselView3) b_2.a(rootView, id);
+            CarouselView3 rvBanner = (CarouselView3) ViewBindings.findChildViewById(rootView, id);
             if (rvBanner == null) {
                 break missingId;
             }
 
             id = R.id.rv_list;
-            RecyclerView rvList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) b_2.a(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_more;
-            TextView tvMore = (TextView) b_2.a(rootView, id);
+            TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) b_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
             // No cast is needed because viewLine is typed as a plain View.
-            View viewLine = b_2.a(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

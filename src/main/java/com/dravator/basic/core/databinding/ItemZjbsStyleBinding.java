@@ -1,7 +1,7 @@
 package com.dravator.basic.core.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.dravator.basic.core.R;
 /**
  * Holds the views of the item_zjbs_style layout; all four child fields are non-null after bind.
  */
-public final class ItemZjbsStyleBinding implements a_2 {
+public final class ItemZjbsStyleBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class ItemZjbsStyleBinding implements a_2 {
         // was missing.
         missingId: {
             id = R.id.iv_bg;
-            ImageView ivBg = (ImageView) b_2.a(rootView, id);
+            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_title;
-            ImageView ivTitle = (ImageView) b_2.a(rootView, id);
+            ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
             id = R.id.rl_zjbs;
-            RecyclerView rlZjbs = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView rlZjbs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rlZjbs == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            TextView tvDescription = (TextView) b_2.a(rootView, id);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }

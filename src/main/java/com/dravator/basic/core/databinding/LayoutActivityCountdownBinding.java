@@ -1,7 +1,7 @@
 package com.dravator.basic.core.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Holds the views of the layout_activity_countdown layout; all fields are non-null after bind
  * succeeds.
  */
-public final class LayoutActivityCountdownBinding implements a_2 {
+public final class LayoutActivityCountdownBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -80,7 +80,7 @@ public final class LayoutActivityCountdownBinding implements a_2 {
         // id is set before each lookup so that a break leaves it naming the missing view.
         missingId: {
             id = R.id.iv_countdown_bg;
-            RCImageView ivCountdownBg = (RCImageView) b_2.a(rootView, id);
+            RCImageView ivCountdownBg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCountdownBg == null) {
                 break missingId;
             }
@@ -90,19 +90,19 @@ public final class LayoutActivityCountdownBinding implements a_2 {
             ConstraintLayout rlCountDown = (ConstraintLayout) rootView;
 
             id = R.id.rv_content;
-            RecyclerView rvContent = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_countdown;
-            TextView tvCountdown = (TextView) b_2.a(rootView, id);
+            TextView tvCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCountdown == null) {
                 break missingId;
             }
 
             id = R.id.tv_day;
-            TextView tvDay = (TextView) b_2.a(rootView, id);
+            TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDay == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.dravator.basic.core.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 /**
  * Holds the two child views of the layout_advert_picture layout; both are non-null after bind.
  */
-public final class LayoutAdvertPictureBinding implements a_2 {
+public final class LayoutAdvertPictureBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class LayoutAdvertPictureBinding implements a_2 {
         // id is set before each lookup so the exception below names the first absent view.
         missingId: {
             id = R.id.iv_news_pic;
-            RCImageView ivNewsPic = (RCImageView) b_2.a(rootView, id);
+            RCImageView ivNewsPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNewsPic == null) {
                 break missingId;
             }
 
             id = R.id.tv_label;
-            TextView tvLabel = (TextView) b_2.a(rootView, id);
+            TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.dravator.basic.core.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout;
 /**
  * Holds the views of the layout_advert_video layout; all fields are non-null after bind succeeds.
  */
-public final class LayoutAdvertVideoBinding implements a_2 {
+public final class LayoutAdvertVideoBinding implements ViewBinding {
     @NonNull
     private final RCRelativeLayout rootView;
 
@@ -73,13 +73,13 @@ public final class LayoutAdvertVideoBinding implements a_2 {
             RCRelativeLayout container = (RCRelativeLayout) rootView;
 
             id = R.id.tv_label;
-            TextView tvLabel = (TextView) b_2.a(rootView, id);
+            TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;
             }
 
             id = R.id.video_view;
-            AdvertVideoPlayer videoView = (AdvertVideoPlayer) b_2.a(rootView, id);
+            AdvertVideoPlayer videoView = (AdvertVideoPlayer) ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }

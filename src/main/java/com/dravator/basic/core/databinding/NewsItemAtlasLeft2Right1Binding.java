@@ -1,7 +1,7 @@
 package com.dravator.basic.core.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Holds the views of the news_item_atlas_left2_right1 layout. Every field is non-null once bind
  * returns, because bind throws rather than build a partial binding.
  */
-public final class NewsItemAtlasLeft2Right1Binding implements a_2 {
+public final class NewsItemAtlasLeft2Right1Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,19 +85,19 @@ public final class NewsItemAtlasLeft2Right1Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_news_pic1;
-      RCImageView ivNewsPic1 = (RCImageView) b_2.a(rootView, id);
+      RCImageView ivNewsPic1 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic1 == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic2;
-      RCImageView ivNewsPic2 = (RCImageView) b_2.a(rootView, id);
+      RCImageView ivNewsPic2 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic2 == null) {
         break missingId;
       }
 
       id = R.id.iv_news_pic3;
-      RCImageView ivNewsPic3 = (RCImageView) b_2.a(rootView, id);
+      RCImageView ivNewsPic3 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic3 == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class NewsItemAtlasLeft2Right1Binding implements a_2 {
       ConstraintLayout newsSummaryPhotoIvGroup = (ConstraintLayout) rootView;
 
       id = R.id.tv_pic_num;
-      TextView tvPicNum = (TextView) b_2.a(rootView, id);
+      TextView tvPicNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPicNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.dravator.basic.core.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Holds the views of the news_item_atlas_single layout. All fields are non-null after a successful
  * bind.
  */
-public final class NewsItemAtlasSingleBinding implements a_2 {
+public final class NewsItemAtlasSingleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -74,7 +74,7 @@ public final class NewsItemAtlasSingleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_news_pic1;
-      RCImageView ivNewsPic1 = (RCImageView) b_2.a(rootView, id);
+      RCImageView ivNewsPic1 = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPic1 == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class NewsItemAtlasSingleBinding implements a_2 {
       RelativeLayout rlItemRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_pic_num;
-      TextView tvPicNum = (TextView) b_2.a(rootView, id);
+      TextView tvPicNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPicNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.dravator.basic.core.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.dravator.basic.core.widget.carousel.CommonCarouselView;
  * Holds the views of the news_item_banner_jy layout. It has a gradient shadow and no container,
  * unlike the plain banner binding.
  */
-public final class NewsItemBannerJyBinding implements a_2 {
+public final class NewsItemBannerJyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,26 +75,26 @@ public final class NewsItemBannerJyBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.banner;
-      CommonCarouselView banner = (CommonCarouselView) b_2.a(rootView, id);
+      CommonCarouselView banner = (CommonCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.rv_below_banner;
-      RecyclerView rvBelowBanner = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvBelowBanner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBelowBanner == null) {
         break missingId;
       }
 
       id = R.id.rv_on_banner;
-      RecyclerView rvOnBanner = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvOnBanner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOnBanner == null) {
         break missingId;
       }
 
       id = R.id.v_gradient_shadow;
       // Kept as a plain View, so it takes no cast and has no type requirement.
-      View vGradientShadow = b_2.a(rootView, id);
+      View vGradientShadow = ViewBindings.findChildViewById(rootView, id);
       if (vGradientShadow == null) {
         break missingId;
       }

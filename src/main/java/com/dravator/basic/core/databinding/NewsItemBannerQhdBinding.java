@@ -1,7 +1,7 @@
 package com.dravator.basic.core.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.dravator.basic.core.widget.carousel.CommonCarouselView;
  * Holds the views of the news_item_banner_qhd layout. It is like the plain banner binding but has
  * no vWhiteRadius.
  */
-public final class NewsItemBannerQhdBinding implements a_2 {
+public final class NewsItemBannerQhdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,32 +81,32 @@ public final class NewsItemBannerQhdBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.banner;
-      CommonCarouselView banner = (CommonCarouselView) b_2.a(rootView, id);
+      CommonCarouselView banner = (CommonCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.rv_below_banner;
-      RecyclerView rvBelowBanner = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvBelowBanner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBelowBanner == null) {
         break missingId;
       }
 
       id = R.id.rv_on_banner;
-      RecyclerView rvOnBanner = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvOnBanner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOnBanner == null) {
         break missingId;
       }
 
       id = R.id.v_white_shadow;
       // A plain View, so any widget type with this id is accepted.
-      View vWhiteShadow = b_2.a(rootView, id);
+      View vWhiteShadow = ViewBindings.findChildViewById(rootView, id);
       if (vWhiteShadow == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.dravator.basic.core.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.dravator.basic.core.R;
  * bind throws unless all of them are present, so a view hidden per item must still exist in the
  * layout.
  */
-public final class NewsItemBottomBinding implements a_2 {
+public final class NewsItemBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -155,43 +155,43 @@ public final class NewsItemBottomBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_calendar;
-      ImageView ivCalendar = (ImageView) b_2.a(rootView, id);
+      ImageView ivCalendar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
       id = R.id.iv_news_close;
-      ImageView ivNewsClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivNewsClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewsClose == null) {
         break missingId;
       }
 
       id = R.id.iv_paywall;
-      ImageView ivPaywall = (ImageView) b_2.a(rootView, id);
+      ImageView ivPaywall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaywall == null) {
         break missingId;
       }
 
       id = R.id.iv_play_news;
-      ImageView ivPlayNews = (ImageView) b_2.a(rootView, id);
+      ImageView ivPlayNews = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayNews == null) {
         break missingId;
       }
 
       id = R.id.iv_tag_1;
-      ImageView ivTag1 = (ImageView) b_2.a(rootView, id);
+      ImageView ivTag1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTag1 == null) {
         break missingId;
       }
 
       id = R.id.iv_tag_2;
-      ImageView ivTag2 = (ImageView) b_2.a(rootView, id);
+      ImageView ivTag2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTag2 == null) {
         break missingId;
       }
 
       id = R.id.iv_tag_3;
-      ImageView ivTag3 = (ImageView) b_2.a(rootView, id);
+      ImageView ivTag3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTag3 == null) {
         break missingId;
       }
@@ -201,79 +201,79 @@ public final class NewsItemBottomBinding implements a_2 {
       LinearLayout llBottomContainer = (LinearLayout) rootView;
 
       id = R.id.ll_news_property;
-      LinearLayout llNewsProperty = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llNewsProperty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNewsProperty == null) {
         break missingId;
       }
 
       id = R.id.tv_news_comment_num;
-      TextView tvNewsCommentNum = (TextView) b_2.a(rootView, id);
+      TextView tvNewsCommentNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsCommentNum == null) {
         break missingId;
       }
 
       id = R.id.tv_news_price;
-      TextView tvNewsPrice = (TextView) b_2.a(rootView, id);
+      TextView tvNewsPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_news_source;
-      TextView tvNewsSource = (TextView) b_2.a(rootView, id);
+      TextView tvNewsSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsSource == null) {
         break missingId;
       }
 
       id = R.id.tv_news_special1;
-      TextView tvNewsSpecial1 = (TextView) b_2.a(rootView, id);
+      TextView tvNewsSpecial1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsSpecial1 == null) {
         break missingId;
       }
 
       id = R.id.tv_news_special2;
-      TextView tvNewsSpecial2 = (TextView) b_2.a(rootView, id);
+      TextView tvNewsSpecial2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsSpecial2 == null) {
         break missingId;
       }
 
       id = R.id.tv_news_special3;
-      TextView tvNewsSpecial3 = (TextView) b_2.a(rootView, id);
+      TextView tvNewsSpecial3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsSpecial3 == null) {
         break missingId;
       }
 
       id = R.id.tv_news_time;
-      TextView tvNewsTime = (TextView) b_2.a(rootView, id);
+      TextView tvNewsTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTime == null) {
         break missingId;
       }
 
       id = R.id.tv_news_time_front;
-      TextView tvNewsTimeFront = (TextView) b_2.a(rootView, id);
+      TextView tvNewsTimeFront = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTimeFront == null) {
         break missingId;
       }
 
       id = R.id.tv_praise_count;
-      TextView tvPraiseCount = (TextView) b_2.a(rootView, id);
+      TextView tvPraiseCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseCount == null) {
         break missingId;
       }
 
       id = R.id.tv_relation_channel;
-      TextView tvRelationChannel = (TextView) b_2.a(rootView, id);
+      TextView tvRelationChannel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRelationChannel == null) {
         break missingId;
       }
 
       id = R.id.tv_top;
-      TextView tvTop = (TextView) b_2.a(rootView, id);
+      TextView tvTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }
 
       id = R.id.tv_visit;
-      TextView tvVisit = (TextView) b_2.a(rootView, id);
+      TextView tvVisit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVisit == null) {
         break missingId;
       }

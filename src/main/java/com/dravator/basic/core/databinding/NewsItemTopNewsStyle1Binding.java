@@ -1,7 +1,7 @@
 package com.dravator.basic.core.databinding;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.dravator.basic.core.widget.marquee.MarqueeTextView;
  * Holds the views of the news_item_top_news_style_1 layout, looked up once so callers skip
  * repeated searches. Every field is non-null once built.
  */
-public final class NewsItemTopNewsStyle1Binding implements BindingRoot {
+public final class NewsItemTopNewsStyle1Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivTopNews;
@@ -46,19 +46,19 @@ public final class NewsItemTopNewsStyle1Binding implements BindingRoot {
     // missing and the error below reports it.
     missingId: {
       id = R.id.ivTopNews;
-      ImageView ivTopNews = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView ivTopNews = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopNews == null) {
         break missingId;
       }
 
       id = R.id.tv_top_new;
-      Marquee3TextView tvTopNew = (Marquee3TextView) BindingViews.findChild(rootView, id);
+      Marquee3TextView tvTopNew = (Marquee3TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopNew == null) {
         break missingId;
       }
 
       id = R.id.tv_top_new_origin;
-      MarqueeTextView tvTopNewOrigin = (MarqueeTextView) BindingViews.findChild(rootView, id);
+      MarqueeTextView tvTopNewOrigin = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopNewOrigin == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.dravator.basic.core.databinding;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.dravator.basic.core.R;
 /**
  * Holds the time and title text views of news_item_top_news_style_3, both required.
  */
-public final class NewsItemTopNewsStyle3Binding implements BindingRoot {
+public final class NewsItemTopNewsStyle3Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvNewsTime;
@@ -39,13 +39,13 @@ public final class NewsItemTopNewsStyle3Binding implements BindingRoot {
     // below reports by resource name.
     missingId: {
       id = R.id.tv_news_time;
-      TextView tvNewsTime = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvNewsTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTime == null) {
         break missingId;
       }
 
       id = R.id.tv_top_new;
-      TextView tvTopNew = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvTopNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopNew == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.dravator.basic.core.databinding;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.dravator.basic.core.R;
 /**
  * Holds the mark image and title text of news_item_top_news_style_4, both required.
  */
-public final class NewsItemTopNewsStyle4Binding implements BindingRoot {
+public final class NewsItemTopNewsStyle4Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivTopMark;
@@ -40,13 +40,13 @@ public final class NewsItemTopNewsStyle4Binding implements BindingRoot {
     // the exception message.
     missingId: {
       id = R.id.iv_top_mark;
-      ImageView ivTopMark = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView ivTopMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopMark == null) {
         break missingId;
       }
 
       id = R.id.tv_top_new;
-      TextView tvTopNew = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvTopNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopNew == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.dravator.basic.core.databinding;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.dravator.basic.core.widget.marquee.MarqueeTextView;
  * Holds the single required marquee title of news_item_top_news_style_6; bind throws instead of
  * storing a null.
  */
-public final class NewsItemTopNewsStyle6Binding implements BindingRoot {
+public final class NewsItemTopNewsStyle6Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MarqueeTextView tvTopNew;
@@ -36,7 +36,7 @@ public final class NewsItemTopNewsStyle6Binding implements BindingRoot {
     // id is set before the lookup so the error message can name the missing view.
     missingId: {
       id = R.id.tv_top_new;
-      MarqueeTextView tvTopNew = (MarqueeTextView) BindingViews.findChild(rootView, id);
+      MarqueeTextView tvTopNew = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopNew == null) {
         break missingId;
       }

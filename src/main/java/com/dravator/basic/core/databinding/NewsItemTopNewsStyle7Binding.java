@@ -1,7 +1,7 @@
 package com.dravator.basic.core.databinding;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.dravator.basic.core.widget.marquee.Marquee2TextView;
 /**
  * Holds the image and Marquee2TextView title of news_item_top_news_style_7, both required.
  */
-public final class NewsItemTopNewsStyle7Binding implements BindingRoot {
+public final class NewsItemTopNewsStyle7Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivTopNews;
@@ -40,14 +40,14 @@ public final class NewsItemTopNewsStyle7Binding implements BindingRoot {
       // id is updated before each lookup; a break leaves it on the first missing view, whose
       // resource name goes into the exception.
       id = R.id.ivTopNews;
-      ImageView ivTopNews = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView ivTopNews = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopNews == null) {
         break missingId;
       }
 
       id = R.id.tv_top_new;
       // The view with this id must be a Marquee2TextView or the cast throws ClassCastException.
-      Marquee2TextView tvTopNew = (Marquee2TextView) BindingViews.findChild(rootView, id);
+      Marquee2TextView tvTopNew = (Marquee2TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopNew == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.dravator.basic.core.databinding;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.dravator.basic.core.widget.marquee.Marquee3TextView;
 /**
  * Holds the single required Marquee3TextView title of news_item_top_news_style_9.
  */
-public final class NewsItemTopNewsStyle9Binding implements BindingRoot {
+public final class NewsItemTopNewsStyle9Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Marquee3TextView tvTopNew;
@@ -35,7 +35,7 @@ public final class NewsItemTopNewsStyle9Binding implements BindingRoot {
     // id is set before the lookup so the thrown message can name the missing view.
     missingId: {
       id = R.id.tv_top_new;
-      Marquee3TextView tvTopNew = (Marquee3TextView) BindingViews.findChild(rootView, id);
+      Marquee3TextView tvTopNew = (Marquee3TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopNew == null) {
         break missingId;
       }

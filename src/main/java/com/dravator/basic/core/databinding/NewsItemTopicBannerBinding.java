@@ -1,7 +1,7 @@
 package com.dravator.basic.core.databinding;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.dravator.basic.core.widget.marquee.Marquee3TextView;
  * Holds the carousel, logo, topic row, activity text and title of news_item_topic_banner.
  * rlItemRoot is the same object as the root.
  */
-public final class NewsItemTopicBannerBinding implements BindingRoot {
+public final class NewsItemTopicBannerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CarouselView4 cvTopic;
@@ -59,19 +59,19 @@ public final class NewsItemTopicBannerBinding implements BindingRoot {
     // reports that view's resource name.
     missingId: {
       id = R.id.cvTopic;
-      CarouselView4 cvTopic = (CarouselView4) BindingViews.findChild(rootView, id);
+      CarouselView4 cvTopic = (CarouselView4) ViewBindings.findChildViewById(rootView, id);
       if (cvTopic == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) BindingViews.findChild(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.llTopic;
-      LinearLayout llTopic = (LinearLayout) BindingViews.findChild(rootView, id);
+      LinearLayout llTopic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopic == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class NewsItemTopicBannerBinding implements BindingRoot {
       ConstraintLayout rlItemRoot = (ConstraintLayout) rootView;
 
       id = R.id.tvActivity;
-      TextView tvActivity = (TextView) BindingViews.findChild(rootView, id);
+      TextView tvActivity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivity == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      Marquee3TextView tvTitle = (Marquee3TextView) BindingViews.findChild(rootView, id);
+      Marquee3TextView tvTitle = (Marquee3TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.dravator.basic.core.databinding;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.dravator.basic.core.widget.carousel.CarouselView4;
  * Holds the carousel of news_item_topic_banner_style_card. rlItemRoot is the root itself, not a
  * separate child.
  */
-public final class NewsItemTopicBannerStyleCardBinding implements BindingRoot {
+public final class NewsItemTopicBannerStyleCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CarouselView4 cvTopic;
@@ -40,7 +40,7 @@ public final class NewsItemTopicBannerStyleCardBinding implements BindingRoot {
     // id is set before the lookup so the error names the missing carousel.
     missingId: {
       id = R.id.cvTopic;
-      CarouselView4 cvTopic = (CarouselView4) BindingViews.findChild(rootView, id);
+      CarouselView4 cvTopic = (CarouselView4) ViewBindings.findChildViewById(rootView, id);
       if (cvTopic == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.dravator.basic.core.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binds R.layout.pzh_bottom_poster_share_3, which has a FrameLayout root and thirteen required
  * children. Once bind returns, every field is non-null.
  */
-public final class PzhBottomPosterShare3Binding implements a_2 {
+public final class PzhBottomPosterShare3Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -119,31 +119,31 @@ public final class PzhBottomPosterShare3Binding implements a_2 {
       // Each lookup overwrites id before testing, so on a break id still holds the view that was
       // missing. Keep that assignment ahead of each check.
       id = R.id.cl_container;
-      ConstraintLayout clContainer = b_2.a(rootView, id);
+      ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_poster;
-      ConstraintLayout clPoster = b_2.a(rootView, id);
+      ConstraintLayout clPoster = ViewBindings.findChildViewById(rootView, id);
       if (clPoster == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = b_2.a(rootView, id);
+      ImageView erImg = ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
 
       id = R.id.iv_slogan;
-      ImageView ivSlogan = b_2.a(rootView, id);
+      ImageView ivSlogan = ViewBindings.findChildViewById(rootView, id);
       if (ivSlogan == null) {
         break missingId;
       }
 
       id = R.id.ll_time;
-      LinearLayout llTime = b_2.a(rootView, id);
+      LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
@@ -151,31 +151,31 @@ public final class PzhBottomPosterShare3Binding implements a_2 {
       id = R.id.poster_img;
       // This field is typed RCImageView, so the view under poster_img must be one. A plain
       // ImageView in the layout will not fit.
-      RCImageView posterImg = b_2.a(rootView, id);
+      RCImageView posterImg = ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = b_2.a(rootView, id);
+      TextView posterTitle = ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = b_2.a(rootView, id);
+      TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = b_2.a(rootView, id);
+      TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = b_2.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
@@ -183,19 +183,19 @@ public final class PzhBottomPosterShare3Binding implements a_2 {
       // v_poster_bg is an ImageView in this layout but a FrameLayout in
       // PzhBottomPosterShareBigBinding. The same id carries different view types across layouts.
       id = R.id.v_poster_bg;
-      ImageView vPosterBg = b_2.a(rootView, id);
+      ImageView vPosterBg = ViewBindings.findChildViewById(rootView, id);
       if (vPosterBg == null) {
         break missingId;
       }
 
       id = R.id.view_background;
-      View viewBackground = b_2.a(rootView, id);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }
 
       id = R.id.view_full_screen;
-      ImageView viewFullScreen = b_2.a(rootView, id);
+      ImageView viewFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (viewFullScreen == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.dravator.basic.core.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Binds R.layout.pzh_bottom_poster_share_big. itemRoot and getRoot() return the same FrameLayout
  * object.
  */
-public final class PzhBottomPosterShareBigBinding implements a_2 {
+public final class PzhBottomPosterShareBigBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -118,13 +118,13 @@ public final class PzhBottomPosterShareBigBinding implements a_2 {
       // Checks run in this order and stop at the first null. Reordering them changes which id
       // appears in the exception.
       id = R.id.app_img;
-      ImageView appImg = b_2.a(rootView, id);
+      ImageView appImg = ViewBindings.findChildViewById(rootView, id);
       if (appImg == null) {
         break missingId;
       }
 
       id = R.id.er_img;
-      ImageView erImg = b_2.a(rootView, id);
+      ImageView erImg = ViewBindings.findChildViewById(rootView, id);
       if (erImg == null) {
         break missingId;
       }
@@ -135,50 +135,50 @@ public final class PzhBottomPosterShareBigBinding implements a_2 {
       FrameLayout itemRoot = (FrameLayout) rootView;
 
       id = R.id.iv_blurred_background;
-      ImageView ivBlurredBackground = b_2.a(rootView, id);
+      ImageView ivBlurredBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBlurredBackground == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = b_2.a(rootView, id);
+      ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.poster_img;
       // Typed RCImageView, so poster_img in this layout must be that class.
-      RCImageView posterImg = b_2.a(rootView, id);
+      RCImageView posterImg = ViewBindings.findChildViewById(rootView, id);
       if (posterImg == null) {
         break missingId;
       }
 
       id = R.id.poster_title;
-      TextView posterTitle = b_2.a(rootView, id);
+      TextView posterTitle = ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_line;
-      TextView tvLine = b_2.a(rootView, id);
+      TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_day;
-      TextView tvPosterTimeDay = b_2.a(rootView, id);
+      TextView tvPosterTimeDay = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeDay == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_month;
-      TextView tvPosterTimeMonth = b_2.a(rootView, id);
+      TextView tvPosterTimeMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_time_year;
-      TextView tvPosterTimeYear = b_2.a(rootView, id);
+      TextView tvPosterTimeYear = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTimeYear == null) {
         break missingId;
       }
@@ -186,13 +186,13 @@ public final class PzhBottomPosterShareBigBinding implements a_2 {
       id = R.id.v_poster_bg;
       // Here v_poster_bg is a FrameLayout, unlike the ImageView with the same id in the share_3
       // and small layouts.
-      FrameLayout vPosterBg = b_2.a(rootView, id);
+      FrameLayout vPosterBg = ViewBindings.findChildViewById(rootView, id);
       if (vPosterBg == null) {
         break missingId;
       }
 
       id = R.id.view_background;
-      View viewBackground = b_2.a(rootView, id);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -94,7 +94,7 @@ public class NewsBigPicBHTopicHolder extends NewsViewHolder {
                             // whatever background they had.
                             if (resource instanceof BitmapDrawable) {
                                 try {
-                                    imageView.setBackground(new BitmapDrawable(q_2.d(((BitmapDrawable) resource).getBitmap(), AppFeatureConfig.getBlurScale(), 25.0f)));
+                                    imageView.setBackground(new BitmapDrawable(ImageUtils.fastBlur(((BitmapDrawable) resource).getBitmap(), AppFeatureConfig.getBlurScale(), 25.0f)));
                                 } catch (Exception e) {
                                     // If blurring throws, the placeholder is used as the
                                     // background so the row does not crash.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -64,7 +64,7 @@ public class NewsFlashHotHolder extends NewsStyleCardTitleHolder {
         super.bindData(holder, data, position);
         LinearLayout mHeaderLayout = holder.getView(R.id.ll_header);
         if (SiteConfigHelper.isVariantG1()) {
-            mHeaderLayout.setPadding(DensityUtils.dpToPx(12f), DensityUtils.dpToPx(8f), DensityUtils.dpToPx(12f), DensityUtils.dpToPx(16f));
+            mHeaderLayout.setPadding(SizeUtils.dp2px(12f), SizeUtils.dp2px(8f), SizeUtils.dp2px(12f), SizeUtils.dp2px(16f));
         }
         mHeaderLayout.setVisibility(View.VISIBLE);
 
@@ -102,7 +102,7 @@ public class NewsFlashHotHolder extends NewsStyleCardTitleHolder {
                 recyclerView.setLayoutManager(manager);
             }
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.addItemDecoration(new ItemDivider.ItemDividerBuilder(holder.getContext()).size(DensityUtils.dpToPx(10f)).color(R.color.trans).build());
+                recyclerView.addItemDecoration(new ItemDivider.ItemDividerBuilder(holder.getContext()).size(SizeUtils.dp2px(10f)).color(R.color.trans).build());
             }
             FlashHotAdapter baseQuickAdapter;
             if (recyclerView.getAdapter() == null) {

@@ -106,7 +106,7 @@ public class TopNewsStyleCommonHolder extends BaseItemHolder<ChannelHeaderAdapte
         } else {
             // With no channels to show, the existing spacing decoration is removed.
             if (rvTopNews.getItemDecorationCount() > 0) {
-                rvTopNews.o1(0);
+                rvTopNews.removeItemDecorationAt(0);
             }
         }
 

@@ -54,13 +54,13 @@ public class TopicHorizontalItemHolder extends BaseItemHolder<NewsVideoListAdapt
 
         // Text colors are set on every bind so recycled views follow the current night mode.
         if (NightModeManager.getInstance().isNightMode()){
-            titleTv.setTextColor(ContextCompat.b(holder.getContext(), R.color.color_dd));
-            timeTv.setTextColor(ContextCompat.b(holder.getContext(), R.color.color_66));
-            sourceTv.setTextColor(ContextCompat.b(holder.getContext(), R.color.color_66));
+            titleTv.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.color_dd));
+            timeTv.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.color_66));
+            sourceTv.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.color_66));
         } else {
-            titleTv.setTextColor(ContextCompat.b(holder.getContext(), R.color.color_22));
-            timeTv.setTextColor(ContextCompat.b(holder.getContext(), R.color.color_99));
-            sourceTv.setTextColor(ContextCompat.b(holder.getContext(), R.color.color_99));
+            titleTv.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.color_22));
+            timeTv.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.color_99));
+            sourceTv.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.color_99));
         }
 
         holder.getView(R.id.recommend_layout).setBackgroundResource(getItemBgRes());

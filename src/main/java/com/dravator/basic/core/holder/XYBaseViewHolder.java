@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
@@ -446,7 +446,7 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
                                     // The blur radius is fixed at 25 and the scale comes from
                                     // config; on any failure the placeholder is used as background
                                     // instead.
-                                    imageView.setBackground(new BitmapDrawable(q_2.d(bitmapDrawable.getBitmap(), AppFeatureConfig.getCoverBlurScale(), 25.0f)));
+                                    imageView.setBackground(new BitmapDrawable(ImageUtils.fastBlur(bitmapDrawable.getBitmap(), AppFeatureConfig.getCoverBlurScale(), 25.0f)));
                                 } catch (Exception e) {
                                     imageView.setBackgroundResource(placeholderResId);
                                 }

@@ -1,7 +1,7 @@
 package com.dravator.basic.core.js
 
 import app.dialog2.CommonDialogFragment2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.PhoneUtils
 
 /**
  * Dialog listener that acts on the text only when the user confirms.
@@ -11,7 +11,7 @@ class CopyConfirmListener(private val text: String) : CommonDialogFragment2.Acti
     }
 
     override fun onConfirmClick() {
-        z_2.b(text)
+        PhoneUtils.dial(text)
     }
 
     override fun onContentInput(content: String?) {

@@ -34,14 +34,14 @@ import bridge.setActionIfEmpty
 import location.LocationHelper
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.p0_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.UriUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.VibrateUtils
+import com.blankj.utilcode.util.IntentUtils
+import com.blankj.utilcode.util.PhoneUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.SimpleTarget
@@ -123,7 +123,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
     init {
         // Tag the WebView User-Agent so H5 pages can recognise the client.
         fragment.webView.settings.setUserAgent(
-            fragment.webView.settings.userAgentString + " m2oSmartCity_365 " + d_2.f()
+            fragment.webView.settings.userAgentString + " m2oSmartCity_365 " + AppUtils.getAppVersionName()
         )
         registerAllHandlers()
     }
@@ -374,7 +374,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
             .setCanceledOnTouchOutside(false)
             .setActionListener(object : CommonDialogFragment2.ActionListener {
                 override fun onConfirmClick() {
-                    z_2.b(finalNumber)
+                    PhoneUtils.dial(finalNumber)
                 }
 
                 override fun onCancelClick() {}
@@ -395,7 +395,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
             phoneNumber = smsBean.sms
             messageBody = smsBean.messageBody
         }
-        z_2.c(phoneNumber, messageBody)
+        PhoneUtils.sendSms(phoneNumber, messageBody)
     }
 
     /** `sendMail` — open system mail app. */
@@ -429,7 +429,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
                 "warning" -> delay = 300L
                 "error" -> delay = 600L
             }
-            p0_2.b(delay)
+            VibrateUtils.vibrate(delay)
         }
     }
 
@@ -484,8 +484,8 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
                 val packageName = dataJson.optString("packageName")
                 val mainActivity = dataJson.optString("mainActivity")
                 val extra = dataJson.optString("params")
-                if (d_2.h(packageName)) {
-                    val intent = r_2.d(packageName) ?: return
+                if (AppUtils.isAppInstalled(packageName)) {
+                    val intent = IntentUtils.getLaunchAppIntent(packageName) ?: return
                     if (mainActivity.isNotEmpty()) {
                         intent.component = ComponentName(packageName, mainActivity)
                     }
@@ -497,7 +497,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
                             intent.putExtra(key, extraJson.optString(key))
                         }
                     }
-                    l0_2.a().startActivity(intent)
+                    Utils.getApp().startActivity(intent)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -752,7 +752,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
     private fun createShortcut(bean: XhJsShortcutInfoBean, bitmap: Bitmap?) {
         val shortcutHelper = ShortcutHelper.getInstance()
         val ctx = context
-        val builder = e1.p_2.b_2(ctx, Md5Utils2.md5Hex(bean.name))
+        val builder = androidx.core.content.pm.ShortcutInfoCompat.Builder(ctx, Md5Utils2.md5Hex(bean.name))
         val intent = Intent(
             context,
             RouteNavigator.getDestinationClass("/main/SplashActivity")
@@ -762,10 +762,10 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
         intent.data = Uri.parse(link)
         setActionIfEmpty(builder, intent, Intent.ACTION_VIEW)
         val shortcutInfoCompat = builder
-            .c(IconCompat.h(bitmap))
-            .f(bean.name)
-            .b()
-            .a()
+            .setIcon(IconCompat.createWithBitmap(bitmap))
+            .setShortLabel(bean.name)
+            .setAlwaysBadged()
+            .build()
         shortcutHelper.requestPinShortcut(
             ctx,
             shortcutInfoCompat,
@@ -808,7 +808,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
         val urlBuilder = StringBuilder(url)
         try {
             val encodedSourceApplication = URLEncoder.encode(
-                "examplehost://" + d_2.c() + "/webpage_examplehost",
+                "examplehost://" + AppUtils.getAppPackageName() + "/webpage_examplehost",
                 "UTF-8"
             )
             if (TextUtils.equals(url, "dcep://uniwallet")) {
@@ -1006,8 +1006,8 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
         for (media in resultList) {
             val selectMap = HashMap<String, Any?>()
             selectMap["filePath"] = media.getUsefulPath()
-            selectMap["name"] = n_2.r(media.getUsefulPath())
-            selectMap["size"] = n_2.w(media.getUsefulPath())
+            selectMap["name"] = FileUtils.getFileName(media.getUsefulPath())
+            selectMap["size"] = FileUtils.getSize(media.getUsefulPath())
             selectMap["type"] = media.getPictureType()
             val output = FileDataEncoder.encode(media.getUsefulPath(), media.getPictureType())
             selectMap["imageData"] = output ?: ""
@@ -1057,10 +1057,10 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
     private fun toVideoFile(media: LocalMedia): JsVideoFile {
         var output = media
         if (PictureMimeType.isContent(output.getPath())) {
-            output.setPath(k0_2.d(Uri.parse(output.getPath())).path)
+            output.setPath(UriUtils.uri2File(Uri.parse(output.getPath())).path)
         }
         val base64 = FileDataEncoder.encode(output.getPath(), output.getPictureType())
-        val fileSize = n_2.t(File(output.getPath()))
+        val fileSize = FileUtils.getLength(File(output.getPath()))
         return JsVideoFile(base64, fileSize)
     }
 

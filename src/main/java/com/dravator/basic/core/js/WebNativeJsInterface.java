@@ -79,10 +79,10 @@ import java.util.UUID;
 
 import floatwindow.FloatWindow2;
 
-import ju.a_2;
-import ju.l_2;
-import ju.q_2;
-import ju.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import net.dravator.jssdk.JsDefaultCallback;
 
@@ -91,7 +91,7 @@ import org.json.JSONObject;
 
 import rw.c_2;
 
-import vt.f_2;
+import kotlin.Unit;
 
 public class WebNativeJsInterface extends ClientJsInterface {
     public final String TAG = WebNativeJsInterface.class.getSimpleName();
@@ -521,34 +521,34 @@ public class WebNativeJsInterface extends ClientJsInterface {
                 audioPlayer.destroyPlayer();
             }
             if (getTtsService() != null) {
-                getTtsService().speak(text, false, new a_2<f_2>() {
+                getTtsService().speak(text, false, new Function0<Unit>() {
                     @Override
-                    public f_2 invoke() {
+                    public Unit invoke() {
                         return null;
                     }
-                }, new r_2<Integer, Integer, Integer, String, f_2>() {
+                }, new Function4<Integer, Integer, Integer, String, Unit>() {
                     @Override
-                    public f_2 c(Integer integer, Integer integer2, Integer integer3, String s) {
+                    public Unit invoke(Integer integer, Integer integer2, Integer integer3, String s) {
                         return null;
                     }
-                }, new a_2<f_2>() {
+                }, new Function0<Unit>() {
                     @Override
-                    public f_2 invoke() {
+                    public Unit invoke() {
                         return null;
                     }
-                }, new a_2<f_2>() {
+                }, new Function0<Unit>() {
                     @Override
-                    public f_2 invoke() {
+                    public Unit invoke() {
                         return null;
                     }
-                }, new q_2<Integer, Integer, Integer, f_2>() {
+                }, new Function3<Integer, Integer, Integer, Unit>() {
                     @Override
-                    public f_2 invoke(Integer integer, Integer integer2, Integer integer3) {
+                    public Unit invoke(Integer integer, Integer integer2, Integer integer3) {
                         return null;
                     }
-                }, new l_2<String, f_2>() {
+                }, new Function1<String, Unit>() {
                     @Override
-                    public f_2 invoke(String s) {
+                    public Unit invoke(String s) {
                         if (webView != null) {
                             webView.loadUrl("javascript:finishReadNews()");
                         }

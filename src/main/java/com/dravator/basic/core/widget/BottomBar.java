@@ -26,9 +26,9 @@ import app.session.UserManager;
 import app.ui.RouteNavigator;
 import app.ui2.CommentDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Bottom action bar for a detail page: comment entry, voice input, comment count, praise, collect

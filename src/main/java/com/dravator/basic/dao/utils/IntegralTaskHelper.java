@@ -13,7 +13,7 @@ import com.dravator.basic.dao.model.response.news.AddIntegralResponse;
 import app.api.MainApi;
 import as.o_2;
 import ds.b_2;
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 import session.UserManager;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public class IntegralTaskHelper {
     /**
      * When the local check fails, the callback gets null at once and no request is made.
      */
-    public static void requestIntegralTask(Context context, String clickId, final String code, final l_2<IntegralTaskData, Void> function) {
+    public static void requestIntegralTask(Context context, String clickId, final String code, final Function1<IntegralTaskData, Void> function) {
         if (canAddIntegral(clickId, code)) {
             fetchIntegralRule(context, code, function);
         } else {
@@ -72,7 +72,7 @@ public class IntegralTaskHelper {
      * The callback runs once for every rule whose code matches and whose power is 1. A missing
      * list or no match means it never runs; a request error gives null.
      */
-    public static void fetchIntegralRule(Context context, final String code, final l_2<IntegralTaskData, Void> function) {
+    public static void fetchIntegralRule(Context context, final String code, final Function1<IntegralTaskData, Void> function) {
         RetrofitManager.getInstance().create(MainApi.class)
                 .fetchIntegralTasks("https://news.example/json/integral/rule.json")
                 .i0(ot.a_2.c())

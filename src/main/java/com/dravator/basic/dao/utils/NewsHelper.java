@@ -6,8 +6,8 @@ import app.api.NewsApi;
 import as.j_2;
 import as.o_2;
 import ds.b_2;
-import ju.l_2;
-import vt.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.model.params.IdsParam;
@@ -127,7 +127,7 @@ public class NewsHelper {
     public static void loadChannel(
             Fragment fragment,
             String channelId,
-            final l_2<NewsContentResult, f_2> function) {
+            final Function1<NewsContentResult, Unit> function) {
         // On error the callback gets an empty NewsContentResult rather than null, so callers
         // always get a result.
         requestChannelContent(channelId)
@@ -166,7 +166,7 @@ public class NewsHelper {
     public static void loadArticleDetail(
             Fragment fragment,
             NewsItemBean newsItem,
-            final l_2<NewsArticleBean, Void> function) {
+            final Function1<NewsArticleBean, Void> function) {
         // The path is built from the article's creation date formatted as yyyy/MM/dd, so the
         // article bean must be non-null and carry a create time.
         String createTime = DateUtils2.convertDateFormat(newsItem.getArticleBean().getCreatetime(), "yyyy/MM/dd");
@@ -207,7 +207,7 @@ public class NewsHelper {
     /**
      * Sends the item ids as one comma-separated string, with the trailing comma cut off.
      */
-    public static void fetchIdsMap(Fragment fragment, List<NewsItemBean> modelList, final l_2<HashMap<String, String>, Void> function) {
+    public static void fetchIdsMap(Fragment fragment, List<NewsItemBean> modelList, final Function1<HashMap<String, String>, Void> function) {
         StringBuilder builder = new StringBuilder();
         if (!modelList.isEmpty()) {
             for (NewsItemBean model : modelList) {

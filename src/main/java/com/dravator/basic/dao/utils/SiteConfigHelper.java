@@ -15,14 +15,14 @@ import app.api.MainApi;
 
 import ds.b_2;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
 import lx.y_2;
 import lx.z_2;
 
 import okhttp3.ResponseBody;
 
-import vt.f_2;
+import kotlin.Unit;
 
 /**
  * Build variant checks: each one compares this build's app key with a known key.
@@ -383,7 +383,7 @@ public class SiteConfigHelper {
         // Reads the site type from AppFeatureConfig rather than comparing APP_KEY.
         return AppFeatureConfig.isAppSiteType();
     }
-    public static void requestSiteInfo(Context context , l_2<RequestSiteInfoResult, f_2> callback){
+    public static void requestSiteInfo(Context context , Function1<RequestSiteInfoResult, Unit> callback){
         // The request runs on the scheduler passed to i0 and delivers its result on the one passed
         // to R. The callback is invoked once per emitted item.
         fetchSiteInfo(context,RetrofitManager.getInstance().getRetrofit()).i0(ot.a_2.c()).R(cs.a_2.a()).a(new o_2<RequestSiteInfoResult>() {

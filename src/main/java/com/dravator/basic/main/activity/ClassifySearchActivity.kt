@@ -51,9 +51,9 @@ import app.ui.RouteNavigator
 import mainthread.MainScheduler
 import disposable.Disposable
 import listener.OnItemClickListener2
-import function.Function1
+import kotlin.jvm.functions.Function1
 import schedulers.IoScheduler
-import unit.UnitValue
+import kotlin.Unit
 
 import java.util.ArrayList
 
@@ -441,11 +441,11 @@ class ClassifySearchActivity : BaseActivity(), SearchKeywordFragment.OnKeywordCl
 
     // Puts the recognised speech into the input and shows keyword suggestions
     private class SpeechResultListener(private val activity: ClassifySearchActivity) :
-        Function1<String?, UnitValue?> {
+        Function1<String?, Unit?> {
         /**
          * An empty or null result changes nothing. The cursor is placed after the recognised text.
          */
-        override fun invoke(result: String?): UnitValue? {
+        override fun invoke(result: String?): Unit? {
             if (!TextUtils.isEmpty(result) && activity.searchInput != null) {
                 activity.searchInput.setText(result)
                 activity.searchInput.setSelection(result!!.length)

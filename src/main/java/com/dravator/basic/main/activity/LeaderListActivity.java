@@ -37,6 +37,6 @@ public class LeaderListActivity extends BaseTitleActivity<ActivityLeaderListBind
         // The router is expected to return a LeaderHomeFragment instance. Any other type would
         // fail at this cast.
         LeaderHomeFragment fragment = (LeaderHomeFragment) ARouter.getInstance().build("/main/LeaderParentFragment").with(bundle).navigation();
-        FragmentUtils.a(getSupportFragmentManager(), fragment, R.id.fl_root);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_root);
     }
 }

@@ -24,7 +24,7 @@ import com.dravator.basic.main.widget.CountdownRing;
 
 import listener.UpdateDialogListener;
 
-import router.NavigationCallback;
+import navigation.NavigationCallback;
 
 import app.ui.StatusBarHelper;
 

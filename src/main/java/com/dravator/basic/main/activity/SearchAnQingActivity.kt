@@ -334,7 +334,7 @@ class SearchAnQingActivity : BaseActivity() {
                 emptyView.setErrorType(1)
                 return
             }
-            KeyboardUtils.c(this)
+            KeyboardUtils.hideSoftInput(this)
             emptyView.setErrorType(4)
             flBodySearch.visibility = View.VISIBLE
             // 修改文字
@@ -349,7 +349,7 @@ class SearchAnQingActivity : BaseActivity() {
 
     private fun focusSearchInput() {
         searchEdit.requestFocus()
-        KeyboardUtils.f(searchEdit)
+        KeyboardUtils.showSoftInput(searchEdit)
     }
 
     fun showHotSearchView() {

@@ -37,9 +37,9 @@ import app.adapter2.LeaderStyleNthhAdapter;
 
 import app.ui.NewsPropertiesHelper;
 
-import vt.f_2;
+import kotlin.Unit;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
 @Route(path = "/main/LeaderListNthhFragment")
 public class LeaderListNthhFragment extends LeaderListFragment {
@@ -191,9 +191,9 @@ public class LeaderListNthhFragment extends LeaderListFragment {
                             // Extra news properties are fetched only when the global setting
                             // allows it, and are applied to the header adapter when they arrive.
                             if (BaseNewsListFragment.isRequestNewsProperties()) {
-                                NewsPropertiesHelper.loadProperties(topNewsList, new l_2<NewsPropertiesResult, f_2>() {
+                                NewsPropertiesHelper.loadProperties(topNewsList, new Function1<NewsPropertiesResult, Unit>() {
                                     @Override
-                                    public f_2 invoke(NewsPropertiesResult newsPropertiesResult) {
+                                    public Unit invoke(NewsPropertiesResult newsPropertiesResult) {
                                         topNewsAdapter.setNewsProperties(newsPropertiesResult);
                                         return null;
                                     }

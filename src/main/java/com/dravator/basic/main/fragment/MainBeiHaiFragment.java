@@ -143,7 +143,7 @@ public class MainBeiHaiFragment extends BaseFragment {
 
         // 设置扫描图标
         ImageResourceUtils.setImageByName(scanIcon, "icon_main_scan_beihai.png");
-        ClickUtils.b(scanIcon, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(scanIcon, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ScanResultHandler.actions.startScan(MainBeiHaiFragment.this);
@@ -152,7 +152,7 @@ public class MainBeiHaiFragment extends BaseFragment {
 
         // 设置搜索图标
         ImageResourceUtils.setImageByName(searchIcon, "icon_main_search_beihai.png");
-        ClickUtils.b(searchIcon, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(searchIcon, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only pages 0 and 1 update currentTabIndex; any other page keeps the previous

@@ -312,7 +312,7 @@ public class MainCanKaoFragment extends MainFragment {
         headerAlpha = alpha;
         // Alpha scales the fixed dark header colour. With 0 the bar is see-through and with 1 it
         // is solid.
-        titleBar.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.c(headerBgColor, alpha));
+        titleBar.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.setAlphaComponent(headerBgColor, alpha));
     }
 
     public final void notifyIndicatorChanged() {

@@ -88,15 +88,15 @@ public class MainCollapseFragment extends MainWhiteFragment {
         View coordinatorlayout = rootView.findViewById(R.id.view_coordinatorlayout);
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) coordinatorlayout.getLayoutParams();
         // Pushes the content below the status bar plus the top navigation height.
-        lp.setMargins(0, (int) (BarUtils.e() + getResources().getDimension(R.dimen.title_bar_nav_top_h)), 0, 0);
+        lp.setMargins(0, (int) (BarUtils.getStatusBarHeight() + getResources().getDimension(R.dimen.title_bar_nav_top_h)), 0, 0);
         coordinatorlayout.setLayoutParams(lp);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) titleBarBgView.getLayoutParams();
         // The background covers the status bar plus 89 dp.
-        layoutParams.height = BarUtils.e() + g0_2.a(89);
+        layoutParams.height = BarUtils.getStatusBarHeight() + g0_2.a(89);
         titleBarBgView.setLayoutParams(layoutParams);
 
         titleBarMask = this.rootView.findViewById(R.id.title_bar_mask);
-        ((FrameLayout.LayoutParams) titleBarMask.getLayoutParams()).height = BarUtils.e() + g0_2.a(89);
+        ((FrameLayout.LayoutParams) titleBarMask.getLayoutParams()).height = BarUtils.getStatusBarHeight() + g0_2.a(89);
         // the mask takes the background view's layout params
         titleBarMask.setLayoutParams(layoutParams);
         ImageResourceUtils.loadLocalImage(titleBarMask, "icon_main_title_bar_mask.png");
@@ -117,7 +117,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
         // 1 makes it opaque. For example, 0.99 becomes 0.
         alpha = (float) Math.floor(alpha);
         titleAlpha = alpha;
-        titleBarMask.setBackgroundColor(ColorUtils.c(toolbarColor, alpha));
+        titleBarMask.setBackgroundColor(ColorUtils.setAlphaComponent(toolbarColor, alpha));
     }
 
     @Override

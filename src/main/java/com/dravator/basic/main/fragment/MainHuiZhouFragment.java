@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.bumptech.glide.Glide;
 import com.dravator.basic.common.utils.AppUtils;
 import com.dravator.basic.common.utils.SpUtils;
@@ -205,7 +205,7 @@ public class MainHuiZhouFragment extends BaseFragment {
         weatherIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.black));
         ImageResourceUtils.setImageByName(searchIcon, "icon_main_search_huizhou.png");
 
-        g_2.b(searchIcon, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(searchIcon, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only pages 0 and 1 update selectedIndex. On any other page the last value is
@@ -219,7 +219,7 @@ public class MainHuiZhouFragment extends BaseFragment {
             }
         });
 
-        g_2.b(weatherIcon, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(weatherIcon, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The weather click is forwarded only when the first page is the news fragment.

@@ -76,7 +76,7 @@ public class MainJiYunFragment extends MainWhiteFragment {
         titleAlpha = alpha;
         // The theme colour is reapplied with the computed alpha, so the bar's tint always follows
         // the current theme colour.
-        titleBar.setBackgroundColor(ColorUtils.c(statusBarColor, titleAlpha));
+        titleBar.setBackgroundColor(ColorUtils.setAlphaComponent(statusBarColor, titleAlpha));
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.dravator.basic.main.R;
 
 import color.ColorBlender;
 
-import h1.a_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import lv.c_2;
 
@@ -66,7 +66,7 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
         // present with usable colour values.
         TopNavFont topNav = AppThemeInstance.getInstance().getConfig().getStyle().getTopNav();
         Drawable drawable = ColorUtils.getDrawable(context, R.drawable.shape_nav_top_search_bg_corner30);
-        a_2.n(drawable,
+        DrawableCompat.setTint(drawable,
                 NightModeManager.getInstance().isNightMode() ? getResources().getColor(R.color.color_2a2a2c) : ColorUtils.parseColor(topNav.getSearchBgColor()));
         searchLayout.setBackground(drawable);
         int fontColor = NightModeManager.getInstance().isNightMode() ? getResources().getColor(R.color.color_99) : ColorUtils.parseColor(topNav.getSearchFontColor());
@@ -84,7 +84,7 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
         } else {
             TopNavFont topNav = AppThemeInstance.getInstance().getConfig().getStyle().getTopNav();
             Drawable drawable = ColorUtils.getDrawable(context, R.drawable.shape_nav_top_search_bg_corner30);
-            a_2.n(drawable,
+            DrawableCompat.setTint(drawable,
                     NightModeManager.getInstance().isNightMode() ? getResources().getColor(R.color.color_2a2a2c) : ColorUtils.parseColor(topNav.getSearchBgColor()));
             searchLayout.setBackground(drawable);
             int fontColor = NightModeManager.getInstance().isNightMode() ? getResources().getColor(R.color.color_99) : ColorUtils.parseColor(topNav.getSearchFontColor());

@@ -748,16 +748,16 @@ class MainSGY2Fragment : MainFragment() {
     private fun delFragment(loadedFragment: Fragment?) {
         if (loadedFragment != null) {
             val transaction = childFragmentManager.beginTransaction()
-            transaction.r(loadedFragment)
-            transaction.j()
+            transaction.remove(loadedFragment)
+            transaction.commitAllowingStateLoss()
         }
     }
 
     private fun addFragment(id: Int, fragment: Fragment?, tag: String) {
         if (fragment != null) {
             val transaction = childFragmentManager.beginTransaction()
-            transaction.c(id, fragment, tag)
-            transaction.j()
+            transaction.add(id, fragment, tag)
+            transaction.commitAllowingStateLoss()
         }
     }
 

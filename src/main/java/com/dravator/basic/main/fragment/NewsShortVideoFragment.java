@@ -87,7 +87,7 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment
 
         // The item decoration, progress styles and footer texts must be set before the first load
         // so the footer can show loading, end and network-error states.
-        recyclerView.k(AppFeatureConfig.getChannelItemDecoration());
+        recyclerView.addItemDecoration(AppFeatureConfig.getChannelItemDecoration());
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
@@ -103,9 +103,9 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment
         // When a row with a playing inline video is detached from the window, playback stops,
         // unless that player or the activity is in fullscreen, where detaching is part of entering
         // fullscreen.
-        recyclerView.m(new RecyclerView.q_2() {
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 XYVideoPlayer videoView = view.findViewById(R.id.video_view);
                 if (videoView != null && !videoView.isIfCurrentIsFullscreen()) {
                     if (XYVideoManager.isFullscreen(activity)) {
@@ -118,7 +118,7 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment
             }
 
             @Override
-            public void d(View view) {
+            public void onChildViewAttachedToWindow(View view) {
 
             }
         });

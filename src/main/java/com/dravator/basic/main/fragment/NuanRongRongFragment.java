@@ -67,7 +67,7 @@ public class NuanRongRongFragment extends ChildChannelFragment {
     @Override
     public void initView() {
         super.initView();
-        viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 
             @Override
@@ -194,10 +194,10 @@ public class NuanRongRongFragment extends ChildChannelFragment {
         // The enlarge animation runs on every page change only when the theme shows banners.
         if (AppThemeInstance.getInstance().isBannerShown()) {
             carouselView
-                    .setOnPageChangeCallback(new ViewPager2.i_2() {
+                    .setOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                         @Override
-                        public void c(int position) {
-                            super.c(position);
+                        public void onPageSelected(int position) {
+                            super.onPageSelected(position);
                             carouselView.startEnlargeAnimation();
                         }
 

@@ -120,7 +120,7 @@ public abstract class SecondFloorFragment extends MainFragment {
             contentFragment = createContentFragment();
         }
         if (contentFragment != null && !contentFragment.isAdded()) {
-            getChildFragmentManager().p().b(R.id.second_floor_content, contentFragment).j();
+            getChildFragmentManager().beginTransaction().add(R.id.second_floor_content, contentFragment).commitAllowingStateLoss();
         }
         dropTwoLevelIcon.setImageResource(R.drawable.ic_dg_arrow_down);
         refreshLayout.n(new b_2() {

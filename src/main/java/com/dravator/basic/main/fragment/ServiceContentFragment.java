@@ -70,7 +70,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
     }
 
     public final void initRecyclerView2() {
-        recyclerView.o1(0);
+        recyclerView.removeItemDecorationAt(0);
 
         recyclerView.addItemDecoration(new ed.a_2.b_2(context3).e(R.dimen.dp_4).c(R.color.color_bg_f2_141415).a());
     }

@@ -79,8 +79,8 @@ import app.dialog2.CommonDialogFragment2;
 import eventbus.EventBus;
 import eventbus.Subscribe;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import location.LocationHelper;
 
@@ -96,7 +96,7 @@ import org.json.JSONObject;
 
 import prefs.PreferenceStore;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import rx.ApiObservable;
 import rx.ResultObserver;
@@ -233,7 +233,7 @@ public class UrlFragment extends BaseWebViewFragment {
     }
 
     /**
-     * Reports the capsule container bounds to the page in the same units that SizeUtils.b gives.
+     * Reports the capsule container bounds to the page in the same units that SizeUtils.px2dp gives.
      * top and bottom add the status bar height, so they are measured from the top of the screen
      * and not from the title layout. With no mini program bar, the base class answers instead.
      */
@@ -243,12 +243,12 @@ public class UrlFragment extends BaseWebViewFragment {
             View rightContainer = miniProgramNavBar.getRightContainer();
             JSONObject rect = new JSONObject();
             try {
-                rect.put("width", SizeUtils.b(rightContainer.getWidth()));
-                rect.put("height", SizeUtils.b(rightContainer.getHeight()));
-                rect.put("top", SizeUtils.b(rightContainer.getTop() + StatusBarHelper.getStatusBarHeight(context2)));
-                rect.put("right", SizeUtils.b(rightContainer.getRight()));
-                rect.put("bottom", SizeUtils.b(rightContainer.getBottom() + StatusBarHelper.getStatusBarHeight(context2)));
-                rect.put("left", SizeUtils.b(rightContainer.getLeft()));
+                rect.put("width", SizeUtils.px2dp(rightContainer.getWidth()));
+                rect.put("height", SizeUtils.px2dp(rightContainer.getHeight()));
+                rect.put("top", SizeUtils.px2dp(rightContainer.getTop() + StatusBarHelper.getStatusBarHeight(context2)));
+                rect.put("right", SizeUtils.px2dp(rightContainer.getRight()));
+                rect.put("bottom", SizeUtils.px2dp(rightContainer.getBottom() + StatusBarHelper.getStatusBarHeight(context2)));
+                rect.put("left", SizeUtils.px2dp(rightContainer.getLeft()));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -290,14 +290,14 @@ public class UrlFragment extends BaseWebViewFragment {
             // The bar height decides whether it still carries status bar padding. Inside the
             // visible title layout that padding is taken off once. When the bar floats over the
             // page with the title hidden, it is added back once.
-            if (miniProgramNavBar.getHeight() > SizeUtils.a(44.0F)) {
+            if (miniProgramNavBar.getHeight() > SizeUtils.dp2px(44.0F)) {
                 StatusBarHelper.subtractStatusBarHeight(context2, miniProgramNavBar);
             }
             topTitleLayout.addView(miniProgramNavBar);
             topTitleLayout.setVisibility(View.VISIBLE);
         } else {
             topTitleLayout.setVisibility(View.GONE);
-            if (miniProgramNavBar.getHeight() == SizeUtils.a(44.0F)) {
+            if (miniProgramNavBar.getHeight() == SizeUtils.dp2px(44.0F)) {
                 StatusBarHelper.addStatusBarHeight(context2, miniProgramNavBar);
             }
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
@@ -369,7 +369,7 @@ public class UrlFragment extends BaseWebViewFragment {
         // url.
         setupToolbar();
 
-        this.progressBar.setProgressDrawable(ContextCompat.e(context2,
+        this.progressBar.setProgressDrawable(ContextCompat.getDrawable(context2,
                 AppThemeInstance.getInstance().isBlueTheme() ? R.drawable.layer_web_color_progressbar_blue : R.drawable.layer_web_color_progressbar_red));
 
         initFontSize();
@@ -514,7 +514,7 @@ public class UrlFragment extends BaseWebViewFragment {
             }
         });
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(SizeUtils.a(16.0F), 0, 0, SizeUtils.a(
+        layoutParams.setMargins(SizeUtils.dp2px(16.0F), 0, 0, SizeUtils.dp2px(
                 20.0F));
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
         rootLayout.addView(backLinkView, layoutParams);
@@ -655,7 +655,7 @@ public class UrlFragment extends BaseWebViewFragment {
                 emptyLayout.setBackgroundColor(Color.BLACK);
                 ImageView gifImageView = emptyLayout.getImg();
                 ViewGroup.LayoutParams layoutParams = gifImageView.getLayoutParams();
-                layoutParams.width = SizeUtils.a(220f);
+                layoutParams.width = SizeUtils.dp2px(220f);
                 gifImageView.setLayoutParams(layoutParams);
                 Glide.with(context2).asGif().load(R.drawable.client_loading_new_live).into(gifImageView);
                 emptyLayout.setErrorType(24);
@@ -996,7 +996,7 @@ public class UrlFragment extends BaseWebViewFragment {
                 leftButton.setVisibility(View.VISIBLE);
                 rightTextView.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams layoutParams = titleView.getLayoutParams();
-                layoutParams.width = SizeUtils.a(320f);
+                layoutParams.width = SizeUtils.dp2px(320f);
                 titleView.setLayoutParams(layoutParams);
                 hideShareButtons();
                 break;
@@ -1090,7 +1090,7 @@ public class UrlFragment extends BaseWebViewFragment {
             }
         }
         if (activity instanceof UrlActivity) {
-            KeyboardUtils.c(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
         }
         // The last url that finished loading, the one written before the next page finishes.
         lastFinishedUrl = url;
@@ -1328,16 +1328,16 @@ public class UrlFragment extends BaseWebViewFragment {
                     String state = String.valueOf(value.charAt(2));
                     if (state.equals("2")) {
                         //黑色
-                        BarUtils.f(requireActivity(), 0);
-                        BarUtils.h(requireActivity(), true);
+                        BarUtils.setStatusBarColor(requireActivity(), 0);
+                        BarUtils.setStatusBarLightMode(requireActivity(), true);
                     } else if (state.equals("3")) {
                         //白色
-                        BarUtils.f(requireActivity(), 0);
-                        BarUtils.h(requireActivity(), false);
+                        BarUtils.setStatusBarColor(requireActivity(), 0);
+                        BarUtils.setStatusBarLightMode(requireActivity(), false);
                     } else {
                         //跟随系统
-                        BarUtils.f(requireActivity(), -1);
-                        BarUtils.h(requireActivity(), true);
+                        BarUtils.setStatusBarColor(requireActivity(), -1);
+                        BarUtils.setStatusBarLightMode(requireActivity(), true);
                     }
                 }
             }

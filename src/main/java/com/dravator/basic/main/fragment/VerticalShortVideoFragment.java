@@ -50,9 +50,9 @@ import app.ui.NewsPropertiesHelper;
 
 import refresh.RefreshLayout;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 @Route(path = "/main/VerticalShortVideoFragment")
 public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragmentPresenter> implements NewsFragmentWrapper.View {
@@ -113,7 +113,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
     public final void initList() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.k(AppFeatureConfig.getChannelItemDecoration());
+        recyclerView.addItemDecoration(AppFeatureConfig.getChannelItemDecoration());
         adapter = new ShortVideoAdapter(activity);
         recyclerView.setAdapter(adapter);
         if (SiteConfigHelper.isVariantP2()) {

@@ -29,7 +29,7 @@ import com.dravator.basic.main.R;
 
 import app.ui.StatusBarHelper;
 
-import app.router.NavigationCallback;
+import navigation.NavigationCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -79,7 +79,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.adapter2.IndicatorAdapter;
 import app.adapter2.SplashAdPagerAdapter;
@@ -784,7 +784,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
                     .sizeRes(R.dimen.size_8)
                     .colorRes(R.color.trans)
                     .showFirstDivider().showLastDivider().build();
-            recyclerView.k(divider);
+            recyclerView.addItemDecoration(divider);
         }
 
         IndicatorAdapter adapter = new IndicatorAdapter(this, adBeanList.size());
@@ -1012,7 +1012,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
                     .sizeRes(R.dimen.size_8)
                     .colorRes(R.color.trans)
                     .showFirstDivider().showLastDivider().build();
-            recyclerView.k(divider);
+            recyclerView.addItemDecoration(divider);
         }
 
         IndicatorAdapter adapter = new IndicatorAdapter(this, adBeanList.size());

@@ -58,7 +58,7 @@ public class ServiceListHolder extends BaseItemBinder<ServiceListAdapter, XYBase
         // Decorations accumulate on a RecyclerView, so this guard keeps the grid spacing from
         // being added again on every bind.
         if (isFirst) {
-            recyclerView.k(new GridSpacingItemDecoration(3, 0, true));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 0, true));
             isFirst = false;
         }
         // A fresh child adapter is created on each bind, so the click listener and list below

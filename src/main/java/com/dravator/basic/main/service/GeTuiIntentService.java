@@ -14,8 +14,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.core.app.r_2;
-import androidx.core.app.v_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.igexin.sdk.GTIntentService;
@@ -293,7 +293,7 @@ public class GeTuiIntentService extends GTIntentService {
     // From API 33 notifications require the runtime permission; if it is denied the push is
     // silently dropped.
     if (Build.VERSION.SDK_INT >= 33) {
-      if (v_2.d(context).a()) {
+      if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
         showNotification(context, payStr);
       }
     } else {
@@ -335,7 +335,7 @@ public class GeTuiIntentService extends GTIntentService {
     // if a request code repeats.
     final PendingIntent contentIntent = PendingIntent.getActivity(context, reqId, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     String channelId = "news";
-    r_2.d_2 nb = new r_2.d_2(context, channelId);
+    NotificationCompat.Builder nb = new NotificationCompat.Builder(context, channelId);
     // Channels exist only from API 26. Creating one with an existing id is harmless, but later
     // changes to importance or sound do not apply to a channel already created.
     if (Build.VERSION.SDK_INT >= 26) {
@@ -356,15 +356,15 @@ public class GeTuiIntentService extends GTIntentService {
     if (smallLogoId == 0) {
       smallLogoId = logoId;
     }
-    nb.D(System.currentTimeMillis())
-            .j(title)
-            .i(content)
-            .m(4)
-            .f(true)
-            .h(contentIntent)
-            .y(smallLogoId)
-            .r(BitmapFactory.decodeResource(context.getResources(), logoId))
-            .C(1);
-    notificationManager.notify(reqId, nb.c());
+    nb.setWhen(System.currentTimeMillis())
+            .setContentTitle(title)
+            .setContentText(content)
+            .setDefaults(4)
+            .setAutoCancel(true)
+            .setContentIntent(contentIntent)
+            .setSmallIcon(smallLogoId)
+            .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), logoId))
+            .setVisibility(1);
+    notificationManager.notify(reqId, nb.build());
   }
 }

@@ -374,10 +374,10 @@ public class CustomTitleBar extends ConstraintLayout {
                                 if (childView instanceof ImageView) {
                                     childView.setVisibility(VISIBLE);
                                     if (NightModeManager.getInstance().isNightMode()) {
-                                        ((ImageView) childView).setColorFilter(ContextCompat.b(getContext(), R.color.color_d8));
+                                        ((ImageView) childView).setColorFilter(ContextCompat.getColor(getContext(), R.color.color_d8));
                                     }
                                     if (AppThemeInstance.getInstance().isWhiteIconTheme()) {
-                                        ((ImageView) childView).setColorFilter(ContextCompat.b(getContext(), R.color.white));
+                                        ((ImageView) childView).setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
                                     }
                                     setImgColorFilter((ImageView) childView);
                                     loadImageWithFlag((ImageView) childView, item.getIcon(), true);
@@ -598,12 +598,12 @@ public class CustomTitleBar extends ConstraintLayout {
                 personalIcon.setLayoutParams(lp);
                 int padding = DisplayUtils.dp2px(1);
                 personalIcon.setPadding(padding, padding, padding, padding);
-                personalIcon.setBackground(ContextCompat.e(context, R.drawable.shape_circle_line_white));
-                personalIcon.setImageDrawable(ContextCompat.e(personalIcon.getContext(), R.drawable.ic_circle_replace));
+                personalIcon.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_circle_line_white));
+                personalIcon.setImageDrawable(ContextCompat.getDrawable(personalIcon.getContext(), R.drawable.ic_circle_replace));
                 if (!TextUtils.isEmpty(headImgUrl)) {
                     ImageLoader2.loadImageWithSize(3, context, personalIcon, headImgUrl, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
                 } else {
-                    personalIcon.setImageDrawable(ContextCompat.e(personalIcon.getContext(), R.drawable.ic_circle_replace));
+                    personalIcon.setImageDrawable(ContextCompat.getDrawable(personalIcon.getContext(), R.drawable.ic_circle_replace));
                 }
             } else {
                 // This cast assumes the personal icon sits directly inside a RelativeLayout slot.
@@ -678,7 +678,7 @@ public class CustomTitleBar extends ConstraintLayout {
                                 TextView textView = new TextView(context);
                                 textView.setText(list.get(i));
                                 textView.setTextSize(14);
-                                textView.setTextColor(ContextCompat.b(context, R.color.color_hint));
+                                textView.setTextColor(ContextCompat.getColor(context, R.color.color_hint));
                                 textView.setEllipsize(TextUtils.TruncateAt.END);
                                 textView.setSingleLine(true);
                                 hotWordsFlipper.addView(textView);

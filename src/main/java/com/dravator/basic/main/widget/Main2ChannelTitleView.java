@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.g0_2;
 import com.blankj.utilcode.util.j_2;
 import com.dravator.basic.dao.utils.SiteConfigHelper;
@@ -66,7 +66,7 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
         if (SiteConfigHelper.isVariantG2()) {
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         } else if (needBold) {
-            if (b0_2.l()) {
+            if (RomUtils.isXiaomi()) {
                 // Restores the typeface captured at construction, undoing the bold face set when
                 // selected.
                 post(() -> setTypeface(getOriginalTypeface(Main2ChannelTitleView.this)));
@@ -100,7 +100,7 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
         if (SiteConfigHelper.isVariantG2()) {
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
         } else if (needBold) {
-            if (b0_2.l()) {
+            if (RomUtils.isXiaomi()) {
                 post(() -> setTypeface(getTypeface(), Typeface.BOLD));
             } else {
                 getPaint().setFakeBoldText(true);

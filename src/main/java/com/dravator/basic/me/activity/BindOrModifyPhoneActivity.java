@@ -394,7 +394,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
         if (AppFeatureConfig.isSlideVerifyCodeEnabled()) {
             // The keyboard is hidden before the sliding verification screen opens. The code itself
             // is sent from onActivityResult with request code 10002.
-            KeyboardUtils.c(this);
+            KeyboardUtils.hideSoftInput(this);
             RouteNavigator.startActivityForResult(this, "/me/activity/SlidingVerifyActivity", null, 10002);
         } else {
             SendCodeParams par = new SendCodeParams();

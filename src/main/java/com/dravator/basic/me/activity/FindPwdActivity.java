@@ -150,7 +150,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements F
         // With slide verification on, the code is only requested after SlidingVerifyActivity
         // returns under 10002, carrying its captcha id.
         if (AppFeatureConfig.isSlideVerifyCodeEnabled()) {
-            KeyboardUtils.c(this);
+            KeyboardUtils.hideSoftInput(this);
             RouteNavigator.startActivityForResult(this,
                     "/me/activity/SlidingVerifyActivity",
                     null,

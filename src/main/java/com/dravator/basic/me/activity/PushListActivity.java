@@ -143,7 +143,7 @@ public class PushListActivity extends BaseRecyclerViewActivity<ActivityMyMsgBind
 
     @Override
     public void handleError(boolean getData, String cmd, int errorCode, String msg) {
-        ToastUtils.s(msg);
+        ToastUtils.showShort(msg);
         // Any error shows the empty view, even when items are already listed.
         emptyLoad.showEmpty();
     }

@@ -49,11 +49,11 @@ public class RealNameAuthenticationActivity extends BaseTitleActivity<ActivityRe
         String name = viewBinding.etName.getText().toString();
         String identify = viewBinding.etIdentify.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.s("请输入姓名");
+            ToastUtils.showShort("请输入姓名");
             return;
         }
         if (TextUtils.isEmpty(identify)) {
-            ToastUtils.s("请输入身份证号");
+            ToastUtils.showShort("请输入身份证号");
             return;
         }
         submitAuthentication(name, identify);

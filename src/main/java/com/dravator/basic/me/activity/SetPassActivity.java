@@ -116,7 +116,7 @@ public class SetPassActivity extends BaseActivity<SetPassPresenter> implements S
             // When slide verification is on, the code is only sent after SlidingVerifyActivity
             // returns. That is handled in onActivityResult with request code 10002.
             if (AppFeatureConfig.isSlideVerifyCodeEnabled()) {
-                KeyboardUtils.c(this);
+                KeyboardUtils.hideSoftInput(this);
                 RouteNavigator.startActivityForResult(this, "/me/activity/SlidingVerifyActivity", null, 10002);
                 return;
             }

@@ -39,7 +39,7 @@ public class IntegralDaysTaskFragment extends BaseLRecyclerViewFragment implemen
                 .setHeight(com.dravator.basic.core.R.dimen.lrecyclerview_divider_height)
                 .setPadding(com.dravator.basic.me.R.dimen.dimen20)
                 .setColorResource(com.dravator.basic.core.R.color.common_line).build();
-        recyclerView.k(divider);
+        recyclerView.addItemDecoration(divider);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class IntegralFragment extends BaseLRecyclerViewFragment implements Integ
                 .setHeight(R.dimen.lrecyclerview_divider_height)
                 .setPadding(com.dravator.basic.me.R.dimen.dimen20)
                 .setColorResource(R.color.common_line).build();
-        recyclerView.k(divider);
+        recyclerView.addItemDecoration(divider);
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.dravator.basic.common.base.BaseResponse3;
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.utils.ImageLoader2;
@@ -338,7 +338,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
                         public void onConfirmClick() {
                             // Runs only on confirm. Cancel and touches outside do nothing, and the
                             // dialog cannot be dismissed by cancel or outside touch.
-                            z_2.b("0000-0000000");
+                            PhoneUtils.dial("0000-0000000");
                         }
 
                         @Override

@@ -148,18 +148,18 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
                     @Override
                     public void onNext(BaseResponse baseBean) {
                         if (null != baseBean && baseBean.isSuccess()) {
-                            ToastUtils.s("删除成功！");
+                            ToastUtils.showShort("删除成功！");
                             // The row is removed only after the server reports success, so a
                             // failed request leaves the list as it was.
                             adapter.removeAt(pos);
                         } else {
-                            ToastUtils.s("删除失败！");
+                            ToastUtils.showShort("删除失败！");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.s("删除失败！");
+                        ToastUtils.showShort("删除失败！");
                     }
 
                     @Override

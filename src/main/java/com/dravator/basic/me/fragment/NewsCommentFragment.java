@@ -151,18 +151,18 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
                     @Override
                     public void onNext(BaseResponse baseBean) {
                         if (null != baseBean && baseBean.isSuccess()) {
-                            ToastUtils.s("删除成功！");
+                            ToastUtils.showShort("删除成功！");
                             // pos is the index from the long press; a refresh before the reply
                             // arrives can make it point to another row.
                             adapter.removeAt(pos);
                         } else {
-                            ToastUtils.s("删除失败！");
+                            ToastUtils.showShort("删除失败！");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.s("删除失败！");
+                        ToastUtils.showShort("删除失败！");
                     }
 
                     @Override

@@ -128,7 +128,7 @@ public class ChannelEditActivity extends BaseActivity {
                 .with(bundle).navigation();
         // The fragment is added only after the channel lists are put in its arguments, so it
         // builds from the sorted lists.
-        getSupportFragmentManager().p().s(R.id.content_view, labelFragment).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_view, labelFragment).commitAllowingStateLoss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

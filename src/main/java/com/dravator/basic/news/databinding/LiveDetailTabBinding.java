@@ -1,7 +1,7 @@
 package com.dravator.basic.news.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.dravator.basic.news.R;
  * Holds the views of the live_detail_tab layout, found once by ID in bind so callers skip repeated
  * lookups.
  */
-public final class LiveDetailTabBinding implements a_2 {
+public final class LiveDetailTabBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout detailvieww;
@@ -80,27 +80,27 @@ public final class LiveDetailTabBinding implements a_2 {
     // view that could not be found.
     missingId: {
       id = R.id.detailvieww;
-      RelativeLayout detailvieww = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout detailvieww = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailvieww == null) { break missingId; }
 
       id = R.id.emotion_send;
-      TextView emotionSend = (TextView) b_2.a(rootView, id);
+      TextView emotionSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emotionSend == null) { break missingId; }
 
       id = R.id.et_comment;
-      EditText etComment = (EditText) b_2.a(rootView, id);
+      EditText etComment = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) { break missingId; }
 
       id = R.id.iv_praise;
-      ImageView ivPraise = (ImageView) b_2.a(rootView, id);
+      ImageView ivPraise = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) { break missingId; }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) b_2.a(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) { break missingId; }
 
       id = R.id.ll_praise_share;
-      LinearLayout llPraiseShare = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPraiseShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPraiseShare == null) { break missingId; }
 
       // The bottom bar is the root itself, so it needs no lookup and cannot be missing; the cast
@@ -108,7 +108,7 @@ public final class LiveDetailTabBinding implements a_2 {
       RelativeLayout rlLiveDetailBottomBar = (RelativeLayout) rootView;
 
       id = R.id.tv_praise_num;
-      TextView tvPraiseNum = (TextView) b_2.a(rootView, id);
+      TextView tvPraiseNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNum == null) { break missingId; }
 
       return new LiveDetailTabBinding((RelativeLayout) rootView, detailvieww, emotionSend,

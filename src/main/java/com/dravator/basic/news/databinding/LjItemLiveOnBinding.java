@@ -1,7 +1,7 @@
 package com.dravator.basic.news.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Holds the views of the lj_item_live_on layout; rootView is the ConstraintLayout at the top of
  * that layout.
  */
-public final class LjItemLiveOnBinding implements a_2 {
+public final class LjItemLiveOnBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RCImageView ivImg;
@@ -59,15 +59,15 @@ public final class LjItemLiveOnBinding implements a_2 {
     // Lookups run in a fixed order; the first null stops the block with id still naming that view.
     missingId: {
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) b_2.a(rootView, id);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) { break missingId; }
 
       id = R.id.tv_live_time;
-      TextView tvLiveTime = (TextView) b_2.a(rootView, id);
+      TextView tvLiveTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTime == null) { break missingId; }
 
       id = R.id.tv_live_title;
-      TextView tvLiveTitle = (TextView) b_2.a(rootView, id);
+      TextView tvLiveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTitle == null) { break missingId; }
 
       // The root cast throws if the layout's top view is not a ConstraintLayout.

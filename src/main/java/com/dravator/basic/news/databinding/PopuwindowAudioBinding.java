@@ -1,7 +1,7 @@
 package com.dravator.basic.news.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.dravator.basic.news.R;
 /**
  * Both rootView_ and the public rootView field end up holding the same layout root.
  */
-public final class PopuwindowAudioBinding implements a_2 {
+public final class PopuwindowAudioBinding implements ViewBinding {
   private final RelativeLayout rootView_;
 
   public final RecyclerView rcvAudioList;
@@ -56,14 +56,14 @@ public final class PopuwindowAudioBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rcv_audio_list;
-      RecyclerView rcvAudioList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rcvAudioList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvAudioList == null) { break missingId; }
 
       // The layout root doubles as the rootView field, so this needs no lookup and no null check.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.tv_pop_top;
-      TextView tvPopTop = (TextView) b_2.a(rootView, id);
+      TextView tvPopTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopTop == null) { break missingId; }
 
       // The same instance is passed twice, once as the value getRoot returns and once as the

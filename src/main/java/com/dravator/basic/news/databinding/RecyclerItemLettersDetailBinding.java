@@ -1,7 +1,7 @@
 package com.dravator.basic.news.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 /**
  * Holds the views of recycler_item_letters_detail; content is the root layout, not a child.
  */
-public final class RecyclerItemLettersDetailBinding implements a_2 {
+public final class RecyclerItemLettersDetailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout content;
@@ -72,7 +72,7 @@ public final class RecyclerItemLettersDetailBinding implements a_2 {
       ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) b_2.a(rootView, id);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       // Missing views are reported in lookup order, so only the first absent one is named even if
       // several are gone.
       if (ivImg == null) {
@@ -80,25 +80,25 @@ public final class RecyclerItemLettersDetailBinding implements a_2 {
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) b_2.a(rootView, id);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.tv_intro;
-      TextView tvIntro = (TextView) b_2.a(rootView, id);
+      TextView tvIntro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
       id = R.id.tv_read;
-      TextView tvRead = (TextView) b_2.a(rootView, id);
+      TextView tvRead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRead == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.dravator.basic.news.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.dravator.basic.news.R;
 /**
  * Holds the views of topic_header_item; llHeaderView is the root layout itself.
  */
-public final class TopicHeaderItemBinding implements a_2 {
+public final class TopicHeaderItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CommonCarouselView banner;
@@ -63,15 +63,15 @@ public final class TopicHeaderItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.banner;
-      CommonCarouselView banner = (CommonCarouselView) b_2.a(rootView, id);
+      CommonCarouselView banner = (CommonCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) { break missingId; }
 
       id = R.id.end_tv_desc;
-      EndTextView endTvDesc = (EndTextView) b_2.a(rootView, id);
+      EndTextView endTvDesc = (EndTextView) ViewBindings.findChildViewById(rootView, id);
       if (endTvDesc == null) { break missingId; }
 
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) b_2.a(rootView, id);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) { break missingId; }
 
       // Needs no lookup because it is the root; swapping its position with other steps changes
@@ -80,7 +80,7 @@ public final class TopicHeaderItemBinding implements a_2 {
 
       id = R.id.view_divider;
       // Kept as a plain View, so the divider's layout type can change without touching this cast.
-      View viewDivider = b_2.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) { break missingId; }
 
       return new TopicHeaderItemBinding((ConstraintLayout) rootView, banner, endTvDesc, ivPic,

@@ -1,7 +1,7 @@
 package com.dravator.basic.news.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.dravator.basic.news.R;
 /**
  * Holds topic_view; the included card is wrapped in its own binding and not exposed as a raw view.
  */
-public final class TopicViewBinding implements a_2 {
+public final class TopicViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView rvTopic;
@@ -52,13 +52,13 @@ public final class TopicViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rv_topic;
-      RecyclerView rvTopic = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvTopic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopic == null) { break missingId; }
 
       id = R.id.topic_style_card_root;
       // The included layout's root must carry this ID; the nested bind then checks that layout's
       // own views.
-      View topicStyleCardRoot = b_2.a(rootView, id);
+      View topicStyleCardRoot = ViewBindings.findChildViewById(rootView, id);
       if (topicStyleCardRoot == null) { break missingId; }
       // Any missing view inside the included layout throws from the nested bind, not from here.
       TopicNewStyleItemMoreBinding binding_topicStyleCardRoot = TopicNewStyleItemMoreBinding.bind(topicStyleCardRoot);

@@ -1,7 +1,7 @@
 package com.dravator.basic.news.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.dravator.basic.news.R;
 /**
  * Holds the views of view_dg_activity_header; clHeader and the root are the same view.
  */
-public final class ViewDgActivityHeaderBinding implements a_2 {
+public final class ViewDgActivityHeaderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clHeader;
@@ -59,14 +59,14 @@ public final class ViewDgActivityHeaderBinding implements a_2 {
       ConstraintLayout clHeader = (ConstraintLayout) rootView;
 
       id = R.id.iv_activity;
-      ImageView ivActivity = (ImageView) b_2.a(rootView, id);
+      ImageView ivActivity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivity == null) {
         break missingId;
       }
 
       // Checked after iv_activity, so if both are missing only iv_activity is reported.
       id = R.id.iv_clock_in;
-      ImageView ivClockIn = (ImageView) b_2.a(rootView, id);
+      ImageView ivClockIn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClockIn == null) {
         break missingId;
       }

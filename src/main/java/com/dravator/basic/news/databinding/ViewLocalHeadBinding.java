@@ -1,7 +1,7 @@
 package com.dravator.basic.news.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.dravator.basic.news.R;
 /**
  * Holds the views of view_local_head; rlLocalHeaderContainer is the root layout itself.
  */
-public final class ViewLocalHeadBinding implements a_2 {
+public final class ViewLocalHeadBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout rlLocalHeaderContainer;
@@ -58,7 +58,7 @@ public final class ViewLocalHeadBinding implements a_2 {
       RelativeLayout rlLocalHeaderContainer = (RelativeLayout) rootView;
 
       id = R.id.tv_location;
-      TextView tvLocation = (TextView) b_2.a(rootView, id);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class ViewLocalHeadBinding implements a_2 {
       // Looked up after tv_location; the first missing view in this order is the one named in the
       // error.
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) b_2.a(rootView, id);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -75,7 +75,7 @@ class FlashHotRankActivity : BaseViewBindingActivity<ActivityFlashHotRankBinding
 
         // The channel fragment is built from the card fields. A null card still yields a
         // ChannelBean with null id, name and alias.
-        supportFragmentManager.p().s(viewBinding.flFragmentContainer.id,NewsChannelFragment().apply{
+        supportFragmentManager.beginTransaction().replace(viewBinding.flFragmentContainer.id,NewsChannelFragment().apply{
             val chaBea = ChannelBean(styleCardBean?.channelId,styleCardBean?.fromChannelName).apply {
                 alias = styleCardBean?.channelCode
             }
@@ -85,7 +85,7 @@ class FlashHotRankActivity : BaseViewBindingActivity<ActivityFlashHotRankBinding
                 chaBea.jsonPath = String.format("https://media.example/json/channel/%s/list.json",styleCardBean?.channelCode)
             }
             arguments = bundleOf("channel" to chaBea)
-        }).i()
+        }).commit()
     }
 
     override fun initData(savedInstanceState: Bundle?) {

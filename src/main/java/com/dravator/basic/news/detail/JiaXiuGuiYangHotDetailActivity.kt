@@ -237,7 +237,7 @@ class JiaXiuGuiYangHotDetailActivity :
         if (RequestNewsListLogic::class.java.name.equals(source, ignoreCase = true)) {
             if (adapter.itemCount == 0) emptyLayout.setErrorType(9)
         }
-        ToastUtils.s(message)
+        ToastUtils.showShort(message)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -191,7 +191,7 @@ public class NewsCommentsActivity extends BaseActivity implements
         }
         leftButton.setVisibility(View.VISIBLE);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.k(new ItemDivider.ItemDividerBuilder(this)
+        recyclerView.addItemDecoration(new ItemDivider.ItemDividerBuilder(this)
                 .size(R.dimen.dimen0_5)
                 .color(R.color.common_line)
                 .padding(R.dimen.dimen12)

@@ -85,7 +85,7 @@ public class SpecialActivity extends BaseActivity {
         rightButton.setVisibility(View.VISIBLE);
         rightButton.setImageResource(R.drawable.ic_share_black);
         adapter = ListDividers.createListDivider(this);
-        recyclerView.k(adapter);
+        recyclerView.addItemDecoration(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);

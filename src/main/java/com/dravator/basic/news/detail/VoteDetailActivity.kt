@@ -49,9 +49,9 @@ class VoteDetailActivity : BaseActivity() {
                 voteFragment = ARouter.getInstance().build("/news/VoteDetailFragment")
                         .with(bundle)
                         .navigation() as VoteDetailFragment
-                supportFragmentManager.p()
-                        .b(R.id.contentFrame, voteFragment)
-                        .j()
+                supportFragmentManager.beginTransaction()
+                        .add(R.id.contentFrame, voteFragment)
+                        .commitAllowingStateLoss()
             }
             9, 2 -> {
                 val bundle = Bundle()
@@ -61,9 +61,9 @@ class VoteDetailActivity : BaseActivity() {
                 entryFragment = ARouter.getInstance().build("/news/EntryDetailFragment")
                         .with(bundle)
                         .navigation() as EntryDetailFragment
-                supportFragmentManager.p()
-                        .b(R.id.contentFrame, entryFragment)
-                        .j()
+                supportFragmentManager.beginTransaction()
+                        .add(R.id.contentFrame, entryFragment)
+                        .commitAllowingStateLoss()
             }
             10, 3 -> {
                 val bundle = Bundle()
@@ -73,9 +73,9 @@ class VoteDetailActivity : BaseActivity() {
                 surveyFragment = ARouter.getInstance().build("/news/SurveyDetailFragment")
                         .with(bundle)
                         .navigation() as SurveyDetailFragment
-                supportFragmentManager.p()
-                    .b(R.id.contentFrame, surveyFragment)
-                    .j()
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.contentFrame, surveyFragment)
+                    .commitAllowingStateLoss()
             }
         }
     }

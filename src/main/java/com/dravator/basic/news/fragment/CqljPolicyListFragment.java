@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.utils.ToastUtils2;
 import com.dravator.basic.core.base.BaseSmartRefreshFragment;
@@ -119,7 +119,7 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
         CqljPolicyBean item = (CqljPolicyBean) adapter.getData().get(position);
         // The creation time is reformatted as yyyy/MM/dd and passed to the web page as the "time"
         // parameter.
-        String time = j0_2.b(j0_2.k(item.getCreateTime()), "yyyy/MM/dd");
+        String time = TimeUtils.date2String(TimeUtils.string2Date(item.getCreateTime()), "yyyy/MM/dd");
         Map<String, Object> params = new HashMap<>();
         params.put("id", item.getId());
         params.put("time", time);

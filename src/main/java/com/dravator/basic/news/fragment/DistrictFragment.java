@@ -60,7 +60,7 @@ import razerdp.basepopup.BasePopupWindow;
 import rw.c_2;
 import rw.l_2;
 
-import vt.f_2;
+import kotlin.Unit;
 
 /**
  * Channel list for a district: the configured channel plus its child channels, with a header to
@@ -259,7 +259,7 @@ public class DistrictFragment extends NewsFragment {
     /**
      * Returns null because the callback type expects a value that this code never uses.
      */
-    public final f_2 onAddressResolved(Double lat, Double lng, AddressInfo addressInfo) {
+    public final Unit onAddressResolved(Double lat, Double lng, AddressInfo addressInfo) {
         if (addressInfo != null) {
             addressCode = addressInfo.getAddressCode();
             // Emits a single value so that matching runs on the main thread and stops when the
@@ -449,7 +449,7 @@ public class DistrictFragment extends NewsFragment {
         public void onComplete() {
         }
 
-        public static f_2 postChannelChange(ChannelBean channel) {
+        public static Unit postChannelChange(ChannelBean channel) {
             c_2.c().l(new ChangeChannel(channel));
             return null;
         }

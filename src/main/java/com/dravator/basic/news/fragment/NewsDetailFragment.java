@@ -35,11 +35,11 @@ import app.ui.RouteNavigator;
 import app.ui.ShareHelper2;
 import app.ui.StatusBarHelper;
 
-import vt.f_2;
+import kotlin.Unit;
 
 import miniapp.MiniAppPaths;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
 @Route(path = "/news/NewsDetailFragment")
 public class NewsDetailFragment extends BaseWebViewFragment {
@@ -355,14 +355,14 @@ public class NewsDetailFragment extends BaseWebViewFragment {
     }
 
     @Override
-    public void jsBridgeShareNeedPoster(l_2<Boolean, f_2> result) {
+    public void jsBridgeShareNeedPoster(Function1<Boolean, Unit> result) {
         if (activity instanceof NewsDetailActivity) {
             ((NewsDetailActivity) activity).jsBridgeShareNeedPoster(result);
         }
     }
 
     @Override
-    public void jsBridgeReadNewsDetailByVoice(l_2<Integer, f_2> result) {
+    public void jsBridgeReadNewsDetailByVoice(Function1<Integer, Unit> result) {
         super.jsBridgeReadNewsDetailByVoice(result);
         if (activity instanceof NewsDetailActivity) {
             ((NewsDetailActivity) activity).jsBridgeReadNewsDetailByVoice(result);

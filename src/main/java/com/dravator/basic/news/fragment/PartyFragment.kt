@@ -46,7 +46,7 @@ class PartyFragment : BaseLRecyclerViewFragment(), PartyWrapper.View {
 
     private fun initDecoration() {
         refreshFooter = ListDividers.createListDivider(context)
-        recyclerView.k(refreshFooter)
+        recyclerView.addItemDecoration(refreshFooter)
     }
 
     private fun onLoadMore() {
@@ -112,10 +112,10 @@ class PartyFragment : BaseLRecyclerViewFragment(), PartyWrapper.View {
         isRecyclerInitialized = true
 
         // Stops a playing inline video when its item is detached from the list
-        recyclerView.m(object : RecyclerView.q_2() {
-            override fun d(view: View) {}
+        recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {}
 
-            override fun b(view: View) {
+            override fun onChildViewDetachedFromWindow(view: View) {
                 val videoView: GSYVideoView? = view.findViewById<XYVideoPlayer>(R.id.video_view)
                 if (null != videoView) {
                     if (videoView.isIfCurrentIsFullscreen) {

@@ -131,13 +131,13 @@ public class RecommendNewsFragment extends FirstNewsFragment {
     }
 
     public final void scrollListToTop() {
-        recyclerView.A1(0);
+        recyclerView.scrollToPosition(0);
     }
 
     @Override
     public void refreshEvent(RefreshEvent event) {
         if (isResumeLoaded() && isResumeLoaded() && isVisible()) {
-            recyclerView.J1(0);
+            recyclerView.smoothScrollToPosition(0);
             // 200 ms after jumping to the top, a refresh is triggered.
             recyclerView.postDelayed(() -> {
                 refreshLayout.t();

@@ -96,7 +96,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
         adapter!!.setChannel(ChannelBean(channelId, channelName))
         wrapperAdapter = RecyclerWrapperAdapter(adapter!!)
         headerView = ListDividers.createListDivider(activity)
-        recyclerView.k(headerView)
+        recyclerView.addItemDecoration(headerView)
         recyclerView.adapter = wrapperAdapter
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.setRefreshProgressStyle(23)

@@ -109,9 +109,9 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
      * Adds the child fragment to the container, tagged with its simple class name.
      */
     private fun replaceChildFragment(@IdRes container: Int, fragment: Fragment) {
-        val txn: FragmentTransaction = getChildFragmentManager().p()
-        txn.c(container, fragment, fragment.javaClass.getSimpleName())
-        txn.j()
+        val txn: FragmentTransaction = getChildFragmentManager().beginTransaction()
+        txn.add(container, fragment, fragment.javaClass.getSimpleName())
+        txn.commitAllowingStateLoss()
     }
 
     private fun bindViews(view: View) {

@@ -83,9 +83,9 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(),
     var channelType = -1
 
     private fun replaceChildFragment(@IdRes container: Int, fragment: Fragment) {
-        val txn: FragmentTransaction = getChildFragmentManager().p()
-        txn.c(container, fragment, fragment.javaClass.getSimpleName())
-        txn.j()
+        val txn: FragmentTransaction = getChildFragmentManager().beginTransaction()
+        txn.add(container, fragment, fragment.javaClass.getSimpleName())
+        txn.commitAllowingStateLoss()
     }
 
     private fun bindViews(view: View) {

@@ -578,9 +578,9 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
 
     override fun handleLiveComment(response: CommonResponse?) {
         if (liveDetail!!.isCheck == 1) {
-            ToastUtils.s("发表成功，等待审核")
+            ToastUtils.showShort("发表成功，等待审核")
         } else {
-            ToastUtils.s("发表成功")
+            ToastUtils.showShort("发表成功")
             // 刷新聊天室和互动消息
             rw.c_2.c().l(LiveChatRefreshEvent())
         }
@@ -620,7 +620,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
         appointmentText.setTextColor(resources.getColor(R.color.color_d8))
         appointmentText.isSelected = false
         appointmentManager.saveAppointment(contentId)
-        ToastUtils.s("预约成功")
+        ToastUtils.showShort("预约成功")
     }
 
     override fun handleCancelAdvance(result: DoAdvanceResult?) {
@@ -635,7 +635,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
             appointmentText.setBackgroundResource(R.drawable.shape_red_appointment)
         }
         appointmentManager.removeAppointment(contentId)
-        ToastUtils.s("已取消预约")
+        ToastUtils.showShort("已取消预约")
     }
 
     override fun handleLiveWatchNum(bean: NewsPropertiesBean?) {
@@ -874,7 +874,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
         }
         viewPager.adapter = pagerAdapter
         if (chatFragment != null && !isPictureMode) {
-            viewPager.addOnPageChangeListener(object : ViewPager.i_2 {
+            viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,

@@ -133,7 +133,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
             emptyLayout.setErrorType(4);
             commentScrollView.setVisibility(View.GONE);
         }
-        recyclerView.A1(adapter.getItemCount());
+        recyclerView.scrollToPosition(adapter.getItemCount());
 
     }
 
@@ -160,7 +160,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
             emptyLayout.setErrorType(4);
             commentScrollView.setVisibility(View.GONE);
         }
-        recyclerView.A1(adapter.getItemCount());
+        recyclerView.scrollToPosition(adapter.getItemCount());
     }
 
     /**
@@ -183,7 +183,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
             emptyLayout.setErrorType(4);
             commentScrollView.setVisibility(View.GONE);
         }
-        recyclerView.A1(adapter.getItemCount());
+        recyclerView.scrollToPosition(adapter.getItemCount());
 
     }
 
@@ -216,14 +216,14 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
                         for (LiveCommentBean bean : listResult.getList()) {
                             adapter.insertItem(0, bean);
                         }
-                        recyclerView.A1(listResult.getList().size());
+                        recyclerView.scrollToPosition(listResult.getList().size());
                         recyclerView.setPullRefreshEnabled(listResult.getHasNext());
                     } else {
                         adapter.clearList();
                         for (LiveCommentBean bean : listResult.getList()) {
                             adapter.addItemFirst(bean);
                         }
-                        recyclerView.A1(adapter.getItemCount());
+                        recyclerView.scrollToPosition(adapter.getItemCount());
                         recyclerView.setPullRefreshEnabled(listResult.getHasNext());
                     }
                     lastVersion = listResult.getVersion();
@@ -239,7 +239,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
                     // not jump after older items are prepended. Skipped when oldCount is 0 or
                     // below, i.e. when that position would be past the end.
                     if (adapter.getItemCount() - oldCount + 1 < adapter.getItemCount()) {
-                        recyclerView.A1(adapter.getItemCount() - oldCount + 1);
+                        recyclerView.scrollToPosition(adapter.getItemCount() - oldCount + 1);
                     }
                 }
             } else {
@@ -257,7 +257,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
                 for (LiveCommentBean bean : listResult.getList()) {
                     adapter.addItemFirst(bean);
                 }
-                recyclerView.A1(adapter.getItemCount());
+                recyclerView.scrollToPosition(adapter.getItemCount());
                 recyclerView.setPullRefreshEnabled(adapter.getItemCount() >= listResult.getTotal());
             } else {
                 if (listResult.getList() != null && listResult.getList().size() > 0) {
@@ -269,7 +269,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
                     }
                     recyclerView.setPullRefreshEnabled(listResult.getList().size() == pageSize2);
                     if (adapter.getItemCount() - oldCount + 1 < adapter.getItemCount()) {
-                        recyclerView.A1(adapter.getItemCount() - oldCount + 1);
+                        recyclerView.scrollToPosition(adapter.getItemCount() - oldCount + 1);
                     }
                 }
             }

@@ -45,13 +45,13 @@ import app.ui.RouteNavigator;
 import java.util.ArrayList;
 import java.util.List;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
 import model.NewsSummary;
 
 import stats.AdStatsManager;
 
-import vt.f_2;
+import kotlin.Unit;
 
 /**
  * Card for one topic group. It shows a two-column short-video grid when the topic group type is 2,
@@ -122,7 +122,7 @@ public class TopicView extends LinearLayout {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
             // Each call adds another item decoration. Calling setTopicBean twice on the same view
             // stacks the dividers.
-            recyclerView.k(AppFeatureConfig.getChannelItemDecoration());
+            recyclerView.addItemDecoration(AppFeatureConfig.getChannelItemDecoration());
             recyclerView.setLayoutManager(gridLayoutManager);
             ShortVideoAdapter shortVideoAdapter = new ShortVideoAdapter(context);
             recyclerView.setAdapter(shortVideoAdapter);
@@ -141,7 +141,7 @@ public class TopicView extends LinearLayout {
             recyclerView.setAdapter(adapter);
             // The list branch also adds a decoration on every call, so rebinding the same view
             // repeats the dividers.
-            recyclerView.k(ListDividers.createDivider(context));
+            recyclerView.addItemDecoration(ListDividers.createDivider(context));
             adapter.setItemViewClickListener(new BaseItemAdapter.ItemViewClickListener() {
                 @Override
                 public void itemViewClick(BaseItemAdapter baseAdapter, View view, int position) {
@@ -341,9 +341,9 @@ public class TopicView extends LinearLayout {
     public void loadPraiseData(List<NewsItemBean> datas) {
         // The callback can arrive after the adapter has been replaced or is still null. It merges
         // only into whichever adapter is current at that time.
-        NewsPropertiesHelper.loadProperties(datas, new l_2<NewsPropertiesResult, f_2>() {
+        NewsPropertiesHelper.loadProperties(datas, new Function1<NewsPropertiesResult, Unit>() {
             @Override
-            public f_2 invoke(NewsPropertiesResult newsPropertiesResult) {
+            public Unit invoke(NewsPropertiesResult newsPropertiesResult) {
                 if (adapter != null) {
                     adapter.mergeProperties(newsPropertiesResult);
                 }

@@ -466,7 +466,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
         // onPause cannot start audio after the app has left the foreground.
         if (!baseHelper.isActive()) return;
         if(videoPlayer != null) videoPlayer.onVideoPause();
-        Activity activity = com.blankj.utilcode.util.a_2.f();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (activity instanceof BaseActivity) {
             // If the shared manager's play tag belongs to another screen, that screen owns
             // playback, so no audio player is built. An empty tag also passes this check.

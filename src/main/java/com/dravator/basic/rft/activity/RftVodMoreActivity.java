@@ -54,7 +54,7 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
         gridLayoutManager.X2(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.k(new HeaderGridDecoration(g0_2.a(5.0F), g0_2.a(12.0F)));
+        recyclerView.addItemDecoration(new HeaderGridDecoration(g0_2.a(5.0F), g0_2.a(12.0F)));
 
         adapter = new ChoiceChannelAdapter(context);
         wrapperAdapter = new RecyclerWrapperAdapter(adapter);

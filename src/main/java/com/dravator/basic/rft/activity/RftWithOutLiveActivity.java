@@ -832,7 +832,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
             }
             videoPlayer.onVideoPause();
             if (isGotoPause && rtfType == 2 && (SiteConfigHelper.isVariantA0() || SiteConfigHelper.isVariantN())) {
-                Activity activity = com.blankj.utilcode.util.a_2.f();
+                Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                 if (activity instanceof BaseActivity) {
                     String url = videoPlayer.getPlayUrl();
                     ListAudioPlayer player = new ListAudioPlayer(activity);

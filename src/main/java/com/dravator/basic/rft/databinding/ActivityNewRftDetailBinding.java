@@ -1,7 +1,7 @@
 package com.dravator.basic.rft.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * constructor and is never null, because bind throws before building an instance if any view is
  * absent.
  */
-public final class ActivityNewRftDetailBinding implements a_2 {
+public final class ActivityNewRftDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -207,164 +207,164 @@ public final class ActivityNewRftDetailBinding implements a_2 {
     // lookups decides which missing view is reported when several are absent.
     missingId: {
       id = R.id.all_program_indicator;
-      DiscreteScrollView allProgramIndicator = (DiscreteScrollView) b_2.a(rootView, id);
+      DiscreteScrollView allProgramIndicator = (DiscreteScrollView) ViewBindings.findChildViewById(rootView, id);
       if (allProgramIndicator == null) {
         break missingId;
       }
 
       id = R.id.calendarView;
-      MaterialCalendarView calendarView = (MaterialCalendarView) b_2.a(rootView, id);
+      MaterialCalendarView calendarView = (MaterialCalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) b_2.a(rootView, id);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_gray_down;
-      ImageView ivGrayDown = (ImageView) b_2.a(rootView, id);
+      ImageView ivGrayDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGrayDown == null) {
         break missingId;
       }
 
       id = R.id.iv_select_time;
-      ImageView ivSelectTime = (ImageView) b_2.a(rootView, id);
+      ImageView ivSelectTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectTime == null) {
         break missingId;
       }
 
       id = R.id.iv_video_share;
-      ImageView ivVideoShare = (ImageView) b_2.a(rootView, id);
+      ImageView ivVideoShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoShare == null) {
         break missingId;
       }
 
       id = R.id.line;
       // Kept as a plain View, so this step has no cast and any view type with this ID is accepted.
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.llCalendarContainer;
-      LinearLayout llCalendarContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCalendarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCalendarContainer == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) b_2.a(rootView, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.program_title;
-      TextView programTitle = (TextView) b_2.a(rootView, id);
+      TextView programTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (programTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_description;
-      RelativeLayout rlDescription = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlDescription = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDescription == null) {
         break missingId;
       }
 
       id = R.id.rl_middle_title;
-      RelativeLayout rlMiddleTitle = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlMiddleTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMiddleTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_no_content;
-      RelativeLayout rlNoContent = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlNoContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoContent == null) {
         break missingId;
       }
 
       id = R.id.rl_open_program;
-      RelativeLayout rlOpenProgram = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlOpenProgram = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOpenProgram == null) {
         break missingId;
       }
 
       id = R.id.rl_program_content;
-      RelativeLayout rlProgramContent = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlProgramContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlProgramContent == null) {
         break missingId;
       }
 
       id = R.id.top_video_img;
-      RelativeLayout topVideoImg = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout topVideoImg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topVideoImg == null) {
         break missingId;
       }
 
       id = R.id.tv_activity;
-      TextView tvActivity = (TextView) b_2.a(rootView, id);
+      TextView tvActivity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivity == null) {
         break missingId;
       }
 
       id = R.id.tv_all_program;
-      TextView tvAllProgram = (TextView) b_2.a(rootView, id);
+      TextView tvAllProgram = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllProgram == null) {
         break missingId;
       }
 
       id = R.id.tvCloseCalendar;
-      TextView tvCloseCalendar = (TextView) b_2.a(rootView, id);
+      TextView tvCloseCalendar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCloseCalendar == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_more_program;
-      TextView tvMoreProgram = (TextView) b_2.a(rootView, id);
+      TextView tvMoreProgram = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreProgram == null) {
         break missingId;
       }
 
       id = R.id.tv_show_all_program;
-      TextView tvShowAllProgram = (TextView) b_2.a(rootView, id);
+      TextView tvShowAllProgram = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowAllProgram == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      XYVideoPlayer videoView = (XYVideoPlayer) b_2.a(rootView, id);
+      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

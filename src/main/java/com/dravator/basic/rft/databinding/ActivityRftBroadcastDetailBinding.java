@@ -1,7 +1,7 @@
 package com.dravator.basic.rft.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  * Holds the views of the activity_rft_broadcast_detail layout. All fields are final and non-null
  * once bind has returned.
  */
-public final class ActivityRftBroadcastDetailBinding implements a_2 {
+public final class ActivityRftBroadcastDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -119,67 +119,67 @@ public final class ActivityRftBroadcastDetailBinding implements a_2 {
     // id keeps the last ID tried, so the error names the first missing view in this lookup order.
     missingId: {
       id = R.id.fl_title;
-      FrameLayout flTitle = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
       id = R.id.fl_title_bar;
-      FrameLayout flTitleBar = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flTitleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTitleBar == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_blur_bg;
-      ImageView ivBlurBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivBlurBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlurBg == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      RCImageView ivImg = (RCImageView) b_2.a(rootView, id);
+      RCImageView ivImg = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_video_share;
-      ImageView ivVideoShare = (ImageView) b_2.a(rootView, id);
+      ImageView ivVideoShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoShare == null) {
         break missingId;
       }
 
       id = R.id.player;
-      BroadcastDetailPlayer player = (BroadcastDetailPlayer) b_2.a(rootView, id);
+      BroadcastDetailPlayer player = (BroadcastDetailPlayer) ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = (TextView) b_2.a(rootView, id);
+      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MarqueeTextView tvTitle = (MarqueeTextView) b_2.a(rootView, id);
+      MarqueeTextView tvTitle = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.volume_progressbar;
-      ProgressBar volumeProgressbar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar volumeProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (volumeProgressbar == null) {
         break missingId;
       }
 
       id = R.id.volume_view;
-      LinearLayout volumeView = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout volumeView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (volumeView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.dravator.basic.rft.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds the views of the activity_rft_live_detail layout. Each title, back and share view has a
  * separate black variant, and both views of every pair are required.
  */
-public final class ActivityRftLiveDetailBinding implements a_2 {
+public final class ActivityRftLiveDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -145,98 +145,98 @@ public final class ActivityRftLiveDetailBinding implements a_2 {
     // is named.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) b_2.a(rootView, id);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_back_black;
-      ImageView ivBackBlack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBackBlack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackBlack == null) {
         break missingId;
       }
 
       id = R.id.iv_video_share;
-      ImageView ivVideoShare = (ImageView) b_2.a(rootView, id);
+      ImageView ivVideoShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoShare == null) {
         break missingId;
       }
 
       id = R.id.iv_video_share_black;
-      ImageView ivVideoShareBlack = (ImageView) b_2.a(rootView, id);
+      ImageView ivVideoShareBlack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoShareBlack == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) b_2.a(rootView, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.rft_title;
-      TextView rftTitle = (TextView) b_2.a(rootView, id);
+      TextView rftTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rftTitle == null) {
         break missingId;
       }
 
       id = R.id.rft_title_black;
-      TextView rftTitleBlack = (TextView) b_2.a(rootView, id);
+      TextView rftTitleBlack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rftTitleBlack == null) {
         break missingId;
       }
 
       id = R.id.rl_magic;
-      RelativeLayout rlMagic = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlMagic = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMagic == null) {
         break missingId;
       }
 
       id = R.id.rl_title_bar;
-      RelativeLayout rlTitleBar = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlTitleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleBar == null) {
         break missingId;
       }
 
       id = R.id.rl_title_bar_black;
-      RelativeLayout rlTitleBarBlack = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlTitleBarBlack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleBarBlack == null) {
         break missingId;
       }
 
       id = R.id.tv_activity;
-      TextView tvActivity = (TextView) b_2.a(rootView, id);
+      TextView tvActivity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivity == null) {
         break missingId;
       }
 
       id = R.id.videoContainer;
-      ConstraintLayout videoContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout videoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      XYVideoPlayer videoView = (XYVideoPlayer) b_2.a(rootView, id);
+      XYVideoPlayer videoView = (XYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // Taken as a plain View with no cast, so any view type carrying this ID passes.
-      View viewLine = b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.dravator.basic.rft.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.dravator.basic.rft.R;
  * Holds the activity_rft_program_more layout: a RelativeLayout root with a single required
  * FrameLayout.
  */
-public final class ActivityRftProgramMoreBinding implements a_2 {
+public final class ActivityRftProgramMoreBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ActivityRftProgramMoreBinding implements a_2 {
     // With one lookup, the only ID that can be reported is fl_content.
     missingId: {
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }

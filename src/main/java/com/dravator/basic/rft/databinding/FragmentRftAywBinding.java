@@ -1,7 +1,7 @@
 package com.dravator.basic.rft.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.dravator.carousel.CarouselView2;
  * Binds the views of fragment_rft_ayw; every field is resolved once in bind and is non-null for
  * the life of the binding.
  */
-public final class FragmentRftAywBinding implements a_2 {
+public final class FragmentRftAywBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -109,61 +109,61 @@ public final class FragmentRftAywBinding implements a_2 {
     // order fixes which ID is reported when several are absent.
     missingId: {
       id = R.id.carousel;
-      CarouselView2 carousel = (CarouselView2) b_2.a(rootView, id);
+      CarouselView2 carousel = (CarouselView2) ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
 
       id = R.id.channel_recyclerview;
-      RecyclerView channelRecyclerview = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView channelRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (channelRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) b_2.a(rootView, id);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_channel_container;
-      RelativeLayout rlChannelContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlChannelContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlChannelContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_featured_programs;
-      TextView rlFeaturedPrograms = (TextView) b_2.a(rootView, id);
+      TextView rlFeaturedPrograms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rlFeaturedPrograms == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      CustomerScrollView scrollView = (CustomerScrollView) b_2.a(rootView, id);
+      CustomerScrollView scrollView = (CustomerScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_current_program_name;
-      TextView tvCurrentProgramName = (TextView) b_2.a(rootView, id);
+      TextView tvCurrentProgramName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentProgramName == null) {
         break missingId;
       }
 
       id = R.id.tv_program_guides;
-      TextView tvProgramGuides = (TextView) b_2.a(rootView, id);
+      TextView tvProgramGuides = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgramGuides == null) {
         break missingId;
       }

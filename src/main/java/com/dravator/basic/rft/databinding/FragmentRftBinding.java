@@ -1,7 +1,7 @@
 package com.dravator.basic.rft.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.dravator.basic.rft.R;
  * Binds the views of fragment_rft; rlContainer is the root itself rather than a child looked up by
  * ID.
  */
-public final class FragmentRftBinding implements a_2 {
+public final class FragmentRftBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -113,25 +113,25 @@ public final class FragmentRftBinding implements a_2 {
     // exactly that view.
     missingId: {
       id = R.id.empty_view;
-      EmptyLayout emptyView = (EmptyLayout) b_2.a(rootView, id);
+      EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.live_recyclerview;
-      RecyclerView liveRecyclerview = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView liveRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (liveRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.ll_vod_foot_view;
-      LinearLayout llVodFootView = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llVodFootView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVodFootView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -141,37 +141,37 @@ public final class FragmentRftBinding implements a_2 {
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
       id = R.id.scrollView;
-      CustomerScrollView scrollView = (CustomerScrollView) b_2.a(rootView, id);
+      CustomerScrollView scrollView = (CustomerScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_item_name;
-      TextView tvItemName = (TextView) b_2.a(rootView, id);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = R.id.tv_vod_name;
-      TextView tvVodName = (TextView) b_2.a(rootView, id);
+      TextView tvVodName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVodName == null) {
         break missingId;
       }
 
       id = R.id.vod_empty_view;
-      EmptyLayout vodEmptyView = (EmptyLayout) b_2.a(rootView, id);
+      EmptyLayout vodEmptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
       if (vodEmptyView == null) {
         break missingId;
       }
 
       id = R.id.vod_more;
-      TextView vodMore = (TextView) b_2.a(rootView, id);
+      TextView vodMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vodMore == null) {
         break missingId;
       }
 
       id = R.id.vod_recyclerview;
-      RecyclerView vodRecyclerview = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView vodRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (vodRecyclerview == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.dravator.basic.rft.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.dravator.carousel.CarouselView2;
  * RelativeLayout here, scrollView is a NestedScrollView, and programRecyclerview and
  * tvFeaturedProgramsMore are extra.
  */
-public final class FragmentRftEerduosBinding implements a_2 {
+public final class FragmentRftEerduosBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -121,49 +121,49 @@ public final class FragmentRftEerduosBinding implements a_2 {
         missingId:
         {
             id = R.id.carousel;
-            CarouselView2 carousel = (CarouselView2) b_2.a(rootView, id);
+            CarouselView2 carousel = (CarouselView2) ViewBindings.findChildViewById(rootView, id);
             if (carousel == null) {
                 break missingId;
             }
 
             id = R.id.channel_recyclerview;
-            RecyclerView channelRecyclerview = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView channelRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (channelRecyclerview == null) {
                 break missingId;
             }
 
             id = R.id.empty_view;
-            EmptyLayout emptyView = (EmptyLayout) b_2.a(rootView, id);
+            EmptyLayout emptyView = (EmptyLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.program_recyclerview;
-            RecyclerView programRecyclerview = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView programRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (programRecyclerview == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_channel_container;
-            RelativeLayout rlChannelContainer = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout rlChannelContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlChannelContainer == null) {
                 break missingId;
             }
 
             id = R.id.rl_featured_programs;
-            RelativeLayout rlFeaturedPrograms = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout rlFeaturedPrograms = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlFeaturedPrograms == null) {
                 break missingId;
             }
@@ -171,25 +171,25 @@ public final class FragmentRftEerduosBinding implements a_2 {
             id = R.id.scrollView;
             // The cast must match the layout's element type; changing this view's class in the XML
             // without updating it throws ClassCastException at bind time.
-            NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.tv_current_program_name;
-            TextView tvCurrentProgramName = (TextView) b_2.a(rootView, id);
+            TextView tvCurrentProgramName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentProgramName == null) {
                 break missingId;
             }
 
             id = R.id.tv_featured_programs_more;
-            TextView tvFeaturedProgramsMore = (TextView) b_2.a(rootView, id);
+            TextView tvFeaturedProgramsMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFeaturedProgramsMore == null) {
                 break missingId;
             }
 
             id = R.id.tv_program_guides;
-            TextView tvProgramGuides = (TextView) b_2.a(rootView, id);
+            TextView tvProgramGuides = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProgramGuides == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.dravator.basic.rft.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.dravator.basic.rft.R;
  * Binds the views of fragment_rft_listener_radio, including the XYRadioPlayer used as the audio
  * player.
  */
-public final class FragmentRftListenerRadioBinding implements a_2 {
+public final class FragmentRftListenerRadioBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -109,49 +109,49 @@ public final class FragmentRftListenerRadioBinding implements a_2 {
     // Lookups stop at the first null; id then names the missing view for the exception below.
     missingId: {
       id = R.id.audio_player;
-      XYRadioPlayer audioPlayer = (XYRadioPlayer) b_2.a(rootView, id);
+      XYRadioPlayer audioPlayer = (XYRadioPlayer) ViewBindings.findChildViewById(rootView, id);
       if (audioPlayer == null) {
         break missingId;
       }
 
       id = R.id.cl_container;
-      ConstraintLayout clContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_all_channel;
-      ImageView ivAllChannel = (ImageView) b_2.a(rootView, id);
+      ImageView ivAllChannel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAllChannel == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) b_2.a(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ll_channel_container;
-      LinearLayout llChannelContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llChannelContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChannelContainer == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tl_tabs;
-      TabLayout tlTabs = (TabLayout) b_2.a(rootView, id);
+      TabLayout tlTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlTabs == null) {
         break missingId;
       }
@@ -159,13 +159,13 @@ public final class FragmentRftListenerRadioBinding implements a_2 {
       id = R.id.v_divider;
       // No cast here, since vDivider is kept as a plain View and any view type in the layout is
       // accepted.
-      View vDivider = b_2.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.dravator.basic.rft.databinding;
 
-import a6.a_2;
-import a6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.dravator.basic.rft.R;
  * Binds the views of fragment_rft_listener_radio_mas; it has the same children as the listener
  * radio binding, except a FrameLayout flPlayer replaces the audio player view.
  */
-public final class FragmentRftListenerRadioMasBinding implements a_2 {
+public final class FragmentRftListenerRadioMasBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -109,49 +109,49 @@ public final class FragmentRftListenerRadioMasBinding implements a_2 {
     // The first missing child breaks out with id set to it; later views are not looked up.
     missingId: {
       id = R.id.cl_container;
-      ConstraintLayout clContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_player;
-      FrameLayout flPlayer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flPlayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPlayer == null) {
         break missingId;
       }
 
       id = R.id.iv_all_channel;
-      ImageView ivAllChannel = (ImageView) b_2.a(rootView, id);
+      ImageView ivAllChannel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAllChannel == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) b_2.a(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ll_channel_container;
-      LinearLayout llChannelContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llChannelContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChannelContainer == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tl_tabs;
-      TabLayout tlTabs = (TabLayout) b_2.a(rootView, id);
+      TabLayout tlTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlTabs == null) {
         break missingId;
       }
@@ -159,13 +159,13 @@ public final class FragmentRftListenerRadioMasBinding implements a_2 {
       id = R.id.v_divider;
       // Kept as a plain View without a cast, so the divider's element type in the layout may
       // change freely.
-      View vDivider = b_2.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -491,7 +491,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
             if (pos >= 1) {
                 pos++;
             }
-            rv.J1(pos);
+            rv.smoothScrollToPosition(pos);
         } else if (pos <= last) {
             // Converts the adapter position to a child index, since getChildAt counts only the
             // attached rows.
@@ -500,10 +500,10 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
                 pos--;
             }
             int top = rv.getChildAt(pos).getTop();
-            rv.F1(0, top);
+            rv.smoothScrollBy(0, top);
         } else {
             // Target is below the visible range; finish aligning it once scrolling stops
-            rv.J1(pos);
+            rv.smoothScrollToPosition(pos);
             needScroll = true;
             // Stores the adapter position. The scroll listener subtracts the first visible
             // position once the scroll has settled.

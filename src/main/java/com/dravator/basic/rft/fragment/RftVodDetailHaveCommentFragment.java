@@ -316,10 +316,10 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
     }
 
     public void initVideoListFragment() {
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().p();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         videoListFragment = RftProgramVodListHorFragment.navigate(programId, pid, snippetId, channel != null, pageType, pageNum, programBean, programList);
-        fragmentTransaction.b(R.id.fl_container, videoListFragment);
-        fragmentTransaction.j();
+        fragmentTransaction.add(R.id.fl_container, videoListFragment);
+        fragmentTransaction.commitAllowingStateLoss();
         // The comment fragment starts with an empty vod id; playProgram later passes the real id
         // to the same fragment instead of adding a second one.
         String vodId = "";
@@ -407,10 +407,10 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
     public void initCommentFragment(String vodId) {
         // Only one comment fragment is ever added; later calls just change its vod id.
         if (commentFragment == null) {
-            FragmentTransaction fragmentTransaction = getChildFragmentManager().p();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             commentFragment = ProgramCommentFragment.newInstance(vodId);
-            fragmentTransaction.b(R.id.fl_content, commentFragment);
-            fragmentTransaction.j();
+            fragmentTransaction.add(R.id.fl_content, commentFragment);
+            fragmentTransaction.commitAllowingStateLoss();
         } else {
             commentFragment.setVodId(vodId);
         }

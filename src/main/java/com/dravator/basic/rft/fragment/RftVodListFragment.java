@@ -89,7 +89,7 @@ public class RftVodListFragment extends BaseFragment2 implements ProgramVodDetai
         recyclerView.setLayoutManager(gridLayoutManager);
         // Spacing passed as pixels converted from 8 dp and 12 dp, so the gaps scale with screen
         // density.
-        recyclerView.k(new GridSpacingDecoration((int) DensityUtils.dipToPx(context, 8), (int) DensityUtils.dipToPx(context, 12)));
+        recyclerView.addItemDecoration(new GridSpacingDecoration((int) DensityUtils.dipToPx(context, 8), (int) DensityUtils.dipToPx(context, 12)));
         adapter = new RftVodListAdapter(getContext());
         recyclerView.setAdapter(adapter);
 

@@ -51,7 +51,7 @@ public class RftProgramListHolder extends BaseItemBinder<RftProgramAdapter, XYBa
             // On the T1 variant selection is shown by title colour; otherwise by the select
             // marker, which must be reset to GONE so recycled rows don't keep it.
             if (SiteConfigHelper.isVariantT1()) {
-                videoName.setTextColor(ContextCompat.b(videoName.getContext(), news.isSelect() ? R.color.color_theme_red : R.color.theme_black));
+                videoName.setTextColor(ContextCompat.getColor(videoName.getContext(), news.isSelect() ? R.color.color_theme_red : R.color.theme_black));
             } else {
                 helper.getView(R.id.select_iv).setVisibility(news.isSelect() ? View.VISIBLE : View.GONE);
             }

@@ -111,7 +111,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ju.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -168,7 +168,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     private boolean webPageFinished = false;
     private int commentCount;
     private int commentEnabled;
-    private l_2<Integer, vt.f_2> voiceStateCallback;
+    private Function1<Integer, kotlin.Unit> voiceStateCallback;
     private MediaContentDetailWrapper.Presenter presenter;
 
     /**
@@ -291,7 +291,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         commentEnabled = mediaBean != null ? mediaBean.getIsComment() : 0;
 
         if (AppFeatureConfig.isCountDownReadReward() && mediaBean != null) {
-            IntegralTaskHelper.requestIntegralTask(this, mediaBean.getId(), "read", new l_2<IntegralTaskData, Void>() {
+            IntegralTaskHelper.requestIntegralTask(this, mediaBean.getId(), "read", new Function1<IntegralTaskData, Void>() {
                 @Override
                 public Void invoke(IntegralTaskData taskData) {
                     // A limit of zero or less means there is no countdown, so the statistic is
@@ -599,7 +599,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
                     .navigation();
             // In-app content goes into frame_layout and linked content into link_frame_layout; the
             // refresh layout and link frame are shown to match.
-            getSupportFragmentManager().p().b(linkType == 0 ? R.id.frame_layout : R.id.link_frame_layout, detailFragment).j();
+            getSupportFragmentManager().beginTransaction().add(linkType == 0 ? R.id.frame_layout : R.id.link_frame_layout, detailFragment).commitAllowingStateLoss();
         } else {
             detailFragment.loadUrl(mediaBean.getUrl());
         }
@@ -618,7 +618,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         commentListAdapter.setCommentType(21);
         commentListAdapter.setDetailMode(commentEnabled);
         commentRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        commentRecyclerView.k(new ItemDivider.ItemDividerBuilder(context).visibilityProvider(new FlexibleDividerDecoration.VisibilityProvider() {
+        commentRecyclerView.addItemDecoration(new ItemDivider.ItemDividerBuilder(context).visibilityProvider(new FlexibleDividerDecoration.VisibilityProvider() {
             @Override
             public boolean shouldHideDivider(int position, RecyclerView parent) {
                 // No divider is drawn above the first item.
@@ -1223,7 +1223,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         }
     }
 
-    public void jsBridgeReadNewsDetailByVoice(l_2<Integer, vt.f_2> voiceStateCallback) {
+    public void jsBridgeReadNewsDetailByVoice(Function1<Integer, kotlin.Unit> voiceStateCallback) {
         this.voiceStateCallback = voiceStateCallback;
         startVoice();
     }

@@ -84,7 +84,7 @@ import divider.ItemDivider
 import event.MediaCommentDeletedEvent
 import floatwindow.FloatWindow2
 import app.dialog2.CommonDialogFragment2
-import function.Function1
+import kotlin.jvm.functions.Function1
 import helper.DecorationHelper
 import app.ui.ImageLayoutHelper
 import app.ui.NewsPropertiesHelper

@@ -18,9 +18,9 @@ import com.dravator.basic.subscribe.activity.MediaNewsDetailActivity;
 import app.ui.DragUtils;
 import app.ui.RouteNavigator;
 
-import types.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Web detail page for a media article; it reports load events and JS bridge calls to the hosting

@@ -77,7 +77,7 @@ public class SpecialListFragment extends BasePresenterFragment {
         } else {
             emptyLayout.setErrorType(4);
             recyclerView.setAdapter(wrapperAdapter);
-            recyclerView.k(itemDecoration);
+            recyclerView.addItemDecoration(itemDecoration);
             // All topics arrive at once, so paging and pull-to-refresh are both turned off.
             recyclerView.setNoMore(true);
             recyclerView.setPullRefreshEnabled(false);

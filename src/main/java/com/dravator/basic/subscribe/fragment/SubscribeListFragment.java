@@ -86,7 +86,7 @@ public class SubscribeListFragment
         // receives the previous instance.
         recyclerView.n1(refreshFooter);
         refreshFooter = new a_2.b_2(activity).d(DisplayUtils.dp2px(0.5F)).b(ContextCompat.getColor(activity, R.color.theme_small_bg_color)).h(DisplayUtils.dp2px(12F)).a();
-        recyclerView.k(refreshFooter);
+        recyclerView.addItemDecoration(refreshFooter);
         if (getArguments() != null) {
             keyword = getArguments().getString("keyword");
             type = getArguments().getInt("type");

@@ -339,7 +339,7 @@ public class SubscribeNewsFragment extends BaseNewsListFragment implements Subsc
             subListBean.setStyleCardBean(bean);
 
             adapter.addData(0, subListBean);
-            recyclerView.A1(0);
+            recyclerView.scrollToPosition(0);
             hideEmptyLayout();
         } else {
             subListBean.getStyleCardBean().setContentList(list);
@@ -359,7 +359,7 @@ public class SubscribeNewsFragment extends BaseNewsListFragment implements Subsc
                 // list, not a copy.
                 headerDGMediaView.setListData(list.size() > 5 ? list.subList(0, 5) : list);
                 hideEmptyLayout();
-                recyclerView.A1(0);
+                recyclerView.scrollToPosition(0);
             } else {
                 if (headerDGMediaView != null) {
                     headerDGMediaView.setVisibility(View.GONE);
@@ -375,7 +375,7 @@ public class SubscribeNewsFragment extends BaseNewsListFragment implements Subsc
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final FollowListChangeEvent event) {
         refresh();
-        recyclerView.A1(0);
+        recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -388,7 +388,7 @@ public class SubscribeNewsFragment extends BaseNewsListFragment implements Subsc
         if (recommendType != 3) {
             super.refreshEvent(event);
         } else {
-            recyclerView.A1(0);
+            recyclerView.scrollToPosition(0);
         }
     }
 

@@ -76,9 +76,9 @@ public abstract class AbsClientActivity extends AbsBaseActivityKt implements OnR
         setParameterMap();
         if (fragment != null && !isFinishing()) {
             this.fragment = fragment;
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.c(R.id.frame_layout, fragment, AbsBaseFragment.class.getName());
-            transaction.j();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame_layout, fragment, AbsBaseFragment.class.getName());
+            transaction.commitAllowingStateLoss();
 
             fragment.setOnReceiveWebTitleListener(this);
             // The status bar must be changed on the main thread, so calls from other threads are

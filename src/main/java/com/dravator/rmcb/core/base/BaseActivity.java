@@ -91,7 +91,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         StatusBarHelper.setNavigationBarDarkIcons(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m();
+            getSupportActionBar().hide();
         }
         // The inflate has no parent, so layout params in the root of the base layout are not
         // applied; setContentView then gives it the window's params.
@@ -253,7 +253,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (ps != null && !ps.isEmpty()) {
             List<String> listPermission = new ArrayList<>();
             for (String p : ps) {
-                if (androidx.core.content.b_2.a(this,
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this,
                         p) == PackageManager.PERMISSION_DENIED) {
                     listPermission.add(p);
                 }
@@ -277,7 +277,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public boolean hasPermission(String... ps) {
         if (ps != null && ps.length > 0) {
             for (String p : ps) {
-                if (androidx.core.content.b_2.a(AppUtils.getAppContext(),
+                if (androidx.core.content.ContextCompat.checkSelfPermission(AppUtils.getAppContext(),
                         p) == PackageManager.PERMISSION_DENIED) {
                     return false;
                 }

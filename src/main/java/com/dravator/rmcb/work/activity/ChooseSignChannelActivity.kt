@@ -351,7 +351,7 @@ class ChooseSignChannelActivity :
                                         // errors are ignored and the screen stays open.
                                         recyclerView.postDelayed({
                                             val response = result.data as BaseResponse?
-                                            ToastUtils.t(response?.msg)
+                                            ToastUtils.showShort(response?.msg)
                                             lifecycleScope.launch {
                                                 BroadcastEventBus.postEvent(
                                                     SignSuccessEvent()

@@ -296,7 +296,7 @@ class ManuscriptDetailActivity : BaseTitleActivity<RmcbActivityManuscriptDetail2
     private fun showCancelDraftChannel(result: ManuscriptDetailResult) {
         // 撤稿
         if (result.disChannels.isEmpty()) {
-            ToastUtils.r(R.string.rmcb_no_sign_channel_tips)
+            ToastUtils.showShort(R.string.rmcb_no_sign_channel_tips)
         } else if (result.disChannels.size == 1) {
             val confirmDialog = ConfirmDialog(context).also {
                 it.setTextColors(

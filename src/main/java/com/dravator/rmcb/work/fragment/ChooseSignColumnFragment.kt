@@ -89,14 +89,14 @@ class ChooseSignColumnFragment :
             ivSearch.onClick {
                 // 开始搜索
                 search(etSearch.text.toString().trim())
-                KeyboardUtils.d(etSearch)
+                KeyboardUtils.hideSoftInput(etSearch)
             }
 
             etSearch.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     search(etSearch.text.toString().trim())
                 }
-                KeyboardUtils.d(etSearch)
+                KeyboardUtils.hideSoftInput(etSearch)
                 // Returning false leaves the action unconsumed, and the keyboard is hidden for any
                 // editor action, not only search.
                 false

@@ -101,7 +101,7 @@ class ManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentManuscriptList2B
         // This guard keeps the spacing decoration from being added again if the type list is set
         // up a second time on the same view.
         if (viewBinding.typeRecyclerView.itemDecorationCount == 0) {
-            viewBinding.typeRecyclerView.k(
+            viewBinding.typeRecyclerView.addItemDecoration(
                 GridSpacingDecoration(g0_2.a(6f), g0_2.a(8f))
             )
         }
@@ -120,7 +120,7 @@ class ManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentManuscriptList2B
 
     fun scrollToTopAndRefresh() {
         val recyclerView = viewBinding.recyclerView
-        recyclerView.A1(0)
+        recyclerView.scrollToPosition(0)
         recyclerView.post {
             refreshLayout.t()
         }

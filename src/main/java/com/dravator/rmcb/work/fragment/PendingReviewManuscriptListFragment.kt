@@ -175,7 +175,7 @@ class PendingReviewManuscriptListFragment :
 
     fun scrollToTop() {
         val recyclerView: RecyclerView = viewBinding.recyclerView
-        recyclerView.A1(0)
+        recyclerView.scrollToPosition(0)
         // Finishing the refresh is posted so it runs after the scroll to position 0 has been
         // queued on the view.
         recyclerView.post(Runnable {

@@ -47,7 +47,7 @@ public abstract class VBaseRecyclerViewActivity<VB extends a6.a_2, P extends Bas
         adapter.setOnItemClickListener(this);
         RecyclerView.ItemDecoration itemDecoration = createItemDecoration();
         if (itemDecoration != null) {
-            recyclerView.k(itemDecoration);
+            recyclerView.addItemDecoration(itemDecoration);
         }
         recyclerView.setLayoutManager(createLayoutManager());
         recyclerView.setAdapter(adapter);

@@ -37,7 +37,7 @@ public abstract class VBaseTitleActivity<VB extends a6.a_2, P extends BasePresen
         // Runs after super.initViews, so titleBinding is set by bindContentView before this.
         titleBar = titleBinding.navTitleBar;
         titleBar.setTitleBarBackgroundRes(R.color.colorPrimary);
-        titleBar.setTitleColor(ContextCompat.b(this, R.color.black));
+        titleBar.setTitleColor(ContextCompat.getColor(this, R.color.black));
         titleBar.setTitle(getTitleText());
         contentDivider = titleBinding.viewGradientDivider;
         setupEmptyLayout();

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.dravator.xinhuasdk.R;
 
-import q1.e1_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Layout that takes over an activity's content view and lets it be dragged from the left edge to
@@ -79,7 +79,7 @@ public class ParallaxBackLayout extends FrameLayout {
         shadowAlpha = 1 - dragPercent;
         if (dragHelper.continueSettling(true)) {
             // Keeps animating while the drag helper is still settling.
-            e1_2.h0(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 

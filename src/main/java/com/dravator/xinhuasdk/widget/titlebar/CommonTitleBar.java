@@ -230,7 +230,7 @@ public class CommonTitleBar extends RelativeLayout implements BaseFragmentAdapte
 			lifecycleFragment = new LifecycleFragment();
 			FragmentTransaction ft = fm.beginTransaction();
 			ft.add(lifecycleFragment, "TAG_LIFECYCLE_FRAGMENT");
-			ft.j();
+			ft.commitAllowingStateLoss();
 		}
 		lifecycleFragment.setLifecycleListener(this);
 	}

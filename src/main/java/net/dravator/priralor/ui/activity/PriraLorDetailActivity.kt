@@ -34,7 +34,7 @@ class PriraLorDetailActivity : BaseTitleActivity<PriralorActivityNewsDetailBindi
     override fun initWidgets(savedInstanceState: Bundle?) {
         super.initWidgets(savedInstanceState)
         // The fragment is tagged with its class name so the manager can find it again by that tag.
-        FragmentUtils.b(
+        FragmentUtils.add(
             supportFragmentManager,
             PriraLorDetailFragment.newInstance(
                 eventData?.id ?: ""

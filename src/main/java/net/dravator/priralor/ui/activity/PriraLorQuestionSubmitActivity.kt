@@ -749,7 +749,7 @@ class PriraLorQuestionSubmitActivity : BaseTitleActivity<PriralorActivityQuestio
 
     override fun finish() {
         super.finish()
-        KeyboardUtils.d(viewBinding.etTitle)
+        KeyboardUtils.hideSoftInput(viewBinding.etTitle)
     }
 
     override fun onPause() {

@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.g0_2;
 import com.google.android.material.card.MaterialCardView;
 import com.dravator.basic.common.utils.ImageLoader2;
@@ -251,7 +251,7 @@ public class ImageCarouselView extends FrameLayout {
 
 
   private void loadImage(ImageView imageView, String url) {
-    if (!a_2.h(imageView.getContext())) return;
+    if (!ActivityUtils.isActivityAlive(imageView.getContext())) return;
     ImageLoader2.loadImageWithSize(1,imageView.getContext(), imageView, url, R.drawable.vc_default_image_7_1, R.drawable.vc_default_image_7_1);
   }
 

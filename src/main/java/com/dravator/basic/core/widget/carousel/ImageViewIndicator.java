@@ -56,7 +56,7 @@ public class ImageViewIndicator extends FrameLayout {
 
         // Guards against stacking a second decoration onto the inflated list.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.k(new ConfigurableDecoration(context));
+            recyclerView.addItemDecoration(new ConfigurableDecoration(context));
         }
     }
 
@@ -84,7 +84,7 @@ public class ImageViewIndicator extends FrameLayout {
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                RecyclerView.ViewHolder viewHolder = recyclerView.f0(position);
+                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
                 if (viewHolder == null) {
                     return;
                 }

@@ -52,7 +52,7 @@ public class ProgressRecyclerView extends RelativeLayout {
     recyclerView.setLayoutManager(layoutManager);
     if (adapter == null) adapter = new ProgressAdapter();
     recyclerView.setAdapter(adapter);
-    recyclerView.k(
+    recyclerView.addItemDecoration(
         new GridItemDivider.Builder(recyclerView.getContext())
             .size((int) DensityUtils.dp2px(spacing))
             .colorResId(R.color.trans)
@@ -90,7 +90,7 @@ public class ProgressRecyclerView extends RelativeLayout {
     // Allows position equal to itemCount, one past the last item.
     if (position < 0 || position > itemCount || adapter == null) return;
     this.selectedPosition = position;
-    recyclerView.A1(position);
+    recyclerView.scrollToPosition(position);
     adapter.notifyDataSetChanged();
   }
 

@@ -58,7 +58,7 @@ public class SpeedProgressBanner extends FrameLayout {
     recyclerView.setLayoutManager(layoutManager);
     if (adapter == null) adapter = new BannerAdapter();
     recyclerView.setAdapter(adapter);
-    recyclerView.k(
+    recyclerView.addItemDecoration(
         new GridItemDivider.Builder(recyclerView.getContext())
             .size((int) DensityUtils.dp2px(spacing))
             .colorResId(R.color.trans)

@@ -76,14 +76,14 @@ import app.news.comment.ScreenUtil;
 
 import events.EventDispatcher;
 
-import functions.BufferCallback;
-import functions.Callback0;
-import functions.Callback1;
-import functions.Callback3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import imageloader.ImageRequests;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import app.player.PlayerActions;
 import app.player.RadioPlayerHolder;
@@ -2041,9 +2041,9 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
         // Channels listed in yypdChannelIds are spoken with the FM flag set.
         boolean isFm = ChannelFragmentFactory.yypdChannelIds.contains(channelId);
         if (getTtsService() != null) {
-            getTtsService().speak(txt, isFm, new Callback0<UnitValue>() {
+            getTtsService().speak(txt, isFm, new Function0<Unit>() {
                 @Override
-                public UnitValue invoke() {
+                public Unit invoke() {
                     if (getTtsService() != null) {
                         // The speech-rate calls are used as a state marker rather than a speed: 1
                         // while speaking, 2 after pause, 3 after finishing; togglePlayPause and
@@ -2056,14 +2056,14 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
                     }
                     return null;
                 }
-            }, new BufferCallback<Integer, Integer, Integer, String, UnitValue>() {
+            }, new Function4<Integer, Integer, Integer, String, Unit>() {
                 @Override
-                public UnitValue onBuffer(Integer progress, Integer duration, Integer playProgress, String str) {
+                public Unit invoke(Integer progress, Integer duration, Integer playProgress, String str) {
                     return null;
                 }
-            }, new Callback0<UnitValue>() {//Pause
+            }, new Function0<Unit>() {//Pause
                 @Override
-                public UnitValue invoke() {
+                public Unit invoke() {
                     if (getTtsService() != null) {
                         getTtsService().setSpeechRate(2);
                     }
@@ -2071,9 +2071,9 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
                     if (listener != null) listener.onPause();
                     return null;
                 }
-            }, new Callback0<UnitValue>() {//Resume
+            }, new Function0<Unit>() {//Resume
                 @Override
-                public UnitValue invoke() {
+                public Unit invoke() {
                     if (getTtsService() != null) {
                         getTtsService().setSpeechRate(1);
                     }
@@ -2081,14 +2081,14 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
                     if (listener != null) listener.onStart();
                     return null;
                 }
-            }, new Callback3<Integer, Integer, Integer, UnitValue>() {
+            }, new Function3<Integer, Integer, Integer, Unit>() {
                 @Override
-                public UnitValue invoke(Integer integer, Integer integer2, Integer integer3) {
+                public Unit invoke(Integer integer, Integer integer2, Integer integer3) {
                     return null;
                 }
-            }, new Callback1<String, UnitValue>() {
+            }, new Function1<String, Unit>() {
                 @Override
-                public UnitValue invoke(String errInfo) {//完成
+                public Unit invoke(String errInfo) {//完成
                     // A non-empty errInfo marks a failure; an empty one marks normal completion of
                     // the current chunk.
                     if (!TextUtils.isEmpty(errInfo)) {

@@ -26,8 +26,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -212,7 +212,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements IntCallback {
         coverOriginUrl = url;
         placeholderRes = placeholder;
 
-        if (!a_2.h(mContext))
+        if (!ActivityUtils.isActivityAlive(mContext))
             return;
 
         // frame(0L) takes the first frame when the URL points at a video. Both listener callbacks
@@ -240,7 +240,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements IntCallback {
         if (resource instanceof BitmapDrawable) {
             try {
                 BitmapDrawable bitmapDrawable = (BitmapDrawable) resource;
-                Bitmap bitmap = q_2.d(bitmapDrawable
+                Bitmap bitmap = ImageUtils.fastBlur(bitmapDrawable
                         .getBitmap(), AppFeatureConfig.getBlurScale(), BLUR_RADIUS);
                 coverImage.setBackground(new BitmapDrawable(bitmap));
             } catch (Exception e) {

@@ -160,7 +160,7 @@ public class PaiListPresenter extends BasePresenter<PaiListWrapper.View>
 
                     @Override
                     public void onError(Throwable throwable) {
-                        ToastUtils.s("删除失败！");
+                        ToastUtils.showShort("删除失败！");
                     }
 
                     @Override
@@ -168,14 +168,14 @@ public class PaiListPresenter extends BasePresenter<PaiListWrapper.View>
                         // A null body or a failed result shows the same failure toast as a network
                         // error, and the view is not told.
                         if (response != null && response.isSuccess()) {
-                            ToastUtils.s("删除成功！");
+                            ToastUtils.showShort("删除成功！");
                             // The view is checked here because this callback can run after the
                             // view is detached.
                             if (mView != null) {
                                 mView.handleDelMyPaiPai();
                             }
                         } else {
-                            ToastUtils.s("删除失败！");
+                            ToastUtils.showShort("删除失败！");
                         }
                     }
 

@@ -75,7 +75,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
         recyclerView.setAdapter(wrapperAdapter);
 
         // The decoration is added here only, so initRecyclerView must run once per recycler view.
-        recyclerView.k(AppFeatureConfig.getChannelItemDecoration());
+        recyclerView.addItemDecoration(AppFeatureConfig.getChannelItemDecoration());
 
         // refresh && load more
         recyclerView.setRefreshProgressStyle(23);
@@ -91,10 +91,10 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
         // When a detached child holds an inline player that is playing, playback is stopped.
         // Fullscreen players are skipped, because the fullscreen view detaches the inline one
         // without ending playback.
-        recyclerView.m(new RecyclerView.q_2() {
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
 
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 XYVideoPlayer videoPlayer = (XYVideoPlayer) view.findViewById(R.id.video_view);
                 if (videoPlayer == null || videoPlayer.isIfCurrentIsFullscreen()) {
                     return;
@@ -111,7 +111,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
             }
 
             @Override
-            public void d(View view) {
+            public void onChildViewAttachedToWindow(View view) {
             }
         });
     }

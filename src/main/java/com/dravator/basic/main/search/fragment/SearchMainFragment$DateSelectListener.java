@@ -1,6 +1,6 @@
 package com.dravator.basic.main.search.fragment;
 
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.dravator.basic.dao.model.events.SearchEvent;
 
 import ui.picker.DatePickerDialog;
@@ -36,25 +36,25 @@ public class SearchMainFragment$DateSelectListener implements DatePickerDialog.O
         // Whole year: starts on the first day of that year. It ends today for the current year,
         // otherwise on the 31st of December.
         if (month == 0 && day == 0) {
-            Date startDateData = j0_2.l("" + year, "yyyy");
-            startDate = j0_2.b(startDateData, "yyyy-MM-dd");
-            endDate = year == currentYear ? j0_2.e(j0_2.f("yyyy-MM-dd")) :
-                    j0_2.b(j0_2.l(year + "-12-31", "yyyy-MM-dd"), "yyyy-MM-dd");
+            Date startDateData = TimeUtils.string2Date("" + year, "yyyy");
+            startDate = TimeUtils.date2String(startDateData, "yyyy-MM-dd");
+            endDate = year == currentYear ? TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")) :
+                    TimeUtils.date2String(TimeUtils.string2Date(year + "-12-31", "yyyy-MM-dd"), "yyyy-MM-dd");
         } else if (day == 0) {
             // Whole month: starts on the 1st. currentMonth is 0-based, hence the +1 when
             // comparing. The current month ends today, and any other month ends on its last day.
             // For example, month 4 builds year + "-4-30".
-            Date startDateData = j0_2.l(year + "-" + month, "yyyy-MM");
-            startDate = j0_2.b(startDateData, "yyyy-MM-dd");
-            endDate = year == currentYear && month == currentMonth + 1 ? j0_2.e(j0_2.f("yyyy-MM-dd")) :
-                    j0_2.b(j0_2.l(year + "-" + month + "-" + DatePickerDialog.getDaysInMonth(year, month), "yyyy-MM-dd"), "yyyy-MM-dd");
+            Date startDateData = TimeUtils.string2Date(year + "-" + month, "yyyy-MM");
+            startDate = TimeUtils.date2String(startDateData, "yyyy-MM-dd");
+            endDate = year == currentYear && month == currentMonth + 1 ? TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")) :
+                    TimeUtils.date2String(TimeUtils.string2Date(year + "-" + month + "-" + DatePickerDialog.getDaysInMonth(year, month), "yyyy-MM-dd"), "yyyy-MM-dd");
         } else {
             Calendar startDateData = Calendar.getInstance();
             // Calendar months are 0-based, so the picker's 1-based month is shifted down. A single
             // day is both start and end.
             startDateData.set(year, month - 1, day);
-            startDate = j0_2.b(startDateData.getTime(), "yyyy-MM-dd");
-            endDate = j0_2.b(startDateData.getTime(), "yyyy-MM-dd");
+            startDate = TimeUtils.date2String(startDateData.getTime(), "yyyy-MM-dd");
+            endDate = TimeUtils.date2String(startDateData.getTime(), "yyyy-MM-dd");
         }
         // Year, month and day are kept with their 0 markers so the dialog can reopen with the same
         // selection.

@@ -83,7 +83,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
         // handleChannelAllContentsResult reads both.
         wrapperAdapter = new RecyclerWrapperAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
-        recyclerView.k(AppFeatureConfig.getChannelItemDecoration());
+        recyclerView.addItemDecoration(AppFeatureConfig.getChannelItemDecoration());
 
 
         recyclerView.setRefreshProgressStyle(23);
@@ -98,14 +98,14 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
         // fully wired list.
         isRecyclerInitialized = true;
 
-        recyclerView.m(new RecyclerView.q_2() {
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void d(View view) {
+            public void onChildViewAttachedToWindow(View view) {
 
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 XYVideoPlayer player = (XYVideoPlayer) view.findViewById(com.dravator.basic.core.R.id.video_view);
                 if (player != null) {
                     if (!player.isIfCurrentIsFullscreen()) {

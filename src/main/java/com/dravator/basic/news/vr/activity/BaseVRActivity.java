@@ -164,7 +164,7 @@ public abstract class BaseVRActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m();
+            getSupportActionBar().hide();
         }
         setContentView(layoutId());
 

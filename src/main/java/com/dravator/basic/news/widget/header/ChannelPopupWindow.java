@@ -49,7 +49,7 @@ public class ChannelPopupWindow extends PopupWindow {
         channelAdapter = new ChannelAdapter();
         channelAdapter.setList(channels);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.k(ListDividers.createSmallDivider(context));
+        recyclerView.addItemDecoration(ListDividers.createSmallDivider(context));
         recyclerView.setAdapter(channelAdapter);
 
         // Focusable with a transparent background lets touches outside and the back key dismiss

@@ -51,7 +51,7 @@ class PicturesDetailFragment : BaseViewBindingFragment<RmcbFragmentPicturesDetai
                 }
             }
             if (viewBinding.recyclerView.itemDecorationCount == 0) {
-                viewBinding.recyclerView.k(GridSpacingItemDecoration(3, 4, true))
+                viewBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration(3, 4, true))
             }
         }
 

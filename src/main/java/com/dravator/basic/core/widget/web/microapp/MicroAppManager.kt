@@ -197,10 +197,10 @@ object MicroAppManager {
         if (indexFile != null) {
             val indexGroupDir = indexFile.parentFile
             val targetDir = File(appRoot)
-            FileUtils.C(indexGroupDir, targetDir)
+            FileUtils.move(indexGroupDir, targetDir)
         } else {
             val targetDir = File(appRoot)
-            FileUtils.C(unzipDir, targetDir)
+            FileUtils.move(unzipDir, targetDir)
         }
 
         FileUtils.delete(zipFile)

@@ -3,7 +3,7 @@ package com.dravator.basic.core.widget.web.miniprogram
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
 import com.google.gson.Gson
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.dao.model.params.BaseParam
@@ -301,7 +301,7 @@ object MiniProgramManager {
         // 统一封装目录逻辑
         val appDir = resolveAppDir(context, appBean, appCode)
 
-        n_2.g(appDir)
+        FileUtils.delete(appDir)
 
         Downloader.download(appBean.zipUrl, appDir, "$appCode.zip") { result ->
             when (result) {
@@ -361,13 +361,13 @@ object MiniProgramManager {
 
         val indexFile = unzippedFiles.firstOrNull { it.name == indexName }
         if (indexFile != null) {
-            n_2.C(indexFile.parentFile, File(appDir))
+            FileUtils.move(indexFile.parentFile, File(appDir))
         } else {
-            n_2.C(unzipDir, File(appDir))
+            FileUtils.move(unzipDir, File(appDir))
         }
 
-        n_2.f(file)
-        n_2.f(unzipDir)
+        FileUtils.delete(file)
+        FileUtils.delete(unzipDir)
         return 1
     }
 }
