@@ -88,7 +88,7 @@ public class FilterFragment extends Fragment implements View.OnClickListener, Fi
     private void setupFilterList() {
         filterList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), RecyclerView.HORIZONTAL);
-        filterList.k(dividerItemDecoration);
+        filterList.addItemDecoration(dividerItemDecoration);
         List<FilterItem> filters = new ArrayList<>();
 
         List<FilterEffect> filtersEffect = createFilters();

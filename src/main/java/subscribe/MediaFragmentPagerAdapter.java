@@ -52,7 +52,7 @@ public class MediaFragmentPagerAdapter extends FragmentPagerAdapter {
 
         // Old fragments are removed from the manager first so the new list does not sit beside
         // stale ones.
-        if (this.fragments != null && fragmentManager.x0().size() > 0) {
+        if (this.fragments != null && fragmentManager.getFragments().size() > 0) {
             FragmentTransaction ft = fragmentManager.beginTransaction();
             for (Fragment f : this.fragments) {
                 ft.remove(f);
@@ -60,7 +60,7 @@ public class MediaFragmentPagerAdapter extends FragmentPagerAdapter {
             ft.commitAllowingStateLoss();
             // Called right after the commit so the removals take effect before the new fragments
             // are added.
-            fragmentManager.g0();
+            fragmentManager.executePendingTransactions();
 
         }
         // A null argument keeps the current list, although the removals above have already run.

@@ -31,13 +31,13 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     // 替换前先移除已添加的旧 Fragment
     public void setFragments(List<Fragment> list) {
         // Removal is skipped while the manager holds no fragments.
-        if (fragments != null && fragmentManager.x0().size() > 0) {
+        if (fragments != null && fragmentManager.getFragments().size() > 0) {
             FragmentTransaction ft = fragmentManager.beginTransaction();
             for (Fragment f : fragments) {
                 ft.remove(f);
             }
             ft.commitAllowingStateLoss();
-            fragmentManager.g0();
+            fragmentManager.executePendingTransactions();
         }
         // The list is replaced in place, so a caller still holding the old list reference sees the
         // new contents.

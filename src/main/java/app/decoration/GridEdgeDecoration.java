@@ -65,7 +65,7 @@ public class GridEdgeDecoration extends SpacingItemDecoration {
             // The span count is read only once, and later changes on the layout manager are not
             // picked up.
             if (spanCount == 0) {
-                spanCount = gridLayoutManager.F3();
+                spanCount = gridLayoutManager.getSpanCount();
             }
         }
 

@@ -107,8 +107,8 @@ public class GridSpacingDecoration extends SpacingItemDecoration {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-            orientation = gridLayoutManager.I2();
-            spanCount = gridLayoutManager.F3();
+            orientation = gridLayoutManager.getOrientation();
+            spanCount = gridLayoutManager.getSpanCount();
         }
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         if (adapter != null) {

@@ -27,7 +27,7 @@ public abstract class SpacingItemDecoration extends RecyclerView.ItemDecoration 
         super.getItemOffsets(outRect, view, parent, state);
         // The tag is overwritten on every offset pass, so a recycled view always carries its
         // current position.
-        int position = parent.o0(view);
+        int position = parent.getChildAdapterPosition(view);
         // the position is read back from the tag in onDraw
         view.setTag(position);
         ItemSpace itemSpace = getItemSpace(position, parent);

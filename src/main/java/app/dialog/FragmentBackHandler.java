@@ -32,7 +32,7 @@ public class FragmentBackHandler {
         }
         if (fragmentManager.getBackStackEntryCount() > 0) {
             // When no fragment consumes the press, the manager pops its back stack.
-            fragmentManager.g1();
+            fragmentManager.popBackStack();
             return true;
         }
         return false;

@@ -119,9 +119,9 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
             tabChannels.addAll(normalChannels);
             // The header scrolls away only when tabs exist below it. With no tabs, flag 0 keeps it
             // pinned.
-            appBarParams.g(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
+            appBarParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
         } else {
-            appBarParams.g(0);
+            appBarParams.setScrollFlags(0);
         }
         // The changed params only take effect once they are set back on the view.
         appBarChild.setLayoutParams(appBarParams);

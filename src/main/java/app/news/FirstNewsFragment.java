@@ -304,8 +304,8 @@ public class FirstNewsFragment extends NewsFragment {
                 EventBus.c().l(new ScrollAlphaEvent(0f));
                 carouselView.setOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
-                    public void c(int position) {
-                        super.c(position);
+                    public void onPageSelected(int position) {
+                        super.onPageSelected(position);
                         applyCarouselColor(position);
                     }
                 });
@@ -318,8 +318,8 @@ public class FirstNewsFragment extends NewsFragment {
             EventBus.c().l(new ScrollAlphaEvent(0f));
             carouselView.setOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void c(int position) {
-                    super.c(position);
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
 
                     // The page callback can fire after the list has been cleared, so it guards
                     // against an empty list before indexing.

@@ -121,8 +121,8 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int firstVisibleItemPosition = linearLayoutManager.u2();
-            int lastVisibleItemPosition = linearLayoutManager.x2();
+            int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+            int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
             int size = adapter.getData().size();
             for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
                 // Adapter positions include header views. For example, with one header, position 3
@@ -132,7 +132,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
                 if (index < 0 || index >= size) {
                     continue;
                 }
-                View view = layoutManager.V(i);
+                View view = layoutManager.findViewByPosition(i);
                 if (view != null) {
                     RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
                     if (viewHolder != null) {
@@ -438,15 +438,15 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
                         return;
                     }
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                    int firstVisibleItemPosition = linearLayoutManager.u2();
-                    int lastVisibleItemPosition = linearLayoutManager.x2();
+                    int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+                    int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
                     int size = adapter.getData().size();
                     for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
                         int index = i - adapter.getHeaderLayoutCount();
                         if (index < 0 || index >= size) {
                             continue;
                         }
-                        View view = layoutManager.V(i);
+                        View view = layoutManager.findViewByPosition(i);
                         if (view != null) {
                             RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
                             if (viewHolder != null) {
@@ -817,8 +817,8 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
         if (AppThemeInstance.getInstance().isBannerShown()) {
             carouselView.setOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void c(int position) {
-                    super.c(position);
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
                     carouselView.startEnlargeAnimation();
                 }
             });

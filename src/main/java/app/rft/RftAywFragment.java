@@ -602,7 +602,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
         if (context == null || linearLayoutManager == null) {
             return;
         }
-        View itemView = linearLayoutManager.V(position);
+        View itemView = linearLayoutManager.findViewByPosition(position);
         if (itemView != null) {
             ViewGroup video_player_container = itemView.findViewById(R.id.video_player_container);
             // Only one player is kept. The previous one is released before a new one replaces the

@@ -852,7 +852,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
             return;
         }
         // The page view may not be laid out yet; if so no player is attached.
-        View child = layoutManager.V(position);
+        View child = layoutManager.findViewByPosition(position);
         if (child == null) {
             return;
         }

@@ -140,10 +140,10 @@ public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
         viewBinding.viewPager.setSaveEnabled(false);
         viewBinding.viewPager.setAdapter(pagerAdapter);
         viewBinding.viewPager.setOffscreenPageLimit(3);
-        viewBinding.viewPager.j(new ViewPager2.OnPageChangeCallback() {
+        viewBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 // Only the third page, index 2, posts this event. Other pages post nothing.
                 if (position == 2) {
                     RftStartTimeEvent rftStartTimeEvent = new RftStartTimeEvent(true);
@@ -157,10 +157,10 @@ public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
         // hidden in the first branch, and the two branches read different title arrays.
         if (SiteConfigHelper.isVariantD1() || SiteConfigHelper.supportsRadioPlayList()) {
             viewBinding.tlTabs.setVisibility(View.GONE);
-            new TabLayoutMediator(viewBinding.tlTabs, viewBinding.viewPager, (tab, position) -> setAywTabTitle(tab, position)).a();
+            new TabLayoutMediator(viewBinding.tlTabs, viewBinding.viewPager, (tab, position) -> setAywTabTitle(tab, position)).attach();
         } else {
             viewBinding.tlTabs.setVisibility(View.VISIBLE);
-            new TabLayoutMediator(viewBinding.tlTabs, viewBinding.viewPager, (tab, position) -> setTabTitle(tab, position)).a();
+            new TabLayoutMediator(viewBinding.tlTabs, viewBinding.viewPager, (tab, position) -> setTabTitle(tab, position)).attach();
         }
         viewBinding.ivAllChannel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -196,12 +196,12 @@ public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
 
     private void setAywTabTitle(@NonNull TabLayout.Tab tab, int position) {
         String[] titles = context.getResources().getStringArray(R.array.ayw_rtf_radio_channels);
-        tab.r(titles[position]);
+        tab.setText(titles[position]);
     }
 
     private void setTabTitle(@NonNull TabLayout.Tab tab, int position) {
         String[] titles = context.getResources().getStringArray(R.array.rtf_radio_channels);
-        tab.r(titles[position]);
+        tab.setText(titles[position]);
     }
 
     private void shareChannel(View v) {

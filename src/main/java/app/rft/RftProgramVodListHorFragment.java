@@ -500,7 +500,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
         if (recyclerView.getLayoutManager() != null) {
             // The row is looked up only if it is already laid out; if it is not, the scroll view
             // is left where it is.
-            View firstVisibleItem = recyclerView.getLayoutManager().V(finalScrollPosition);
+            View firstVisibleItem = recyclerView.getLayoutManager().findViewByPosition(finalScrollPosition);
             if (firstVisibleItem != null) {
                 viewBinding.scrollView.scrollTo(0, firstVisibleItem.getTop());
             }

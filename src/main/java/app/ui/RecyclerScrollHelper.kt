@@ -66,13 +66,13 @@ object RecyclerScrollHelper {
         // With zero or one item there is nothing to scroll to, so the loop is not started.
         if (lastPosition <= 0) return
 
-        scroller.p(lastPosition)
+        scroller.setTargetPosition(lastPosition)
 
         /* 首个可见位置为0时延迟1秒再滚动 */
         val delay = if (layoutManager.findFirstVisiblePosition() == 0) 1000L else 0L
         recyclerView.postActionDelayed(delay) { 
-            if (scroller.f() > 0) {
-                layoutManager.e2(scroller)
+            if (scroller.getTargetPosition() > 0) {
+                layoutManager.startSmoothScroll(scroller)
             }
         }
 
@@ -87,8 +87,8 @@ object RecyclerScrollHelper {
     private fun RecyclerView.attachListeners() {
         // Runs every time a pass toward the end starts, not once per RecyclerView.
         setListeners()
-        o(scrollListener)
-        n(tapListener)
+        addOnScrollListener(scrollListener)
+        addOnItemTouchListener(tapListener)
     }
 
     /**
@@ -96,8 +96,8 @@ object RecyclerScrollHelper {
      * @receiver 目标RecyclerView
      */
     private fun RecyclerView.setListeners() {
-        r1(scrollListener)
-        q1(tapListener)
+        removeOnScrollListener(scrollListener)
+        removeOnItemTouchListener(tapListener)
     }
 
     /**
@@ -105,11 +105,11 @@ object RecyclerScrollHelper {
      * @receiver 布局管理器
      */
     private fun RecyclerView.LayoutManager.findFirstVisiblePosition(): Int = when (this) {
-        is LinearLayoutManager -> u2()
+        is LinearLayoutManager -> findFirstVisibleItemPosition()
         is StaggeredGridLayoutManager -> {
             // One slot per span; only the first span's value is used.
-            val positions = IntArray(R2())
-            val result = x2(positions)
+            val positions = IntArray(getSpanCount())
+            val result = findFirstVisibleItemPositions(positions)
             result[0]
         }
         else -> 0
@@ -140,7 +140,7 @@ object RecyclerScrollHelper {
         val layoutManager = recyclerView.getLayoutManager()!!
         // stopScrollIfInfinite checks the same N0() result, so start and stop act in opposite
         // cases.
-        if (layoutManager.N0()) return
+        if (layoutManager.isSmoothScrolling()) return
         // Posted with zero delay, so it runs on a later message-loop pass and not inside the
         // caller.
         recyclerView.postActionDelayed(0) { smoothScrollToLast(recyclerView, layoutManager) }
@@ -152,7 +152,7 @@ object RecyclerScrollHelper {
      */
     fun stopScrollIfInfinite(recyclerView: RecyclerView) {
         val layoutManager = recyclerView.getLayoutManager()!!
-        if (layoutManager.N0()) recyclerView.stopScroll()
+        if (layoutManager.isSmoothScrolling()) recyclerView.stopScroll()
     }
 
     /**

@@ -35,7 +35,7 @@ public class BackPressHelper {
         }
 
         if (fm.getBackStackEntryCount() > 0) {
-            fm.g1();
+            fm.popBackStack();
             return true;
         }
 

@@ -55,7 +55,7 @@ public class ChannelPagerAdapter extends androidx.fragment.app.FragmentPagerAdap
                 ft.remove(f);
             }
             ft.commitAllowingStateLoss();
-            fragmentManager.g0();
+            fragmentManager.executePendingTransactions();
         }
         this.fragments = fragments;
         notifyDataSetChanged();

@@ -84,7 +84,7 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
         if (fragments != null && !fragments.isEmpty()) {
             if (this.fragments != null) {
                 // 为0说明是第一次添加fragment，不需要把之前的fragment移除
-                if (fragmentManager.x0().size() > 0) {
+                if (fragmentManager.getFragments().size() > 0) {
                     // 开启事务
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // Old fragments are removed and the transaction run immediately, so the
@@ -93,7 +93,7 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
                         transaction.remove(fragment);
                     }
                     transaction.commitAllowingStateLoss();
-                    fragmentManager.g0();
+                    fragmentManager.executePendingTransactions();
                 }
             }
             this.fragments.clear();

@@ -53,7 +53,7 @@ public class NewsTimeLineAdapter extends SimpleItemAdapter<List<NewsItemBean>> {
         // data and the click listener are replaced.
         if (recyclerView.getLayoutManager() == null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(AppUtils.getAppContext());
-            linearLayoutManager.X2(1);
+            linearLayoutManager.setOrientation(1);
             recyclerView.setLayoutManager(linearLayoutManager);
         }
         TopicTimelineAdapter adapter = null;

@@ -48,7 +48,7 @@ public class FragmentTabAdapter extends BaseFragmentPagerAdapter {
                 ft.remove(f);
             }
             ft.commitAllowingStateLoss();
-            fragmentManager.g0();
+            fragmentManager.executePendingTransactions();
         }
         this.fragments = fragments;
         notifyDataSetChanged();

@@ -114,7 +114,7 @@ public class CarouselView3 extends BaseCarouselView<Object> {
         // The interval is converted to pixels, and the pager is then asked to redraw its pages
         // with the new factor.
         intervalTransformer.setFactor(value);
-        viewPager.k();
+        viewPager.requestTransform();
     }
 
     public void setMarginToParent(float pixels) {
@@ -163,7 +163,7 @@ public class CarouselView3 extends BaseCarouselView<Object> {
         if (transformers != null && transformers.length != 0) {
             CompositePageTransformer composite = new CompositePageTransformer();
             for (ViewPager2.PageTransformer transformer : transformers) {
-                composite.b(transformer);
+                composite.addTransformer(transformer);
             }
             viewPager.setPageTransformer(composite);
         }
@@ -223,14 +223,14 @@ public class CarouselView3 extends BaseCarouselView<Object> {
     public void setScaleOffset(float offset) {
         //Carousel3的中间大，两边小， scale就是设置两边最小的倍率
         scaleTransformer.setMinScale(offset);
-        viewPager.k();
+        viewPager.requestTransform();
     }
 
     @Override
     public void setAlphaOffset(float offset) {
         //透明度，但是需要背景透明，否则会看到下面的view
         scaleTransformer.setMinAlpha(offset);
-        viewPager.k();
+        viewPager.requestTransform();
     }
 
     @Override
@@ -310,7 +310,7 @@ public class CarouselView3 extends BaseCarouselView<Object> {
                 // A fake drag starts on down and auto-play stops, so the timer cannot move the
                 // page during the drag.
                 lastTouchPosition = getTouchPosition(event);
-                viewPager.a();
+                viewPager.beginFakeDrag();
                 stopAutoPlay();
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -331,7 +331,7 @@ public class CarouselView3 extends BaseCarouselView<Object> {
             case MotionEvent.ACTION_CANCEL:
                 // Up and cancel both end the fake drag and restart auto-play, so the pager never
                 // stays in a dragging state.
-                viewPager.b();
+                viewPager.endFakeDrag();
                 startAutoPlay();
                 return true;
             default:
@@ -353,7 +353,7 @@ public class CarouselView3 extends BaseCarouselView<Object> {
     }
 
     public void addPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
-        viewPager.j(callback);
+        viewPager.registerOnPageChangeCallback(callback);
     }
 
     public void startAutoPlay() {
@@ -476,8 +476,8 @@ public class CarouselView3 extends BaseCarouselView<Object> {
         intervalTransformer = new FactorTranslationTransformer((int) interval);
 
         CompositePageTransformer composite = new CompositePageTransformer();
-        composite.b(scaleTransformer);
-        composite.b(intervalTransformer);
+        composite.addTransformer(scaleTransformer);
+        composite.addTransformer(intervalTransformer);
         viewPager.setPageTransformer(composite);
 
         final View childAt = viewPager.getChildAt(0);
@@ -520,8 +520,8 @@ public class CarouselView3 extends BaseCarouselView<Object> {
     private class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
         @Override
-        public void a(int state) {
-            super.a(state);
+        public void onPageScrollStateChanged(int state) {
+            super.onPageScrollStateChanged(state);
             onScrollStateChanged(state);
         }
 
@@ -532,8 +532,8 @@ public class CarouselView3 extends BaseCarouselView<Object> {
         }
 
         @Override
-        public void c(int position) {
-            super.c(position);
+        public void onPageSelected(int position) {
+            super.onPageSelected(position);
             // Selection is reported as a real item index, so listeners never see padded loop
             // positions.
             position = convertToRealPosition(position);

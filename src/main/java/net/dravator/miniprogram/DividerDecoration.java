@@ -33,7 +33,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         // Adapter position of the child view.
-        int position = parent.o0(view);
+        int position = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         if (adapter == null) {
             rect.set(0, 0, 0, 0);
@@ -71,7 +71,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
             for (int i = 0; i < count; i++) {
                 View child = parent.getChildAt(i);
-                int position = parent.o0(child);
+                int position = parent.getChildAdapterPosition(child);
                 if (position != adapter.getItemCount() - 1) {
                     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                     int height;

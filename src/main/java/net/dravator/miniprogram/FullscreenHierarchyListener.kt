@@ -25,8 +25,8 @@ class FullscreenHierarchyListener(
                 ?.supportActionBar
             // The support action bar, if present, is handled here before the fullscreen flag is
             // also added to the unwrapped activity's own window.
-            ab?.x(false)
-            ab?.m()
+            ab?.setShowHideAnimationEnabled(false)
+            ab?.hide()
             act.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
         StatusBarUtils.hideSystemBars(host.activity)

@@ -14,7 +14,7 @@ object PermissionRequester {
         // The explanation dialog is shown only when at least one permission is still missing.
         var dialog: Dialog? = null
         val needShowDialog = permissions.any {
-            androidx.core.content.b.a(fragment.requireContext(), it) != PackageManager.PERMISSION_GRANTED
+            androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), it) != PackageManager.PERMISSION_GRANTED
         }
         if (needShowDialog) {
             dialog = PermissionDescDialog(fragment.requireContext(), dialogMessage)
@@ -27,6 +27,6 @@ object PermissionRequester {
             val allGranted = !result.containsValue(false)
             onResult(allGranted)
         }
-        fragment.contentLauncher.a(permissions)
+        fragment.contentLauncher.launch(permissions)
     }
 }

@@ -119,7 +119,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
                             // Tab titles are indexed by position, so the adapter must not expose
                             // more than these two pages.
                             TabLayoutMediator(viewBinding.tlTabs, viewBinding.scViewPager) { tab, position ->
-                                tab.r(pagesTitle[position])
+                                tab.setText(pagesTitle[position])
                             }.attach()
                         }
                     }

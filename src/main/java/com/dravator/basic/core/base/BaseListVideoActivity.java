@@ -39,8 +39,8 @@ public abstract class BaseListVideoActivity<VB extends ViewBinding> extends Base
                 int offset = view.getAdapter() instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) view.getAdapter()).getHeaderLayoutCount() : 0;
 
                 LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
-                firstVisible = manager.u2() - offset;
-                lastVisible = manager.x2();
+                firstVisible = manager.findFirstVisibleItemPosition() - offset;
+                lastVisible = manager.findLastVisibleItemPosition();
                 // A negative play position means nothing is playing.
                 if (XYVideoManager.getInstance().getPlayPosition() >= 0) {
                     // 大于等于0说明有播放

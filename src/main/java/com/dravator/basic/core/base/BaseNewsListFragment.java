@@ -409,8 +409,8 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
                 }
                 NewsListAdapter adapter = (NewsListAdapter) BaseNewsListFragment.this.adapter;
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                int findFirstVisibleItemPosition = linearLayoutManager.u2();
-                int findLastVisibleItemPosition = linearLayoutManager.x2();
+                int findFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+                int findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
                 int countPayload = findLastVisibleItemPosition - findFirstVisibleItemPosition + 1;
                 adapter.notifyItemRangeChanged(findFirstVisibleItemPosition >= 0 ? findFirstVisibleItemPosition : 0, countPayload, payloadType);
             }
@@ -846,8 +846,8 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
                 // is passed as is.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (layoutManager != null) {
-                    int firstItemPosition = layoutManager.u2() - adapter.getHeaderLayoutCount();
-                    int lastItemPosition = layoutManager.x2();
+                    int firstItemPosition = layoutManager.findFirstVisibleItemPosition() - adapter.getHeaderLayoutCount();
+                    int lastItemPosition = layoutManager.findLastVisibleItemPosition();
                     scrollCalculatorHelper.setVisibleRange(firstItemPosition, lastItemPosition);
                     scrollCalculatorHelper.autoPlayVisibleVideo(recyclerView);
                 }
@@ -896,11 +896,11 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
                 // The range is recomputed only when the first visible position changes. The stored
                 // value has the header count subtracted, while the comparison uses the raw
                 // position.
-                if (firstVisible == linearLayoutManager.u2()) {
+                if (firstVisible == linearLayoutManager.findFirstVisibleItemPosition()) {
                     return;
                 }
-                firstVisible = linearLayoutManager.u2() - adapter.getHeaderLayoutCount();
-                lastVisible = linearLayoutManager.x2();
+                firstVisible = linearLayoutManager.findFirstVisibleItemPosition() - adapter.getHeaderLayoutCount();
+                lastVisible = linearLayoutManager.findLastVisibleItemPosition();
                 scrollCalculatorHelper.setVisibleRange(firstVisible, lastVisible);
             }
         });

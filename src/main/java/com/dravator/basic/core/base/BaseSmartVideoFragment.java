@@ -39,8 +39,8 @@ public abstract class BaseSmartVideoFragment<P extends BasePresenter> extends Ba
                     return;
                 }
                 LinearLayoutManager layoutManager = (LinearLayoutManager) lm;
-                firstVisible = layoutManager.u2();
-                lastVisible = layoutManager.x2();
+                firstVisible = layoutManager.findFirstVisibleItemPosition();
+                lastVisible = layoutManager.findLastVisibleItemPosition();
                 // A negative play position means nothing is playing in a list.
                 if (XYVideoManager.getInstance().getPlayPosition() < 0) {
                     return;

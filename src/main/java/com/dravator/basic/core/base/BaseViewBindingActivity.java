@@ -143,7 +143,7 @@ public abstract class BaseViewBindingActivity<VB extends ViewBinding> extends Ba
             FragmentManager fm = getSupportFragmentManager();
             // A back-stack entry is popped first; the activity finishes only when there is nothing
             // to pop.
-            if (fm.i1()) {
+            if (fm.popBackStackImmediate()) {
                 return;
             }
             finish();

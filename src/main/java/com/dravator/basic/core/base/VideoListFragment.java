@@ -112,8 +112,8 @@ public abstract class VideoListFragment<VB extends ViewBinding> extends BaseRecy
                         headerLayoutCount = ((BaseQuickAdapter) recyclerView.getAdapter()).getHeaderLayoutCount();
                     }
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                    firstVisiblePosition = linearLayoutManager.u2() - headerLayoutCount;//一级视图索引
-                    lastVisiblePosition = linearLayoutManager.x2();
+                    firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition() - headerLayoutCount;//一级视图索引
+                    lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                     //如果正在播放，则判断playPosition是否在显示内容之内，不是的话，停止播放。
                     int playPosition = XYVideoManager.instance().getPlayPosition();
                     String playTag = XYVideoManager.instance().getPlayTag();

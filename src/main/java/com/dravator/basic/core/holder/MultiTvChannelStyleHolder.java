@@ -104,7 +104,7 @@ public class MultiTvChannelStyleHolder extends BaseItemBinder<NewsListAdapter, X
 
         RecyclerView recyclerView = holder.itemView.findViewById(R.id.rv_channel);
         LinearLayoutManager layoutManager = new LinearLayoutManager(holder.getContext(), LinearLayoutManager.HORIZONTAL, false);
-        layoutManager.a3(true);
+        layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
         // Tab clicks call back into bindVideoPlayer with the tapped index.
         TvChannelAdapter tvChannelAdapter = new TvChannelAdapter(R.layout.item_tv_channel, this::bindVideoPlayer);

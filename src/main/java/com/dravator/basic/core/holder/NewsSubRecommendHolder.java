@@ -136,7 +136,7 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
         // A new horizontal layout manager is created on every bind so the strip always scrolls
         // sideways, even on a recycled view.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(AppUtils.getAppContext());
-        linearLayoutManager.X2(RecyclerView.HORIZONTAL);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         List<NewsItemBean> contentList = styleCard.getContentList();
         // The decoration is added only once, because item decorations accumulate and spacing would

@@ -108,7 +108,7 @@ public class TopicFlashHolder extends NewsStyleCardTitleHolder {
             // view is recycled, so decorations don't stack.
             if (recyclerView.getLayoutManager() == null) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(holder.getContext());
-                layoutManager.X2(RecyclerView.HORIZONTAL);
+                layoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 recyclerView.setLayoutManager(layoutManager);
             }
             if (recyclerView.getItemDecorationCount() == 0) {

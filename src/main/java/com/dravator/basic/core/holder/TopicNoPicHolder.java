@@ -65,7 +65,7 @@ public class TopicNoPicHolder extends NewsStyleCardTitleHolder {
             recyclerView = holder.getView(R.id.rv_topic);
             //设置为横向列表
             LinearLayoutManager layoutManager = new LinearLayoutManager(AppUtils.getAppContext());
-            layoutManager.X2(RecyclerView.HORIZONTAL);
+            layoutManager.setOrientation(RecyclerView.HORIZONTAL);
 
             recyclerView.setLayoutManager(layoutManager);
             List<NewsItemBean> list = styleCardBean.getContentList();

@@ -103,7 +103,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
     }
 
     private void initAppBarScroll() {
-        appBarLayout.e(this::onAppBarOffsetChanged);
+        appBarLayout.addOnOffsetChangedListener(this::onAppBarOffsetChanged);
     }
 
     private void onBackClicked(View v) {

@@ -817,7 +817,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
     }
 
     fun resetMotionLayout() {
-        motionLayout!!.m0()
+        motionLayout!!.transitionToStart()
     }
 
     fun onNavItemClick(
@@ -836,7 +836,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
     }
 
     fun resetMotionLayoutOnPause() {
-        motionLayout!!.m0()
+        motionLayout!!.transitionToStart()
     }
 
     fun restoreCurrentItem() {
@@ -882,7 +882,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 collapseDrawable.setColor(AppThemeInstance.getInstance().themeColorRes)
                 navigationContainer!!.background = collapseDrawable
             }
-            motionLayout!!.E(object : TransitionAdapter() {
+            motionLayout!!.addTransitionListener(object : TransitionAdapter() {
                 override fun onTransitionCompleted(motionLayout: MotionLayout, i: Int) {
                     super.onTransitionCompleted(motionLayout, i)
                     if (i == R.id.start_child_channel_navigation) {
@@ -914,7 +914,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 val horizontalItemDecoration = ItemDivider.ItemDividerBuilder(hostContext)
                     .sizeResId(R.dimen.dimen20)
                     .build()
-                navigationRecycler!!.k(horizontalItemDecoration)
+                navigationRecycler!!.addItemDecoration(horizontalItemDecoration)
             }
             val channelNavAdapter = ChannelNavAdapter(
                 channels,

@@ -107,7 +107,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
         AppBarLayout.LayoutParams ctlLp = (AppBarLayout.LayoutParams) ctl.getLayoutParams();
         // Clears all scroll flags, so the collapsing toolbar no longer scrolls or collapses with
         // the content.
-        ctlLp.g(0);
+        ctlLp.setScrollFlags(0);
         ctl.setLayoutParams(ctlLp);
     }
 

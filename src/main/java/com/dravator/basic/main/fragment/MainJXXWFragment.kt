@@ -629,7 +629,7 @@ class MainJXXWFragment : MainFragment() {
         })
 
         //页面滚动时广告向右半隐藏
-        appBarLayout.e { appBarLayout, verticalOffset ->
+        appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (!advertPaused && abs(verticalOffset) > 0) {
                 advertView!!.apply {
                     if (this.visibility == View.VISIBLE) {
@@ -667,7 +667,7 @@ class MainJXXWFragment : MainFragment() {
                     }
                 }
             }
-        }
+        })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -398,7 +398,7 @@ public class MainPZHFragment extends MainFragment {
             @Override
             public void run() {
                 if (motionLayout != null) {
-                    motionLayout.m0();
+                    motionLayout.transitionToStart();
                 }
             }
         };
@@ -406,7 +406,7 @@ public class MainPZHFragment extends MainFragment {
         // 点击折叠状态的布局时展开
         llCollapse.setOnClickListener(v -> {
             if (motionLayout != null) {
-                motionLayout.k0();
+                motionLayout.transitionToEnd();
                 // 3秒后自动收起
                 motionLayout.postDelayed(collapseRunnable, 3000);
             }
@@ -420,7 +420,7 @@ public class MainPZHFragment extends MainFragment {
                     motionLayout.removeCallbacks(collapseRunnable);
                 }
                 // 动画收起
-                motionLayout.m0();
+                motionLayout.transitionToStart();
             }
         });
 
@@ -478,7 +478,7 @@ public class MainPZHFragment extends MainFragment {
 
     private void collapseWakeupLayout() {
         if (motionLayout != null) {
-            motionLayout.m0();
+            motionLayout.transitionToStart();
         }
     }
 
@@ -490,7 +490,7 @@ public class MainPZHFragment extends MainFragment {
 
     private void expandWakeupLayout() {
         if (motionLayout != null) {
-            motionLayout.l0(this::scheduleCollapse);
+            motionLayout.transitionToEnd(this::scheduleCollapse);
         }
     }
 

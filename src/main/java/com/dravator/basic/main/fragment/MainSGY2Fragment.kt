@@ -246,7 +246,7 @@ class MainSGY2Fragment : MainFragment() {
         updateSearchBarStyle(false)
         appBarLayout = view.findViewById(R.id.appbar_layout)
         var isNeedChanged = false
-        appBarLayout.e(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             val abs = Math.abs(verticalOffset * 1.0f / appBarScrollRange)
             viewBg.alpha = abs
             // The flag makes the style switch only when the 0.7 threshold is crossed, not on every
@@ -467,7 +467,7 @@ class MainSGY2Fragment : MainFragment() {
         // Decorations are added only once; the render runs on every refresh and would otherwise
         // stack spacing.
         if (rlHdzq.itemDecorationCount == 0) {
-            rlHdzq.k(ConfigurableDecoration(rlHdzq.context))
+            rlHdzq.addItemDecoration(ConfigurableDecoration(rlHdzq.context))
         }
         val newsList = result?.list
         if (newsList != null) {
@@ -556,7 +556,7 @@ class MainSGY2Fragment : MainFragment() {
                 val rlJcsp: RecyclerView = view.findViewById(R.id.rl_jcsp)
                 rlJcsp.visible()
                 if (rlJcsp.itemDecorationCount == 0) {
-                    rlJcsp.k(ConfigurableDecoration(rlJcsp.context))
+                    rlJcsp.addItemDecoration(ConfigurableDecoration(rlJcsp.context))
                 }
                 val adapter = SGYDspAdapter(list1)
                 adapter.setOnItemClickListener { _, _, position ->
@@ -606,7 +606,7 @@ class MainSGY2Fragment : MainFragment() {
         val bean = channelMap["sgy_200_mhwy"]
         val rlMhwy: RecyclerView = view.findViewById(R.id.rl_mhwy)
         if (rlMhwy.itemDecorationCount == 0) {
-            rlMhwy.k(ConfigurableDecoration(rlMhwy.context))
+            rlMhwy.addItemDecoration(ConfigurableDecoration(rlMhwy.context))
         }
         val title: ImageView = view.findViewById(R.id.iv_title)
         ImageLoader2.loadImage(1, title.context, title, bean?.thumb)
@@ -641,7 +641,7 @@ class MainSGY2Fragment : MainFragment() {
         ImageLoader2.loadImage(1, ivBg.context, ivBg, bean?.bgImg)
         val rlZjbs: RecyclerView = view.findViewById(R.id.rl_zjbs)
         if (rlZjbs.itemDecorationCount == 0) {
-            rlZjbs.k(ConfigurableDecoration(rlZjbs.context))
+            rlZjbs.addItemDecoration(ConfigurableDecoration(rlZjbs.context))
         }
         // The section is hidden on a null or empty list, after its title, description and
         // background are already bound.

@@ -204,7 +204,7 @@ public class MainWAXCFragment extends MainWhiteFragment {
         if (position >= 0 && position < adapter.getData().size()) {
             // An attached view already has a real measurement and is returned as is. Only detached
             // positions get a throwaway holder.
-            View attachedView = layoutManager.V(position);
+            View attachedView = layoutManager.findViewByPosition(position);
             if (attachedView != null) {
                 return attachedView;
             }
@@ -247,8 +247,8 @@ public class MainWAXCFragment extends MainWhiteFragment {
         }
 
         // 获取第一个可见项
-        int firstVisiblePosition = layoutManager.u2();
-        View firstVisibleView = layoutManager.V(firstVisiblePosition);
+        int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+        View firstVisibleView = layoutManager.findViewByPosition(firstVisiblePosition);
         if (firstVisibleView == null) {
             return 0;
         }
@@ -303,8 +303,8 @@ public class MainWAXCFragment extends MainWhiteFragment {
             return false;
         }
 
-        int firstVisible = layoutManager.u2();
-        int lastVisible = layoutManager.x2();
+        int firstVisible = layoutManager.findFirstVisibleItemPosition();
+        int lastVisible = layoutManager.findLastVisibleItemPosition();
 
         // The comparison is strict, so items at the first and last visible positions count as not
         // completely visible. This triggers a re-centering scroll for them.
@@ -357,11 +357,11 @@ public class MainWAXCFragment extends MainWhiteFragment {
 
                 // The partner's listener is removed while it is being scrolled, so that it doesn't
                 // scroll this row back and loop forever.
-                oddChannelRV.r1(scrollListeners[1]);
+                oddChannelRV.removeOnScrollListener(scrollListeners[1]);
                 // Only the horizontal movement is mirrored. dy is passed along but isn't relevant
                 // for horizontal lists.
                 if (dx != 0) oddChannelRV.scrollBy(dx, dy);
-                oddChannelRV.o(scrollListeners[1]);
+                oddChannelRV.addOnScrollListener(scrollListeners[1]);
             }
         };
 
@@ -371,15 +371,15 @@ public class MainWAXCFragment extends MainWhiteFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                evenChannelRV.r1(scrollListeners[0]);
+                evenChannelRV.removeOnScrollListener(scrollListeners[0]);
                 if (dx != 0) evenChannelRV.scrollBy(dx, dy);
-                evenChannelRV.o(scrollListeners[0]);
+                evenChannelRV.addOnScrollListener(scrollListeners[0]);
             }
         };
 
         // 将滚动监听器添加到Even和Odd区
-        evenChannelRV.o(scrollListeners[0]);
-        oddChannelRV.o(scrollListeners[1]);
+        evenChannelRV.addOnScrollListener(scrollListeners[0]);
+        oddChannelRV.addOnScrollListener(scrollListeners[1]);
 
 
         bindChannelRow(topBar, true, evenChannelRV, evenChannels,
@@ -543,13 +543,13 @@ public class MainWAXCFragment extends MainWhiteFragment {
      */
     public final void syncEvenScroll(RecyclerView evenChannelRV, RecyclerView.OnScrollListener[] scrollListeners, RecyclerView oddChannelRV) {
         // 临时移除滚动监听器，避免循环调用
-        evenChannelRV.r1(scrollListeners[0]);
-        oddChannelRV.r1(scrollListeners[1]);
+        evenChannelRV.removeOnScrollListener(scrollListeners[0]);
+        oddChannelRV.removeOnScrollListener(scrollListeners[1]);
         // 以evenRV为基准对齐
         alignScrollOffsets(evenChannelRV, oddChannelRV, evenItemWidths, oddItemWidths);
 
-        evenChannelRV.o(scrollListeners[0]);
-        oddChannelRV.o(scrollListeners[1]);
+        evenChannelRV.addOnScrollListener(scrollListeners[0]);
+        oddChannelRV.addOnScrollListener(scrollListeners[1]);
     }
 
     public final void scrollEvenToPosition(RecyclerView recyclerView, RecyclerView.OnScrollListener[] scrollListeners, RecyclerView roundRV, int target) {
@@ -559,7 +559,7 @@ public class MainWAXCFragment extends MainWhiteFragment {
         if (it != null && layoutManager != null) {
             // 将item居中
             int offset = (recyclerView.getWidth() - it.getMeasuredWidth()) / 2;
-            layoutManager.W2(target, offset);
+            layoutManager.scrollToPositionWithOffset(target, offset);
             // 延迟60ms后对齐两行的滚动位置
             recyclerView.postDelayed(() -> {
                 syncEvenScroll(recyclerView, scrollListeners, roundRV);
@@ -569,11 +569,11 @@ public class MainWAXCFragment extends MainWhiteFragment {
 
     public final void syncOddScroll(RecyclerView evenChannelRV, RecyclerView.OnScrollListener[] scrollListeners, RecyclerView oddChannelRV) {
         // 临时移除滚动监听器，避免循环调用
-        evenChannelRV.r1(scrollListeners[0]);
-        oddChannelRV.r1(scrollListeners[1]);
+        evenChannelRV.removeOnScrollListener(scrollListeners[0]);
+        oddChannelRV.removeOnScrollListener(scrollListeners[1]);
         alignScrollOffsets(oddChannelRV, evenChannelRV, oddItemWidths, evenItemWidths);
-        evenChannelRV.o(scrollListeners[0]);
-        oddChannelRV.o(scrollListeners[1]);
+        evenChannelRV.addOnScrollListener(scrollListeners[0]);
+        oddChannelRV.addOnScrollListener(scrollListeners[1]);
     }
 
     public final void scrollOddToPosition(RecyclerView recyclerView, RecyclerView roundRV, RecyclerView.OnScrollListener[] scrollListeners, int target) {
@@ -582,7 +582,7 @@ public class MainWAXCFragment extends MainWhiteFragment {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (it != null && layoutManager != null) {
             int offset = (recyclerView.getWidth() - it.getMeasuredWidth()) / 2;
-            layoutManager.W2(target, offset);
+            layoutManager.scrollToPositionWithOffset(target, offset);
             // 延迟60ms同步两个列表的滚动位置，确保内容对齐
             recyclerView.postDelayed(() -> {
                 // The arguments are given in even/odd order: roundRV is the even row here.

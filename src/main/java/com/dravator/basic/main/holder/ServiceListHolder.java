@@ -53,7 +53,7 @@ public class ServiceListHolder extends BaseItemBinder<ServiceListAdapter, XYBase
         } else {
             layoutManager = new GridLayoutManager(holder.getContext(), 4);
         }
-        layoutManager.X2(GridLayoutManager.VERTICAL);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // Decorations accumulate on a RecyclerView, so this guard keeps the grid spacing from
         // being added again on every bind.

@@ -169,7 +169,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
                     XYVideoManager.stopNonAudioPlayback()
                     loadChannelData(channel2!!)
                     navAdapter.setSelectedPosition(position)
-                    motionLayout.m0()
+                    motionLayout.transitionToStart()
                 }
                 childChannelRecycler.adapter = navAdapter
                 childChannelRecycler.visibility = View.VISIBLE
@@ -338,7 +338,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
 
         // Swaps the side tab's label, arrow rotation and background to match whether the
         // navigation drawer is collapsed or expanded.
-        motionLayout.E(object : TransitionAdapter() {
+        motionLayout.addTransitionListener(object : TransitionAdapter() {
             override fun onTransitionCompleted(layout: MotionLayout?, componentId: Int) {
                 super.onTransitionCompleted(layout, componentId)
                 if (componentId == R.id.start_short_video_navigation) {
@@ -456,7 +456,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
                     // If the navigation adapter has not been set yet, nothing is highlighted.
                     val adapter1: ChannelNavAdapter = childChannelRecycler.adapter as ChannelNavAdapter? ?: return
                     adapter1.setSelectedPosition(i)
-                    motionLayout.m0()
+                    motionLayout.transitionToStart()
                     break
                 }
             }

@@ -842,10 +842,10 @@ public class CustomTitleBar extends ConstraintLayout {
      */
     private void setLayoutInCenter(int id) {
         ConstraintSet set = new ConstraintSet();
-        set.s(navContainer);
-        set.o(id, 0);
+        set.clone(navContainer);
+        set.clear(id, 0);
         set.y(id, DisplayUtils.dp2px(260));
-        set.i(navContainer);
+        set.applyTo(navContainer);
     }
 
     public void stopApngs() {

@@ -1276,9 +1276,9 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 val flexboxLayoutManager = FlexboxLayoutManager(context)
                 // c3, d3 and e3 are the flexbox manager's short-named setters; the values are
                 // passed through as given.
-                flexboxLayoutManager.c3(0)
-                flexboxLayoutManager.d3(1)
-                flexboxLayoutManager.e3(0)
+                flexboxLayoutManager.setFlexDirection(0)
+                flexboxLayoutManager.setFlexWrap(1)
+                flexboxLayoutManager.setJustifyContent(0)
                 reportersRecycler!!.layoutManager = flexboxLayoutManager
                 val dividerDecoration = FlexboxItemDecoration(context)
                 dividerDecoration.setOrientation(2)

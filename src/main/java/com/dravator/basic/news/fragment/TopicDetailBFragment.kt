@@ -217,7 +217,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
             ImageLayoutHelper.getInstance()
                 .loadImage(mContext, topImage, detailResult.getMTopicLogo())
             // Registers this fragment for offset changes only when a top image exists.
-            appBarLayout.e(this)
+            appBarLayout.addOnOffsetChangedListener(this)
         } else {
             topImage.setVisibility(View.GONE)
             val llp = titleText.getLayoutParams() as LinearLayout.LayoutParams

@@ -124,7 +124,7 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(),
             logoImage.setVisibility(View.VISIBLE)
             ImageLayoutHelper.getInstance()
                 .loadImage(mContext, logoImage, detailResult.getMTopicLogo())
-            appBarLayout.e(this)
+            appBarLayout.addOnOffsetChangedListener(this)
         } else {
             logoImage.setVisibility(View.GONE)
         }

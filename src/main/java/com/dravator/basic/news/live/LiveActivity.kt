@@ -1622,7 +1622,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
         sceneDividerView.setVisibility(View.VISIBLE)
         val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         sceneRecycler.setLayoutManager(layoutManager)
-        sceneRecycler.k(
+        sceneRecycler.addItemDecoration(
             (GridItemDivider.Builder(context)
                 .colorResId(R.color.trans)
                 .sizeResId(R.dimen.dimen10)

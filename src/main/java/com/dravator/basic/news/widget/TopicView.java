@@ -133,8 +133,8 @@ public class TopicView extends LinearLayout {
         } else {
             adapter = new NewsListAdapter(context);
             LinearLayoutManager vertical = new LinearLayoutManager(context);
-            vertical.X2(RecyclerView.VERTICAL);
-            vertical.Z2(true);
+            vertical.setOrientation(RecyclerView.VERTICAL);
+            vertical.setReverseLayout(true);
             recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setLayoutManager(vertical);

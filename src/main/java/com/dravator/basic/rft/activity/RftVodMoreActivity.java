@@ -52,7 +52,7 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
 
     private void initRecyclerView() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
-        gridLayoutManager.X2(GridLayoutManager.VERTICAL);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.addItemDecoration(new HeaderGridDecoration(g0_2.a(5.0F), g0_2.a(12.0F)));
 

@@ -160,7 +160,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
                         .sizeResId(R.dimen.dimen0_5)
                         .build());
 
-        programRecycler.o(new ProgramScrollListener());
+        programRecycler.addOnScrollListener(new ProgramScrollListener());
 
         emptyLayout.setOnLayoutClickListener(this::onEmptyRetry);
         requestPrograms(channelId, selectedDate.formatDateKey());
@@ -242,7 +242,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
                 if (dateAdapter.getSelectedPosition() == TODAY_INDEX) {
                     highlightCurrentProgram(programs);
                 } else {
-                    programRecycler.A1(0);
+                    programRecycler.scrollToPosition(0);
                 }
             }
         } else {
@@ -356,7 +356,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
         // Checks the literal position 1 rather than TODAY_INDEX. In the short range, position 1 is
         // yesterday.
         if (dateAdapter.getSelectedPosition() != 1) {
-            programRecycler.A1(0);
+            programRecycler.scrollToPosition(0);
         }
     }
 
@@ -485,8 +485,8 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
         if (rv == null) {
             return;
         }
-        int first = lm.u2();
-        int last = lm.x2();
+        int first = lm.findFirstVisibleItemPosition();
+        int last = lm.findLastVisibleItemPosition();
         if (pos <= first) {
             if (pos >= 1) {
                 pos++;
@@ -518,7 +518,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
             // State 0 is the idle state, so the correction runs only after the jump has finished.
             if (needScroll && state == 0) {
                 needScroll = false;
-                int off = pendingScrollPos - ((LinearLayoutManager) programRecycler.getLayoutManager()).u2();
+                int off = pendingScrollPos - ((LinearLayoutManager) programRecycler.getLayoutManager()).findFirstVisibleItemPosition();
                 // The target may still be unattached if layout moved it. In that case the
                 // correction is skipped, but the pending state is still reset.
                 if (off >= 0 && off < programRecycler.getChildCount()) {

@@ -85,7 +85,7 @@ public class RftVodListFragment extends BaseFragment2 implements ProgramVodDetai
     private void initRecyclerView() {
         // Two spans with vertical orientation: the grid fills row by row, two items per row.
         LinearLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
-        gridLayoutManager.X2(RecyclerView.VERTICAL);
+        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
         // Spacing passed as pixels converted from 8 dp and 12 dp, so the gaps scale with screen
         // density.

@@ -71,11 +71,11 @@ public class RftVodCategoryHolder extends BaseItemBinder<VodCategoryAdapter, XYB
      */
     private void initRecycleView(XYBaseViewHolder helper) {
         GridLayoutManager mLayoutManager = new GridLayoutManager(helper.getContext(), 2);
-        mLayoutManager.X2(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         vodRecycleView.setLayoutManager(mLayoutManager);
         vodRecycleView.setAdapter(mAdapter);
-        vodRecycleView.k(new GridSpacingDecoration(DisplayUtils.dp2px(5f)));
+        vodRecycleView.addItemDecoration(new GridSpacingDecoration(DisplayUtils.dp2px(5f)));
 
         mAdapter.setItemClickListener((position, object, view) -> {
             ProgramBean programBean = (ProgramBean) object;

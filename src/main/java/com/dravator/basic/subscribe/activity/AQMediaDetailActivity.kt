@@ -210,7 +210,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
     }
 
     fun setupAppBarListener() {
-        appBarLayout.e(object : AppBarStateChangeListener() {
+        appBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun a(layout: AppBarLayout?, i: Int) {
                 // The title shows once the bar is within 50 px of fully collapsed. For example,
                 // with a totalScrollRange of 300 it appears when the offset passes 250. layout is

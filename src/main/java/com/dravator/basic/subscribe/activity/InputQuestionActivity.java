@@ -178,7 +178,7 @@ public class InputQuestionActivity extends BaseActivity<InputQuestionPresenter> 
         }
         publicChooseLayout.setVisibility(replyType != 2 ? View.VISIBLE : View.GONE);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-        linearLayoutManager.X2(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         picRecyclerView.setLayoutManager(linearLayoutManager);
         picAdapter = new PicAdapter(mediaList, activity);
         picRecyclerView.setAdapter(picAdapter);

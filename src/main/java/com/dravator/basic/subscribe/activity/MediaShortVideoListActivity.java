@@ -322,7 +322,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     }
 
     private void bindListeners() {
-        viewPager.j(new PageChangeCallback());
+        viewPager.registerOnPageChangeCallback(new PageChangeCallback());
         adapter.setPlayListener(new VideoFeedAdapter.VideoPlayListener() {
             @Override
             public void onPlayStart(String id, XYVerticalPlayer player) {
@@ -460,8 +460,8 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         public boolean firstSelect = true;
 
         @Override
-        public void a(int state) {
-            super.a(state);
+        public void onPageScrollStateChanged(int state) {
+            super.onPageScrollStateChanged(state);
             // Playback starts only when scrolling settles, so items passed over mid-swipe are
             // never started.
             if (state == ViewPager2.SCROLL_STATE_IDLE) {
@@ -472,8 +472,8 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         }
 
         @Override
-        public void c(int position) {
-            super.c(position);
+        public void onPageSelected(int position) {
+            super.onPageSelected(position);
             // The page being left gets an end report before the new page gets a start report. On
             // the first call lastPosition is -1, and reportItemView is expected to return null for
             // it and skip the report.
@@ -1088,7 +1088,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
 
         // The jump to the starting position is not animated, so intermediate pages are not
         // selected or reported on the way.
-        viewPager.m(position, false);
+        viewPager.setCurrentItem(position, false);
         registerNetListener();
     }
 

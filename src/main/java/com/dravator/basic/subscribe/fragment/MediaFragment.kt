@@ -269,7 +269,7 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
             LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
         // Adds transparent 16dp gaps before, between and after the horizontal recommendation
         // cards.
-        recommendRecycler.k(
+        recommendRecycler.addItemDecoration(
             (GridItemDivider.Builder(mActivity).setSizeRes(R.dimen.dimen16).setColorRes(R.color.transparent)
                 .showFirstDivider()
                 .showLastDivider() as GridItemDivider.Builder)
@@ -291,7 +291,7 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
             LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
         // The guard stops the divider from stacking each time setupAll runs again.
         if (classificationRecycler.itemDecorationCount == 0) {
-            classificationRecycler.k(
+            classificationRecycler.addItemDecoration(
                 (GridItemDivider.Builder(mActivity)
                     .setSizeRes(R.dimen.dimen16)
                     .setColorRes(R.color.transparent)
@@ -449,7 +449,7 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
                 }
             }
         })
-        appBarLayout.e(this)
+        appBarLayout.addOnOffsetChangedListener(this)
     }
 
     override fun handleRecommendListResult(result: SubscribeRecommendListResult) {

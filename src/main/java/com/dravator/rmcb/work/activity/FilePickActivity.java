@@ -99,7 +99,7 @@ public class FilePickActivity extends BaseActivity {
 		fileList = findViewById(com.dravator.rmcb.R.id.rv_file);
 		emptyLayout3 = findViewById(com.dravator.rmcb.R.id.emptyview);
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-		linearLayoutManager.X2(RecyclerView.VERTICAL);
+		linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 		fileList.setLayoutManager(linearLayoutManager);
 	}
 

@@ -48,13 +48,13 @@ class MyManuscriptActivity :
             bindTabTitle(
                 tab, position
             )
-        }.a()
+        }.attach()
     }
 
     private fun bindTabTitle(tab: TabLayout.Tab, position: Int) {
         // The adapter must never report more pages than there are titles here, or this index goes
         // out of range.
-        tab.r(tabTitles[position])
+        tab.setText(tabTitles[position])
     }
 
     private fun onBackClick(view: View) {

@@ -69,10 +69,10 @@ class PendingManuscriptLibraryActivity : BaseTitleActivity<RmcbActivityPendingMa
 
         pagerAdapter = PendingPagerAdapter(this, fragments)
         viewBinding.viewpager.adapter = pagerAdapter
-        viewBinding.viewpager.j(object :
+        viewBinding.viewpager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                super.c(position)
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 viewBinding.tabLayout.setCurrentTab(position)
                 // The review type comes from the tab's text, not its position. With only the
                 // second and third reviews granted, position 0 maps to type 2. Any text other than
@@ -93,9 +93,9 @@ class PendingManuscriptLibraryActivity : BaseTitleActivity<RmcbActivityPendingMa
         viewBinding.tabLayout.setTabData(titles.toTypedArray())
         viewBinding.tabLayout.setOnTabSelectListener(object :
             OnTabSelectListener {
-            override fun a(position: Int) = Unit
+            override fun onTabReselect(position: Int) = Unit
 
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 viewBinding.viewpager.currentItem = position
             }
         })

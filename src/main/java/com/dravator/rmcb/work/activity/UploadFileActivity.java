@@ -95,7 +95,7 @@ public class UploadFileActivity extends BaseActivity {
 			fileList.setAdapter(createVideoAdapter());
 		} else if (intExtra == FILE_AUDIO) {
 			LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-			linearLayoutManager.X2(RecyclerView.VERTICAL);
+			linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 			fileList.setLayoutManager(linearLayoutManager);
 			fileList.setAdapter(createAudioAdapter());
 		} else if (intExtra == FILE_IMAGE) {

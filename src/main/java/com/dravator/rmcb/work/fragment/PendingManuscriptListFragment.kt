@@ -208,7 +208,7 @@ class PendingManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentPendingMa
 
     fun scrollListToTop() {
         viewBinding.recyclerView.run {
-            A1(0)
+            scrollToPosition(0)
             // Posted so the refresh starts after the scroll request has been handled.
             post {
                 autoRefresh()

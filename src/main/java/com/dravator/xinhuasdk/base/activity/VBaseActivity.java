@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * runtime, so a subclass must name a concrete class ending in "Binding" somewhere up its
  * hierarchy.
  */
-public abstract class VBaseActivity<VB extends a6.a_2> extends RxAppCompatActivity implements FragmentSupport {
+public abstract class VBaseActivity<VB extends androidx.viewbinding.ViewBinding> extends RxAppCompatActivity implements FragmentSupport {
     public VB binding;
     public LoadService loadService;
     public SwipeBackHelper swipeBackHelper;
@@ -215,7 +215,7 @@ public abstract class VBaseActivity<VB extends a6.a_2> extends RxAppCompatActivi
         }
         if (isBackPressed()) {
             // Only finishes when the fragment manager call returns false.
-            if (!getSupportFragmentManager().i1()) {
+            if (!getSupportFragmentManager().popBackStackImmediate()) {
                 scrollToFinishActivity();
             }
         }

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * Adds an injected presenter that is released when the activity is destroyed.
  */
-public abstract class VBaseBizActivity<VB extends a6.a_2, P extends BasePresenter> extends VBaseActivity<VB> {
+public abstract class VBaseBizActivity<VB extends androidx.viewbinding.ViewBinding, P extends BasePresenter> extends VBaseActivity<VB> {
     @Inject
     public P presenter;
 

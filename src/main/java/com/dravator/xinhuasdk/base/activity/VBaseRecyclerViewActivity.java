@@ -18,7 +18,7 @@ import mvp.BaseView;
 /**
  * List screen with pull-to-refresh and load-more; pages start at 1.
  */
-public abstract class VBaseRecyclerViewActivity<VB extends a6.a_2, P extends BasePresenter> extends VBaseTitleActivity<VB, P> implements ai.h_2, jb.d_2, BaseView {
+public abstract class VBaseRecyclerViewActivity<VB extends androidx.viewbinding.ViewBinding, P extends BasePresenter> extends VBaseTitleActivity<VB, P> implements ai.h_2, jb.d_2, BaseView {
     public int pageIndex = 1;
     public boolean isRefresh = true;
     public RecyclerView recyclerView;

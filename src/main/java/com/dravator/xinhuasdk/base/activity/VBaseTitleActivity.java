@@ -16,7 +16,7 @@ import mvp.BasePresenter;
 /**
  * Wraps the subclass binding inside a shared layout with a title bar, divider and empty layout.
  */
-public abstract class VBaseTitleActivity<VB extends a6.a_2, P extends BasePresenter> extends VBaseBizActivity<VB, P> {
+public abstract class VBaseTitleActivity<VB extends androidx.viewbinding.ViewBinding, P extends BasePresenter> extends VBaseBizActivity<VB, P> {
     public ActivityBaseTitleVBinding titleBinding;
     public TitleBar titleBar;
     public View contentDivider;

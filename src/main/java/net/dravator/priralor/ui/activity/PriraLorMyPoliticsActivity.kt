@@ -38,7 +38,7 @@ class PriraLorMyPoliticsActivity : BaseTitleActivity<PriralorActivityMyPoliticsB
                     tab,
                     i
                 )
-            }.a()
+            }.attach()
         }
     }
 
@@ -48,7 +48,7 @@ class PriraLorMyPoliticsActivity : BaseTitleActivity<PriralorActivityMyPoliticsB
      */
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
         val tabText = SessionStore.getStringArray(context, R.array.my_politics)
-        tab?.r(tabText[position])
+        tab?.setText(tabText[position])
     }
 
 

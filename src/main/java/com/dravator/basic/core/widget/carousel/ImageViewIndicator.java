@@ -79,7 +79,7 @@ public class ImageViewIndicator extends FrameLayout {
         }
         // Scrolls first so the target holder gets laid out; the delayed task below needs that
         // holder to exist.
-        layoutManager.Q1(position);
+        layoutManager.scrollToPosition(position);
         // Once laid out, center the selected item horizontally
         recyclerView.postDelayed(new Runnable() {
             @Override
@@ -92,7 +92,7 @@ public class ImageViewIndicator extends FrameLayout {
                 // The offset puts the item's left edge so that it sits centred: with a 1080 px
                 // list and a 200 px item, offset is 440.
                 int offset =  (recyclerView.getWidth() - childView.getWidth()) / 2;
-                layoutManager.W2(position, offset);
+                layoutManager.scrollToPositionWithOffset(position, offset);
                 adapter.setSelectedPosition(position);
             }
         }, 100);

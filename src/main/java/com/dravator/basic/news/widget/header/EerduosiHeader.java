@@ -102,7 +102,7 @@ public class EerduosiHeader extends FrameLayout {
             // list jumps to position 0 first, then the popup shows 250 ms later so it opens under
             // the header where it has come to rest.
             if (locations[1] < locations2[1]) {
-                recycleView.A1(0);
+                recycleView.scrollToPosition(0);
                 recycleView.postDelayed(this::showAreaPopup, 250);
                 return;
             }

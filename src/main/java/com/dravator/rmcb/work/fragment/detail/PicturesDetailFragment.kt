@@ -37,7 +37,7 @@ class PicturesDetailFragment : BaseViewBindingFragment<RmcbFragmentPicturesDetai
             }
             viewBinding.recyclerView.layoutManager =
                 object: GridLayoutManager(context, 3, RecyclerView.VERTICAL, false) {
-                    override fun C(): Boolean {
+                    override fun canScrollVertically(): Boolean {
                         return false
                     }
                 }

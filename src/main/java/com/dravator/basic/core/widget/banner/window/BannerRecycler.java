@@ -63,7 +63,7 @@ public class BannerRecycler extends RecyclerView {
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Only the first adapter item gets a left gap; every item gets a right gap, so
                 // cards are spaced by padding.
-                if (parent.o0(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.left = padding;
                 }
                 outRect.right = padding;
@@ -156,11 +156,11 @@ public class BannerRecycler extends RecyclerView {
     }
 
     public final void updateItemWidths() {
-        int first = layoutManager.u2();
+        int first = layoutManager.findFirstVisibleItemPosition();
         if (first == RecyclerView.NO_POSITION) return;
-        int last = layoutManager.x2();
+        int last = layoutManager.findLastVisibleItemPosition();
         for (int i = first; i <= last; i++) {
-            View view = layoutManager.V(i);
+            View view = layoutManager.findViewByPosition(i);
             if (view != null) {
                 // Widths follow the first visible position: it is double width and the rest
                 // single, so the layout changes as cards move.
@@ -174,7 +174,7 @@ public class BannerRecycler extends RecyclerView {
     }
 
     public final void scrollNext() {
-        int first = layoutManager.u2();
+        int first = layoutManager.findFirstVisibleItemPosition();
         if (first == RecyclerView.NO_POSITION) return;
         // Near either end of the repeated list it jumps back to the middle instead of scrolling,
         // so the loop never runs out. items.size()/1000 is the original list length.
@@ -186,7 +186,7 @@ public class BannerRecycler extends RecyclerView {
     }
 
     public final void scrollPrevious() {
-        int first = layoutManager.u2();
+        int first = layoutManager.findFirstVisibleItemPosition();
         if (first == RecyclerView.NO_POSITION) return;
         if (first <= 1) {
             A1(items.size() / 1000 * 500);
