@@ -13,7 +13,7 @@ import com.dravator.basic.dao.utils.SiteConfigHelper;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.guide.GuideActivity;
 
-import callback.GuideNavigationCallback;
+import navigation.NavigationCallback;
 
 /**
  * Guide pages made from image resource ids; tapping a page may open the main screen.
@@ -47,7 +47,7 @@ public class GuidePagerAdapter extends PagerAdapter {
         } else {
             ARouter.getInstance().build("/main/main")
                     .withTransition(R.anim.fade_in, R.anim.fade_out)
-                    .navigation(activity, new GuideNavigationCallback(activity));
+                    .navigation(activity, new NavigationCallback(activity));
         }
     }
 

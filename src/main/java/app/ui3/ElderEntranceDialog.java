@@ -13,7 +13,7 @@ import com.dravator.basic.dao.utils.ImageResourceUtils;
 import com.dravator.basic.dao.utils.SiteConfigHelper;
 import com.dravator.basic.main.R;
 
-import app.router.RouteNavigationCallback;
+import navigation.NavigationCallback;
 import app.ui.StatusBarHelper;
 
 /**
@@ -67,7 +67,7 @@ public class ElderEntranceDialog extends Dialog {
         ARouter.getInstance()
                 .build(routerUrl)
                 .withTransition(0, R.anim.fade_out)
-                .navigation(context, new RouteNavigationCallback(context));
+                .navigation(context, new NavigationCallback(context));
     }
 
     public final void onCloseClick(View view) {

@@ -29,7 +29,7 @@ import app.channel2.ColorUtils;
 
 import app.dialog2.CommonDialogFragment2;
 
-import app.router.ActivityNavigationCallback;
+import navigation.NavigationCallback;
 
 import app.ui.ChannelFragmentFactory;
 
@@ -59,7 +59,7 @@ public class BasicFunctionsActivity extends BaseActivity {
                 ARouter.getInstance()
                         .build("/main/SplashActivity")
                         .withTransition(0, R.anim.fade_out)
-                        .navigation(BasicFunctionsActivity.this, new ActivityNavigationCallback(BasicFunctionsActivity.this));
+                        .navigation(BasicFunctionsActivity.this, new NavigationCallback(BasicFunctionsActivity.this));
             }
 
             @Override

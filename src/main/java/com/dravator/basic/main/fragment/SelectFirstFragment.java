@@ -23,7 +23,7 @@ import com.dravator.basic.dao.utils.SiteConfigHelper;
 import com.dravator.basic.main.R;
 import com.dravator.luck.picture.lib.decoration.GridSpacingItemDecoration;
 
-import navigation.MainNavigationCallback;
+import navigation.NavigationCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +140,7 @@ public class SelectFirstFragment extends BaseFragment {
         } else {
             Postcard postcard = ARouter.getInstance().build("/main/main");
             Context context = context2;
-            postcard.navigation(context, new MainNavigationCallback(context));
+            postcard.navigation(context, new NavigationCallback(context));
         }
 
     }
