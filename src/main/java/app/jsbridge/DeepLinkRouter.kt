@@ -53,7 +53,7 @@ import com.dravator.basic.dao.utils.ParamSigner
 import com.dravator.basic.dao.utils.SiteConfigHelper
 import com.dravator.module_uar.bean.param.PageInfoBean
 import ds.b_2
-import m1.c_2
+import androidx.core.os.bundleOf
 import miniapp.MiniAppPaths
 import org.json.JSONObject
 import zip.ContentChecker
@@ -966,7 +966,7 @@ class DeepLinkRouter {
                     val childId = SpecialLinkRouter.parseParams(params)["alias"]
                     RouteNavigator.navigateWithBundle(
                         "/main/InnerModule46ChannelActivity",
-                        c_2.a("channelCode" to childId),
+                        bundleOf("channelCode" to childId),
                     )
                 }
 

@@ -14,7 +14,7 @@ import com.dravator.basic.common.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import y5.g_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * Converts drawables to bitmaps and maps numbers between ranges for the zoom praise widget.
@@ -34,8 +34,8 @@ public class ZoomPraiseUtils {
         if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) drawable).getBitmap();
         }
-        if (drawable instanceof g_2) {
-            return drawableToBitmap((g_2) drawable, width, height);
+        if (drawable instanceof VectorDrawableCompat) {
+            return drawableToBitmap((VectorDrawableCompat) drawable, width, height);
         }
         if (drawable instanceof VectorDrawable) {
             return vectorToBitmap((VectorDrawable) drawable, width, height);
@@ -56,7 +56,7 @@ public class ZoomPraiseUtils {
         return bitmap;
     }
 
-    public static Bitmap drawableToBitmap(g_2 drawable, int width, int height) {
+    public static Bitmap drawableToBitmap(VectorDrawableCompat drawable, int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
