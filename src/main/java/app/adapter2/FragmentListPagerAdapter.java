@@ -2,8 +2,8 @@ package app.adapter2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pager adapter over a replaceable list of fragments.
  */
-public class FragmentListPagerAdapter extends h0_2 {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments = new ArrayList<>();
 
@@ -23,7 +23,7 @@ public class FragmentListPagerAdapter extends h0_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
 
         return fragments.get(position);
     }
@@ -31,13 +31,13 @@ public class FragmentListPagerAdapter extends h0_2 {
     // 替换前先移除已添加的旧 Fragment
     public void setFragments(List<Fragment> list) {
         // Removal is skipped while the manager holds no fragments.
-        if (fragments != null && fragmentManager.x0().size() > 0) {
-            l0_2 ft = fragmentManager.p();
+        if (fragments != null && fragmentManager.getFragments().size() > 0) {
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             for (Fragment f : fragments) {
-                ft.r(f);
+                ft.remove(f);
             }
-            ft.j();
-            fragmentManager.g0();
+            ft.commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
         }
         // The list is replaced in place, so a caller still holding the old list reference sees the
         // new contents.

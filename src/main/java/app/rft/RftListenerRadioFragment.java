@@ -140,10 +140,10 @@ public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
         viewBinding.viewPager.setSaveEnabled(false);
         viewBinding.viewPager.setAdapter(pagerAdapter);
         viewBinding.viewPager.setOffscreenPageLimit(3);
-        viewBinding.viewPager.j(new ViewPager2.OnPageChangeCallback() {
+        viewBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 // Only the third page, index 2, posts this event. Other pages post nothing.
                 if (position == 2) {
                     RftStartTimeEvent rftStartTimeEvent = new RftStartTimeEvent(true);
@@ -151,16 +151,16 @@ public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
                 }
             }
         });
-        viewBinding.tlTabs.Q(ContextCompat.b(context, R.color.black), themeColor);
+        viewBinding.tlTabs.Q(ContextCompat.getColor(context, R.color.black), themeColor);
         viewBinding.tlTabs.setSelectedTabIndicatorColor(themeColor);
         // Both branches attach the mediator so the tabs stay bound to the pager. The tab bar is
         // hidden in the first branch, and the two branches read different title arrays.
         if (SiteConfigHelper.isVariantD1() || SiteConfigHelper.supportsRadioPlayList()) {
             viewBinding.tlTabs.setVisibility(View.GONE);
-            new TabLayoutMediator(viewBinding.tlTabs, viewBinding.viewPager, (tab, position) -> setAywTabTitle(tab, position)).a();
+            new TabLayoutMediator(viewBinding.tlTabs, viewBinding.viewPager, (tab, position) -> setAywTabTitle(tab, position)).attach();
         } else {
             viewBinding.tlTabs.setVisibility(View.VISIBLE);
-            new TabLayoutMediator(viewBinding.tlTabs, viewBinding.viewPager, (tab, position) -> setTabTitle(tab, position)).a();
+            new TabLayoutMediator(viewBinding.tlTabs, viewBinding.viewPager, (tab, position) -> setTabTitle(tab, position)).attach();
         }
         viewBinding.ivAllChannel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -183,7 +183,7 @@ public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
                                 .withBoolean("getHtmlTitle", true)
                                 .navigation();
                     } else {
-                        recyclerView.A1(adapter.getItemPosition(bean));
+                        recyclerView.scrollToPosition(adapter.getItemPosition(bean));
                         playChannel(bean);
                     }
                 });
@@ -196,12 +196,12 @@ public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
 
     private void setAywTabTitle(@NonNull TabLayout.Tab tab, int position) {
         String[] titles = context.getResources().getStringArray(R.array.ayw_rtf_radio_channels);
-        tab.r(titles[position]);
+        tab.setText(titles[position]);
     }
 
     private void setTabTitle(@NonNull TabLayout.Tab tab, int position) {
         String[] titles = context.getResources().getStringArray(R.array.rtf_radio_channels);
-        tab.r(titles[position]);
+        tab.setText(titles[position]);
     }
 
     private void shareChannel(View v) {
@@ -290,7 +290,7 @@ public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
             playChannel(liveBean);
             // This passes the item before the selected one, clamped at zero. Position 3 gives 2,
             // and 0 stays 0.
-            recyclerView.A1(position > 0 ? position - 1 : position);
+            recyclerView.scrollToPosition(position > 0 ? position - 1 : position);
         } else {
             adapter.setList(null);
         }

@@ -51,13 +51,13 @@ import app.decoration.LinearEdgeDecoration;
 import app.ui.ParcelCloner;
 import app.ui.RouteNavigator;
 
-import ju.Function1;
+import kotlin.jvm.functions.Function1;
 
 import me.dkzwm.widget.srl.a_2;
 
 import rw.EventBus;
 
-import vt.Unit;
+import kotlin.Unit;
 
 import yh.RefreshLayout;
 
@@ -487,7 +487,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
     }
 
     public final void scrollProgramListTo(int finalScrollPosition) {
-        viewBinding.programRecyclerview.A1(finalScrollPosition);
+        viewBinding.programRecyclerview.scrollToPosition(finalScrollPosition);
         viewBinding.programRecyclerview.post(() -> refreshItemChanged(finalScrollPosition));
     }
 
@@ -500,7 +500,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
         if (recyclerView.getLayoutManager() != null) {
             // The row is looked up only if it is already laid out; if it is not, the scroll view
             // is left where it is.
-            View firstVisibleItem = recyclerView.getLayoutManager().V(finalScrollPosition);
+            View firstVisibleItem = recyclerView.getLayoutManager().findViewByPosition(finalScrollPosition);
             if (firstVisibleItem != null) {
                 viewBinding.scrollView.scrollTo(0, firstVisibleItem.getTop());
             }

@@ -22,7 +22,7 @@ public abstract class BaseSmartVideoFragment<P extends BasePresenter> extends Ba
     public void onPresenterStarted() {
         super.onPresenterStarted();
 
-        recyclerView.o(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             public int firstVisible;
             public int lastVisible;
 
@@ -39,8 +39,8 @@ public abstract class BaseSmartVideoFragment<P extends BasePresenter> extends Ba
                     return;
                 }
                 LinearLayoutManager layoutManager = (LinearLayoutManager) lm;
-                firstVisible = layoutManager.u2();
-                lastVisible = layoutManager.x2();
+                firstVisible = layoutManager.findFirstVisibleItemPosition();
+                lastVisible = layoutManager.findLastVisibleItemPosition();
                 // A negative play position means nothing is playing in a list.
                 if (XYVideoManager.getInstance().getPlayPosition() < 0) {
                     return;

@@ -53,12 +53,12 @@ public class ServiceListHolder extends BaseItemBinder<ServiceListAdapter, XYBase
         } else {
             layoutManager = new GridLayoutManager(holder.getContext(), 4);
         }
-        layoutManager.X2(GridLayoutManager.VERTICAL);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // Decorations accumulate on a RecyclerView, so this guard keeps the grid spacing from
         // being added again on every bind.
         if (isFirst) {
-            recyclerView.k(new GridSpacingItemDecoration(3, 0, true));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 0, true));
             isFirst = false;
         }
         // A fresh child adapter is created on each bind, so the click listener and list below

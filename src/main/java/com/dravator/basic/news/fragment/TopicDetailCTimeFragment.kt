@@ -83,9 +83,9 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(),
     var channelType = -1
 
     private fun replaceChildFragment(@IdRes container: Int, fragment: Fragment) {
-        val txn: FragmentTransaction = getChildFragmentManager().p()
-        txn.c(container, fragment, fragment.javaClass.getSimpleName())
-        txn.j()
+        val txn: FragmentTransaction = getChildFragmentManager().beginTransaction()
+        txn.add(container, fragment, fragment.javaClass.getSimpleName())
+        txn.commitAllowingStateLoss()
     }
 
     private fun bindViews(view: View) {
@@ -124,7 +124,7 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(),
             logoImage.setVisibility(View.VISIBLE)
             ImageLayoutHelper.getInstance()
                 .loadImage(mContext, logoImage, detailResult.getMTopicLogo())
-            appBarLayout.e(this)
+            appBarLayout.addOnOffsetChangedListener(this)
         } else {
             logoImage.setVisibility(View.GONE)
         }

@@ -56,7 +56,7 @@ public class ImageViewIndicator extends FrameLayout {
 
         // Guards against stacking a second decoration onto the inflated list.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.k(new ConfigurableDecoration(context));
+            recyclerView.addItemDecoration(new ConfigurableDecoration(context));
         }
     }
 
@@ -79,12 +79,12 @@ public class ImageViewIndicator extends FrameLayout {
         }
         // Scrolls first so the target holder gets laid out; the delayed task below needs that
         // holder to exist.
-        layoutManager.Q1(position);
+        layoutManager.scrollToPosition(position);
         // Once laid out, center the selected item horizontally
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                RecyclerView.ViewHolder viewHolder = recyclerView.f0(position);
+                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
                 if (viewHolder == null) {
                     return;
                 }
@@ -92,7 +92,7 @@ public class ImageViewIndicator extends FrameLayout {
                 // The offset puts the item's left edge so that it sits centred: with a 1080 px
                 // list and a 200 px item, offset is 440.
                 int offset =  (recyclerView.getWidth() - childView.getWidth()) / 2;
-                layoutManager.W2(position, offset);
+                layoutManager.scrollToPositionWithOffset(position, offset);
                 adapter.setSelectedPosition(position);
             }
         }, 100);

@@ -37,7 +37,7 @@ class PicturesDetailFragment : BaseViewBindingFragment<RmcbFragmentPicturesDetai
             }
             viewBinding.recyclerView.layoutManager =
                 object: GridLayoutManager(context, 3, RecyclerView.VERTICAL, false) {
-                    override fun C(): Boolean {
+                    override fun canScrollVertically(): Boolean {
                         return false
                     }
                 }
@@ -51,7 +51,7 @@ class PicturesDetailFragment : BaseViewBindingFragment<RmcbFragmentPicturesDetai
                 }
             }
             if (viewBinding.recyclerView.itemDecorationCount == 0) {
-                viewBinding.recyclerView.k(GridSpacingItemDecoration(3, 4, true))
+                viewBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration(3, 4, true))
             }
         }
 
