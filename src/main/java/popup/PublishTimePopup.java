@@ -26,7 +26,7 @@ public class PublishTimePopup extends BasePopupWindow {
     public RelativeLayout contentLayout;
     public PublishTimeListener listener;
 
-    public bb.c_2 picker;
+    public com.bigkoo.pickerview.view.TimePickerView picker;
 
     /**
      * This starts as an empty string, so getPublishTime returns "" until a future time has been
@@ -66,22 +66,22 @@ public class PublishTimePopup extends BasePopupWindow {
             } else if (id == R.id.publishTimeLayout) {
                 // The picker is assigned only in initPicker, which the constructor calls after
                 // bindClicks, before any click can arrive.
-                picker.u();
+                picker.show();
             }
         }, leftButton, rightButton, publishTimeLayout);
     }
 
     private void initPicker() {
-        picker = new xa.b_2(m(), this::onTimeSelect)
-                .i(new boolean[]{true, true, true, true, true, true})
-                .c("取消")
-                .g("确认")
-                .e(true)
-                .h(ContextCompat.b(m(), R.color.white))
-                .b(ContextCompat.b(m(), R.color.black_p90))
-                .f(AppThemeInstance.getInstance().getThemeColorRes())
-                .d(contentLayout)
-                .a();
+        picker = new com.bigkoo.pickerview.builder.TimePickerBuilder(m(), this::onTimeSelect)
+                .setType(new boolean[]{true, true, true, true, true, true})
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setOutSideCancelable(true)
+                .setTitleBgColor(ContextCompat.b(m(), R.color.white))
+                .setBgColor(ContextCompat.b(m(), R.color.black_p90))
+                .setSubmitColor(AppThemeInstance.getInstance().getThemeColorRes())
+                .setDecorView(contentLayout)
+                .build();
     }
 
     public final void onTimeSelect(Date date, View v) {

@@ -9,10 +9,10 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.dravator.basic.common.utils.VideoUtil
 import com.dravator.basic.core.base.BaseTitleFragment
 import com.dravator.gsyplayer.LiveGSYVideoPlayer
-import fi.VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
 import net.dravator.topics.R
 import net.dravator.topics.databinding.ScFragmentPreviewVideoBinding
-import no.VideoOptionBuilder
+import app.video.VideoOptionBuilder
 import zp.ImageLoader2
 
 class VideoPreviewFragment : BaseTitleFragment<ScFragmentPreviewVideoBinding>() {

@@ -377,8 +377,8 @@ public class FootNavAdapter extends TitleNavigatorAdapter {
      */
     public static void loadApngIcon(ImageView imageView, String iconPath, int loopCount) {
         try {
-            ApngDrawable apngDrawable = ApngDrawable.s.e(iconPath, null, null);
-            apngDrawable.j(loopCount);
+            ApngDrawable apngDrawable = ApngDrawable.Companion.decode(iconPath, null, null);
+            apngDrawable.setLoopCount(loopCount);
             apngDrawable.start();
             imageView.setImageDrawable(apngDrawable);
         } catch (Exception e) {
@@ -391,8 +391,8 @@ public class FootNavAdapter extends TitleNavigatorAdapter {
      */
     public static void loadApngResource(Context context, ImageView imageView, int resId, int loopCount) {
         try {
-            ApngDrawable apngDrawable = ApngDrawable.s.b(context.getResources(), resId, null, null);
-            apngDrawable.j(loopCount);
+            ApngDrawable apngDrawable = ApngDrawable.Companion.decode(context.getResources(), resId, null, null);
+            apngDrawable.setLoopCount(loopCount);
             apngDrawable.start();
             imageView.setImageDrawable(apngDrawable);
         } catch (Exception e) {

@@ -20,8 +20,8 @@ import com.dravator.basic.dao.utils.SiteConfigHelper
 import com.dravator.basic.main.R
 import app.player.SwitchVideoHolder
 import app.player.XYVideoManager
-import playback.VideoCallback
-import videooption.VideoOptionBuilder
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
+import app.video.VideoOptionBuilder
 import views.ViewUtils
 import view.ext.gone
 

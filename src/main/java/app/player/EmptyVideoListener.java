@@ -1,11 +1,11 @@
 package app.player;
 
-import fi.i_2;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 /**
  * No-op implementation of every callback, so a subclass overrides only the events it cares about.
  */
-public class EmptyVideoListener implements i_2 {
+public class EmptyVideoListener implements VideoAllCallBack {
     /**
      * Every override here is deliberately empty; the url and objects arguments are ignored.
      */

@@ -2,7 +2,7 @@ package app.player;
 
 import com.dravator.basic.core.widget.media.SwitchVideo;
 
-import fi.a_2;
+import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 
 /**
  *
@@ -13,7 +13,7 @@ public class SwitchVideoHolder {
 
     public static SwitchVideo switchVideo;
 
-    public static a_2 switchListener;
+    public static GSYMediaPlayerListener switchListener;
 
     /**
      * Restores state saved by saveSwitch; call it only after saveSwitch, or switchVideo is null.

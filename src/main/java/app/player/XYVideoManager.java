@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.shuyu.gsyvideoplayer.R;
+import com.dravator.gsyplayer.R;
 import com.shuyu.gsyvideoplayer.b_2;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
@@ -19,7 +19,7 @@ import com.dravator.basic.core.widget.media.XYRecordPlayer;
 import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
-import fi.a_2;
+import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 
 import floatwindow.FloatWindow2;
 
@@ -78,7 +78,7 @@ public class XYVideoManager extends b_2 {
      * Builds a new manager that copies the singleton's state but reports to its own listener; it
      * requires getInstance to have run first, or instance is null here.
      */
-    public static synchronized XYVideoManager copyWithListener(a_2 videoAllCallBack) {
+    public static synchronized XYVideoManager copyWithListener(GSYMediaPlayerListener videoAllCallBack) {
         XYVideoManager customManager = new XYVideoManager();
         customManager.n = XYVideoManager.instance.n;
         customManager.f = XYVideoManager.instance.f;

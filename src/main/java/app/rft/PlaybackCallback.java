@@ -2,12 +2,12 @@ package app.rft;
 
 import app.player.XYVideoManager;
 
-import callback.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * Used by attachPlayerToItem. It reads the fragment's current player when completion arrives.
  */
-public class PlaybackCallback extends VideoCallback {
+public class PlaybackCallback extends GSYSampleCallBack {
     private final RftAywFragment fragment;
 
     public PlaybackCallback(RftAywFragment fragment) {

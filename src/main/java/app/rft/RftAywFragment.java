@@ -66,7 +66,7 @@ import com.dravator.basic.rft.widget.CenterLayoutManger;
 import com.dravator.carousel.OnPageChangeListener;
 import com.dravator.xinhuasdk.utils.DeviceUtils;
 
-import callback.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -725,7 +725,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
         player.clearVodState();
         // This replaces the PlaybackCallback set in attachPlayerToItem, with the same completion
         // handling.
-        player.setVideoAllCallBack(new VideoCallback() {
+        player.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);

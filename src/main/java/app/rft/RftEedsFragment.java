@@ -78,7 +78,7 @@ import app.ui.RouteNavigator;
 import app.ui.ShareHelper2;
 import ui.TimeUtils;
 
-import video.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -299,7 +299,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
         player.setUpLazy(url, false, null, null, "");
         player.getTitleTextView().setVisibility(View.VISIBLE);
         player.clearVodState();
-        player.setVideoAllCallBack(new VideoCallback() {
+        player.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);

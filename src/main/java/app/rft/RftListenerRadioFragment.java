@@ -50,7 +50,7 @@ import adapter.RtfFragmentAdapter;
 
 import app.player.RadioPlayerHolder;
 import app.player.XYVideoManager;
-import app.player.cover.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import app.ui.PageInfoUtils;
 import app.ui.ShareHelper2;
 import app.ui.StatusBarHelper;
@@ -338,7 +338,7 @@ public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
         player.getBackButton().setVisibility(View.INVISIBLE);
         player.getTitleTextView().setVisibility(View.VISIBLE);
         player.refreshTitleBar();
-        player.setVideoAllCallBack(new VideoCallback() {
+        player.setVideoAllCallBack(new GSYSampleCallBack() {
 
             @Override
             public void onAutoComplete(String url, Object... objects) {

@@ -55,7 +55,7 @@ import app.ui.PageInfoUtils;
 import app.ui.ShareHelper2;
 import app.ui.StatusBarHelper;
 
-import callback.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import floatwindow.FloatWindow2;
 
@@ -556,7 +556,7 @@ public class RftListenerRadioFragment2 extends BaseRecyclerFragment<FragmentRftL
 
         player.prepareView();
 
-        player.setVideoAllCallBack(new VideoCallback() {
+        player.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);

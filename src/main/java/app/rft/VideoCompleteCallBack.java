@@ -2,13 +2,13 @@ package app.rft;
 
 import app.player.XYVideoManager;
 
-import video.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * Clears the fragment's last URL on completion and leaves fullscreen before stopping shared
  * playback, so the player returns to its inline container first.
  */
-public class VideoCompleteCallBack extends VideoCallback {
+public class VideoCompleteCallBack extends GSYSampleCallBack {
 
     private final RftEedsFragment fragment;
 

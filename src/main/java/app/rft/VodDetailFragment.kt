@@ -29,7 +29,7 @@ import com.dravator.basic.rft.databinding.FragmentRftOnDemandBinding
 import com.dravator.basic.rft.widget.RadioDetailPlayer
 import observers.ResultObserver
 import disposables.SubscriptionHandle
-import playback.VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
 import ioscheduling.IoScheduler
 import mainscheduling.MainScheduler
 import app.api.RtfApi

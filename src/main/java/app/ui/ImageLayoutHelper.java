@@ -47,8 +47,8 @@ public class ImageLayoutHelper {
         try {
             // If the resource is not an APNG or fails to decode, the catch block sets it as a
             // plain static image.
-            ApngDrawable apngDrawable = ApngDrawable.s.b(context.getResources(), resId, null, null);
-            apngDrawable.j(loopCount);
+            ApngDrawable apngDrawable = ApngDrawable.Companion.decode(context.getResources(), resId, null, null);
+            apngDrawable.setLoopCount(loopCount);
             apngDrawable.start();
             imageView.setImageDrawable(apngDrawable);
         } catch (Exception e) {

@@ -32,7 +32,7 @@ import com.dravator.politics.gy.R;
 
 import listener.ViewTapListener;
 
-import callback.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import app.player.XYVideoManager;
 
@@ -42,7 +42,7 @@ import ui.MainScheduler;
 
 import scheduler.IoScheduler;
 
-import builder.VideoOptionBuilder;
+import app.video.VideoOptionBuilder;
 
 import media.MediaTypes;
 
@@ -155,7 +155,7 @@ public class PictureDetailAdapter extends PagerAdapter {
                         .setThumbImageView(thumbView)
                         .setUrl(url)
                         .setNeedLockFull(false)
-                        .setVideoAllCallBack(new VideoCallback() {
+                        .setVideoAllCallBack(new GSYSampleCallBack() {
                             @Override
                             public void onAutoComplete(String url, Object... objects) {
                                 super.onAutoComplete(url, objects);

@@ -20,8 +20,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import wheellistener.OnItemSelectedListener;
-import wheeladapter.ArrayWheelAdapter;
+import com.contrarywind.listener.OnItemSelectedListener;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 /**
  * Bottom dialog with year, month and day wheels. Months and days are 1-based, and both lists start

@@ -156,7 +156,7 @@ class PhotoCarouselAdapter6(cardBeanList: MutableList<PhotoCarouselCardBean>) :
                     super.a()
                     // Pulling past the footer opens the card's channel by channelCode.
                     RouteNavigator.openLinkChannel(context, bean.channelCode)
-                    refreshLayout.C0(100L)
+                    refreshLayout.refreshComplete(100L)
                 }
             })
         }

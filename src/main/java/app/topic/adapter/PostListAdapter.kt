@@ -23,10 +23,10 @@ import com.dravator.basic.dao.db.AppDataBase
 import com.dravator.basic.dao.model.response.strait.PostData
 import com.dravator.basic.dao.model.response.strait.PostFileData
 import com.dravator.basic.dao.utils.DateUtils2
-import callback.VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
 import net.dravator.topics.R
 import net.dravator.topics.widget.topic.ScTopicListView
-import builder.VideoOptionBuilder
+import app.video.VideoOptionBuilder
 import view.ext.gone
 import view.ext.visible
 

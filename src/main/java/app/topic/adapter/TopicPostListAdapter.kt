@@ -25,10 +25,10 @@ import com.dravator.basic.common.widget.ExpandableTextView
 import com.dravator.basic.core.widget.media.XYVideoPlayer
 import com.dravator.basic.dao.db.AppDataBase
 import com.dravator.basic.dao.model.response.strait.PostData
-import listener.VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
 import net.dravator.topics.R
 import net.dravator.topics.widget.topic.PostTopicListView
-import builder.VideoOptionBuilder
+import app.video.VideoOptionBuilder
 import ext.gone
 
 /**

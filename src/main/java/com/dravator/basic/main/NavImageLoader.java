@@ -256,11 +256,11 @@ public class NavImageLoader {
     }
 
     public static boolean isApngResource(Context context, int resourceId) {
-        return ApngDrawable.s.f(context.getResources(), resourceId);
+        return ApngDrawable.Companion.isApng(context.getResources(), resourceId);
     }
 
     public static boolean isApngFile(String path) {
-        return ApngDrawable.s.i(path);
+        return ApngDrawable.Companion.isApng(path);
     }
 
     public static boolean isLeftNavView(ImageView view) {

@@ -54,8 +54,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jo.MediaTextWatcher;
-import jo.OptionsPickerBuilder;
-import jo.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.ui.RouteNavigator;
 
@@ -719,20 +719,20 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
     public final void showAreaPicker() {
         // 地区选择器的标题、颜色、字号与布局
         OptionsPickerView build = new OptionsPickerBuilder(activity, (i, j, k, view) -> onAreaPicked(i, j, k, view))
-                .i("")
-                .e(getResources().getColor(R.color.common_line))
-                .h(ContextCompat.getColor(activity, R.color.color_tit_22_dd))
-                .d(20)
-                .b(ContextCompat.getColor(activity, R.color.color_bg_ff_313136))
-                .g(getResources().getColor(R.color.color_tit_22_dd))
-                .c(getResources().getColor(R.color.color_tit_22_dd))
-                .f(R.layout.layout_pickerview_options, view -> onPickerViewCreated(view))
-                .a();
+                .setTitleText("")
+                .setDividerColor(getResources().getColor(R.color.common_line))
+                .setSubmitColor(ContextCompat.getColor(activity, R.color.color_tit_22_dd))
+                .setContentTextSize(20)
+                .setBgColor(ContextCompat.getColor(activity, R.color.color_bg_ff_313136))
+                .setTitleColor(getResources().getColor(R.color.color_tit_22_dd))
+                .setCancelColor(getResources().getColor(R.color.color_tit_22_dd))
+                .setLayoutRes(R.layout.layout_pickerview_options, view -> onPickerViewCreated(view))
+                .build();
 
         // The picker takes the three parallel lists built by buildAreaOptions. They must already
         // be filled, and the location click returns early while areaList is null.
-        build.z(provinceOptions, cityOptions, countyOptions);
-        build.u();
+        build.setPicker(provinceOptions, cityOptions, countyOptions);
+        build.show();
     }
 
     private void onClassifyClick(View view) {

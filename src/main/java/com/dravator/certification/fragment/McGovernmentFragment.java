@@ -52,8 +52,8 @@ import java.util.List;
 import androidx.core.content.ContextCompat;
 
 import widget.MediaTextWatcher;
-import widget.OptionsPickerBuilder;
-import widget.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.ui.RouteNavigator;
 

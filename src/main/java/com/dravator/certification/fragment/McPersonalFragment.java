@@ -56,8 +56,8 @@ import java.util.List;
 
 import androidx.core.content.ContextCompat;
 
-import jo.OptionsPickerBuilder;
-import jo.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import jo.MediaTextWatcher;
 
 import app.ui.RouteNavigator;

@@ -15,7 +15,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ScreenUtils
@@ -69,7 +69,7 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 import app.player.XYVideoManager
 import app.ui2.ConfirmPopup
 import app.session.UserManager
-import video.VideoOptionBuilder
+import app.video.VideoOptionBuilder
 import java.util.ArrayList
 import java.util.HashMap
 

@@ -43,7 +43,7 @@ import dimension.DimensionUtils
 import entity.AttentionData
 import entity.AttentionEntity
 import ext.gone
-import listener.VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
 import navigation.ActivityNavigator
 import net.dravator.topics.R
 import net.dravator.topics.base.Result2
@@ -51,7 +51,7 @@ import net.dravator.topics.databinding.ScActivityPostDetailBinding
 import net.dravator.topics.fragment.PostCommentFragment
 import net.dravator.topics.viewmodel.PostCommentViewModel
 import net.dravator.topics.viewmodel.PostViewModel
-import option.VideoOptionBuilder
+import app.video.VideoOptionBuilder
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import app.player.XYVideoManager
 import app.session.UserManager

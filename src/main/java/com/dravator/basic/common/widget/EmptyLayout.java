@@ -117,8 +117,8 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
      */
     public final void loadApngBackground(Context context, ImageView view, String pngPath, int loopCount) {
         try {
-            ApngDrawable apngDrawable = ApngDrawable.s.a(context.getAssets(), pngPath, null, null);
-            apngDrawable.j(loopCount);
+            ApngDrawable apngDrawable = ApngDrawable.Companion.decode(context.getAssets(), pngPath, null, null);
+            apngDrawable.setLoopCount(loopCount);
             apngDrawable.start();
             view.setBackground(apngDrawable);
         } catch (Exception e) {

@@ -87,7 +87,7 @@ public class CloudRctStyleHolder extends NewsStyleCardTitleHolder {
                             onClickTitle(refreshLayout.getContext(), styleCardBean);
                             // The value 100L is passed straight to C0 on the layout; the reading
                             // of that value is not shown.
-                            refreshLayout.C0(100L);
+                            refreshLayout.refreshComplete(100L);
                         }
                     });
                 }

@@ -26,7 +26,7 @@ import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.basic.dao.utils.AnalyticsParamsBuilder;
 import com.dravator.module_uar.bean.param.PageInfoBean;
 
-import callback.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import app.news.adapter.VideoFeedAdapter;
 
@@ -251,7 +251,7 @@ public class MediaVerticalVideoHolder extends BaseItemBinder<VideoFeedAdapter, X
         videoPlayer.setReleaseWhenLossAudio(true);
         videoPlayer.setShowFullAnimation(false);
         videoPlayer.setIsTouchWiget(false);
-        videoPlayer.setVideoAllCallBack(new VideoCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 // Progress-bar visibility follows the play state. It is hidden while playing and

@@ -116,7 +116,7 @@ public class MinshengExpressStyleHolder extends NewsStyleCardTitleHolder {
                         MinshengExpressStyleHolder.this.onClickTitle(refreshLayout.getContext(), styleCardBean);
                         // Finishes the load-more state after 100 ms so the footer springs back
                         // once navigation has started.
-                        refreshLayout.C0(100L);
+                        refreshLayout.refreshComplete(100L);
                     }
                 });
             }

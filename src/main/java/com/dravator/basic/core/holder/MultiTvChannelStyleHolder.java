@@ -18,7 +18,7 @@ import com.dravator.basic.dao.model.response.news.StyleCardBean;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 
 import app.news.adapter.NewsListAdapter;
-import callback.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import app.player.XYVideoManager;
 
 import java.util.List;
@@ -87,7 +87,7 @@ public class MultiTvChannelStyleHolder extends BaseItemBinder<NewsListAdapter, X
         // Fullscreen is started from this button by hand.
         videoPlayer.getFullscreenButton().setOnClickListener(v -> videoPlayer.startWindowFullscreen(holder.getContext(), false, true));
         videoPlayer.getBackButton().setVisibility(View.GONE);
-        videoPlayer.setVideoAllCallBack(new VideoCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);

@@ -19,13 +19,13 @@ import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.basic.dao.utils.DateUtils2;
 import com.dravator.basic.dao.utils.ImageResourceUtils;
 
-import callback.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import app.news.adapter.NewsListAdapter;
 
 import java.util.List;
 
-import builder.VideoOptionBuilder;
+import app.video.VideoOptionBuilder;
 
 /**
  * List item for a live broadcast shown as a large picture; the layout switches between a countdown
@@ -75,7 +75,7 @@ public class NewsBigPicNewLiveHolder extends BaseItemHolder<NewsListAdapter, XYB
                     .setPlayTag(getVideoTag(item))
                     .setPlayPosition(position)
                     .setThumbPlay(true)
-                    .setVideoAllCallBack(new VideoCallback() {
+                    .setVideoAllCallBack(new GSYSampleCallBack() {
                         // On completion or error the player first leaves fullscreen, then c_2.u()
                         // is called, in that order in both callbacks.
                         @Override

@@ -25,11 +25,11 @@ import com.dravator.basic.dao.model.response.news.TelevisionRadioProgramBean;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.basic.dao.utils.DateUtils2;
 
-import callback.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import app.news.adapter.NewsListAdapter;
 
-import builder.VideoOptionBuilder;
+import app.video.VideoOptionBuilder;
 
 /**
  * Card for a TV or radio program: counts down to the start time with a blurred cover, then
@@ -68,7 +68,7 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
                     .setUrl(TextUtils.isEmpty(playUrl) ? "" : playUrl)
                     .setPlayTag(getVideoTag(item))
                     .setPlayPosition(position)
-                    .setVideoAllCallBack(new VideoCallback() {
+                    .setVideoAllCallBack(new GSYSampleCallBack() {
                         @Override
                         public void onAutoComplete(String url, Object... objects) {
                             super.onAutoComplete(url, objects);

@@ -126,7 +126,7 @@ public class NewsRecommendHorizontalVideoHolder extends NewsStyleCardTitleHolder
                             // Pulling past the end works like tapping the title; after that, the
                             // refresh state is finished after 100 ms.
                             onClickTitle(refreshLayout.getContext(), styleCardBean);
-                            refreshLayout.C0(100L);
+                            refreshLayout.refreshComplete(100L);
                         }
                     });
                 }

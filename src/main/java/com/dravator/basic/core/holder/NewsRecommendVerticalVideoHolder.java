@@ -145,7 +145,7 @@ public class NewsRecommendVerticalVideoHolder extends NewsStyleCardTitleHolder {
                             public void a() {
                                 super.a();
                                 onClickTitle(refreshLayout.getContext(), styleCardBean);
-                                refreshLayout.C0(100L);
+                                refreshLayout.refreshComplete(100L);
                             }
                         });
                     }

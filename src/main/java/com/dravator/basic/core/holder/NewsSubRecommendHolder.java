@@ -187,7 +187,7 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
                             // Pulling past the end behaves like tapping the title, then the
                             // refresh state is finished after 100 ms.
                             onClickTitle(refreshLayout.getContext(), styleCard);
-                            refreshLayout.C0(100L);
+                            refreshLayout.refreshComplete(100L);
                         }
                     });
                 }

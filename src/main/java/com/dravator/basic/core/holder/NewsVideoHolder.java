@@ -37,7 +37,7 @@ import app.news.adapter.NewsListAdapter;
 import app.player.XYVideoManager;
 import app.ui.PermissionUtils;
 
-import callback.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import java.util.HashMap;
 
@@ -371,7 +371,7 @@ public class NewsVideoHolder extends NewsCardViewHolder {
         videoPlayer.setShowFullAnimation(false);
         videoPlayer.setIsTouchWiget(false);
         videoPlayer.setVoiceVisibility(isMutePlay);
-        videoPlayer.setVideoAllCallBack(new VideoCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);

@@ -17,7 +17,7 @@ import com.dravator.basic.dao.utils.DateUtils2;
 import app.news.adapter.NewsListAdapter;
 import app.player.XYVideoManager;
 
-import callback.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * Simpler list row: binds an article video with its title, source and relative time, with no
@@ -74,7 +74,7 @@ public class NewsVideoListHolder extends BaseItemHolder<NewsListAdapter, XYBaseV
         videoPlayer.setReleaseWhenLossAudio(true);
         videoPlayer.setShowFullAnimation(false);
         videoPlayer.setIsTouchWiget(false);
-        videoPlayer.setVideoAllCallBack(new VideoCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);

@@ -16,7 +16,7 @@ import com.dravator.basic.dao.model.response.news.ShortVideoBindDataResult;
 import com.dravator.basic.dao.utils.AnalyticsParamsBuilder;
 import com.dravator.module_uar.bean.param.PageInfoBean;
 
-import callback.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import app.news.adapter.VideoFeedAdapter;
 
@@ -276,7 +276,7 @@ public class NormalVerticalVideoHolder extends BaseShortVideoHolder<VideoFeedAda
         videoPlayer.setShowFullAnimation(false);
         // 小屏不响应触摸手势
         videoPlayer.setIsTouchWiget(false);
-        videoPlayer.setVideoAllCallBack(new VideoCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 Logger2.i(this.hashCode() + "onPrepared: ");

@@ -138,7 +138,7 @@ public class ServiceStyleHolder extends NewsStyleCardTitleHolder {
                             super.a();
                             onClickTitle(refreshLayout.getContext(), styleCardBean);
                             // Finish the pull shortly after navigating so the footer springs back.
-                            refreshLayout.C0(100L);
+                            refreshLayout.refreshComplete(100L);
                         }
                     });
                 }

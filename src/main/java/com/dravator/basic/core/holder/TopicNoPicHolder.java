@@ -109,7 +109,7 @@ public class TopicNoPicHolder extends NewsStyleCardTitleHolder {
                                 TopicNoPicHolder.this.onClickTitle(refreshLayout.getContext(),styleCardBean);
                                 // The refresh state is ended shortly after navigating so the
                                 // footer resets.
-                                refreshLayout.C0(100L);
+                                refreshLayout.refreshComplete(100L);
                             }
                         });
                     }

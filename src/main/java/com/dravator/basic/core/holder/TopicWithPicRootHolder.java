@@ -183,7 +183,7 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
                             onClickTitle(smoothRefreshLayout.getContext(), styleCardBean);
                             // Ends the load-more state 100 ms after opening the page, so the
                             // footer springs back.
-                            smoothRefreshLayout.C0(100L);
+                            smoothRefreshLayout.refreshComplete(100L);
                         }
                     });
                 }

@@ -49,7 +49,7 @@ import app.ui.StatusBarHelper
 import floatwindow.FloatWindow2
 import tracking.NewsSummary
 import tracker.AdStatsManager
-import videocallback.VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
 import videocache.PlayerCacheFactory
 import videocache.PlayerCacheManager
 import eventbus.EventBus

@@ -131,7 +131,7 @@ import summary.NewsSummary
 import event.NormalCommentDeletedEvent
 import event.PraiseEvent
 import stats.AdStatsManager
-import callback.VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
 import app.session.UserManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

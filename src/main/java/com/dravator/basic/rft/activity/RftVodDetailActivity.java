@@ -68,7 +68,7 @@ import com.dravator.module_uar.bean.param.PageInfoBean;
 import app.news.adapter.ActivityAdapter;
 import app.news.adapter.ChannelPagerAdapter;
 
-import callback.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import callback.VideoPlayCallback;
 
 import app.config.AppConstants;
@@ -812,7 +812,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         videoPlayer.getBackButton().setVisibility(View.INVISIBLE);
         videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
         videoPlayer.setTitle(programName);
-        videoPlayer.setVideoAllCallBack(new VideoCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onStartPrepared(String url, Object... objects) {
                 super.onStartPrepared(url, objects);

@@ -275,7 +275,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
         programIndicator.setAdapter(programAdapter);
         programIndicator.setOverScrollEnabled(false);
         videoPlayer.setShowSmall(rtfType == 1);
-        videoPlayer.setVideoAllCallBack(new fi.b_2() {
+        videoPlayer.setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
             @Override
             public void onStartPrepared(String url, Object... objects) {
                 super.onStartPrepared(url, objects);

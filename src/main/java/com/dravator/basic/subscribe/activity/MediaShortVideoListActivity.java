@@ -107,8 +107,8 @@ import loading.LoadingDialogUtils;
 
 import app.session.UserManager;
 
-import cache.VideoCacheFactory;
-import cache.VideoCacheManager;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
+import com.shuyu.gsyvideoplayer.cache.ICacheManager;
 
 @Route(path = "/subscribe/MediaShortVideoListActivity")
 public class MediaShortVideoListActivity extends BaseActivity implements MediaShortVideoWrapper.View {
@@ -134,7 +134,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     public int activityFlag;
     public String pendingPublishId;
     public int owner;
-    public VideoCacheManager proxyManager;
+    public ICacheManager proxyManager;
     public IPlayerManager videoManager;
     public boolean wasPlaying = false;
     public boolean resumeSkipped;
@@ -242,7 +242,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
 
     private void releaseManagers() {
         PlayerFactory.setPlayManager(videoManager.getClass());
-        VideoCacheFactory.setCacheManager(proxyManager.getClass());
+        CacheFactory.setCacheManager(proxyManager.getClass());
     }
 
     private void registerNetListener() {
@@ -495,7 +495,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
 
     private void initManagers() {
         videoManager = PlayerFactory.getPlayManager();
-        proxyManager = VideoCacheFactory.getCacheManager();
+        proxyManager = CacheFactory.getCacheManager();
     }
 
     private void showItemMenu(int currentPosition) {

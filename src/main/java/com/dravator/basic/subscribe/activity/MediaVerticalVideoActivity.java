@@ -47,8 +47,8 @@ import com.dravator.module_uar.bean.param.PageInfoBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import cache.CacheManager;
-import cache.CacheManagerFactory;
+import com.shuyu.gsyvideoplayer.cache.ICacheManager;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 
 import app.comment.CommentController;
 
@@ -59,7 +59,7 @@ import eventbus.Subscribe;
 
 import floatwindow.FloatWindow2;
 
-import listener.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import app.news.comment.CommentBottomSheet;
 
@@ -96,7 +96,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
 
     public int progressKeyPrefix;
     public LocalDataManager playRecordManager;
-    public CacheManager cacheManager;
+    public ICacheManager cacheManager;
     public IPlayerManager videoPlayerManager;
 
     @Override
@@ -146,9 +146,9 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         // Saves the current global player and cache managers before switching to Exo2, so
         // onDestroy can put them back; they must be read before the set calls below.
         videoPlayerManager = PlayerFactory.getPlayManager();
-        cacheManager = CacheManagerFactory.getCacheManager();
+        cacheManager = CacheFactory.getCacheManager();
         PlayerFactory.setPlayManager(Exo2PlayerManager.class);
-        CacheManagerFactory.setCacheManager(ExoPlayerCacheManager.class);
+        CacheFactory.setCacheManager(ExoPlayerCacheManager.class);
     }
 
     private PageInfoBean buildPageInfo() {
@@ -172,7 +172,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         // bar.
         StatusBarHelper.addStatusBarHeight(context, videoPlayer.getTopLayout());
 
-        videoPlayer.setVideoAllCallBack(new VideoCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 Logger2.i(hashCode() + "onAutoComplete: ");
@@ -597,7 +597,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         // Restores the player and cache managers captured in onStart, so other screens get back
         // the process-wide factory settings this activity replaced with Exo2.
         PlayerFactory.setPlayManager(videoPlayerManager.getClass());
-        CacheManagerFactory.setCacheManager(cacheManager.getClass());
+        CacheFactory.setCacheManager(cacheManager.getClass());
     }
 
     private void updatePraiseView(int isPraise) {

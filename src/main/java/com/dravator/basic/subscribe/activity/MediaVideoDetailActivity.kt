@@ -101,7 +101,7 @@ import refresh.RefreshLayout
 import stats.AdStatsManager
 import summary.NewsSummary
 import app.session.UserManager
-import video.VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
 
 /**
  * Detail screen for one media video item. It is opened through the router with a MediaBean extra

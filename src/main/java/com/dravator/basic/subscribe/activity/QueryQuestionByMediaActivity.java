@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cache.DefaultCacheManager;
-import cache.VideoCacheFactory;
-import cache.VideoCacheManager;
+import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
+import com.shuyu.gsyvideoplayer.cache.ICacheManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.FragmentUtils;
@@ -24,7 +24,7 @@ public class QueryQuestionByMediaActivity extends BaseActivity {
     public static final String IS_SHOW_QUESTION_BTN = "isShowQuestionBtn";
     public static final String ID = "id";
     public IPlayerManager player;
-    public VideoCacheManager videoManager;
+    public ICacheManager videoManager;
 
     @Override
     public int getContentView() {
@@ -37,9 +37,9 @@ public class QueryQuestionByMediaActivity extends BaseActivity {
      */
     private void initPlayers() {
         player = PlayerFactory.getPlayManager();
-        videoManager = VideoCacheFactory.getCacheManager();
-        PlayerFactory.setPlayManager(com.shuyu.gsyvideoplayer.player.f_2.class);
-        VideoCacheFactory.setCacheManager(DefaultCacheManager.class);
+        videoManager = CacheFactory.getCacheManager();
+        PlayerFactory.setPlayManager(com.shuyu.gsyvideoplayer.player.SystemPlayerManager.class);
+        CacheFactory.setCacheManager(ProxyCacheManager.class);
     }
 
     @Override
@@ -105,6 +105,6 @@ public class QueryQuestionByMediaActivity extends BaseActivity {
      */
     private void releasePlayers() {
         PlayerFactory.setPlayManager(player.getClass());
-        VideoCacheFactory.setCacheManager(videoManager.getClass());
+        CacheFactory.setCacheManager(videoManager.getClass());
     }
 }

@@ -47,7 +47,7 @@ import com.dravator.basic.dao.utils.AppFeatureConfig;
 
 import callback.IntCallback;
 
-import fi.i_2;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import floatwindow.FloatWindow2;
 
@@ -1113,7 +1113,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements IntCallback {
     }
 
     @Override
-    public void setVideoAllCallBack(i_2 videoAllCallBack) {
+    public void setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {
         super.setVideoAllCallBack(videoAllCallBack);
     }
 

@@ -16,7 +16,7 @@ import com.dravator.basic.dao.presenter.news.AdDetailPresenter;
 import com.dravator.basic.news.R;
 import com.dravator.basic.news.widget.FloatImageView;
 
-import app.video.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import app.player.EmptyVideoListener;
 import app.player.XYVideoManager;
@@ -180,7 +180,7 @@ public class AdVideoFragment extends BasePresenterFragment<AdDetailPresenter> {
         videoPlayer.getStartButton().setVisibility(View.GONE);
         // Replaces the fullscreen icon callback set above, so enter/quit fullscreen no longer
         // swaps the icon; on prepare the voice is toggled once.
-        videoPlayer.setVideoAllCallBack(new VideoCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);

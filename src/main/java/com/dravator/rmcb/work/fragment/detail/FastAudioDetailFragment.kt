@@ -1,7 +1,7 @@
 package com.dravator.rmcb.work.fragment.detail
 
 import android.os.Bundle
-import com.shuyu.gsyvideoplayer.player.c_2
+import com.shuyu.gsyvideoplayer.player.IPlayerManager as c_2
 import com.shuyu.gsyvideoplayer.player.e_2
 import com.dravator.basic.common.utils.NumberFormatUtils
 import com.dravator.basic.core.base.BaseViewBindingFragment
