@@ -199,7 +199,7 @@ public class StatusBarHelper {
      */
     public static void setStatusBarColor(Activity activity, int color) {
         // The third argument is always 0, taken from getDefaultBarColor.
-        StatusBarUtil.b(activity, color, getDefaultBarColor(color));
+        StatusBarUtil.setColor(activity, color, getDefaultBarColor(color));
     }
 
     /**

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.core.content.b_2;
 
-import callback.RecordCallback;
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener;
 
 import com.dravator.basic.rft.R;
 import com.dravator.luck.picture.lib.dialog.PermissionApplyInformDialog;
@@ -40,7 +40,7 @@ import observer.ResultObserver;
 
 import permission.PermissionHelper;
 
-import recorder.VoiceRecorder;
+import com.zlw.main.recorderlib.RecordManager;
 
 /**
  * 发送语音dialog
@@ -404,7 +404,7 @@ public class VoiceRecordDialog extends Dialog implements View.OnTouchListener {
 
         // Stopping the recorder is what triggers the file callback. isShouldSend must therefore be
         // set before this call for the clip to be delivered.
-        VoiceRecorder.getInstance().stop();
+        RecordManager.getInstance().stop();
     }
 
     /**
@@ -458,14 +458,14 @@ public class VoiceRecordDialog extends Dialog implements View.OnTouchListener {
                 // The checks run in a fixed order: network first, then permission, then duration.
                 // A failure stops the recorder without setting isShouldSend, so no file is sent.
                 if (!isNetworkConnected(activity)) {
-                    VoiceRecorder.getInstance().stop();
+                    RecordManager.getInstance().stop();
                     setState(UNPARSE);
                     unparseType = NO_NETWORK;
                     changeUIStatue(UNPARSE, unparseType);
                     break;
                 }
                 if (!hasRecordPermission) {
-                    VoiceRecorder.getInstance().stop();
+                    RecordManager.getInstance().stop();
                     setState(UNPARSE);
                     unparseType = UN_PASS_AUTHOR;
                     changeUIStatue(viewState, unparseType);
@@ -625,13 +625,13 @@ public class VoiceRecordDialog extends Dialog implements View.OnTouchListener {
         // the timer running.
         scheduleTask();
 
-        VoiceRecorder.getInstance().init(activity.getApplication(), true);
-        VoiceRecorder.getInstance().setFormat(RecordConfig.RecordFormat.MP3);
+        RecordManager.getInstance().init(activity.getApplication(), true);
+        RecordManager.getInstance().changeFormat(RecordConfig.RecordFormat.MP3);
         String cacheFileRoot = activity.getCacheDir().getPath();
-        VoiceRecorder.getInstance().setRecordDir(cacheFileRoot);
-        VoiceRecorder.getInstance().setRecordCallback(new RecordCallback() {
+        RecordManager.getInstance().changeRecordDir(cacheFileRoot);
+        RecordManager.getInstance().setRecordResultListener(new RecordResultListener() {
             @Override
-            public void onRecordFile(File wavFile) {
+            public void onResult(File wavFile) {
                 // The file is delivered only once per send: the flag is cleared before the
                 // listener is called, and a cancelled or failed recording keeps it false.
                 if (VoiceRecordDialog.this.isShouldSend && recordFinishListener != null) {
@@ -641,6 +641,6 @@ public class VoiceRecordDialog extends Dialog implements View.OnTouchListener {
 
             }
         });
-        VoiceRecorder.getInstance().start();
+        RecordManager.getInstance().start();
     }
 }

@@ -30,7 +30,7 @@ import com.dravator.basic.dao.model.response.priralor.HandShootPictureData;
 import com.dravator.luck.picture.lib.tools.ScreenUtils;
 import com.dravator.politics.gy.R;
 
-import listener.ViewTapListener;
+import com.github.chrisbanes.photoview.OnViewTapListener;
 
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
@@ -57,7 +57,7 @@ import net.dravator.priralor.ui.widgets.CarouselVideoPlayer;
 
 public class PictureDetailAdapter extends PagerAdapter {
 
-    public ViewTapListener viewTapListener;
+    public OnViewTapListener viewTapListener;
     public View.OnLongClickListener longClickListener;
 
     public Context context;

@@ -40,7 +40,7 @@ import app.ui.RouteNavigator;
 
 import app.session.UserManager;
 
-import badge.Badge;
+import q.rorbin.badgeview.Badge;
 
 /**
  * 媒体注册认证页面
@@ -267,9 +267,9 @@ public class RegisterCertificationActivity extends BaseActivity<RCGetAuditStatus
             QBadgeView badgeTextView = new QBadgeView(this);
             // The badge is attached to the right button once and then reused. Later audit-status
             // results update it instead of adding another badge view.
-            badge = badgeTextView.f(rightButton).c(4.0F, 10.0F, true).d(2.5F, true).a(Gravity.END | Gravity.TOP).b(-data.getHasNewAudit());
+            badge = badgeTextView.bindTarget(rightButton).setGravityOffset(4.0F, 10.0F, true).setBadgePadding(2.5F, true).setBadgeGravity(Gravity.END | Gravity.TOP).setBadgeNumber(-data.getHasNewAudit());
         } else {
-            badge.b(-data.getHasNewAudit());
+            badge.setBadgeNumber(-data.getHasNewAudit());
         }
         // This works as a case label only because disabledCode is a final int initialised with a
         // constant.

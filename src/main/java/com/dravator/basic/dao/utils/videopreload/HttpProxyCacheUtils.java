@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-import videocache.HttpProxyCacheServer;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 /**
  * Holds one process-wide cache server.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import videocache.ProxyCacheUtils;
 
-import videocachefile.FileNameGenerator;
+import com.danikula.videocache.file.FileNameGenerator;
 
 /**
  * Names cache files as the MD5 of the url plus the url's short extension, if any.

@@ -1,0 +1,61 @@
+// Stands in for Toaster (com.hjq.toast.Toaster) under its R8 name mh.m_2 (not served): shows a android.widget.Toast
+// whose view comes from the style, at the set gravity, on the main thread. R8 names kept: b = init,
+// d = setGravity, h = show.
+package mh;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import ui.toast.a_2;
+
+public class m_2 {
+    private static Application application;
+    private static a_2 style = new a_2();
+    private static int gravity = -1;
+    private static int xOffset;
+    private static int yOffset;
+    private static Toast current;
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+
+    public static void b(Application app, a_2 toastStyle) {
+        application = app;
+        if (toastStyle != null) {
+            style = toastStyle;
+        }
+    }
+
+    public static void d(int g, int x, int y) {
+        gravity = g;
+        xOffset = x;
+        yOffset = y;
+    }
+
+    public static void h(CharSequence text) {
+        if (application == null || text == null || text.length() == 0) {
+            return;
+        }
+        Runnable show = () -> {
+            if (current != null) {
+                current.cancel();
+            }
+            Toast toast = new Toast(application);
+            TextView view = style.createView(application);
+            view.setText(text);
+            toast.setView(view);
+            toast.setDuration(text.length() > 20 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+            if (gravity != -1) {
+                toast.setGravity(gravity, xOffset, yOffset);
+            }
+            current = toast;
+            toast.show();
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            show.run();
+        } else {
+            HANDLER.post(show);
+        }
+    }
+}
