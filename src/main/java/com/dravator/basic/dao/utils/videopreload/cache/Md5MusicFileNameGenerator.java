@@ -2,7 +2,7 @@ package com.dravator.basic.dao.utils.videopreload.cache;
 
 import android.text.TextUtils;
 
-import videocache.ProxyCacheUtils;
+import com.danikula.videocache.ProxyCacheUtils;
 
 import com.danikula.videocache.file.FileNameGenerator;
 
