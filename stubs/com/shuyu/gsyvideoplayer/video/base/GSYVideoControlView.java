@@ -66,6 +66,7 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
     public boolean mPostProgress;
     public boolean mPostDismiss;
     public GSYVideoProgressListener mGSYVideoProgressListener;
+    public com.shuyu.gsyvideoplayer.listener.GSYStateUiListener mGsyStateUiListener;
     public GestureDetector gestureDetector;
 
     protected final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -276,6 +277,13 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
             default:
                 break;
         }
+        if (mGsyStateUiListener != null) {
+            mGsyStateUiListener.onStateChanged(state);
+        }
+    }
+
+    public void setGSYStateUiListener(com.shuyu.gsyvideoplayer.listener.GSYStateUiListener listener) {
+        mGsyStateUiListener = listener;
     }
 
     protected int mBufferPoint;

@@ -37,7 +37,7 @@ import com.dravator.basic.dao.utils.SiteConfigHelper;
 import com.dravator.carousel.CarouselView3;
 import com.dravator.carousel.OnItemClickListener;
 
-import listener.VideoStateListener;
+import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 
 import app.pager.SimpleItemAdapter;
 import app.pager.CarouselAdapter;
@@ -151,7 +151,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
         }
     }
 
-    private final VideoStateListener videoStateListener = new VideoStateListener() {
+    private final GSYStateUiListener videoStateListener = new GSYStateUiListener() {
         @Override
         public void onStateChanged(int currentState) {
             if (carousel == null) {
