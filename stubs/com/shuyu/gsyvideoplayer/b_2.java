@@ -69,6 +69,10 @@ public class b_2 implements GSYVideoViewBridge, IPlayerManager.Listener {
     @Override
     public void setListener(GSYMediaPlayerListener listener) {
         this.listener = listener == null ? null : new WeakReference<>(listener);
+        if (a == null && listener instanceof android.view.View) {
+            // a manager nobody initialised takes the context of the first player view that uses it
+            i(((android.view.View) listener).getContext());
+        }
     }
 
     @Override
