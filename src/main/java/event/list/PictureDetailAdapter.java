@@ -30,9 +30,9 @@ import com.dravator.basic.dao.model.response.priralor.HandShootPictureData;
 import com.dravator.luck.picture.lib.tools.ScreenUtils;
 import com.dravator.politics.gy.R;
 
-import listener.ViewTapListener;
+import com.github.chrisbanes.photoview.OnViewTapListener;
 
-import callback.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import app.player.XYVideoManager;
 
@@ -42,7 +42,7 @@ import ui.MainScheduler;
 
 import scheduler.IoScheduler;
 
-import builder.VideoOptionBuilder;
+import app.video.VideoOptionBuilder;
 
 import media.MediaTypes;
 
@@ -57,7 +57,7 @@ import net.dravator.priralor.ui.widgets.CarouselVideoPlayer;
 
 public class PictureDetailAdapter extends PagerAdapter {
 
-    public ViewTapListener viewTapListener;
+    public OnViewTapListener viewTapListener;
     public View.OnLongClickListener longClickListener;
 
     public Context context;
@@ -155,7 +155,7 @@ public class PictureDetailAdapter extends PagerAdapter {
                         .setThumbImageView(thumbView)
                         .setUrl(url)
                         .setNeedLockFull(false)
-                        .setVideoAllCallBack(new VideoCallback() {
+                        .setVideoAllCallBack(new GSYSampleCallBack() {
                             @Override
                             public void onAutoComplete(String url, Object... objects) {
                                 super.onAutoComplete(url, objects);

@@ -2,9 +2,9 @@ package com.dravator.basic.dao.utils.videopreload.cache;
 
 import android.text.TextUtils;
 
-import videocache.ProxyCacheUtils;
+import com.danikula.videocache.ProxyCacheUtils;
 
-import videocachefile.FileNameGenerator;
+import com.danikula.videocache.file.FileNameGenerator;
 
 /**
  * Names cache files as the MD5 of the url plus the url's short extension, if any.
