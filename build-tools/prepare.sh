@@ -16,6 +16,19 @@ APP_PACKAGES="com.dravator.basic.core com.dravator.basic.main com.dravator.basic
 mkdir -p $T/classes $T/aar
 if [ ! -f $T/aar/.stamp ] || [ -n "$(find $T/aar-files -newer $T/aar/.stamp -name '*.aar' 2>/dev/null)" ]; then
   rm -rf $T/aar/*
+  # AARs still built against the Android Support Library (not AndroidX's own) go through Jetifier first
+  JET=()
+  for a in $T/aar-files/*.aar; do
+    if unzip -p "$a" AndroidManifest.xml | grep -c 'package="androidx\.' >/dev/null; then continue; fi
+    rm -rf $T/jetify-check && mkdir -p $T/jetify-check && { unzip -qq -o "$a" classes.jar -d $T/jetify-check 2>/dev/null || true; }
+    if [ -f $T/jetify-check/classes.jar ] && unzip -p $T/jetify-check/classes.jar | grep -ac 'android/support/' >/dev/null; then
+      JET+=("$a" "$a.jetified")
+    fi
+  done
+  if [ ${#JET[@]} -gt 0 ]; then
+    java -cp "$T/jetifier/*" build-tools/Jetify.java "${JET[@]}"
+    for ((i = 0; i < ${#JET[@]}; i += 2)); do mv "${JET[i+1]}" "${JET[i]}"; done
+  fi
   for a in $T/aar-files/*.aar; do
     n=$(basename "$a" .aar)
     d=$T/aar/$n
