@@ -1,7 +1,7 @@
 package download
 
 import java.io.File
-import api.ApiResponse
+import retrofit2.Response
 import okhttp3.ResponseBody
 
 interface FileValidator {
@@ -9,6 +9,6 @@ interface FileValidator {
     /**
      * True when the downloaded file matches what the response describes.
      */
-    fun isComplete(file: File, response: ApiResponse<ResponseBody>): Boolean
+    fun isComplete(file: File, response: Response<ResponseBody>): Boolean
 
 }

@@ -11,7 +11,7 @@ import com.dravator.basic.core.base.VideoListFragment
 import com.dravator.xinhuasdk.databinding.FragmentBaseRecyclerViewBinding
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import net.dravator.topics.R
-import yh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Base list of topic items; subclasses supply loadData, which is called on first visible resume,

@@ -1,6 +1,6 @@
 package zip
 
-import `as`.j_2
+import io.reactivex.Observable
 import com.dravator.basic.core.widget.web.miniprogram.MiniProgramResponse
 import java.util.HashMap
 import app.http.f_2
@@ -14,5 +14,5 @@ interface MiniProgramApi {
      * 获取小程序版本
      */
     @f_2("miniprogramapi/appVersion/previewVersion")
-    fun fetchPreviewVersion(@u_2 map: HashMap<String, String>): j_2<MiniProgramResponse>
+    fun fetchPreviewVersion(@u_2 map: HashMap<String, String>): Observable<MiniProgramResponse>
 }

@@ -23,7 +23,7 @@ import com.dravator.basic.dao.model.events.PhotoClickEvent;
 import com.dravator.rmcb.R;
 import com.dravator.rmcb.dao.model.response.work.ImageModel;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         final ProgressBar progressBar = (ProgressBar) _view.findViewById(R.id.progress_bar);
         if (imageView.getOnPhotoTapListener() == null) {
             imageView.setOnPhotoTapListener((view, x, y) -> {
-                EventHub.getDefault().post(new PhotoClickEvent());
+                EventBus.getDefault().post(new PhotoClickEvent());
             });
         }
         if (imageView.getOnViewTapListener() != null) {
@@ -100,6 +100,6 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     public static void onViewTapped(View view, float x, float y) {
-        EventHub.getDefault().post(new PhotoClickEvent());
+        EventBus.getDefault().post(new PhotoClickEvent());
     }
 }

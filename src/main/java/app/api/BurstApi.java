@@ -8,22 +8,27 @@ import java.util.HashMap;
 
 import okhttp3.RequestBody;
 
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.FieldMap;
+import retrofit2.http.Body;
+import retrofit2.Call;
 /**
  * Endpoints for creating and reading burst entries.
  */
 public interface BurstApi {
 
-    @px.e_2
-    @px.o_2("burstapi/api/burst/getUserBurstList")
-    lx.d_2<MyBurstResult> getUserBurstList(@px.d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("burstapi/api/burst/getUserBurstList")
+    Call<MyBurstResult> getUserBurstList(@FieldMap HashMap<String, String> params);
 
     /**
      * Takes a raw request body, while the other two calls send form fields.
      */
-    @px.o_2("burstapi/api/burst/saveBurstInfo")
-    lx.d_2<CommonResponse> saveBurstInfo(@px.a_2 RequestBody body);
+    @POST("burstapi/api/burst/saveBurstInfo")
+    Call<CommonResponse> saveBurstInfo(@Body RequestBody body);
 
-    @px.e_2
-    @px.o_2("burstapi/api/burst/getBurstDetail")
-    lx.d_2<BurstDetailResult> getBurstDetail(@px.d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("burstapi/api/burst/getBurstDetail")
+    Call<BurstDetailResult> getBurstDetail(@FieldMap HashMap<String, String> params);
 }

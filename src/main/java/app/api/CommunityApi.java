@@ -13,88 +13,93 @@ import java.util.HashMap;
 
 import okhttp3.RequestBody;
 
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.FieldMap;
+import retrofit2.http.Body;
+import retrofit2.Call;
 /**
  * Endpoints for community streets and groups and for BBS plates, content and comments.
  */
 public interface CommunityApi {
 
-    @px.e_2
-    @px.o_2("bbsapi/api/bbsPlate/getChildPlateListByCode")
-    lx.d_2<CommunityChannelBean> getChildPlateListByCode(@px.d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("bbsapi/api/bbsPlate/getChildPlateListByCode")
+    Call<CommunityChannelBean> getChildPlateListByCode(@FieldMap HashMap<String, String> params);
 
     /**
      * Removing or adding a praise returns the comment detail type, not the common response.
      */
-    @px.e_2
-    @px.o_2("bbsapi/api/contentComment/delPraise")
-    lx.d_2<NeighborDetailedBean> delPraise(@px.d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("bbsapi/api/contentComment/delPraise")
+    Call<NeighborDetailedBean> delPraise(@FieldMap HashMap<String, String> params);
 
     /**
      * Path is under communityapi, as are the subscribe and group calls. The content calls use
      * bbsapi.
      */
-    @px.e_2
-    @px.o_2("communityapi/api/community/attention/info")
-    lx.d_2<SpecifyStreetResponse> getAttentionInfo(@px.d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("communityapi/api/community/attention/info")
+    Call<SpecifyStreetResponse> getAttentionInfo(@FieldMap HashMap<String, String> params);
 
-    @px.e_2
-    @px.o_2("communityapi/api/community/addSubscribeCommunity")
-    lx.d_2<CommonResponse> addSubscribeCommunity(@px.d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("communityapi/api/community/addSubscribeCommunity")
+    Call<CommonResponse> addSubscribeCommunity(@FieldMap HashMap<String, String> params);
 
-    @px.e_2
-    @px.o_2("bbsapi/api/content/getBbsContentList")
-    lx.d_2<CommunityListBean> getBbsContentList(@px.d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("bbsapi/api/content/getBbsContentList")
+    Call<CommunityListBean> getBbsContentList(@FieldMap HashMap<String, String> params);
 
-    @px.e_2
-    @px.o_2("bbsapi/api/contentComment/getContentCommentList")
-    lx.d_2<NeighborDetailedBean> getContentCommentList(@px.d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("bbsapi/api/contentComment/getContentCommentList")
+    Call<NeighborDetailedBean> getContentCommentList(@FieldMap HashMap<String, String> params);
 
-    @px.e_2
-    @px.o_2("bbsapi/api/content/getContentDetail")
-    lx.d_2<CommunityDetailResponse> getContentDetail(@px.d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("bbsapi/api/content/getContentDetail")
+    Call<CommunityDetailResponse> getContentDetail(@FieldMap HashMap<String, String> params);
 
-    @px.e_2
-    @px.o_2("communityapi/api/communityGroup/getCommunityGroupList")
-    lx.d_2<StreetGroupListResponse> getCommunityGroupList(@px.d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("communityapi/api/communityGroup/getCommunityGroupList")
+    Call<StreetGroupListResponse> getCommunityGroupList(@FieldMap HashMap<String, String> params);
 
-    @px.e_2
-    @px.o_2("communityapi/api/community/getSubscribeCommunityList")
-    lx.d_2<StreetListResponse> getSubscribeCommunityList(@px.d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("communityapi/api/community/getSubscribeCommunityList")
+    Call<StreetListResponse> getSubscribeCommunityList(@FieldMap HashMap<String, String> params);
 
-    @px.e_2
-    @px.o_2("bbsapi/api/contentComment/addContentComment")
-    lx.d_2<CommonResponse> addContentComment(@px.d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("bbsapi/api/contentComment/addContentComment")
+    Call<CommonResponse> addContentComment(@FieldMap HashMap<String, String> params);
 
-    @px.e_2
-    @px.o_2("communityapi/api/community/delSubscribeCommunity")
-    lx.d_2<CommonResponse> delSubscribeCommunity(@px.d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("communityapi/api/community/delSubscribeCommunity")
+    Call<CommonResponse> delSubscribeCommunity(@FieldMap HashMap<String, String> params);
 
-    @px.e_2
-    @px.o_2("bbsapi/api/contentComment/addPraise")
-    lx.d_2<NeighborDetailedBean> addPraise(@px.d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("bbsapi/api/contentComment/addPraise")
+    Call<NeighborDetailedBean> addPraise(@FieldMap HashMap<String, String> params);
 
     /**
      * Lists child plates without a code filter, unlike getChildPlateListByCode.
      */
-    @px.e_2
-    @px.o_2("bbsapi/api/bbsPlate/getChildPlateList")
-    lx.d_2<CommunityChannelBean> getChildPlateList(@px.d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("bbsapi/api/bbsPlate/getChildPlateList")
+    Call<CommunityChannelBean> getChildPlateList(@FieldMap HashMap<String, String> params);
 
-    @px.e_2
-    @px.o_2("communityapi/api/communityGroup/getCommunityListByGroupId")
-    lx.d_2<StreetListResponse> getCommunityListByGroupId(@px.d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("communityapi/api/communityGroup/getCommunityListByGroupId")
+    Call<StreetListResponse> getCommunityListByGroupId(@FieldMap HashMap<String, String> params);
 
     /**
      * Saves plate content from a raw request body instead of form fields.
      */
-    @px.o_2("bbsapi/api/content/savePlateContent")
-    lx.d_2<CommonResponse> savePlateContent(@px.a_2 RequestBody body);
+    @POST("bbsapi/api/content/savePlateContent")
+    Call<CommonResponse> savePlateContent(@Body RequestBody body);
 
     /**
      * Lists content sharing a plate code, returning the same list type as getBbsContentList.
      */
-    @px.e_2
-    @px.o_2("bbsapi/api/content/getSamePlateCodeContentList")
-    lx.d_2<CommunityListBean> getSamePlateCodeContentList(@px.d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST("bbsapi/api/content/getSamePlateCodeContentList")
+    Call<CommunityListBean> getSamePlateCodeContentList(@FieldMap HashMap<String, String> params);
 
 }

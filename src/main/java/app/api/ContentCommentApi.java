@@ -10,6 +10,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
+import io.reactivex.Observable;
 /**
  * Comment lists and replies are under bbsapi, deletion is under contentapi, and praise state is
  * under auxiliaryapi. A host or prefix change therefore has to be checked per method.
@@ -30,7 +31,7 @@ public interface ContentCommentApi {
      */
     @POST("bbsapi/api/contentComment/getAllCommentList")
     @FormUrlEncoded
-    as.j_2<CommentListResponse> getAllCommentList(@FieldMap HashMap<String,String> map);
+    Observable<CommentListResponse> getAllCommentList(@FieldMap HashMap<String,String> map);
 
 
     /**
@@ -46,7 +47,7 @@ public interface ContentCommentApi {
      */
     @POST("bbsapi/api/contentComment/getReplyCommentList")
     @FormUrlEncoded
-    as.j_2<CommentListResponse> getReplyCommentList(@FieldMap HashMap<String,String> map);
+    Observable<CommentListResponse> getReplyCommentList(@FieldMap HashMap<String,String> map);
 
 
     /**
@@ -61,7 +62,7 @@ public interface ContentCommentApi {
      */
     @POST("contentapi/api/content/delMyComment")
     @FormUrlEncoded
-    as.j_2<BaseResponse> deleteContentComment(@FieldMap HashMap<String,String> paramsMap);
+    Observable<BaseResponse> deleteContentComment(@FieldMap HashMap<String,String> paramsMap);
 
 
 
@@ -71,5 +72,5 @@ public interface ContentCommentApi {
      */
     @POST("auxiliaryapi/api/content/getPraisesAndAttention")
     @FormUrlEncoded
-    as.j_2<PraisesAndAttentionResponse> getPraisesAndAttention(@FieldMap HashMap<String,String> paramsMap);
+    Observable<PraisesAndAttentionResponse> getPraisesAndAttention(@FieldMap HashMap<String,String> paramsMap);
 }

@@ -45,7 +45,7 @@ import com.dravator.basic.dao.model.response.user.PrizeListResponse;
 import java.util.HashMap;
 import java.util.Map;
 
-import as.j_2;
+import io.reactivex.Observable;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -73,26 +73,26 @@ public interface MainApi {
      */
     @POST("cityapi/plate/relatePlate")
     @FormUrlEncoded
-    j_2<BaseResponse> relatePlate(@FieldMap Map<String, String> parameter);
+    Observable<BaseResponse> relatePlate(@FieldMap Map<String, String> parameter);
 
     /**
      * The path "/" resolves to the root of the base URL's host. The BaseUrlName header value is
      * sent with the request, so every "/" method here relies on that header for its target.
      */
     @GET("/")
-    j_2<AdvertVersionResponse> fetchAdvertVersion(@Header("BaseUrlName") String url);
+    Observable<AdvertVersionResponse> fetchAdvertVersion(@Header("BaseUrlName") String url);
 
     /**
      * The body arrives undecoded. The caller must close the ResponseBody or the underlying
      * connection is not released.
      */
     @GET("/")
-    j_2<ResponseBody> fetchRawBody(@Header("BaseUrlName") String url);
+    Observable<ResponseBody> fetchRawBody(@Header("BaseUrlName") String url);
 
 
     @POST("/citycardapi/assist/search/keyword/save")
     @FormUrlEncoded
-    j_2<CommonResponse> saveSearchKeyword(@FieldMap  HashMap<String, String> params);
+    Observable<CommonResponse> saveSearchKeyword(@FieldMap  HashMap<String, String> params);
 
     /**
      * The absolute URL replaces the configured base URL entirely, so this request always goes to
@@ -100,7 +100,7 @@ public interface MainApi {
      */
     @GET("http://203.0.113.10:10001/weatherservice/api/Thirdparty/getDataByDataType")
     @Headers("filterSignature:true")
-    j_2<WeatherTCData> getWeatherTcData(@QueryMap HashMap<String, String> params);
+    Observable<WeatherTCData> getWeatherTcData(@QueryMap HashMap<String, String> params);
 
     /**
      * The BaseUrlName header goes alongside the form fields; both are required parameters of the
@@ -139,13 +139,13 @@ public interface MainApi {
 
     @POST("/cityapi/topic/getContentByTopicCard")
     @FormUrlEncoded
-    j_2<CityTopicDetailResponse> getTopicContent(@FieldMap Map<String, String> parameter);
+    Observable<CityTopicDetailResponse> getTopicContent(@FieldMap Map<String, String> parameter);
 
     @GET("json/leader/type/classification.json")
-    j_2<LeaderChannelListResult> getLeaderChannelClassification();
+    Observable<LeaderChannelListResult> getLeaderChannelClassification();
 
     @GET("json/leader/leader.json")
-    j_2<LeaderHomeCardBean> getLeaderHomeCards();
+    Observable<LeaderHomeCardBean> getLeaderHomeCards();
 
     /**
      * A null value in the query map makes Retrofit throw when the request is built.
@@ -155,24 +155,24 @@ public interface MainApi {
 
     @POST("/citycardapi/dept/list-by-labelId")
     @FormUrlEncoded
-    j_2<SearchBaseListResponse<OrganBean>> getOrganListByLabel(@FieldMap HashMap<String, String> parameter);
+    Observable<SearchBaseListResponse<OrganBean>> getOrganListByLabel(@FieldMap HashMap<String, String> parameter);
 
     @GET("/contentapi/api/content/getShuangContentList")
-    j_2<SixShuangResult> getSixShuangContent(@QueryMap HashMap<String, String> parameter);
+    Observable<SixShuangResult> getSixShuangContent(@QueryMap HashMap<String, String> parameter);
 
     @GET("/contentapi/api/content/es/getContentByLabel")
     Call<ResponseBody> searchContentByLabel(@QueryMap HashMap<String, String> params);
 
 
     @GET("/")
-    j_2<LifeCircleUserResponse> fetchLifeCircleUser(@Header("BaseUrlName") String str);
+    Observable<LifeCircleUserResponse> fetchLifeCircleUser(@Header("BaseUrlName") String str);
 
     @GET("/citycardapi/assist/search/keyword/search")
-    j_2<SearchKeywordResponse> searchKeyword(@QueryMap HashMap<String, String> params);
+    Observable<SearchKeywordResponse> searchKeyword(@QueryMap HashMap<String, String> params);
 
     @POST("auxiliaryapi/api/deviceNo/getDeviceNo")
     @FormUrlEncoded
-    j_2<AuxiliaryData> fetchDeviceNo(@FieldMap HashMap<String, String> params);
+    Observable<AuxiliaryData> fetchDeviceNo(@FieldMap HashMap<String, String> params);
 
     /**
      * A Void body means any response content is discarded; only success or failure of the call is
@@ -187,7 +187,7 @@ public interface MainApi {
      * instead of being reported only as errors.
      */
     @GET("/")
-    j_2<Response<ResponseBody>> fetchWrappedBody(@Header("BaseUrlName") String url);
+    Observable<Response<ResponseBody>> fetchWrappedBody(@Header("BaseUrlName") String url);
 
     /**
      * Same endpoint as getChildChannelBean and observeChildChannels; only the decoded type and
@@ -198,20 +198,20 @@ public interface MainApi {
     Call<ChannelListResult> getChildChannels(@FieldMap HashMap<String, String> params);
 
     @GET("/")
-    j_2<ChannelListResult> observeChannelList(@Header("BaseUrlName") String baseUrlName);
+    Observable<ChannelListResult> observeChannelList(@Header("BaseUrlName") String baseUrlName);
 
     /**
      * Relative path, resolved under the base URL's path, unlike the slash-prefixed logging
      * endpoints.
      */
     @GET("api/log/appOpenRecord")
-    j_2<Void> logAppOpen(@QueryMap HashMap<String, String> params);
+    Observable<Void> logAppOpen(@QueryMap HashMap<String, String> params);
 
     @GET("/liveapi/live/getColumnLiveListByCode")
-    j_2<NewsLiveContentResult> getLiveListByCode(@QueryMap HashMap<String,String> params);
+    Observable<NewsLiveContentResult> getLiveListByCode(@QueryMap HashMap<String,String> params);
 
     @GET("/liveapi/live/getColumnLiveList")
-    j_2<NewsLiveContentResult> getLiveList(@QueryMap HashMap<String,String> params);
+    Observable<NewsLiveContentResult> getLiveList(@QueryMap HashMap<String,String> params);
 
     @GET("/")
     Call<ResponseBody> fetchBodyFromBaseUrl(@Header("BaseUrlName") String url);
@@ -220,20 +220,20 @@ public interface MainApi {
 
     @POST("/citycardapi/label/page")
     @FormUrlEncoded
-    j_2<SearchBaseListResponse<InstitutionBean>> searchInstitutions(@FieldMap  HashMap<String, String> params);
+    Observable<SearchBaseListResponse<InstitutionBean>> searchInstitutions(@FieldMap  HashMap<String, String> params);
 
     @POST("configapi/api/config/channel/getChildChannelListByCode")
     @FormUrlEncoded
-    j_2<ChannelBean> getChildChannelBean(@FieldMap HashMap<String, String> params);
+    Observable<ChannelBean> getChildChannelBean(@FieldMap HashMap<String, String> params);
 
     @GET("/")
-    j_2<ChannelListResult> fetchChannelListBase(@Header("BaseUrlName") String baseUrlName);
+    Observable<ChannelListResult> fetchChannelListBase(@Header("BaseUrlName") String baseUrlName);
 
     @GET("integralapi/api/integral/user/query")
     Call<PersonalIntegralResponse> getPersonalIntegral(@QueryMap HashMap<String,String> params);
 
     @GET("/liveapi/live/getColumnLiveWithInfoList")
-    j_2<NewsLiveContentResult> getLiveListWithInfo(@QueryMap HashMap<String,String> params);
+    Observable<NewsLiveContentResult> getLiveListWithInfo(@QueryMap HashMap<String,String> params);
 
     @POST("dtkapi/third/getDetails")
     @FormUrlEncoded
@@ -246,10 +246,10 @@ public interface MainApi {
      * as form fields.
      */
     @POST("/auxiliaryapi/api/resource/statistics/reportResourceAccess")
-    j_2<Void> reportResourceAccess(@Body ReportResourceAccessParams parameter);
+    Observable<Void> reportResourceAccess(@Body ReportResourceAccessParams parameter);
 
     @GET("auxiliaryapi/api/weather/getNowWeatherByLocation")
-    j_2<WeatherHFData> getNowWeather(@QueryMap HashMap<String, String> params);
+    Observable<WeatherHFData> getNowWeather(@QueryMap HashMap<String, String> params);
 
     @GET("/")
     Call<ChannelListResult> fetchChannelListCall(@Header("BaseUrlName") String baseUrlName);
@@ -262,17 +262,17 @@ public interface MainApi {
 
 
     @GET("/")
-    j_2<AdvertResponse> fetchAdvert(@Header("BaseUrlName") String str);
+    Observable<AdvertResponse> fetchAdvert(@Header("BaseUrlName") String str);
 
     @POST("integralapi/api/integral/detail/list")
     @FormUrlEncoded
     Call<IntegralDetailBaseResponse> getIntegralDetails(@FieldMap HashMap<String, String> params);
 
     @GET("/")
-    j_2<IntegralTaskResponse> fetchIntegralTasks(@Header("BaseUrlName") String other);
+    Observable<IntegralTaskResponse> fetchIntegralTasks(@Header("BaseUrlName") String other);
 
     @GET("/")
-    j_2<ChannelBean> fetchChannelBean(@Header("BaseUrlName") String baseUrlName);
+    Observable<ChannelBean> fetchChannelBean(@Header("BaseUrlName") String baseUrlName);
 
 
     /**
@@ -280,7 +280,7 @@ public interface MainApi {
      * than a typed bean.
      */
     @GET("/advertapi/api/advert/addAdvertRecord")
-    j_2<Object> addAdvertRecord(@QueryMap HashMap<String, String> params);
+    Observable<Object> addAdvertRecord(@QueryMap HashMap<String, String> params);
 
     /**
      * Raw body returned; the caller parses it and must close it.
@@ -291,10 +291,10 @@ public interface MainApi {
 
     @POST("/citycardapi/policy/list-by-labelId")
     @FormUrlEncoded
-    j_2<SearchBaseListResponse<CqljPolicyBean>> searchPolicies(@FieldMap HashMap<String, String> parameter);
+    Observable<SearchBaseListResponse<CqljPolicyBean>> searchPolicies(@FieldMap HashMap<String, String> parameter);
 
     @GET("api/log/serviceVisitRecord")
-    j_2<Void> logServiceVisit(@QueryMap HashMap<String, String> params);
+    Observable<Void> logServiceVisit(@QueryMap HashMap<String, String> params);
 
     @POST("dtkapi/third/getExamList")
     @FormUrlEncoded
@@ -312,11 +312,11 @@ public interface MainApi {
     Call<ChannelInfoResponse> getChannelInfo(@FieldMap HashMap<String, String> params);
 
     @GET("/liveapi/live/getColumnList")
-    j_2<LiveChannelListResult> getLiveChannelList(@QueryMap HashMap<String, String> params);
+    Observable<LiveChannelListResult> getLiveChannelList(@QueryMap HashMap<String, String> params);
 
     @POST("configapi/api/config/channel/getChildChannelListByCode")
     @FormUrlEncoded
-    j_2<ChannelListResult> observeChildChannels(@FieldMap HashMap<String, String> params);
+    Observable<ChannelListResult> observeChildChannels(@FieldMap HashMap<String, String> params);
 
     @GET("/auxiliaryapi/api/leader/getLeaderDetail")
     Call<LeaderDetailBean> getLeaderDetail(@QueryMap HashMap<String,String> params);
@@ -328,7 +328,7 @@ public interface MainApi {
 
     @POST("/cityapi/plate/getPlateDetailCard")
     @FormUrlEncoded
-    j_2<CityPlateDetailResponse> getPlateDetail(@FieldMap Map<String, String> parameter);
+    Observable<CityPlateDetailResponse> getPlateDetail(@FieldMap Map<String, String> parameter);
 
 
     /**
@@ -336,14 +336,14 @@ public interface MainApi {
      */
     @POST("configapi/api/config/channel/getChannelList")
     @FormUrlEncoded
-    j_2<ChannelListResult> observeChannelListByCode(@FieldMap HashMap<String, String> params);
+    Observable<ChannelListResult> observeChannelListByCode(@FieldMap HashMap<String, String> params);
 
     @GET("json/leader/show/rule.json")
-    j_2<LeaderConfigResponse> getLeaderConfig();
+    Observable<LeaderConfigResponse> getLeaderConfig();
 
     @POST("auxiliaryapi/yw/mau/stats")
     @FormUrlEncoded
-    j_2<Void> reportMau(@FieldMap HashMap<String, String> params);
+    Observable<Void> reportMau(@FieldMap HashMap<String, String> params);
 
     @POST("lotteryapi/third/myJoinLottery")
     @FormUrlEncoded
@@ -357,10 +357,10 @@ public interface MainApi {
      */
     @POST("/configapi/api/config/channel/getAllChildChannelListByCode")
     @FormUrlEncoded
-    j_2<ChannelListResult> getAllChildChannels(@FieldMap HashMap<String, String> params);
+    Observable<ChannelListResult> getAllChildChannels(@FieldMap HashMap<String, String> params);
 
     @GET("/")
-    j_2<VersionUpdateResponse> fetchVersionUpdate(@Header("BaseUrlName") String other);
+    Observable<VersionUpdateResponse> fetchVersionUpdate(@Header("BaseUrlName") String other);
 
     @POST("configapi/api/config/appTpl/getClienttplData")
     @FormUrlEncoded
@@ -372,20 +372,20 @@ public interface MainApi {
      * header contract changes.
      */
     @GET("/")
-    j_2<Response<ResponseBody>> fetchWrappedBodyAsync(@Header("BaseUrlName") String url);
+    Observable<Response<ResponseBody>> fetchWrappedBodyAsync(@Header("BaseUrlName") String url);
 
     @POST("/configapi/api/config/channel/getChannelListByCode")
     @FormUrlEncoded
-    j_2<ChannelListResult> getChannelListByCode(@FieldMap HashMap<String, String> params);
+    Observable<ChannelListResult> getChannelListByCode(@FieldMap HashMap<String, String> params);
 
     @GET("/auxiliaryapi/api/leader/getLeaderList")
-    j_2<LeaderListResult> getLeaderList(@QueryMap HashMap<String,String> params);
+    Observable<LeaderListResult> getLeaderList(@QueryMap HashMap<String,String> params);
 
     @POST("configapi/api/config/channel/getChannelById")
     @FormUrlEncoded
-    j_2<ChannelBean> getChannelBean(@FieldMap HashMap<String, String> params);
+    Observable<ChannelBean> getChannelBean(@FieldMap HashMap<String, String> params);
 
     @GET("/")
-    j_2<Response<ResponseBody>> fetchWrappedBodyCall(@Header("BaseUrlName") String url);
+    Observable<Response<ResponseBody>> fetchWrappedBodyCall(@Header("BaseUrlName") String url);
 
 }

@@ -6,7 +6,7 @@ import com.dravator.basic.dao.model.response.paper.PaperPeriodResult;
 
 import java.util.HashMap;
 
-import as.j_2;
+import io.reactivex.Observable;
 import retrofit2.Call;
 
 import retrofit2.http.FieldMap;
@@ -24,7 +24,7 @@ public interface NewspaperApi {
      */
     @POST("newspaperapi/api/newspaper/getLastPeriodList")
     @FormUrlEncoded
-    j_2<PaperLastPeriodResult> observeLastPeriodList(@FieldMap HashMap<String, String> params);
+    Observable<PaperLastPeriodResult> observeLastPeriodList(@FieldMap HashMap<String, String> params);
 
     @POST("newspaper/api/newspaper/getPeriodInfo")
     @FormUrlEncoded
@@ -32,7 +32,7 @@ public interface NewspaperApi {
 
     @POST("newspaperapi/api/newspaper/getLastPeriodList")
     @FormUrlEncoded
-    j_2<PaperLastPeriodResult> observeLastPeriods(@FieldMap HashMap<String, String> params);
+    Observable<PaperLastPeriodResult> observeLastPeriods(@FieldMap HashMap<String, String> params);
 
     /**
      * FormUrlEncoded needs at least one field; null keys or values in the map make Retrofit throw.
@@ -43,7 +43,7 @@ public interface NewspaperApi {
 
     @POST("newspaperapi/api/newspaper/getPeriodInfo")
     @FormUrlEncoded
-    j_2<PaperPeriodResult> observePeriodInfo(@FieldMap HashMap<String, String> params);
+    Observable<PaperPeriodResult> observePeriodInfo(@FieldMap HashMap<String, String> params);
 
     @POST("newspaperapi/api/newspaper/getLastPeriodList")
     @FormUrlEncoded

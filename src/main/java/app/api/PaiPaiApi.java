@@ -24,6 +24,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.QueryMap;
 
+import io.reactivex.Observable;
 /**
  * Raw RequestBody uploads carry whatever content type the caller built. uploadPaiPaiVideoParts
  * instead sends each part as multipart form data.
@@ -64,7 +65,7 @@ public interface PaiPaiApi {
      */
     @Multipart
     @POST("mpapi/api/mp/paipai/uploadPaiPaiVideo")
-    as.j_2<UploadPaiPaiResponse> uploadPaiPaiVideoParts(@Part List<MultipartBody.Part> parts);
+    Observable<UploadPaiPaiResponse> uploadPaiPaiVideoParts(@Part List<MultipartBody.Part> parts);
 
 
     /**
@@ -93,7 +94,7 @@ public interface PaiPaiApi {
      */
     @FormUrlEncoded
     @POST("/mpapi/api/mp/paipai/deleteMyPaiPai")
-    as.j_2<BaseResponse> deleteMyPaiPai(@FieldMap HashMap<String,String> paramsMap);
+    Observable<BaseResponse> deleteMyPaiPai(@FieldMap HashMap<String,String> paramsMap);
 
     /**
      * 添加用户浏览日志
@@ -101,7 +102,7 @@ public interface PaiPaiApi {
      * @return
      */
     @GET("/mpapi/ppOperation/addUserBrowseStatsLog")
-    as.j_2<ResponseBody> addUserBrowseStatsLog(@QueryMap HashMap<String,String> paramsMap);
+    Observable<ResponseBody> addUserBrowseStatsLog(@QueryMap HashMap<String,String> paramsMap);
 
     /**
      * 发布拍拍

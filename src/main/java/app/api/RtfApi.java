@@ -35,8 +35,9 @@ import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 
+import io.reactivex.Observable;
 /**
- * Some endpoints appear twice, once returning Call and once returning as.j_2, with the same path
+ * Some endpoints appear twice, once returning Call and once returning Observable, with the same path
  * and parameters. They differ only in the return wrapper, so a path change must be made to both.
  * Paths without a leading slash resolve under the base URL's path; paths starting with "/" resolve
  * against the host root.
@@ -51,7 +52,7 @@ public interface RtfApi {
      */
     @POST("rftapi/api/news/getProgramNewsList")
     @FormUrlEncoded
-    as.j_2<RftProgramNewsListResponse> getProgramNewsList(@FieldMap HashMap<String, String> paramsMap);
+    Observable<RftProgramNewsListResponse> getProgramNewsList(@FieldMap HashMap<String, String> paramsMap);
 
 
     /**
@@ -93,7 +94,7 @@ public interface RtfApi {
      */
     @POST("rftapi/api/rft/getLiveList")
     @FormUrlEncoded
-    as.j_2<LiveListResult> getLiveListAsync(@FieldMap HashMap<String, String> paramsMap);
+    Observable<LiveListResult> getLiveListAsync(@FieldMap HashMap<String, String> paramsMap);
 
     /**
      * rtf精选
@@ -114,7 +115,7 @@ public interface RtfApi {
      */
     @POST("rftapi/api/rft/getEpgInfoBatch")
     @FormUrlEncoded
-    as.j_2<EPGBatchListResult> getEpgInfoBatch(@FieldMap HashMap<String, String> paramsMap);
+    Observable<EPGBatchListResult> getEpgInfoBatch(@FieldMap HashMap<String, String> paramsMap);
 
 
     /**
@@ -211,7 +212,7 @@ public interface RtfApi {
      */
     @POST("rftapi/api/rft/getProgramVodList")
     @FormUrlEncoded
-    as.j_2<VodProgramListResult> getProgramVodListAsync(@FieldMap HashMap<String, String> params);
+    Observable<VodProgramListResult> getProgramVodListAsync(@FieldMap HashMap<String, String> params);
 
     /**
      * 获取电台直播频道基础信息
@@ -241,7 +242,7 @@ public interface RtfApi {
      */
     @POST("rftapi/api/rft/getLiveChannelInfo")
     @FormUrlEncoded
-    as.j_2<RTFLiveInfoResult> getLiveChannelInfoAsync(@FieldMap HashMap<String, String> map);
+    Observable<RTFLiveInfoResult> getLiveChannelInfoAsync(@FieldMap HashMap<String, String> map);
 
 
     /**
@@ -338,7 +339,7 @@ public interface RtfApi {
      */
     @POST("rftapi/api/rft/getProgramDetail")
     @FormUrlEncoded
-    as.j_2<RTFLiveInfoResult> getProgramDetailAsync(@FieldMap HashMap<String, String> map);
+    Observable<RTFLiveInfoResult> getProgramDetailAsync(@FieldMap HashMap<String, String> map);
 
 
     /*========================RTF点播评论 和专题接口====================*/
@@ -351,7 +352,7 @@ public interface RtfApi {
      */
     @POST("rftapi/api/rft/deleteMyComment")
     @FormUrlEncoded
-    as.j_2<BaseResponse> deleteProgramComment(@FieldMap HashMap<String, String> params);
+    Observable<BaseResponse> deleteProgramComment(@FieldMap HashMap<String, String> params);
 
 
     /**
@@ -361,7 +362,7 @@ public interface RtfApi {
      * @return
      */
     @GET("rftapi/api/comment/getVodCommentList")
-    as.j_2<RftProgramCommentResult> getVodCommentList(@QueryMap HashMap<String, String> params);
+    Observable<RftProgramCommentResult> getVodCommentList(@QueryMap HashMap<String, String> params);
 
 
     /**
@@ -372,7 +373,7 @@ public interface RtfApi {
      */
     @POST("rftapi/api/comment/deleteMyComment")
     @FormUrlEncoded
-    as.j_2<BaseResponse> deleteVodComment(@FieldMap HashMap<String, String> params);
+    Observable<BaseResponse> deleteVodComment(@FieldMap HashMap<String, String> params);
 
     /**
      * rft评论 添加点播评论
@@ -384,7 +385,7 @@ public interface RtfApi {
      */
     @POST("rftapi/api/comment/addVodComment")
     @FormUrlEncoded
-    as.j_2<BaseResponse> addVodComment(@FieldMap HashMap<String, String> params);
+    Observable<BaseResponse> addVodComment(@FieldMap HashMap<String, String> params);
 
 
     /**
@@ -427,7 +428,7 @@ public interface RtfApi {
      */
     @POST("rftapi/api/rft/getVodInfo")
     @FormUrlEncoded
-    as.j_2<VodProgramBean> getVodInfo(@FieldMap HashMap<String, String> paramsMap);
+    Observable<VodProgramBean> getVodInfo(@FieldMap HashMap<String, String> paramsMap);
 
 
     /**
@@ -437,7 +438,7 @@ public interface RtfApi {
      * @return
      */
     @POST("rftapi/api/rft/file/uploadFile")
-    as.j_2<WzAudioBean> uploadFile(@Body RequestBody paramsMap);
+    Observable<WzAudioBean> uploadFile(@Body RequestBody paramsMap);
 
     /**
      * 获取拍摄信息

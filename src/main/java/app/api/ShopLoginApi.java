@@ -12,6 +12,7 @@ import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 import retrofit2.http.FieldMap;
 
+import io.reactivex.Observable;
 /**
  * 自动登陆
  */
@@ -32,7 +33,7 @@ public interface ShopLoginApi {
      * @return url
      */
     @GET("shopapi/api/dbPlatform/getAutoLoginUrl")
-    as.j_2<DuiBaUrlData> getAutoLoginUrl(
+    Observable<DuiBaUrlData> getAutoLoginUrl(
             @QueryMap Map<String, String> paramsMap);
 
     /**
@@ -42,7 +43,7 @@ public interface ShopLoginApi {
      * @return url
      */
     @GET("shopapi/api/ryPlatform/getLoginUrl")
-    as.j_2<O2OUrlData> getRyLoginUrl(
+    Observable<O2OUrlData> getRyLoginUrl(
             @QueryMap Map<String, String> paramsMap);
 
     /**
@@ -53,6 +54,6 @@ public interface ShopLoginApi {
      */
     @POST("shopapi/api/ryPlatform/loginExchange")
     @FormUrlEncoded
-    as.j_2<O2OLoginExchangeResponse> loginExchange(
+    Observable<O2OLoginExchangeResponse> loginExchange(
             @FieldMap Map<String, String> paramsMap);
 }

@@ -8,10 +8,10 @@ import com.dravator.basic.dao.model.response.txlive.UserImInfoResponse;
 
 import java.util.HashMap;
 
-import lx.d_2;
-import px.FieldMap;
-import px.FormUrlEncoded;
-import px.POST;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Endpoints for show lives. All are form-encoded POSTs under mpapi showlive.
@@ -20,15 +20,15 @@ public interface ShowLiveApi {
 
     @FormUrlEncoded
     @POST("mpapi/api/mp/showlive/getShowLiveList")
-    d_2<TxLiveListResponse> getShowLiveList(@FieldMap HashMap<String, String> params);
+    Call<TxLiveListResponse> getShowLiveList(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("mpapi/api/mp/showlive/getPlayBackComment")
-    d_2<CommentListResponse> getPlayBackComment(@FieldMap HashMap<String, String> params);
+    Call<CommentListResponse> getPlayBackComment(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("mpapi/api/mp/showlive/getShowLiveDetail")
-    d_2<LiveDetailResponse> getShowLiveDetail(@FieldMap HashMap<String, String> params);
+    Call<LiveDetailResponse> getShowLiveDetail(@FieldMap HashMap<String, String> params);
 
     /**
      * Same method name as MpApi.addComment but a different path. Callers choose the path by the
@@ -36,13 +36,13 @@ public interface ShowLiveApi {
      */
     @FormUrlEncoded
     @POST("mpapi/api/mp/showlive/addComment")
-    d_2<CommonResponse> addComment(@FieldMap HashMap<String, String> params);
+    Call<CommonResponse> addComment(@FieldMap HashMap<String, String> params);
 
     /**
      * Returns UserImInfoResponse, the user signature bean for the live IM features.
      */
     @FormUrlEncoded
     @POST("mpapi/api/mp/showlive/getUserSig")
-    d_2<UserImInfoResponse> getUserSig(@FieldMap HashMap<String, String> params);
+    Call<UserImInfoResponse> getUserSig(@FieldMap HashMap<String, String> params);
 
 }

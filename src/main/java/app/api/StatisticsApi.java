@@ -3,9 +3,9 @@ package app.api;
 import com.dravator.basic.dao.model.response.priralor.PriraLorBaseResponse;
 import com.dravator.module_uar.statistic.xy.AnalyticsListInfo;
 
-import as.j_2;
-import px.GET;
-import px.Url;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * Statistics call with no fixed path.
@@ -14,6 +14,6 @@ public interface StatisticsApi {
 
 
     @GET
-    j_2<PriraLorBaseResponse<AnalyticsListInfo>> getAnalyticsList(@Url String url);
+    Observable<PriraLorBaseResponse<AnalyticsListInfo>> getAnalyticsList(@Url String url);
 
 }

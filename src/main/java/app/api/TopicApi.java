@@ -2,14 +2,14 @@ package app.api;
 
 import java.util.HashMap;
 
-import lx.d_2;
+import retrofit2.Call;
 import okhttp3.ResponseBody;
-import px.FieldMap;
-import px.FormUrlEncoded;
-import px.GET;
-import px.POST;
-import px.QueryMap;
-import px.i_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Header;
 
 /**
  * Topic endpoints. Every response is a raw ResponseBody for the caller to parse.
@@ -17,10 +17,10 @@ import px.i_2;
 public interface TopicApi {
 
     @GET("contentapi/api/topic/getTopicContents")
-    d_2<ResponseBody> getTopicContents(@QueryMap HashMap<String, String> params);
+    Call<ResponseBody> getTopicContents(@QueryMap HashMap<String, String> params);
 
     @GET("contentapi/api/topic/getTopicChannels")
-    d_2<ResponseBody> getTopicChannels(@QueryMap HashMap<String, String> params);
+    Call<ResponseBody> getTopicChannels(@QueryMap HashMap<String, String> params);
 
 
     /**
@@ -28,17 +28,17 @@ public interface TopicApi {
      * URL is dropped. The other entries here resolve relative to it.
      */
     @GET("/contentapi/api/topic/getTopicChannelContentList")
-    d_2<ResponseBody> getTopicChannelContentList(@QueryMap HashMap<String, String> params);
+    Call<ResponseBody> getTopicChannelContentList(@QueryMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("contentapi/api/topic/getTopicList")
-    d_2<ResponseBody> getTopicList(@FieldMap HashMap<String, String> params);
+    Call<ResponseBody> getTopicList(@FieldMap HashMap<String, String> params);
 
 
     /**
      * The "BaseUrlName" value is sent as a header. The path is the host root.
      */
     @GET("/")
-    d_2<ResponseBody> getBaseUrl(@i_2("BaseUrlName") String baseUrl);
+    Call<ResponseBody> getBaseUrl(@Header("BaseUrlName") String baseUrl);
 
 }

@@ -2,7 +2,7 @@ package app.comment;
 
 import android.app.Activity;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.dravator.basic.common.utils.AppStatisticUtils;
 import com.dravator.basic.core.R;
@@ -197,12 +197,12 @@ public class CommentController implements CommentWrapper.View {
     public void handleDelMediaComment(String commentId, int commentCount) {
         // Deletions go out as app-wide events rather than through a listener, so every subscriber
         // hears about them, with or without a listener set.
-        EventDispatcher.getDefault().post(new MediaCommentDeletedEvent(commentId, commentCount));
+        EventBus.getDefault().post(new MediaCommentDeletedEvent(commentId, commentCount));
     }
 
     @Override
     public void handleDelNormalComment(String commentId, boolean isReply) {
-        EventDispatcher.getDefault().post(new NormalCommentDeletedEvent(commentId, isReply));
+        EventBus.getDefault().post(new NormalCommentDeletedEvent(commentId, isReply));
     }
 
     /**
@@ -340,7 +340,7 @@ public class CommentController implements CommentWrapper.View {
     public void handleNormalAddComment(CommentBean bean, AddCommentParams params) {
         // The integral event and the local copy of the comment are always done before the listener
         // check, whatever the review state.
-        EventDispatcher.getDefault().post(new AddIntegralEvent(params.getContentId(), 0, 3));
+        EventBus.getDefault().post(new AddIntegralEvent(params.getContentId(), 0, 3));
         CommentStore.INSTANCE.saveComment(bean.getId(), params);
         if (addCommentListener != null) {
             // A published comment sends back the reply id; one waiting for review sends back the
@@ -372,12 +372,12 @@ public class CommentController implements CommentWrapper.View {
     public void handleNormalDelPraise(CommentPraiseBean bean, String commentId) {
         // Normal-comment praise results go out as a broadcast event rather than through
         // praiseListener, although failures for them still go to praiseListener.
-        EventDispatcher.getDefault().post(new CommentPraiseChangedEvent(commentId, bean.getPraiseNum(), false));
+        EventBus.getDefault().post(new CommentPraiseChangedEvent(commentId, bean.getPraiseNum(), false));
     }
 
     @Override
     public void handleNormalPraise(CommentPraiseBean bean, String commentId) {
-        EventDispatcher.getDefault().post(new CommentPraiseChangedEvent(commentId, bean.getPraiseNum(), true));
+        EventBus.getDefault().post(new CommentPraiseChangedEvent(commentId, bean.getPraiseNum(), true));
     }
 
     public void setAddCommentListener(AddCommentListener addCommentListener) {

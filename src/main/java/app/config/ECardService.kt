@@ -1,21 +1,21 @@
 package app.config
 
-import `as`.j_2
+import io.reactivex.Observable
 import com.dravator.basic.common.base.BaseResponse3
 import com.dravator.basic.dao.model.params.hz.ECardParam
 import java.util.HashMap
-import px.a_2
-import px.f_2
-import px.k_2
-import px.o_2
-import px.t_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface ECardService {
-    @o_2("https://api.portal.example/Service_Operation/GetUserEcardInfo")
-    @k_2("filterSignature:true")
-    fun fetchUserECardInfo(@a_2 param: ECardParam): j_2<BaseResponse3<HashMap<String, String>>>
+    @POST("https://api.portal.example/Service_Operation/GetUserEcardInfo")
+    @Headers("filterSignature:true")
+    fun fetchUserECardInfo(@Body param: ECardParam): Observable<BaseResponse3<HashMap<String, String>>>
 
-    @f_2("https://ecard.portal.example/api/index/isBind.html")
-    @k_2("filterSignature:true")
-    fun checkBindStatus(@t_2("appUserId") appUserId: String): j_2<BaseResponse3<Boolean>>
+    @GET("https://ecard.portal.example/api/index/isBind.html")
+    @Headers("filterSignature:true")
+    fun checkBindStatus(@Query("appUserId") appUserId: String): Observable<BaseResponse3<Boolean>>
 }

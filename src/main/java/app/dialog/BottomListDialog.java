@@ -34,7 +34,7 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Bottom sheet that lists DialogItems; configure it only through DialogBuilder, since the builder
@@ -58,7 +58,7 @@ public class BottomListDialog extends BaseBottomDialog {
     private boolean singleChoice;
     private int checkedPosition;
 
-    private OnItemClickListener2 onItemClickListener;
+    private OnItemClickListener onItemClickListener;
     private boolean cancelable = true;
     private boolean canceledOnTouchOutside = true;
     private DialogInterface.OnCancelListener cancelListener;
@@ -205,7 +205,7 @@ public class BottomListDialog extends BaseBottomDialog {
             return this;
         }
 
-        public DialogBuilder setOnItemClickListener(OnItemClickListener2 listener) {
+        public DialogBuilder setOnItemClickListener(OnItemClickListener listener) {
             dialog.onItemClickListener = listener;
             return this;
         }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import basedialog.BaseDialog;
-import listeners.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.news.adapter2.LiveBusinessAdapter;
 import app.ui.RouteNavigator;
 
@@ -53,7 +53,7 @@ public class LiveBusinessDialog extends BaseDialog {
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
 
         LiveBusinessAdapter adapter = new LiveBusinessAdapter();
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter1, View view, int position) {
                 // Reads the row from the captured adapter rather than adapter1; both refer to the

@@ -26,7 +26,7 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.ui.StatusBarHelper;
 import util.DisplayUtils;
 
@@ -154,7 +154,7 @@ public class RecommendDeleteDialog extends PopupWindow {
             }
         });
 
-        reasonAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        reasonAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Dismissed before the callback, so the listener sees the popup already closing.

@@ -13,7 +13,7 @@ import app.decoration.GridSpacingDecoration;
 import app.di.AppComponent;
 import app.ui.RouteNavigator;
 
-import as.o_2;
+import io.reactivex.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -28,6 +28,9 @@ import java.util.List;
 
 import ui.backpress.BaseRecyclerFragment;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Shows a channel's sub-channels in a three-column grid loaded from a JSON file.
  */
@@ -88,12 +91,12 @@ public class ChannelFragment extends BaseRecyclerFragment {
         // The channel code is inserted into the URL; a null code becomes the text "null".
         RetrofitManager.getInstance().create(MainApi.class)
                 .observeChannelList(String.format("https://news.example/json/channel/%s.channeljson",channelCode))
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindLifecycle(sourceRootId))
-                .a(new o_2<ChannelListResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindLifecycle(sourceRootId))
+                .subscribe(new Observer<ChannelListResult>() {
                     @Override
-                    public void onSubscribe(ds.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -35,9 +35,9 @@ import com.dravator.basic.main.activity.MainActivity;
 import com.dravator.basic.main.databinding.FragmentDgServiceBinding;
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import function.ValueMapper;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,13 +55,13 @@ import okhttp3.ResponseBody;
 import app.ui.StatusBarHelper;
 import app.ui.RouteNavigator;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 /**
  * Service hall screen with a horizontal row of common services, a "recently used" group pinned at
@@ -305,8 +305,8 @@ public class DGServiceFragment extends BaseRecyclerFragment<FragmentDgServiceBin
         if (checkData.size() == 0) {
             NewsApi newsApi = RetrofitManager.getInstance().create(NewsApi.class);
             newsApi.fetchBaseUrlFeed(String.format("https://portal.example/json/channel/%s/list.json", "service"))
-                    .subscribeOn(IoScheduler.io())
-                    .map(new ValueMapper<ResponseBody, NewsContentResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function<ResponseBody, NewsContentResult>() {
                         @Override
                         public NewsContentResult apply(ResponseBody responseBody) throws Exception {
                             NewsContentResult newsContentResult = NewsResponseParser.parseContentBody(responseBody);
@@ -324,10 +324,10 @@ public class DGServiceFragment extends BaseRecyclerFragment<FragmentDgServiceBin
                             return newsContentResult;
                         }
                     })
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleHelper.bindContextLifecycle(context))
-                    .subscribe(new ResultObserver<NewsContentResult>() {
+                    .subscribe(new Observer<NewsContentResult>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
 
@@ -371,10 +371,10 @@ public class DGServiceFragment extends BaseRecyclerFragment<FragmentDgServiceBin
     public final void loadAppServices() {
         ApiService apiService = RetrofitManager.getInstance().create(ApiService.class);
         apiService.getLevelAndServiceListResult(new ServiceParams().getMapNotNull())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindContextLifecycle(context))
-                .subscribe(new ResultObserver<AppServiceResult>() {
+                .subscribe(new Observer<AppServiceResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

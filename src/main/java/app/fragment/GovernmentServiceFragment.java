@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -34,11 +34,11 @@ import java.util.Map;
 
 import androidx.core.content.ContextCompat;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import ioscheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainscheduler.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.api.ApiService;
 
@@ -51,7 +51,7 @@ import app.channel2.ColorUtils;
 
 import app.ui3.GovernmentServiceBanner;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import imageloader.ImageLoader2;
 
@@ -193,10 +193,10 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
         Map<String, String> map = params.getMapNotNull();
         RetrofitManager.getInstance().create(ApiService.class)
                 .getLevelAndServiceListResult(map)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindContextLifecycle(context))
-                .subscribe(new ResultObserver<AppServiceResult>() {
+                .subscribe(new Observer<AppServiceResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

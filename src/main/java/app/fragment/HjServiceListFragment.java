@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import as.o_2;
+import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -29,7 +29,7 @@ import com.dravator.basic.main.R;
 import com.dravator.carousel.CarouselView3;
 import com.dravator.xinhuasdk.databinding.FragmentBaseRecyclerViewBinding;
 
-import ds.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,8 +44,10 @@ import app.ui.RouteNavigator;
 
 import app.carousel.NewsServiceCarouselAdapter;
 
-import yh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 @Route(path = "/main/HJServiceListFragment")
 public class HjServiceListFragment
         extends
@@ -66,12 +68,12 @@ public class HjServiceListFragment
         //轮播图数据
         RetrofitManager.getInstance().create(NewsApi.class).fetchBaseUrlFeed(String.format(
                 "https://news.example/json/channel/%s/list.json","hjfwlb"))
-                .subscribeOn(ot.a_2.c())
+                .subscribeOn(Schedulers.io())
                 .map(NewsResponseParser::parseContentBody)
-                .subscribeOn(ot.a_2.c())
-                .observeOn(cs.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindContextLifecycle(context))
-                .subscribe(new o_2<NewsContentResult>()
+                .subscribe(new Observer<NewsContentResult>()
                 {
 
                     @Override
@@ -155,7 +157,7 @@ public class HjServiceListFragment
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d)
+                    public void onSubscribe(Disposable d)
                     {
 
                     }
@@ -170,10 +172,10 @@ public class HjServiceListFragment
         // The second request loads the service groups shown as the list rows; it runs alongside
         // the carousel request, so the two may finish in either order.
         RetrofitManager.getInstance().create(ApiService.class).getLevelAndServiceListResult(new ServiceParams().getMapNotNull
-                ()).subscribeOn(ot.a_2.c())
-                .observeOn(cs.a_2.a())
+                ()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindContextLifecycle(context))
-                .subscribe(new o_2<AppServiceResult>()
+                .subscribe(new Observer<AppServiceResult>()
                 {
 
                     @Override
@@ -204,7 +206,7 @@ public class HjServiceListFragment
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d)
+                    public void onSubscribe(Disposable d)
                     {
 
                     }
@@ -214,7 +216,7 @@ public class HjServiceListFragment
                     {
                         // Ending the refresh animation only on completion means an error leaves
                         // the pull-to-refresh indicator running.
-                        refreshLayout.e();
+                        refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -275,7 +277,7 @@ public class HjServiceListFragment
             viewDivider.setVisibility(View.VISIBLE);
             rootView.setPadding(0, StatusBarHelper.getStatusBarHeight(context), 0, 0);
         }
-        refreshLayout.l(false);
+        refreshLayout.setEnableLoadMore(false);
         rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.login_register_bg));
 
     }
@@ -288,7 +290,7 @@ public class HjServiceListFragment
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout)
+    public void onRefresh(RefreshLayout refreshLayout)
     {
         super.onRefresh(refreshLayout);
         loadData();

@@ -3,7 +3,7 @@ package app.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import as.o_2;
+import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.FragmentUtils;
@@ -27,7 +27,7 @@ import com.dravator.basic.main.databinding.FragmentLeaderHomeBinding;
 import com.dravator.basic.main.fragment.LeaderListFragment;
 import com.dravator.basic.main.fragment.LeaderParentFragment;
 
-import ds.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +39,8 @@ import app.news.adapter.ChannelHeaderAdapter;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 @Route(path = "/main/LeaderParentFragment")
 public class LeaderHomeFragment
         extends
@@ -62,12 +64,12 @@ public class LeaderHomeFragment
         }
         RetrofitManager.getInstance().create(NewsApi.class).fetchBaseUrlFeed(String.format(
                 "https://news.example/json/channel/%s/list.json",channel.getAlias()))
-                .subscribeOn(ot.a_2.c())
+                .subscribeOn(Schedulers.io())
                 .map(NewsResponseParser::parseContentBody)
-                .subscribeOn(ot.a_2.c())
-                .observeOn(cs.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(this))
-                .subscribe(new o_2<NewsContentResult>()
+                .subscribe(new Observer<NewsContentResult>()
                 {
                     @Override
                     public void onNext(NewsContentResult result)
@@ -114,7 +116,7 @@ public class LeaderHomeFragment
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d)
+                    public void onSubscribe(Disposable d)
                     {
 
                     }

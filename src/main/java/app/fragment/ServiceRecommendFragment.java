@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import app.dao.interaction.ServiceDao;
 
@@ -36,9 +36,9 @@ import com.dravator.xinhuasdk.databinding.FragmentBaseRecyclerViewBinding;
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.FlexibleDividerDecoration;
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import function.ValueMapper;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,9 +53,9 @@ import okhttp3.ResponseBody;
 
 import app.ui.RouteNavigator;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Grid of the user's common services shown as a header above the groups of all services. The
@@ -243,8 +243,8 @@ public class ServiceRecommendFragment extends BaseRecyclerFragment<FragmentBaseR
         // The map step keeps only items whose content type is 21 and runs on the IO scheduler, off
         // the main thread.
         newsApi.fetchBaseUrlFeed(String.format("https://portal.example/json/channel/%s/list.json", "lbfw"))
-                .subscribeOn(IoScheduler.io())
-                .map(new ValueMapper<ResponseBody, NewsContentResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<ResponseBody, NewsContentResult>() {
                     @Override
                     public NewsContentResult apply(ResponseBody responseBody) throws Exception {
                         NewsContentResult newsContentResult = NewsResponseParser.parseContentBody(responseBody);
@@ -261,10 +261,10 @@ public class ServiceRecommendFragment extends BaseRecyclerFragment<FragmentBaseR
                         return newsContentResult;
                     }
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindContextLifecycle(context))
-                .subscribe(new ResultObserver<NewsContentResult>() {
+                .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -30,11 +30,11 @@ import java.util.Map;
 
 import app.api.ApiService;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import ioscheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainscheduler.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui.StatusBarHelper;
 import app.ui.RouteNavigator;
@@ -151,10 +151,10 @@ public class SjServiceFragment extends BaseTitleFragment<FragmentSjServiceBindin
         Map<String, String> map = params.getMapNotNull();
         RetrofitManager.getInstance().create(ApiService.class)
                 .getLevelAndServiceListResult(map)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindContextLifecycle(context))
-                .subscribe(new ResultObserver<AppServiceResult>() {
+                .subscribe(new Observer<AppServiceResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

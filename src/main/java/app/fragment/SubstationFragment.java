@@ -18,16 +18,16 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import app.adapter2.ChannelPagerAdapter2;
 import app.api.MainApi;
 import app.ui.RouteNavigator;
 import app.ui.StatusBarHelper;
 
-import mainthread.MainScheduler;
-import disposable.Disposable;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import imageloader.ImageLoader2;
 
@@ -156,10 +156,10 @@ public class SubstationFragment extends BaseTitleFragment<FragmentSubstationBind
             // one request at a time, and they fill allSubChannels only when search is tapped.
             RetrofitManager.getInstance().create(MainApi.class)
                     .observeChannelList(String.format("https://media.example/json/channel/%s.channeljson", channelCode))
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleHelper.bindContextLifecycle(context))
-                    .subscribe(new ResultObserver<ChannelListResult>() {
+                    .subscribe(new Observer<ChannelListResult>() {
 
                         @Override
                         public void onNext(ChannelListResult result) {

@@ -15,7 +15,7 @@ import com.dravator.basic.main.R
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import app.adapter2.VideoLiveListAdapter
 import app.ui.RouteNavigator
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @Route(path = "/main/VideoLiveListFragment")
 class VideoLiveListFragment : BaseNewsListFragment(),

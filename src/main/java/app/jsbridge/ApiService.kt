@@ -1,6 +1,6 @@
 package app.jsbridge
 
-import lx.y_2
+import retrofit2.Response
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
@@ -13,7 +13,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import app.http.QueryMap
 import retrofit2.http.Url
-import xs.f_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 定义请求接口
@@ -27,7 +27,7 @@ interface ApiService {
     fun c(
         @Url url: String,
         @Body fields: Map<String, Any>,
-    ): f_2<y_2<ResponseBody>>
+    ): Observable<Response<ResponseBody>>
 
     /**
      * get请求
@@ -36,7 +36,7 @@ interface ApiService {
     fun get(
         @Url url: String,
         @QueryMap params: Map<String, Any>
-    ): f_2<y_2<ResponseBody>>
+    ): Observable<Response<ResponseBody>>
 
     /**
      * 自定义参数传值
@@ -46,7 +46,7 @@ interface ApiService {
     fun a(
         @Url url: String,
         @FieldMap fields: Map<String, Any>
-    ): f_2<y_2<ResponseBody>>
+    ): Observable<Response<ResponseBody>>
 
 
     @Multipart
@@ -55,5 +55,5 @@ interface ApiService {
         @Url url: String,
         @HeaderMap fields: Map<String, String>,
         @Part parts: List<MultipartBody.Part>
-    ): f_2<y_2<ResponseBody>>
+    ): Observable<Response<ResponseBody>>
 }

@@ -1,6 +1,8 @@
 package app.jsbridge;
 
-public final class CacheStartTask implements at.a_2 {
+import io.reactivex.rxjava3.functions.Action;
+
+public final class CacheStartTask implements Action {
     public final ChunkedFileLoader cache;
 
     // The filter is not kept; every page is enqueued.

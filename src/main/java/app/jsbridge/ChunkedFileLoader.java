@@ -9,8 +9,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import xs.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.functions.Action;
 public class ChunkedFileLoader {
     public final File file;
     public final int pageSize;
@@ -53,7 +55,7 @@ public class ChunkedFileLoader {
         // At most concurrency runners are started. Each finished page starts the next one through
         // runNext.
         for (int i = 0; i < Math.min(concurrency, pendingPages.size()); i++) {
-             f_2.i().r(lt.a_2.b()).e(this::runNext).v();
+             Observable.empty().observeOn(Schedulers.io()).doOnComplete(this::runNext).subscribe();
         }
     }
     
@@ -80,14 +82,14 @@ public class ChunkedFileLoader {
         
         if (task != null) {
             // Each page read is scheduled with a 500 ms delay.
-            f_2.A(500, TimeUnit.MILLISECONDS)
-                    .r(lt.a_2.b())
-                    .e(task)
-                    .v();
+            Observable.timer(500, TimeUnit.MILLISECONDS)
+                    .observeOn(Schedulers.io())
+                    .doOnComplete(task)
+                    .subscribe();
         }
     }
     
-    public class PageReadTask implements at.a_2 {
+    public class PageReadTask implements Action {
         public final long offset;
         public final int pageIndex;
         
@@ -133,6 +135,6 @@ public class ChunkedFileLoader {
     public void loadInBackground(PageFilter filter) {
         // Queueing runs through a CacheStartTask, which ignores the filter, so every page is
         // loaded.
-        f_2.i().r(lt.a_2.a()).e(new CacheStartTask(this, filter)).v();
+        Observable.empty().observeOn(Schedulers.computation()).doOnComplete(new CacheStartTask(this, filter)).subscribe();
     }
 }

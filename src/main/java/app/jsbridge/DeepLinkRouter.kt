@@ -20,7 +20,7 @@ import app.ui.CityPageNavigator
 import app.ui.LoginHelper
 import app.ui.RouteNavigator
 import app.ui.ScanResultHandler
-import `as`.o_2
+import io.reactivex.Observer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.g0_2
@@ -52,7 +52,7 @@ import com.dravator.basic.dao.utils.AppFeatureConfig
 import com.dravator.basic.dao.utils.ParamSigner
 import com.dravator.basic.dao.utils.SiteConfigHelper
 import com.dravator.module_uar.bean.param.PageInfoBean
-import ds.b_2
+import io.reactivex.disposables.Disposable
 import m1.c_2
 import miniapp.MiniAppPaths
 import org.json.JSONObject
@@ -63,6 +63,8 @@ import java.net.URLEncoder
 import java.util.TreeSet
 import kotlin.text.Regex
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 class DeepLinkRouter {
 
     companion object {
@@ -1379,10 +1381,10 @@ class DeepLinkRouter {
             RetrofitManager.getInstance()
                 .create(NewsApi::class.java)
                 .fetchDuoCaiBaoAuthUrl(params?.map)
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .a(object :
-                    o_2<DuoCaiBaoResponse>{
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object :
+                    Observer<DuoCaiBaoResponse>{
                     override fun onNext(t: DuoCaiBaoResponse) {
                         if (t.status == 200){
                             RouteNavigator.openWebView(context, 4,
@@ -1400,7 +1402,7 @@ class DeepLinkRouter {
                         e.printStackTrace()
                     }
 
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
                     }
 
                 })
@@ -1440,9 +1442,9 @@ class DeepLinkRouter {
                         .create(NewsApi::class.java)
                         .fetchYkbUrlAuth(params)
                 }
-            observable.i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .a(object : o_2<JxxwServiceUrlResponse> {
+            observable.i0(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<JxxwServiceUrlResponse> {
                     override fun onNext(response: JxxwServiceUrlResponse) {
                         if (response.isSuccess && !response.url.isNullOrEmpty()) {
                             RouteNavigator.openWebView(context, 4,
@@ -1462,7 +1464,7 @@ class DeepLinkRouter {
                     override fun onComplete() {
                     }
 
-                    override fun onSubscribe(de: b_2) {
+                    override fun onSubscribe(de: Disposable) {
                     }
                 })
         }

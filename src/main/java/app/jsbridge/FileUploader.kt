@@ -9,19 +9,30 @@ import com.dravator.basic.dao.model.others.jsbridge.XhJsUploadInfoBean
 import com.dravator.basic.dao.model.others.jsbridge.XhJsUploadInfoParam
 import com.dravator.basic.dao.model.params.BaseParam
 import io.reactivex.rxjava3.disposables.Disposable
-import lx.d_2
-import lx.y_2
+import retrofit2.Call
+import retrofit2.Response
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import org.json.JSONObject
-import xs.f_2
-import xs.j_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 import z6.FileTypes
 import java.io.File
 import java.util.HashMap
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
 
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import retrofit2.http.POST
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.FieldMap
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
+import retrofit2.http.Part
+import retrofit2.http.Multipart
+import retrofit2.http.Headers
 /**
  * Sends a file in 1 MiB chunks after an info request, then posts metadata. latch makes uploadFile
  * wait until every chunk has finished.
@@ -57,7 +68,7 @@ class FileUploader {
             }
         }
         chunk.let {
-            RetrofitManager.getInstance().getRetrofit().b(UploadService::class.java)
+            RetrofitManager.getInstance().getRetrofit().create(UploadService::class.java)
                 .uploadParts(url ?: "", headers, (RequestBodies.buildMultipartBody(map, mapOf("file" to it)) as MultipartBody).parts())
                 .execute()
         }.run {
@@ -109,9 +120,9 @@ class FileUploader {
         }.run {
             RetrofitManager.getInstance().create(UploadService::class.java)
                 .uploadPartsAsync(url?:"", headers, this.parts())
-                .z(lt.a_2.b())
-                .r(lt.a_2.b())
-                .a(UploadInfoObserver(callback))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(UploadInfoObserver(callback))
         }
     }
 
@@ -119,7 +130,7 @@ class FileUploader {
      * An unsuccessful reply or an error still calls back, with an empty XhJsUploadInfoBean, so the
      * caller always gets a result.
      */
-    class UploadInfoObserver(private val callback: (XhJsUploadInfoBean) -> Unit): j_2<ObjResponse<XhJsUploadInfoBean>>  {
+    class UploadInfoObserver(private val callback: (XhJsUploadInfoBean) -> Unit): Observer<ObjResponse<XhJsUploadInfoBean>>  {
 
         override fun onSubscribe(d: Disposable) {
 
@@ -241,13 +252,13 @@ class FileUploader {
             } else {
                 RetrofitManager.getInstance().create(UploadService::class.java).postFieldMap(url ?: "", headers, it)
             }
-        }.z(lt.a_2.b())
-            .r(ws.b_2.e())
-            .a(
-                object : j_2<y_2<ResponseBody>> {
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                object : Observer<Response<ResponseBody>> {
                     override fun onSubscribe(d: Disposable) { }
 
-                    override fun onNext(t: y_2<ResponseBody>) {
+                    override fun onNext(t: Response<ResponseBody>) {
                         t.a().run {
                             // The callback gets the raw body text, or "" when the body is null or
                             // the request fails.
@@ -267,25 +278,25 @@ class FileUploader {
 
     interface UploadService {
 
-        @px.l_2
-        @px.o_2
-        @px.k_2("filterSignature:true", "X-Requested-With:XMLHttpRequest", "referer:https://portal.example/")
-        fun uploadParts(@px.y_2 url: String, @px.j_2 headers: Map<String, String>, @px.q_2 parts: MutableList<MultipartBody.Part>):
-                d_2<ObjResponse<XhJsUploadInfoBean>>
+        @Multipart
+        @POST
+        @Headers("filterSignature:true", "X-Requested-With:XMLHttpRequest", "referer:https://portal.example/")
+        fun uploadParts(@Url url: String, @HeaderMap headers: Map<String, String>, @Part parts: MutableList<MultipartBody.Part>):
+                Call<ObjResponse<XhJsUploadInfoBean>>
 
-        @px.l_2
-        @px.o_2
-        fun uploadPartsAsync(@px.y_2 url: String, @px.j_2 headers: Map<String, String>, @px.q_2 parts: MutableList<MultipartBody.Part>):
-                f_2<ObjResponse<XhJsUploadInfoBean>>
+        @Multipart
+        @POST
+        fun uploadPartsAsync(@Url url: String, @HeaderMap headers: Map<String, String>, @Part parts: MutableList<MultipartBody.Part>):
+                Observable<ObjResponse<XhJsUploadInfoBean>>
 
-        @px.o_2
-        @px.e_2
-        @px.k_2("filterSignature:true", "X-Requested-With:XMLHttpRequest", "referer:https://portal.example/")
-        fun postFieldMap(@px.y_2 url: String, @px.j_2 headers: Map<String, String>, @px.d_2 map: HashMap<String, String>):
-                f_2<y_2<ResponseBody>>
+        @POST
+        @FormUrlEncoded
+        @Headers("filterSignature:true", "X-Requested-With:XMLHttpRequest", "referer:https://portal.example/")
+        fun postFieldMap(@Url url: String, @HeaderMap headers: Map<String, String>, @FieldMap map: HashMap<String, String>):
+                Observable<Response<ResponseBody>>
 
-        @px.o_2
-        @px.k_2("filterSignature:true", "X-Requested-With:XMLHttpRequest", "referer:https://portal.example/")
-        fun postBodyMap(@px.y_2 url: String, @px.j_2 headers: Map<String, String>, @px.a_2 map: HashMap<String, String>):
-                f_2<y_2<ResponseBody>> }
+        @POST
+        @Headers("filterSignature:true", "X-Requested-With:XMLHttpRequest", "referer:https://portal.example/")
+        fun postBodyMap(@Url url: String, @HeaderMap headers: Map<String, String>, @Body map: HashMap<String, String>):
+                Observable<Response<ResponseBody>> }
 }

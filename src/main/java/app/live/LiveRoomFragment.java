@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.decoration.GridSpacingDecoration;
 import app.news.adapter2.LivePictureAdapter;
 import app.news.adapter2.LiveReportAdapter;
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ui.RouteNavigator;
 
 import com.blankj.utilcode.util.g0_2;

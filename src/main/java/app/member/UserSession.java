@@ -10,10 +10,10 @@ import com.dravator.basic.dao.model.response.priralor.PriraLorBaseResponse;
 
 import api.GyQmpApi;
 import api.ResponseObserver;
-import events.EventBus;
-import iothread.IoScheduler;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.schedulers.Schedulers;
 import logging.LogHelper;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import prefs.PrefsHelper;
 
 /**
@@ -79,8 +79,8 @@ public class UserSession {
             body.setMobile(phone);
             ApiClient.getInstance().getRetrofit().create(GyQmpApi.class)
                     .memberRequest(body)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver<PriraLorBaseResponse>() {
                         @Override
                         public void onNext(PriraLorBaseResponse response) {
@@ -137,8 +137,8 @@ public class UserSession {
         PriraLorHeaderMemberParam body = new PriraLorHeaderMemberParam();
         ApiClient.getInstance().getRetrofit().create(GyQmpApi.class)
                 .memberRequest(body)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<PriraLorBaseResponse>() {
                     @Override
                     public void onNext(PriraLorBaseResponse response) {

@@ -1,7 +1,7 @@
 package app.network
 
-import `as`.c_2
-import lx.y_2
+import io.reactivex.Flowable
+import retrofit2.Response
 import okhttp3.ResponseBody
 
 interface BodyService {
@@ -9,5 +9,5 @@ interface BodyService {
     /**
      * Takes a full url plus per-call headers, so one instance can serve any endpoint.
      */
-    fun get(url: String, headers: Map<String, String>): c_2<y_2<ResponseBody>>
+    fun get(url: String, headers: Map<String, String>): Flowable<Response<ResponseBody>>
 }

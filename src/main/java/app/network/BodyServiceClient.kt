@@ -1,9 +1,17 @@
 package app.network
 
-import `as`.c_2
-import lx.y_2
+import io.reactivex.Flowable
+import retrofit2.Response
 import okhttp3.ResponseBody
 
+import io.reactivex.schedulers.Schedulers
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
+import retrofit2.http.Streaming
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 /**
  * Built once on first access and shares OkHttpProvider.client, so that client's timeouts also
  * apply to every call made here.
@@ -11,24 +19,24 @@ import okhttp3.ResponseBody
 object BodyServiceClient: BodyService {
 
     @JvmField
-    val service: RetrofitBodyService = lx.z_2.b_2()
-        .c("http://www.example.com")
-        .g(OkHttpProvider.client)
-        .a(mx.g_2.e(ot.a_2.c()))
-        .b(ox.a_2.f())
-        .e().b(RetrofitBodyService::class.java)
+    val service: RetrofitBodyService = Retrofit.Builder()
+        .baseUrl("http://www.example.com")
+        .client(OkHttpProvider.client)
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+        .addConverterFactory(GsonConverterFactory.create())
+        .build().create(RetrofitBodyService::class.java)
 
     override fun get(
         url: String,
         headers: Map<String, String>
-    ): c_2<y_2<ResponseBody>> {
+    ): Flowable<Response<ResponseBody>> {
         return service.get(url, headers)
     }
 
     interface RetrofitBodyService {
 
-        @px.f_2
-        @px.w_2
-        fun get(@px.y_2 url: String, @px.j_2 headers: Map<String, String>): c_2<y_2<ResponseBody>>
+        @GET
+        @Streaming
+        fun get(@Url url: String, @HeaderMap headers: Map<String, String>): Flowable<Response<ResponseBody>>
     }
 }

@@ -11,9 +11,9 @@ import com.dravator.basic.dao.model.response.ChannelListResult;
 
 import app.news.adapter2.ChannelGridAdapter;
 
-import app.listener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.RouteNavigator;
 
@@ -35,8 +35,8 @@ public class ChildChannelFragment extends NewsFragment {
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        refreshLayout.l(false);
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        refreshLayout.setEnableLoadMore(false);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The cast relies on ChannelGridAdapter holding ChannelBean items.

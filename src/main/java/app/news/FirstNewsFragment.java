@@ -16,10 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import as.Observable;
-import as.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import bi.SimpleMultiListener;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -70,19 +70,19 @@ import app.ui2.PopNewsDialog;
 import app.ui.ColorStateEventBus;
 import app.ui.StatusBarHelper;
 
-import cs.AndroidSchedulers;
-import ds.Disposable;
-import fs.BiFunction;
-import fs.Function;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 import g1.ColorUtils;
 import ju.Function1;
-import ot.Schedulers;
-import rw.EventBus;
-import rw.Subscribe;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import vt.Unit;
 import wt.CollectionsKt;
-import yh.RefreshHeader;
-import yh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,7 +131,7 @@ public class FirstNewsFragment extends NewsFragment {
                 // A visible rect that is all zero means the carousel is off screen, so the bar is
                 // shown fully opaque.
                 if (y == 0 && newY == 0 && height == 0) {
-                    EventBus.c().l(new ScrollAlphaEvent(1f));
+                    EventBus.getDefault().post(new ScrollAlphaEvent(1f));
                     return;
                 }
                 // Here the local top is how far the carousel has scrolled out at the top. Progress
@@ -144,14 +144,14 @@ public class FirstNewsFragment extends NewsFragment {
                     alphaDistance = Math.max(visibleRect.bottom, alphaDistance);
                     float progress = Math.abs(y * 1.0f) / alphaDistance;
 
-                    EventBus.c().l(new ScrollAlphaEvent(progress));
+                    EventBus.getDefault().post(new ScrollAlphaEvent(progress));
                     return;
                 }
-                EventBus.c().l(new ScrollAlphaEvent(1f));
+                EventBus.getDefault().post(new ScrollAlphaEvent(1f));
 
 
             } else {
-                EventBus.c().l(new ScrollAlphaEvent(1f));
+                EventBus.getDefault().post(new ScrollAlphaEvent(1f));
             }
 
         }
@@ -204,11 +204,11 @@ public class FirstNewsFragment extends NewsFragment {
             for (TopNewsInfo.SyChannelBean syChannelBean : syChannelBeans) {
                 RetrofitManager.getInstance().create(NewsApi.class)
                         .fetchBaseUrlFeed(String.format("https://news.example/json/channel/%s/list.json", syChannelBean.getChannelCode()))
-                        .i0(Schedulers.c())
-                        .P(NewsResponseParser::parseContentBody).i0(Schedulers.c())
-                        .R(AndroidSchedulers.mainThread())
-                        .o(RxLifecycleHelper.bindToLifecycle(this))
-                        .u(() -> collectSyChannelNews(requestNewsBeans, syChannelBean, syChannelBeans, newsItemBeanMap, topNewsInfo)).a(new Observer<NewsContentResult>() {
+                        .subscribeOn(Schedulers.io())
+                        .map(NewsResponseParser::parseContentBody).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(RxLifecycleHelper.bindToLifecycle(this))
+                        .doFinally(() -> collectSyChannelNews(requestNewsBeans, syChannelBean, syChannelBeans, newsItemBeanMap, topNewsInfo)).subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -301,7 +301,7 @@ public class FirstNewsFragment extends NewsFragment {
         if (isFirstChannel() && AppFeatureConfig.isCarouselThemeEnabled()) {
             if (AppFeatureConfig.isCarouselColorEnabled() && !AppThemeInstance.getInstance().isSpecialTheme()) {
                 applyCarouselColor(0);
-                EventBus.c().l(new ScrollAlphaEvent(0f));
+                EventBus.getDefault().post(new ScrollAlphaEvent(0f));
                 carouselView.setOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void c(int position) {
@@ -315,7 +315,7 @@ public class FirstNewsFragment extends NewsFragment {
         }
 
         if (isFirstChannel() && AppFeatureConfig.isCarouselColorEnabled() && !AppThemeInstance.getInstance().isSpecialTheme()) {
-            EventBus.c().l(new ScrollAlphaEvent(0f));
+            EventBus.getDefault().post(new ScrollAlphaEvent(0f));
             carouselView.setOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void c(int position) {
@@ -378,10 +378,10 @@ public class FirstNewsFragment extends NewsFragment {
 
         RetrofitManager.getInstance().create(NewsApi.class)
                 .fetchActivityCountdown(url)
-                .i0(Schedulers.c())
-                .R(AndroidSchedulers.mainThread())
-                .o(RxLifecycleHelper.bindToLifecycle(this))
-                .a(new Observer<ActivityCountdownResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindToLifecycle(this))
+                .subscribe(new Observer<ActivityCountdownResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -524,7 +524,7 @@ public class FirstNewsFragment extends NewsFragment {
         super.handleNewsList(newList);
 
         if (SiteConfigHelper.isTwoLevelSite()) {
-            EventBus.c().l(new TwoLevelRefreshEvent(TwoLevelRefreshEvent.statusFinishRefresh));
+            EventBus.getDefault().post(new TwoLevelRefreshEvent(TwoLevelRefreshEvent.statusFinishRefresh));
         }
     }
 
@@ -644,10 +644,10 @@ public class FirstNewsFragment extends NewsFragment {
                 return newsContentResult;
             }
         })
-                .i0(Schedulers.c())
-                .R(AndroidSchedulers.mainThread())
-                .o(RxLifecycleHelper.bindToLifecycleWithView(null, this))
-                .a(new Observer<NewsContentResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindToLifecycleWithView(null, this))
+                .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -719,7 +719,7 @@ public class FirstNewsFragment extends NewsFragment {
         this.popDataList.addAll(popDataBeans);
         if (rootView != null && isFirstChannel()) {
             if(AppFeatureConfig.isSpecialFloatEnabled()){
-                EventBus.c().l(new FloatSpacialEvent(popDataList));
+                EventBus.getDefault().post(new FloatSpacialEvent(popDataList));
             }else {
                 showFloatView(popDataBeans);
             }
@@ -787,7 +787,7 @@ public class FirstNewsFragment extends NewsFragment {
         String url = String.format("https://news.example/json/channel/%s/list.json", "service");
 
         RetrofitManager.getInstance().create(NewsApi.class)
-                .fetchBaseUrlFeed(url).i0(Schedulers.c()).P(new Function<ResponseBody, NewsContentResult>() {
+                .fetchBaseUrlFeed(url).subscribeOn(Schedulers.io()).map(new Function<ResponseBody, NewsContentResult>() {
                     @Override
                     public NewsContentResult apply(ResponseBody responseBody) throws Exception {
                         NewsContentResult resultApi = NewsResponseParser.parseContentBody(responseBody);
@@ -802,7 +802,7 @@ public class FirstNewsFragment extends NewsFragment {
                         }
                         return resultApi;
                     }
-                }).i0(Schedulers.c()).R(AndroidSchedulers.mainThread()).o(RxLifecycleHelper.bindToLifecycle(FirstNewsFragment.this)).a(new Observer<NewsContentResult>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleHelper.bindToLifecycle(FirstNewsFragment.this)).subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -836,7 +836,7 @@ public class FirstNewsFragment extends NewsFragment {
     }
 
     public final void syncAppServices() {
-        RetrofitManager.getInstance().create(ApiService.class).getLevelAndServiceListResult(new ServiceParams().getMapNotNull()).i0(Schedulers.c()).R(AndroidSchedulers.mainThread()).o(RxLifecycleHelper.bindToContext(context)).a(new Observer<AppServiceResult>() {
+        RetrofitManager.getInstance().create(ApiService.class).getLevelAndServiceListResult(new ServiceParams().getMapNotNull()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleHelper.bindToContext(context)).subscribe(new Observer<AppServiceResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -965,7 +965,7 @@ public class FirstNewsFragment extends NewsFragment {
     @Override
     public void scrollToTop() {
         super.scrollToTop();
-        EventBus.c().l(new ScrollAlphaEvent(0f));
+        EventBus.getDefault().post(new ScrollAlphaEvent(0f));
     }
 
     @Override
@@ -973,7 +973,7 @@ public class FirstNewsFragment extends NewsFragment {
         super.initWidget(savedInstanceState);
         if (isFirstChannel()) {
             if (SiteConfigHelper.isTwoLevelSite()) {
-                refreshLayout.v(false);
+                refreshLayout.setEnableRefresh(false);
             }
             if (adapter instanceof NewsListAdapter) {
                 ((NewsListAdapter) adapter).setLoading(true);
@@ -1027,9 +1027,9 @@ public class FirstNewsFragment extends NewsFragment {
         // at rest.
         if(SiteConfigHelper.isJySite()){
             headerView3.setVisibility(View.INVISIBLE);
-            refreshLayout.i(false);
-            refreshLayout.A((int) DensityUtils.dp2px(90));
-            refreshLayout.n(new SimpleMultiListener() {
+            refreshLayout.setEnableHeaderTranslationContent(false);
+            refreshLayout.setHeaderHeightPx((int) DensityUtils.dp2px(90));
+            refreshLayout.setOnMultiListener(new SimpleMultiListener() {
 
                 @Override
                 public void onHeaderMoving(@NonNull RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
@@ -1057,7 +1057,7 @@ public class FirstNewsFragment extends NewsFragment {
                 }
             });
         }
-        refreshLayout.g(headerView3);
+        refreshLayout.setRefreshHeader(headerView3);
     }
 
     @Override

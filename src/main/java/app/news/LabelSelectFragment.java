@@ -28,6 +28,7 @@ import app.news.adapter2.LabelSelectionAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 @Route(path = "/news/LabelEerDuoSiFragment")
 public class LabelSelectFragment extends BaseChannelFragment implements ItemTouchCallback, ChannelListListener, LabelSelectionListener {
     public LabelSelectionAdapter adapter;
@@ -43,7 +44,7 @@ public class LabelSelectFragment extends BaseChannelFragment implements ItemTouc
         if (null != cb) {
             // Posts the chosen channel as an event, then closes the host activity; nothing happens
             // when the item carries no channel, such as a header row.
-            rw.c_2.c().l(new ChannelSelectEvent(cb));
+            EventBus.getDefault().post(new ChannelSelectEvent(cb));
           getActivity().finish();
 
         }

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import app.dialog3.GridItemDecoration;
 import app.news.adapter2.LivePlaybackAdapter;
 import app.ui.RouteNavigator;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 文件描述： 直播

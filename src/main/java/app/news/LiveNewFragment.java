@@ -38,7 +38,7 @@ import java.util.stream.Collectors;
 import app.dialog3.GridItemDecoration;
 import app.news.adapter2.PlaybackAdapter;
 import app.ui.RouteNavigator;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 文件描述： 直播

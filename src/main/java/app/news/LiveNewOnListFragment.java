@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.news.adapter2.LiveNewsAdapter;
 import app.ui.RouteNavigator;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 文件描述： 直播列表

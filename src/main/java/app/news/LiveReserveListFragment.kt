@@ -14,7 +14,7 @@ import com.dravator.basic.news.R
 import app.news.adapter.LiveNewsAdapter
 import app.ui.RouteNavigator
 import org.greenrobot.eventbus.ThreadMode
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 直播预约列表

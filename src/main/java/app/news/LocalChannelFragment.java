@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import as.o_2;
+import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
@@ -42,6 +42,10 @@ import javax.annotation.Nullable;
 
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
 @Route(path = "/news/fragment/NewsLocalJiYunFragment")
 public class LocalChannelFragment extends NewsFragment {
     public ChannelBean currentChannel;
@@ -68,7 +72,7 @@ public class LocalChannelFragment extends NewsFragment {
             channelBean.setName(currentChannel.getName());
             SpUtils.putString(context, "local_channel_bean", new Gson().toJson(currentChannel));
         }
-        rw.c_2.c().l(new ChangeChannel(channelBean));
+        EventBus.getDefault().post(new ChangeChannel(channelBean));
     }
 
     @Override
@@ -170,16 +174,16 @@ public class LocalChannelFragment extends NewsFragment {
         channelListParams.setCode("bendi");
         RetrofitManager.getInstance().create(MainApi.class)
                 .getChannelList(channelListParams.getMap())
-                .i0(ot.a_2.c())
-                .X(new RetryWithDelay(2, 1))
-                .w((ds.b_2 disposable) -> {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(2, 1))
+                .doOnSubscribe((Disposable disposable) -> {
                 })
-                .i0(cs.a_2.a())
-                .R(cs.a_2.a())
-                .u(() -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                 })
-                .o(RxLifecycleHelper.<ChannelListResult>bindContextLifecycle(context))
-                .a(new o_2<ChannelListResult>() {
+                .compose(RxLifecycleHelper.<ChannelListResult>bindContextLifecycle(context))
+                .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult channelList) {
                         callback.invoke(channelList.getList());
@@ -198,7 +202,7 @@ public class LocalChannelFragment extends NewsFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ds.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }

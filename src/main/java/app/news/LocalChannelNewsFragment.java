@@ -230,7 +230,7 @@ public class LocalChannelNewsFragment extends FirstNewsFragment {
         // If the list had reached its last page, a refresh is started through the layout, which
         // resets the paging.
         if (noMoreData) {
-            refreshLayout.t();
+            refreshLayout.autoRefresh();
         } else {
             onRefresh(refreshLayout);
         }

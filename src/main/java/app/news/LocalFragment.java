@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -41,15 +41,15 @@ import app.news.adapter.ChannelHeaderAdapter;
 import app.news.adapter.NewsListAdapter;
 import app.api.NewsApi;
 
-import mainthread.MainScheduler;
-import disposal.SubscriptionHandle;
-import events.EventHub;
-import events.OnEvent;
-import functions.ValueMapper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.functions.Function;
 import callbacks.TriFunction;
 import location.LocationHelper;
 import permissions.PermissionHelper;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import results.VoidValue;
 import refresh.RefreshContainer;
 
@@ -139,7 +139,7 @@ public class LocalFragment extends NewsFragment {
     /**
      * 监听频道切换
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeChannel(ChangeChannel changeChannel) {
         if (changeChannel == null) return;
         ChannelBean channelBean = changeChannel.getChannelBean();
@@ -177,8 +177,8 @@ public class LocalFragment extends NewsFragment {
         RetrofitManager.getInstance().create(NewsApi.class).fetchBaseUrlFeed(
                 String.format("https://news.example/json/channel/%s/list.json",
                         currentChannel.getAlias()+"_service"))
-                .subscribeOn(IoScheduler.get())
-                .map(new ValueMapper<ResponseBody, NewsContentResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<ResponseBody, NewsContentResult>() {
             @Override
             public NewsContentResult apply(ResponseBody responseBody) throws Exception {
                 NewsContentResult newsContentResult = NewsResponseParser.parseContentBody(responseBody);
@@ -198,17 +198,17 @@ public class LocalFragment extends NewsFragment {
 
                 return newsContentResult;
             }
-        }).subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(LocalFragment.this))
-                .subscribe(new ResultObserver<NewsContentResult>() {
+                .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult value) {
                         setNewsListWithHeader(value);
 
                     }
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
                     }
                     @Override
                     public void onError(Throwable t) {
@@ -405,7 +405,7 @@ public class LocalFragment extends NewsFragment {
             PermissionApplyInformDialog permissionInformDialog = new PermissionApplyInformDialog(context, "应用权限使用说明", "应用获取您的位置权限用于获取定位信息");
             permissionInformDialog.show();
             new PermissionHelper(activity).requestPermissions(new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION
-                    }).observeOn(MainScheduler.get()).forEach(permissionResult -> {
+                    }).observeOn(AndroidSchedulers.mainThread()).forEach(permissionResult -> {
                         if (permissionResult.granted) {
                             locateAndSelectChannel();
                         }
@@ -457,7 +457,7 @@ public class LocalFragment extends NewsFragment {
 
     private void applyChannelChange(ChannelBean channelBean) {
         // The channel switch goes through the event bus, and onChangeChannel here loads the news.
-        EventHub.getDefault().post(new ChangeChannel(channelBean));
+        EventBus.getDefault().post(new ChangeChannel(channelBean));
         if (eerduosiHeader != null) {
             eerduosiHeader.setCurrentAreaData(channelBean);
         }
@@ -511,7 +511,7 @@ public class LocalFragment extends NewsFragment {
                 String channelCode = getAddressCodeByChannel(channelBean);
                 String channelName = channelBean.getName();
                 if (TextUtils.equals(defaultAreaCode, channelCode) || TextUtils.equals(defaultAreaName, channelName)) {
-                    EventHub.getDefault().post(new ChangeChannel(channelBean));
+                    EventBus.getDefault().post(new ChangeChannel(channelBean));
                     return;
                 }
             }

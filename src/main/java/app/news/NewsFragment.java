@@ -210,7 +210,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
         // the list makes sure a later initWidget call does not show or report it again.
         if (popDataList != null && !popDataList.isEmpty() && isFirstChannel()) {
             if (AppFeatureConfig.isCustomHomeFloatPopEnabled()) {
-                EventBus.getDefault().l(new FloatSpacialEvent(popDataList));
+                EventBus.getDefault().post(new FloatSpacialEvent(popDataList));
             } else {
                 showFloatView(popDataList);
             }

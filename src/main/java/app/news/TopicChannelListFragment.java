@@ -161,8 +161,8 @@ public class TopicChannelListFragment extends BaseNewsListFragment implements To
     public void handleError(boolean enable, String message, int code, String data) {
         // Stops both the refresh and the load-more indicators, and shows error type 1 only when
         // nothing has loaded.
-        refreshLayout.e();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (adapter.getItemCount() <= 0) {
             viewBinding.emptyView.setErrorType(1);
         }

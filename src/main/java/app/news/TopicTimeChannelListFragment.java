@@ -21,7 +21,7 @@ import com.dravator.basic.dao.wrapper.news.TopicTimeListDetailWrapper;
 
 import app.news.adapter.TimeNewsAdapter;
 
-import yh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows one topic channel as a time-ordered list, fed either by a topic group (topicBean) or by a
@@ -86,7 +86,7 @@ public class TopicTimeChannelListFragment extends BaseNewsListFragment {
     @Override
     public void initWidget(Bundle bundle) {
         super.initWidget(bundle);
-        refreshLayout.v(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class TopicTimeChannelListFragment extends BaseNewsListFragment {
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         if (null != topicBean) {
             loadTopicChannel();
@@ -137,7 +137,7 @@ public class TopicTimeChannelListFragment extends BaseNewsListFragment {
     }
 
     @Override
-    public void onLoadMore(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         if (null != topicBean) {
             loadTopicChannel();

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider;
 
-import yh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Describe:视频频道列表
@@ -213,7 +213,7 @@ public class VideoNewsListFragment extends NewsFragment {
 
     //首次加载时阻止刷新！
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // While initialLoad is true, refresh is ignored so it cannot replace the list the first
         // auto-play is aiming at.
         if (initialLoad) {

@@ -24,7 +24,7 @@ import com.dravator.xinhuasdk.utils.DeviceUtils;
 
 import java.util.ArrayList;
 
-import listener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import adapter.RadioChannelAdapter;
 
@@ -95,7 +95,7 @@ public class LiveChannelDialog extends DialogFragment {
                 recyclerView.addItemDecoration(new GridSpacingDecoration((int) DeviceUtils.dpToPx(getContext(), 12f)));
                 RadioChannelAdapter channelAdapter = new RadioChannelAdapter();
                 channelAdapter.setSelectedChannel(bean);
-                channelAdapter.setOnItemClickListener(new OnItemClickListener2() {
+                channelAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                         RTFLiveBean data = channelAdapter.getSelectedChannel();

@@ -27,7 +27,7 @@ import com.dravator.xinhuasdk.utils.DeviceUtils;
 
 import app.dialog.ConfirmDialog2;
 import app.dialog2.CommonDialogFragment2;
-import app.listener.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.session.UserManager;
 import app.ui.RouteNavigator;
 import adapter.RftCommentAdapter;
@@ -37,12 +37,14 @@ import vt.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 /**
  * Comment list for one programme, keyed by vodId; it loads pages through the presenter and posts
  * or deletes comments from the bottom bar and item menu.
  */
 @Route(path = "/rft/RftProgramCommentFragment")
-public class ProgramCommentFragment extends BaseRecyclerFragment<FragmentRftProgramCommentListBinding> implements RftProgramVodListWrapper.View, ItemChildClickListener {
+public class ProgramCommentFragment extends BaseRecyclerFragment<FragmentRftProgramCommentListBinding> implements RftProgramVodListWrapper.View, OnItemChildClickListener {
 
     public RftProgramVodListWrapper.Presenter presenter;
 
@@ -106,7 +108,7 @@ public class ProgramCommentFragment extends BaseRecyclerFragment<FragmentRftProg
         super.onDestroy();
         // This unregisters the fragment from the object returned by c(); it runs before the
         // presenter is torn down.
-        rw.c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
         if (presenter != null) {
             presenter.destroy();
             presenter = null;
@@ -132,13 +134,13 @@ public class ProgramCommentFragment extends BaseRecyclerFragment<FragmentRftProg
 
 
     @Override
-    public void onRefresh(yh.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         loadComments();
     }
 
     @Override
-    public void onLoadMore(yh.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         loadComments();
     }

@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import playback.RtfPlayHelper;
 
-import yh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import image.ImageLoader2;
 
@@ -199,7 +199,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
         // Cleared before the status check, so a non-200 response leaves no schedule and schedules
         // no update.
         epgList.clear();
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
         if (result.status == 200) {
             epgList.addAll(result.getList());
             ViewPager2 viewPager = viewBinding.carousel.findViewById(R.id.viewPager2_carousel);
@@ -242,7 +242,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
 
     @Override
     public void handleError(boolean isNetWorkError, String requestUrl, int errorCode, String errorMsg) {
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
         showEmptyState(errorMsg);
         // Only a failed live-list request releases the player. Other request failures leave
         // playback alone.
@@ -256,7 +256,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
 
     @Override
     public void handleLiveListResult(LiveListResult result) {
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
         emptyLoad.n();
         List<RTFLiveBean> rtfLiveBeans = result.getList();
         showCarousel(rtfLiveBeans);
@@ -302,7 +302,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
         viewBinding.tvCurrentProgramName.setOnClickListener(view -> openSelectedChannel());
         viewBinding.tvProgramGuides.setOnClickListener(view -> openSelectedChannel());
         if (SiteConfigHelper.isVariantQ2()) {
-            refreshLayout.l(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -506,7 +506,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
     }
 
     @Override
-    public void onLoadMore(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         loadChannelPrograms();
     }
@@ -530,7 +530,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         XYVideoManager videoManager = XYVideoManager.getInstance();
         if (videoManager.isPlaying()) {
@@ -649,11 +649,11 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
             Fragment parentFragment = getParentFragment();
             if (null != parentFragment && parentFragment.getUserVisibleHint()) {
                 recyclerView.A1(0);
-                refreshLayout.p(100);
+                refreshLayout.autoRefresh(100);
             } else {
                 if (parentFragment == null) {
                     recyclerView.A1(0);
-                    refreshLayout.p(100);
+                    refreshLayout.autoRefresh(100);
                 }
             }
         }

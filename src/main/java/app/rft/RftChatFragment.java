@@ -60,9 +60,9 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import listener.ItemChildClickListener;
-import listener.ItemChildLongClickListener;
-import listener.ItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import okhttp3.RequestBody;
 
@@ -80,18 +80,18 @@ import app.ui2.CommentDialog;
 import app.voice.VoiceRecordDialog;
 import adapter.RftChatAdapter;
 import ui.backpress.BaseRecyclerFragment;
-import refresh.RefreshLayout;
-import bus.EventBus;
-import bus.Subscribe;
-import mainthread.MainScheduler;
-import disposable.Disposable;
-import schedulers.IoScheduler;
-import observer.ResultObserver;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/rft/RftChatFragment")
-public class RftChatFragment extends BaseRecyclerFragment implements RftChatListWrapper.View, ItemChildLongClickListener, ItemChildClickListener, ItemLongClickListener {
+public class RftChatFragment extends BaseRecyclerFragment implements RftChatListWrapper.View, OnItemChildLongClickListener, OnItemChildClickListener, OnItemLongClickListener {
 
     /**
      * Poll period for new messages, in milliseconds (15 s).
@@ -228,7 +228,7 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
             // onStartTimeEvent applies the top-activity check and the single-start guard.
             if (arguments.getBoolean("IS_POLLING")) {
                 RftStartTimeEvent rftStartTimeEvent = new RftStartTimeEvent(true);
-                EventBus.getInstance().post(rftStartTimeEvent);
+                EventBus.getDefault().post(rftStartTimeEvent);
             }
         }
     }
@@ -291,7 +291,7 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
                         // true at the end so the next response can post again.
                         if (list.get(i).getCommentType() == 3 && isCallAdapter) {
                             MessageBean bean = list.get(i);
-                            EventBus.getInstance().post(new RtfUpdateActivityEvent());
+                            EventBus.getDefault().post(new RtfUpdateActivityEvent());
                             isCallAdapter = false;
                         }
                     }
@@ -310,7 +310,7 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
                 if (list != null && list.size() > 0) {
                     for (MessageBean bean : list) {
                         if (bean.getCommentType() == 3 && isCallAdapter) {
-                            EventBus.getInstance().post(new RtfUpdateActivityEvent());
+                            EventBus.getDefault().post(new RtfUpdateActivityEvent());
                             isCallAdapter = false;
                         }
                     }
@@ -346,7 +346,7 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getCommentType() == 3 && isCallAdapter) {
-                    EventBus.getInstance().post(new RtfUpdateActivityEvent());
+                    EventBus.getDefault().post(new RtfUpdateActivityEvent());
                     isCallAdapter = false;
                 }
             }
@@ -512,9 +512,9 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
         RequestBody body = RequestBodies.buildMultipartBody(mapParams, fileMap);
         RetrofitManager.getInstance().create(RtfApi.class)
                 .uploadFile(body)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
-                .subscribe(new ResultObserver<WzAudioBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<WzAudioBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

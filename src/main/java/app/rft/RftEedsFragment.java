@@ -92,7 +92,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import yh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Route(path = "/rft/rftEEDSFragment")
 public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBinding> implements RtfListWrapper.View {
@@ -485,7 +485,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
         super.initWidget(savedInstanceState);
         if (channelBean != null) {
             if (channelBean.getContentType() == 1) {
-                refreshLayout.v(false);
+                refreshLayout.setEnableRefresh(false);
             }
         }
 
@@ -576,7 +576,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
 
     @Override
     public void handleLiveListResult(LiveListResult liveListResult) {
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
         emptyLoad.hide();
         List<RTFLiveBean> liveList = liveListResult.getList();
         List<String> channelIds = new ArrayList<>();
@@ -637,7 +637,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
 
     @Override
     public void handleError(boolean isNetworkError, String from, int code, String msg) {
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
         showEmpty(getString(R.string.error_nodata));
         if (RequestRTFLiveListLogic.class.getName().equalsIgnoreCase(from)) {
             if (tvPlayer != null) {
@@ -714,7 +714,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
                     programAdapter.addData(choiceListResult.getList());
                 } else {
                     programAdapter.setList(choiceListResult.getList());
-                    refreshLayout.a(false);
+                    refreshLayout.setNoMoreData(false);
                 }
             } else {
                 programAdapter.setList(choiceListResult.getList());
@@ -723,7 +723,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
             // An empty page while loading more in simple mode only marks that there is no more
             // data and keeps the existing items.
             if (isSimpleMode && !isRefresh) {
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
                 return;
             }
             if (programAdapter != null) {
@@ -756,7 +756,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
         // The list is cleared before the status check, so a non-200 result leaves an empty guide
         // and schedules nothing.
         epgList.clear();
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
         if (epgResult.status == 200) {
             epgList.addAll(epgResult.getList());
             RTFLiveBean selectedChannel = null;
@@ -798,13 +798,13 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
     }
 
     @Override
-    public void onLoadMore(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         loadVodPrograms();
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         XYVideoManager videoManager = XYVideoManager.getInstance();
         if (videoManager.isPlaying() && videoManager.getPlayTag().equals(getVideoPlayerTag())) {
@@ -1070,10 +1070,10 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
             // Refreshes only when this fragment, and its parent if any, is visible to the user.
             if (parentFragment != null && parentFragment.getUserVisibleHint()) {
                 recyclerView.A1(0);
-                refreshLayout.p(100);
+                refreshLayout.autoRefresh(100);
             } else if (parentFragment == null) {
                 recyclerView.A1(0);
-                refreshLayout.p(100);
+                refreshLayout.autoRefresh(100);
             }
         }
     }

@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Route(path = "/rft/rftListenerRadioMASFragment")
 public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftListenerRadioMasBinding> implements RtfListWrapper.View {
@@ -147,7 +147,7 @@ public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
                 // Only the third page, index 2, posts this event. Other pages post nothing.
                 if (position == 2) {
                     RftStartTimeEvent rftStartTimeEvent = new RftStartTimeEvent(true);
-                    EventBus.c().l(rftStartTimeEvent);
+                    EventBus.getDefault().post(rftStartTimeEvent);
                 }
             }
         });

@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import program.ProgramSwitcher;
 
-import yh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Route(path = "/rft/rftListenerRadioFragment")
 public class RftListenerRadioFragment2 extends BaseRecyclerFragment<FragmentRftListenerRadioBinding>
@@ -338,7 +338,7 @@ public class RftListenerRadioFragment2 extends BaseRecyclerFragment<FragmentRftL
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         requestLiveList();
     }

@@ -55,11 +55,11 @@ import ju.Function1;
 
 import me.dkzwm.widget.srl.a_2;
 
-import rw.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import vt.Unit;
 
-import yh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Route(path = "/rft/RftProgramVodListHorFragment")
 public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentRftProgramVodListHorBinding> implements RftProgramVodListWrapper.View {
@@ -338,7 +338,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
                 //节目列表点击
                 mainListMode = true;
                 RftProgramVodListHorFragment.this.selectItem(adapter, position);
-                viewBinding.refreshLayout.d();
+                viewBinding.refreshLayout.closeHeaderOrFooter();
                 // The base refresh is called directly to reset paging for the snippet list; this
                 // class's own onRefresh would clear pid and reload the program list.
                 super.onRefresh(viewBinding.refreshLayout);
@@ -375,7 +375,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
                     public final void selectFromMoreList(int position) {
                         mainListMode = true;
                         selectItem(listAdapter, position);
-                        viewBinding.refreshLayout.d();
+                        viewBinding.refreshLayout.closeHeaderOrFooter();
                         RftProgramVodListHorFragment.super.onRefresh(viewBinding.refreshLayout);
                         requestSnippetList();
                         scrollToItemDeferred(position);
@@ -384,7 +384,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
             });
             viewBinding.programRecyclerview.setAdapter(listAdapter);
             viewBinding.programRecyclerview.addItemDecoration(new LinearEdgeDecoration(context));
-            refreshLayout.v(channelType);
+            refreshLayout.setEnableRefresh(channelType);
         } else {
             //节目集列表
             viewBinding.llProgram.setVisibility(View.GONE);

@@ -40,7 +40,7 @@ import app.ui.RouteNavigator;
 
 import adapter.LiveBroadcastAdapter;
 
-import yh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 广播电视
@@ -63,7 +63,7 @@ public class RtfBroadcastFragment extends BaseRecyclerFragment<FragmentBaseRecyc
         // The empty or loading state is shown and pull-up loading is turned off, so the list is
         // filled only by full refreshes.
         emptyLoad.m();
-        refreshLayout.l(false);
+        refreshLayout.setEnableLoadMore(false);
         ARouter.getInstance().inject(this);
     }
 
@@ -146,7 +146,7 @@ public class RtfBroadcastFragment extends BaseRecyclerFragment<FragmentBaseRecyc
     public void handleLiveListResult(LiveListResult result) {
         // The refresh animation is stopped on both success and error. Otherwise the
         // pull-to-refresh header stays open.
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
         emptyLoad.n();
         List<RTFLiveBean> list = result.getList();
         // A null or empty list shows the no-data view and leaves the items already in the adapter
@@ -160,7 +160,7 @@ public class RtfBroadcastFragment extends BaseRecyclerFragment<FragmentBaseRecyc
 
     @Override
     public void handleError(boolean isLiveList, String errCode, int code, String msg) {
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
         emptyLoad.i(R.drawable.ic_no_data, msg);
     }
 
@@ -175,10 +175,10 @@ public class RtfBroadcastFragment extends BaseRecyclerFragment<FragmentBaseRecyc
                 // The list scrolls back to the top before a refresh is started with a 100 ms
                 // delay.
                 recyclerView.A1(0);
-                refreshLayout.p(100);
+                refreshLayout.autoRefresh(100);
             } else if (fragment == null) {
                 recyclerView.A1(0);
-                refreshLayout.p(100);
+                refreshLayout.autoRefresh(100);
             }
         }
     }
@@ -197,7 +197,7 @@ public class RtfBroadcastFragment extends BaseRecyclerFragment<FragmentBaseRecyc
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         loadLiveList();
     }

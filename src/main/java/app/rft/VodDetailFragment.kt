@@ -27,15 +27,15 @@ import com.dravator.basic.rft.R
 import com.dravator.basic.rft.activity.RtfRadioVodDetailActivity
 import com.dravator.basic.rft.databinding.FragmentRftOnDemandBinding
 import com.dravator.basic.rft.widget.RadioDetailPlayer
-import observers.ResultObserver
-import disposables.SubscriptionHandle
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import playback.VideoCallback
-import ioscheduling.IoScheduler
-import mainscheduling.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.api.RtfApi
 import app.ui.StatusBarHelper
 import voice.SessionStore
-import events.EventPoster
+import org.greenrobot.eventbus.EventBus
 import viewext.gone
 import viewext.visible
 import kotlin.math.abs
@@ -251,10 +251,10 @@ class VodDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(), Radio
             beanLazy?.id?.let { programId = it }
         }
         RetrofitManager.getInstance().create(RtfApi::class.java).getProgramVodListAsync(param.getMapNotNull())
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindContextLifecycle(context))
-            .subscribe(object : ResultObserver<VodProgramListResult>() {
+            .subscribe(object : Observer<VodProgramListResult>() {
                 override fun onNext(result: VodProgramListResult) {
                     // When the request fails or returns no programs, only the ProgramBean passed
                     // in arguments is shown, and nothing is played.
@@ -288,7 +288,7 @@ class VodDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(), Radio
                 override fun onComplete() {
                 }
 
-                override fun onSubscribe(d: SubscriptionHandle) {
+                override fun onSubscribe(d: Disposable) {
                 }
             })
     }
@@ -326,7 +326,7 @@ class VodDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(), Radio
     override fun updatePlayData(bean: VodProgramBean) {
         // Other screens are told about the program change before this view updates, even when the
         // fragment is detached (context is null).
-        EventPoster.getDefault().post(ChangeVodProgramEvent(bean))
+        EventBus.getDefault().post(ChangeVodProgramEvent(bean))
 
         context?.let {
             viewBinding.run {

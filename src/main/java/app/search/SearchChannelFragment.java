@@ -45,9 +45,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rw.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import yh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Search result list for one channel. A virtual channel (from newVirtualInstance) searches across
@@ -111,7 +111,7 @@ public class SearchChannelFragment extends BaseNewsListFragment implements Searc
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         getData();
         // channelBean is dereferenced without a null check here and in the other refresh paths. A
@@ -129,7 +129,7 @@ public class SearchChannelFragment extends BaseNewsListFragment implements Searc
     }
 
     @Override
-    public void onLoadMore(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         getData();
     }
@@ -350,7 +350,7 @@ public class SearchChannelFragment extends BaseNewsListFragment implements Searc
         presenter.requestChannelAllContents(params);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FollowListChangeEvent event) {
         refresh();
         // Returns the list to the first position after the reload.
@@ -450,7 +450,7 @@ public class SearchChannelFragment extends BaseNewsListFragment implements Searc
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRemoveFeedbackToastEvent(RemoveFeedbackToastEvent event) {
         dismissPopup();
     }

@@ -24,9 +24,9 @@ import java.util.List;
 import app.api.MainApi;
 import app.di.AppComponent;
 import ui.backpress.BaseRecyclerFragment;
-import dispose.DisposableHandle;
-import observer.ResultObserver;
-import mainthread.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import iothread.IoSchedulerProvider;
 import searchadapter.KeywordAdapter;
 
@@ -77,14 +77,14 @@ public class SearchKeywordFragment extends BaseRecyclerFragment {
                     .create(MainApi.class)
                     .searchKeyword(baseParam.getMapNotNull())
                     .subscribeOn(IoSchedulerProvider.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleHelper.bindContextLifecycle(context))
                     .doFinally(
                         this::updateErrorState
                     )
-                    .subscribe(new ResultObserver<SearchKeywordResponse>() {
+                    .subscribe(new Observer<SearchKeywordResponse>() {
                     @Override
-                    public void onSubscribe(DisposableHandle d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override

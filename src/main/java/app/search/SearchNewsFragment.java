@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 import refresh.RefreshContainer;
 
 /**
@@ -52,7 +52,7 @@ public class SearchNewsFragment extends BaseNewsListFragment implements SearchNe
     }
 
     @Override
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void audioChange(AudioPlayChangeEvent audioPlayChangeEvent) {
         // Only audio events tagged with this fragment's hashCode cause a redraw. The payload tells
         // the adapter to rebind just the audio state of every row.

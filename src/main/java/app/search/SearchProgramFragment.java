@@ -27,7 +27,7 @@ import searchadapter.SearchProgramAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import yh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 节目搜索结果Fragment
@@ -70,13 +70,13 @@ public class SearchProgramFragment extends BaseNewsListFragment implements Searc
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         getData();
     }
 
     @Override
-    public void onLoadMore(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         getData();
     }

@@ -29,7 +29,7 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider;
 
 import app.ui.RouteNavigator;
 import app.news.adapter.NewsListAdapter;
-import jb.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import ju.Function0;
 import vt.Unit;
 

@@ -10,18 +10,18 @@ import com.dravator.basic.common.utils.AppUtils;
 import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.dao.utils.LogUtils;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.api.MainApi;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 应用全局配置管理
@@ -51,14 +51,14 @@ public class AppConfig {
         // Every failure path, whether a bad status, an unreadable body or a network error, falls
         // back to the cached config.
         mainService.fetchWrappedBody("https://news.example/json/AndroidAppConfig.json")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
-                .subscribe(new ResultObserver<ApiResponse<ResponseBody>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<ResponseBody>>() {
                     @Override
                     public void onSubscribe(Disposable d) {}
 
                     @Override
-                    public void onNext(ApiResponse<ResponseBody> response) {
+                    public void onNext(Response<ResponseBody> response) {
                         if (response.isSuccessful() && response.body() != null) {
                             try {
                                 // The body can be read only once. The raw text is cached before

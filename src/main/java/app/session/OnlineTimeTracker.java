@@ -2,7 +2,7 @@ package app.session;
 
 import android.text.TextUtils;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -19,7 +19,7 @@ import com.dravator.basic.dao.utils.AppFeatureConfig;
 import com.dravator.basic.dao.utils.DateUtils2;
 import com.dravator.basic.dao.utils.SiteConfigHelper;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -30,12 +30,12 @@ import java.util.concurrent.TimeUnit;
 import app.api.MainApi;
 import app.api.ApiService;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Counts each user's online seconds for the current day toward a limit. Progress is saved every 40
@@ -163,23 +163,23 @@ public class OnlineTimeTracker {
         if (isDailyLimitReached()) return;
         recordedSeconds = loadRecordedSeconds();
         // Once resolved, the limit stays in limitSeconds, so later starts skip the remote lookup.
-        disposable = ApiObservable.just(limitSeconds)
+        disposable = Observable.just(limitSeconds)
                 .flatMap(OnlineTimeTracker::resolveLimit)
                 .flatMap(this::startCountdown)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTick);
     }
 
     /** 执行倒计时 */
-    public final ApiObservable<Long> startCountdown(Integer limitSecond) throws Exception {
+    public final Observable<Long> startCountdown(Integer limitSecond) throws Exception {
         // Posts state 0 when counting begins. A negative limit completes without any ticks.
         this.limitSeconds = limitSecond;
         if (this.limitSeconds >= 0) {
             EventBus.getDefault().post(new OnlineTimeEvent(limitSeconds, 0));
-            return ApiObservable.interval(1, 1, TimeUnit.SECONDS);
+            return Observable.interval(1, 1, TimeUnit.SECONDS);
         } else {
-            return ApiObservable.empty();
+            return Observable.empty();
         }
     }
 
@@ -203,7 +203,7 @@ public class OnlineTimeTracker {
     }
 
     /** 解析时长限制 */
-    public static ApiObservable<Integer> resolveLimit(Integer limitSecond) throws Exception {
+    public static Observable<Integer> resolveLimit(Integer limitSecond) throws Exception {
         // Only -2 triggers resolution. The custom time is in minutes: 5 becomes 300 seconds.
         if (limitSecond == -2) {
             int customTime = AppFeatureConfig.getKeepOnlineCustomTime();
@@ -217,22 +217,22 @@ public class OnlineTimeTracker {
                 limitSecond = customTime * 60;
             }
         }
-        return ApiObservable.just(limitSecond);
+        return Observable.just(limitSecond);
     }
 
     /** 解析 keepOnLine 在线时长配置 */
-    public static ApiObservable<Integer> parseKeepOnlineLimit(IntegralTaskResponse response) throws Exception {
-        if (response == null) return ApiObservable.just(-1);
+    public static Observable<Integer> parseKeepOnlineLimit(IntegralTaskResponse response) throws Exception {
+        if (response == null) return Observable.just(-1);
         List<IntegralTaskData> tasks = response.getList();
-        if (tasks == null || tasks.isEmpty()) { return ApiObservable.just(-1); }
+        if (tasks == null || tasks.isEmpty()) { return Observable.just(-1); }
         for (IntegralTaskData task : tasks) {
             // Only the first enabled keepOnLine task counts. Its limitCount is in minutes and is
             // converted to seconds.
             if (TextUtils.equals("keepOnLine", task.getCode()) && task.getPower() == 1) {
-                return ApiObservable.just(task.getLimitCount() * 60);
+                return Observable.just(task.getLimitCount() * 60);
             }
         }
-        return ApiObservable.just(-1);
+        return Observable.just(-1);
     }
 
     /** 异常时返回 -1 */
@@ -271,9 +271,9 @@ public class OnlineTimeTracker {
         nonEmptyMap.put("endTime", String.valueOf(endTime));
         RetrofitManager.getInstance().create(ApiService.class)
                 .reportAppUsage(nonEmptyMap)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.io())
-                .subscribe(new ResultObserver<BaseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {}
 

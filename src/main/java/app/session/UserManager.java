@@ -12,7 +12,7 @@ import com.dravator.basic.dao.model.response.user.MediaIdListBean;
 import com.dravator.basic.dao.model.response.user.MediaServiceBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -22,12 +22,12 @@ import lang.Unit;
 
 import app.api.ApiService;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 用户信息管理类（单例模式）
@@ -86,9 +86,9 @@ public class UserManager {
         // 否则从服务端获取实时认证信息
         ApiService mainService = RetrofitManager.getInstance().create(ApiService.class);
         mainService.getUserInfo(new UserInfoParams().getMap())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
-                .subscribe(new ResultObserver<UserInfoBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UserInfoBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {}
 
@@ -289,9 +289,9 @@ public class UserManager {
         } else {
             ApiService mainService = RetrofitManager.getInstance().create(ApiService.class);
             mainService.getUserInfo(new UserInfoParams().getMap())
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.main())
-                    .subscribe(new ResultObserver<UserInfoBean>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<UserInfoBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {}
 

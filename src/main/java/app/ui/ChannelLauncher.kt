@@ -10,10 +10,12 @@ import com.dravator.basic.common.base.BaseResponse3
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.dao.model.params.hz.ECardParam
 import com.dravator.basic.dao.model.response.hz.ECardData
-import ds.b_2
-import `as`.o_2
-import rw.c_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
+import org.greenrobot.eventbus.EventBus
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 /**
  * 支付状态查询及电子卡信息获取工具类
  */
@@ -30,9 +32,9 @@ object ChannelLauncher {
         // home page.
         RetrofitManager.instance.create(ECardService::class.java)
             .checkBindStatus(userId)
-            .i0(ot.a_2.c())
-            .R(cs.a_2.a())
-            .a(PayStatusObserver(payType, context, qrCode))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PayStatusObserver(payType, context, qrCode))
     }
 
     /**
@@ -43,15 +45,15 @@ object ChannelLauncher {
         // still receive an update.
         if (!UserManager.instance.isLoggedIn) {
             // 未登录时发送空数据
-            c_2.c().o(ECardData(null))
+            EventBus.getDefault().postSticky(ECardData(null))
             return
         }
 
         RetrofitManager.instance.create(ECardService::class.java)
             .fetchUserECardInfo(ECardParam())
-            .i0(ot.a_2.c())
-            .R(cs.a_2.a())
-            .a(ECardDataObserver())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ECardDataObserver())
     }
 
     /**
@@ -64,8 +66,8 @@ object ChannelLauncher {
         private val payType: Int,
         private val context: Context,
         private val qrCode: String
-    ) : o_2<BaseResponse3<Boolean>> {
-        override fun onSubscribe(d: b_2) { }
+    ) : Observer<BaseResponse3<Boolean>> {
+        override fun onSubscribe(d: Disposable) { }
 
         override fun onNext(t: BaseResponse3<Boolean>) {
             if (t.isSuccess) {
@@ -122,15 +124,15 @@ object ChannelLauncher {
     /**
      * 电子卡数据观察者（非内部类）
      */
-    private class ECardDataObserver : o_2<BaseResponse3<HashMap<String, String>>> {
-        override fun onSubscribe(d: b_2) { }
+    private class ECardDataObserver : Observer<BaseResponse3<HashMap<String, String>>> {
+        override fun onSubscribe(d: Disposable) { }
 
         override fun onNext(t: BaseResponse3<HashMap<String, String>>) {
             // Unsuccessful responses and errors post nothing, so listeners keep their previous
             // data.
             if (t.isSuccess) {
                 // 发送电子卡数据更新事件
-                c_2.c().o(ECardData(t.data))
+                EventBus.getDefault().postSticky(ECardData(t.data))
             }
         }
 

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.text.TextUtils;
 
-import as.j_2;
-import as.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.model.events.ReadCountEvent;
@@ -17,19 +17,20 @@ import com.dravator.basic.dao.utils.AppFeatureConfig;
 
 import app.api.NewsApi;
 
-import cs.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ds.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ju.l_2;
 
-import rw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import vt.f_2;
 
+import io.reactivex.schedulers.Schedulers;
 public class NewsPropertiesHelper {
 
     /**
@@ -39,7 +40,7 @@ public class NewsPropertiesHelper {
         if (!AppFeatureConfig.isShowViewCountOnNewsList()) {
             return;
         }
-        j_2<NewsPropertiesBean> observable;
+        Observable<NewsPropertiesBean> observable;
         if (newsItemBean.isSubscribe()) {
             observable = RetrofitManager.getInstance().create(NewsApi.class)
                     .fetchMpReadCount(new IdParam(newsItemBean.getId()).getMapNotNull());
@@ -48,13 +49,13 @@ public class NewsPropertiesHelper {
                     .fetchReadCount(new IdParam(newsItemBean.getContentType() == 6
                             ? newsItemBean.getContentId() : newsItemBean.getId()).getMapNotNull());
         }
-        observable.i0(ot.a_2.c())
-                .R(a_2.a())
-                .a(new o_2<NewsPropertiesBean>() {
+        observable.i0(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<NewsPropertiesBean>() {
                     @Override
                     public void onNext(NewsPropertiesBean newsPropertiesBean) {
                         newsItemBean.setVisitCount(newsPropertiesBean.getReadCount());
-                        c_2.c().l(new ReadCountEvent(newsItemBean));
+                        EventBus.getDefault().post(new ReadCountEvent(newsItemBean));
                     }
 
                     @Override
@@ -68,7 +69,7 @@ public class NewsPropertiesHelper {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -94,8 +95,8 @@ public class NewsPropertiesHelper {
      */
     public static void loadPropertiesDetailed(List<NewsItemBean> items,
                                       l_2<NewsPropertiesResult, f_2> callback) {
-        j_2.O(items == null ? new ArrayList<>() : items)
-                .P(items1 -> {
+        Observable.just(items == null ? new ArrayList<>() : items)
+                .map(items1 -> {
                     StringBuilder idsBuilder = new StringBuilder();
 
                     for (NewsItemBean bean : items1) {
@@ -149,18 +150,18 @@ public class NewsPropertiesHelper {
                     params.setContentIds(ids);
                     return params;
                 })
-                .B(params -> {
+                .flatMap(params -> {
                     // With no ids, an empty result is returned and no network request is made.
                     if (TextUtils.isEmpty(params.getContentIds())) {
-                        return j_2.O(new NewsPropertiesResult());
+                        return Observable.just(new NewsPropertiesResult());
                     } else {
                         return RetrofitManager.getInstance().create(NewsApi.class)
                                 .fetchNewsProperties(params.getMapNotNull());
                     }
                 })
-                .i0(ot.a_2.c())
-                .R(a_2.a())
-                .a(new o_2<NewsPropertiesResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<NewsPropertiesResult>() {
                     @Override
                     public void onNext(NewsPropertiesResult result) {
                         callback.invoke(result);
@@ -180,7 +181,7 @@ public class NewsPropertiesHelper {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -192,8 +193,8 @@ public class NewsPropertiesHelper {
      */
     public static void loadPropertiesBasic(List<NewsItemBean> items,
                                       l_2<NewsPropertiesResult, f_2> callback) {
-        j_2.O(items == null ? new ArrayList<>() : items)
-                .P(items1 -> {
+        Observable.just(items == null ? new ArrayList<>() : items)
+                .map(items1 -> {
                     StringBuilder idsBuilder = new StringBuilder();
 
 
@@ -224,17 +225,17 @@ public class NewsPropertiesHelper {
                     params.setContentIds(ids);
                     return params;
                 })
-                .B(params -> {
+                .flatMap(params -> {
                     if (TextUtils.isEmpty(params.getContentIds())) {
-                        return j_2.O(new NewsPropertiesResult());
+                        return Observable.just(new NewsPropertiesResult());
                     } else {
                         return RetrofitManager.getInstance().create(NewsApi.class)
                                 .fetchBasicNewsProperties(params.getMapNotNull());
                     }
                 })
-                .i0(ot.a_2.c())
-                .R(a_2.a())
-                .a(new o_2<NewsPropertiesResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<NewsPropertiesResult>() {
                     @Override
                     public void onNext(NewsPropertiesResult result) {
                         callback.invoke(result);
@@ -252,7 +253,7 @@ public class NewsPropertiesHelper {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });

@@ -92,7 +92,7 @@ import app.news.adapter.SharePosterDetailAdapter;
 import app.news.adapter.SharePosterHzAdapter;
 import app.dialog2.CommonDialogFragment2;
 import app.event.SharePlatformEvent;
-import app.listener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.model.NewsSummary;
 import app.nightmode.NightModeApplier;
 import app.nightmode.NightModeUtils;
@@ -109,7 +109,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import rw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 分享辅助类
@@ -805,7 +805,7 @@ public class ShareHelper2 {
     public final void postShareEvent(Context context, ShareInfo shareInfo, SHARE_MEDIA mType) {
         if (shareInfo == null) return;
         String channelStr = JsBridge.Companion.getShareChannel(mType);
-        c_2.c().l(new SharePlatformEvent(channelStr));
+        EventBus.getDefault().post(new SharePlatformEvent(channelStr));
     }
 
 
@@ -1590,7 +1590,7 @@ public class ShareHelper2 {
             pzhSharePosterView.addItemDecoration(builder.sizeResId(R.dimen.dimen20).showLastDivider().showFirstDivider().colorResId(R.color.transparent).build());
         }
         pzhSharePosterView.setAdapter(smallImageAdapter);
-        smallImageAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        smallImageAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -1651,7 +1651,7 @@ public class ShareHelper2 {
 
     public final void onPosterTextSizeChanged(Activity context, RangeBar rangeBar, int position) {
         saveTextSizeSetting(context, position);
-        c_2.c().l(new ChangeTextSizeEvent());
+        EventBus.getDefault().post(new ChangeTextSizeEvent());
     }
 
     public final void onNormalCancelClick(View view) {
@@ -1740,7 +1740,7 @@ public class ShareHelper2 {
 
     public final void onTextSizeChanged(Activity context, RangeBar rangeBar, int position) {
         saveTextSizeSetting(context, position);
-        c_2.c().l(new ChangeTextSizeEvent());
+        EventBus.getDefault().post(new ChangeTextSizeEvent());
 
     }
 

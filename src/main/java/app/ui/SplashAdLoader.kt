@@ -28,6 +28,8 @@ import java.util.concurrent.TimeUnit
 
 import retrofit2.Retrofit
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 object SplashAdLoader {
 
     /**
@@ -51,9 +53,9 @@ object SplashAdLoader {
         Observable.zip(
             siteInfo, delayedSiteInfo, delayedSplash
         ) { info, _, _ -> info }
-            .subscribeOn(ot.a_2.c())
+            .subscribeOn(Schedulers.io())
             .flatMap { Observable.just(it) }
-            .observeOn(cs.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<RequestSiteInfoResult> {
                 override fun onNext(t: RequestSiteInfoResult) {
                     callback(t)

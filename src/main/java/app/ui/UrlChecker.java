@@ -1,13 +1,15 @@
 package app.ui;
 
-import as.j_2;
-import as.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import cs.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 public class UrlChecker {
     public interface UrlCheckCallback {
         void onResult(boolean isAvailable);
@@ -47,18 +49,18 @@ public class UrlChecker {
     public static void checkUrlAsync(String urlString, UrlCheckCallback callback) {
         // The blocking check runs off the main thread, and the result is delivered back on the
         // main thread. An error is reported as unavailable.
-        j_2.O(urlString)
-                .P(UrlChecker::checkUrlAvailable)
-                .i0(ot.a_2.c())  // 在IO线程执行网络请求
-                .R(a_2.a())  // 在主线程回调
-                .a(new o_2<Boolean>() {
+        Observable.just(urlString)
+                .map(UrlChecker::checkUrlAvailable)
+                .subscribeOn(Schedulers.io())  // 在IO线程执行网络请求
+                .observeOn(AndroidSchedulers.mainThread())  // 在主线程回调
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onError(Throwable e) {
                         callback.onResult(false);
                     }
 
                     @Override
-                    public void onSubscribe(ds.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

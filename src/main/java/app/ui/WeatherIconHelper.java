@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import as.o_2;
+import io.reactivex.Observer;
 
 import com.blankj.utilcode.util.g0_2;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -32,9 +32,9 @@ import com.dravator.basic.dao.utils.ImageResourceUtils;
 import com.dravator.basic.dao.utils.SiteConfigHelper;
 import com.dravator.basic.dao.utils.ViewBitmapUtils;
 
-import cs.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ds.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.api.MainApi;
 
@@ -45,6 +45,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.schedulers.Schedulers;
 public class WeatherIconHelper {
 
     public static Bitmap createCompactWeatherBitmap(ImageView imageView, WeatherHFData.NowBean nowBean) {
@@ -302,9 +303,9 @@ public class WeatherIconHelper {
         RetrofitManager.getInstance()
                 .create(MainApi.class)
                 .getNowWeather(param.getMapNotNull())
-                .i0(ot.a_2.c())
-                .R(a_2.a())
-                .a(new o_2<WeatherHFData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<WeatherHFData>() {
                     @Override
                     public void onNext(WeatherHFData weatherData) {
                         if (weatherData != null) {
@@ -362,7 +363,7 @@ public class WeatherIconHelper {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
@@ -375,9 +376,9 @@ public class WeatherIconHelper {
         RetrofitManager.getInstance()
                 .create(MainApi.class)
                 .getNowWeather(param.getMapNotNull())
-                .i0(ot.a_2.c())
-                .R(a_2.a())
-                .a(new o_2<WeatherHFData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<WeatherHFData>() {
                     @Override
                     public void onNext(WeatherHFData weatherData) {
                         if (weatherData != null) {
@@ -427,7 +428,7 @@ public class WeatherIconHelper {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
@@ -440,9 +441,9 @@ public class WeatherIconHelper {
         RetrofitManager.getInstance()
                 .create(MainApi.class)
                 .getNowWeather(param.getMapNotNull())
-                .i0(ot.a_2.c())
-                .R(a_2.a())
-                .a(new o_2<WeatherHFData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<WeatherHFData>() {
                     @Override
                     public void onNext(WeatherHFData weatherData) {
                         // Errors are dropped silently, so the callback fires only on a non-null
@@ -461,7 +462,7 @@ public class WeatherIconHelper {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
@@ -503,9 +504,9 @@ public class WeatherIconHelper {
         RetrofitManager.getInstance()
                 .create(MainApi.class)
                 .getWeatherTcData(params)
-                .i0(ot.a_2.c())
-                .R(a_2.a())
-                .a(new o_2<WeatherTCData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<WeatherTCData>() {
                     @Override
                     public void onNext(WeatherTCData weatherTCData) {
                         // getData() is iterated without a null check. A response with code 0 must
@@ -576,7 +577,7 @@ public class WeatherIconHelper {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
 

@@ -29,6 +29,8 @@ import java.io.IOException
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 object X5CoreInitializer {
 
     /** Kick off WebView initialization — QbSdk probes and downloads X5 core if needed. */
@@ -168,8 +170,8 @@ object X5CoreInitializer {
     fun fetchTbsConfig(onResult: (TbsConfig?) -> Unit) {
         RetrofitManager.getInstance().configRetrofit
             .create(TbsConfigApi::class.java).tbsConfig
-            .subscribeOn(ot.a_2.c())
-            .observeOn(cs.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<TbsConfig> {
                 override fun onNext(t: TbsConfig) {
                     t.needInitSelf = t.x5InitSite?.contains("4c5cd7e99fff44a7a54a70bd161e18ac") == true
@@ -196,8 +198,8 @@ object X5CoreInitializer {
         } else {
             b_2.b(task, request = kj.h_2.a)
                 .timeout(AppFeatureConfig.getTabCountForFlavor().toLong(), TimeUnit.SECONDS)
-                .subscribeOn(ot.a_2.c())
-                .observeOn(cs.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = { it.printStackTrace() },
                     onComplete = { onFinish(b_2.d(task).absolutePath) },
@@ -239,8 +241,8 @@ object X5CoreInitializer {
         copyFinish: (String) -> Unit
     ) {
         Observable.just(tbsCore)
-            .subscribeOn(ot.a_2.c())
-            .observeOn(cs.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 if (isAsset) {
                     copyAssetCore(context, it, tbsInstall)

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.api.ApiService;
 import app.dialog.BaseBottomDialog;
 
-import as.o_2;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -21,13 +21,15 @@ import com.dravator.basic.common.utils.ToastUtils2;
 import com.dravator.basic.dao.model.params.user.FeedBackParams;
 import com.dravator.basic.main.R;
 
-import ds.b_2;
+import io.reactivex.disposables.Disposable;
 
 import vt.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * description:反馈弹窗
  */
@@ -165,11 +167,11 @@ public class FeedbackDialog extends BaseBottomDialog {
      */
     private void submitFeedback(FeedBackParams params) {
         RetrofitManager.getInstance().create(ApiService.class).submitFeedback(params.getMap())
-                .R(cs.a_2.a())
-                .i0(ot.a_2.c())
-                .a(new o_2<CommonResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<CommonResponse>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.api.ApiService;
 
-import as.o_2;
+import io.reactivex.Observer;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.dravator.basic.common.base.CommonResponse;
@@ -27,8 +27,10 @@ import com.dravator.basic.common.utils.ToastUtils2;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.params.user.FeedBackParams;
 
-import ds.b_2;
+import io.reactivex.disposables.Disposable;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Bottom sheet for free-text feedback. Its dismiss always shows the FeedbackDialog it was opened
  * from again.
@@ -158,11 +160,11 @@ public class FeedbackSuggestDialog extends AppCompatDialog {
 
     public final void submitRequest(FeedBackParams params) {
         RetrofitManager.getInstance().create(ApiService.class).submitFeedback(params.getMap())
-                .R(cs.a_2.a())
-                .i0(ot.a_2.c())
-                .a(new o_2<CommonResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<CommonResponse>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

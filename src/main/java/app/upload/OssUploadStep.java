@@ -5,9 +5,9 @@ import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.ResumableUploadRequest;
 import com.dravator.basic.dao.wrapper.OnUploadListener;
 
-import app.mapper.ValueMapper;
+import io.reactivex.functions.Function;
 
-public class OssUploadStep implements ValueMapper<OSS, String> {
+public class OssUploadStep implements Function<OSS, String> {
     public final OssUploader uploader;
     public final String objectKey;
     public final String filePath;

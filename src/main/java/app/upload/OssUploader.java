@@ -9,10 +9,10 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.dravator.basic.dao.model.response.subscribe.OSSConfigBean;
 import com.dravator.basic.dao.wrapper.OnUploadListener;
 
-import app.mapper.ValueMapper;
-import app.observable.ApiObservable;
-import app.scheduler.IoScheduler;
-import app.scheduler.MainScheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 阿里OSS上传工具类
@@ -86,16 +86,16 @@ public class OssUploader {
 
         // Client creation and the upload start run on the io scheduler; upload results arrive
         // through the SDK callbacks, not this chain.
-        ApiObservable.just(context)
-                .map(new ValueMapper<Context, OSS>() {
+        Observable.just(context)
+                .map(new Function<Context, OSS>() {
                     @Override
                     public OSS apply(Context context) {
                         return newClient(context, config);
                     }
                 })
                 .map(new OssUploadStep(this, objectKey, filePath, callback, taskId))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
 
     }

@@ -30,13 +30,13 @@ import com.dravator.basic.rft.R;
 import com.dravator.luck.picture.lib.dialog.PermissionApplyInformDialog;
 import com.zlw.main.recorderlib.recorder.RecordConfig;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import permission.PermissionHelper;
 
@@ -224,7 +224,7 @@ public class VoiceRecordDialog extends Dialog implements View.OnTouchListener {
         }
 
         permissionHelper.request(Manifest.permission.RECORD_AUDIO)
-                .subscribe(new ResultObserver<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

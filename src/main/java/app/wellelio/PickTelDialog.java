@@ -20,7 +20,7 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider;
 import com.dravator.xinhuasdk.utils.HToast;
 
 import event.list.PhoneAdapter;
-import listener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class PickTelDialog extends BaseBottomDialog {
         rv_tel.setLayoutManager(new LinearLayoutManager(context));
         rv_tel.setAdapter(adapter);
         adapter.setList(phoneNumbers);
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The tapped entry is passed unchanged to the dialer, including an empty entry

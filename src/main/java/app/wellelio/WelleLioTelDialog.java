@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.BaseBottomDialog;
 import app.member.RxHttp;
 import app.ui.PermissionUtils;
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import com.blankj.utilcode.util.PhoneUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,11 +29,11 @@ import com.dravator.politics.gy.R;
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider;
 import com.dravator.xinhuasdk.utils.HToast;
 
-import mainthread.MainScheduler;
-import disposable.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import event.list.GasCompanyAdapter;
-import listener.OnItemClickListener2;
-import scheduler.IoScheduler;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import io.reactivex.schedulers.Schedulers;
 import api.GasCompanyService;
 
 import java.util.Arrays;
@@ -102,7 +102,7 @@ public class WelleLioTelDialog extends BaseBottomDialog {
         GasCompanyAdapter adapter = new GasCompanyAdapter();
         rv_tel.setLayoutManager(new LinearLayoutManager(context));
         rv_tel.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 PriraLorGasCompanyData item = (PriraLorGasCompanyData) adapter.getData().get(position);
@@ -166,10 +166,10 @@ public class WelleLioTelDialog extends BaseBottomDialog {
         // shown. Binding to the context lifecycle drops the result once that lifecycle ends.
         RxHttp.getInstance().getClient().create(GasCompanyService.class)
                 .load()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindContextLifecycle(context))
-                .subscribe(new ResultObserver<List<PriraLorGasCompanyClassificationData>>() {
+                .subscribe(new Observer<List<PriraLorGasCompanyClassificationData>>() {
                     @Override
                     public void onNext(List<PriraLorGasCompanyClassificationData> list) {
                         if (list!=null){

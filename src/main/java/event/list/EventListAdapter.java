@@ -49,7 +49,7 @@ import media.MediaTypes;
 import net.dravator.priralor.ui.activity.PriraLorPictureDetailActivity;
 import net.dravator.priralor.viewmodel.PriraLorEventFollowViewModel;
 
-import rw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds one event card per item. Follow counts come from followStatusMap keyed by event id, and
@@ -383,7 +383,7 @@ public class EventListAdapter extends BaseQuickAdapter<PriraLorEventListData, Ba
             event.setStatus(HandShootSupportChangedEvent.ADD);
             event.setCount(follow);
             // Broadcasts the new count so other screens showing this event can sync.
-            c_2.c().l(event);
+            EventBus.getDefault().post(event);
         } else {
             // With no cached entry, this produces -1. The display hides values of zero and below,
             // but the negative value is still stored and sent.
@@ -403,7 +403,7 @@ public class EventListAdapter extends BaseQuickAdapter<PriraLorEventListData, Ba
             event.setId(item.getId());
             event.setStatus(HandShootSupportChangedEvent.SUB);
             event.setCount(follow);
-            c_2.c().l(event);
+            EventBus.getDefault().post(event);
         }
     }
 

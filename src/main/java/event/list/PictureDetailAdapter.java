@@ -36,11 +36,11 @@ import callback.VideoCallback;
 
 import app.player.XYVideoManager;
 
-import observable.ApiObservable;
+import io.reactivex.Observable;
 
-import ui.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import builder.VideoOptionBuilder;
 
@@ -118,10 +118,10 @@ public class PictureDetailAdapter extends PagerAdapter {
             // The query string is cut only for the URL Glide loads. The size lookup still gets the
             // full URL, query included.
             final String finalUrl = url.split("\\?")[0];
-            ApiObservable.just(url)
+            Observable.just(url)
                     .map(u -> loadImageSize(u))
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(imageSize -> applyImageSize(videoPlayer, longImg, photoView, svLongGif, longGifImgView, finalUrl, imageSize), PictureDetailAdapter::onLoadError);
         } else if (url.contains("svg") || url.contains("SVG")) {
             // Unlike the other branches, this one sets no tag, so the tag set above still holds

@@ -47,7 +47,7 @@ import pv.DingStore;
 import pv.LoginNavigator;
 import pv.SessionStore;
 import pv.UserSession;
-import rw.c_2;
+import org.greenrobot.eventbus.EventBus;
 import zv.MediaTypes;
 
 /**
@@ -311,7 +311,7 @@ public class PriraLorEventListAdapter extends BaseQuickAdapter<PriraLorEventList
             eventListEvent.setCount(followQty);
             // The event carries the new total, so other screens can show the count without
             // fetching it again.
-            c_2.c().l(eventListEvent);
+            EventBus.getDefault().post(eventListEvent);
         } else {// 去点赞
             followQty ++;
             // 本地存储
@@ -335,7 +335,7 @@ public class PriraLorEventListAdapter extends BaseQuickAdapter<PriraLorEventList
             eventListEvent.setId(item.getId());
             eventListEvent.setStatus(HandShootSupportChangedEvent.ADD);
             eventListEvent.setCount(followQty);
-            c_2.c().l(eventListEvent);
+            EventBus.getDefault().post(eventListEvent);
         }
     }
 

@@ -39,9 +39,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.RouteNavigator;
 
-import rw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import yh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 直播 预约
@@ -75,14 +75,14 @@ public class LiveNewAppointmentFragment extends BaseRecyclerFragment<FragmentBas
 
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         requestData();
     }
 
 
     @Override
-    public void onLoadMore(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         requestData();
     }
@@ -142,7 +142,7 @@ public class LiveNewAppointmentFragment extends BaseRecyclerFragment<FragmentBas
         adapter.notifyItemChanged(position, Integer.valueOf(666));
         // The event is posted before local storage changes, so a subscriber that reads the saved
         // state right away would still see the old value.
-        c_2.c().l(new LiveStateEvent(id, state == 1));
+        EventBus.getDefault().post(new LiveStateEvent(id, state == 1));
         // A state of 1 means booking and any other value means cancelling, which matches the 1 or
         // 2 sent by onItemChildClick.
         if (state == 1) {

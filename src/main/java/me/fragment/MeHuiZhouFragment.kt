@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiService
 import app.me.adapter.WalletAdapter
-import app.observer.ResultObserver
+import io.reactivex.Observer
 import app.session.UserManager
 import app.ui.RouteNavigator
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -25,9 +25,9 @@ import com.dravator.basic.dao.utils.ImageResourceUtils
 import com.dravator.basic.dao.utils.RxLifecycleHelper
 import com.dravator.basic.me.R
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView
-import rx.disposable.Disposable
-import rx.io.IoScheduler
-import rx.main.MainScheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * @name: MeHuiZhouFragment
@@ -125,10 +125,10 @@ class MeHuiZhouFragment : MeStyle3Fragment() {
         RetrofitManager.getInstance()
             .create(ApiService::class.java)
             .getStaticsInfo(signInActivityUrl)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindContextLifecycle(context))
-            .subscribe(object : ResultObserver<StaticsInfoResponse>() {
+            .subscribe(object : Observer<StaticsInfoResponse>() {
                 override fun onSubscribe(d: Disposable) {}
                 // A failed or empty response sets both figures to zero, so no earlier value stays
                 // on screen.
@@ -221,10 +221,10 @@ class MeHuiZhouFragment : MeStyle3Fragment() {
                     it.status = 0
                 }
             )
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindContextLifecycle(context))
-            .subscribe(object : ResultObserver<CouponResponse>() {
+            .subscribe(object : Observer<CouponResponse>() {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(response: CouponResponse) {
                     if (response.isSuccess) {

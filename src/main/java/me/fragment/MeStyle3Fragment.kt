@@ -66,8 +66,8 @@ import com.dravator.basic.me.databinding.FragmentMeJxYkbBinding
 import com.dravator.module_uar.util.NetworkUtil
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.HorizontalDividerItemDecoration
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.VerticalDividerItemDecoration
-import rxandroid.MainScheduler
-import disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import okhttp3.ResponseBody
@@ -79,9 +79,9 @@ import app.ui.RouteNavigator
 import app.ui.StatusBarHelper
 import razerdp.basepopup.BasePopupWindow
 import app.session.UserManager
-import rx.ApiObservable
-import rx.ResultObserver
-import schedulers.IoScheduler
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 个人中心页面
@@ -645,8 +645,8 @@ open class MeStyle3Fragment :
         if (locationDisposable != null) locationDisposable!!.dispose()
         // Any earlier timer is disposed first, so repeated permission grants never stack timers.
         // The interval fires at once and then every hour, and it is bound to the view lifecycle.
-        locationDisposable = ApiObservable.interval(0, 1, TimeUnit.HOURS)
-            .observeOn(MainScheduler.get())
+        locationDisposable = Observable.interval(0, 1, TimeUnit.HOURS)
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(
                 RxLifecycleHelper.bindViewLifecycle(
                     this
@@ -880,10 +880,10 @@ open class MeStyle3Fragment :
                 )
             )
                 .map { body: ResponseBody -> parseCarousel(body) }
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindFragmentLifecycle<NewsContentResult>(null, this))
-                .subscribe(object : ResultObserver<NewsContentResult> {
+                .subscribe(object : Observer<NewsContentResult> {
                     override fun onSubscribe(d: Disposable) {}
                     override fun onNext(newsContentResult: NewsContentResult) {
                         showCarousel(newsContentResult)

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.ui.RouteNavigator;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 我的消息

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.ui.RouteNavigator;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.session.UserManager;
 

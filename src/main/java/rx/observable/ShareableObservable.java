@@ -1,8 +1,8 @@
 package rx.observable;
 
-import observable.ApiObservable;
+import io.reactivex.Observable;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import functions.Callback;
 
@@ -13,7 +13,7 @@ import publish.PublishSource;
 
 import hooks.ObservableHooks;
 
-public abstract class ShareableObservable<T> extends ApiObservable<T> {
+public abstract class ShareableObservable<T> extends Observable<T> {
 
     /**
      * Only PublishSource instances are wrapped in a publish operator; any other instance is
@@ -33,7 +33,7 @@ public abstract class ShareableObservable<T> extends ApiObservable<T> {
      * Ref-counted publish connects on the first subscriber and disconnects when the last one
      * disposes.
      */
-    public ApiObservable<T> share() {
+    public Observable<T> share() {
         return ObservableHooks.toApi(new ObservableRefCount<T>(toPublish()));
     }
 

@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.dravator.basic.common.widget.stt.RecognizeInfo;
@@ -23,7 +23,7 @@ import recognition.RecognizeListener;
 import recognition.VoiceControllerFactory;
 import recognition.VoiceRecognizer;
 
-import disposable.DisposeHandle;
+import io.reactivex.disposables.Disposable;
 
 import permission.PermissionHelper;
 
@@ -202,10 +202,10 @@ public abstract class BaseVoiceDialog extends Dialog implements View.OnTouchList
             if (permissionHelper == null) permissionHelper = new PermissionHelper(activity);
             // The recognizer is created only on a grant. On a denial hasPermission stays false,
             // and release then shows the microphone error.
-            permissionHelper.request(Manifest.permission.RECORD_AUDIO).subscribe(new ResultObserver<Boolean>() {
+            permissionHelper.request(Manifest.permission.RECORD_AUDIO).subscribe(new Observer<Boolean>() {
 
                 @Override
-                public void onSubscribe(DisposeHandle d) {}
+                public void onSubscribe(Disposable d) {}
 
                 @Override
                 public void onNext(Boolean granted) {

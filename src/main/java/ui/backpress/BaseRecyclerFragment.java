@@ -1,6 +1,6 @@
 package ui.backpress;
 
-import listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -16,13 +16,13 @@ import com.dravator.xinhuasdk.smartrefresh.RecyclerMode;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
-import itemclick.OnItemClickListener2;
-import refresh.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 基类RecyclerVieW
  */
-public abstract class BaseRecyclerFragment<P extends BasePresenter> extends HBaseTitleFragment<P> implements RefreshLoadMoreListener, OnItemClickListener2, BaseView {
+public abstract class BaseRecyclerFragment<P extends BasePresenter> extends HBaseTitleFragment<P> implements OnRefreshLoadMoreListener, OnItemClickListener, BaseView {
     /**
      * Pagination state: page restarts at 1 on refresh and increases by one on each load-more;
      * refreshing tells a subclass whether results replace or extend the list.

@@ -62,8 +62,8 @@ import app.ui.ShareHelper2;
 import app.ui.WebTextZoom;
 import helper.WalletPayNavigator;
 
-import rw.c_2;
-import rw.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.session.UserManager;
 
@@ -129,8 +129,8 @@ public class ChannelUrlFragments extends AbsClientFragment {
             lazyLoadEnabled = args.getBoolean("KEY_LAZY_LOAD");
             url = args.getString("KEY_URL");
         }
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -306,7 +306,7 @@ public class ChannelUrlFragments extends AbsClientFragment {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void ryLoginSuccess(LoginSuccessEvent loginSuccessEvent) {
         if (!judgeEnabled) {
             return;
@@ -321,8 +321,8 @@ public class ChannelUrlFragments extends AbsClientFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (c_2.c().j(this)) {
-            c_2.c().s(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -14,7 +14,7 @@ import com.dravator.basic.dao.model.response.news.PhotoCarouselCardBean;
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.GridItemDivider;
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider;
 
-import app.listener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.pager.BaseItemViewHolder;
 import app.pager.SimpleItemAdapter;
 import app.ui.RouteNavigator;
@@ -98,7 +98,7 @@ public class ChannelPagerAdapter2 extends SimpleItemAdapter<List<PhotoCarouselCa
         PhotoCarouselAdapter finalChannelAdapter = channelAdapter;
         // A new listener is set on every bind so it captures the current holder and data; a
         // recycled view would otherwise switch channels of the card it showed before.
-        channelAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        channelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 int oldSelectedPosition = finalChannelAdapter.getSelectedPosition();

@@ -11,7 +11,7 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.xinhuasdk.utils.DeviceUtils;
 import app.decoration.GridSpacingDecoration;
-import app.listener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.ui.RouteNavigator;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class ChannelPagerAdapter3 extends BaseQuickAdapter<List<ChannelBean>, Ba
         mAdapter.setList(item);
         // The listener is replaced on each bind so clicks always open the channel from the list
         // currently shown.
-        mAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 ChannelBean channelBean = (ChannelBean) adapter.getItem(position);

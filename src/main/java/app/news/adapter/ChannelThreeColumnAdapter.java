@@ -14,7 +14,7 @@ import com.dravator.xinhuasdk.utils.DeviceUtils;
 import java.util.List;
 
 import app.decoration.GridSpacingDecoration;
-import listener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.ui.RouteNavigator;
 
 /**
@@ -44,7 +44,7 @@ public class ChannelThreeColumnAdapter extends BaseQuickAdapter<List<ChannelBean
             adapter = (ChannelLogoAdapter) recyclerView.getAdapter();
         }
         adapter.setList(item);
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 ChannelBean channelBean = (ChannelBean) adapter.getItem(position);

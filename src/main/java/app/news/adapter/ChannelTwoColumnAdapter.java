@@ -14,7 +14,7 @@ import com.dravator.xinhuasdk.utils.DeviceUtils;
 import java.util.List;
 
 import app.decoration.GridSpacingDecoration;
-import listener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.ui.RouteNavigator;
 
 /**
@@ -47,7 +47,7 @@ public class ChannelTwoColumnAdapter extends BaseQuickAdapter<List<ChannelBean>,
         // The inner adapter is replaced with this page's channels and the click listener is set
         // again on every bind.
         adapter.setList(item);
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 ChannelBean channelBean = (ChannelBean) adapter.getItem(position);

@@ -34,11 +34,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 /**
  * Each item is one plate card sized to a fixed width, with a nested comment list whose row taps
  * this adapter also handles.
  */
-public class CityPlateAdapter extends BaseQuickAdapter<CityPlateBean, com.chad.library.adapter.base.viewholder.BaseViewHolder> implements jb.b_2, jb.d_2 {
+public class CityPlateAdapter extends BaseQuickAdapter<CityPlateBean, com.chad.library.adapter.base.viewholder.BaseViewHolder> implements OnItemChildClickListener, OnItemClickListener {
     public int itemWidth;
 
     public CityPlateAdapter(List<CityPlateBean> data) {
@@ -156,9 +162,9 @@ public class CityPlateAdapter extends BaseQuickAdapter<CityPlateBean, com.chad.l
             RetrofitManager.getInstance()
                     .create(MainApi.class)
                     .relatePlate(map)
-                    .i0(ot.a_2.c())
-                    .R(cs.a_2.a())
-                    .a(new as.o_2<BaseResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<BaseResponse>() {
                         @Override
                         public void onComplete() {
                         }
@@ -169,7 +175,7 @@ public class CityPlateAdapter extends BaseQuickAdapter<CityPlateBean, com.chad.l
                         }
 
                         @Override
-                        public void onSubscribe(ds.b_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 

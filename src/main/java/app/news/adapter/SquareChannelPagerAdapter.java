@@ -14,7 +14,7 @@ import com.dravator.xinhuasdk.utils.DeviceUtils;
 import java.util.List;
 
 import app.decoration.GridSpacingDecoration;
-import app.listener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.ui.RouteNavigator;
 
 /**
@@ -49,7 +49,7 @@ public class SquareChannelPagerAdapter extends BaseQuickAdapter<List<ChannelBean
         adapter.setList(item);
         // The listener is replaced on every bind; it reads the item from the adapter it receives,
         // so it follows the current list.
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 ChannelBean targetChannel = (ChannelBean) adapter.getItem(position);

@@ -58,6 +58,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 /**
  * Bottom-sheet comment list for one content item; it shows first-level comments page by page,
  * expands child replies on demand, and posts, praises and deletes comments through a
@@ -555,7 +557,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
      * Event-bus hook: re-registers this dialog as action listener on the adapter's current pop
      * holder whenever a CommentBean event is posted.
      */
-    @rw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setListener(CommentBean event) {
         if (commentAdapter.getPopHolder() == null) {
             return;
@@ -575,7 +577,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
         dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
         readArguments();
         initView();
-        rw.c_2.c().q(this);
+        EventBus.getDefault().register(this);
         // The sheet is 60% of screen height; for example a 2000 px screen gives 1200 px.
         bottomSheetBehavior = BottomSheetBehavior.from((View) rootView.getParent());
         final ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
@@ -592,8 +594,8 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
             presenter.release();
         }
         // Unregisters only when registered, matching the registration done in onCreateDialog.
-        if (rw.c_2.c().j(this)) {
-            rw.c_2.c().s(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -624,7 +626,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
         }
     }
 
-    @rw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentPraiseEvent(PraiseEvent event) {
         if (event.isPraise()) {
             praiseSuccess(event.getPraiseNum(), 0, event.getCommentId());
@@ -633,7 +635,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
         }
     }
 
-    @rw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleDelComment(NormalCommentDeletedEvent commentDeletedEvent) {
         if (commentDeletedEvent == null) {
             return;

@@ -2,8 +2,8 @@ package net.dravator.miniprogram
 
 import android.content.Context
 import com.google.gson.Gson
-import ds.b_2
-import `as`.o_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 import net.dravator.miniprogram.beans.MPAppBean
 import net.dravator.miniprogram.beans.MPResponse
 import org.json.JSONObject
@@ -16,9 +16,9 @@ internal class AppInfoObserver(
     private val context: Context,
     private val appCode: String?,
     private val callback: (Any) -> Unit
-) : o_2<Any?> {
+) : Observer<Any?> {
 
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
     }
 
     /**

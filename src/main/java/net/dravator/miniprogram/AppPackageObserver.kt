@@ -1,8 +1,8 @@
 package net.dravator.miniprogram
 
 import android.content.Context
-import ds.b_2
-import `as`.o_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 import net.dravator.miniprogram.beans.MPAppBean
 
 /**
@@ -13,8 +13,8 @@ internal class AppPackageObserver(
     private val context: Context,
     private val appCode: String,
     private val version: String
-) : o_2<Any?> {
-    override fun onSubscribe(d: b_2) {}
+) : Observer<Any?> {
+    override fun onSubscribe(d: Disposable) {}
     /**
      * Only the value 1 dispatches; other values leave callbacks waiting until an error or a later
      * 1.

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.location.Address;
 import android.location.LocationManager;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 /**
  * Receives the geocoded Address and reports it through the listener's callback.
  */
-public final class LocationSubscriber implements as.o_2 {
+public final class LocationSubscriber implements Observer {
     public final SingleLocationListener locationListener;
     public final SingleLocationListener removalListener;
 
@@ -35,7 +37,7 @@ public final class LocationSubscriber implements as.o_2 {
     }
 
     @Override
-    public final void onSubscribe(ds.b_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 
     @Override

@@ -9,6 +9,9 @@ import net.dravator.miniprogram.beans.MPAppBean
 import net.dravator.miniprogram.beans.MPBaseParam
 import org.json.JSONObject
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 object MiniProgramLoader {
 
     fun openMiniProgram(context: Context, url: String, callback: (Any) -> Unit) {
@@ -29,7 +32,7 @@ object MiniProgramLoader {
             val map = MPBaseParam().map
             map["versionId"] = versionId
             ApiClient.retrofit.b(MpApiService::class.java).getAppVersion(map)
-                .i0(ot.a_2.c()).R(cs.a_2.a()).a(AppInfoObserver(context, url, callback))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AppInfoObserver(context, url, callback))
             return
         }
 
@@ -288,7 +291,7 @@ object MiniProgramLoader {
 
     private fun unzipApp(file: File, context: Context, bean: MPAppBean, page: String) {
         val appCode = MiniProgramCore.parseAppCode(bean.code)
-        `as`.j_2.O(0).i0(ot.a_2.c()).P {
+        Observable.just(0).subscribeOn(Schedulers.io()).P {
             val path = if (bean.isPreview) {
                 MiniProgramCore.getPreviewDirectory(context, appCode)
             } else {
@@ -304,8 +307,8 @@ object MiniProgramLoader {
                 FileCopier.copyDirectory(unZipPath, File(path))
             }
             1
-        }.R(cs.a_2.a())
-            .a(
+        }.observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 AppPackageObserver(
                     bean,
                     context,

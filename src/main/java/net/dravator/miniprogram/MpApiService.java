@@ -17,13 +17,15 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 
+import io.reactivex.Observable;
+import retrofit2.Response;
 /**
  * Retrofit endpoint definitions; paths are relative to the base URL of whatever Retrofit instance
  * creates this service.
  */
 public interface MpApiService {
     @POST("memberapi/api/thirdCmsUser/loginExchange")
-    as.j_2<MPUserInfoBean> exchangeLogin(@Body HashMap<String, String> params);
+    Observable<MPUserInfoBean> exchangeLogin(@Body HashMap<String, String> params);
 
     /**
      * Suspend-style call: the Continuation parameter makes this a coroutine function, and the
@@ -38,8 +40,8 @@ public interface MpApiService {
      * values.
      */
     @GET("miniprogramlog/behavior")
-    Object postBehaviorLog(@QueryMap HashMap<String, Object> map, Continuation<? super lx.y_2<ResponseBody>> continuation);
+    Object postBehaviorLog(@QueryMap HashMap<String, Object> map, Continuation<? super Response<ResponseBody>> continuation);
 
     @GET("miniprogramapi/appVersion/previewVersion")
-    as.j_2<MPResponse> getPreviewVersion(@QueryMap HashMap<String, String> params);
+    Observable<MPResponse> getPreviewVersion(@QueryMap HashMap<String, String> params);
 }

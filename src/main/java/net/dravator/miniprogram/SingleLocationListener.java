@@ -6,6 +6,10 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import net.dravator.miniprogram.bridge.actions.GetLocation$get$2;
 
 /**
@@ -42,7 +46,7 @@ public final class SingleLocationListener implements LocationListener {
         } else {
             Context context = this.context;
             // Geocode off the main thread, retrying up to three times
-            as.j_2.O(location).B((fs.j_2<Location, as.j_2>) loc -> {
+            Observable.just(location).flatMap((Function<Location, Observable>) loc -> {
                 // Geocoding can return null, so it is tried at most three times; the first
                 // non-null Address is kept in lastAddress.
                 for (int i = 0; i < 3; i++) {
@@ -54,12 +58,12 @@ public final class SingleLocationListener implements LocationListener {
                 }
                 Address lastAddress = locationHelper.lastAddress;
                 if (lastAddress != null) {
-                    return as.j_2.O(lastAddress);
+                    return Observable.just(lastAddress);
                 }
                 // Still no address, so the stream errors and LocationSubscriber.onError reports
                 // null.
-                return as.j_2.y(new Throwable());
-            }).i0(ot.a_2.c()).i0(ot.a_2.c()).R(cs.a_2.a()).a(new LocationSubscriber(this, this));
+                return Observable.error(new Throwable());
+            }).subscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LocationSubscriber(this, this));
         }
     }
 }

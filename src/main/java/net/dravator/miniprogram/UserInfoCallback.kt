@@ -1,15 +1,15 @@
 package net.dravator.miniprogram
 
-import `as`.o_2
-import ds.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import net.dravator.miniprogram.beans.MPUserInfoBean
 
 /**
  * Maps the observer's result onto a (success, user) callback. onError reports failure with no
  * user.
  */
-class UserInfoCallback(private val callback: (Boolean, MPUserInfoBean?) -> Unit) : o_2<MPUserInfoBean> {
-    override fun onSubscribe(d: b_2) {
+class UserInfoCallback(private val callback: (Boolean, MPUserInfoBean?) -> Unit) : Observer<MPUserInfoBean> {
+    override fun onSubscribe(d: Disposable) {
 
 
     }

@@ -6,6 +6,8 @@ import net.dravator.miniprogram.beans.MPBaseParam
 import net.dravator.miniprogram.beans.MPUserInfoBean
 import net.dravator.miniprogram.user.IUserProvider
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 object UserManager {
 
     private var appContext: Context? = null
@@ -71,7 +73,7 @@ object UserManager {
         }
 
         // The host token is exchanged for SDK user info. The result is delivered on the scheduler
-        // from cs.a_2, and the call is subscribed on the one from ot.a_2.
+        // from AndroidSchedulers, and the call is subscribed on the one from Schedulers.
         val params = MPBaseParam()
         val mutableParams = params.getMap()
 
@@ -80,9 +82,9 @@ object UserManager {
         ApiClientHolder.getInstance()
             .b(MpApiService::class.java)
             .exchangeLogin(mutableParams)
-            .i0(ot.a_2.c())
-            .R(cs.a_2.a())
-            .a(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
 
     }
 

@@ -4,11 +4,17 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
+import io.reactivex.Flowable;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Url;
+import retrofit2.http.Streaming;
+import retrofit2.Response;
 /**
  * Retrofit GET to a dynamic URL with per-call headers.
  */
 public interface WebPageApi {
-    @px.f_2
-    @px.w_2
-    as.c_2<lx.y_2<ResponseBody>> get(@px.y_2 String str, @px.j_2 Map<String, String> map);
+    @GET
+    @Streaming
+    Flowable<Response<ResponseBody>> get(@Url String str, @HeaderMap Map<String, String> map);
 }

@@ -1,7 +1,7 @@
 package net.dravator.topics
 
 import android.content.Context
-import observer.ResultObserver
+import io.reactivex.Observer
 import entity.AttentionData
 import entity.AttentionEntity
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -13,8 +13,8 @@ import com.dravator.basic.dao.model.events.RefreshPraiseAttentionEvent
 import com.dravator.basic.dao.model.params.BaseParam
 import com.dravator.basic.dao.model.response.strait.PraisesAndAttentionResponse
 import app.api.ContentCommentApi
-import disposable.RxDisposable
-import scheduler.IoScheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/topics/InteractiveTopicsService")
@@ -56,9 +56,9 @@ class InteractiveTopicsServiceImpl: InteractiveTopicsService {
         RetrofitManager.getInstance()
             .create(ContentCommentApi::class.java)
             .getPraisesAndAttention(BaseParam().map)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(IoScheduler.get())
-            .subscribe(object : ResultObserver<PraisesAndAttentionResponse> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(object : Observer<PraisesAndAttentionResponse> {
                 // Only a successful response changes anything. A failed response or onError keeps
                 // the old tables and leaves the marker as it was, so the disabled path can retry
                 // later.
@@ -150,7 +150,7 @@ class InteractiveTopicsServiceImpl: InteractiveTopicsService {
                 override fun onError(throwable: Throwable) {
                 }
 
-                override fun onSubscribe(d: RxDisposable) {
+                override fun onSubscribe(d: Disposable) {
                 }
             })
     }

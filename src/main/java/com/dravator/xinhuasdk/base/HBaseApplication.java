@@ -37,7 +37,7 @@ import java.util.UUID;
 
 import app.di.AppComponent;
 
-import zh.b_2;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 public class HBaseApplication  extends MultiDexApplication implements appcore.App {
 
@@ -48,9 +48,9 @@ public class HBaseApplication  extends MultiDexApplication implements appcore.Ap
             @NonNull
             public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
                 layout.setPrimaryColorsId(R.color.colorPrimary, android.R.color.white);//全局设置主题颜色
-                // b_2.d is passed to every header and footer created by the static creators, which
+                // SpinnerStyle.d is passed to every header and footer created by the static creators, which
                 // are registered before any refresh layout exists.
-                return new ClassicsHeader(context).B(b_2.d);//指定为经典Header
+                return new ClassicsHeader(context).B(SpinnerStyle.d);//指定为经典Header
             }
         });
         //设置全局的Footer构建器
@@ -59,7 +59,7 @@ public class HBaseApplication  extends MultiDexApplication implements appcore.Ap
             @NonNull
             public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
                 //指定为经典Footer
-                return new XHClassicsFooter(context).B(b_2.d);
+                return new XHClassicsFooter(context).B(SpinnerStyle.d);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.media.SoundPool;
 import android.text.TextUtils;
 import android.view.Surface;
 
-import as.j_2;
+import io.reactivex.Observable;
 
 import com.alivc.rtc.AliRtcAuthInfo;
 import com.alivc.rtc.AliRtcEngine;
@@ -25,7 +25,7 @@ import com.ixbero.rtc.util.NamedThreadFactory;
 import com.ixbero.rtc.util.RtcLogTool;
 import com.ixbero.rtc.view.chat.ChatUser;
 
-import cs.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import fx.b_2;
 
@@ -406,9 +406,9 @@ public class RtcManager {
                     RtcLogTool.log("onVideoSubscribeStateChanged");
                     if (newState == AliRtcEngine.AliRtcSubscribeState.AliRtcStatsSubscribed) {
                         //订阅远端用户的音视频流
-                        j_2.O(1)
-                                .R(a_2.a())
-                                .d0(o -> {
+                        Observable.just(1)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(o -> {
                                     ChatUser chatUser = updateRemoteDisplay(context, uid, AliRtcEngine.AliRtcAudioTrack.AliRtcAudioTrackMic, AliRtcEngine.AliRtcVideoTrack.AliRtcVideoTrackCamera);
                                     if (engineEventListener != null) {
                                         engineEventListener.onSubscribeResult(chatUser);
@@ -416,9 +416,9 @@ public class RtcManager {
                                 });
                     } else if (newState == AliRtcEngine.AliRtcSubscribeState.AliRtcStatsNoSubscribe) {
                         //取消订阅远端用户的音视频流
-                        j_2.O(1)
-                                .R(a_2.a())
-                                .d0(o -> {
+                        Observable.just(1)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(o -> {
                                     ChatUser chatUser = updateRemoteDisplay(context, uid, AliRtcEngine.AliRtcAudioTrack.AliRtcAudioTrackNo, AliRtcEngine.AliRtcVideoTrack.AliRtcVideoTrackNo);
                                     if (engineEventListener != null) {
                                         engineEventListener.onUnsubscribeResult(chatUser);
@@ -442,9 +442,9 @@ public class RtcManager {
                 public void onRemoteTrackAvailableNotify(String uid, AliRtcEngine.AliRtcAudioTrack aliRtcAudioTrack, AliRtcEngine.AliRtcVideoTrack aliRtcVideoTrack) {
                     super.onRemoteTrackAvailableNotify(uid, aliRtcAudioTrack, aliRtcVideoTrack);
                     RtcLogTool.log("onRemoteTrackAvailableNotify");
-                    j_2.O(1)
-                            .R(a_2.a())
-                            .d0(o -> {
+                    Observable.just(1)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(o -> {
                                 ChatUser userData = updateRemoteDisplay(context, uid, aliRtcAudioTrack, aliRtcVideoTrack);
                                 if (userData == null || TextUtils.isEmpty(userData.getUserId())) {
                                     return;

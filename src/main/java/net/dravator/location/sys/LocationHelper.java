@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.view.View;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
@@ -24,7 +24,7 @@ import com.dravator.basic.common.service.AMapLocationService;
 
 import dialog.PromptDialog;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,9 +36,9 @@ import httpclient.HttpClientProvider;
 
 import httpfactory.FactoryProvider;
 
-import httpannotation.GetRequest;
+import retrofit2.http.GET;
 
-import httpannotation.QueryParam;
+import retrofit2.http.Query;
 
 import locationstate.LocationStateChecker;
 
@@ -76,8 +76,8 @@ public class LocationHelper {
      * 高德逆地理编码接口
      */
     public interface ReverseGeocodeApi {
-        @GetRequest("/v3/geocode/regeo")
-        ApiObservable<RegeoResponse> reverseGeocode(@QueryParam("key") String key, @QueryParam("location") String location);
+        @GET("/v3/geocode/regeo")
+        Observable<RegeoResponse> reverseGeocode(@Query("key") String key, @Query("location") String location);
     }
 
     /**
@@ -110,7 +110,7 @@ public class LocationHelper {
         return instance;
     }
 
-    public static ApiObservable<Address> reverseGeocodeViaInstance(LocationHelper locationHelper, double latitude, double longitude) {
+    public static Observable<Address> reverseGeocodeViaInstance(LocationHelper locationHelper, double latitude, double longitude) {
         return locationHelper.reverseGeocodeRequest(latitude, longitude);
     }
 
@@ -440,7 +440,7 @@ public class LocationHelper {
         return address;
     }
 
-    public final ApiObservable<Address> reverseGeocodeRequest(double latitude, double longitude) {
+    public final Observable<Address> reverseGeocodeRequest(double latitude, double longitude) {
         double[] gcj02 = wgs84ToGcj02(latitude, longitude);
         double gcjLatitude = gcj02[0];
         double gcjLongitude = gcj02[1];
@@ -454,10 +454,10 @@ public class LocationHelper {
                 .build()
                 .create(ReverseGeocodeApi.class)
                 .reverseGeocode("YOUR_AMAP_API_KEY", location)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .flatMap(regeoResponse -> handleRegeoResponse(gcjLatitude, gcjLongitude, regeoResponse))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
@@ -491,12 +491,12 @@ public class LocationHelper {
     /**
      * 逆地理编码结果不转换为地址，总是以错误结束
      */
-    public final ApiObservable<Address> handleRegeoResponse(double latitude, double longitude, RegeoResponse regeoResponse) throws Exception {
+    public final Observable<Address> handleRegeoResponse(double latitude, double longitude, RegeoResponse regeoResponse) throws Exception {
         if (regeoResponse != null && regeoResponse.isSuccess()) {
             RegeoResponse.getInfo(regeoResponse);
         }
         // Always ends in error, so this fallback never supplies an address.
-        return ApiObservable.error(new Throwable());
+        return Observable.error(new Throwable());
     }
 
     public final Unit handleAddressInfo(LocationCallback locationCallback, AddressInfo addressInfo) {

@@ -3,14 +3,14 @@ package net.dravator.location.sys;
 import android.location.Address;
 import android.location.LocationListener;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Delivers the resolved address to the callback and unregisters the listener.
  */
-public class ResolveObserver implements ResultObserver<Address> {
+public class ResolveObserver implements Observer<Address> {
 
    public final LocationListener val$locationListener;
 

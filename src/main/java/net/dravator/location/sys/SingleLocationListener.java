@@ -6,11 +6,11 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One-shot listener that geocodes a fix on an IO thread and reports the result on the main thread.
@@ -29,7 +29,7 @@ public class SingleLocationListener implements LocationListener {
       this.context = context;
    }
 
-   public final ApiObservable<Address> resolveAddress(Context context, Location location) throws Exception {
+   public final Observable<Address> resolveAddress(Context context, Location location) throws Exception {
       // Tries the system geocoder up to three times and stops at the first non-null result.
       for (int i = 0; i < 3; i++) {
          Address address = LocationHelper.geocodeViaInstance(this.helper, context, location.getLatitude(), location.getLongitude());
@@ -39,10 +39,10 @@ public class SingleLocationListener implements LocationListener {
          }
       }
       // Reports whatever currentAddress holds, which requestLocation clears before locating.
-      return LocationHelper.getCurrentAddress(this.helper) != null ? ApiObservable.just(LocationHelper.getCurrentAddress(this.helper)) : ApiObservable.error(new Throwable());
+      return LocationHelper.getCurrentAddress(this.helper) != null ? Observable.just(LocationHelper.getCurrentAddress(this.helper)) : Observable.error(new Throwable());
    }
 
-   public final ApiObservable<Address> fallbackResolve(Location location, Throwable throwable) throws Exception {
+   public final Observable<Address> fallbackResolve(Location location, Throwable throwable) throws Exception {
       // The reverse-geocode request always ends in error, so taking this path reports null.
       return LocationHelper.reverseGeocodeViaInstance(this.helper, location.getLatitude(), location.getLongitude());
    }
@@ -59,7 +59,7 @@ public class SingleLocationListener implements LocationListener {
       SingleLocationListener self = this;
       // When the system geocoder fails, the chain falls back to AMap reverse geocoding; the
       // observer passes this listener on so it can be unregistered.
-      ApiObservable.just(location).flatMap(l -> self.resolveAddress(context, l)).subscribeOn(IoScheduler.io()).onErrorResumeNext(t -> self.fallbackResolve(location, t)).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new ResolveObserver(this, this));
+      Observable.just(location).flatMap(l -> self.resolveAddress(context, l)).subscribeOn(Schedulers.io()).onErrorResumeNext(t -> self.fallbackResolve(location, t)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResolveObserver(this, this));
    }
 
    @Override

@@ -18,6 +18,7 @@ import com.dravator.basic.dao.model.response.community.CommunityChannelBean;
 import net.dravator.topics.R;
 import net.dravator.topics.fragment.ChangePlateFragment;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Opened through this route path, so callers and the fragment lookup depend on the exact string.
  */
@@ -65,7 +66,7 @@ public class CommunityChangePlateActivity extends BaseActivity {
             // Assumes the route resolved to ChangePlateFragment; any other type throws
             // ClassCastException on tap.
             ChangePlateFragment plateFragment = (ChangePlateFragment) fragment;
-            rw.c_2.c().l(new ChangeBbsEvent(plateFragment.getBbsCode(), plateFragment.getBbsName()));
+            EventBus.getDefault().post(new ChangeBbsEvent(plateFragment.getBbsCode(), plateFragment.getBbsName()));
             Intent intent = new Intent();
             CommunityChannelBean communityChannelBean = new CommunityChannelBean();
             communityChannelBean.setCode(plateFragment.getBbsCode());

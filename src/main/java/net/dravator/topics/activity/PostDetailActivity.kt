@@ -53,7 +53,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout
 import app.decoration.GridSpacingDecoration
 import app.dialog2.CommonDialogFragment2
 import entity.AttentionData
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import ext.gone
 import app.ui.RouteNavigator
 import app.ui.ShareHelper2

@@ -33,7 +33,7 @@ import net.dravator.topics.databinding.TopicFragmentPostlistBinding
 import net.dravator.topics.viewmodel.SideViewModel
 import ui.loadservice.LoadService
 import navigation.ActivityNavigator
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @Route(path = "/topics/InteractionTopicFragment")
 class InteractionTopicFragment : PostListFragment() {

@@ -16,7 +16,7 @@ import net.dravator.topics.R
 import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.ScFragmentFollowRecyclerViewBinding
 import net.dravator.topics.viewmodel.AttentionViewModel
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MediaNumListFragment :
     BaseRecyclerFragment<ScFragmentFollowRecyclerViewBinding>() {

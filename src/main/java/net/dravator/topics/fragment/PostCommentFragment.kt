@@ -26,7 +26,7 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import com.dravator.xinhuasdk.widget.emptyLoadEngine.callback.Callback
 import app.dialog2.CommonDialogFragment2
 import entity.AttentionData
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import ui.loadservice.LoadService
 import menu.ConfirmDialog2
 import navigation.ActivityNavigator
@@ -37,7 +37,7 @@ import net.dravator.topics.viewmodel.PostCommentViewModel
 import net.dravator.topics.widget.dialog.PostCommentReplyDialog
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import app.topic.adapter.PostCommentAdapter
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.ui.RouteNavigator
 import ui.DimensionUtils
 import ui.ViewUtils
@@ -49,7 +49,7 @@ import app.ui2.CommentDialog
  * @FileName: net.dravator.topics.fragment.PostCommentFragment
  */
 class PostCommentFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewBinding>(),
-    ItemChildClickListener {
+    OnItemChildClickListener {
 
     /**
      * Missing arguments fall back to false or an empty id, so the fragment still builds without

@@ -25,7 +25,7 @@ import app.dao.interaction.PostPraiseDao2
 import entity.AttentionData
 import app.ui.RouteNavigator
 import app.ui.ShareHelper2
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import navigator.ActivityNavigator
 import net.dravator.topics.R
 import net.dravator.topics.activity.PostDetailActivity
@@ -35,7 +35,7 @@ import net.dravator.topics.viewmodel.PostViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.topic.adapter.TopicPostListAdapter
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.session.UserManager
 
 /**
@@ -43,7 +43,7 @@ import app.session.UserManager
  *
  */
 abstract class PostListFragment : VideoListFragment<TopicFragmentPostlistBinding>(),
-    ItemChildClickListener {
+    OnItemChildClickListener {
 
     val postViewModel: PostViewModel by viewModels()
 

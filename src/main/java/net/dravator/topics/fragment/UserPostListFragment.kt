@@ -90,8 +90,8 @@ class UserPostListFragment : ScPostListFragment() {
       viewModel.requestPostList(pageNum, userId = userId).observe(this) { handleResult(it) }
     } else {
       // Both refresh layout toggles are switched off so a hidden list cannot start another load.
-      refreshLayout.v(false)
-      refreshLayout.l(false)
+      refreshLayout.setEnableRefresh(false)
+      refreshLayout.setEnableLoadMore(false)
       postListAdapter.setEmptyView(layoutInflater.inflate(R.layout.sc_visible_only_to_yourself, null))
     }
   }

@@ -46,8 +46,8 @@ class UserQuestionFragment : ScPostListFragment() {
         if (!isShowList() && currentUserId != getUserId()) {
             // Refresh and load-more are switched off so the placeholder view cannot trigger
             // another request.
-            refreshLayout.v(false)
-            refreshLayout.l(false)
+            refreshLayout.setEnableRefresh(false)
+            refreshLayout.setEnableLoadMore(false)
             val view = layoutInflater.inflate(R.layout.sc_visible_only_to_yourself, null)
             postListAdapter.setEmptyView(view)
             return

@@ -13,13 +13,13 @@ import java.util.concurrent.TimeUnit;
 
 import app.progress.ProgressResponseBody;
 
-import lx.z_2;
+import retrofit2.Retrofit;
 
 import network.CommonParamsInterceptor;
 import network.DebugInterceptor;
 import network.DynamicUrlResolver;
 
-import nx.g_2;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -27,12 +27,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
 
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 /**
  * Holds the shared OkHttp client and the API builder for the default host. Calling initRetrofit
  * again replaces both fields, so services made earlier keep the old client.
  */
 public class RetrofitManager {
-    public z_2 retrofit;
+    public Retrofit retrofit;
     public OkHttpClient okHttpClient;
 
     /**
@@ -97,10 +99,10 @@ public class RetrofitManager {
         }
         OkHttpClient okHttpClient2 = builder.build();
         okHttpClient = okHttpClient2;
-        retrofit = new z_2.b_2()
-                .g(okHttpClient)
-                .c("https://api.example/")
-                .f(new DynamicUrlResolver(okHttpClient) {
+        retrofit = new Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl("https://api.example/")
+                .callFactory(new DynamicUrlResolver(okHttpClient) {
                     @Override
                     public HttpUrl resolveUrl(String baseUrl, Request request) {
                         if (!TextUtils.isEmpty(baseUrl)) {
@@ -111,10 +113,10 @@ public class RetrofitManager {
                         return request.url();
                     }
                 })
-                .b(ox.a_2.f())
-                .a(mx.g_2.d())
-                .a(g_2.d())
-                .e();
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build();
 
     }
 
@@ -130,13 +132,13 @@ public class RetrofitManager {
         ).build();
     }
 
-    public z_2 configRetrofit;
+    public Retrofit configRetrofit;
 
     /**
      * Built lazily on first call and cached, so a config version read later is ignored. The check
      * is not synchronized, so two threads can each build one.
      */
-    public z_2 getConfigRetrofit() {
+    public Retrofit getConfigRetrofit() {
         if (configRetrofit == null) {
             //默认3s
             int timeStamp = 3;
@@ -151,10 +153,10 @@ public class RetrofitManager {
                     .callTimeout(timeStamp, TimeUnit.SECONDS)
                     .build();
 
-            configRetrofit = new z_2.b_2()
-                    .g(configOkHttpClient)
-                    .c("https://api.example/")
-                    .f(new DynamicUrlResolver(configOkHttpClient) {
+            configRetrofit = new Retrofit.Builder()
+                    .client(configOkHttpClient)
+                    .baseUrl("https://api.example/")
+                    .callFactory(new DynamicUrlResolver(configOkHttpClient) {
                         @Override
                         public HttpUrl resolveUrl(String baseUrl, Request request) {
                             if (!TextUtils.isEmpty(baseUrl)) {
@@ -163,10 +165,10 @@ public class RetrofitManager {
                             return request.url();
                         }
                     })
-                    .b(ox.a_2.f())
-                    .a(mx.g_2.d())
-                    .a(g_2.d())
-                    .e();
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                    .build();
 
         }
         return configRetrofit;
@@ -176,10 +178,10 @@ public class RetrofitManager {
      * retrofit 创建 InterfaceService 实例
      */
     public <T> T create(final Class<T> service) {
-        return retrofit.b(service);
+        return retrofit.create(service);
     }
 
-    public z_2 getRetrofit() {
+    public Retrofit getRetrofit() {
         return retrofit;
     }
 

@@ -92,6 +92,8 @@ import app.session.UserManager;
 
 import summary.NewsSummary;
 
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 /**
  * Base list fragment for news feeds. It wires a NewsListAdapter to a presenter for praise, collect
  * and follow actions, keeps the list free of duplicates across pages, and optionally auto-plays
@@ -433,13 +435,13 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
     }
 
     @Override
-    public void onLoadMore(yh.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         requestNewsList();
     }
 
     @Override
-    public void onRefresh(yh.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         requestNewsList();
         // Site info is requested at most once per fragment instance. The flag is cleared before
@@ -786,7 +788,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
     /**
      * 登录状态，响应式刷新点赞
      */
-    @rw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginChangedEvent(@Nullable LoginSuccessEvent event) {
         if (event == null) {
             return;
@@ -796,7 +798,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
         }
     }
 
-    @rw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleRefreshNewPropertiesEvent(RefreshNewPropertiesEvent event) {
         if (isRequestNewsPropertiesList()) {
             if (adapter instanceof NewsListAdapter && !adapter.getData().isEmpty()) {
@@ -991,7 +993,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
      *
      * @param readCountEvent
      */
-    @rw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void readCountChange(@Nullable ReadCountEvent readCountEvent) {
         if (adapter instanceof NewsListAdapter) {
             if (AppFeatureConfig.isShowViewCountOnNewsList()) {
@@ -1012,7 +1014,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
      *
      * @param collectionEvent
      */
-    @rw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleCollectEvent(@Nullable AddCollectionEvent collectionEvent) {
         // Collect and praise state events from other screens reuse the same counting path as this
         // fragment's own presenter results.
@@ -1024,7 +1026,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
      *
      * @param cancelCollectionEvent
      */
-    @rw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleCancelCollectEvent(@Nullable CancelCollectionEvent cancelCollectionEvent) {
         handleNewsCollect(cancelCollectionEvent.getNewsId(), 0);
     }
@@ -1034,7 +1036,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
      *
      * @param stateEvent
      */
-    @rw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeItemPraiseCount(@Nullable StateEvent stateEvent) {
         handleNewsPraise(stateEvent.getId(), stateEvent.getPraiseState());
     }
@@ -1044,7 +1046,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
      *
      * @param praiseEvent
      */
-    @rw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleState(@Nullable PaiPraiseStateEvent praiseEvent) {
         handleNewsPraise(praiseEvent.getId(), praiseEvent.getIsPraise());
     }
@@ -1054,12 +1056,12 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
      *
      * @param followEvent
      */
-    @rw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void MediaFollowHandle(@Nullable MediaFollowEvent followEvent) {
         handleFollowSubscribe();
     }
 
-    @rw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void audioChange(@Nullable AudioPlayChangeEvent event) {
         if (event != null) {
             // Any audio change rebinds every row with the audio payload, so the playing indicator
@@ -1074,7 +1076,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
      *
      * @param event
      */
-    @rw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleNrrPraiseEvent(@Nullable NRRPraiseEvent event) {
         if (event != null) {
             // Builds a result that marks the event as successful and carries its attend flag. It
@@ -1086,7 +1088,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
         }
     }
 
-    @rw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAutoPlayEvent(NewsListVideoAutoPlayEvent event) {
         // Only events tagged for this list's video player are handled.
         if (!TextUtils.equals(event.getVideoTag(), getVideoPlayerTag())) {
@@ -1152,7 +1154,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
 
     public void refresh() {
         // Resets the layout's state with false before running the same path as a pull-to-refresh.
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         onRefresh(refreshLayout);
     }
 }

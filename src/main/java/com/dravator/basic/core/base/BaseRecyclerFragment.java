@@ -1,6 +1,6 @@
 package com.dravator.basic.core.base;
 
-import ai.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -20,18 +20,18 @@ import com.dravator.xinhuasdk.databinding.FragmentBaseRecyclerViewBinding;
 
 import java.util.ArrayList;
 
-import jb.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rw.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import yh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import a6.ViewBinding;
 
 public abstract class BaseRecyclerFragment<VB extends ViewBinding> extends BaseTitleFragment<VB> implements
-        OnRefreshLoadMoreListener, OnItemClickListener2 {
+        OnRefreshLoadMoreListener, OnItemClickListener {
     protected RecyclerView recyclerView;
     protected RefreshLayout refreshLayout;
     protected BaseQuickAdapter adapter;
@@ -71,8 +71,8 @@ public abstract class BaseRecyclerFragment<VB extends ViewBinding> extends BaseT
         recyclerView.setLayoutManager(getLayoutManager());
         recyclerView.setAdapter(adapter);
         if (refreshLayout != null) {
-            refreshLayout.b(false);
-            refreshLayout.f(this);
+            refreshLayout.setEnableAutoLoadMore(false);
+            refreshLayout.setOnRefreshLoadMoreListener(this);
         }
     }
 
@@ -110,15 +110,15 @@ public abstract class BaseRecyclerFragment<VB extends ViewBinding> extends BaseT
     public void finishRefreshLayout() {
         if (isRefresh) {
             if (noMoreData) {
-                refreshLayout.x();
+                refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
             }
         } else {
             if (noMoreData) {
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -131,11 +131,11 @@ public abstract class BaseRecyclerFragment<VB extends ViewBinding> extends BaseT
                 boolean userVisible = parentFragment.getUserVisibleHint();
                 if (userVisible) {
                     recyclerView.A1(0);
-                    recyclerView.postDelayed(() -> refreshLayout.t(), 200);
+                    recyclerView.postDelayed(() -> refreshLayout.autoRefresh(), 200);
                 }
             } else {
                 recyclerView.A1(0);
-                recyclerView.postDelayed(() -> refreshLayout.t(), 200);
+                recyclerView.postDelayed(() -> refreshLayout.autoRefresh(), 200);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.dravator.basic.core.base;
 
-import ai.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -16,15 +16,15 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dravator.basic.core.R;
 import com.dravator.xinhuasdk.databinding.ActivityBaseRecyclerViewBinding;
 
-import yh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public abstract class BaseRecyclerViewActivity<VB extends ViewBinding> extends BaseTitleActivity<VB> implements h_2, OnItemClickListener {
+public abstract class BaseRecyclerViewActivity<VB extends ViewBinding> extends BaseTitleActivity<VB> implements OnRefreshLoadMoreListener, OnItemClickListener {
 
     public RecyclerView recyclerView;
 
     public BaseQuickAdapter adapter;
 
-    public f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
 
     public int page = 1;
 
@@ -52,7 +52,7 @@ public abstract class BaseRecyclerViewActivity<VB extends ViewBinding> extends B
             recyclerView = (RecyclerView) root.findViewById(R.id.recyclerView);
             // refreshLayout may be null for layouts without it; finishLoading does not check for
             // null.
-            refreshLayout = (f_2) root.findViewById(R.id.refreshLayout);
+            refreshLayout = (RefreshLayout) root.findViewById(R.id.refreshLayout);
         }
 
         adapter = createAdapter();
@@ -68,8 +68,8 @@ public abstract class BaseRecyclerViewActivity<VB extends ViewBinding> extends B
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         if (refreshLayout != null) {
-            refreshLayout.b(false);
-            refreshLayout.f(this);
+            refreshLayout.setEnableAutoLoadMore(false);
+            refreshLayout.setOnRefreshLoadMoreListener(this);
         }
     }
 
@@ -80,15 +80,15 @@ public abstract class BaseRecyclerViewActivity<VB extends ViewBinding> extends B
     public void finishLoading() {
         if (isRefreshing) {
             if (hasNoMoreData) {
-                refreshLayout.x();
+                refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
             }
         } else {
             if (hasNoMoreData) {
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -119,7 +119,7 @@ public abstract class BaseRecyclerViewActivity<VB extends ViewBinding> extends B
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh resets paging to the first page and clears the no-more-data state.
         noMoreData(false);
         isRefreshing = true;
@@ -131,7 +131,7 @@ public abstract class BaseRecyclerViewActivity<VB extends ViewBinding> extends B
     }
 
     @Override
-    public void onLoadMore(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         noMoreData(false);
         isRefreshing = false;
         // Each load-more advances the page by one; a refresh sets it back to 1.

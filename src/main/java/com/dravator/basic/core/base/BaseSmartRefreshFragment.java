@@ -18,15 +18,15 @@ import com.dravator.basic.dao.utils.AppFeatureConfig;
 
 import app.news.adapter.BaseItemAdapter;
 
-import listener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.player.XYVideoManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Base list fragment that wires a SmartRefreshLayout, a RecyclerView and an EmptyLayout found by
@@ -34,7 +34,7 @@ import refresh.RefreshLayout;
  * onRefresh and loadNextPage.
  */
 public abstract class BaseSmartRefreshFragment<P extends BasePresenter> extends BasePresenterFragment<P>
-        implements View.OnClickListener, OnItemClickListener2, BaseItemAdapter.ItemViewClickListener {
+        implements View.OnClickListener, OnItemClickListener, BaseItemAdapter.ItemViewClickListener {
 
     public RecyclerView.ItemDecoration getItemDecoration() {
         return null;
@@ -82,7 +82,7 @@ public abstract class BaseSmartRefreshFragment<P extends BasePresenter> extends 
     }
 
     public final void autoRefreshLayout() {
-        smartRefreshLayout.t();
+        smartRefreshLayout.autoRefresh();
     }
 
     /**
@@ -128,8 +128,8 @@ public abstract class BaseSmartRefreshFragment<P extends BasePresenter> extends 
         if (getLayoutManager() != null)
             recyclerView.setLayoutManager(getLayoutManager());
 
-        smartRefreshLayout.a0(this::onLoadMore);
-        smartRefreshLayout.b0(this::onPullRefresh);
+        smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        smartRefreshLayout.setOnRefreshListener(this::onPullRefresh);
     }
 
     public abstract BaseQuickAdapter createAdapter();
@@ -208,16 +208,16 @@ public abstract class BaseSmartRefreshFragment<P extends BasePresenter> extends 
     public void finishRefreshLayout() {
         if (isRefresh) {
             if (hasNoMoreData) {
-                smartRefreshLayout.x();
+                smartRefreshLayout.finishRefreshWithNoMoreData();
             } else {
-                smartRefreshLayout.e();//刷新完成
-                smartRefreshLayout.d();//加载完成
+                smartRefreshLayout.finishRefresh();//刷新完成
+                smartRefreshLayout.closeHeaderOrFooter();//加载完成
             }
         } else {
             if (hasNoMoreData) {
-                smartRefreshLayout.r();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.q();//加载更多完成
+                smartRefreshLayout.finishLoadMore();//加载更多完成
             }
         }
     }
@@ -292,7 +292,7 @@ public abstract class BaseSmartRefreshFragment<P extends BasePresenter> extends 
                     // The refresh is delayed 200 ms so the scroll to the top is applied before the
                     // refresh header appears.
                     recyclerView.postDelayed(() -> {
-                        smartRefreshLayout.t();
+                        smartRefreshLayout.autoRefresh();
                     }, 200);
                 } else if (parentFragment == null) {
                     recyclerView.A1(0);//滚到顶部

@@ -20,8 +20,8 @@ import java.lang.reflect.Type;
 
 import ui.loadservice.LoadService;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import backpress.BackPressHandler;
 

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.player.XYVideoManager;
 
-import yh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import a6.ViewBinding;
 

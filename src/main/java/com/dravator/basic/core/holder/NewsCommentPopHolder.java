@@ -25,7 +25,7 @@ import recycler.RecyclerWrapperAdapter;
 
 import app.comment.CommentUserChecker;
 
-import bus.RxBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds a top-level comment with its avatar, praise state, up to a few nested replies and a
@@ -46,7 +46,7 @@ public class NewsCommentPopHolder extends BaseItemHolder<CommentAdapter, XYBaseV
     @Override
     public void bindData(XYBaseViewHolder holder, CommentBean data, int position) {
         // Every bind posts the bean on the bus, so rebinding during scrolling posts it again.
-        RxBus.getDefault().post(data);
+        EventBus.getDefault().post(data);
         int resId = SiteConfigHelper.isVariantP1()
                 ? R.drawable.ic_default_head_dg
                 : R.drawable.ic_circle_replace;

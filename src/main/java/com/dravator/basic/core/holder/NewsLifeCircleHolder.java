@@ -29,13 +29,13 @@ import ui.ScrollHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Life-circle card: a horizontal user strip and a topic grid. Item taps in both lists and the
  * "enter" link open web pages.
  */
-public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnClickListener, OnItemClickListener2 {
+public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnClickListener, OnItemClickListener {
 
     public NewsLifeCircleHolder(NewsListAdapter adapter) {
         super(adapter);

@@ -23,6 +23,7 @@ import com.dravator.basic.dao.utils.SiteConfigHelper;
 
 import wrapper.RecyclerWrapperAdapter;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Binds one comment row with its nested replies, praise control and content text; user actions go
  * out through ItemActionListener, which may be null.
@@ -45,8 +46,8 @@ public class NewsMCommentPopHolder extends BaseItemHolder<CommentAdapter, XYBase
     @Override
     public void bindData(XYBaseViewHolder holder, MNewsCommentResponse data, int position) {
 
-        // rw.c_2 is used as it stands; it is handed the bound comment before any view is filled.
-        rw.c_2.c().l(data);
+        // EventBus is used as it stands; it is handed the bound comment before any view is filled.
+        EventBus.getDefault().post(data);
         int replaceDrawable = SiteConfigHelper.isVariantP1() ? R.drawable.ic_default_head_dg : R.drawable.ic_circle_replace;
         ImageLoader2.loadImageWithSize(3, holder.getContext(), holder.getImageView(R.id.iv_head), data.getUserPortrait(), replaceDrawable, replaceDrawable);
         // An empty name leaves the field INVISIBLE, not GONE, so the row keeps its layout; the

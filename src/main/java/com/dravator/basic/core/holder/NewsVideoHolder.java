@@ -43,7 +43,7 @@ import java.util.HashMap;
 
 import floatwindow.FloatWindow2;
 
-import rw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class NewsVideoHolder extends NewsCardViewHolder {
     protected XYVideoPlayer videoPlayer;
@@ -146,7 +146,7 @@ public class NewsVideoHolder extends NewsCardViewHolder {
         if (AppFeatureConfig.isAutoPlayVideoInNewsList()) {
             // Auto-play asks for the next row (position + 1) and carries the fullscreen flag and
             // the list tag, so only the list with the same tag reacts and can reopen fullscreen.
-            c_2.c().l(new NewsListVideoAutoPlayEvent(position + 1, ifCurrentIsFullscreen, getVideoTag(bean)));
+            EventBus.getDefault().post(new NewsListVideoAutoPlayEvent(position + 1, ifCurrentIsFullscreen, getVideoTag(bean)));
         }
     }
 

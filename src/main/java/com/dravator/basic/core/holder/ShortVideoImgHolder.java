@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import as.Observable;
-import as.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -24,9 +24,9 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.NewsPropertiesBean;
 import com.dravator.basic.dao.utils.SiteConfigHelper;
 
-import cs.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ds.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.news.adapter.MultiItemAdapter;
 import app.news.adapter.NewsListAdapter;
@@ -59,7 +59,7 @@ public class ShortVideoImgHolder extends BaseItemBinder<MultiItemAdapter, XYBase
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                     // retry as a bitmap on the main thread
-                    Observable.O(0).R(a_2.a()).a(new Observer<Integer>() {
+                    Observable.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import app.api.NewsApi;
 import app.news.adapter.NewsListAdapter;
@@ -31,16 +31,16 @@ import com.dravator.basic.dao.utils.AppFeatureConfig;
 import com.dravator.basic.dao.utils.ImageResourceUtils;
 import com.dravator.basic.dao.utils.RxLifecycleHelper;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
 import location.LocationHelper;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public class WeatherStyleCardHolder extends BaseItemBinder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> {
 
@@ -237,10 +237,10 @@ public class WeatherStyleCardHolder extends BaseItemBinder<NewsListAdapter, XYBa
         ImageView ivWeather = view.findViewById(R.id.iv_weather);
 
         RetrofitManager.getInstance().create(NewsApi.class).fetchWeatherInfo("https://restapi.amap.com/v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=" + addressCode)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindContextLifecycle(tvLocation.getContext()))
-                .subscribe(new ResultObserver<GDWeatherRsp>() {
+                .subscribe(new Observer<GDWeatherRsp>() {
                     @Override
                     public void onNext(GDWeatherRsp gdWeatherRsp) {
                         if (gdWeatherRsp != null) {

@@ -1,12 +1,12 @@
 package com.dravator.basic.core.js
 
-import observer.ResultObserver
+import io.reactivex.Observer
 import com.dravator.basic.common.base.CommonResponse
 import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.dao.db.AppDataBase
 import com.dravator.basic.dao.model.others.jsbridge.XhJsSubscribeBean
 import com.dravator.basic.dao.model.response.user.MediaFollowData
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import net.dravator.jssdk.JsCallback2
 
 /**
@@ -17,7 +17,7 @@ class FollowSubscriber(
     private val xhCallback: XhJsCallback2,
     private val mediaId: String,
     private val callback: JsCallback2
-) : ResultObserver<CommonResponse> {
+) : Observer<CommonResponse> {
 
     override fun onSubscribe(d: Disposable) {
     }

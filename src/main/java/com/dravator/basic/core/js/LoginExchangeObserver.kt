@@ -1,15 +1,15 @@
 package com.dravator.basic.core.js
 
-import observer.ResultObserver
+import io.reactivex.Observer
 import com.dravator.basic.dao.model.others.O2OLoginExchangeResponse
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Hands the exchange result to the callback, or null when the request fails, so the caller has one
  * path for both outcomes.
  */
 class LoginExchangeObserver(private val callback: (data: O2OLoginExchangeResponse?) -> Unit) :
-    ResultObserver<O2OLoginExchangeResponse> {
+    Observer<O2OLoginExchangeResponse> {
     override fun onSubscribe(d: Disposable) {
     }
 

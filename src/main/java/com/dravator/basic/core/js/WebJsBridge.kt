@@ -90,7 +90,7 @@ import java.io.File
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
-import lx.y_2
+import retrofit2.Response
 
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
@@ -98,11 +98,14 @@ import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 
-import xs.f_2
-import xs.j_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 
-import at.c_2
+import io.reactivex.rxjava3.functions.Consumer
 
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import org.greenrobot.eventbus.EventBus
 /**
  * JS-to-native bridge for the WebView fragment.
  *
@@ -833,7 +836,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
                 val method = jsonObject.optString("method") ?: return
                 val params = jsonObject.optString("params")
 
-                val observable: f_2<y_2<ResponseBody>>
+                val observable: Observable<Response<ResponseBody>>
                 if ("post".equals(method, ignoreCase = true)) {
                     val api = RetrofitManager.getInstance().create(HttpApi::class.java)
                     observable = api.post(url, parseParamMap(params))
@@ -844,16 +847,16 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
                     return
                 }
                 observable
-                    .z(lt.a_2.b())
-                    .r(ws.b_2.e())
-                    .w(
-                        c_2 { response ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(
+                        Consumer { response ->
                             if (callback != null) {
-                                val body = response.a()
+                                val body = response.body()
                                 callback.onResponse(body?.string())
                             }
                         },
-                        c_2 { callback?.onResponse("") }
+                        Consumer { callback?.onResponse("") }
                     )
             }
         }
@@ -884,12 +887,12 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
 
                     val api = RetrofitManager.getInstance().create(HttpApi::class.java)
                     api.upload(url, HashMap<String, String>(), multipartBody.parts())
-                        .z(lt.a_2.b())
-                        .r(ws.b_2.e())
-                        .a(object : j_2<y_2<ResponseBody>> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(object : Observer<Response<ResponseBody>> {
                             override fun onSubscribe(d: Disposable) {}
 
-                            override fun onNext(responseBodyApiResponse: y_2<ResponseBody>) {
+                            override fun onNext(responseBodyApiResponse: Response<ResponseBody>) {
                                 val body = responseBodyApiResponse.a()
                                 callback?.onResponse(body?.string())
                             }
@@ -942,7 +945,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
         if (UserManager.getInstance().isLoggedIn() && data != null && data.isNotEmpty()) {
             val score = JSONObject(data).optString("availableScore")
             if (score.isNotEmpty()) {
-                rw.c_2.c().l(UpdateIntegralEvent(score.toInt()))
+                EventBus.getDefault().post(UpdateIntegralEvent(score.toInt()))
             }
         }
     }

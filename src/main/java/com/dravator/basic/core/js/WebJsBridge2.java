@@ -49,6 +49,8 @@ import app.ui.RouteNavigator;
 
 import app.session.UserManager;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Native meets JS
  *
@@ -293,9 +295,9 @@ public class WebJsBridge2 {
     public final void requestXwmUserInfo() {
         RetrofitManager.getInstance().create(ApiService.class)
                 .getCultureLoginInfo(new BaseParam().getMapNotNull())
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .u(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
 
                 }).e0(this::onUserInfoResponse,
                         e -> Logger2.e(e.getMessage()));

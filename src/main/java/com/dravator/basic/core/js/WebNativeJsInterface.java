@@ -57,7 +57,7 @@ import com.dravator.basic.dao.utils.ParamSigner;
 import com.dravator.client.bridge.ClientCallback;
 import com.dravator.client.bridge.ClientJsInterface;
 
-import ds.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.jsbridge.PlayerManager;
 import app.json.JsonUtils;
@@ -89,10 +89,11 @@ import net.dravator.jssdk.JsDefaultCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import vt.f_2;
 
+import io.reactivex.Observer;
 public class WebNativeJsInterface extends ClientJsInterface {
     public final String TAG = WebNativeJsInterface.class.getSimpleName();
     public Context context;
@@ -123,8 +124,8 @@ public class WebNativeJsInterface extends ClientJsInterface {
             // 打开登录页
             RouteNavigator.openLoginPage(context);
         } else {
-            c_2.c()
-                    .l(new EntryUserIdEvent(userId, UserManager.getInstance()
+            EventBus.getDefault()
+                    .post(new EntryUserIdEvent(userId, UserManager.getInstance()
                             .getUserId()));
         }
 
@@ -375,8 +376,8 @@ public class WebNativeJsInterface extends ClientJsInterface {
     @Override
     @JavascriptInterface
     public void nativeLogOff(String json) {
-        c_2.c()
-                .l(new CancellationEvent());
+        EventBus.getDefault()
+                .post(new CancellationEvent());
     }
 
     @JavascriptInterface
@@ -398,8 +399,8 @@ public class WebNativeJsInterface extends ClientJsInterface {
                         .getPostPraiseDao()
                         .deleteByMediaId(x5MediaFollowBean.getMediaId());
             }
-            c_2.c()
-                    .l(new MediaFollowEvent(x5MediaFollowBean.getMediaId(), x5MediaFollowBean.getIsSubscribe()));
+            EventBus.getDefault()
+                    .post(new MediaFollowEvent(x5MediaFollowBean.getMediaId(), x5MediaFollowBean.getIsSubscribe()));
         }
 
     }
@@ -767,8 +768,8 @@ public class WebNativeJsInterface extends ClientJsInterface {
         if (TextUtils.isEmpty(json)) {
             return;
         }
-        c_2.c()
-                .l(new LoadUrlEvent(json));
+        EventBus.getDefault()
+                .post(new LoadUrlEvent(json));
     }
 
     @JavascriptInterface
@@ -833,9 +834,9 @@ public class WebNativeJsInterface extends ClientJsInterface {
             permissions = new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         }
         new ni.b_2(((Activity) context)).m(permissions)
-                .a(new as.o_2<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 

@@ -23,12 +23,12 @@ import com.dravator.basic.dao.model.response.user.MediaFollowData;
 import com.dravator.basic.dao.utils.RxLifecycleHelper;
 
 import app.api.MpApi;
-import disposable.Disposable;
-import listener.ItemChildClickListener;
-import mainthread.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.RouteNavigator;
-import observer.ResultObserver;
-import scheduler.IoScheduler;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import app.session.UserManager;
 
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class SearchDgMediaHeadView extends RelativeLayout {
             SubscribeBean subscribeBean = (SubscribeBean) adapter.getItem(position);
             RouteNavigator.openSubscribeDetail(subscribeBean);
         });
-        adapter.setOnItemChildClickListener(new ItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 SubscribeBean subscribeBean = (SubscribeBean) adapter.getItem(position);
@@ -107,9 +107,9 @@ public class SearchDgMediaHeadView extends RelativeLayout {
         // The request runs on the IO scheduler, results arrive on the main thread, and the stream
         // is tied to the view context's lifecycle.
         RetrofitManager.getInstance().create(MpApi.class).addSubscribeRx(params.getMap())
-                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindContextLifecycle(getContext())).subscribe(
-                        new ResultObserver<CommonResponse>() {
+                        new Observer<CommonResponse>() {
                             @Override
                             public void onSubscribe(@NonNull Disposable d) {
 
@@ -158,9 +158,9 @@ public class SearchDgMediaHeadView extends RelativeLayout {
         FollowMediaParams params = new FollowMediaParams();
         params.setMediaId(subscribeBean.getId());
         RetrofitManager.getInstance().create(MpApi.class).delSubscribeRx(params.getMap())
-                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindContextLifecycle(getContext())).subscribe(
-                        new ResultObserver<CommonResponse>() {
+                        new Observer<CommonResponse>() {
                             @Override
                             public void onSubscribe(@NonNull Disposable d) {
 

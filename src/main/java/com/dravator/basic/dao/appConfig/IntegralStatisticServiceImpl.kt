@@ -1,6 +1,6 @@
 package com.dravator.basic.dao.appConfig
 
-import ds.b_2
+import io.reactivex.disposables.Disposable
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
@@ -25,7 +25,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import `as`.o_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observer
 
 @Route(path = "/dao/statistic/IntegralStatisticsService")
 class IntegralStatisticServiceImpl @JvmOverloads constructor(
@@ -256,9 +258,9 @@ class IntegralStatisticServiceImpl @JvmOverloads constructor(
         val retrofitManager = RetrofitManager.getInstance()
         retrofitManager.create(NewsApi::class.java)
             .addIntegralEventAsync(param.map)
-            .i0(ot.a_2.c())
-            .R(cs.a_2.a())
-            .a(object : o_2<AddIntegralResponse> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<AddIntegralResponse> {
                 override fun onNext(mResponse: AddIntegralResponse) {
                     // The response is saved under the task code, and under the content id when
                     // there is one, so the next call can check whether the task was done today.
@@ -290,7 +292,7 @@ class IntegralStatisticServiceImpl @JvmOverloads constructor(
                 // Failures are ignored. Nothing is saved, so the next trigger retries the request.
                 override fun onError(e: Throwable) {}
 
-                override fun onSubscribe(d: b_2) {}
+                override fun onSubscribe(d: Disposable) {}
             })
     }
 

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import app.api.CallExecutor;
 import app.api.PaiPaiApi;
-import network.ApiCall;
+import retrofit2.Call;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -41,7 +41,7 @@ public class AlrecordManager extends BaseManager<PaiPaiApi> {
     public NewsContentResult fetchMyPaipai(GetMyPaipaiParams params) {
         // The body is parsed by NewsResponseParser instead of CallExecutor, as content lists need
         // that parser's handling.
-        ApiCall<ResponseBody> apiCall = service.getMyPaiPaiV2(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.getMyPaiPaiV2(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(apiCall.execute());
         } catch (IOException e) {

@@ -53,8 +53,8 @@ import java.util.List;
 
 import app.api.CallExecutor;
 import app.api.MainApi;
-import network.ApiCall;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import okhttp3.ResponseBody;
 
 /**
@@ -298,7 +298,7 @@ public class ChannelManager extends BaseManager<MainApi> {
     }
 
     public NewsContentResult getLeaderNewsContent(LeaderNewsContentParams params) {
-        ApiCall<ResponseBody> call;
+        Call<ResponseBody> call;
         if (TextUtils.equals(context.getPackageName(), "net.dravator.qdnz")) {
             call = service.searchContentByLabel(params.getMapNotNull());
         } else {
@@ -370,10 +370,10 @@ public class ChannelManager extends BaseManager<MainApi> {
     public AutoLoginUrlResult getAutoLoginUrl(AutologinUrlParams params) {
         AutoLoginUrlResult response = new AutoLoginUrlResult();
 
-        ApiCall<ResponseBody> responseBody = service.getAutoLoginUrl(
+        Call<ResponseBody> responseBody = service.getAutoLoginUrl(
                 params.getMapNotNull());
         try {
-            ApiResponse<ResponseBody> responseFuture = responseBody.execute();
+            Response<ResponseBody> responseFuture = responseBody.execute();
             if (responseFuture.isSuccessful()) {
                 response.statusOK();
                 // body() is read only after a successful status. string() consumes the body, so it
@@ -435,7 +435,7 @@ public class ChannelManager extends BaseManager<MainApi> {
     }
 
     public SplashADResult getSplashAd(RequestSplashADParam param) {
-        ApiCall<ResponseBody> call = service.fetchRawBodyCall(param.getJsonUrl());
+        Call<ResponseBody> call = service.fetchRawBodyCall(param.getJsonUrl());
         try {
             return NewsResponseParser.parseSplashAd(call.execute());
         } catch (IOException e) {
@@ -445,7 +445,7 @@ public class ChannelManager extends BaseManager<MainApi> {
     }
 
     public VersionUpdateResult getVersionUpdate(VersionUpdateParams params) {
-        ApiCall<ResponseBody> call = service.fetchBodyFromBaseUrl(params.getJsonUrl());
+        Call<ResponseBody> call = service.fetchBodyFromBaseUrl(params.getJsonUrl());
         try {
             return NewsResponseParser.parseVersionUpdate(call.execute());
         } catch (IOException e) {

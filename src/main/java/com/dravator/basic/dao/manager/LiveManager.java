@@ -82,7 +82,7 @@ import com.dravator.basic.dao.utils.NewsResponseParser;
 import app.api.CallExecutor;
 import app.api.LiveApi;
 import app.progress.ProgressRequestBody;
-import http.ApiCall;
+import retrofit2.Call;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -211,7 +211,7 @@ public class LiveManager extends BaseManager<LiveApi> {
         if (TextUtils.isEmpty(params.getJsonUrl())) {
             return CallExecutor.executeRequest(QueryFansRankResponse.class, service.queryFansRank(params.getMapNotNull()));
         } else {
-            ApiCall<ResponseBody> root = service.fetchRootPage(params.getJsonUrl());
+            Call<ResponseBody> root = service.fetchRootPage(params.getJsonUrl());
             try {
                 // IOException during the fetch yields an empty response rather than null, so
                 // callers can read it without a null check.
@@ -243,7 +243,7 @@ public class LiveManager extends BaseManager<LiveApi> {
     public ShopListResponse fetchShopList(final ShopJsonParams request) {
         // Always reads from the JSON URL; unlike queryFansRank there is no fallback to the query
         // endpoint.
-        ApiCall<ResponseBody> root = service.fetchRootPage2(request.getJsonUrl());
+        Call<ResponseBody> root = service.fetchRootPage2(request.getJsonUrl());
         try {
             return NewsResponseParser.parseShopList(root.execute());
         } catch (IOException e) {
@@ -456,7 +456,7 @@ public class LiveManager extends BaseManager<LiveApi> {
      */
     public GiftListResponse getGiftList(final GetGiftListParams request) {
         // Gift list comes from the JSON URL only; an IOException yields an empty GiftListResponse.
-        ApiCall<ResponseBody> root = service.fetchRootPage3(request.getJsonUrl());
+        Call<ResponseBody> root = service.fetchRootPage3(request.getJsonUrl());
         try {
             return NewsResponseParser.parseGiftList(root.execute());
         } catch (IOException e) {

@@ -112,7 +112,7 @@ import com.dravator.basic.dao.utils.NewsResponseParser;
 import com.dravator.module_uar.bean.param.GetRelatedRecomListParams;
 import app.api.CallExecutor;
 import app.api.NewsApi;
-import network.ApiCall;
+import retrofit2.Call;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * Returns an empty result on a network failure.
      */
     public NewsContentResult getCarouselList(CarouseListParams params){
-        ApiCall<ResponseBody> apiCall = service.fetchCarouselList(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.fetchCarouselList(params.getMapNotNull());
         try {
             NewsContentResult result = NewsResponseParser.parseContentResponse(apiCall.execute());
             return result;
@@ -178,7 +178,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
             // 1, 4 to 2 and 7 to 3.
             requestParam.setPageNum((params.getPageNum()/3)+((params.getPageNum()%3)>0?1:0));  // 实际的页数 等于 请求页数除以三向上取整
             requestParam.setPageSize(3*params.getPageSize()); // 实际每页的大小为 请求页大小的三倍
-            ApiCall<ResponseBody> apiCall = service.fetchContentListByPublishTime(requestParam.getMapNotNull());
+            Call<ResponseBody> apiCall = service.fetchContentListByPublishTime(requestParam.getMapNotNull());
             try {
                 cachedResult = NewsResponseParser.parseContentResponse(apiCall.execute());
                 // The batch is sorted newest first here, once per refill, so that the three slices
@@ -223,7 +223,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
     }
 
     public NewsContentResult getCarouselListByPath(CarouseListParams params){
-        ApiCall<ResponseBody> apiCall = service.fetchRemotePage(params.getCarouselJsonPath());
+        Call<ResponseBody> apiCall = service.fetchRemotePage(params.getCarouselJsonPath());
         try {
             NewsContentResult result = NewsResponseParser.parseContentResponse(apiCall.execute());
             return result;
@@ -234,7 +234,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
     }
 
     public NewsContentResult getCarouselListV2(CarouseListParams params){
-        ApiCall<ResponseBody> apiCall = service.fetchCarouselListV2(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.fetchCarouselListV2(params.getMapNotNull());
         try {
             NewsContentResult result = NewsResponseParser.parseContentResponse(apiCall.execute());
             return result;
@@ -248,13 +248,13 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * Removes a collect entry for the given content.
      */
     public NewsCollectBean cancelCollect(CancelCollectParams params) {
-        ApiCall<NewsCollectBean> cancelCollectBeanCall = service.deleteCollect(params.getMapNotNull());
+        Call<NewsCollectBean> cancelCollectBeanCall = service.deleteCollect(params.getMapNotNull());
         NewsCollectBean bean = CallExecutor.executeRequest(NewsCollectBean.class, cancelCollectBeanCall);
         return bean;
     }
 
     public NewsContentResult getAudioList(GetAudioListParams params){
-        ApiCall<ResponseBody> apiCall = service.fetchAudioListBySort(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.fetchAudioListBySort(params.getMapNotNull());
         try {
             NewsContentResult result = NewsResponseParser.parseContentResponse(apiCall.execute());
             return result;
@@ -265,7 +265,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
     }
 
     public NewsContentResult getDefaultContentList(){
-        ApiCall<ResponseBody> apiCall = service.fetchDefaultContentList(new CommonParams().getMapNotNull());
+        Call<ResponseBody> apiCall = service.fetchDefaultContentList(new CommonParams().getMapNotNull());
         try {
             NewsContentResult result = NewsResponseParser.parseContentResponse(apiCall.execute());
             return result;
@@ -279,7 +279,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 获取点赞的视频列表
      */
     public NewsContentResult getPraisedVideoList(AlreadyPraiseVideoListParams params) {
-        ApiCall<ResponseBody> apiCall = service.fetchPraiseList(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.fetchPraiseList(params.getMapNotNull());
         try {
             NewsContentResult response = NewsResponseParser.parseContentResponse(apiCall.execute());
             return response;
@@ -293,7 +293,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * Loads runType.json from the theme base URL.
      */
     public RunTypeJsonResponse getRunTypeJson(){
-        ApiCall<RunTypeJsonResponse> call = service.fetchRunTypeJson(AppThemeInstance.getInstance().getAppTheme().getBaseUrl()+"json/runType.json");
+        Call<RunTypeJsonResponse> call = service.fetchRunTypeJson(AppThemeInstance.getInstance().getAppTheme().getBaseUrl()+"json/runType.json");
         RunTypeJsonResponse jsonResponse = CallExecutor.executeRequest(RunTypeJsonResponse.class, call);
         // Success is defined purely by the run type. It is true only when the run type equals
         // "high", ignoring case, whatever the HTTP outcome.
@@ -302,25 +302,25 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
     }
 
     public CollectListResult getCollectList(CollectListParams params) {
-        ApiCall<CollectListResult> call = service.fetchCollectList(params.getMapNotNull());
+        Call<CollectListResult> call = service.fetchCollectList(params.getMapNotNull());
         CollectListResult response = CallExecutor.executeRequest(CollectListResult.class, call);
         return response;
     }
 
     public CommentListResult getCommentList(CommentListParams params) {
-        ApiCall<CommentListResult> call = service.fetchCommentList(params.getMapNotNull());
+        Call<CommentListResult> call = service.fetchCommentList(params.getMapNotNull());
         CommentListResult response = CallExecutor.executeRequest(CommentListResult.class, call);
         return response;
     }
 
     public EntryDetailResult getEntryDetail(EntryDetailParams params) {
-        ApiCall<EntryDetailResult> call = service.fetchEntryDetail("https://activity.newsportal.example/",params.getMapNotNull());
+        Call<EntryDetailResult> call = service.fetchEntryDetail("https://activity.newsportal.example/",params.getMapNotNull());
         EntryDetailResult response = CallExecutor.executeRequest(EntryDetailResult.class, call);
         return response;
     }
 
     public CloudEntryListResult getCloudEntryList(CloudEntryListParams params) {
-        ApiCall<CloudEntryListResult> call = service.fetchUserEntryList("https://cloudapi.newsportal.example/",params.getMapNotNull());
+        Call<CloudEntryListResult> call = service.fetchUserEntryList("https://cloudapi.newsportal.example/",params.getMapNotNull());
         CloudEntryListResult response = CallExecutor.executeRequest(CloudEntryListResult.class, call);
         return response;
     }
@@ -329,7 +329,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      *  获取时间戳
      */
     public TimeStampResult getTimeStamp() {
-        ApiCall<TimeStampResult> call = service.fetchVoteTimestamp(new BaseParam().getMapNotNull());
+        Call<TimeStampResult> call = service.fetchVoteTimestamp(new BaseParam().getMapNotNull());
         TimeStampResult response = CallExecutor.executeRequest(TimeStampResult.class, call);
         return response;
     }
@@ -338,7 +338,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 获取时间戳
      */
     public TimeStampResult getTimeStampV2() {
-        ApiCall<TimeStampResult> call = service.fetchSurveyTimestamp(new BaseParam().getMapNotNull());
+        Call<TimeStampResult> call = service.fetchSurveyTimestamp(new BaseParam().getMapNotNull());
         TimeStampResult response = CallExecutor.executeRequest(TimeStampResult.class, call);
         return response;
     }
@@ -347,33 +347,33 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 获取时间戳
      */
     public TimeStampResult getTimeStampV3() {
-        ApiCall<TimeStampResult> call = service.fetchServerTimestamp(new BaseParam().getMapNotNull());
+        Call<TimeStampResult> call = service.fetchServerTimestamp(new BaseParam().getMapNotNull());
         TimeStampResult response = CallExecutor.executeRequest(TimeStampResult.class, call);
         return response;
     }
 
     public CommonResponse submitFirstInstallation(FirstInstallationParams params) {
-        ApiCall<CommonResponse> call = service.saveOperationStatistics(params.getMapNotNull());
+        Call<CommonResponse> call = service.saveOperationStatistics(params.getMapNotNull());
         CommonResponse commonResponse = CallExecutor.executeRequest(CommonResponse.class, call);
         return commonResponse;
     }
 
     public GetHotSearchListResponse getHotSearchList(GetHotSearchListParams params) {
-        ApiCall<GetHotSearchListResponse> call = service.fetchHotSearchList("",params.getMapNotNull());
+        Call<GetHotSearchListResponse> call = service.fetchHotSearchList("",params.getMapNotNull());
         GetHotSearchListResponse response = CallExecutor.executeRequest(GetHotSearchListResponse.class, call);
         // The result is never null. A missing response becomes an empty GetHotSearchListResponse.
         return response==null?new GetHotSearchListResponse():response;
     }
 
     public ShortVideoBindDataResult getShortVideoList(ShortVideoParams params) {
-        ApiCall<ShortVideoBindDataResult> call = service.fetchContentVideoLink(params.getMapNotNull());
+        Call<ShortVideoBindDataResult> call = service.fetchContentVideoLink(params.getMapNotNull());
         ShortVideoBindDataResult response = CallExecutor.executeRequest(ShortVideoBindDataResult.class, call);
         return response;
     }
 
 
     public GetLabelListResponse getLabelList(GetLabelListParams params) {
-        ApiCall<GetLabelListResponse> call = service.fetchLabelList("",params.getMapNotNull());
+        Call<GetLabelListResponse> call = service.fetchLabelList("",params.getMapNotNull());
         GetLabelListResponse response = CallExecutor.executeRequest(GetLabelListResponse.class, call);
         // The result is never null. A missing response becomes an empty GetLabelListResponse.
         return response==null?new GetLabelListResponse():response;
@@ -384,7 +384,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
         // A JSON path takes priority over the page type. The training-centre page uses its own
         // comment endpoint, and every other page uses the scene comment list.
         if (params.isRequestJson()) { // 通过 json 路径获取评论
-            ApiCall<ResponseBody> apiCall = service.fetchBaseUrlBody(params.getJsonPath());
+            Call<ResponseBody> apiCall = service.fetchBaseUrlBody(params.getJsonPath());
             try {
                 LiveCommentListResult response = NewsResponseParser.parseLiveCommentList(apiCall.execute());
                 return response;
@@ -393,24 +393,24 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
                 return new LiveCommentListResult();
             }
         } else if (params.getPageType() == LiveCommentListParams.TRAIN_CENTER) {
-            ApiCall<LiveCommentListResult> call = service.fetchTrainingLiveComments(params.getMapNotNull());
+            Call<LiveCommentListResult> call = service.fetchTrainingLiveComments(params.getMapNotNull());
             LiveCommentListResult liveCommentListResult = CallExecutor.executeRequest(LiveCommentListResult.class, call);
             return liveCommentListResult;
         } else {
-            ApiCall<LiveCommentListResult> call = service.fetchSceneCommentList(params.getMapNotNull());
+            Call<LiveCommentListResult> call = service.fetchSceneCommentList(params.getMapNotNull());
             LiveCommentListResult liveCommentListResult = CallExecutor.executeRequest(LiveCommentListResult.class, call);
             return liveCommentListResult;
         }
     }
 
     public NewsLiveListResult getLiveList(RequestLiveListParams params) {
-        ApiCall<NewsLiveListResult> call = service.fetchAllLiveList(params.getMapNotNull());
+        Call<NewsLiveListResult> call = service.fetchAllLiveList(params.getMapNotNull());
         NewsLiveListResult response = CallExecutor.executeRequest(NewsLiveListResult.class, call);
         return response;
     }
 
     public LivePraiseCountResult getLivePraiseCount(LivePraiseCountParams params) {
-        ApiCall<LivePraiseCountResult> call = service.fetchLiveStatistics(params.getMapNotNull());
+        Call<LivePraiseCountResult> call = service.fetchLiveStatistics(params.getMapNotNull());
         LivePraiseCountResult response = CallExecutor.executeRequest(LivePraiseCountResult.class, call);
         return response;
     }
@@ -420,11 +420,11 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
         // With no JSON path the report list comes from the API. Otherwise it is parsed from the
         // static JSON at that path.
         if (TextUtils.isEmpty(params.getJsonPath())) {
-            ApiCall<LiveReportListResult> call = service.fetchLiveReportList(params.getMapNotNull());
+            Call<LiveReportListResult> call = service.fetchLiveReportList(params.getMapNotNull());
             LiveReportListResult response = CallExecutor.executeRequest(LiveReportListResult.class, call);
             return response;
         } else{
-            ApiCall<ResponseBody> apiCall = service.fetchBaseUrlPayload(params.getJsonPath());
+            Call<ResponseBody> apiCall = service.fetchBaseUrlPayload(params.getJsonPath());
             try {
                 LiveReportListResult response = NewsResponseParser.parseLiveReportList(apiCall.execute());
                 return response;
@@ -439,7 +439,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 直播预约
      */
     public DoAdvanceResult doAdvance(DoAdvanceParams params) {
-        ApiCall<DoAdvanceResult> call = service.submitLiveAdvanceSync(params.getMapNotNull());
+        Call<DoAdvanceResult> call = service.submitLiveAdvanceSync(params.getMapNotNull());
         DoAdvanceResult response = CallExecutor.executeRequest(DoAdvanceResult.class, call);
         return response;
     }
@@ -448,7 +448,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 取消直播预约
      */
     public DoAdvanceResult cancelAdvance(DoAdvanceParams params) {
-        ApiCall<DoAdvanceResult> call = service.cancelLiveAdvance(params.getMapNotNull());
+        Call<DoAdvanceResult> call = service.cancelLiveAdvance(params.getMapNotNull());
         DoAdvanceResult response = CallExecutor.executeRequest(DoAdvanceResult.class, call);
         return response;
     }
@@ -457,13 +457,13 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 增加访问量
      */
     public CommonResponse addVisitCount(AddVisitCountParams params) {
-        ApiCall<CommonResponse> call = service.recordLiveReadCount(params.getMapNotNull());
+        Call<CommonResponse> call = service.recordLiveReadCount(params.getMapNotNull());
         CommonResponse response = CallExecutor.executeRequest(CommonResponse.class, call);
         return response;
     }
 
     public GetAdvanceCountResponse getAdvanceCount() {
-        ApiCall<GetAdvanceCountResponse> call = service.fetchAdvanceCount(new CommonParams().getMapNotNull());
+        Call<GetAdvanceCountResponse> call = service.fetchAdvanceCount(new CommonParams().getMapNotNull());
         GetAdvanceCountResponse response = CallExecutor.executeRequest(GetAdvanceCountResponse.class, call);
         return response;
 
@@ -473,7 +473,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 获取列表页接口
      */
     public NewsContentResult getNewsContentPage(NewsContentListParams params){
-        ApiCall<ResponseBody> apiCall;
+        Call<ResponseBody> apiCall;
         // A JSON path, when requested, replaces the API list query entirely.
         if(params.isRequestJson()) {
             apiCall = service.fetchBaseUrlStats(params.getJsonPath());
@@ -497,17 +497,17 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
         try {
             int contentType = params.getContentType();
             if (params.isRequestJson()) {
-                ApiCall<ResponseBody> apiCall = service.fetchBaseUrlListing(params.getJsonPath());
+                Call<ResponseBody> apiCall = service.fetchBaseUrlListing(params.getJsonPath());
                 result = NewsResponseParser.parseLiveDetail(apiCall.execute(), contentType);
             } else if(contentType <= 6
                     || contentType == 8
                     || contentType == 9
                     || contentType == 10) {
-                ApiCall<ResponseBody> apiCall = service.fetchContentDetail(params.getMapNotNull());
+                Call<ResponseBody> apiCall = service.fetchContentDetail(params.getMapNotNull());
                 result = NewsResponseParser.parseArticleDetail(apiCall.execute(), contentType);
 
             } else if (contentType == 7) {
-                ApiCall<ResponseBody> apiCall = service.fetchLiveDetail(params.getMapNotNull());
+                Call<ResponseBody> apiCall = service.fetchLiveDetail(params.getMapNotNull());
                 result = NewsResponseParser.parseArticleDetail(apiCall.execute(), contentType);
             }
         } catch (IOException e) {
@@ -522,7 +522,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 增加分享次数
      */
     public CommonResponse addShareCount(AddShareCountParams params) {
-        ApiCall<CommonResponse> call = service.addShareCountSync(params.getMapNotNull());
+        Call<CommonResponse> call = service.addShareCountSync(params.getMapNotNull());
         CommonResponse commonResponse = CallExecutor.executeRequest(CommonResponse.class, call);
         return commonResponse;
     }
@@ -552,7 +552,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      *  点赞话题或文章
      */
     public NewsPraiseBean addNewsPraise(NewsAddPraiseParams params) {
-        ApiCall<NewsPraiseBean> call = service.addPraise(params.getMapNotNull());
+        Call<NewsPraiseBean> call = service.addPraise(params.getMapNotNull());
         NewsPraiseBean newsPraiseBean = CallExecutor.executeRequest(NewsPraiseBean.class, call);
         return newsPraiseBean;
     }
@@ -561,7 +561,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      *  取消点赞话题或文章
      */
     public NewsPraiseBean addNewsPraiseAlt(NewsAddPraiseParams params) {
-        ApiCall<NewsPraiseBean> call = service.deletePraise(params.getMapNotNull());
+        Call<NewsPraiseBean> call = service.deletePraise(params.getMapNotNull());
         NewsPraiseBean newsPraiseBean = CallExecutor.executeRequest(NewsPraiseBean.class, call);
         return newsPraiseBean;
     }
@@ -570,7 +570,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 收藏话题或文章
      */
     public NewsCollectBean addCollect(AddCollectParams params) {
-        ApiCall<NewsCollectBean> call = service.collectContent(params.getMapNotNull());
+        Call<NewsCollectBean> call = service.collectContent(params.getMapNotNull());
         NewsCollectBean newsCollectBean = CallExecutor.executeRequest(NewsCollectBean.class, call);
         return newsCollectBean;
     }
@@ -580,7 +580,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      */
     public NewsContentResult getTopicAudioAround(GetTopicAudioAroundParams params) {
 
-        ApiCall<ResponseBody> call = service.fetchTopicAudioContents(params.getMapNotNull());
+        Call<ResponseBody> call = service.fetchTopicAudioContents(params.getMapNotNull());
         try {
             NewsContentResult result = NewsResponseParser.parseContentResponse(call.execute());
             return result;
@@ -594,7 +594,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 添加评论
      */
     public AddCommentResponse addComment(AddCommentParams params) {
-        ApiCall<AddCommentResponse> call = service.addComment(params.getMapNotNull());
+        Call<AddCommentResponse> call = service.addComment(params.getMapNotNull());
         AddCommentResponse newsDetailBean = CallExecutor.executeRequest(AddCommentResponse.class, call);
         return newsDetailBean;
     }
@@ -603,7 +603,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 点赞普通评论
      */
     public CommentPraiseBean praiseComment(NormalCommentPraiseParams params) {
-        ApiCall<CommentPraiseBean> call = service.addCommentPraise(params.getMapNotNull());
+        Call<CommentPraiseBean> call = service.addCommentPraise(params.getMapNotNull());
         CommentPraiseBean newsDetailBean = CallExecutor.executeRequest(CommentPraiseBean.class, call);
         return newsDetailBean;
     }
@@ -612,7 +612,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 取消点赞普通评论
      */
     public CommentPraiseBean cancelCommentPraise(NormalCommentPraiseParams params) {
-        ApiCall<CommentPraiseBean> call = service.removeCommentPraiseSync(params.getMapNotNull());
+        Call<CommentPraiseBean> call = service.removeCommentPraiseSync(params.getMapNotNull());
         CommentPraiseBean newsDetailBean = CallExecutor.executeRequest(CommentPraiseBean.class, call);
         return newsDetailBean;
     }
@@ -621,7 +621,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 获取新闻版本信息，任一版本号非零即视为成功
      */
     public NewsVersionResponse getNewsVersion(NewsVersionParams params) {
-        ApiCall<NewsVersionResponse> call = service.fetchNewsVersionSync(params.getJsonPath());
+        Call<NewsVersionResponse> call = service.fetchNewsVersionSync(params.getJsonPath());
         NewsVersionResponse response = CallExecutor.executeRequest(NewsVersionResponse.class, call);
         // The response is marked OK when any of the C, S or L values is nonzero. When all three
         // are zero it keeps the status set by CallExecutor.
@@ -657,7 +657,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
                 }
             }
         }
-        ApiCall<ResponseBody> call = service.fetchBaseUrlData(builder.toString());
+        Call<ResponseBody> call = service.fetchBaseUrlData(builder.toString());
         try {
             NewsContentResult result = NewsResponseParser.parseRecommendResult(call.execute());
             return result;
@@ -672,7 +672,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 增加点赞数量
      */
     public CommonResponse addPraiseCount(AddPraiseCountParams params) {
-        ApiCall<CommonResponse> call = service.addPraiseCount(params.getMapNotNull());
+        Call<CommonResponse> call = service.addPraiseCount(params.getMapNotNull());
         CommonResponse commonResponse = CallExecutor.executeRequest(CommonResponse.class, call);
         return commonResponse;
     }
@@ -681,7 +681,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 增加积分
      */
     public AddIntegralResponse addIntegral(AddIntegralParam params) {
-        ApiCall<AddIntegralResponse> call = service.addIntegralEvent(params.getMapNotNull());
+        Call<AddIntegralResponse> call = service.addIntegralEvent(params.getMapNotNull());
         AddIntegralResponse commonResponse = CallExecutor.executeRequest(AddIntegralResponse.class, call);
         return commonResponse;
     }
@@ -690,7 +690,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 获取当前用户点赞和收藏接口
      */
     public PraisedCollectedResponse getPraisedCollected(CommonParams params) {
-        ApiCall<PraisedCollectedResponse> call = service.fetchPraisesAndCollects(params.getMapNotNull());
+        Call<PraisedCollectedResponse> call = service.fetchPraisesAndCollects(params.getMapNotNull());
         PraisedCollectedResponse commonResponse = CallExecutor.executeRequest(PraisedCollectedResponse.class, call);
         return commonResponse;
     }
@@ -699,7 +699,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 获取频道全部内容，"other" 来源时走 JX 站点
      */
     public NewsContentResult getChannelAllContents(GetChannelAllContentsParams params) {
-        ApiCall<ResponseBody> call = null;
+        Call<ResponseBody> call = null;
         if (AppConfigUtils.isJXSite()&& "other".equals(params.getChannelSource())) {
             call = JXSiteRetrofitManager.getInstance().create(NewsApi.class).fetchChannelAllContents(params.getMapNotNull());
         } else {
@@ -716,7 +716,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 按类型搜索直播
      */
     public NewsContentResult searchLiveType(SearchLiveTypeParams params){
-        ApiCall<ResponseBody> apiCall = service.searchLiveByCode(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.searchLiveByCode(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(apiCall.execute());
         } catch (IOException e) {
@@ -729,7 +729,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 获取频道内容
      */
     public NewsContentResult getChannelContents(GetChannelAllContentsParams params) {
-        ApiCall<ResponseBody> call = service.searchContentV2(params.getMapNotNull());
+        Call<ResponseBody> call = service.searchContentV2(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -742,7 +742,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 获取频道内容
      */
     public NewsContentResult getChannelContentsAlt(GetChannelAllContentsParams params) {
-        ApiCall<ResponseBody> call = service.searchContentV3(params.getMapNotNull());
+        Call<ResponseBody> call = service.searchContentV3(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -755,7 +755,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 获取直播 IM 地址
      */
     public ALImAddrResponse getLiveImAddr(LiveImAddrParams params){
-        ApiCall<ALImAddrResponse> getLiveImAddr = service.fetchImRequestAddress(params.getMapNotNull());
+        Call<ALImAddrResponse> getLiveImAddr = service.fetchImRequestAddress(params.getMapNotNull());
         ALImAddrResponse alImAddrResponse = CallExecutor.executeRequest(ALImAddrResponse.class, getLiveImAddr);
         return alImAddrResponse;
     }
@@ -764,7 +764,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 获取直播用户签名
      */
     public NewsLiveUserSigBean getLiveUserSign(LiveUserSignParams params){
-        ApiCall<NewsLiveUserSigBean> getLiveImAddr = service.fetchLiveUserConfig(params.getMapNotNull());
+        Call<NewsLiveUserSigBean> getLiveImAddr = service.fetchLiveUserConfig(params.getMapNotNull());
         NewsLiveUserSigBean alImAddrResponse = CallExecutor.executeRequest(NewsLiveUserSigBean.class, getLiveImAddr);
         return alImAddrResponse;
     }
@@ -773,7 +773,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 获取视频新闻列表
      */
     public NewsVideoListResult getVideoNews(VideoNewsParams params){
-        ApiCall<NewsVideoListResult> videoNewsParamsCall = service.fetchVideoListByChannel(params.getMapNotNull());
+        Call<NewsVideoListResult> videoNewsParamsCall = service.fetchVideoListByChannel(params.getMapNotNull());
         NewsVideoListResult response = CallExecutor.executeRequest(NewsVideoListResult.class, videoNewsParamsCall);
         return response;
     }
@@ -782,7 +782,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 获取推荐视频列表
      */
     public NewsContentResult getRecommendVideoList(RecommendVideoListParam params) {
-        ApiCall<ResponseBody> apiCall = service.fetchVideoList(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.fetchVideoList(params.getMapNotNull());
         try {
             NewsContentResult response = NewsResponseParser.parseContentResponse(apiCall.execute());
             return response;
@@ -793,7 +793,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
     }
 
     public NewsContentResult getNewsRecommendData(GetNewsRecommmentDataParams getNewsRecommmentDataParams){
-        ApiCall<ResponseBody> apiCall = service.fetchPersonalizedContentList("",getNewsRecommmentDataParams.getMapNotNull());
+        Call<ResponseBody> apiCall = service.fetchPersonalizedContentList("",getNewsRecommmentDataParams.getMapNotNull());
         try {
             NewsContentResult response = NewsResponseParser.parseContentResponse(apiCall.execute());
             return response;
@@ -806,7 +806,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
     public OtherSiteResult getOtherSiteConfig(OtherSiteParams params) {
         // The config path is built from the theme base URL plus the other-site code, in the form
         // <base>/json/config/<site>/site.sitejson.
-        ApiCall<OtherSiteResult> call = service.fetchOtherSite(AppThemeInstance.getInstance().getAppTheme().getBaseUrl()+"/json/config/"+params.getOtherSite()+"/site.sitejson");
+        Call<OtherSiteResult> call = service.fetchOtherSite(AppThemeInstance.getInstance().getAppTheme().getBaseUrl()+"/json/config/"+params.getOtherSite()+"/site.sitejson");
         OtherSiteResult response = CallExecutor.executeRequest(OtherSiteResult.class, call);
         // Only a non-null response is marked OK. A null response is passed back to the caller as
         // null.
@@ -817,14 +817,14 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
     }
 
     public GetArticlesTxtInfoResponse getArticlesTxtInfo(GetArticlesTxtInfoParams params){
-        ApiCall<GetArticlesTxtInfoResponse> call = service.fetchArticlesTxtInfo(params.getMapNotNull());
+        Call<GetArticlesTxtInfoResponse> call = service.fetchArticlesTxtInfo(params.getMapNotNull());
         GetArticlesTxtInfoResponse response = CallExecutor.executeRequest(GetArticlesTxtInfoResponse.class, call);
         return response;
     }
 
     public PopNewsBean getPopNews(PopNewsParams params){
         // Pop news is read from the JSON URL given in the params.
-        ApiCall<ResponseBody> call = service.fetchBaseUrlRecord(params.getJsonUrl());
+        Call<ResponseBody> call = service.fetchBaseUrlRecord(params.getJsonUrl());
         try {
             return NewsResponseParser.parsePopNews(call.execute());
         } catch (IOException e) {
@@ -837,7 +837,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 获取直播赠送打赏配置
      */
     public LiveGiftRewardConfigResponse getLiveGiftRewardConfig(LiveIdParam params) {
-        ApiCall<LiveGiftRewardConfigResponse> call = service.fetchGiftRewardConfig(params.getMapNotNull());
+        Call<LiveGiftRewardConfigResponse> call = service.fetchGiftRewardConfig(params.getMapNotNull());
         LiveGiftRewardConfigResponse response = CallExecutor.executeRequest(LiveGiftRewardConfigResponse.class, call);
         return response;
     }
@@ -846,7 +846,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 直播赠送打赏
      */
     public SendGiftResponse sendLiveGift(NewsLiveSendGiftParams params) {
-        ApiCall<SendGiftResponse> call = service.giveLivePresent(params.getMapNotNull());
+        Call<SendGiftResponse> call = service.giveLivePresent(params.getMapNotNull());
         SendGiftResponse response = CallExecutor.executeRequest(SendGiftResponse.class, call);
         return response;
     }
@@ -856,7 +856,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      */
     public ADListResponse getAdList(LiveAdListParams params){
             // The ad list is read from a static JSON URL rather than a query endpoint.
-            ApiCall<ResponseBody> call = service.fetchBaseUrlRaw(params.getJsonUrl());
+            Call<ResponseBody> call = service.fetchBaseUrlRaw(params.getJsonUrl());
             try {
                 return NewsResponseParser.parseAdList(call.execute());
             } catch (IOException e) {
@@ -870,7 +870,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      */
     public ADDetailResponse getAdDetail(LiveAdListParams params) {
         // This uses the same raw fetch as getAdList but parses the body as a single ad detail.
-        ApiCall<ResponseBody> call = service.fetchBaseUrlRaw(params.getJsonUrl());
+        Call<ResponseBody> call = service.fetchBaseUrlRaw(params.getJsonUrl());
         try {
             return NewsResponseParser.parseAdDetail(call.execute());
         } catch (IOException e) {
@@ -886,11 +886,11 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
         // This is the same split as getLiveReportList, but the API branch uses the non-live report
         // endpoint.
         if (TextUtils.isEmpty(params.getJsonPath())) {
-            ApiCall<LiveReportListResult> call = service.fetchNoLiveReportList(params.getMapNotNull());
+            Call<LiveReportListResult> call = service.fetchNoLiveReportList(params.getMapNotNull());
             LiveReportListResult response = CallExecutor.executeRequest(LiveReportListResult.class, call);
             return response;
         } else{
-            ApiCall<ResponseBody> apiCall = service.fetchBaseUrlResult(params.getJsonPath());
+            Call<ResponseBody> apiCall = service.fetchBaseUrlResult(params.getJsonPath());
             try {
                 LiveReportListResult response = NewsResponseParser.parseLiveReportList(apiCall.execute());
                 return response;
@@ -905,7 +905,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 添加直播评论
      */
     public CommonResponse addLiveComment(AddLiveCommentParams params) {
-        ApiCall<CommonResponse> call = service.submitLiveComment(params.getMapNotNull());
+        Call<CommonResponse> call = service.submitLiveComment(params.getMapNotNull());
         CommonResponse response = CallExecutor.executeRequest(CommonResponse.class, call);
         return response;
     }
@@ -914,7 +914,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 直播点赞
      */
     public NewsPraiseBean addLivePraise(LiveAddPraiseParams params) {
-        ApiCall<NewsPraiseBean> call = service.addLivePraise(params.getMapNotNull());
+        Call<NewsPraiseBean> call = service.addLivePraise(params.getMapNotNull());
         NewsPraiseBean newsPraiseBean = CallExecutor.executeRequest(NewsPraiseBean.class, call);
         return newsPraiseBean;
     }
@@ -923,13 +923,13 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * Despite its name, this removes a live praise through the delete endpoint.
      */
     public NewsPraiseBean addLivePraiseAlt(LiveAddPraiseParams params) {
-        ApiCall<NewsPraiseBean> call = service.deleteLivePraise(params.getMapNotNull());
+        Call<NewsPraiseBean> call = service.deleteLivePraise(params.getMapNotNull());
         NewsPraiseBean newsPraiseBean = CallExecutor.executeRequest(NewsPraiseBean.class, call);
         return newsPraiseBean;
     }
 
     public NewsContentResult searchNewsByClassify(ClassifySearchNewsParam params) {
-        ApiCall<ResponseBody> apiCall = service.searchContentV2Sync(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.searchContentV2Sync(params.getMapNotNull());
         try {
             NewsContentResult newsContentResult = NewsResponseParser.parseContentResponse(apiCall.execute());
             return newsContentResult;
@@ -940,7 +940,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
     }
 
     public NewsContentResult searchNews(SearchNewsParams params) {
-        ApiCall<ResponseBody> apiCall = service.searchContent(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.searchContent(params.getMapNotNull());
         try {
             NewsContentResult newsContentResult = NewsResponseParser.parseContentResponse(apiCall.execute());
             return newsContentResult;
@@ -953,13 +953,13 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
     }
 
     public NewsLiveProgramResponse getLiveProgram(NewsLiveProgramParams getLiveProgramParams) {
-        ApiCall<NewsLiveProgramResponse> call = service.fetchChannelLivingProgram(getLiveProgramParams.getMapNotNull());
+        Call<NewsLiveProgramResponse> call = service.fetchChannelLivingProgram(getLiveProgramParams.getMapNotNull());
         NewsLiveProgramResponse liveProgramResponse = CallExecutor.executeRequest(NewsLiveProgramResponse.class, call);
         return liveProgramResponse;
     }
 
     public NewsContentResult getRelatedContent(RelatedContentParams relatedContentParams) {
-        ApiCall<ResponseBody> apiCall = service.fetchRelatedContent(relatedContentParams.getMapNotNull());
+        Call<ResponseBody> apiCall = service.fetchRelatedContent(relatedContentParams.getMapNotNull());
         try {
             NewsContentResult response = NewsResponseParser.parseContentResponse(apiCall.execute());
             return response;
@@ -972,7 +972,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
     public NewsContentResult getStickyTaskContent(){
         // The sticky task list comes from a fixed linkage JSON file. It returns an empty result on
         // a network failure.
-        ApiCall<ResponseBody> call = service.fetchBaseUrlDocument("https://linkage.localnews.example/json/linkage/stickyTask.linkageContentjson");
+        Call<ResponseBody> call = service.fetchBaseUrlDocument("https://linkage.localnews.example/json/linkage/stickyTask.linkageContentjson");
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -985,7 +985,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * Returns 0 when the request fails, so callers cannot tell a failure from a real version 0.
      */
     public long getStickyVersion(){
-        ApiCall<ResponseBody> call = service.fetchBaseUrlContent("https://linkage.localnews.example/json/linkage/stickyVersion.stickyVersionJson");
+        Call<ResponseBody> call = service.fetchBaseUrlContent("https://linkage.localnews.example/json/linkage/stickyVersion.stickyVersionJson");
         try {
             return NewsResponseParser.parseContentResponse(call.execute()).getVersion();
         } catch (IOException e) {
@@ -998,7 +998,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 按站点编码获取新闻
      */
     public NewsContentResult getNewsBySiteCode(GetNewsBySiteCodeParams params){
-        ApiCall<ResponseBody> apiCall = service.fetchSiteChannelListSync(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.fetchSiteChannelListSync(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(apiCall.execute());
         } catch (IOException e) {
@@ -1010,7 +1010,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
     public NewsContentResult getRelatedRecommList(GetRelatedRecomListParams params) {
         // Uses getMap() of a RelatedListParams built from the given params, rather than
         // getMapNotNull() as the other methods here do.
-        ApiCall<ResponseBody> apiCall = service.fetchRelatedContentList("",new RelatedListParams(params).getMap());
+        Call<ResponseBody> apiCall = service.fetchRelatedContentList("",new RelatedListParams(params).getMap());
         try {
             NewsContentResult response = NewsResponseParser.parseContentResponse(apiCall.execute());
             return response;
@@ -1024,12 +1024,12 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 获取子评论
      */
     public CommentListResult getChildCommentList(GetChildCommentListParams params){
-        ApiCall<CommentListResult> call = service.fetchChildComments(params.getMapNotNull());
+        Call<CommentListResult> call = service.fetchChildComments(params.getMapNotNull());
         CommentListResult response = CallExecutor.executeRequest(CommentListResult.class, call);
         return response;
     }
     public CommentListResult getFirstCommentList(GetFirstCommentListParams params){
-        ApiCall<CommentListResult> call = service.fetchFirstCommentList(params.getMapNotNull());
+        Call<CommentListResult> call = service.fetchFirstCommentList(params.getMapNotNull());
         CommentListResult response = CallExecutor.executeRequest(CommentListResult.class, call);
         return response;
     }
@@ -1038,7 +1038,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 获取话题信息
      */
     public NewsContentResult getTopicInfo(TopicInfoParams getHotSearchTagParams) {
-        ApiCall<ResponseBody> apiCall = service.fetchTopicInfo(getHotSearchTagParams.getMapNotNull());
+        Call<ResponseBody> apiCall = service.fetchTopicInfo(getHotSearchTagParams.getMapNotNull());
         try {
             NewsContentResult response = NewsResponseParser.parseContentResponse(apiCall.execute());
             return response;
@@ -1051,7 +1051,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 获取样式卡片新闻
      */
     public NewsContentResult getStyleCardNews(NewsStyleCardParams getNewsStyleCardParams) {
-        ApiCall<ResponseBody> apiCall = service.fetchStyleCardListRaw(getNewsStyleCardParams.getMapNotNull());
+        Call<ResponseBody> apiCall = service.fetchStyleCardListRaw(getNewsStyleCardParams.getMapNotNull());
         try {
             NewsContentResult response = NewsResponseParser.parseContentResponse(apiCall.execute());
             return response;
@@ -1065,7 +1065,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * 获取样式卡片新闻
      */
     public NewsContentResult getStyleCardNewsAlt(NewsStyleCardParams params) {
-        ApiCall<ResponseBody> call = service.fetchStyleCardListByChannelRaw(params.getMapNotNull());
+        Call<ResponseBody> call = service.fetchStyleCardListByChannelRaw(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -1075,7 +1075,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
     }
 
     public NewsContentResult getStyleCardJson(NewsStyleCardParams params){
-        ApiCall<ResponseBody> call = service.fetchBaseUrlJson(params.getStyleCardJsonPath());
+        Call<ResponseBody> call = service.fetchBaseUrlJson(params.getStyleCardJsonPath());
         try {
             NewsContentResult result = NewsResponseParser.parseContentResponse(call.execute());
             return result;
@@ -1089,7 +1089,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
     public NewsContentResult getStyleCardContents(StyleCardContentsParams params) {
         // The default call is replaced for style card type 5, which is read as topic info. The
         // first call object is then never executed.
-        ApiCall<ResponseBody> call = service.fetchStyleCardContentList(params.getMapNotNull());
+        Call<ResponseBody> call = service.fetchStyleCardContentList(params.getMapNotNull());
         if(params.getStyleCardType() == 5){
             call = service.fetchTopicInfo(params.getMapNotNull());
         }
@@ -1103,13 +1103,13 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
     }
 
     public SurveyDetailResult getSurveyDetail(SurveyDetailParams params) {
-        ApiCall<SurveyDetailResult> call = service.fetchSurveyDetail("https://activity.newsportal.example/",params.getMapNotNull());
+        Call<SurveyDetailResult> call = service.fetchSurveyDetail("https://activity.newsportal.example/",params.getMapNotNull());
         SurveyDetailResult response = CallExecutor.executeRequest(SurveyDetailResult.class, call);
         return response;
     }
 
     public VoteDetailResult getVoteDetail(VoteDetailParams params) {
-        ApiCall<VoteDetailResult> call = service.fetchVoteDetail("https://activity.newsportal.example/",params.getMapNotNull());
+        Call<VoteDetailResult> call = service.fetchVoteDetail("https://activity.newsportal.example/",params.getMapNotNull());
         VoteDetailResult response = CallExecutor.executeRequest(VoteDetailResult.class, call);
         return response;
     }
@@ -1118,7 +1118,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * Recommended content list. Returns an empty result on a network failure.
      */
     public NewsContentResult getRecommNews(RecommNewsParams params) {
-        ApiCall<ResponseBody> call = service.fetchRecommendContentList(params.getMapNotNull());
+        Call<ResponseBody> call = service.fetchRecommendContentList(params.getMapNotNull());
         try {
             NewsContentResult result = NewsResponseParser.parseContentResponse(call.execute());
             return result;
@@ -1132,7 +1132,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      * Top content list. Returns an empty result on a network failure.
      */
     public NewsContentResult getRecommNewsAlt(RecommNewsParams params) {
-        ApiCall<ResponseBody> call = service.fetchTopContentList(params.getMapNotNull());
+        Call<ResponseBody> call = service.fetchTopContentList(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {

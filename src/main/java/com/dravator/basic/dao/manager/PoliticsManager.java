@@ -32,7 +32,7 @@ import java.util.HashMap;
 
 import app.api.CallExecutor;
 import app.api.PoliticsApi;
-import network.ApiCall;
+import retrofit2.Call;
 import okhttp3.ResponseBody;
 import app.progress.ProgressRequestBody;
 
@@ -88,7 +88,7 @@ public class PoliticsManager extends BaseManager<PoliticsApi> {
      */
     public NewsContentResult getPoliticsNews() {
         // Only the common params are sent, so there is no paging or filtering.
-        ApiCall<ResponseBody> call = service.getCarouselList((new CommonParams()).getMapNotNull());
+        Call<ResponseBody> call = service.getCarouselList((new CommonParams()).getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {

@@ -45,7 +45,7 @@ import java.util.List;
 
 import app.api.CallExecutor;
 import app.api.RtfApi;
-import network.ApiCall;
+import retrofit2.Call;
 import okhttp3.ResponseBody;
 
 /**
@@ -173,7 +173,7 @@ public class RtfManager extends BaseManager<RtfApi> {
         } else {
             // This call goes to the given URL with the variant that sends no extra headers, and
             // the raw body is parsed by hand instead of through CallExecutor.
-            ApiCall<ResponseBody> apiCall = service.getSceneActivityListNoHead(params.getJsonUrl());
+            Call<ResponseBody> apiCall = service.getSceneActivityListNoHead(params.getJsonUrl());
             try {
                 return NewsResponseParser.parseLiveActivity(apiCall.execute());
             } catch (IOException e) {

@@ -116,7 +116,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lx.ApiCall;
+import retrofit2.Call;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -289,7 +289,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
      * failure and must check its contents. Other exceptions from the parser still propagate.
      */
     public NewsContentResult fetchMediaGatherContent(MediaGatherListParams params) {
-        ApiCall<ResponseBody> call = service.getMediaGatherContent(params.getMapNotNull());
+        Call<ResponseBody> call = service.getMediaGatherContent(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -449,7 +449,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
      * result as the other content lists.
      */
     public NewsContentResult searchMediaItems(SearchMediaItemParams params) {
-        ApiCall<ResponseBody> call = service.searchMediaItems(params.getMapNotNull());
+        Call<ResponseBody> call = service.searchMediaItems(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -489,7 +489,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
      * returned, so an empty list can mean either no content or a failed call.
      */
     public NewsContentResult fetchRelativeContentList(GetContentListByRelativeParams params) {
-        ApiCall<ResponseBody> call = service.getContentListByRelative(params.getMapNotNull());
+        Call<ResponseBody> call = service.getContentListByRelative(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -499,7 +499,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
     }
 
     public NewsContentResult fetchContentListByCategory(GetContentListByCategoryParams params) {
-        ApiCall<ResponseBody> call = service.getContentListByCategory(params.getMapNotNull());
+        Call<ResponseBody> call = service.getContentListByCategory(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -514,7 +514,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
     }
 
     public NewsContentResult fetchContentListByType(GetContentListByTypeParams params) {
-        ApiCall<ResponseBody> call = service.getContentListByType(params.getMapNotNull());
+        Call<ResponseBody> call = service.getContentListByType(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -525,7 +525,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
 
 
     public NewsContentResult fetchSubscribeAudioAround(GetSubscribeAudioAroundParams params) {
-        ApiCall<ResponseBody> call = service.getSubscribeAudioAround(params.getMapNotNull());
+        Call<ResponseBody> call = service.getSubscribeAudioAround(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -535,7 +535,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
     }
 
     public NewsContentResult fetchAudiosByAttention(GetAudiosByAttentionParams params) {
-        ApiCall<ResponseBody> call = service.getAudiosByAttention(params.getMapNotNull());
+        Call<ResponseBody> call = service.getAudiosByAttention(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -548,7 +548,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
         // One flag chooses between two endpoints that receive the same parameter map. Both
         // responses go through the same parser, so the two endpoints must return the same
         // content-list shape.
-        ApiCall<ResponseBody> call = AppFeatureConfig.isAlternateApiEnabled() ? service.getFollowListAlternate(params.getMapNotNull()) : service.getFollowList(params.getMapNotNull());
+        Call<ResponseBody> call = AppFeatureConfig.isAlternateApiEnabled() ? service.getFollowListAlternate(params.getMapNotNull()) : service.getFollowList(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -559,7 +559,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
 
     public NewsContentResult fetchHotList(HotListParams params) {
         // Same flag switch as fetchFollowList. Changing the flag affects both lists together.
-        ApiCall<ResponseBody> call = AppFeatureConfig.isAlternateApiEnabled() ? service.getHotListAlternate(params.getMapNotNull()) : service.getHotList(params.getMapNotNull());
+        Call<ResponseBody> call = AppFeatureConfig.isAlternateApiEnabled() ? service.getHotListAlternate(params.getMapNotNull()) : service.getHotList(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -569,7 +569,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
     }
 
     public NewsContentResult fetchHotContents(HotListParams params) {
-        ApiCall<ResponseBody> call = service.getHotContents(params.getMapNotNull());
+        Call<ResponseBody> call = service.getHotContents(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -579,7 +579,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
     }
 
     public NewsContentResult fetchAllPaiPaiList(ObtainAllPaiParams params) {
-        ApiCall<ResponseBody> call = service.obtainAllPai(params.getMapNotNull());
+        Call<ResponseBody> call = service.obtainAllPai(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -634,7 +634,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
      * MediaBean is returned, never null, so callers must test its fields to detect failure.
      */
     public MediaBean fetchMediaContentDetail(MediaContentDetailParams params) {
-        ApiCall<ResponseBody> call = service.getMediaContentDetail(params.getMapNotNull());
+        Call<ResponseBody> call = service.getMediaContentDetail(params.getMapNotNull());
         try {
             return NewsResponseParser.parseMedia(call.execute());
         } catch (IOException e) {
@@ -746,7 +746,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
      * AreaListBean rather than null.
      */
     public AreaListBean fetchAreaList() {
-        ApiCall<ResponseBody> call = service.getArea();
+        Call<ResponseBody> call = service.getArea();
         try {
             return AreaListParser.parseAreaList(call.execute());
         } catch (IOException e) {

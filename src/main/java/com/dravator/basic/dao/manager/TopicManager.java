@@ -17,8 +17,8 @@ import com.dravator.basic.dao.utils.NewsResponseParser;
 
 import app.api.TopicApi;
 import app.json.JsonUtils;
-import lx.d_2;
-import lx.y_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -101,13 +101,13 @@ public class TopicManager extends BaseManager<TopicApi> {
 
     }
 
-    public final TopicChannelArticleListResponse parseChannelArticleList(y_2<ResponseBody> response) {
+    public final TopicChannelArticleListResponse parseChannelArticleList(Response<ResponseBody> response) {
         TopicChannelArticleListResponse channelArticleListResponse = new TopicChannelArticleListResponse();
         try {
 
 
-            if (response.f()) {
-                String json = response.a().string();
+            if (response.isSuccessful()) {
+                String json = response.body().string();
                 // Success is marked before parsing, so malformed JSON still leaves _success true
                 // with whatever fields were read before the JSONException.
                 channelArticleListResponse._success = true;
@@ -127,8 +127,8 @@ public class TopicManager extends BaseManager<TopicApi> {
             } else {
                 // On a non-success response, the error body and status code are kept for the
                 // caller.
-                channelArticleListResponse._response = response.d().string();
-                channelArticleListResponse._responseCode = response.b();
+                channelArticleListResponse._response = response.errorBody().string();
+                channelArticleListResponse._responseCode = response.code();
                 channelArticleListResponse._success = false;
             }
 
@@ -145,11 +145,11 @@ public class TopicManager extends BaseManager<TopicApi> {
 
         // The call runs synchronously on the calling thread and must not be made on the main
         // thread. On IOException an empty result is returned instead of null.
-        d_2<ResponseBody> call = service.getTopicContents(newsParams.getMapNotNull());
+        Call<ResponseBody> call = service.getTopicContents(newsParams.getMapNotNull());
 
         try {
 
-            y_2<ResponseBody> response = call.execute();
+            Response<ResponseBody> response = call.execute();
             return NewsResponseParser.parseContentResponse(response);
         } catch (IOException e) {
             e.printStackTrace();
@@ -159,9 +159,9 @@ public class TopicManager extends BaseManager<TopicApi> {
     }
 
     public NewsContentResult fetchArticles(TopicArticleParams topicArticleParams) {
-        d_2<ResponseBody> call = service.getTopicChannels(topicArticleParams.getMapNotNull());
+        Call<ResponseBody> call = service.getTopicChannels(topicArticleParams.getMapNotNull());
         try {
-            y_2<ResponseBody> response = call.execute();
+            Response<ResponseBody> response = call.execute();
             return NewsResponseParser.parseContentResponse(response);
         } catch (IOException e) {
             e.printStackTrace();
@@ -171,9 +171,9 @@ public class TopicManager extends BaseManager<TopicApi> {
     }
 
     public TopicChannelArticleListResponse fetchChannelArticles(TopicChannelArticleParams params) {
-        d_2<ResponseBody> call = service.getTopicChannelContentList(params.getMapNotNull());
+        Call<ResponseBody> call = service.getTopicChannelContentList(params.getMapNotNull());
         try {
-            y_2<ResponseBody> response = call.execute();
+            Response<ResponseBody> response = call.execute();
 
             return parseChannelArticleList(response);
 
@@ -231,9 +231,9 @@ public class TopicManager extends BaseManager<TopicApi> {
     }
 
     public TopicDetailJsonResponse fetchTopicDetail(TopicArticleParams topicArticleParams) {
-        d_2<ResponseBody> call = service.getBaseUrl(topicArticleParams.getDetailJsonPath());
+        Call<ResponseBody> call = service.getBaseUrl(topicArticleParams.getDetailJsonPath());
         try {
-            y_2<ResponseBody> response = call.execute();
+            Response<ResponseBody> response = call.execute();
             return parseTopicDetail(response);
 
         } catch (IOException e) {
@@ -246,15 +246,15 @@ public class TopicManager extends BaseManager<TopicApi> {
     public TopicDetailJsonResponse fetchTopicList(TopicListParams params) {
         TopicDetailJsonResponse topicDetailJsonResponse = new TopicDetailJsonResponse();
 
-        d_2<ResponseBody> call = service.getTopicList(params.getMapNotNull());
+        Call<ResponseBody> call = service.getTopicList(params.getMapNotNull());
         try {
-            y_2<ResponseBody> response = call.execute();
+            Response<ResponseBody> response = call.execute();
 
-            if (response.f()) {
+            if (response.isSuccessful()) {
                 // statusOK is set before the body is read, so an IOException or JSONException
                 // after this point returns a response that is still marked OK.
                 topicDetailJsonResponse.statusOK();
-                String json = response.a().string();
+                String json = response.body().string();
 
 
                 JSONObject jsonObject = new JSONObject(json);
@@ -268,8 +268,8 @@ public class TopicManager extends BaseManager<TopicApi> {
                     topicDetailJsonResponse.setContentList(NewsResponseParser.parseTopicList(json, "list"));
                 }
             } else {
-                topicDetailJsonResponse._response = response.d().string();
-                topicDetailJsonResponse._responseCode = response.b();
+                topicDetailJsonResponse._response = response.errorBody().string();
+                topicDetailJsonResponse._responseCode = response.code();
                 topicDetailJsonResponse._success = false;
             }
 
@@ -284,13 +284,13 @@ public class TopicManager extends BaseManager<TopicApi> {
     }
 
 
-    public final TopicDetailJsonResponse parseTopicDetail(y_2<ResponseBody> response) {
+    public final TopicDetailJsonResponse parseTopicDetail(Response<ResponseBody> response) {
         TopicDetailJsonResponse topicDetailJsonResponse = new TopicDetailJsonResponse();
 
         try {
-            if (response.f()) {
+            if (response.isSuccessful()) {
                 topicDetailJsonResponse.statusOK();
-                String json = response.a().string();
+                String json = response.body().string();
 
 
                 JSONObject jsonObject = new JSONObject(json);
@@ -344,8 +344,8 @@ public class TopicManager extends BaseManager<TopicApi> {
                     topicDetailJsonResponse.setJsonSize(contentList.size());
                 }
             } else {
-                topicDetailJsonResponse._response = response.d().string();
-                topicDetailJsonResponse._responseCode = response.b();
+                topicDetailJsonResponse._response = response.errorBody().string();
+                topicDetailJsonResponse._responseCode = response.code();
                 topicDetailJsonResponse._success = false;
             }
 

@@ -14,13 +14,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import http.Retrofit;
+import retrofit2.Retrofit;
 
-import converter.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import resolver.DynamicUrlResolver;
 
-import adapter.AdapterFactory;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -29,7 +28,7 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import call.CallFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Process-wide holder of the OkHttp client and Retrofit instance for the live platform API;
@@ -113,9 +112,9 @@ public class NewLivePlatformRetrofitManager {
                         return originUrl;
                     }
                 })
-                .addCallAdapterFactory(CallFactory.create())
-                .addConverterFactory(ConverterFactory.create())
-                .addConverterFactory(AdapterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 

@@ -12,8 +12,8 @@ import android.os.RemoteCallbackList;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import as.j_2;
-import as.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.OnReplayAidlInterface;
 import com.dravator.basic.common.SendRequestAidlInterface;
@@ -69,9 +69,9 @@ import com.dravator.basic.dao.utils.SiteConfigHelper;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
 
-import cs.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ds.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.dialog.ServerResponse;
 
@@ -83,9 +83,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import oj.ResultListener;
+import callback.ResultListener;
 
-import rw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.session.UserManager;
 
@@ -210,7 +210,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
     /**
      * Binder callback from the service. It holds the presenter weakly so a pending IPC reference
      * cannot keep a destroyed presenter alive. Replies are re-emitted through the reactive chain
-     * with the a_2 scheduler before reaching handleReply.
+     * with the AndroidSchedulers scheduler before reaching handleReply.
      */
     public static class PresenterReplayInterface extends OnReplayAidlInterface.Stub {
         public final WeakReference<BasePresenter<?>> presenterRef;
@@ -222,11 +222,11 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
             if (bundle == null) {
                 return;
             }
-            j_2.<Bundle>r(emitter -> emitter.onNext(bundle))
-                    .R(a_2.a())
-                    .a(new o_2<Bundle>() {
+            Observable.<Bundle>create(emitter -> emitter.onNext(bundle))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Bundle>() {
                         @Override
-                        public void onSubscribe(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                         }
 
                         @Override
@@ -424,7 +424,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
                 if (t == null 
                         || !t._success){
                     UserManager.getInstance().saveUserInfo(null);
-                    c_2.c().l(new LoginSuccessEvent(null));
+                    EventBus.getDefault().post(new LoginSuccessEvent(null));
                 } else if (t instanceof UserInfoBean) {
                     if (((UserInfoBean) t).isSuccess()) {
                         String userId;
@@ -439,7 +439,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
                                 , ((UserInfoBean) t).getSexStr());
                     } else {
                         UserManager.getInstance().saveUserInfo(null);
-                        c_2.c().l(new LoginSuccessEvent(null));
+                        EventBus.getDefault().post(new LoginSuccessEvent(null));
                     }
                 } 
             }
@@ -450,7 +450,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
                 // cast assumes the request carried FollowMediaParams; any other type throws and
                 // ends up in the catch as a 500.
                 FollowMediaParams followMediaParams = (FollowMediaParams) param;
-                c_2.c().l(new MediaFollowEvent(followMediaParams.getMediaId(), 1));
+                EventBus.getDefault().post(new MediaFollowEvent(followMediaParams.getMediaId(), 1));
                 if (t != null && t._success) {
 
                     //关注成功后插入到数据库
@@ -463,7 +463,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
 
             } else if (equalClass(request_logic, DelFollowMediaLogic.class)) {
                 FollowMediaParams followMediaParams = (FollowMediaParams) param;
-                c_2.c().l(new MediaFollowEvent(followMediaParams.getMediaId(), 0));
+                EventBus.getDefault().post(new MediaFollowEvent(followMediaParams.getMediaId(), 0));
                 if (t != null && t._success) {
                     //取关成功后从数据库删除
                     AppDataBase.getInstance(context).getPostPraiseDao().delete(followMediaParams.getMediaId());
@@ -648,7 +648,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
                             response.getMpQuestionPraiseList());
                     ArticleInteractionManager.getInstance().saveAll(ArticleInteractionManager.PRAISE_LIVE, 
                             response.getLivePraiseList());
-                    c_2.c().l(new RefreshNewPropertiesEvent());
+                    EventBus.getDefault().post(new RefreshNewPropertiesEvent());
                 }
             }
             // A null result means the request failed before any response was built. It is reported

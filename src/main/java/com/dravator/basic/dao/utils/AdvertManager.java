@@ -2,9 +2,9 @@ package com.dravator.basic.dao.utils;
 
 import android.text.TextUtils;
 
-import reactive.ApiObservable;
-import reactive.ResultObserver;
-import reactive.StreamSource;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.SpUtils;
@@ -40,11 +40,11 @@ import app.json.JsonUtils;
 
 import app.util2.DeviceUtils2;
 
-import disposable.Disposable;
-import functions.ValueMapper;
-import mainthread.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ApiClient;
-import scheduling.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import stats.AdStatsManager;
 
 /**
@@ -177,10 +177,10 @@ public class AdvertManager {
 
         // First refresh comes 10 minutes after the call and then every 10 minutes. Any earlier
         // timer is disposed first, so repeated calls never stack timers.
-        refreshDisposable = ApiObservable.interval(10, 10, TimeUnit.MINUTES)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribeNext(aLong -> refreshAdvert(aLong));
+        refreshDisposable = Observable.interval(10, 10, TimeUnit.MINUTES)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> refreshAdvert(aLong));
     }
 
     private void refreshAdvert(Long aLong) throws Exception {
@@ -189,9 +189,9 @@ public class AdvertManager {
 
     private void requestAdvertOnce() {
         requestAdvert(RetrofitManager.getInstance().getRetrofit())
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResultObserver<AdvertResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AdvertResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -213,11 +213,11 @@ public class AdvertManager {
                 });
     }
 
-    public ApiObservable<AdvertResponse> requestAdvert(ApiClient retrofit) {
+    public Observable<AdvertResponse> requestAdvert(ApiClient retrofit) {
         return retrofit.create(MainApi.class)
                 .getAdvertVersion("https://api.example/json/advert/version.advertjson" + getTimeSuffix())
                 .flatMap(advertVersionResponse -> fetchAdvertResponse(retrofit, advertVersionResponse))
-                .map(new ValueMapper<AdvertResponse, AdvertResponse>() {
+                .map(new Function<AdvertResponse, AdvertResponse>() {
                     @Override
                     public AdvertResponse apply(AdvertResponse response) throws Exception {
                         if (response != null) {
@@ -243,19 +243,19 @@ public class AdvertManager {
                         return response;
                     }
                 })
-                .onErrorResumeNext(new ValueMapper<Throwable, StreamSource<? extends AdvertResponse>>() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends AdvertResponse>>() {
                     @Override
-                    public StreamSource<? extends AdvertResponse> apply(Throwable throwable) throws Exception {
+                    public ObservableSource<? extends AdvertResponse> apply(Throwable throwable) throws Exception {
                         // Any failure in the version request, the data request or the map step
                         // yields an empty AdvertResponse instead of an error. The held
                         // advertResponse is then left as it was, because this happens after the
                         // map step.
-                        return ApiObservable.just(new AdvertResponse());
+                        return Observable.just(new AdvertResponse());
                     }
                 });
     }
 
-    private ApiObservable<? extends AdvertResponse> fetchAdvertResponse(ApiClient retrofit, AdvertVersionResponse advertVersionResponse) throws Exception {
+    private Observable<? extends AdvertResponse> fetchAdvertResponse(ApiClient retrofit, AdvertVersionResponse advertVersionResponse) throws Exception {
         String savedVersion = getSavedVersion();
         // 版本一致，使用缓存
         if (!TextUtils.isEmpty(savedVersion) && advertVersionResponse != null
@@ -265,9 +265,9 @@ public class AdvertManager {
             if (cachedResponse == null) {
                 // Saved version but no stored response: the stream completes without emitting, so
                 // the map step never runs and subscribers get no value.
-                return ApiObservable.empty();
+                return Observable.empty();
             } else {
-                return ApiObservable.just(cachedResponse);
+                return Observable.just(cachedResponse);
             }
         } else {
             String url = "https://api.example/json/advert/advert.advertjson" + getTimeSuffix();
@@ -916,9 +916,9 @@ public class AdvertManager {
         RetrofitManager.getInstance()
                 .create(MainApi.class)
                 .recordAdvert(advertRecordParam.getMapNotNull())
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {}
 

@@ -35,9 +35,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.api.ApiService;
 
-import network.ApiCall;
 import network.ApiCallback;
-import network.ApiResponse;
 
 import ui.LoadingDialogUtils;
 
@@ -146,7 +144,7 @@ public class AliScanHelper {
                 .getAliToken(new CommentParams().getMapNotNull())
                 .enqueue(new ApiCallback<AliTokenResponse>() {
                     @Override
-                    public void onResponse(ApiCall<AliTokenResponse> apiCall, ApiResponse<AliTokenResponse> aliTokenResponseApiResponse) {
+                    public void onResponse(retrofit2.Call<AliTokenResponse> apiCall, retrofit2.Response<AliTokenResponse> aliTokenResponseApiResponse) {
                         // Only an HTTP 200 with a non-null body flagged as successful leads to a
                         // scan; every other outcome reports the code or server message through
                         // onKeyChanged.
@@ -171,7 +169,7 @@ public class AliScanHelper {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<AliTokenResponse> apiCall, Throwable throwable) {
+                    public void onFailure(retrofit2.Call<AliTokenResponse> apiCall, Throwable throwable) {
                         // Reports the cause of the failure, which becomes the string "null" when
                         // the throwable has no cause.
                         callback.onKeyChanged(String.valueOf(throwable.getCause()), text);

@@ -4,7 +4,7 @@ import com.dravator.basic.dao.model.response.subscribe.AreaBean;
 import com.dravator.basic.dao.model.response.subscribe.AreaListBean;
 
 import app.json.JsonUtils;
-import lx.y_2;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,11 +22,11 @@ public class AreaListParser {
      * Returns a bean in every case. On a JSON or IO exception it is returned before any success or
      * failure fields are set, so the caller cannot treat it as a success.
      */
-    public static AreaListBean parseAreaList(y_2<ResponseBody> response) {
+    public static AreaListBean parseAreaList(Response<ResponseBody> response) {
         AreaListBean areaListBean = new AreaListBean();
         try {
-            if (response.f()) {
-                String source = response.a().string();
+            if (response.isSuccessful()) {
+                String source = response.body().string();
                 JSONArray jsonArray = new JSONArray(source);
                 List<AreaBean> areaBeans = new ArrayList<>();
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -42,8 +42,8 @@ public class AreaListParser {
             } else {
                 // On an unsuccessful response the error body text and the HTTP code are kept for
                 // the caller.
-                areaListBean._response = response.d().string();
-                areaListBean._responseCode = response.b();
+                areaListBean._response = response.errorBody().string();
+                areaListBean._responseCode = response.code();
                 areaListBean._success = false;
             }
         } catch (JSONException | IOException e) {

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.ArraySet;
 
-import reactive.ApiObservable;
-import reactive.ObservableSource;
-import reactive.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import com.tencent.bugly.crashreport.CrashReport;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -33,10 +33,10 @@ import com.dravator.basic.dao.model.response.user.VerifyPhoneResponse;
 import account.UserManager;
 import com.dravator.client.ClientUtils;
 
-import mainthread.MainScheduler;
-import disposable.Disposable;
-import functions.ValueMapper;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -168,12 +168,12 @@ public class ChannelUtil {
      * list on success, an empty ChannelListResult on a null result or on error.
      */
     public static void loadChannelList(Context context, ChannelListParams request, final ChannelListCallback callback) {
-        ApiObservable<ChannelListResult> channelListObservable = loadChannelListInternal(context, request);
+        Observable<ChannelListResult> channelListObservable = loadChannelListInternal(context, request);
         channelListObservable
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindContextLifecycle(context))
-                .subscribe(new ResultObserver<ChannelListResult>() {
+                .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         //NA
@@ -224,11 +224,11 @@ public class ChannelUtil {
         SpUtils.putBoolean(AppUtils.getAppContext(), "KEY_EDIT_CHANNEL_SORT_" + pid, true);
     }
 
-    public static ApiObservable<ChannelListResult> fetchChannel(Context context, ChannelListParams channelListRequest) {
+    public static Observable<ChannelListResult> fetchChannel(Context context, ChannelListParams channelListRequest) {
         return fetchChannelFromSource(context, channelListRequest);
     }
 
-    public static ApiObservable<ChannelListResult> fetchChannelWithSort(Context context, ChannelListParams channelListRequest) {
+    public static Observable<ChannelListResult> fetchChannelWithSort(Context context, ChannelListParams channelListRequest) {
         return fetchChannelAndSubs(context, channelListRequest);
     }
 
@@ -238,16 +238,16 @@ public class ChannelUtil {
      * emits only after both sources have emitted.
      */
     public static void loadChannelListWithPermission(Context context, ChannelListParams request, final ChannelListCallback callback) {
-        ApiObservable<ChannelListResult> channelListObservable = loadChannelListInternal(context, request);
-        ApiObservable<Boolean> canShowPublishApi = checkPhoneVerified();
+        Observable<ChannelListResult> channelListObservable = loadChannelListInternal(context, request);
+        Observable<Boolean> canShowPublishApi = checkPhoneVerified();
         // Each emission of either source re-runs the removal on the latest list. The removal
         // changes that list in place.
-        ApiObservable<ChannelListResult> combined = ApiObservable.combineLatest(channelListObservable, canShowPublishApi, (channelListResult, aBoolean) -> {
+        Observable<ChannelListResult> combined = Observable.combineLatest(channelListObservable, canShowPublishApi, (channelListResult, aBoolean) -> {
             return removeClientPageChannels(channelListResult, aBoolean);
         });
-        combined.subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
-                .subscribe(new ResultObserver<ChannelListResult>() {
+        combined.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         //NA
@@ -276,15 +276,15 @@ public class ChannelUtil {
                 });
     }
 
-    public static ApiObservable<CheckOprPermResponse> fetchOprPerm(HashMap<String, String> param) {
+    public static Observable<CheckOprPermResponse> fetchOprPerm(HashMap<String, String> param) {
         return RetrofitManager.getInstance().create(ApiService.class).checkEntryPermission("https://verify.example/", param);
     }
 
-    public static ApiObservable<VerifyPhoneResponse> fetchVerifyPhone(HashMap<String, String> param) {
+    public static Observable<VerifyPhoneResponse> fetchVerifyPhone(HashMap<String, String> param) {
         return RetrofitManager.getInstance().create(ApiService.class).findByVerifyPhone("https://verify.example/", param);
     }
 
-    public static ApiObservable<CheckOprPermResponse> fetchOprPermAlt(HashMap<String, String> param) {
+    public static Observable<CheckOprPermResponse> fetchOprPermAlt(HashMap<String, String> param) {
         return RetrofitManager.getInstance().create(ApiService.class).checkOperationPermission("https://verify.example/", param);
     }
 
@@ -294,18 +294,18 @@ public class ChannelUtil {
      * requests run and are zipped, so all three must succeed for a value to be emitted. If any one
      * fails, the combined stream errors.
      */
-    public static ApiObservable<Boolean> checkPhoneVerified() {
+    public static Observable<Boolean> checkPhoneVerified() {
         if (!UserManager.getInstance().isLoggedIn()) {
-            return ApiObservable.just(false);
+            return Observable.just(false);
         }
         VerifyPhoneParam param = new VerifyPhoneParam();
         // Assumes getUserInfo() is non-null whenever isLoggedIn() is true.
         param.setPhone(UserManager.getInstance().getUserInfo().getPhone());
         param.setAppId("");
-        ApiObservable<VerifyPhoneResponse> verifyPhoneResponseApiObservable = fetchVerifyPhone(param.getMap());
-        ApiObservable<CheckOprPermResponse> permResponseApiObservable = fetchOprPerm(param.getMap());
-        ApiObservable<CheckOprPermResponse> permResponseApiObservableAlt = fetchOprPermAlt(param.getMap());
-        return ApiObservable.zip(verifyPhoneResponseApiObservable, permResponseApiObservable, permResponseApiObservableAlt, (v, p1, p2) -> {
+        Observable<VerifyPhoneResponse> verifyPhoneResponseApiObservable = fetchVerifyPhone(param.getMap());
+        Observable<CheckOprPermResponse> permResponseApiObservable = fetchOprPerm(param.getMap());
+        Observable<CheckOprPermResponse> permResponseApiObservableAlt = fetchOprPermAlt(param.getMap());
+        return Observable.zip(verifyPhoneResponseApiObservable, permResponseApiObservable, permResponseApiObservableAlt, (v, p1, p2) -> {
             return isPhoneVerified(v, p1, p2);
         });
     }
@@ -360,9 +360,9 @@ public class ChannelUtil {
      */
     public static void loadGuideConfig() {
         RetrofitManager.getInstance().create(NewsApi.class).fetchBaseUrlMap("https://content.example/json/config/guide.json")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
-                .subscribe(new ResultObserver<HashMap<String, String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HashMap<String, String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         //NA
@@ -404,11 +404,11 @@ public class ChannelUtil {
         // load, on variants N and A0, through the sort-merging path.
         channelListParams.setUseCache(true);
         channelListParams.setUseLocalSort(true);
-        ApiObservable<ChannelListResult> channelListObservable = loadChannelListInternal(context, channelListParams);
+        Observable<ChannelListResult> channelListObservable = loadChannelListInternal(context, channelListParams);
         channelListObservable
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
-                .subscribe(new ResultObserver<ChannelListResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         //NA
@@ -486,9 +486,9 @@ public class ChannelUtil {
         // ".../json/channel/news/channelversion.channeljson".
         String path = String.format("https://content.example/json/channel/%s/channelversion.channeljson", defaultCode);
         RetrofitManager.getInstance().create(NewsApi.class).fetchNewsVersion(path)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
-                .subscribe(new ResultObserver<NewsVersionResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<NewsVersionResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         //NA
@@ -547,12 +547,12 @@ public class ChannelUtil {
      * Builds the static JSON URL from the code, for example "toutiao" gives
      * ".../json/channel/toutiao.channeljson".
      */
-    public static ApiObservable<ChannelBean> fetchChannelBean(String code) {
+    public static Observable<ChannelBean> fetchChannelBean(String code) {
         return RetrofitManager.getInstance().create(MainApi.class)
                 .fetchChannelBeanByUrl(String.format("https://content.example/json/channel/%s.channeljson", code));
     }
 
-    public static ApiObservable<ChannelListResult> fetchChannelListByCode(String code) {
+    public static Observable<ChannelListResult> fetchChannelListByCode(String code) {
         return RetrofitManager.getInstance().create(MainApi.class)
                 .fetchChannelListBase(String.format("https://content.example/json/channel/%s.channeljson", code));
     }
@@ -560,24 +560,24 @@ public class ChannelUtil {
     /**
      * 从网络地址获取详细数据，填充到ChannelListParams对象中
      */
-    public static ApiObservable<ChannelListResult> fetchChannelFromSource(final Context context, final
+    public static Observable<ChannelListResult> fetchChannelFromSource(final Context context, final
     ChannelListParams channelListRequest) {
         // Resolution order for the JSON path: an explicit jsonPath is kept. Otherwise, with only a
         // pid, the channel info is fetched to find its alias or an external site. With sourceType
         // "other", the path points at the other site. Finally, the default content host is used
         // with the code.
-        return ApiObservable.just(channelListRequest)
-                .flatMap(new ValueMapper<ChannelListParams, ObservableSource<ChannelListParams>>() {
+        return Observable.just(channelListRequest)
+                .flatMap(new Function<ChannelListParams, ObservableSource<ChannelListParams>>() {
                     @Override
                     public ObservableSource<ChannelListParams> apply(ChannelListParams channelListParams) throws Exception {
                         if (TextUtils.isEmpty(channelListParams.getJsonPath())) {
                             if (TextUtils.isEmpty(channelListParams.getCode()) && !TextUtils.isEmpty(channelListParams.getPid())) {
                                 ChannelInfoParams channelInfoParams = new ChannelInfoParams();
                                 channelInfoParams.setId(channelListParams.getPid());
-                                ApiObservable<ChannelBean> channelBeanObservable =
+                                Observable<ChannelBean> channelBeanObservable =
                                         RetrofitManager.getInstance().create(MainApi.class)
                                                 .getChannelBean(channelInfoParams.getMapNotNull());
-                                return channelBeanObservable.flatMap(new ValueMapper<ChannelBean, ObservableSource<ChannelListParams>>() {
+                                return channelBeanObservable.flatMap(new Function<ChannelBean, ObservableSource<ChannelListParams>>() {
                                     @Override
                                     public ObservableSource<ChannelListParams> apply(ChannelBean channel) throws Exception {
                                         if (channel.isSuccess()) {
@@ -592,15 +592,15 @@ public class ChannelUtil {
                                             // 444 标记为改用接口按参数请求
                                             channelListRequest.setVersion(444);
                                         }
-                                        return ApiObservable.just(channelListRequest);
+                                        return Observable.just(channelListRequest);
                                     }
-                                }).onErrorResumeNext(new ValueMapper<Throwable, ObservableSource<? extends ChannelListParams>>() {
+                                }).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends ChannelListParams>>() {
                                     @Override
                                     public ObservableSource<? extends ChannelListParams> apply(Throwable throwable) throws Exception {
                                         // If the channel info lookup fails, the request continues
                                         // unchanged, and usually falls through to the code-based
                                         // path if a code is set.
-                                        return ApiObservable.just(channelListRequest);
+                                        return Observable.just(channelListRequest);
                                     }
                                 });
                             } else if (TextUtils.equals(channelListRequest.getSourceType(), "other")) {
@@ -611,9 +611,9 @@ public class ChannelUtil {
 
                             }
                         }
-                        return ApiObservable.just(channelListRequest);
+                        return Observable.just(channelListRequest);
                     }
-                }).map(new ValueMapper<ChannelListParams, ChannelListParams>() {
+                }).map(new Function<ChannelListParams, ChannelListParams>() {
                     @Override
                     public ChannelListParams apply(ChannelListParams channelListParams) throws Exception {
                         // An explicit or external path is never overwritten. The default host is
@@ -624,7 +624,7 @@ public class ChannelUtil {
                         }
                         return channelListParams;
                     }
-                }).flatMap(new ValueMapper<ChannelListParams, ObservableSource<? extends ChannelListResult>>() {
+                }).flatMap(new Function<ChannelListParams, ObservableSource<? extends ChannelListResult>>() {
                     @Override
                     public ObservableSource<? extends ChannelListResult> apply(ChannelListParams channelListParams) throws Exception {
                         if (channelListParams.getVersion() == 444) {
@@ -634,7 +634,7 @@ public class ChannelUtil {
                         } else {
                             return RetrofitManager.getInstance().create(MainApi.class)
                                     .fetchChannelListBase(channelListParams.getJsonPath())
-                                    .map(new ValueMapper<ChannelListResult, ChannelListResult>() {
+                                    .map(new Function<ChannelListResult, ChannelListResult>() {
                                         @Override
                                         public ChannelListResult apply(ChannelListResult channelListResult) throws Exception {
                                             // The static JSON carries no status, so one with a
@@ -645,7 +645,7 @@ public class ChannelUtil {
                                             }
                                             return channelListResult;
                                         }
-                                    }).onErrorResumeNext(new ValueMapper<Throwable, ObservableSource<? extends ChannelListResult>>() {
+                                    }).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends ChannelListResult>>() {
                                         @Override
                                         public ObservableSource<? extends ChannelListResult> apply(Throwable throwable) throws Exception {
                                             // Reports with the code, then tries the local copy
@@ -658,7 +658,7 @@ public class ChannelUtil {
                                                 LocalDataManager localDataManager = new LocalDataManager(context);
                                                 ChannelListResult channelListResult = localDataManager.getChannelList(channelListRequest);
                                                 if (channelListResult != null) {
-                                                    return ApiObservable.just(channelListResult);
+                                                    return Observable.just(channelListResult);
                                                 }
                                             }
                                             return RetrofitManager.getInstance().create(MainApi.class)
@@ -674,12 +674,12 @@ public class ChannelUtil {
     /**
      * 请求主要的栏目信息，填充子栏目
      */
-    public static ApiObservable<ChannelListResult> fetchChannelAndSubs(final Context context, final ChannelListParams
+    public static Observable<ChannelListResult> fetchChannelAndSubs(final Context context, final ChannelListParams
             request) {
         // Fetches the parent list, removes the first study channel from it, loads that channel's
         // children and appends them to the end of the parent list. Without a study channel the
         // parent is returned as is.
-        ApiObservable<ChannelListResult> channelListResultApiObservable = null;
+        Observable<ChannelListResult> channelListResultApiObservable = null;
         channelListResultApiObservable = fetchChannelFromSource(context, request);
 
         return channelListResultApiObservable.flatMap(channelResult -> {
@@ -702,7 +702,7 @@ public class ChannelUtil {
             }
 
             if (targetChannelBean == null) {
-                return ApiObservable.just(channelResult);
+                return Observable.just(channelResult);
             }
 
             final List<ChannelBean> parentList = channelResult.getList();
@@ -755,11 +755,11 @@ public class ChannelUtil {
     /**
      * 加载栏目列表：先比对本地缓存的版本信息，缓存可用则读取，否则再请求服务端的。
      */
-    public static ApiObservable<ChannelListResult> loadChannelListInternal(final Context context, final
+    public static Observable<ChannelListResult> loadChannelListInternal(final Context context, final
     ChannelListParams request) {
         // Step one takes version, path and code from the theme's channel table by code or pid. A
         // match found only through a longCode segment copies just the version and keeps scanning.
-        return ApiObservable.just(request).map(new ValueMapper<ChannelListParams, ChannelListParams>() {
+        return Observable.just(request).map(new Function<ChannelListParams, ChannelListParams>() {
             @Override
             public ChannelListParams apply(ChannelListParams channelListParams) throws Exception {
                 try {
@@ -793,7 +793,7 @@ public class ChannelUtil {
                 }
                 return channelListParams;
             }
-        }).flatMap(new ValueMapper<ChannelListParams, ObservableSource<ChannelListResult>>() {
+        }).flatMap(new Function<ChannelListParams, ObservableSource<ChannelListResult>>() {
             @Override
             public ObservableSource<ChannelListResult> apply(ChannelListParams channelListParams) throws Exception {
                 try {
@@ -813,7 +813,7 @@ public class ChannelUtil {
                                         && channelListParams.getVersion() != 0 && channelListParams.isUseCache()) {
                                     ChannelListResult result = localDataManager.getChannelList(channelListParams);
                                     if (result != null) {
-                                        return ApiObservable.just(result);
+                                        return Observable.just(result);
                                     }
                                 } else {
                                     // A stale local entry still fills in a missing code, so the
@@ -832,7 +832,7 @@ public class ChannelUtil {
                     new LocalDataManager(context).clearCache();
                     CrashReport.postCatchedException(new Throwable("ChannelUtil.loadChannelList Exception！比对本地缓存版本信息", e));
                 }
-                ApiObservable<ChannelListResult> responseApiObservable;
+                Observable<ChannelListResult> responseApiObservable;
                 if (AppConfigUtils.isVariantN() || AppConfigUtils.isVariantA0()) {
                     if (channelListParams.isUseLocalSort()) {
                         // 首页默认栏目加载的流程
@@ -843,7 +843,7 @@ public class ChannelUtil {
                 } else {
                     responseApiObservable = fetchChannel(context, channelListParams);
                 }
-                return responseApiObservable.map(new ValueMapper<ChannelListResult, ChannelListResult>() {
+                return responseApiObservable.map(new Function<ChannelListResult, ChannelListResult>() {
                     @Override
                     public ChannelListResult apply(ChannelListResult channelListResult) throws Exception {
                         flattenChildren(channelListResult);
@@ -892,7 +892,7 @@ public class ChannelUtil {
                     }
                 });
             }
-        }).onErrorResumeNext(new ValueMapper<Throwable, ObservableSource<? extends ChannelListResult>>() {
+        }).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends ChannelListResult>>() {
             @Override
             public ObservableSource<? extends ChannelListResult> apply(Throwable throwable) throws Exception {
 

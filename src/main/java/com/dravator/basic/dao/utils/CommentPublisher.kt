@@ -12,10 +12,10 @@ import com.dravator.basic.dao.model.response.news.ContentCheckResponse
 import com.blankj.utilcode.util.SizeUtils
 import app.api.NewsApi
 import dialog.CommonDialogFragment
-import observer.ResultObserver
-import androidschedulers.MainScheduler
-import disposable.Disposable
-import schedulers.IoScheduler
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 object CommentPublisher {
 
@@ -38,8 +38,8 @@ object CommentPublisher {
             RetrofitManager.getInstance().retrofit
                 .create(NewsApi::class.java)
                 .checkContent(map)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SensitiveCheckObserver(params, success, sensitiveState, context))
         } else {
             postComment(params, success)
@@ -53,8 +53,8 @@ object CommentPublisher {
         RetrofitManager.getInstance().retrofit
             .create(NewsApi::class.java)
             .addCommentAsync(params.mapNotNull)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AddCommentObserver(success))
     }
 
@@ -64,7 +64,7 @@ object CommentPublisher {
         private val success: (response: AddCommentResponse) -> Unit,
         private val sensitiveState: String,
         private val context: Context
-    ) : ResultObserver<ContentCheckResponse> {
+    ) : Observer<ContentCheckResponse> {
         override fun onNext(response: ContentCheckResponse) {
             if (response.isSuccess && !response.list.isNullOrEmpty()) {
                 // State "1" lets the user confirm and post despite flagged words; any other state
@@ -145,7 +145,7 @@ object CommentPublisher {
 
 
     class AddCommentObserver(private val success: (response: AddCommentResponse) -> Unit) :
-        ResultObserver<AddCommentResponse> {
+        Observer<AddCommentResponse> {
         override fun onNext(response: AddCommentResponse) {
             success(response)
         }

@@ -11,13 +11,15 @@ import com.dravator.basic.dao.model.response.integral.IntegralTaskResponse;
 import com.dravator.basic.dao.model.response.news.AddIntegralResponse;
 
 import app.api.MainApi;
-import as.o_2;
-import ds.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import ju.l_2;
 import session.UserManager;
 
 import java.util.List;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 public class IntegralTaskHelper {
 
     /**
@@ -75,12 +77,12 @@ public class IntegralTaskHelper {
     public static void fetchIntegralRule(Context context, final String code, final l_2<IntegralTaskData, Void> function) {
         RetrofitManager.getInstance().create(MainApi.class)
                 .fetchIntegralTasks("https://news.example/json/integral/rule.json")
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindContextLifecycle(context))
-                .a(new o_2<IntegralTaskResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .subscribe(new Observer<IntegralTaskResponse>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -3,9 +3,9 @@ package com.dravator.basic.dao.utils;
 import androidx.fragment.app.Fragment;
 
 import app.api.NewsApi;
-import as.j_2;
-import as.o_2;
-import ds.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import ju.l_2;
 import vt.f_2;
 
@@ -21,6 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 public class NewsHelper {
 
     /**
@@ -43,11 +45,11 @@ public class NewsHelper {
     /**
      * The request is not scheduled here; callers choose the threads and subscribe.
      */
-    public static j_2<NewsContentResult> requestChannelContent(String id) {
+    public static Observable<NewsContentResult> requestChannelContent(String id) {
         NewsApi newsApi = RetrofitManager.getInstance().create(NewsApi.class);
         String apiAddress = String.format("https://news.example/json/channel/%s/list.json", id);
         return newsApi.fetchBaseUrlFeed(apiAddress)
-                .P(NewsResponseParser::parseContentBody);
+                .map(NewsResponseParser::parseContentBody);
     }
 
     /**
@@ -131,13 +133,13 @@ public class NewsHelper {
         // On error the callback gets an empty NewsContentResult rather than null, so callers
         // always get a result.
         requestChannelContent(channelId)
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindFragmentLifecycle(null, fragment))
-                .a(new o_2<NewsContentResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindFragmentLifecycle(null, fragment))
+                .subscribe(new Observer<NewsContentResult>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -173,13 +175,13 @@ public class NewsHelper {
         NewsApi newsApi = RetrofitManager.getInstance().create(NewsApi.class);
         String apiAddress = String.format("https://news.example/json/content/%s/%s.detailjson", createTime, newsItem.getId());
         newsApi.fetchNewsArticle(apiAddress)
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindFragmentLifecycle(null, fragment))
-                .a(new o_2<NewsArticleBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindFragmentLifecycle(null, fragment))
+                .subscribe(new Observer<NewsArticleBean>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -220,12 +222,12 @@ public class NewsHelper {
         // StringIndexOutOfBoundsException. Callers must pass at least one item.
         Map<String, String> paramMap = new IdsParam(builder.substring(0, builder.length() - 1)).getMap();
         newsApi.fetchPraiseCountByUser(paramMap)
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindFragmentLifecycle(null, fragment))
-                .a(new o_2<HashMap<String, String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindFragmentLifecycle(null, fragment))
+                .subscribe(new Observer<HashMap<String, String>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -8,14 +8,17 @@ import com.dravator.basic.common.utils.AppUtils;
 import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
-import ds.b_2;
-import fs.j_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 /**
  * Read history, most recent first, capped at 100 entries and persisted under the "history_cache"
  * key.
@@ -113,17 +116,17 @@ public class NewsHistory {
      * Writes the list off the calling thread. Save errors reach an empty onError and are dropped.
      */
     public final void saveHistoryAsync() {
-        as.j_2.O(1).P(new j_2<Integer, Object>() {
+        Observable.just(1).map(new Function<Integer, Object>() {
             @Override
             public Object apply(Integer integer) throws Exception {
                 saveHistory();
                 return null;
             }
-        }).i0(ot.a_2.c())
-                .a(new as.o_2<Object>() {
+        }).subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Object>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -55,7 +55,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import network.ApiResponse;
+import retrofit2.Response;
 import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
@@ -104,7 +104,7 @@ public class NewsResponseParser {
      * "errorMessage" into the result. A missing "recomandStatus" or "result_list" throws
      * JSONException, which is reported as a parse error with code 0.
      */
-    public static NewsContentResult parseRecommendResult(ApiResponse<ResponseBody> apiResponse) {
+    public static NewsContentResult parseRecommendResult(Response<ResponseBody> apiResponse) {
         NewsContentResult newsContentResult = new NewsContentResult();
         if (apiResponse.isSuccessful()) {
             try {
@@ -180,7 +180,7 @@ public class NewsResponseParser {
      * Parses the popup news response. If the body does not deserialize, a fresh bean is returned
      * without statusOK. Exceptions are logged and the current bean is returned.
      */
-    public static PopNewsBean parsePopNews(ApiResponse<ResponseBody> apiResponse) {
+    public static PopNewsBean parsePopNews(Response<ResponseBody> apiResponse) {
         PopNewsBean popNewsBean = new PopNewsBean();
         try {
             if (apiResponse.isSuccessful()) {
@@ -319,7 +319,7 @@ public class NewsResponseParser {
      * Reads data.android as the update info. statusOK is reached only when "data" exists. If
      * "android" is absent, the result is still marked OK but is otherwise empty.
      */
-    public static VersionUpdateResult parseVersionUpdate(ApiResponse<ResponseBody> jsonObjectApiResponse) {
+    public static VersionUpdateResult parseVersionUpdate(Response<ResponseBody> jsonObjectApiResponse) {
         VersionUpdateResult versionResult = new VersionUpdateResult();
         try {
             if (jsonObjectApiResponse.isSuccessful()) {
@@ -349,7 +349,7 @@ public class NewsResponseParser {
      * The body is expected to be a bare JSON array of shops, not an object. A body of any other
      * shape throws, and the exception is logged, leaving the default response.
      */
-    public static ShopListResponse parseShopList(ApiResponse<ResponseBody> apiResponse) {
+    public static ShopListResponse parseShopList(Response<ResponseBody> apiResponse) {
         ShopListResponse shopListResponse = new ShopListResponse();
         try {
             if (apiResponse.isSuccessful()) {
@@ -374,7 +374,7 @@ public class NewsResponseParser {
      * The whole body maps onto the response class. If Gson returns null for an empty body, the
      * statusOK call throws and the exception is caught and logged.
      */
-    public static QueryFansRankResponse parseFansRank(ApiResponse<ResponseBody> apiResponse) {
+    public static QueryFansRankResponse parseFansRank(Response<ResponseBody> apiResponse) {
         QueryFansRankResponse fansRankResponse = new QueryFansRankResponse();
         try {
             if (apiResponse.isSuccessful()) {
@@ -412,7 +412,7 @@ public class NewsResponseParser {
      * The gift list starts empty, so callers never get a null list, even on an HTTP error or a
      * parse exception.
      */
-    public static GiftListResponse parseGiftList(ApiResponse<ResponseBody> jsonObjectApiResponse) {
+    public static GiftListResponse parseGiftList(Response<ResponseBody> jsonObjectApiResponse) {
         GiftListResponse giftListResponse = new GiftListResponse();
         giftListResponse.setList(new ArrayList<>());
         try {
@@ -461,7 +461,7 @@ public class NewsResponseParser {
      * Parses the ad detail body. If it does not deserialize, a blank response without statusOK is
      * returned.
      */
-    public static ADDetailResponse parseAdDetail(ApiResponse<ResponseBody> responseBodyApiResponse) {
+    public static ADDetailResponse parseAdDetail(Response<ResponseBody> responseBodyApiResponse) {
         ADDetailResponse adDetail = new ADDetailResponse();
         try {
             if (responseBodyApiResponse.isSuccessful()) {
@@ -487,7 +487,7 @@ public class NewsResponseParser {
      * The splash ad is read from the body's "data" string. Without "data", the default result is
      * returned unmarked.
      */
-    public static SplashADResult parseSplashAd(ApiResponse<ResponseBody> responseBodyApiResponse) {
+    public static SplashADResult parseSplashAd(Response<ResponseBody> responseBodyApiResponse) {
         SplashADResult splashADResult = new SplashADResult();
         try {
             if (responseBodyApiResponse.isSuccessful()) {
@@ -519,7 +519,7 @@ public class NewsResponseParser {
     /**
      * Parses the ad list body. Null deserialization gives a blank response without statusOK.
      */
-    public static ADListResponse parseAdList(ApiResponse<ResponseBody> responseBodyApiResponse) {
+    public static ADListResponse parseAdList(Response<ResponseBody> responseBodyApiResponse) {
         ADListResponse adListResponse = new ADListResponse();
         try {
             if (responseBodyApiResponse.isSuccessful()) {
@@ -903,7 +903,7 @@ public class NewsResponseParser {
      * The whole body maps onto the result. A null deserialization throws on statusOK, and the
      * exception is caught and logged.
      */
-    public static LiveCommentListResult parseLiveCommentList(ApiResponse<ResponseBody> responseBodyApiResponse) {
+    public static LiveCommentListResult parseLiveCommentList(Response<ResponseBody> responseBodyApiResponse) {
         LiveCommentListResult liveCommentListResult = new LiveCommentListResult();
         try {
             if (responseBodyApiResponse.isSuccessful()) {
@@ -925,7 +925,7 @@ public class NewsResponseParser {
      * Reads the activity from the body's "data" string. Without "data", the default result is
      * returned unmarked.
      */
-    public static LiveActivityBaseResult parseLiveActivity(ApiResponse<ResponseBody> responseBodyApiResponse){
+    public static LiveActivityBaseResult parseLiveActivity(Response<ResponseBody> responseBodyApiResponse){
         LiveActivityBaseResult liveActivityBaseResult = new LiveActivityBaseResult();
         try {
             if (responseBodyApiResponse.isSuccessful()) {
@@ -953,7 +953,7 @@ public class NewsResponseParser {
      * _success is set true before parsing, so a 2xx response without a usable "data" stays
      * successful with no live detail. The contentType argument is not read.
      */
-    public static NewsDetailResult parseLiveDetail(ApiResponse<ResponseBody> responseBodyApiResponse, int contentType){
+    public static NewsDetailResult parseLiveDetail(Response<ResponseBody> responseBodyApiResponse, int contentType){
         NewsDetailResult newsDetailResult = new NewsDetailResult();
         try {
             if (responseBodyApiResponse.isSuccessful()) {
@@ -984,7 +984,7 @@ public class NewsResponseParser {
      * Same shape as the comment list: the whole body maps onto the result and statusOK is applied
      * afterwards.
      */
-    public static LiveReportListResult parseLiveReportList(ApiResponse<ResponseBody> responseBodyApiResponse) {
+    public static LiveReportListResult parseLiveReportList(Response<ResponseBody> responseBodyApiResponse) {
         LiveReportListResult liveReportListResult = new LiveReportListResult();
         try {
             if (responseBodyApiResponse.isSuccessful()) {
@@ -1006,7 +1006,7 @@ public class NewsResponseParser {
      * 解析主页返回数据
      *
      */
-    public static MediaBean parseMedia(ApiResponse<ResponseBody> apiResponse) {
+    public static MediaBean parseMedia(Response<ResponseBody> apiResponse) {
         MediaBean mediaBean = new MediaBean();
         if (apiResponse.isSuccessful()) {
             try {
@@ -1058,7 +1058,7 @@ public class NewsResponseParser {
      * 解析正常的list数据
      *
      */
-    public static NewsContentResult parseContentResponse(ApiResponse<ResponseBody> apiResponse) {
+    public static NewsContentResult parseContentResponse(Response<ResponseBody> apiResponse) {
         // A 404 or a missing body counts as a successful empty page, so callers can show an empty
         // list instead of an error.
         if (apiResponse.isSuccessful() && apiResponse.body() != null) {
@@ -1136,7 +1136,7 @@ public class NewsResponseParser {
      * 7 is live. Any other type leaves a successful result with no detail. _success is set true
      * before parsing, so a body that fails to parse is still reported as successful.
      */
-    public static NewsDetailResult parseArticleDetail(ApiResponse<ResponseBody> apiResponse, int contentType) {
+    public static NewsDetailResult parseArticleDetail(Response<ResponseBody> apiResponse, int contentType) {
         NewsDetailResult newsDetailResult = new NewsDetailResult();
         try {
             if (apiResponse.isSuccessful()) {

@@ -10,8 +10,8 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.dravator.basic.dao.wrapper.IBaseView;
 
-import pi.b_2;
-import pi.c_2;
+import com.trello.rxlifecycle3.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 public class RxLifecycleHelper {
 
@@ -19,19 +19,19 @@ public class RxLifecycleHelper {
      * Only contexts that implement the lifecycle provider are accepted. Activities unbind on
      * DESTROY, and other providers use their default lifecycle binding.
      */
-    public static <T> c_2<T> bindToContext(Context context) {
-        if (!(context instanceof b_2)) {
+    public static <T> LifecycleTransformer<T> bindToContext(Context context) {
+        if (!(context instanceof LifecycleProvider)) {
             throw new IllegalArgumentException("view isn't activity or fragment");
         }
 
         if (context instanceof Activity) {
-            return ((b_2) context).bindUntilEvent(ActivityEvent.DESTROY);
+            return ((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY);
         } else {
-            return ((b_2) context).bindToLifecycle();
+            return ((LifecycleProvider) context).bindToLifecycle();
         }
     }
 
-    public static <T> c_2<T> bindToActivity(RxAppCompatActivity activity) {
+    public static <T> LifecycleTransformer<T> bindToActivity(RxAppCompatActivity activity) {
         if (activity == null) {
             throw new IllegalArgumentException("view isn't activity");
         }
@@ -42,38 +42,38 @@ public class RxLifecycleHelper {
      * Throws unless the view is a lifecycle provider. Activities and support fragments unbind on
      * DESTROY, and any other provider uses its default binding.
      */
-    public static <T> c_2<T> bindToView(IBaseView view) {
-        if (!(view instanceof b_2)) {
+    public static <T> LifecycleTransformer<T> bindToView(IBaseView view) {
+        if (!(view instanceof LifecycleProvider)) {
             throw new IllegalArgumentException("view isn't activity or fragment");
         }
 
         if (view instanceof Activity) {
-            return ((b_2) view).bindUntilEvent(ActivityEvent.DESTROY);
+            return ((LifecycleProvider) view).bindUntilEvent(ActivityEvent.DESTROY);
         }
 
         if (view instanceof Fragment) {
-            return ((b_2) view).bindUntilEvent(FragmentEvent.DESTROY);
+            return ((LifecycleProvider) view).bindUntilEvent(FragmentEvent.DESTROY);
         }
 
-        return ((b_2) view).bindToLifecycle();
+        return ((LifecycleProvider) view).bindToLifecycle();
     }
 
     /**
      * The view is preferred when it is an activity or fragment provider. Otherwise the fragment's
      * DESTROY event is used, and if neither applies an exception is thrown.
      */
-    public static <T> c_2<T> bindToViewOrFragment(IBaseView view, Fragment fragment) {
-        if (view instanceof b_2) {
+    public static <T> LifecycleTransformer<T> bindToViewOrFragment(IBaseView view, Fragment fragment) {
+        if (view instanceof LifecycleProvider) {
             if (view instanceof Activity) {
-                return ((b_2) view).bindUntilEvent(ActivityEvent.DESTROY);
+                return ((LifecycleProvider) view).bindUntilEvent(ActivityEvent.DESTROY);
             }
             if (view instanceof Fragment) {
-                return ((b_2) view).bindUntilEvent(FragmentEvent.DESTROY);
+                return ((LifecycleProvider) view).bindUntilEvent(FragmentEvent.DESTROY);
             }
         }
 
-        if (fragment instanceof b_2) {
-            return ((b_2) fragment).bindUntilEvent(FragmentEvent.DESTROY);
+        if (fragment instanceof LifecycleProvider) {
+            return ((LifecycleProvider) fragment).bindUntilEvent(FragmentEvent.DESTROY);
         }
         throw new IllegalArgumentException("view isn't activity or fragment");
     }

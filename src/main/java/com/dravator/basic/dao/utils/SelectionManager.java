@@ -1,6 +1,6 @@
 package com.dravator.basic.dao.utils;
 
-import rw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SelectionManager {
     public static String selectedId = "0";
@@ -9,7 +9,7 @@ public class SelectionManager {
         selectedId = "0";
         // Posts the reset value on the event bus so that listeners can drop their current
         // selection.
-        c_2.c().l(new SelectionEvent(selectedId));
+        EventBus.getDefault().post(new SelectionEvent(selectedId));
     }
 
     // Only the U2 and A0 builds use the selection; every other build gets "0".

@@ -9,12 +9,14 @@ import com.dravator.basic.dao.model.response.user.SignInActivityResponse;
 
 import app.api.ApiService;
 
-import as.o_2;
+import io.reactivex.Observer;
 
-import ds.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 public class SignInActivityHelper {
 
     public static int TYPE_NONE;
@@ -48,13 +50,13 @@ public class SignInActivityHelper {
                 || AppConfigUtils.isStagingServer()) ? URL_TEST : URL_PRODUCTION;
         RetrofitManager.getInstance().create(ApiService.class)
                 .getActivitySignInRules(url)
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindToContext(context))
-                .a(new o_2<List<ActivitySignInRuleBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindToContext(context))
+                .subscribe(new Observer<List<ActivitySignInRuleBean>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -152,13 +154,13 @@ public class SignInActivityHelper {
                                        final SignInCallback callback) {
         RetrofitManager.getInstance().create(ApiService.class)
                 .getSignInActivity(SIGN_INFO_URL, activityId, rule.getId())
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindToContext(context))
-                .a(new o_2<SignInActivityResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindToContext(context))
+                .subscribe(new Observer<SignInActivityResponse>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override

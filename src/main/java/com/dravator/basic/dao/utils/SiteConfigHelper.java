@@ -3,8 +3,8 @@ package com.dravator.basic.dao.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import as.j_2;
-import as.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.google.gson.Gson;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -13,17 +13,20 @@ import com.dravator.basic.dao.model.response.main.RequestSiteInfoResult;
 
 import app.api.MainApi;
 
-import ds.b_2;
+import io.reactivex.disposables.Disposable;
 
 import ju.l_2;
 
-import lx.y_2;
-import lx.z_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import okhttp3.ResponseBody;
 
 import vt.f_2;
 
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Build variant checks: each one compares this build's app key with a known key.
  */
@@ -386,9 +389,9 @@ public class SiteConfigHelper {
     public static void requestSiteInfo(Context context , l_2<RequestSiteInfoResult, f_2> callback){
         // The request runs on the scheduler passed to i0 and delivers its result on the one passed
         // to R. The callback is invoked once per emitted item.
-        fetchSiteInfo(context,RetrofitManager.getInstance().getRetrofit()).i0(ot.a_2.c()).R(cs.a_2.a()).a(new o_2<RequestSiteInfoResult>() {
+        fetchSiteInfo(context,RetrofitManager.getInstance().getRetrofit()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<RequestSiteInfoResult>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -432,18 +435,18 @@ public class SiteConfigHelper {
     /**
      * Loads the site config and caches it locally; on failure the cached copy is used.
      */
-    public static j_2<RequestSiteInfoResult> fetchSiteInfo(Context context,z_2 retrofit) {
+    public static Observable<RequestSiteInfoResult> fetchSiteInfo(Context context,Retrofit retrofit) {
         // The config is fetched from a fixed URL, independent of the Retrofit instance's base URL.
-        return retrofit.b(MainApi.class).getByUrl("https://config.site.example/json/config/site.sitejson")
-                .P(new fs.j_2<y_2<ResponseBody>, RequestSiteInfoResult>() {
+        return retrofit.create(MainApi.class).getByUrl("https://config.site.example/json/config/site.sitejson")
+                .map(new Function<Response<ResponseBody>, RequestSiteInfoResult>() {
                     @Override
-                    public RequestSiteInfoResult apply(y_2<ResponseBody> response) throws Exception {
+                    public RequestSiteInfoResult apply(Response<ResponseBody> response) throws Exception {
                         String body = "";
                         RequestSiteInfoResult result = new RequestSiteInfoResult();
                         // On a non-success status or an empty body, the result is a new, empty
                         // RequestSiteInfoResult, and the cache is left untouched.
-                        if (response.f() && response.a() != null) {
-                            body = response.a().string();
+                        if (response.isSuccessful() && response.body() != null) {
+                            body = response.body().string();
                             LocalDataManager localDataManager = new LocalDataManager(context);
                             // The raw string is saved before parsing, so it is kept even if Gson
                             // then throws on malformed JSON. In that case the parsed cache is not
@@ -456,13 +459,13 @@ public class SiteConfigHelper {
                         }
                         return result;
                     }
-                }).U(new fs.j_2<Throwable, j_2<? extends RequestSiteInfoResult>>() {
+                }).onErrorResumeNext(new Function<Throwable, Observable<? extends RequestSiteInfoResult>>() {
                     @Override
-                    public j_2<? extends RequestSiteInfoResult> apply(Throwable throwable) throws Exception {
+                    public Observable<? extends RequestSiteInfoResult> apply(Throwable throwable) throws Exception {
                         LocalDataManager localDataManager = new LocalDataManager(context);
                         // Any error, whether network, I/O or parsing, is replaced by the cached
                         // site info, so the returned stream does not emit that error.
-                        return j_2.O(localDataManager.getSiteInfo());
+                        return Observable.just(localDataManager.getSiteInfo());
                     }
                 });
     }

@@ -14,7 +14,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import observer.ResultObserver
+import io.reactivex.Observer
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -48,11 +48,11 @@ import app.search.SearchTabFragment
 import app.ui.PageInfoUtils
 import app.ui.RouteNavigator
 
-import mainthread.MainScheduler
-import disposable.Disposable
-import listener.OnItemClickListener2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import function.Function1
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import unit.UnitValue
 
 import java.util.ArrayList
@@ -303,7 +303,7 @@ class ClassifySearchActivity : BaseActivity(), SearchKeywordFragment.OnKeywordCl
         historyAdapter = SearchRecordAdapter2()
         historyRecycler.adapter = historyAdapter
         historyRecycler.layoutManager = FlowLayoutManager()
-        historyAdapter.setOnItemClickListener(object : OnItemClickListener2 {
+        historyAdapter.setOnItemClickListener(object : OnItemClickListener {
 
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 // searchKey is set here, but performSearch overwrites it from the input text
@@ -355,10 +355,10 @@ class ClassifySearchActivity : BaseActivity(), SearchKeywordFragment.OnKeywordCl
         // the activity lifecycle.
         RetrofitManager.getInstance().create(MainApi::class.java)
             .fetchRawBody("https://media.example//upload/citycard/json/content/hot/hotMonthlyFocus.json")
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindActivityLifecycle(this))
-            .subscribe(object : ResultObserver<ResponseBody>() {
+            .subscribe(object : Observer<ResponseBody>() {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(value: ResponseBody) {
                     val content = NewsResponseParser.parseContentBody(value)
@@ -416,10 +416,10 @@ class ClassifySearchActivity : BaseActivity(), SearchKeywordFragment.OnKeywordCl
         val param = SearchKeywordSaveParams(searchKey)
         RetrofitManager.getInstance().create(MainApi::class.java)
             .saveSearchKeyword(param.getMapNotNull())
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindActivityLifecycle(this))
-            .subscribe(object : ResultObserver<CommonResponse>() {
+            .subscribe(object : Observer<CommonResponse>() {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(value: CommonResponse) {}
                 override fun onError(e: Throwable) {}

@@ -1,6 +1,6 @@
 package com.dravator.basic.main.activity;
 
-import ai.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -30,7 +30,7 @@ import java.util.List;
 import app.adapter2.ThemeMoreLeftAdapter;
 import app.adapter2.ServiceThemeMoreAdapter;
 
-import yh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Two-pane screen: the left list pages through institutions, 20 per page, and the right list pages
@@ -67,45 +67,45 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
 
 
     private void setupRefreshLayouts() {
-        viewBinding.refreshLayoutLeft.X(true);
+        viewBinding.refreshLayoutLeft.setEnableLoadMoreWhenContentNotFull(true);
         ClassicsFooter footer = new ClassicsFooter(context);
         footer.t(0);
         footer.z(0);
-        viewBinding.refreshLayoutLeft.d0(footer);
+        viewBinding.refreshLayoutLeft.setRefreshFooter(footer);
         // Both layouts have pull-to-refresh turned off. The left only loads more, and the right is
         // refreshed in code through refreshListener.
-        viewBinding.refreshLayoutLeft.b(false);
-        viewBinding.refreshLayoutRight.b(false);
-        viewBinding.refreshLayoutLeft.f(new h_2() {
+        viewBinding.refreshLayoutLeft.setEnableAutoLoadMore(false);
+        viewBinding.refreshLayoutRight.setEnableAutoLoadMore(false);
+        viewBinding.refreshLayoutLeft.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // no refresh
             }
 
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The counter is bumped before the request, so loadInstitutionList sends the next
                 // page number. For example, after page 1 the next load-more requests page 2.
                 pageNum2++;
                 InstitutionsActivity.this.loadInstitutionList();
             }
         });
-        viewBinding.refreshLayoutRight.f(refreshListener);
+        viewBinding.refreshLayoutRight.setOnRefreshLoadMoreListener(refreshListener);
     }
 
     /**
      * Kept as a field so onInstitutionClick can call onRefresh directly, resetting the right list
      * to page 1 without any user gesture.
      */
-    public h_2 refreshListener = new h_2() {
+    public OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
         @Override
-        public void onRefresh(f_2 refreshLayout) {
+        public void onRefresh(RefreshLayout refreshLayout) {
             pageNum = 1;
             loadOrganList();
         }
 
         @Override
-        public void onLoadMore(f_2 refreshLayout) {
+        public void onLoadMore(RefreshLayout refreshLayout) {
             pageNum++;
             loadOrganList();
         }
@@ -166,20 +166,20 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
      * noMoreData picks the variant that ends paging. On the load-more path it also turns the two
      * boolean switches off.
      */
-    public void finishLoading(f_2 refresh, boolean isRefresh, boolean noMoreData) {
+    public void finishLoading(RefreshLayout refresh, boolean isRefresh, boolean noMoreData) {
         if (isRefresh) {
             if (noMoreData) {
-                refresh.x();
+                refresh.finishRefreshWithNoMoreData();
             } else {
-                refresh.e();
+                refresh.finishRefresh();
             }
         } else {
             if (noMoreData) {
-                refresh.r();
-                refresh.l(false);
-                refresh.c(false);
+                refresh.finishLoadMoreWithNoMoreData();
+                refresh.setEnableLoadMore(false);
+                refresh.setEnableFooterFollowWhenNoMoreData(false);
             } else {
-                refresh.q();
+                refresh.finishLoadMore();
             }
         }
     }

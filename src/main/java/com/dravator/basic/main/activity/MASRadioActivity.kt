@@ -26,15 +26,17 @@ import com.dravator.basic.dao.utils.SiteConfigHelper
 import com.dravator.basic.main.R
 import com.dravator.basic.main.fragment.UrlChannelFragment
 import com.dravator.basic.main.fragment.UrlChannelOrdosBroadcastFragment
-import `as`.o_2
+import io.reactivex.Observer
 import app.api.MainApi
 import app.fragment.SubstationDetailFragment
 import app.stat.ModuleConfig
 import app.stat.ModuleManager
 import app.ui.StatusBarHelper
-import ds.b_2
+import io.reactivex.disposables.Disposable
 import link.ExternalAppOpener
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 @Route(path = "/main/MasRadioActivity")
 class MASRadioActivity : BaseActivity() {
 
@@ -200,11 +202,11 @@ class MASRadioActivity : BaseActivity() {
         RetrofitManager.getInstance()
                 .create(MainApi::class.java)
                 .getChannelBean(params.map)
-                .i0(ot.a_2.c())
+                .subscribeOn(Schedulers.io())
                 .w { disposable -> onIdRequestSubscribe(disposable) }
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindActivityLifecycle<ChannelBean>(this))
-                .a(object : o_2<ChannelBean> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindActivityLifecycle<ChannelBean>(this))
+                .subscribe(object : Observer<ChannelBean> {
                     override fun onNext(bean: ChannelBean) {
                         if (bean.isSuccess) {
                             // The loaded bean replaces channel, so later actions such as search
@@ -233,7 +235,7 @@ class MASRadioActivity : BaseActivity() {
                         emptyLayout.showState(1, "该频道已被删除或下线")
                     }
 
-                    override fun onSubscribe(disposable: b_2?) {}
+                    override fun onSubscribe(disposable: Disposable?) {}
                 })
     }
 
@@ -247,11 +249,11 @@ class MASRadioActivity : BaseActivity() {
         RetrofitManager.getInstance()
             .create(MainApi::class.java)
             .getChildChannelBean(params.mapNotNull)
-            .i0(ot.a_2.c())
+            .subscribeOn(Schedulers.io())
             .w { disposable -> onCodeRequestSubscribe(disposable) }
-            .R(cs.a_2.a())
-            .o(RxLifecycleHelper.bindActivityLifecycle<ChannelBean>(this))
-            .a(object : o_2<ChannelBean> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(RxLifecycleHelper.bindActivityLifecycle<ChannelBean>(this))
+            .subscribe(object : Observer<ChannelBean> {
                 override fun onNext(channelBean: ChannelBean) {
                     if (!TextUtils.isEmpty(channelBean.id)) {
                         channel = channelBean
@@ -274,7 +276,7 @@ class MASRadioActivity : BaseActivity() {
                     emptyLayout.showState(1, "该频道已被删除或下线")
                 }
 
-                override fun onSubscribe(disposable: b_2?) {}
+                override fun onSubscribe(disposable: Disposable?) {}
             })
     }
 
@@ -288,11 +290,11 @@ class MASRadioActivity : BaseActivity() {
         RetrofitManager.getInstance()
             .create(MainApi::class.java)
             .fetchChannelBean(reUrl)
-            .i0(ot.a_2.c())
+            .subscribeOn(Schedulers.io())
             .w { disposable -> onUrlRequestSubscribe(disposable) }
-            .R(cs.a_2.a())
-            .o(RxLifecycleHelper.bindActivityLifecycle<ChannelBean>(this))
-            .a(object : o_2<ChannelBean> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(RxLifecycleHelper.bindActivityLifecycle<ChannelBean>(this))
+            .subscribe(object : Observer<ChannelBean> {
                 override fun onNext(channelBean: ChannelBean) {
                     if (!TextUtils.isEmpty(channelBean.id)) {
                         channel = channelBean
@@ -316,7 +318,7 @@ class MASRadioActivity : BaseActivity() {
                     loadChannelByCode(context, url)
                 }
 
-                override fun onSubscribe(disposable: b_2?) {}
+                override fun onSubscribe(disposable: Disposable?) {}
             })
     }
 
@@ -325,17 +327,17 @@ class MASRadioActivity : BaseActivity() {
      * arrives. A successful response later sets state 4.
      */
     @Throws(Exception::class)
-    fun onIdRequestSubscribe(disposable: b_2?) {
+    fun onIdRequestSubscribe(disposable: Disposable?) {
         emptyLayout.setErrorType(2)
     }
 
     @Throws(Exception::class)
-    fun onCodeRequestSubscribe(disposable: b_2?) {
+    fun onCodeRequestSubscribe(disposable: Disposable?) {
         emptyLayout.setErrorType(2)
     }
 
     @Throws(Exception::class)
-    fun onUrlRequestSubscribe(disposable: b_2?) {
+    fun onUrlRequestSubscribe(disposable: Disposable?) {
         emptyLayout.setErrorType(2)
     }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.api.MainApi
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -32,10 +32,10 @@ import com.dravator.basic.main.R
 import com.dravator.basic.main.fragment.UrlChannelFragment
 import com.dravator.basic.main.fragment.UrlChannelOrdosBroadcastFragment
 import com.dravator.basic.main.fragment.UrlFragment
-import disposable.Disposable
-import events.EventBus
-import mainthread.MainScheduler
-import observer.ResultObserver
+import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observer
 import opener.ExternalAppOpener
 import app.stat.ModuleConfig
 import app.stat.ModuleManager
@@ -220,11 +220,11 @@ class NewsActivity : BaseActivity() {
         RetrofitManager.getInstance()
             .create(MainApi::class.java)
             .getChannelBean(params.map)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { onLoadByIdError(it) }
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindActivityLifecycle(this))
-            .subscribe(object : ResultObserver<ChannelBean>() {
+            .subscribe(object : Observer<ChannelBean>() {
                 override fun onComplete() {
                 }
 
@@ -266,11 +266,11 @@ class NewsActivity : BaseActivity() {
         RetrofitManager.getInstance()
             .create(MainApi::class.java)
             .getChildChannelBean(channelListParams.mapNotNull)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { onLoadByCodeError(it) }
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindActivityLifecycle(this))
-            .subscribe(object : ResultObserver<ChannelBean>() {
+            .subscribe(object : Observer<ChannelBean>() {
                 override fun onComplete() {
                 }
 
@@ -309,11 +309,11 @@ class NewsActivity : BaseActivity() {
         RetrofitManager.getInstance()
             .create(MainApi::class.java)
             .fetchChannelBean(url)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { onLoadByJsonError(it) }
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindActivityLifecycle(this))
-            .subscribe(object : ResultObserver<ChannelBean>() {
+            .subscribe(object : Observer<ChannelBean>() {
                 override fun onComplete() {
                 }
 

@@ -40,6 +40,7 @@ import app.ui.PageInfoUtils
 import app.ui.StatusBarHelper
 import kotlin.math.min
 
+import org.greenrobot.eventbus.EventBus
 @Route(path = "/main/SearchAnQingActivity")
 class SearchAnQingActivity : BaseActivity() {
     @Autowired(name = "toolType")
@@ -147,7 +148,7 @@ class SearchAnQingActivity : BaseActivity() {
                 loadHistory()
                 flHotSearch.removeAllViews()
                 showHotSearchView()
-                rw.c_2.c().l(RemoveFeedbackToastEvent())
+                EventBus.getDefault().post(RemoveFeedbackToastEvent())
             } else {
                 ivClear.visibility = View.GONE
             }

@@ -15,7 +15,7 @@ import com.dravator.basic.main.R;
 import app.adapter2.ChannelItemAdapter;
 import app.news.adapter.BaseItemAdapter;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import recycler.RecyclerWrapperAdapter;
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.adapter2.ChannelFilterAdapter;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/main/selectLocationActivity")
 public class SelectLocationActivity extends BaseActivity implements SelectLocationActivityWrapper.View {

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import app.ui.ShareHelper2
 
-import rw.l_2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Shows the "more" list for a style card, choosing the inner fragment from the card type.
@@ -89,7 +89,7 @@ class StyleCardMoreActivity : BaseActivity() {
     /**
      * Runs on the main thread because it opens the share sheet.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(videoShare: VideoShareEvent?) {
         if (videoShare != null) {
             val bean = videoShare.bean.articleBean

@@ -36,6 +36,7 @@ import app.adapter2.LeaderStyle3Adapter;
 
 import app.ui.RouteNavigator;
 
+import org.greenrobot.eventbus.EventBus;
 public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPresenter> implements LeaderWrapper.View {
 
 	public LeaderListPresenter presenter2;
@@ -176,15 +177,15 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
 	public void handleError(boolean method, String url, int code, String msg) {
 		// Both refresh and load-more indicators are stopped so neither spins after a failed
 		// request.
-		smartRefreshLayout.e();
-		smartRefreshLayout.q();
+		smartRefreshLayout.finishRefresh();
+		smartRefreshLayout.finishLoadMore();
 		ToastUtils2.g(msg);
 	}
 
 	@Override
 	public void handleLeaderList(LeaderListResult result) {
-		smartRefreshLayout.e();
-		smartRefreshLayout.q();
+		smartRefreshLayout.finishRefresh();
+		smartRefreshLayout.finishLoadMore();
 		// A successful response clears any empty-state view left by an earlier failure or empty
 		// page.
 		hideEmptyLayout();
@@ -216,7 +217,7 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
 		super.onRefresh();
 		getData();
 		// Every refresh also posts an event so other listeners reload their leader data.
-		rw.c_2.c().l(new RefreshLeaderEvent());
+		EventBus.getDefault().post(new RefreshLeaderEvent());
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import as.o_2;
+import io.reactivex.Observer;
 
 import app.decoration.SpacingItemDecoration;
 
@@ -41,6 +41,9 @@ import vt.f_2;
 
 import ju.l_2;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 @Route(path = "/main/LeaderListNthhFragment")
 public class LeaderListNthhFragment extends LeaderListFragment {
 
@@ -154,12 +157,12 @@ public class LeaderListNthhFragment extends LeaderListFragment {
         RetrofitManager.getInstance()
                 .create(NewsApi.class)
                 .fetchBaseUrlFeed(url)
-                .i0(ot.a_2.c())
-                .P(NewsResponseParser::parseContentBody)
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindViewLifecycle(this))
-                .a(new o_2<NewsContentResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(NewsResponseParser::parseContentBody)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindViewLifecycle(this))
+                .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult result) {
                         List<NewsItemBean> newsList = result.getList();
@@ -218,7 +221,7 @@ public class LeaderListNthhFragment extends LeaderListFragment {
                     }
 
                     @Override
-                    public void onSubscribe(ds.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import app.decoration.ConfigurableDecoration;
 import app.decoration.GridSpacingDecoration;
@@ -47,7 +47,7 @@ import com.dravator.basic.dao.utils.AppFeatureConfig;
 import com.dravator.basic.dao.wrapper.main.LeaderWrapper;
 import com.dravator.basic.main.R;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.news.adapter.NewsListAdapter;
 import app.news.adapter.ChannelHeaderAdapter;
@@ -55,7 +55,7 @@ import app.news.adapter.ChannelHeaderAdapter;
 import java.util.List;
 import java.util.Map;
 
-import listener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.jsbridge.SpecialLinkRouter;
 import app.api.MainApi;
@@ -66,9 +66,9 @@ import app.ui.NewsPropertiesHelper;
 import app.ui.ListDividers;
 import app.ui.RouteNavigator;
 
-import disposable.DisposableHandle;
-import background.IoScheduler;
-import events.EventCenter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 import callback.CallbackResult;
 import imageloader.ImageRequest;
 
@@ -208,7 +208,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
                 policyLiveRecycler.addItemDecoration(new ConfigurableDecoration((int) DensityUtils.dipToPx(16.0F), 0, (int) DensityUtils.dipToPx(8.0F), 0, (int) DensityUtils.dipToPx(8.0F), (int) DensityUtils.dipToPx(16.0F)));
             }
             policyLiveAdapter = new LiveBhPolicyAdapter();
-            policyLiveAdapter.setOnItemClickListener(new OnItemClickListener2() {
+            policyLiveAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     RouteNavigator.openLiveNewsInfo(context, (LiveNewBean) adapter.getItem(position));
@@ -260,7 +260,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
     public void onRefresh() {
         super.onRefresh();
         getData();
-        EventCenter.getDefault().post(new RefreshLeaderEvent());
+        EventBus.getDefault().post(new RefreshLeaderEvent());
     }
 
     @Override
@@ -364,8 +364,8 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
     @Override
     public void handleNewsListResult(NewsContentResult result) {
         hideEmptyLayout();
-        smartRefreshLayout.e();
-        smartRefreshLayout.q();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         List<NewsItemBean> newsContentList = result.getList();
         // On refresh the list is replaced and an empty result shows the no-content state. On later
         // pages the items are appended.
@@ -384,8 +384,8 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
 
     @Override
     public void handleError(boolean isRefresh, String callServiceType, int code, String message) {
-        smartRefreshLayout.e();
-        smartRefreshLayout.q();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         hideEmptyLayout();
         ToastUtils2.showToast(message);
     }
@@ -443,12 +443,12 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
         params.setPageSize(20);
         NewLivePlatformRetrofitManager.getInstance().create(MainApi.class)
                 .requestLiveList(params.getMap())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindToLifecycle(this))
-                .subscribe(new ResultObserver<NewsLiveContentResult>() {
+                .subscribe(new Observer<NewsLiveContentResult>() {
                     @Override
-                    public void onSubscribe(DisposableHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

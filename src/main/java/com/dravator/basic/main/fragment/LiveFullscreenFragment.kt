@@ -16,8 +16,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.g0_2
 import com.dravator.basic.common.utils.DisplayUtils
-import schedulers.IoScheduler
-import threading.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.dao.model.events.MainActivityBlackModeSetEvent
 import com.dravator.basic.dao.model.params.BaseParam
@@ -25,7 +25,7 @@ import com.dravator.basic.dao.model.response.ChannelBean
 import com.dravator.basic.dao.model.response.LiveChannelListBean
 import com.dravator.basic.dao.model.response.LiveChannelListResult
 import com.dravator.basic.dao.newlive.NewLivePlatformRetrofitManager
-import observers.ResultObserver
+import io.reactivex.Observer
 import com.dravator.basic.dao.utils.RxLifecycleHelper
 import com.dravator.basic.main.R
 import com.dravator.basic.main.widget.CommonNavigator2
@@ -34,12 +34,13 @@ import lv.a_2
 import lv.c_2
 import lv.d_2
 import net.lucode.hackware.magicindicator.MagicIndicator
-import ds.b_2
+import io.reactivex.disposables.Disposable
 import androidx.core.content.ContextCompat
 import extensions.hide
 import extensions.show
 import styling.textColor
 
+import org.greenrobot.eventbus.EventBus
 /**
  * 栏目：直播子频道的全新样式页面
  *
@@ -109,11 +110,11 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         NewLivePlatformRetrofitManager.getInstance().createService(MainApi::class.java)
             .getLiveChannelList(
                 BaseParam().map
-            ).i0(IoScheduler.get())
-            .R(MainScheduler.get())
-            .o(RxLifecycleHelper.bindViewLifecycle(this)).a(object :
-                ResultObserver<LiveChannelListResult>() {
-                override fun onSubscribe(disposable: b_2) {}
+            ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(RxLifecycleHelper.bindViewLifecycle(this)).subscribe(object :
+                Observer<LiveChannelListResult>() {
+                override fun onSubscribe(disposable: Disposable) {}
                 override fun onNext(result: LiveChannelListResult) {
                     handleChannelList(result)
                 }
@@ -336,13 +337,13 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         mainFragment.blackModeApplied = enabled
         mainFragment.mainNavigator.e()
         if (enabled) {
-            rw.c_2.c().l(MainActivityBlackModeSetEvent(true))
+            EventBus.getDefault().post(MainActivityBlackModeSetEvent(true))
             mainFragment.titleBar.setBackgroundColor(Color.TRANSPARENT)
             // Dropping the BELOW rule lets the pager reach under the now transparent title bar.
             // exitFullscreenMode restores the rule through attachPagerBelowTitleBar.
             mainFragment.channelViewPager.post { clearPagerBelowRule(mainFragment) }
         } else {
-            rw.c_2.c().l(MainActivityBlackModeSetEvent(false))
+            EventBus.getDefault().post(MainActivityBlackModeSetEvent(false))
             mainFragment.channelViewPager.post {
                 attachPagerBelowTitleBar(
                     mainFragment.channelViewPager

@@ -18,8 +18,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import as.ApiObservable;
-import as.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.g0_2;
@@ -48,8 +48,8 @@ import com.dravator.basic.main.R;
 import com.dravator.basic.main.widget.CircleProgressImageView;
 import com.dravator.basic.main.widget.MainChannelTitleView;
 
-import ds.CompositeDisposable;
-import ds.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,13 +68,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.ui.RouteNavigator;
 import app.ui.ScanResultHandler;
 
-import rw.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.session.OnlineTimeTracker;
 import app.session.UserManager;
 
-import cs.MainScheduler;
-import ot.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 @Route(path = "/main/MainYiWuFragment")
 public class MainAiYiWuFragment extends MainFragment {
@@ -277,8 +277,8 @@ public class MainAiYiWuFragment extends MainFragment {
         if (onlineDuration <= 0) {
             return;
         }
-        Disposable d = as.ApiObservable.interval(0, 1L, TimeUnit.SECONDS)
-                .observeOn(cs.MainScheduler.mainThread())
+        Disposable d = Observable.interval(0, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> onOnlineTick(tick));
         compositeDisposable.add(d);
     }
@@ -358,10 +358,10 @@ public class MainAiYiWuFragment extends MainFragment {
         } else {
             RetrofitManager.getInstance().create(ApiService.class)
                     .getUserBindInfo(new BaseParam().getMapNotNull())
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(cs.MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleHelper.bindFragmentLifecycle(this))
-                    .subscribe(new ResultObserver<BindRankModularData>() {
+                    .subscribe(new Observer<BindRankModularData>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 

@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import tracker.PageTracker;
 
-import event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @描述: 首页界面

@@ -20,7 +20,7 @@ import com.dravator.basic.main.R;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ui.StatusBarHelper;
 

@@ -28,7 +28,7 @@ import navigator.IndicatorView;
 import navigator.TitleNavigatorAdapter;
 import navigator.TitleView;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**

@@ -49,15 +49,15 @@ import app.ui.ScanResultHandler;
 import app.ui.StatusBarHelper;
 import app.ui2.NewsFlashDialog;
 
-import observers.ResultObserver;
+import io.reactivex.Observer;
 
-import androidschedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -165,7 +165,7 @@ public class MainFNBFragment extends MainWhiteFragment {
             }
         } else {
             // A failed request is ignored, so the old cached binding and tabs stay as they were.
-            RetrofitManager.getInstance().create(ApiService.class).getUserBindInfo(new BaseParam().getMapNotNull()).subscribeOn(IoScheduler.getInstance()).observeOn(MainScheduler.getInstance()).compose(RxLifecycleHelper.bindViewLifecycle(this)).subscribe(new ResultObserver<BindRankModularData>(){
+            RetrofitManager.getInstance().create(ApiService.class).getUserBindInfo(new BaseParam().getMapNotNull()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleHelper.bindViewLifecycle(this)).subscribe(new Observer<BindRankModularData>(){
                 @Override
                 public void onComplete() {
                 }
@@ -438,13 +438,13 @@ public class MainFNBFragment extends MainWhiteFragment {
      */
     public void requestFlashNewsListResultJson(String url) {
         RetrofitManager.getInstance().create(NewsApi.class).fetchBaseUrlFeed(url)
-                .subscribeOn(IoScheduler.getInstance())
+                .subscribeOn(Schedulers.io())
                 .map(NewsResponseParser::parseContentBody)
-                .subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(this))
                 .doOnTerminate(() -> showNewsDialog())
-                .subscribe(new ResultObserver<NewsContentResult>() {
+                .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                     }

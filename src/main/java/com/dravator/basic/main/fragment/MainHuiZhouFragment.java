@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import as.o_2;
+import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -85,6 +85,9 @@ import app.ui3.ToastManager;
 
 import app.track.PageTracker;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 @Route(path = "/main/MainHuiZhouFragment")
 public class MainHuiZhouFragment extends BaseFragment {
 
@@ -320,13 +323,13 @@ public class MainHuiZhouFragment extends BaseFragment {
         // The request is delayed 3 seconds and bound to the fragment's lifecycle. Results are
         // handled on the scheduler given to R.
         ChannelUtil.fetchChannelInfo("db_dht")
-                .s(3L, TimeUnit.SECONDS)
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindFragmentLifecycle(null, this))
-                .a(new o_2<ChannelBean>() {
+                .delay(3L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindFragmentLifecycle(null, this))
+                .subscribe(new Observer<ChannelBean>() {
                     @Override
-                    public void onSubscribe(ds.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.ui.DragUtils
 import app.ui.RouteNavigator
 import app.ui.StatusBarHelper
-import rw.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.ui3.ToolbarMorePopup
 
 @Route(path = "/main/MainJXXW2Fragment")

@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import razerdp.basepopup.BasePopupWindow
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import views.ViewUtils
 
@@ -166,7 +166,7 @@ class MainJXXWFragment : MainFragment() {
         // On pull-to-refresh, reload the header data, cancel any pending flip of the top news, and
         // refresh only the current channel page when it is a BaseNewsListFragment. The bounds
         // check guards against a stale pager index.
-        refreshLayout.b0 {
+        refreshLayout.setOnRefreshListener {
             loadData()
             topVF.removeCallbacks(runnable)
 
@@ -389,7 +389,7 @@ class MainJXXWFragment : MainFragment() {
     }
 
     override fun handleHomeResult(homeMergeData: MainNewsFragmentPresenter.HomeResultHolder) {
-        refreshLayout.e()
+        refreshLayout.finishRefresh()
         bindHeadBanner(homeMergeData.bannerResult)
         bindTopNews(homeMergeData.topNewsResult)
         bindServiceList(homeMergeData.channelResult)
@@ -693,13 +693,13 @@ class MainJXXWFragment : MainFragment() {
                     // the expand. It only runs when this page and any parent fragment are visible
                     // to the user.
                     refreshLayout.postDelayed({
-                        refreshLayout.t()
+                        refreshLayout.autoRefresh()
                     }, 20)
                 }
             } else {
                 appBarLayout.setExpanded(true)
                 refreshLayout.postDelayed({
-                    refreshLayout.t()
+                    refreshLayout.autoRefresh()
                 }, 20)
             }
         }

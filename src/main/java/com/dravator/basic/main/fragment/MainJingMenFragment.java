@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import as.o_2;
+import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.g0_2;
@@ -38,7 +38,7 @@ import com.dravator.basic.main.R;
 import com.dravator.basic.main.widget.CpnViewPager;
 import com.dravator.basic.main.widget.MainChannelTitleView;
 
-import ds.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +56,9 @@ import app.ui.StatusBarHelper;
 
 import tracker.PageTracker;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 /**
  * Home page variant with a weather badge, a pill-style tab strip and a stored start tab. Page 1,
  * and page 0 when the header is immersive, use light-on-dark styling.
@@ -123,10 +126,10 @@ public class MainJingMenFragment extends MainFragment {
         if (TextUtils.isEmpty(areaGpsCode)) return;
         RetrofitManager.getInstance().create(MainApi.class)
                 .getNowWeather(new HFWeatherParam(areaGpsCode).getMapNotNull())
-                .i0(ot.a_2.c()).R(cs.a_2.a())
-                .a(new o_2<WeatherHFData>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<WeatherHFData>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -280,7 +283,7 @@ public class MainJingMenFragment extends MainFragment {
     /**
      * The stored type picks the page: 0 goes to page 0, and every other value goes to page 1.
      */
-    @rw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectPage(SelectMainPageEvent event) {
         selectFragmentType = SpUtils.getInt(getContext(), "selectFragmentType", 0);
         if (selectFragmentType == 0) {

@@ -61,7 +61,7 @@ import com.dravator.basic.main.widget.CpnViewPager;
 import com.dravator.basic.main.widget.wakeup.WakeupDialog;
 import com.dravator.carousel.CarouselView3;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.pager.BaseItemViewHolder;
 import app.pager.SimpleItemAdapter;
@@ -72,7 +72,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import listener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import floatwindow.FloatWindow2;
 
@@ -90,8 +90,8 @@ import tracker.PageTracker;
 
 import report.NewsSummary;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import navigator.IndicatorView;
 import navigator.TitleNavigatorAdapter;
@@ -99,11 +99,11 @@ import navigator.TitleView;
 
 import uiutil.DensityUtil;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import stats.AdStatsManager;
 
@@ -342,10 +342,10 @@ public class MainPZHFragment extends MainFragment {
         // the bar simply never appears.
         NewsHelper.requestChannelContent("qichuanghao")
                 .delay(2L, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindToLifecycle(this))
-                .subscribe(new ResultObserver<NewsContentResult>() {
+                .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult result) {
                         if (result != null && result.isSuccess()) {
@@ -435,7 +435,7 @@ public class MainPZHFragment extends MainFragment {
                 }
                 // The fragment's hashCode is passed as the page identity. The player later
                 // compares it to tell which page owns playback.
-                wakeupDialog.setList(newsList, hashCode(), new OnItemClickListener2() {
+                wakeupDialog.setList(newsList, hashCode(), new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter<?, ?> a, View v, int position) {
                         playNewsAt(position);

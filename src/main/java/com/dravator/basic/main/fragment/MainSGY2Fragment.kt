@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import rxcore.ApiObservable
-import rxcore.ResultObserver
+import io.reactivex.Observable
+import io.reactivex.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.g0_2
@@ -52,7 +52,7 @@ import com.dravator.basic.dao.utils.ChannelUtil
 import com.dravator.basic.dao.utils.RxLifecycleHelper
 import com.dravator.basic.main.R
 import com.dravator.basic.main.widget.MainChannelTitleView
-import rxdisposable.Disposable
+import io.reactivex.disposables.Disposable
 import app.news.adapter.ChannelGridAdapter4
 import app.news.adapter.ChannelTabAdapter
 import app.news.adapter.MiniProgramAdapter
@@ -66,7 +66,7 @@ import app.ui.NewsPropertiesHelper
 import app.ui.RouteNavigator
 import app.ui.StatusBarHelper
 import app.ui.WeatherIconHelper
-import rxandroid.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import tint.DrawableTintUtils
 import navigator.IndicatorView
 import navigator.TitleNavigatorAdapter
@@ -75,9 +75,9 @@ import navutil.DipUtil
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
-import rxschedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import mathext.MathUtils
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import viewext.gone
 import viewext.invisible
 import viewext.visible
@@ -126,9 +126,9 @@ class MainSGY2Fragment : MainFragment() {
         val params = ChannelListParams()
         params.code = "sgy_200_home"
         ChannelUtil.loadChannelListInternal(mContext, params)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(object : ResultObserver<ChannelListResult> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<ChannelListResult> {
                 override fun onComplete() {
 
                 }
@@ -199,7 +199,7 @@ class MainSGY2Fragment : MainFragment() {
         appBarScrollRange = (ScreenUtil.getScreenWidth(mContext) * 0.56).toInt()
         val view = rootView
         refreshLayout = view.findViewById(R.id.refreshLayout)
-        refreshLayout.b0 {
+        refreshLayout.setOnRefreshListener {
             loadData()
             val currentItem = viewPager.currentItem
             // The pager index is checked against the fragment list so a refresh before the pages
@@ -354,9 +354,9 @@ class MainSGY2Fragment : MainFragment() {
     }
 
 
-    override fun handleSGYHomeResult(result: SGYHomeMergeData?, otherObserver: ApiObservable<SGYHomeMergeData>) {
+    override fun handleSGYHomeResult(result: SGYHomeMergeData?, otherObserver: Observable<SGYHomeMergeData>) {
         // Ends the pull-to-refresh animation whether or not data arrived.
-        refreshLayout.e()
+        refreshLayout.finishRefresh()
         if (result != null) {
             renderTopChannels(result.getTopServiceResult())
             renderServiceList(result.getChannelListResult())
@@ -365,10 +365,10 @@ class MainSGY2Fragment : MainFragment() {
         }
         // The lower sections arrive in a second stream, bound to the view lifecycle so results
         // after the view is destroyed are not rendered.
-        otherObserver.subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+        otherObserver.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindViewLifecycle(this))
-            .subscribe(object : ResultObserver<SGYHomeMergeData> {
+            .subscribe(object : Observer<SGYHomeMergeData> {
                 override fun onComplete() {
 
                 }
@@ -770,9 +770,9 @@ class MainSGY2Fragment : MainFragment() {
         }
         RetrofitManager.getInstance().create(MainApi::class.java)
             .getHFWeather(HFWeatherParam(channelStatCode).getMapNotNull())
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(object : ResultObserver<WeatherHFData> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<WeatherHFData> {
                 override fun onComplete() {}
                 override fun onSubscribe(disposable: Disposable) {}
                 override fun onNext(weatherHFData: WeatherHFData) {
@@ -822,12 +822,12 @@ class MainSGY2Fragment : MainFragment() {
                 // The app bar is expanded first, and the refresh starts 20 ms later, after that
                 // layout pass has been posted.
                 refreshLayout.postDelayed({
-                    refreshLayout.t()
+                    refreshLayout.autoRefresh()
                 }, 20)
             } else if (parentFragment == null) {
                 appBarLayout.setExpanded(true)
                 refreshLayout.postDelayed({
-                    refreshLayout.t()
+                    refreshLayout.autoRefresh()
                 }, 20)
             }
         }

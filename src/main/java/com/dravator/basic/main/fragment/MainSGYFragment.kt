@@ -54,9 +54,9 @@ import com.dravator.basic.main.databinding.FragmentMainSgyBinding
 import com.dravator.basic.main.widget.CommonNavigator2
 import com.dravator.basic.main.widget.MainChannelTitleView
 import com.dravator.carousel.ScrollableViewPager
-import `as`.Observer
-import cs.AndroidSchedulers
-import ds.Disposable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import app.news.adapter.FlashListAdapter
 import app.news.adapter.MainPagerAdapter
 import app.news.adapter.ServiceNavigationAdapter
@@ -73,13 +73,13 @@ import app.adapter2.NewsCarouselAdapter
 import app.adapter2.PoliticChannelAdapter
 import app.adapter2.WzbkChannelAdapter
 import org.greenrobot.eventbus.ThreadMode
-import ot.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.ui.CardAutoScroll
 import app.ui.IndicatorBinder
 import app.ui.RouteNavigator
 import app.ui.StatusBarHelper
 import app.ui.WeatherIconHelper
-import rw.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import java.util.Date
 
 /**
@@ -222,7 +222,7 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
     }
 
     override fun handleHomeResult(homeMergeData: SGYMainFragmentPresenter.HomeResultHolder) {
-        viewBinding.refreshLayout.e()
+        viewBinding.refreshLayout.finishRefresh()
         bindHeadCarousel(homeMergeData.banner)
         bindServiceList(homeMergeData.channelList)
         bindCommonService(homeMergeData.userService)
@@ -482,12 +482,12 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
             val main1KFragment = parentFragment
             if (main1KFragment != null && main1KFragment.userVisibleHint) {
                 viewBinding.refreshLayout.postDelayed(
-                    { viewBinding.refreshLayout.t() },
+                    { viewBinding.refreshLayout.autoRefresh() },
                     20
                 )
             } else if (main1KFragment == null) {
                 viewBinding.refreshLayout.postDelayed(
-                    { viewBinding.refreshLayout.t() },
+                    { viewBinding.refreshLayout.autoRefresh() },
                     20
                 )
             }

@@ -48,7 +48,7 @@ import view.ext.ViewStyleUtils
 import app.news.adapter.ChannelHeaderAdapter
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.greenrobot.eventbus.ThreadMode
-import rw.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import lv.IndicatorView
 import lv.TitleNavigatorAdapter
 import lv.TitleView

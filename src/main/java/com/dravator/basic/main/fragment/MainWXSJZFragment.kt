@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.widget.ImageView
 import android.widget.LinearLayout
 
-import `as`.ResultObserver
+import io.reactivex.Observer
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.g0_2
@@ -17,11 +17,11 @@ import com.dravator.basic.dao.utils.ImageResourceUtils
 import com.dravator.basic.dao.utils.RxLifecycleHelper
 import com.dravator.basic.main.R
 
-import cs.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import ds.Disposable
+import io.reactivex.disposables.Disposable
 
-import ot.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 import uw.ViewUtils
 
@@ -81,10 +81,10 @@ class MainWXSJZFragment : MainWhiteFragment() {
     fun loadWeather() {
         RetrofitManager.getInstance().create(NewsApi::class.java)
             .fetchWeatherInfo("https://restapi.amap.com/v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=130100")
-            .i0(IoScheduler.c())
-            .R(MainScheduler.a())
-            .o(RxLifecycleHelper.bindContextLifecycle(mContext))
-            .a(object : ResultObserver<GDWeatherRsp>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(RxLifecycleHelper.bindContextLifecycle(mContext))
+            .subscribe(object : Observer<GDWeatherRsp>() {
                 override fun onSubscribe(d: Disposable) {
                 }
 

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import as.j_2;
-import as.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.g0_2;
@@ -37,6 +37,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Child-channel page with a collapsible app bar, a carousel banner loaded separately from a remote
  * JSON file, and a centred tab indicator.
@@ -217,15 +220,15 @@ public class NuanRongRongFragment extends ChildChannelFragment {
                 .create(NewsApi.class)
                 .fetchRemoteBody(String.format(API_CAROUSEL, mChannel
                         .getAlias()))
-                .P(NewsResponseParser::parseContentBody)
+                .map(NewsResponseParser::parseContentBody)
                 // on failure continue with an empty result
-                .U(e -> j_2.O(new NewsContentResult()))
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindViewLifecycle(this))
-                .a(new o_2<NewsContentResult>() {
+                .onErrorResumeNext(e -> Observable.just(new NewsContentResult()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindViewLifecycle(this))
+                .subscribe(new Observer<NewsContentResult>() {
                     @Override
-                    public void onSubscribe(ds.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override

@@ -24,11 +24,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.StatusBarHelper;
 
-import yh.d_2;
-import yh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import bi.b_2;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
+import org.greenrobot.eventbus.Subscribe;
 /**
  * Main tab fragment with a SmartRefreshLayout two-level header. A normal pull refreshes the
  * current list page, and a longer pull opens a second-floor content fragment.
@@ -104,9 +105,9 @@ public abstract class SecondFloorFragment extends MainFragment {
     }
 
     public void setupTwoLevel() {
-        refreshLayout.l(false);
+        refreshLayout.setEnableLoadMore(false);
         // The 0.8 ratio is passed to the refresh layout's Z setter.
-        refreshLayout.Z(0.8f);
+        refreshLayout.setHeaderTriggerRate(0.8f);
         refreshAnimation = (AnimationDrawable) refreshIcon.getDrawable();
         // The two-level offset is recomputed whenever the title bar changes size.
         ViewUtils.addSizeListener(titleBar, this::updateTwoLevelOffset);
@@ -123,9 +124,9 @@ public abstract class SecondFloorFragment extends MainFragment {
             getChildFragmentManager().p().b(R.id.second_floor_content, contentFragment).j();
         }
         dropTwoLevelIcon.setImageResource(R.drawable.ic_dg_arrow_down);
-        refreshLayout.n(new b_2() {
+        refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void l(d_2 header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void l(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 Logger2.i("percent=====" + percent);
                 // Alpha goes from 1 down to 0 as the pull reaches full header height, and is
                 // clamped at 0 beyond that. The background fades in by the same percent.
@@ -146,7 +147,7 @@ public abstract class SecondFloorFragment extends MainFragment {
             }
 
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Guards against a pager index outside the fragments list.
                 if (viewPager.getCurrentItem() < 0 || viewPager.getCurrentItem() >= fragments.size()) {
                     return;
@@ -158,7 +159,7 @@ public abstract class SecondFloorFragment extends MainFragment {
             }
 
             @Override
-            public void q(f_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+            public void q(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
                 if (newState == RefreshState.PullDownToRefresh) {
                     refreshView.setVisibility(View.VISIBLE);
                     twoLevelView.setVisibility(View.GONE);
@@ -222,7 +223,7 @@ public abstract class SecondFloorFragment extends MainFragment {
         ViewUtils.setViewMargins(topBgView, 0, twoLevelOffset, 0, 0);
     }
 
-    public final boolean onTwoLevelStart(f_2 refreshLayout) {
+    public final boolean onTwoLevelStart(RefreshLayout refreshLayout) {
         ViewUtils.setViewMargins(topBgView, 0, 0, 0, 0);
         ((MainActivity) getActivity()).setMagicIndicatorMainVisibility(View.GONE);
         // Returning true lets the two-level open proceed.
@@ -246,7 +247,7 @@ public abstract class SecondFloorFragment extends MainFragment {
     public void onPageSelected2(int position) {
         super.onPageSelected2(position);
         // The refresh layout's v flag is true only when the selected channel's index is 0.
-        refreshLayout.v(channels.get(position).getIndex() == 0);
+        refreshLayout.setEnableRefresh(channels.get(position).getIndex() == 0);
     }
 
     @Override
@@ -262,25 +263,25 @@ public abstract class SecondFloorFragment extends MainFragment {
         setupTwoLevel();
     }
 
-    @rw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTwoLevelHideUpdate(BackHomeEvent event) {
         finishTwoLevel();
     }
 
-    @rw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTwoLevelRefreshUpdate(TwoLevelRefreshEvent event) {
         // An open-refresh status starts a refresh; any other status calls N(0) on the layout.
         if (TwoLevelRefreshEvent.statusOpenRefresh == event.status) {
-            refreshLayout.t();
+            refreshLayout.autoRefresh();
         } else {
-            refreshLayout.N(0);
+            refreshLayout.finishRefresh(0);
         }
     }
 
     public void setRefreshMargin(boolean flag) {
         // May be called before bindViews, and does nothing then.
         if (null == refreshLayout) return;
-        refreshLayout.v(flag);
+        refreshLayout.setEnableRefresh(flag);
         if (flag) {
             topBgView.setVisibility(View.VISIBLE);
         } else {

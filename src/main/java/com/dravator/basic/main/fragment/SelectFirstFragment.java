@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.adapter2.SelectFragmentAdapter;
 
-import rw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lets the user pick the home page, either from the first-run flow or from settings. The choice is
@@ -110,7 +110,7 @@ public class SelectFirstFragment extends BaseFragment {
             SpUtils.put(getContext(), "selectFragmentType", 0);
         }
 
-        c_2.c().l(new SelectMainPageEvent());
+        EventBus.getDefault().post(new SelectMainPageEvent());
         exitOrOpenMain();
     }
 

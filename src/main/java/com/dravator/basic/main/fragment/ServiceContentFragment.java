@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.adapter2.ServiceListAdapter;
 
-import rw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one level of service groups. The data comes from the group passed in, or from a ready-made
@@ -194,7 +194,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
         // At root level, refresh goes through ServiceRefreshEvent so the parent can reload. Deeper
         // levels fetch their own data again.
         if (1 == rootLevel) {
-            c_2.c().l(new ServiceRefreshEvent());
+            EventBus.getDefault().post(new ServiceRefreshEvent());
         } else {
             getData();
         }
@@ -263,7 +263,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
     @Override
     public void onRefresh() {
         if(1 == rootLevel){
-            c_2.c().l(new ServiceRefreshEvent());
+            EventBus.getDefault().post(new ServiceRefreshEvent());
         }else{
             page = 1;
             recyclerView.setNoMore(false);

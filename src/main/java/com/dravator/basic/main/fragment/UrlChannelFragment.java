@@ -15,7 +15,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -40,9 +40,9 @@ import com.dravator.basic.dao.utils.RxLifecycleHelper;
 import com.dravator.basic.dao.utils.SiteConfigHelper;
 import com.dravator.basic.main.R;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,9 +61,9 @@ import app.api.RtfApi;
 
 import app.webview.WebViewTouchHandler;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @Description 链接地址(webView)
@@ -323,10 +323,10 @@ public class UrlChannelFragment extends UrlFragment {
             params.setPageSize(1);
             params.setProgramId("38cd433fa20640d79b3e633ac2d33545");
             RetrofitManager.getInstance().create(RtfApi.class).getProgramVodListAsync(params.getMapNotNull())
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .to(RxLifecycleHelper.bindContextLifecycle(context2))
-                    .subscribe(new ResultObserver<VodProgramListResult>() {
+                    .subscribe(new Observer<VodProgramListResult>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }

@@ -64,7 +64,7 @@ import com.dravator.basic.main.activity.MainActivity;
 import com.dravator.basic.main.activity.NewsActivity;
 import com.dravator.basic.main.guide.UrlActivity;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -76,15 +76,15 @@ import zip.ContentChecker;
 
 import app.dialog2.CommonDialogFragment2;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import functions.Function0;
 import functions.Function1;
 
 import location.LocationHelper;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import miniapp.MiniAppPaths;
 
@@ -98,10 +98,10 @@ import prefs.PreferenceStore;
 
 import runtime.Unit;
 
-import rx.ApiObservable;
-import rx.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.session.UserManager;
 
@@ -922,13 +922,13 @@ public class UrlFragment extends BaseWebViewFragment {
                 reportParams.setToken(tokenInfo.getToken());
             }
 
-            ApiObservable apiObservable = RetrofitManager.getInstance().create(ApiService.class).cancelPlanningLocation(reportParams.getMap());
+            Observable apiObservable = RetrofitManager.getInstance().create(ApiService.class).cancelPlanningLocation(reportParams.getMap());
             if (AppConfigUtils.isAnyVariant()) {
                 reportParams.setAddress(locationHelper.getAddress());
                 reportParams.setLesseeId(AppThemeInstance.getInstance().getLesseeId());
                 apiObservable = RetrofitManager.getInstance().create(ApiService.class).cancelMeetLocation(reportParams.getMap());
             }
-            apiObservable.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).doFinally(() -> doNothing()).subscribe(new ResultObserver<CommonResponse>() {
+            apiObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> doNothing()).subscribe(new Observer<CommonResponse>() {
 
                 @Override
                 public void onSubscribe(Disposable d) {

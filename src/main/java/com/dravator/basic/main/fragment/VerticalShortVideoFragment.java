@@ -43,12 +43,12 @@ import app.player.XYVideoManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ui.RouteNavigator;
 import app.ui.NewsPropertiesHelper;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import function.Function1;
 
@@ -136,10 +136,10 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         });
         // Channels with content type 1 have pull-to-refresh disabled; load-more stays enabled.
         if (channel != null && channel.getContentType() == 1) {
-            refreshLayout.v(false);
+            refreshLayout.setEnableRefresh(false);
         }
-        refreshLayout.l(true);
-        refreshLayout.a0(new LoadMoreListener() {
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Increments before requesting, so getData always reads the page being asked for.
@@ -147,14 +147,14 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
                 getData();
             }
         });
-        refreshLayout.b0(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageNumber = 1;
                 refreshing = true;
                 // A pull-to-refresh turns load-more back on, in case an earlier last page turned
                 // it off.
-                refreshlayout.l(true);
+                refreshlayout.setEnableLoadMore(true);
                 getData();
             }
         });
@@ -183,8 +183,8 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         }
         // Finishes both the refresh and the load-more animations, since either one may have
         // started this request.
-        refreshLayout.e();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Keeps the version from the latest response, whatever page it was for.
         version = resultResponse.getVersion();
         if (resultResponse.getList() != null && resultResponse.getList().size() > 0) {
@@ -206,18 +206,18 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
             if (adapter.getItemCount() == 0) {
                 mEmptyLayout.setErrorType(9);
             } else if (pageNumber == 1) {
-                refreshLayout.l(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
         // A page count of 0 is skipped so an empty or unknown paging result does not stop
         // load-more; e.g. pageNumber 3 with pages 3 turns load-more off.
         if (pageNumber >= resultResponse.getPages() && resultResponse.getPages() > 0) {
-            refreshLayout.l(false);
+            refreshLayout.setEnableLoadMore(false);
         }
         // Turns load-more off once every item reported by the total is shown; a total of 0 also
         // turns it off here, even when pages allowed more.
         if (adapter.getItemCount() >= resultResponse.getTotal()) {
-            refreshLayout.l(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -372,8 +372,8 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         // A failed list request ends both animations and shows the error view only on page 1, so
         // later pages keep what is already listed.
         if (RequestNewsListResultLogic.class.getName().equalsIgnoreCase(methodTag)) {
-            refreshLayout.e();
-            refreshLayout.q();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if(pageNumber == 1) {
                 mEmptyLayout.setErrorType(9);
             }
@@ -381,8 +381,8 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         // A failed properties request only ends the animations and leaves the list and empty view
         // as they are.
         if (RequestNewsPropertiesLogic.class.getName().equalsIgnoreCase(methodTag)) {
-            refreshLayout.e();
-            refreshLayout.q();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
 
         }
     }

@@ -27,8 +27,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import rx.Observable;
-import rx.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -100,9 +100,9 @@ import app.ui2.TitleConfirmPopup;
 import app.ui3.MessageDialog;
 import app.ui3.PrivacyPopup;
 
-import androidschedulers.AndroidSchedulers;
-import disposables.Disposable;
-import schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import security.SignatureHelper;
 
@@ -617,15 +617,15 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
 
     /**
      * The Observable.l0(…, SECONDS) call introduces a delay set by the Anqing flag, and the fetch
-     * runs on the Schedulers.c() scheduler. Errors are swallowed, so a failed fetch leaves the
+     * runs on the Schedulers.io() scheduler. Errors are swallowed, so a failed fetch leaves the
      * splash with no navigation from this path.
      */
     public final void requestSplashAd() {
         Observable.l0(AppFeatureConfig.getAnqingFlag(), TimeUnit.SECONDS)
-                .i0(Schedulers.c())
-                .P(value -> fetchSplashAd(value))
-                .R(AndroidSchedulers.mainThread())
-                .a(new Observer<SplashADResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(value -> fetchSplashAd(value))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SplashADResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -44,7 +44,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class GeTuiIntentService extends GTIntentService {
 
@@ -247,7 +247,7 @@ public class GeTuiIntentService extends GTIntentService {
           PushCustomBean custom = pushBean.getCustom();
           // Content type 28 also posts a user-info reload event before the dialog shows.
           if (custom.getContentType() == 28){
-            c_2.c().l(new MediaCheckEvent(MediaCheckEvent.RELOAD_USER_INFO));
+            EventBus.getDefault().post(new MediaCheckEvent(MediaCheckEvent.RELOAD_USER_INFO));
           }
         }
         new CommonDialogFragment2.Builder(currentActivity)
@@ -314,7 +314,7 @@ public class GeTuiIntentService extends GTIntentService {
       if (pushBean != null && pushBean.getCustom() != null) {
         PushCustomBean custom = pushBean.getCustom();
         if (custom.getContentType() == 28){
-          c_2.c().l(new MediaCheckEvent(MediaCheckEvent.RELOAD_USER_INFO));
+          EventBus.getDefault().post(new MediaCheckEvent(MediaCheckEvent.RELOAD_USER_INFO));
         }
       }
     } catch (JSONException e) {

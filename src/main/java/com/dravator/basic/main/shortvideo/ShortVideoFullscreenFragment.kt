@@ -12,7 +12,7 @@ import androidx.constraintlayout.motion.widget.TransitionAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.MainApi
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.h0_2
@@ -38,17 +38,17 @@ import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper
 import com.dravator.basic.main.R
 import com.dravator.basic.main.fragment.MainFragment
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
-import disposable.Disposable
-import eventbus.EventBus
-import eventbus.Subscribe
+import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.news.adapter.VideoFeedAdapter
 import floatwindow.FloatWindow2
 import app.adapter2.ChannelNavAdapter
-import observer.ResultObserver
+import io.reactivex.Observer
 import org.greenrobot.eventbus.ThreadMode
 import app.player.XYVideoManager
-import refresh.RefreshLayout
-import uithread.MainScheduler
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @Route(path = "/main/ShortVideoFullscreenFragment")
 class ShortVideoFullscreenFragment : ShortVideoListFragment() {
@@ -233,10 +233,10 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
         reParams.pageSize = 20
         NewLivePlatformRetrofitManager.getInstance().createService(MainApi::class.java)
             .getLiveListWithInfo(reParams.map)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindViewLifecycle(this))
-            .subscribe(object : ResultObserver<NewsLiveContentResult>() {
+            .subscribe(object : Observer<NewsLiveContentResult>() {
                 override fun onSubscribe(d: Disposable) {}
                 // Errors only show the empty state when nothing is loaded yet. Existing items stay
                 // visible.
@@ -321,8 +321,8 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
 
         findViewById<View>(R.id.ic_back).visibility = View.GONE
 
-        refreshLayout.v(true)
-        refreshLayout.l(true)
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(true)
 
         childChannelRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // This guard stops a second divider being added when the widget is initialized again.

@@ -52,8 +52,8 @@ import tracker.AdStatsManager
 import videocallback.VideoCallback
 import videocache.PlayerCacheFactory
 import videocache.PlayerCacheManager
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager

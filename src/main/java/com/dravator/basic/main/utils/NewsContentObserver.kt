@@ -1,14 +1,14 @@
 package com.dravator.basic.main.utils
 
 import android.widget.RelativeLayout
-import `as`.o_2
+import io.reactivex.Observer
 import com.dravator.basic.dao.model.response.news.NewsContentResult
 import com.dravator.basic.dao.model.response.news.NewsItemBean
-import ds.b_2
+import io.reactivex.disposables.Disposable
 
 class NewsContentObserver(private val parentView: RelativeLayout) :
-    o_2<NewsContentResult> {
-    override fun onSubscribe(d: b_2) {}
+    Observer<NewsContentResult> {
+    override fun onSubscribe(d: Disposable) {}
     override fun onError(e: Throwable) {
         e.printStackTrace()
     }

@@ -30,6 +30,8 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 object StackCardsMainUtil {
     var cardsView: StackCardsView? = null
 
@@ -139,11 +141,11 @@ object StackCardsMainUtil {
         //为特殊媒体应用绘制特别推荐入口
         if (AppFeatureConfig.isSpecialMediaApp()) {
             NewsHelper.loadColumnNews("tebietuijian_homefloat")
-                .s(1, TimeUnit.SECONDS)
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(fragment.bindToLifecycle())
-                .a(NewsContentObserver(parentView))
+                .delay(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(fragment.bindToLifecycle())
+                .subscribe(NewsContentObserver(parentView))
         }
     }
 

@@ -14,6 +14,8 @@ import io.reactivex.rxkotlin.subscribeBy
 import kj.h_2
 import ky.a_2
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 /**
  * Checks for a new app version and downloads the update package.
  */
@@ -24,9 +26,9 @@ class UpdateAppUtil : HttpManager {
     ) {
         RetrofitManager.getInstance().create(MainApi::class.java)
             .checkVersionUpdate(url)
-            .i0(ot.a_2.c())
-            .R(cs.a_2.a())
-            .f0({ versionUpdateResponse: VersionUpdateResponse ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ versionUpdateResponse: VersionUpdateResponse ->
                 val data: VersionUpdateResponse.DataDTO? = versionUpdateResponse.data
                 val android: VersionUpdateResult? = data?.android
                 if (android != null) {
@@ -68,11 +70,11 @@ class UpdateAppUtil : HttpManager {
         task.f(fileName)
         task.g(path)
         task.b(request = h_2.a)
-            .S(ot.a_2.c())
+            .S(Schedulers.io())
             .m {
                 callBack.c()
             }
-            .G(cs.a_2.a())
+            .G(AndroidSchedulers.mainThread())
             .subscribeBy({ e: Throwable ->
                 e.printStackTrace()
                 callBack.onError(e.message)

@@ -49,6 +49,10 @@ import app.ui.WeatherIconHelper;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * 顶部导航栏
  */
@@ -639,12 +643,12 @@ public class CustomTitleBar extends ConstraintLayout {
         RetrofitManager.getInstance()
                 .create(NewsApi.class)
                 .getHotWords()
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindToLifecycle(context))
-                .a(new as.o_2<List<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindToLifecycle(context))
+                .subscribe(new Observer<List<String>>() {
                     @Override
-                    public void onSubscribe(ds.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -47,7 +47,7 @@ import com.dravator.basic.me.R;
 import com.dravator.basic.me.activity.jxlogin.JxAuthActivity;
 
 import app.dialog2.CommonDialogFragment2;
-import rw.c_2;
+import org.greenrobot.eventbus.EventBus;
 import app.session.UserManager;
 import app.ui.RouteNavigator;
 
@@ -361,7 +361,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
             userinfo.setUs(bindPhoneResult.getUs());
             UserManager.getInstance().setUserInfo(userinfo);
             ToastUtils2.show(bindPhoneResult.msg);
-            c_2.c().l(new BindPhoneEvent(NumberFormatUtils.getInputText(etPhone)));
+            EventBus.getDefault().post(new BindPhoneEvent(NumberFormatUtils.getInputText(etPhone)));
             // IS_JX_AUTH callers go on to JxAuthActivity with all of this screen's extras instead
             // of simply closing.
             if (isJxAuthFlag) {
@@ -377,7 +377,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
     @Override
     public void handleModifyPhoneResult(CommonResponse commonResponse) {
         ToastUtils2.show(commonResponse.msg);
-        c_2.c().l(new ModifyPhoneEvent(NumberFormatUtils.getInputText(etPhone)));
+        EventBus.getDefault().post(new ModifyPhoneEvent(NumberFormatUtils.getInputText(etPhone)));
         finish();
     }
 
@@ -424,7 +424,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
         if (AppFeatureConfig.isForceBindPhone()) {
             if (UserManager.getInstance().isLogin() && !UserManager.getInstance().hasPhone()) {
                 UserManager.getInstance().setUserInfo(null);
-                c_2.c().l(new LoginSuccessEvent(null));
+                EventBus.getDefault().post(new LoginSuccessEvent(null));
             }
         }
         // Callers that set GHOST_REQUEST_FLAG get RESULT_OK on every exit, including cancel.

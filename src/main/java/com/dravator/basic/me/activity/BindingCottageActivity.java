@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 
 import androidx.core.content.ContextCompat;
 
-import as.o_2;
+import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.base.BaseResponse;
@@ -33,6 +33,9 @@ import app.dialog2.CommonDialogFragment2;
 import app.tree.TreeNodeAdapter;
 import app.ui.StatusBarHelper;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * 绑定乡镇页面
  */
@@ -129,12 +132,12 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
     public final void requestBindCottage(int cityId, int countryId) {
         RetrofitManager.getInstance().create(ApiService.class)
                 .bindUserTown(new BindRankModilarParam(cityId, countryId).getMap())
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindContextLifecycle(activity))
-                .a(new o_2<BaseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindContextLifecycle(activity))
+                .subscribe(new Observer<BaseResponse>() {
                     @Override
-                    public void onSubscribe(ds.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override

@@ -9,7 +9,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.base.BaseResponse;
@@ -31,9 +31,9 @@ import androidx.core.content.ContextCompat;
 
 import app.api.ApiService;
 import app.dialog2.CommonDialogFragment2;
-import disposable.Disposable;
-import scheduler.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.tree.TreeNodeAdapter;
 import app.ui.RouteNavigator;
 import app.ui.StatusBarHelper;
@@ -202,10 +202,10 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
         super.initData(savedInstanceState);
         ApiService service = RetrofitManager.getInstance().create(ApiService.class);
         service.getTownList(new TownParam(template).getMap())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindContextLifecycle(activity))
-                .subscribe(new ResultObserver<TownListResponse>() {
+                .subscribe(new Observer<TownListResponse>() {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -261,10 +261,10 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
     public final void requestBind(int modilarrankId) {
         ApiService service = RetrofitManager.getInstance().create(ApiService.class);
         service.bindUserTown(new BindRankModilarParam(modilarrankId).getMap())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindContextLifecycle(activity))
-                .subscribe(new ResultObserver<BaseResponse>() {
+                .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -32,12 +32,12 @@ import com.dravator.basic.me.R;
 import com.dravator.xinhuasdk.utils.HToast;
 import com.dravator.xinhuasdk.widget.safekeyboard.SafeKeyboard;
 
-import mainthread.MainScheduler;
-import disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import app.api.ApiService;
-import iothread.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.RouteNavigator;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import ui.keyboardtouch.SafeKeyboardTouchListener;
 import app.session.UserManager;
 
@@ -176,10 +176,10 @@ public class CheckUserLoginActivity extends BaseActivity {
         params.setPassword(AppFeatureConfig.encrypt(password));
         RetrofitManager.getInstance().create(ApiService.class)
                 .checkPassword(params.getMapNotNull())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindToLifecycle(this))
-                .subscribe(new ResultObserver<CommonResponse>() {
+                .subscribe(new Observer<CommonResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();

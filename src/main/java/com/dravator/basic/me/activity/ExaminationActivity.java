@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.StatusBarHelper;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.session.UserManager;
 

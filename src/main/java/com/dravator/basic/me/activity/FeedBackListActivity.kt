@@ -31,6 +31,11 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 import app.ui.RouteNavigator
 import app.session.UserManager
 
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import io.reactivex.Observer
 @Route(path = "/me/FeedBackListActivity")
 class FeedBackListActivity : BaseRecyclerViewActivity<ActivityFeedbackListBinding>() {
     override fun initWidget(savedInstanceState: Bundle?) {
@@ -108,9 +113,9 @@ class FeedBackListActivity : BaseRecyclerViewActivity<ActivityFeedbackListBindin
         param.pageNum = page
         param.pageSize = pageSize
         service.getFeedbackList(param.map)
-            .i0(ot.a_2.c())
-            .R(cs.a_2.a())
-            .o(RxLifecycleHelper.bindContextLifecycle(context))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(RxLifecycleHelper.bindContextLifecycle(context))
             .u {
                 // Runs when the stream ends; the empty view appears only when the adapter still
                 // holds no items.
@@ -119,19 +124,19 @@ class FeedBackListActivity : BaseRecyclerViewActivity<ActivityFeedbackListBindin
                     emptyLoad.showEmpty()
                 }
             }
-            .a(object : `as`.o_2<FeedbackResponse> {
+            .subscribe(object : Observer<FeedbackResponse> {
 
-                override  fun onSubscribe(d: ds.b_2) {
+                override  fun onSubscribe(d: Disposable) {
 
                 }
                 override  fun onNext(response: FeedbackResponse) {
                     // A null list leaves the refresh or load-more indicator running.
                     response.list?.let { list ->
                         if (isRefreshing) {
-                            refreshLayout.e()
+                            refreshLayout.finishRefresh()
                             adapter.setList(list)
                         } else {
-                            refreshLayout.q()
+                            refreshLayout.finishLoadMore()
                             (adapter as FeedBackListAdapter).addData(list)
                         }
                     }
@@ -159,12 +164,12 @@ class FeedBackListActivity : BaseRecyclerViewActivity<ActivityFeedbackListBindin
     /**
      * The super call runs first, since requestList reads the page that it sets.
      */
-    override fun onLoadMore(refreshlayout: yh.f_2) {
+    override fun onLoadMore(refreshlayout: RefreshLayout) {
         super.onLoadMore(refreshlayout)
         requestList()
     }
 
-    override fun onRefresh(refreshlayout: yh.f_2) {
+    override fun onRefresh(refreshlayout: RefreshLayout) {
         super.onRefresh(refreshlayout)
         requestList()
     }

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
-import observer.ResultObserver
+import io.reactivex.Observer
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -21,13 +21,13 @@ import com.dravator.basic.dao.model.response.user.UserInfoBean
 import com.dravator.basic.dao.utils.RxLifecycleHelper
 import com.dravator.basic.me.R
 import com.dravator.basic.me.widget.IdCardLastFourView
-import mainthread.MainScheduler
-import disposable.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import app.api.ApiService
 import app.dialog2.CommonDialogFragment2
-import ioscheduler.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.ui.RouteNavigator
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.session.UserManager
 
 /**
@@ -89,10 +89,10 @@ class IdCardLastFourVerifyActivity : BaseActivity() {
 
         RetrofitManager.getInstance().create(ApiService::class.java)
             .identityAuth(params.mapNotNull)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindActivityLifecycle(this))
-            .subscribe(object : ResultObserver<BaseResponse>() {
+            .subscribe(object : Observer<BaseResponse>() {
                 override fun onSubscribe(d: Disposable) {
                 }
 
@@ -194,9 +194,9 @@ class IdCardLastFourVerifyActivity : BaseActivity() {
         params.userId = userId
         RetrofitManager.getInstance().create(ApiService::class.java)
             .getUserInfo(params.map)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(object : ResultObserver<UserInfoBean>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<UserInfoBean>() {
 
                 override fun onComplete() {
                 }

@@ -3,7 +3,7 @@ package com.dravator.basic.me.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.utils.TextUtils;
@@ -20,9 +20,9 @@ import com.dravator.basic.me.databinding.ActivityMyCkxxMsgDetailBinding;
 import app.api.ApiService;
 import app.ui.RouteNavigator;
 
-import mainthread.MainScheduler;
-import disposable.Disposable;
-import background.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -72,10 +72,10 @@ public class MyCKXXMsgDetailActivity extends BaseTitleActivity<ActivityMyCkxxMsg
         map.put("id", msgId);
         RetrofitManager.getInstance().create(ApiService.class)
                 .getTranslatorMessageDetail(map)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindActivityLifecycle(this))
-                .subscribe(new ResultObserver<TranslatorMsgDetailResponse>() {
+                .subscribe(new Observer<TranslatorMsgDetailResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

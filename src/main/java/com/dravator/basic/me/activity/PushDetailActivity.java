@@ -3,7 +3,7 @@ package com.dravator.basic.me.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -19,11 +19,11 @@ import java.util.HashMap;
 
 import app.api.ApiService;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 @Route(path = "/me/PushDetailActivity")
 public class PushDetailActivity extends BaseActivity {
@@ -96,10 +96,10 @@ public class PushDetailActivity extends BaseActivity {
         RetrofitManager.getInstance()
                 .create(ApiService.class)
                 .getPushMessageDetail(map)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .compose(RxLifecycleHelper.bindLifecycle(this))
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResultObserver<PushMessageDetailResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PushMessageDetailResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

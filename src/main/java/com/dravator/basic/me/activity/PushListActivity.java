@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.ui.RouteNavigator;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * The route path differs from the class name; callers navigate by this path.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.api.ApiService;
-import app.observer.ResultObserver;
+import io.reactivex.Observer;
 import app.ui.RouteNavigator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -21,6 +21,9 @@ import com.dravator.basic.me.databinding.ActivityRealNameAuthenticationBinding;
 
 import java.util.HashMap;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Screen that sends a name and ID number to the server and, on success, opens the returned
  * verification URL in a web page.
@@ -70,12 +73,12 @@ public class RealNameAuthenticationActivity extends BaseTitleActivity<ActivityRe
         map.put("idNo", identify);
         RetrofitManager.getInstance().create(ApiService.class)
                 .getRealNameAuthentication(map)
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindContextLifecycle(activity))
-                .a(new ResultObserver<RealNameAuthenticationResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindContextLifecycle(activity))
+                .subscribe(new Observer<RealNameAuthenticationResponse>() {
                     @Override
-                    public void onSubscribe(ds.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

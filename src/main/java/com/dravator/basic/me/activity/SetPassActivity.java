@@ -35,6 +35,7 @@ import com.dravator.basic.me.R;
 import app.session.UserManager;
 import app.ui.RouteNavigator;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Sets a new password for the logged-in user's phone using an SMS code. The old-password field is
  * hidden.
@@ -223,7 +224,7 @@ public class SetPassActivity extends BaseActivity<SetPassPresenter> implements S
     public void handleRetrievePwd(CommonResponse response) {
         ToastUtils2.show(getString(R.string.string_setting_success));
         // Posts a ModifyPwdEvent so other screens can react before this one closes.
-        rw.c_2.c().l(new ModifyPwdEvent());
+        EventBus.getDefault().post(new ModifyPwdEvent());
         finish();
     }
 

@@ -62,6 +62,10 @@ import dialog.LoadingDialogUtils;
 
 import app.session.UserManager;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 @Route(path = "/me/activity/SettingActivity")
 public class SettingActivity extends BaseActivity implements MyToggleButton.OnCheckedChangeListener, ModifyUserInfoWrapper.View {
     public View cleanCacheView, aboutUsView, broadcastSettingView, defaultMainFragmentView, personalInfoExportView,privacyView, relatedAgreementsView;
@@ -330,10 +334,10 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
             SpUtils.putBoolean(this, "RECOMMEND_SWITCH", isChecked);
              // The server expects 1 for enabled and 0 for disabled.
              RecommendSwitchParam recommendSwitchParam = new RecommendSwitchParam(isChecked ? 1 : 0);
-             RetrofitManager.getInstance().create(ApiService.class).setRecommendEnabled("https://news.example/",recommendSwitchParam.getMapNotNull()).i0(ot.a_2.c())
+             RetrofitManager.getInstance().create(ApiService.class).setRecommendEnabled("https://news.example/",recommendSwitchParam.getMapNotNull()).subscribeOn(Schedulers.io())
              .  o(RxLifecycleHelper.bindContextLifecycle(context))
-             .  R(cs.a_2.a())
-             .a(new as.o_2<BaseResponse>() {
+             .  R(AndroidSchedulers.mainThread())
+             .subscribe(new Observer<BaseResponse>() {
                  @Override
                  public void onNext(BaseResponse recommendSwitchResponse) {
 
@@ -350,7 +354,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
                  }
 
                  @Override
-                 public void onSubscribe(ds.b_2 d) {
+                 public void onSubscribe(Disposable d) {
 
                  }
              });

@@ -32,7 +32,7 @@ import com.dravator.basic.dao.utils.AppFeatureConfig;
 import com.dravator.basic.dao.wrapper.user.ModifyPwdWrappper;
 import com.dravator.basic.me.R;
 import com.dravator.xinhuasdk.widget.safekeyboard.SafeKeyboard;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import ui.keyboardtouch.SafeKeyboardTouchListener;
 
 @Route(path = "/me/XuanChengModifyPwdActivity")

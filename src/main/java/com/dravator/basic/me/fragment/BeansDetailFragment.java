@@ -113,13 +113,13 @@ public class BeansDetailFragment extends BaseSmartRefreshFragment implements Bea
 
     @Override
     public void handleAccountDetailList(AccountDetailListResponse response) {
-        smartRefreshLayout.e();
-        smartRefreshLayout.q();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         hideEmptyLayout();
 
         List<AccountDetailBean> list = response.getList();
         // Paging stays enabled only while the server says more pages remain.
-        smartRefreshLayout.l(!response.isLastPage());
+        smartRefreshLayout.setEnableLoadMore(!response.isLastPage());
         if (list != null && !list.isEmpty()) {
             adapter3.refreshList(isRefresh, list);
         } else {
@@ -138,8 +138,8 @@ public class BeansDetailFragment extends BaseSmartRefreshFragment implements Bea
     public void handleError(boolean refresh, String s, int errorCode, String msg) {
         // Skipped once detached, since getString needs a context.
         if (getContext() != null) {
-            smartRefreshLayout.e();
-            smartRefreshLayout.q();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
             showErrorMessage(getString(R.string.no_beans_detail));
         }
     }

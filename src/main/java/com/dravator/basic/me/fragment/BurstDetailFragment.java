@@ -36,8 +36,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.ImageLayoutHelper;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 个人中心。我的爆料。爆料详情页
@@ -115,8 +115,8 @@ public class BurstDetailFragment extends BaseFragment2 implements BurstDetailWra
         bindViews(view);
         // The check avoids registering twice if the view is recreated; unregistering happens in
         // onDestroyView to match.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         ARouter.getInstance().inject(this);
         return view;
@@ -154,8 +154,8 @@ public class BurstDetailFragment extends BaseFragment2 implements BurstDetailWra
 
     @Override
     public void onDestroyView() {
-        if (EventBus.c().j(this)) {
-            EventBus.c().s(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }

@@ -82,6 +82,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observer
 /**
  * Profile screen: shows the signed-in user's header, points, other-function list and, for some
  * builds, a translator channel list. It implements LoginWrapper.View, so most server results come
@@ -828,10 +832,10 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
             return
         }
         ChannelUtil.fetchChannelJson("yyzx")
-            .i0(ot.a_2.c())
-            .R(cs.a_2.a())
-            .o(RxLifecycleHelper.bindFragmentLifecycle(null, this))
-            .a(object : `as`.o_2<ChannelListResult> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(RxLifecycleHelper.bindFragmentLifecycle(null, this))
+            .subscribe(object : Observer<ChannelListResult> {
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     hideTranslatorView()
@@ -851,7 +855,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
                     }
                 }
 
-                override fun onSubscribe(d: ds.b_2) {}
+                override fun onSubscribe(d: Disposable) {}
 
                 override fun onComplete() {}
             })

@@ -2,7 +2,7 @@ package com.dravator.basic.me.fragment;
 
 import android.view.View;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -27,7 +27,7 @@ import com.dravator.basic.dao.utils.RxLifecycleHelper;
 import com.dravator.basic.dao.wrapper.user.CommentListWrapper;
 import com.dravator.basic.me.R;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.news.adapter.BaseItemAdapter;
 
@@ -39,11 +39,11 @@ import app.ui.RouteNavigator;
 
 import app.ui2.ConfirmPopup;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import listener.OnItemLongClickListener;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -140,10 +140,10 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
         params.put("commentId", commentId);
         RetrofitManager.getInstance().create(ContentCommentApi.class)
                 .withParams(params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindContextLifecycle(context))
-                .subscribe(new ResultObserver<BaseResponse>() {
+                .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

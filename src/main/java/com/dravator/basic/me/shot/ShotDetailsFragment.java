@@ -1,6 +1,6 @@
 package com.dravator.basic.me.shot;
 
-import ai.PriraLorSdkManager;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -56,12 +56,12 @@ import app.ui.RouteNavigator;
 import app.ui.ImageLayoutHelper;
 import app.ui.ShareHelper2;
 
-import rw.EventBus;
-import rw.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ui2.CommentDialog;
 
-import yh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.session.UserManager;
 
@@ -69,7 +69,7 @@ import app.session.UserManager;
  * Detail screen for one shot. The host must be a ShotDetailsActivity, because onAttach casts the
  * context to it without a check.
  */
-public class ShotDetailsFragment extends BaseFragment2 implements ShotDetailWrapper.View, PriraLorSdkManager {
+public class ShotDetailsFragment extends BaseFragment2 implements ShotDetailWrapper.View, OnLoadMoreListener {
 
     public static final String SHOT_ID = "SHOT_ID";
 
@@ -230,9 +230,9 @@ public class ShotDetailsFragment extends BaseFragment2 implements ShotDetailWrap
      * through this fragment's onLoadMore pages the list.
      */
     public final void initCommentList() {
-        refreshLayout.v(false);
+        refreshLayout.setEnableRefresh(false);
         commentRecyclerView.setPullRefreshEnabled(false);
-        refreshLayout.a0(this);
+        refreshLayout.setOnLoadMoreListener(this);
         commentAdapter = new CommentListAdapter(activity3);
         commentAdapter.setDefaultType(2);
         wrapperAdapter = new RecyclerWrapperAdapter(commentAdapter);
@@ -390,7 +390,7 @@ public class ShotDetailsFragment extends BaseFragment2 implements ShotDetailWrap
             feedbackLayout.setVisibility(shotBean.getState() == 1 ? View.GONE : View.VISIBLE);
             commentLayout.setVisibility(shotBean.getState() == 2 ? View.VISIBLE : View.GONE);
             commentListLayout.setVisibility(shotBean.getState() == 2 ? View.VISIBLE : View.GONE);
-            refreshLayout.l(shotBean.getState() == 2);
+            refreshLayout.setEnableLoadMore(shotBean.getState() == 2);
             switch (shotBean.getState()) {
                 case 1:
                     statusView.setText("待处理");
@@ -426,19 +426,19 @@ public class ShotDetailsFragment extends BaseFragment2 implements ShotDetailWrap
 
     @Override
     public void handleShotCommentList(CommentResponse commentResponse) {
-        refreshLayout.N(pageSize);
+        refreshLayout.finishRefresh(pageSize);
         pageNumber = commentResponse.getPageNum();
         commentAdapter.refreshList(pageNumber == 1, commentResponse.getList());
         noCommentView.setVisibility(View.GONE);
         if (commentAdapter.getItemCount() == 0) {
             noCommentView.setVisibility(View.VISIBLE);
-            refreshLayout.r();
-            refreshLayout.l(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.setEnableLoadMore(false);
         }
         // On the last page, or when the list is empty, load-more is finished and disabled.
         if (pageNumber == commentResponse.getPages()) {
-            refreshLayout.r();
-            refreshLayout.l(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.setEnableLoadMore(false);
         }
 
         updateCommentCount(commentResponse.getList());
@@ -469,8 +469,8 @@ public class ShotDetailsFragment extends BaseFragment2 implements ShotDetailWrap
         bindViews(view);
         // The registration check keeps a recreated view from subscribing twice. Unregistering
         // happens in onDestroyView to match.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initCommentList();
 
@@ -502,8 +502,8 @@ public class ShotDetailsFragment extends BaseFragment2 implements ShotDetailWrap
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (EventBus.c().j(this)) {
-            EventBus.c().s(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

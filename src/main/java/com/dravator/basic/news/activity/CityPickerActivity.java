@@ -36,7 +36,7 @@ import com.dravator.xinhuasdk.utils.HToast;
 import cache.CacheHelper;
 import citytree.CityTreeNodeBinder;
 import app.news.adapter2.CityTreeAdapter;
-import listener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import location.LocationHelper;
 import treeview.TreeView;
 import ui.MultiTypeAdapter;
@@ -327,7 +327,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
   public final void initHistoryList() {
     historyAdapter = new CityTreeAdapter();
     historyAdapter.setOnItemClickListener(
-        new OnItemClickListener2() {
+        new OnItemClickListener() {
           @Override
           public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             CityTreeNode channelBean = (CityTreeNode) adapter.getData().get(position);
@@ -342,7 +342,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
     searchAdapter = new CityTreeAdapter();
     searchAdapter.setShowLastDivider(true);
     searchAdapter.setOnItemClickListener(
-        new OnItemClickListener2() {
+        new OnItemClickListener() {
           @Override
           public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             CityTreeNode channelBean = (CityTreeNode) adapter.getData().get(position);

@@ -17,7 +17,10 @@ import com.dravator.basic.dao.utils.ImageResourceUtils
 import com.dravator.basic.dao.utils.RxLifecycleHelper
 import com.dravator.basic.news.databinding.ActivityFlashHotRankBinding
 import org.jetbrains.anko.sdk27.coroutines.onClick
-import `as`.o_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observer
 
 /**
  * 快看热榜
@@ -100,10 +103,10 @@ class FlashHotRankActivity : BaseViewBindingActivity<ActivityFlashHotRankBinding
         val styleCardData = styleCardBean
         // Unlike the fragment setup, this throws when no styleCardBean was passed in the extras.
         ChannelUtil.fetchChannelInfo(styleCardData!!.channelCode)
-            .i0(ot.a_2.c())
-            .R(cs.a_2.a())
-            .o(RxLifecycleHelper.bindContextLifecycle(this))
-            .a(object : o_2<ChannelBean> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(RxLifecycleHelper.bindContextLifecycle(this))
+            .subscribe(object : Observer<ChannelBean> {
                 override fun onNext(channelBean: ChannelBean) {
                     // An empty thumb and a failed fetch both fall back to the bundled title image,
                     // so the header is never left blank.
@@ -122,7 +125,7 @@ class FlashHotRankActivity : BaseViewBindingActivity<ActivityFlashHotRankBinding
 
                 override fun onComplete() {}
 
-                override fun onSubscribe(d: ds.b_2) {}
+                override fun onSubscribe(d: Disposable) {}
             })
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import observers.ResultObserver
+import io.reactivex.Observer
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -41,10 +41,10 @@ import app.api.NewsApi
 import app.ui.RouteNavigator
 import app.ui.StatusBarHelper
 import app.di.AppComponent
-import mainthread.MainScheduler
-import disposables.Disposable
-import schedulers.IoScheduler
-import refresh.RefreshLayout
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 贵阳热帮
@@ -264,10 +264,10 @@ class JiaXiuGuiYangHotDetailActivity :
         // destroyed view. With a missing thumb or a failed lookup the bundled header text image is
         // shown.
         ChannelUtil.fetchChannelInfo(styleCardBean.channelCode)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindContextLifecycle(this))
-            .subscribe(object : ResultObserver<ChannelBean?>() {
+            .subscribe(object : Observer<ChannelBean?>() {
                 override fun onNext(channelBean: ChannelBean?) {
                     if (channelBean != null && !TextUtils.isEmpty(channelBean.thumb)) {
                         Glide.with(getTextImage(this@JiaXiuGuiYangHotDetailActivity))
@@ -318,10 +318,10 @@ class JiaXiuGuiYangHotDetailActivity :
             .create(NewsApi::class.java)
             .fetchSiteChannelList(map)
             .map(NewsResponseParser::parseContentBody)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindContextLifecycle(this))
-            .subscribe(object : ResultObserver<NewsContentResult?>() {
+            .subscribe(object : Observer<NewsContentResult?>() {
                 // Errors on this path are dropped, so the empty layout stays at type 2 and no
                 // toast is shown.
                 override fun onError(e: Throwable) {

@@ -55,7 +55,7 @@ import event.NormalCommentDeletedEvent;
 import event.PraiseEvent;
 import summary.NewsSummary;
 import stats.AdStatsManager;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import decoration.DividerDecoration;
 
 import java.util.ArrayList;
@@ -148,11 +148,11 @@ public class NewsCommentDetailActivity extends BaseActivity implements
             adapter.refreshList(pageNum == 1, result.getList());
             // More pages can load only while the page just shown is below the server page count,
             // e.g. page 2 of 3 allows another.
-            refreshLayout.l(pageNum < result.getPages());
+            refreshLayout.setEnableLoadMore(pageNum < result.getPages());
             if (pageNum == 1) {
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.q();
+                refreshLayout.finishLoadMore();
             }
             // Advanced only after a successful page, so a failed request retries the same page.
             pageNum++;
@@ -170,8 +170,8 @@ public class NewsCommentDetailActivity extends BaseActivity implements
     public void handleErrorMsg(int code, String msg) {
         // Both the load-more and the refresh indicator are stopped, since the failed request could
         // have been either.
-        refreshLayout.q();
-        refreshLayout.e();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         ToastUtils2.showToast(msg);
     }
 
@@ -206,7 +206,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements
         childList.setLoadMoreEnabled(false);
         childList.setPullRefreshEnabled(false);
         adapter.setItemViewClickListener(this);
-        refreshLayout.f(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         emptyLayout.setErrorType(2);
 
         presenter = new CommentController(activity);

@@ -45,7 +45,7 @@ import app.dialog2.CommonDialogFragment2;
 import event.NormalCommentDeletedEvent;
 import event.PraiseEvent;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +53,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import menu.ConfirmDialog2;
 
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.ui2.CommentDialog;
 import app.ui2.CommentListDialog;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.session.UserManager;
 
@@ -81,7 +81,7 @@ import wrapper.RecyclerWrapperAdapter;
  */
 @Route(path = "/news/NewsCommentsActivity")
 public class NewsCommentsActivity extends BaseActivity implements
-        BaseItemAdapter.ItemViewClickListener, RefreshLoadMoreListener, CommentController.NormalListListener,
+        BaseItemAdapter.ItemViewClickListener, OnRefreshLoadMoreListener, CommentController.NormalListListener,
         CommentController.PraiseListener, CommentController.AddCommentListener {
 
     public RelativeLayout commentTitleLayout;
@@ -207,7 +207,7 @@ public class NewsCommentsActivity extends BaseActivity implements
         recyclerView.setPullRefreshEnabled(false);
         recyclerView.setLoadMoreEnabled(false);
         commentTitleLayout.setVisibility(View.GONE);
-        refreshLayout.f(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         presenter = new CommentController(activity);
         // Without the "comment_article" extra the controller listeners are never set and no
         // request is made, so the page stays blank.
@@ -398,12 +398,12 @@ public class NewsCommentsActivity extends BaseActivity implements
         // Page 1 replaces the list, so the repeat set and footer are reset. Any later page only
         // ends the load-more state.
         if (pageNum == 1) {
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
             commentContents.clear();
             comments.clear();
             commentAdapter.removeAllFooterView();
         } else {
-            refreshLayout.q();
+            refreshLayout.finishLoadMore();
         }
         List<CommentBean> lists = result.getList();
         // Only card-layout apps de-duplicate. A comment whose text matches one seen earlier is
@@ -433,7 +433,7 @@ public class NewsCommentsActivity extends BaseActivity implements
         // advances as long as earlier pages filled the adapter.
         commentAdapter.refreshList(pageNum == 1, lists);
         // More pages exist only while pageNum < pages, checked before pageNum is incremented.
-        refreshLayout.l(pageNum < result.getPages());
+        refreshLayout.setEnableLoadMore(pageNum < result.getPages());
         if (!commentAdapter.getList().isEmpty()) {
             pageNum++;
             emptyLayout.setErrorType(4);
@@ -569,8 +569,8 @@ public class NewsCommentsActivity extends BaseActivity implements
 
     @Override
     public void handleErrorMsg(int errorCode, String errorMessage) {
-        refreshLayout.q();
-        refreshLayout.e();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         ToastUtils2.showToast(errorMessage);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import observers.ResultObserver
+import io.reactivex.Observer
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -48,11 +48,11 @@ import app.news.adapter2.NewsListAdapter
 import app.player.XYVideoManager
 import app.ui.RouteNavigator
 import app.ui.StatusBarHelper
-import mainthread.MainScheduler
-import disposables.Disposable
-import functions.ValueMapper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
 import wrapper.RecyclerWrapperAdapter
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
 import kotlin.math.abs
 
@@ -428,10 +428,10 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter>(), NewsListWrapper.Vie
         RetrofitManager.getInstance()
             .create(MainApi::class.java)
             .fetchChannelBean(String.format("https://channel.example/json/channel/%s.channeljson", channelId))
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindContextLifecycle(activity))
-            .subscribe(object : ResultObserver<ChannelBean?>() {
+            .subscribe(object : Observer<ChannelBean?>() {
                 override fun onError(t: Throwable?) {
                     titleBg.setBackgroundResource(R.drawable.ic_news_flash_bg)
                 }
@@ -543,16 +543,16 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter>(), NewsListWrapper.Vie
         RetrofitManager.getInstance()
                 .create(NewsApi::class.java)
                 .fetchSiteChannelList(map)
-                .map(object : ValueMapper<ResponseBody, NewsContentResult> {
+                .map(object : Function<ResponseBody, NewsContentResult> {
                     override fun apply(t: ResponseBody): NewsContentResult {
                         return NewsResponseParser.parseContentBody(t)
                     }
 
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindContextLifecycle(activity))
-                .subscribe(object : ResultObserver<NewsContentResult>() {
+                .subscribe(object : Observer<NewsContentResult>() {
                     override fun onNext(t: NewsContentResult) {
                         handleNewsListResponse(t)
                     }

@@ -40,7 +40,7 @@ import app.ui.PageInfoUtils
 import app.ui.ShareHelper2
 import app.player.XYVideoManager
 import report.NewsSummary
-import rw.c_2
+import org.greenrobot.eventbus.EventBus
 import stats.AdStatsManager
 
 @Route(path = "/news/TopicDetailActivity")
@@ -477,7 +477,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
 
         ToastUtils2.show(getString(R.string.coll_success))
 
-        c_2.c().l(AddCollectionEvent(id))
+        EventBus.getDefault().post(AddCollectionEvent(id))
     }
 
     override fun handleCancelCollect(newsCollectBean: NewsCollectBean?) {
@@ -494,7 +494,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
                 else -> ""
             }
         ToastUtils2.show(getString(R.string.coll_cancel))
-        c_2.c().l(CancelCollectionEvent(id))
+        EventBus.getDefault().post(CancelCollectionEvent(id))
     }
 
     override fun handleError(isError: Boolean, tag: String?, code: Int, msg: String?) {

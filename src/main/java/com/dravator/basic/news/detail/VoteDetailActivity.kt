@@ -13,7 +13,7 @@ import com.dravator.basic.news.fragment.EntryDetailFragment
 import com.dravator.basic.news.fragment.SurveyDetailFragment
 import com.dravator.basic.news.fragment.VoteDetailFragment
 import org.greenrobot.eventbus.ThreadMode
-import bus.SubscribeEvent
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Hosts one vote, entry or survey fragment, chosen by contentType.
@@ -96,7 +96,7 @@ class VoteDetailActivity : BaseActivity() {
      * After login, the screen is reopened with the same arguments so its content reloads for the
      * signed-in user.
      */
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginSuccessEvent(loginSuccessEvent: LoginSuccessEvent) {
         ARouter.getInstance()
                 .build("/news/voteDetail")

@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import as.j_2;
-import as.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -57,11 +57,15 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import rw.c_2;
-import rw.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import vt.f_2;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 /**
  * Channel list for a district: the configured channel plus its child channels, with a header to
  * pick the district and an offer to switch when the device location matches another district's
@@ -264,17 +268,17 @@ public class DistrictFragment extends NewsFragment {
             addressCode = addressInfo.getAddressCode();
             // Emits a single value so that matching runs on the main thread and stops when the
             // view lifecycle ends.
-            j_2.O(1)
-                    .i0(ot.a_2.c())
-                    .R(cs.a_2.a())
-                    .o(RxLifecycleHelper.bindViewLifecycle(DistrictFragment.this))
-                    .a(new AddressMatchObserver(this));
+            Observable.just(1)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(RxLifecycleHelper.bindViewLifecycle(DistrictFragment.this))
+                    .subscribe(new AddressMatchObserver(this));
         }
         return null;
     }
 
     @Override
-    public void onRefresh(yh.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         noMoreData(false);
         isRefresh = true;
         pageNum = 1;
@@ -319,7 +323,7 @@ public class DistrictFragment extends NewsFragment {
             }
             if (contains) {
                 // The event reaches onChangeChannel, which saves the channel again and applies it.
-                c_2.c().l(new ChangeChannel(currentChannel));
+                EventBus.getDefault().post(new ChangeChannel(currentChannel));
             } else {
                 // 删除无效频道
                 SpUtils.putString(context, "local_channel_bean", null);
@@ -334,12 +338,12 @@ public class DistrictFragment extends NewsFragment {
 
     @Override
     public void handleNewsListResult(NewsContentResult data) {
-        refreshLayout.l(true);
+        refreshLayout.setEnableLoadMore(true);
         handleNewsResult(data);
         boolean empty = adapter.getData().isEmpty();
         if (empty) {
             // Pull-to-load-more is disabled when the list is empty.
-            refreshLayout.l(false);
+            refreshLayout.setEnableLoadMore(false);
             showEmptyRecyclerNoData(null);
         }
     }
@@ -349,7 +353,7 @@ public class DistrictFragment extends NewsFragment {
         return currentChannel;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeChannel(ChangeChannel event) {
         if (event == null) return;
         ChannelBean channelBean = event.getChannelBean();
@@ -405,7 +409,7 @@ public class DistrictFragment extends NewsFragment {
         return "";
     }
 
-    public static class AddressMatchObserver implements o_2<Integer> {
+    public static class AddressMatchObserver implements Observer<Integer> {
         public final DistrictFragment fragment;
 
         public AddressMatchObserver(DistrictFragment fragment) {
@@ -413,7 +417,7 @@ public class DistrictFragment extends NewsFragment {
         }
 
         @Override
-        public void onSubscribe(ds.b_2 d) {
+        public void onSubscribe(Disposable d) {
         }
 
         @Override
@@ -450,7 +454,7 @@ public class DistrictFragment extends NewsFragment {
         }
 
         public static f_2 postChannelChange(ChannelBean channel) {
-            c_2.c().l(new ChangeChannel(channel));
+            EventBus.getDefault().post(new ChangeChannel(channel));
             return null;
         }
     }

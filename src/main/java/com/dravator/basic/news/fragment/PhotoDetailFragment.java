@@ -26,7 +26,7 @@ import com.dravator.basic.dao.model.events.PhotoClickEvent;
 import com.dravator.basic.dao.model.events.PhotoLongClickEvent;
 import com.dravator.basic.news.R;
 
-import rw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 //特殊类型 新闻大图
 @Route(path = "/news/PhotoDetailFragment")
@@ -117,13 +117,13 @@ public class PhotoDetailFragment extends BaseFragment2 {
 
     }
     public static void onPhotoTap(View view, float x, float y) {
-        c_2.c().l(new PhotoClickEvent());
+        EventBus.getDefault().post(new PhotoClickEvent());
     }
     public static void onViewTap(View view, float x, float y) {
-        c_2.c().l(new PhotoClickEvent());
+        EventBus.getDefault().post(new PhotoClickEvent());
     }
     public static boolean onPhotoLongClick(View view) {
-        c_2.c().l(new PhotoLongClickEvent());
+        EventBus.getDefault().post(new PhotoLongClickEvent());
         // Returning false leaves the long click unconsumed.
         return false;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import as.o_2;
+import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -28,11 +28,14 @@ import app.dialog3.RecommendDeleteDialog;
 import app.news.FirstNewsFragment;
 import app.session.UserManager;
 
-import fs.j_2;
+import io.reactivex.functions.Function;
 
 import java.util.Iterator;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 @Route(path = "/news/fragment/RecommendNewsFragment")
 public class RecommendNewsFragment extends FirstNewsFragment {
 
@@ -48,7 +51,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
             // Retrying is ignored while a refresh or load is already in progress.
             if (refreshLayout.getState() == RefreshState.None) {
                 hideEmptyLayout();
-                refreshLayout.t();
+                refreshLayout.autoRefresh();
             }
         });
         if (adapter instanceof NewsListAdapter) {
@@ -140,7 +143,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
             recyclerView.J1(0);
             // 200 ms after jumping to the top, a refresh is triggered.
             recyclerView.postDelayed(() -> {
-                refreshLayout.t();
+                refreshLayout.autoRefresh();
             }, 200);
         }
     }
@@ -185,7 +188,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
         }
         RetrofitManager.getInstance().create(NewsApi.class)
                 .submitRecommendDislike(params)
-                .P(new j_2<ObjBoolResponse, ObjBoolResponse>() {
+                .map(new Function<ObjBoolResponse, ObjBoolResponse>() {
                     @Override
                     public ObjBoolResponse apply(ObjBoolResponse objBoolResponse) throws Exception {
                         // The cached list is edited on the IO thread, so a later cache read will
@@ -211,11 +214,11 @@ public class RecommendNewsFragment extends FirstNewsFragment {
                         return objBoolResponse;
                     }
                 })
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .a(new o_2<ObjBoolResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ObjBoolResponse>() {
                     @Override
-                    public void onSubscribe(ds.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

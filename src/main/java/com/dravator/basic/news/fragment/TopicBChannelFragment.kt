@@ -35,6 +35,7 @@ import lv.d_2
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
+import org.greenrobot.eventbus.EventBus
 /**
  * Topic page with one tab per topic channel, built either from an injected TopicDetailJsonResponse
  * or from a topic detail request.
@@ -224,8 +225,8 @@ class TopicBChannelFragment : BaseFragment2(), TopicChannelDetailWrapper.View {
         super.onDestroyView()
         // Unregistering is conditional because unregistering an object that was never registered
         // is avoided.
-        if (rw.c_2.c().j(this)) {
-            rw.c_2.c().s(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         if (this.topicPresenter != null) {
             topicPresenter?.destroy()

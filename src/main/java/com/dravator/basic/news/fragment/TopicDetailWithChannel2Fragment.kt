@@ -270,7 +270,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
      */
     fun renderChannels(channelList: MutableList<TopicChannelBean>?) {
         emptyLayout.setErrorType(4)
-        refreshLayout.e()
+        refreshLayout.finishRefresh()
         mList.clear()
         this.channelList.clear()
         containerLayout.removeAllViews()
@@ -298,9 +298,9 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
     }
 
     fun setupRefresh() {
-        refreshLayout.v(true)
-        refreshLayout.l(false)
-        refreshLayout.b0(::onRefresh)
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnRefreshListener(::onRefresh)
     }
 
     fun autoPlayVideo() {
@@ -364,7 +364,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
         // then ended.
         emptyLayout.setErrorType(4)
         emptyLayout.setErrorType(3)
-        refreshLayout.e()
+        refreshLayout.finishRefresh()
     }
 
     override fun handleAddFollowSubscribe(response: CommonResponse?, followMediaParams: FollowMediaParams?) {

@@ -61,7 +61,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import span.DrawableTagSpan
 
@@ -152,7 +152,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
      */
     private fun showChannels(channels: List<TopicChannelBean>?) {
         emptyLayout.setErrorType(4)
-        refreshLayout.e()
+        refreshLayout.finishRefresh()
         channelNames.clear()
         carouselItems.clear()
         channelViews.clear()
@@ -356,9 +356,9 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
                 }
             }
         })
-        refreshLayout.v(true)
-        refreshLayout.l(false)
-        refreshLayout.b0(object : RefreshListener {
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnRefreshListener(object : RefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestTopicDetail()
             }
@@ -418,7 +418,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
         // Both error types are set in this order on every final failure.
         emptyLayout.setErrorType(4)
         emptyLayout.setErrorType(3)
-        refreshLayout.e()
+        refreshLayout.finishRefresh()
     }
 
     override fun handleNewsLiveProgramList(result: NewsLiveProgramResponse?) {

@@ -33,7 +33,7 @@ import navigator.IndicatorView
 import navigator.TitleNavigatorAdapter
 import navigator.TitleView
 import indicator.IndicatorBinder
-import rw.c_2
+import org.greenrobot.eventbus.EventBus
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
@@ -204,9 +204,9 @@ class TopicTimeChannelFragment : BaseFragment2(), TopicChannelDetailWrapper.View
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Unregisters this fragment from c_2.c() only if it is currently registered there.
-        if (c_2.c().j(this)) {
-            c_2.c().s(this)
+        // Unregisters this fragment from EventBus.getDefault() only if it is currently registered there.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         // The presenter is destroyed and cleared together with the view. A later onCreateView with
         // the cached rootView does not run loadData again, so no new presenter is created then.

@@ -138,6 +138,8 @@ import java.util.HashMap
 import java.util.Timer
 import java.util.TimerTask
 
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 @Route(path = "/news/liveDetail")
 open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
     var livePresenter: LiveActivityWrapper.Presenter? = null
@@ -582,7 +584,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
         } else {
             ToastUtils.s("发表成功")
             // 刷新聊天室和互动消息
-            rw.c_2.c().l(LiveChatRefreshEvent())
+            EventBus.getDefault().post(LiveChatRefreshEvent())
         }
         showProgress(false)
     }
@@ -997,7 +999,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
 
         private fun refreshLiveChat() {
             // 通知互动消息刷新数据
-            rw.c_2.c().l(LiveChatRefreshEvent())
+            EventBus.getDefault().post(LiveChatRefreshEvent())
             loadActivityInfo()
         }
     }
@@ -1799,7 +1801,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
 
     var wasPlaying = false
 
-    @rw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginSuccessEvent(loginSuccessEvent: LoginSuccessEvent?) {
         if (liveDetail!!.state == 1) {
             //预约状态变化,刷新预约按钮
@@ -1853,8 +1855,8 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
 
     override fun onStart() {
         super.onStart()
-        if (!rw.c_2.c().j(this)) {
-            rw.c_2.c().q(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -1875,7 +1877,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
         if (XYVideoManager.getInstance().playTag == getSimpleClassName()) {
             XYVideoManager.stopNonAudioPlayback()
         }
-        rw.c_2.c().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onBackPressed() {

@@ -73,8 +73,8 @@ import callback.VideoPlayCallback;
 
 import app.config.AppConstants;
 
-import events.EventHub;
-import events.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import floatwindow.FloatWindow2;
 
@@ -324,8 +324,8 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
             XYVideoManager.stopNonAudioPlayback();
         }
         // Tells listeners the VOD page is ending.
-        EventHub.getDefault().post(new RtfFinishVodNettyEvent());
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().post(new RtfFinishVodNettyEvent());
+        EventBus.getDefault().unregister(this);
         PageInfoBean pageInfoBean = createPageInfo();
         // 上报时间 百分比
         PageInfoUtils.reportDuration(pageInfoBean, 1d, enterTime);
@@ -334,7 +334,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
     }
 
     // 点击单个视频节目
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final ChangeVodProgramEvent event) {
         // A matching play tag (program id followed by play URL) means the tapped program is
         // already loaded, so clicking the start button toggles it instead of reloading. Otherwise
@@ -399,12 +399,12 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         super.onStart();
         // onStart runs on every return to the page, so registration is guarded. Unregistering
         // happens in onDestroy.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateActivityEvent(RtfUpdateActivityEvent event) {
         requestActivityList();
     }
@@ -656,7 +656,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
     private void postStartTimeEvent() {
         startTimeEvent = new RftStartTimeEvent(false);
         startTimeEvent = new RftStartTimeEvent(true);
-        EventHub.getDefault().post(startTimeEvent);
+        EventBus.getDefault().post(startTimeEvent);
     }
 
     /**
@@ -703,7 +703,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
                 // The last start-time event is posted again on every page switch, so the newly
                 // shown page also receives it.
                 if (startTimeEvent != null) {
-                    EventHub.getDefault().post(startTimeEvent);
+                    EventBus.getDefault().post(startTimeEvent);
                 }
             }
 
@@ -778,7 +778,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
      */
     private void onDateChanged(MaterialCalendarView widget, CalendarDay date, boolean selected) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        EventHub.getDefault().post(new FilterProgramByDateEvent(simpleDateFormat.format(date.m())));
+        EventBus.getDefault().post(new FilterProgramByDateEvent(simpleDateFormat.format(date.m())));
         calendarContainer.setVisibility(View.GONE);
     }
 
@@ -900,10 +900,10 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
             emptyLayout.setErrorType(4);
         } else if (className.equalsIgnoreCase(GetRftImUserSignLogic.class.getName())) {
             startTimeEvent = new RftStartTimeEvent(true);
-            EventHub.getDefault().post(startTimeEvent);
+            EventBus.getDefault().post(startTimeEvent);
         } else if (className.equalsIgnoreCase(GetRftImAddrLogic.class.getName())) {
             startTimeEvent = new RftStartTimeEvent(true);
-            EventHub.getDefault().post(startTimeEvent);
+            EventBus.getDefault().post(startTimeEvent);
         }
     }
 

@@ -105,8 +105,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rw.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
+import org.greenrobot.eventbus.EventBus;
 /**
  * Detail screen for a channel's programme schedule and on-demand replays, without a live stream: a
  * horizontal programme strip, a player, a replay-list tab and, outside the open-market build, a
@@ -482,7 +483,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
                 public void onPageSelected(int i) {
                     // Each page change re-posts the start-time event so the newly shown fragment
                     // receives the current value.
-                    rw.c_2.c().l(startTimeEvent);
+                    EventBus.getDefault().post(startTimeEvent);
                 }
 
                 @Override
@@ -501,7 +502,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
             if (vodListFragment != null) {
                 vodListFragment.reFresh(baseProgram.getId(), rtfType);
                 this.currentProgram = baseProgram;
-                rw.c_2.c().l(
+                EventBus.getDefault().post(
                         new RftChatRefreshEvent(baseProgram.getChannelId(),
                                 baseProgram.getId(), rtfType));
             }
@@ -738,7 +739,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
     private void initStartTimeEvent() {
         if (startTimeEvent == null) {
             startTimeEvent = new RftStartTimeEvent(false);
-            rw.c_2.c().l(startTimeEvent);
+            EventBus.getDefault().post(startTimeEvent);
         }
     }
 
@@ -858,8 +859,8 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
     @Override
     public void onStart() {
         super.onStart();
-        if (!rw.c_2.c().j(this)) {
-            rw.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -887,7 +888,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
     @Override
     public void onDestroy() {
         XYVideoManager.stopNonAudioPlayback();
-        rw.c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         if (presenter != null) {
             presenter.destroy();
@@ -993,7 +994,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
         if (vodListFragment != null) {
             vodListFragment.reFresh(program.getId(), rtfType);
             this.currentProgram = program;
-            rw.c_2.c().l(new RftChatRefreshEvent(program.getChannelId(),
+            EventBus.getDefault().post(new RftChatRefreshEvent(program.getChannelId(),
                     program.getId(), rtfType));
         }
     }
@@ -1004,7 +1005,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
         presenter.addPlayCount(vodIdParams);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateActivityEvent(RtfUpdateActivityEvent event) {
         loadActivityList();
     }
@@ -1013,7 +1014,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
      * Tapping the replay already loaded just restarts it. Otherwise the player is released and the
      * new replay starts 300 ms later.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChangeVodProgramEvent event) {
         if (null != event && null != event.getVodProgramBean()) {
             if (videoPlayer != null) {
@@ -1055,10 +1056,10 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
     public void handleError(boolean isNet, String logic, int returnCode, String errorMsg) {
         if (logic.equalsIgnoreCase(GetRftImUserSignLogic.class.getName())) {
             startTimeEvent.setStartTime(true);
-            rw.c_2.c().l(startTimeEvent);
+            EventBus.getDefault().post(startTimeEvent);
         } else if (logic.equalsIgnoreCase(GetRftImAddrLogic.class.getName())) {
             startTimeEvent.setStartTime(true);
-            rw.c_2.c().l(startTimeEvent);
+            EventBus.getDefault().post(startTimeEvent);
         } else {
             ToastUtils2.show(errorMsg);
             if (TextUtils.equals(RequestAllProgramListLogic.class.getName(), logic)) {
@@ -1087,7 +1088,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
      */
     public final void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
         String day = new SimpleDateFormat("yyyy-MM-dd").format(date.m());
-        rw.c_2.c().l(new FilterProgramByDateEvent(day));
+        EventBus.getDefault().post(new FilterProgramByDateEvent(day));
         calendarContainer.setVisibility(View.GONE);
     }
 
@@ -1134,9 +1135,9 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
      * Re-sends the chat refresh for the current programme. This requires a programme to have been
      * selected already.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(RtfFinishVodNettyEvent event) {
-        rw.c_2.c().l(new RftChatRefreshEvent(currentProgram.getChannelId(),
+        EventBus.getDefault().post(new RftChatRefreshEvent(currentProgram.getChannelId(),
                 currentProgram.getId(), rtfType));
     }
 

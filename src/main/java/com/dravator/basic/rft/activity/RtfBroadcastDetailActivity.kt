@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
-import observers.ResultObserver
+import io.reactivex.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -29,9 +29,9 @@ import app.api.RtfApi
 import imageload.ImageLoader
 import app.ui.ShareHelper2
 import app.ui.StatusBarHelper
-import mainthread.MainScheduler
-import schedulers.IoScheduler
-import disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -154,10 +154,10 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
             channelId = liveBean.id
         }
         client.getLiveChannelInfoAsync(params.mapNotNull)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindContextLifecycle(context))
-            .subscribe(object : ResultObserver<RTFLiveInfoResult> {
+            .subscribe(object : Observer<RTFLiveInfoResult> {
                 override fun onNext(liveBeanResult: RTFLiveInfoResult) {
                     if (liveBeanResult.isSuccess) {
                         // The share URL is written into the bean passed in, and only on success.
@@ -211,10 +211,10 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
         val params = LiveListParams().apply { type = 2 }
         val client = RetrofitManager.getInstance().create(RtfApi::class.java)
         client.getLiveListAsync(params.mapNotNull)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindContextLifecycle(context))
-            .subscribe(object : ResultObserver<LiveListResult> {
+            .subscribe(object : Observer<LiveListResult> {
                 override fun onNext(listResult: LiveListResult) {
                     if (listResult.isSuccess) {
                         val videoList = listResult.list

@@ -37,11 +37,11 @@ import adapter.RftPagerAdapter
 
 import androidx.core.content.ContextCompat
 
-import mainthread.MainScheduler
-import schedulers.IoScheduler
-import disposables.Disposable
-import events.Subscribe
-import observers.ResultObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.Subscribe
+import io.reactivex.Observer
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -156,7 +156,7 @@ class RtfRadioVodDetailActivity : BaseTitleActivity<ActivityRftRadioVodDetailBin
     }
 
     private class LiveInfoObserver(private val bean: ProgramBean) :
-        ResultObserver<RTFLiveInfoResult> {
+        Observer<RTFLiveInfoResult> {
         override fun onSubscribe(d: Disposable) {}
         override fun onNext(rtfLiveInfoResult: RTFLiveInfoResult) {
             // A failed result, onError and onComplete change nothing, so the bean keeps its
@@ -201,7 +201,7 @@ class RtfRadioVodDetailActivity : BaseTitleActivity<ActivityRftRadioVodDetailBin
                         programId = it.id
                     }.mapNotNull
                 )
-                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindContextLifecycle(context))
                 .subscribe(LiveInfoObserver(it))
         }

@@ -38,6 +38,8 @@ import adapter.EpgDateAdapter;
 
 import floatwindow.FloatWindow2;
 
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 @Route(path = "/rft/EPGFragment")
 public class EPGFragment extends BaseFragment implements EPGWrapper.View {
 
@@ -165,8 +167,8 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
         emptyLayout.setOnLayoutClickListener(this::onEmptyRetry);
         requestPrograms(channelId, selectedDate.formatDateKey());
 
-        refreshLayout.l(false);
-        refreshLayout.b0(this::onRefresh);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void bindViews(View root) {
@@ -261,7 +263,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
 
     @Override
     public void handleEPGResult(EPGResult result) {
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
         emptyLayout.setErrorType(4);
 
         visiblePrograms.clear();
@@ -366,7 +368,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
         ToastUtils2.showToast(desc);
     }
 
-    public final void onRefresh(yh.f_2 layout) {
+    public final void onRefresh(RefreshLayout layout) {
         requestPrograms(channelId, selectedDate.formatDateKey());
     }
 
@@ -395,7 +397,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
         event.setLive(epg.getStartTime() < now && epg.getEndTime() > now);
         event.setSelectDateIdx(selectedIdx);
         event.setBelongToChannelId(channelId);
-        rw.c_2.c().l(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

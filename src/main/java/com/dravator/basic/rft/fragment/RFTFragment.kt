@@ -1,6 +1,6 @@
 package com.dravator.basic.rft.fragment
 
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -44,9 +44,9 @@ import adapter.RftLiveAdapter
 import adapter.VodCategoryAdapter
 import app.ui.RouteNavigator
 import org.greenrobot.eventbus.ThreadMode
-import eventbus.EventBus
-import eventbus.Subscribe
-import refresh.RefreshLayout
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Registered under this path so it can be created and injected through ARouter; channelType and
@@ -244,13 +244,13 @@ class RFTFragment : BaseFragment2(), RtfListWrapper.View {
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 pageNumber = 1
                 requestLiveList()
-                refreshlayout.d()
+                refreshlayout.closeHeaderOrFooter()
             }
 
         })
         mChannel?.let { channel ->
             if (channel.contentType == 1) {
-                refreshLayout.v(false)
+                refreshLayout.setEnableRefresh(false)
             }
         }
     }
@@ -287,15 +287,15 @@ class RFTFragment : BaseFragment2(), RtfListWrapper.View {
         } else {
             vodEmptyLayout.setErrorType(9)
         }
-        refreshLayout.d()
-        refreshLayout.e()
-        refreshLayout.q()
+        refreshLayout.closeHeaderOrFooter()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
         // Load-more stays enabled until the reported page equals the total page count. With pages
         // = 3, only the page-3 response turns it off.
         if (pageNumber == result.pages) {
-            refreshLayout.l(false)
+            refreshLayout.setEnableLoadMore(false)
         } else {
-            refreshLayout.l(true)
+            refreshLayout.setEnableLoadMore(true)
         }
         updateEmptyState(true)
     }
@@ -322,8 +322,8 @@ class RFTFragment : BaseFragment2(), RtfListWrapper.View {
             }
             else -> {
                 updateEmptyState(false)
-                refreshLayout.q()
-                refreshLayout.e()
+                refreshLayout.finishLoadMore()
+                refreshLayout.finishRefresh()
             }
         }
     }
@@ -350,9 +350,9 @@ class RFTFragment : BaseFragment2(), RtfListWrapper.View {
             itemNameText.visibility = View.GONE
         }
 
-        refreshLayout.d()
-        refreshLayout.e()
-        refreshLayout.q()
+        refreshLayout.closeHeaderOrFooter()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
     }
 
     override fun handleVodClassificationResult(result: VodProgramBaseResult) {
@@ -364,12 +364,12 @@ class RFTFragment : BaseFragment2(), RtfListWrapper.View {
         } else {
             vodEmptyLayout.setErrorType(9)
         }
-        refreshLayout.e()
-        refreshLayout.q()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
         if (pageNumber == result.pages) {
-            refreshLayout.l(false)
+            refreshLayout.setEnableLoadMore(false)
         } else {
-            refreshLayout.l(true)
+            refreshLayout.setEnableLoadMore(true)
         }
         updateEmptyState(true)
     }
@@ -504,7 +504,7 @@ class RFTFragment : BaseFragment2(), RtfListWrapper.View {
         scrollView?.viewTreeObserver?.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
             override fun onScrollChanged() {
                 if (refreshLayout != null) {
-                    refreshLayout.o(false)
+                    refreshLayout.setEnableOverScrollDrag(false)
                 }
             }
         })
@@ -518,10 +518,10 @@ class RFTFragment : BaseFragment2(), RtfListWrapper.View {
             val parentFragment = parentFragment
             if (parentFragment != null && parentFragment.userVisibleHint) {
                 scrollView!!.scrollTo(0, 0)
-                refreshLayout.p(100)
+                refreshLayout.autoRefresh(100)
             } else if (parentFragment == null) {
                 scrollView!!.scrollTo(0, 0)
-                refreshLayout.p(100)
+                refreshLayout.autoRefresh(100)
             }
         }
     }

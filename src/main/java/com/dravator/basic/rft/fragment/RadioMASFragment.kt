@@ -45,16 +45,16 @@ import adapter.RadioLiveAdapter
 import adapter.ProgramAdapter2
 import adapter.VodCategoryAdapter
 
-import listener.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import org.greenrobot.eventbus.ThreadMode
 
 import app.ui.RouteNavigator
 
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @Route(path = "/rft/RadioMASFragment")
 class RadioMASFragment : BaseFragment2(), RtfListWrapper.View {
@@ -247,7 +247,7 @@ class RadioMASFragment : BaseFragment2(), RtfListWrapper.View {
     }
 
     private fun setupRefresh() {
-        refreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more asks for the page after the last one stored, through the request that
                 // matches the current classification mode.
@@ -342,7 +342,7 @@ class RadioMASFragment : BaseFragment2(), RtfListWrapper.View {
         }
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()
-        refreshLayout.resetState()
+        refreshLayout.resetNoMoreData()
         //设置是否开启 上拉刷新功能
         if (pageNumber == result.pages) {
             refreshLayout.setEnableLoadMore(false)
@@ -406,7 +406,7 @@ class RadioMASFragment : BaseFragment2(), RtfListWrapper.View {
         }
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()
-        refreshLayout.resetState()
+        refreshLayout.resetNoMoreData()
     }
 
     override fun handleVodClassificationResult(response: VodProgramBaseResult) {
@@ -424,7 +424,7 @@ class RadioMASFragment : BaseFragment2(), RtfListWrapper.View {
             vodEmptyLayout.setErrorType(9)
         }
         refreshLayout.finishLoadMore()
-        refreshLayout.resetState()
+        refreshLayout.resetNoMoreData()
         //设置是否开启 上拉刷新功能
         if (pageNumber == response.pages) {
             refreshLayout.setEnableLoadMore(false)
@@ -456,7 +456,7 @@ class RadioMASFragment : BaseFragment2(), RtfListWrapper.View {
             requestVodNoCategoryPage(1 - 1)
         } else {
             updateEmptyState(false)
-            refreshLayout.resetState()
+            refreshLayout.resetNoMoreData()
             refreshLayout.finishLoadMore()
         }
     }

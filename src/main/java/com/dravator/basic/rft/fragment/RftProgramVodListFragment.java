@@ -37,8 +37,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.ParcelCloner;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import adapter.RftProgramAdapter;
 

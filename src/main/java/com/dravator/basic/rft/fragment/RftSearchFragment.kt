@@ -21,8 +21,8 @@ import com.dravator.basic.dao.wrapper.rtf.RftSearchWrapper
 import com.dravator.basic.rft.R
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.GridItemDivider
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
-import refresh.OnLoadMoreListener
-import refresh.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.news.adapter.BaseItemAdapter
 import wrapper.RecyclerWrapperAdapter
 import app.ui.RouteNavigator

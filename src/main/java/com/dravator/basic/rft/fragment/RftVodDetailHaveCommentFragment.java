@@ -54,8 +54,8 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rw.EventBus;
-import rw.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/rft/RftVodDetailHaveCommentFragment")
 public class RftVodDetailHaveCommentFragment extends BaseFragment implements ProgramVodDetailWrapper.View {
@@ -75,10 +75,10 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
             emptyLayout.setErrorType(4);
         } else if (apiCode.equalsIgnoreCase(GetRftImUserSignLogic.class.getName())) {
             startTimeEvent = new RftStartTimeEvent(true);
-            EventBus.getDefault().l(startTimeEvent);
+            EventBus.getDefault().post(startTimeEvent);
         } else if (apiCode.equalsIgnoreCase(GetRftImAddrLogic.class.getName())) {
             startTimeEvent = new RftStartTimeEvent(true);
-            EventBus.getDefault().l(startTimeEvent);
+            EventBus.getDefault().post(startTimeEvent);
         }
     }
 
@@ -425,11 +425,11 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
         if (XYVideoManager.getInstance().getPlayTag().equals(getVideoPlayerTag())) {
             XYVideoManager.stopNonAudioPlayback();
         }
-        EventBus.getDefault().l(new RtfFinishVodNettyEvent());
+        EventBus.getDefault().post(new RtfFinishVodNettyEvent());
 
         // Page statistics are reported here with the same page info used at start, so the stay
         // duration is measured from enterTime.
-        EventBus.getDefault().s(this);
+        EventBus.getDefault().unregister(this);
         PageInfoBean pageInfo = getPageInfo();
         PageInfoFactory.reportDuration(pageInfo, 1.0, enterTime);
         AppStatisticUtils.getInstance().reportPageStay(enterTime, AnalyticsParamsBuilder.buildParams(pageInfo));

@@ -16,8 +16,8 @@ import ui.UrlParamsBuilder;
 
 import adapter.RftVodListAdapter;
 
-import refresh.RefreshLayout;
-import listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -93,7 +93,7 @@ public class RftVodListFragment extends BaseFragment2 implements ProgramVodDetai
         adapter = new RftVodListAdapter(getContext());
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.f(new RefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 onRefreshData();
@@ -204,9 +204,9 @@ public class RftVodListFragment extends BaseFragment2 implements ProgramVodDetai
     public void handleVodProgramList(ProgramListResult result) {
         // All refresh and load-more indicators are stopped first, so a response never leaves a
         // spinner running.
-        refreshLayout.e();
-        refreshLayout.d();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.closeHeaderOrFooter();
+        refreshLayout.finishLoadMore();
         // Page 1 replaces the list and later pages append. This relies on pageNumber still
         // matching the page that was requested.
         adapter.refreshList(pageNumber == 1, result.getList());
@@ -218,10 +218,10 @@ public class RftVodListFragment extends BaseFragment2 implements ProgramVodDetai
         // Once the item count reaches the server total, load-more is switched off. For example, 50
         // shown of total 50 disables it, while 50 of 120 keeps it on.
         if (adapter.getItemCount() >= result.getTotal()) {
-            refreshLayout.r();
-            refreshLayout.l(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.l(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -293,7 +293,7 @@ public class RftVodListFragment extends BaseFragment2 implements ProgramVodDetai
      */
     public void onRefreshData() {
         pageNumber = 1;
-        refreshLayout.d();
+        refreshLayout.closeHeaderOrFooter();
         requestProgramList();
     }
 }

@@ -43,8 +43,8 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import adapter.ChoiceChannelAdapter
 import adapter.TvChannelAdapter
 import adapter.VodCategoryAdapter
-import listener.OnRefreshLoadMoreListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -112,7 +112,7 @@ class TVMASFragment : BaseFragment2(), RtfListWrapper.View {
         // All three finish calls run so the refresh header and the load-more footer are both
         // released, whichever one started the request.
         refreshLayout.finishRefresh()
-        refreshLayout.refreshComplete()
+        refreshLayout.closeHeaderOrFooter()
         refreshLayout.finishLoadMore()
     }
 
@@ -134,7 +134,7 @@ class TVMASFragment : BaseFragment2(), RtfListWrapper.View {
             vodEmptyLayout.setErrorType(9)
         }
         refreshLayout.finishRefresh()
-        refreshLayout.refreshComplete()
+        refreshLayout.closeHeaderOrFooter()
         refreshLayout.finishLoadMore()
         // The flag is passed as written: on the last page it receives false, on any other page
         // true.
@@ -174,7 +174,7 @@ class TVMASFragment : BaseFragment2(), RtfListWrapper.View {
         } else {
             vodEmptyLayout.setErrorType(9)
         }
-        refreshLayout.refreshComplete()
+        refreshLayout.closeHeaderOrFooter()
         refreshLayout.finishLoadMore()
         if (pageNumber == result.pages) {
             refreshLayout.setNoMoreData(false)
@@ -208,7 +208,7 @@ class TVMASFragment : BaseFragment2(), RtfListWrapper.View {
         } else {
             updateEmptyState(false)
             refreshLayout.finishLoadMore()
-            refreshLayout.refreshComplete()
+            refreshLayout.closeHeaderOrFooter()
         }
     }
 
@@ -453,7 +453,7 @@ class TVMASFragment : BaseFragment2(), RtfListWrapper.View {
     }
 
     private fun onScrollChangedRefresh() {
-        refreshLayout.setEnableOverScroll(false)
+        refreshLayout.setEnableOverScrollBounce(false)
     }
 
     override fun onBackPressed(): Boolean {

@@ -84,8 +84,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 import org.greenrobot.eventbus.ThreadMode
 
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 // 媒体详情页面
 @Route(path = "/subscribe/AQMediaDetailActivity")
@@ -726,7 +726,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
 
     fun postFollowEvent(subscribeFlag: Int) {
         focusButton.isEnabled = true
-        EventBus.c().l(MediaFollowEvent(mediaId, subscribeFlag, mediaPosition))
+        EventBus.getDefault().post(MediaFollowEvent(mediaId, subscribeFlag, mediaPosition))
     }
 
     fun requestMediaInfo() {

@@ -34,12 +34,12 @@ import com.dravator.module_uar.bean.param.PageInfoBean;
 
 import app.news.adapter.BaseItemAdapter;
 import app.news.adapter.CommentAdapter;
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import decoration.RecyclerViewDivider;
 import app.ui2.CommentDialog;
 import app.dialog2.CommonDialogFragment2;
 import event.MediaCommentDeletedEvent;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import listener.CommentView;
 import popup.ConfirmDialog2;
 import app.comment.CommentController;
@@ -122,7 +122,7 @@ public class MCommentsActivity extends BaseActivity implements BaseItemAdapter.I
         titleLayout.setVisibility(View.GONE);
 
 
-        refreshLayout.f(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         commentPresenter = new CommentController(activity);
         // Without an article extra, listeners, the comment bar and the first request are never set
@@ -243,8 +243,8 @@ public class MCommentsActivity extends BaseActivity implements BaseItemAdapter.I
 
     @Override
     public void handleErrorMsg(int errCode, String errMsg) {
-        refreshLayout.q();
-        refreshLayout.e();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         ToastUtils2.showToast(errMsg);
     }
@@ -308,13 +308,13 @@ public class MCommentsActivity extends BaseActivity implements BaseItemAdapter.I
         // Page 1 is a refresh and replaces the list; any later page is appended. The next line
         // uses the same flag.
         if (pageNum == 1) {
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.q();
+            refreshLayout.finishLoadMore();
         }
         commentAdapter.refreshList(pageNum == 1, item.getList());
         // More can be loaded only while the current page is below the server's page count.
-        refreshLayout.l(pageNum < item.getPages());
+        refreshLayout.setEnableLoadMore(pageNum < item.getPages());
         // pageNum advances only when the list holds items. An empty first page leaves it at 1 and
         // shows the no-comment state.
         if (commentAdapter.getList().size() > 0) {

@@ -166,8 +166,8 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseItemAda
 
     @Override
     public void handleErrorMsg(int code, String message) {
-        refreshLayout.q();
-        refreshLayout.e();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         ToastUtils2.show(message);
     }
 
@@ -182,14 +182,14 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseItemAda
         adapter.refreshList(pageNum == 1, response.getList());
         // Load-more stays open only while pages remain, for example pageNum 2 of 3 pages leaves it
         // on.
-        refreshLayout.l(pageNum < response.getPages());
+        refreshLayout.setEnableLoadMore(pageNum < response.getPages());
         // Stores the server total on the header comment so a level-1 delete can subtract it from
         // the article total.
         comment.setChildNum(response.getTotal());
         if (pageNum == 1) {
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.q();
+            refreshLayout.finishLoadMore();
         }
         pageNum++;
         if (adapter.getItemCount() > 0) {

@@ -97,15 +97,15 @@ import app.ui.PageInfoUtils
 import app.ui.ShareHelper2
 import app.ui.RouteNavigator
 
-import eventbus.Subscribe
-import eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 
 import app.session.UserManager
 
-import mainthread.MainScheduler
-import observer.ResultObserver
-import disposable.Disposable
-import background.IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import navigator.TitleNavigatorAdapter
 import navigator.IndicatorView
@@ -1065,9 +1065,9 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
         queryQuestionByMediaParam.hasChild = 1
         RetrofitManager.getInstance().create(MpApi::class.java).queryQuestionByMediaRx(
             queryQuestionByMediaParam.getMapNotNull()
-        ).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindContextLifecycle(context))
-            .subscribe(object : ResultObserver<QueryQuestionByCodeBean>() {
+            .subscribe(object : Observer<QueryQuestionByCodeBean>() {
                 override fun onNext(t: QueryQuestionByCodeBean) {
                     if (t.isSuccess) {
                         val subscribeQABeans: MutableList<SubscribeQABean> =

@@ -30,9 +30,9 @@ import app.session.UserManager;
 
 import decoration.ListDivider;
 
-import listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import recycler.RecyclerWrapperAdapter;
 

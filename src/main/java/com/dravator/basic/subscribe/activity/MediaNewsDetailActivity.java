@@ -1,6 +1,6 @@
 package com.dravator.basic.subscribe.activity;
 
-import ai.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -121,13 +121,16 @@ import popup.ConfirmDialog2;
 
 import app.session.UserManager;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 /**
  * Detail screen for one subscribed-media item: loads the content, hosts the body fragment, shows
  * the bottom bar and first-page comments, and drives voice reading. mediaBean may be null until
  * the detail request succeeds, so most handlers check it first.
  */
 @Route(path = "/subscribe/contentDetailActivity")
-public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPresenter> implements MediaContentDetailWrapper.View, CommentController.MCommentListener, CommentController.PraiseListener, h_2, CommentController.MListListener {
+public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPresenter> implements MediaContentDetailWrapper.View, CommentController.MCommentListener, CommentController.PraiseListener, OnRefreshLoadMoreListener, CommentController.MListListener {
 
     private ImageButton leftButton, rightButton, audioButton;
 
@@ -221,8 +224,8 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         rightButton = findViewById(R.id.right_btn);
         rightButton.setImageResource(R.drawable.ic_share_black);
         audioButton.setImageResource(R.drawable.vc_headset);
-        refreshLayout.v(false);
-        refreshLayout.l(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         bottomBar.setBottomClickListener(new BottomBar.BottomBarListener() {
             @Override
             public void collectClickListener(int isCollect) {
@@ -557,8 +560,8 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             LinkMatcher.deleteFile(new File(mediaBean.getUrl()));
         }
         super.onDestroy();
-        // Unregisters this activity from the event bus that delivers the @rw.l_2 handlers below.
-        rw.c_2.c().s(this);
+        // Unregisters this activity from the event bus that delivers the @Subscribe handlers below.
+        EventBus.getDefault().unregister(this);
         if (rewardRing.getVisibility() == View.VISIBLE) {
             rewardRing.stop();
         }
@@ -636,7 +639,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         commentPresenter.setMCommentListener(this);
         commentPresenter.setMListListener(this);
         commentPresenter.setPraiseListener(this);
-        refreshLayout.f(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void onCommentItemClick(BaseItemAdapter itemAdapter, View view, int position) {
@@ -685,14 +688,14 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     }
 
     @Override
-    public void onRefresh(yh.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh restarts at page 1; loadData then replaces the list instead of appending.
         pageNum = 1;
         loadComments();
     }
 
     @Override
-    public void onLoadMore(yh.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadComments();
     }
 
@@ -700,8 +703,8 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         // Shielded content, a missing bean or no comment controller ends loading with no request
         // and turns load-more off.
         if (mediaBean == null || mediaBean.getIsShield() != 0 || commentPresenter == null) {
-            refreshLayout.l(false);
-            refreshLayout.e();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishRefresh();
         } else {
             MQueryCommentsParams mQueryCommentsParams = new MQueryCommentsParams();
             mQueryCommentsParams.setId(mediaBean.getId());
@@ -713,17 +716,17 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
 
     @Override
     public void handleMComments(MNewsCommentListResponse commentListResponse) {
-        refreshLayout.q();
-        refreshLayout.e();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // A non-empty page keeps load-more on. An empty or null page turns it off, and the empty
         // text shows only if nothing was loaded before.
         if (commentListResponse != null && commentListResponse.getList().size() > 0) {
-            refreshLayout.l(true);
+            refreshLayout.setEnableLoadMore(true);
             noCommentText.setVisibility(View.GONE);
             commentRecyclerView.setVisibility(View.VISIBLE);
             commentListAdapter.loadData(pageNum == 1, commentListResponse.getList());
         } else {
-            refreshLayout.l(false);
+            refreshLayout.setEnableLoadMore(false);
             if (commentListAdapter.getData().isEmpty()) {
                 noCommentText.setVisibility(View.VISIBLE);
                 commentRecyclerView.setVisibility(View.GONE);
@@ -1064,7 +1067,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         bottomBar.setIsCollect(1);
         ToastUtils2.show(getString(R.string.coll_success));
         if (mediaBean != null) {
-            rw.c_2.c().l(new AddCollectionEvent(mediaBean.getId()));
+            EventBus.getDefault().post(new AddCollectionEvent(mediaBean.getId()));
             AppStatisticUtils.getInstance().trackUpload(AnalyticsParamsBuilder.mediaParamsDefault(mediaBean));
         }
     }
@@ -1076,7 +1079,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         if (mediaBean == null) {
             return;
         }
-        rw.c_2.c().l(new CancelCollectionEvent(mediaBean.getId()));
+        EventBus.getDefault().post(new CancelCollectionEvent(mediaBean.getId()));
     }
 
     @Override
@@ -1097,7 +1100,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         super.showFloatWindowDelay();
     }
 
-    @rw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void MediaFollowHandle(MediaFollowEvent event) {
         if (context != null) {
             MediaFollowDao mediaFollowDao = AppDataBase.getInstance(context).mediaFollowDao();
@@ -1112,7 +1115,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         }
     }
 
-    @rw.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleDelComment(MediaCommentDeletedEvent event) {
         if (event == null) {
             return;
@@ -1232,7 +1235,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         if (newsItem != null && TextUtils.equals(id, newsItem.getId())) {
             NewsItemBean newsItemBean = new NewsItemBean(newsItem.getId(), newsItem.getContentType());
             newsItemBean.setVisitCount(visitCount);
-            rw.c_2.c().l(new ReadCountEvent(newsItemBean));
+            EventBus.getDefault().post(new ReadCountEvent(newsItemBean));
         }
     }
 
@@ -1325,7 +1328,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         stateEvent.setPraiseCount(mediaBean.getPraiseCount());
         stateEvent.setId(mediaBean.getId());
         stateEvent.setPraiseState(praiseState);
-        rw.c_2.c().l(stateEvent);
+        EventBus.getDefault().post(stateEvent);
     }
 
     CommentController getCommentPresenter() {

@@ -94,14 +94,14 @@ import app.ui.ShortDeletePopup;
 import app.ui.ShortStatusPopup;
 import app.ui.StatusBarHelper;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import newsstats.NewsSummary;
 
 import adstats.AdStatsManager;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import loading.LoadingDialogUtils;
 
@@ -145,11 +145,11 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         classicsFooter.t(Color.WHITE);
         classicsFooter.z(Color.BLACK);
         refreshLayout.setRefreshFooter(classicsFooter);
-        refreshLayout.Y(false);
-        refreshLayout.l(true);
-        refreshLayout.v(false);
-        refreshLayout.b0(layout -> onRefresh(layout));
-        refreshLayout.a0(layout -> onLoadMore(layout));
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
+        refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
         adapter = new VideoFeedAdapter(context, detailCache, videoBindCache, false, false);
         viewPager.setAdapter(adapter);
         viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
@@ -452,7 +452,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
 
     private void postStateEvent(PaiPraiseStateEvent event) {
         event.setActivityFlag(activityFlag);
-        EventBus.getDefault().l(event);
+        EventBus.getDefault().post(event);
     }
 
     public class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
@@ -908,7 +908,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         NewsItemBean item = getCurrentItemBean(id);
         item.getMediaBean().setIsCollect(1);
         AppStatisticUtils.getInstance().trackUpload(AnalyticsParamsBuilder.newsItemParamsDefault(item));
-        EventBus.getDefault().l(new PaiCollectEvent(1, id));
+        EventBus.getDefault().post(new PaiCollectEvent(1, id));
         PaiPraiseStateEvent event = new PaiPraiseStateEvent();
         event.setIsCollect(1);
         event.setId(id);
@@ -921,7 +921,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         NewsItemBean item = getCurrentItemBean(id);
         item.getMediaBean().setIsCollect(0);
         AppStatisticUtils.getInstance().trackImpression(AnalyticsParamsBuilder.newsItemParamsDefault(item));
-        EventBus.getDefault().l(new PaiCollectEvent(0, id));
+        EventBus.getDefault().post(new PaiCollectEvent(0, id));
         PaiPraiseStateEvent event = new PaiPraiseStateEvent();
         event.setIsCollect(0);
         event.setId(id);
@@ -989,7 +989,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     @Override
     public void handleDeletePai(CommonResponse response) {
         if (null != response && response._success) {
-            EventBus.getDefault().l(new PaiDeleteEvent(adapter.getList(), pageNum));
+            EventBus.getDefault().post(new PaiDeleteEvent(adapter.getList(), pageNum));
         }
         // The screen finishes whenever the list is empty after a delete reply, even if the delete
         // itself failed.
@@ -1008,7 +1008,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             // The comparison is between the loaded item count and totalPages, the "pages" extra.
             // When it is met, load-more is marked finished.
             if (adapter.getList().size() >= totalPages)
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -1026,7 +1026,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                 }
             }
             ToastUtils2.showToast(response._response);
-            EventBus.getDefault().l(new PublishSuccessEvent(pendingPublishId));
+            EventBus.getDefault().post(new PublishSuccessEvent(pendingPublishId));
             pendingPublishId = "";
         }
     }
@@ -1097,7 +1097,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
      * start again. Clearing detailCache forces details to be fetched again.
      */
     public final void onRefresh(RefreshLayout refreshLayout) {
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         pageNum = 1;
         loadPageData();
         detailCache.clear();
@@ -1132,7 +1132,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         super.onDestroy();
         // The event bus is unregistered after super.onDestroy, then the player and cache manager
         // types saved in onStart are restored.
-        EventBus.getDefault().s(this);
+        EventBus.getDefault().unregister(this);
         releaseManagers();
     }
 
@@ -1173,8 +1173,8 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         super.onStart();
         // Registration is checked first because onStart runs again after every stop, and
         // registering twice would not be allowed.
-        if (!EventBus.getDefault().j(this)) {
-            EventBus.getDefault().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // The current player and cache managers are captured on every start so that
         // releaseManagers can restore these types when the screen is destroyed.
@@ -1207,7 +1207,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     }
 
     public final void postShortVideoUpdate() {
-        EventBus.getDefault().l(new ShortVideoResultUpdateEvent(adapter.getList()));
+        EventBus.getDefault().post(new ShortVideoResultUpdateEvent(adapter.getList()));
     }
 
     public final void savePlayProgress(String id) {
@@ -1221,7 +1221,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         presenter.deletePaiPai(params);
         // The delete event is posted at once, before the server confirms, so other screens drop
         // the item immediately.
-        EventBus.getDefault().l(new PaiDeleteEvent(mediaBean.getId()));
+        EventBus.getDefault().post(new PaiDeleteEvent(mediaBean.getId()));
         // The last item is removed by hand with both removal notifications; any other position
         // goes through removeItem. In both cases the list shrinks by one, and handleDeletePai
         // closes the screen once it is empty.
@@ -1284,14 +1284,14 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         // path closes its own gesture, with or without the no-more-data mark.
         if (pageNum == 1) {
             if (noMoreDataFlag) {
-                refreshLayout.x();
+                refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
             }
         } else if (noMoreDataFlag) {
-            refreshLayout.r();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.q();
+            refreshLayout.finishLoadMore();
         }
     }
 }

@@ -54,8 +54,8 @@ import app.comment.CommentController;
 
 import dialog.LoadingDialogUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import floatwindow.FloatWindow2;
 

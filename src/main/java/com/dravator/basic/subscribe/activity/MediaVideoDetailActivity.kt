@@ -12,8 +12,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventBus
-import bus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -92,12 +92,12 @@ import app.ui.PageInfoUtils
 import app.ui.PermissionUtils
 import app.ui.RouteNavigator
 import app.ui.ShareHelper2
-import listener.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.ThreadMode
 import app.player.XYVideoManager
 import popup.ConfirmDialog2
 import recycler.RecyclerWrapperAdapter
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import stats.AdStatsManager
 import summary.NewsSummary
 import app.session.UserManager
@@ -109,7 +109,7 @@ import video.VideoCallback
  * nothing past the null check in initData should run without one.
  */
 @Route(path = "/subscribe/videoDetailActivity")
-class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), MediaContentDetailWrapper.View, CommentController.MCommentListener, CommentController.MListListener, CommentController.PraiseListener, RefreshLoadMoreListener {
+class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), MediaContentDetailWrapper.View, CommentController.MCommentListener, CommentController.MListListener, CommentController.PraiseListener, OnRefreshLoadMoreListener {
 
     lateinit var leftButton: ImageButton
     lateinit var scrollView: CustomerScrollView

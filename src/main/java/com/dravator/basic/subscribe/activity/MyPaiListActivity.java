@@ -24,7 +24,7 @@ import com.dravator.basic.subscribe.fragment.PaiFragment;
 
 import app.config.ExtraKeys;
 import app.session.UserManager;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import subscribe.ui.MediaPickerPopup;
 
 import java.util.ArrayList;

@@ -27,7 +27,7 @@ import com.dravator.basic.dao.wrapper.alrecord.PublishPaipaiWrapper;
 import com.dravator.basic.subscribe.R;
 
 import dialog.LoadingDialogUtils;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/subscribe/PaiPublishActivity")
 public class PaiPublishActivity extends BaseActivity<PublishPaipaiPresenter>

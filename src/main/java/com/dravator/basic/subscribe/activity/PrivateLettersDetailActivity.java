@@ -246,7 +246,7 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
             mediaId = getIntent().getStringExtra("mediaId");
         }
         // Registers this activity as the refresh listener so a pull calls onRefresh and requeries.
-        refreshLayout.b0(this);
+        refreshLayout.setOnRefreshListener(this);
         adapter = new QuestionDetailAdapter(this);
         qaDetailList.setLayoutManager(new LinearLayoutManager(this));
         qaDetailList.setAdapter(adapter);
@@ -284,12 +284,12 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
         emptyLayout.showState(1, message);
         // Ends the refresh animation on failure as well as success so the pull indicator never
         // stays spinning.
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void handleQueryMessageDetail(QueryQuestionDetailResponse data) {
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
         emptyLayout.hide();
 
         // mediaId from the intent is replaced by the one the server returns, and that value is

@@ -70,7 +70,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import floatwindow.FloatWindow2;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import refresh.RefreshContainer;
 import dialog.LoadingDialogUtils;
 
@@ -255,7 +255,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
     public void initData() {
         bindViews(rootView);
         if (getIntent() != null && getIntent().getExtras() != null) {
-            refreshLayout.b0(this);
+            refreshLayout.setOnRefreshListener(this);
             Bundle bundle = getIntent().getExtras();
 
             questionId = bundle.getString("id");
@@ -360,7 +360,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
      */
     @Override
     public void handleQueryQuestionDetail(QueryQuestionDetailResponse data) {
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
         emptyLayout.hide();
         userId = data.getUserId();
         // The mediaId from the response replaces the one from the intent and is what the
@@ -807,7 +807,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
      * row.
      */
     public final void postPraiseEvent(int praiseState) {
-        EventDispatcher.getInstance().post(new QuestionPraiseEvent(praiseCount, mediaPosition, praiseState, questionId));
+        EventBus.getDefault().post(new QuestionPraiseEvent(praiseCount, mediaPosition, praiseState, questionId));
     }
 
     @Override
@@ -827,7 +827,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
         } else if (TextUtils.equals(QuestionDelPraiseLogic.class.getName(), logicName)) {
             ToastUtils2.show(getString(R.string.cancel_failure));
         } else if (TextUtils.equals(QueryQuestionDetailLogic.class.getName(), logicName)) {
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
             emptyLayout.setErrorType(1);
         } else {
             ToastUtils2.show(msg);

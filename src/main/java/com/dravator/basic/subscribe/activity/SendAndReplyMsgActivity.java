@@ -26,7 +26,7 @@ import com.dravator.basic.subscribe.R;
 
 import dialog.LoadingDialogUtils;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.session.UserManager;
 
@@ -236,7 +236,7 @@ public class SendAndReplyMsgActivity extends BaseActivity<PrivateLettersPresente
         confirmText.setEnabled(true);
         // Event code 4 is posted only after a new private letter is created, not after replies or
         // edits.
-        EventDispatcher.getDefault().post(new BaseInfoEvent(4, null));
+        EventBus.getDefault().post(new BaseInfoEvent(4, null));
         ToastUtils2.show(R.string.string_submit_success);
         LoadingDialogUtils.dismiss();
         finish();

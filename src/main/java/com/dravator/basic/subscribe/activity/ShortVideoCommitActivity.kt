@@ -50,7 +50,7 @@ import com.dravator.basic.dao.wrapper.OnUploadListener
 import com.dravator.basic.dao.wrapper.alrecord.PublishPaipaiWrapper
 import com.dravator.basic.subscribe.R
 import app.session.UserManager
-import rw.c_2
+import org.greenrobot.eventbus.EventBus
 import dialog.ConfirmDialog
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -184,7 +184,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
         if (!TextUtils.isEmpty(UserManager.getInstance().mediaId2)) {
             val refreshUserInfoEvent = RefreshUserInfoEvent()
             refreshUserInfoEvent.userId = UserManager.getInstance().userId
-            c_2.c().l(refreshUserInfoEvent)
+            EventBus.getDefault().post(refreshUserInfoEvent)
         }
         finish()
     }
@@ -396,7 +396,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
      */
     override fun handleCreatALPaipai(response: CreatPaipaiResponse?) {
         AppStatisticUtils.getInstance().syncOffline()
-        c_2.c().l(PaiRefreshEvent())
+        EventBus.getDefault().post(PaiRefreshEvent())
         remoteCoverUrl = response!!.cover
         if (submitMode == 1) {
             val params = PublishPaipaiParams()

@@ -45,8 +45,8 @@ import org.greenrobot.eventbus.ThreadMode
 import app.ui.PageInfoUtils
 import app.ui.RouteNavigator
 
-import rw.EventBus
-import rw.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import app.session.UserManager
 
@@ -417,7 +417,7 @@ class SubscribeMoreActivity : BaseActivity(), SubscribeMoreWrapper.View,
         super.onDestroy()
         // Unregisters this activity from the event bus so follow events no longer reach it after
         // destroy.
-        EventBus.c().s(this)
+        EventBus.getDefault().unregister(this)
         mPresenter?.let {
             it.destroy()
             mPresenter = null

@@ -1,6 +1,6 @@
 package com.dravator.basic.subscribe.fragment
 
-import ai.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,10 +52,10 @@ import org.greenrobot.eventbus.ThreadMode
 import app.ui.ChannelFragmentFactory
 import app.ui.RouteNavigator
 import app.session.UserManager
-import rw.c_2
-import rw.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import floatwindow.FloatWindow2
-import yh.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.GridItemDivider
 
 /**
@@ -168,8 +168,8 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
         ARouter.getInstance().inject(this)
         // The registration is guarded by this check, so recreating the view does not register the
         // fragment twice.
-        if (!rw.c_2.c().j(this)) {
-            rw.c_2.c().q(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         return view
     }
@@ -178,8 +178,8 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
         super.onDestroy()
         // The matching unregistration is guarded the same way. The presenter is released
         // afterwards and nulled, so loadData can create a new one.
-        if (rw.c_2.c().j(this)) {
-            rw.c_2.c().s(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         presenter?.let {
             it.destroy()
@@ -433,10 +433,10 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
         // contentType 1 passes false to the refresh layout; this is the only call that depends on
         // the channel type.
         if (mChannel != null && mChannel!!.contentType == 1) {
-            refreshLayout.v(false)
+            refreshLayout.setEnableRefresh(false)
         }
-        refreshLayout.b0(object : g_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestGroupList()
                 requestMediaData()
                 // SubscribeNewsFragment tabs are refreshed directly. Any other tab gets a
@@ -445,7 +445,7 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
                 if (fragment is SubscribeNewsFragment) {
                     fragment.refresh()
                 } else {
-                    c_2.c().l(RefreshEvent(fragment))
+                    EventBus.getDefault().post(RefreshEvent(fragment))
                 }
             }
         })
@@ -527,14 +527,14 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun SubscribeHandle(event: RefreshOrMoreEvent) {
         if (event.isCanRefresh) {
             refreshLayout?.e()
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSubscribeUpdateCountEvent(event: SelectionManager.SelectionEvent?) {
         if (event != null && tabAdapter != null) {
             // The event's selectedId is handed to the tab adapter.
@@ -543,14 +543,14 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
     }
 
     private fun finishRefreshStandalone() {
-        refreshLayout.t()
+        refreshLayout.autoRefresh()
     }
 
     private fun finishRefreshFromParent() {
-        refreshLayout.t()
+        refreshLayout.autoRefresh()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshEvent(event: RefreshEvent) {
         // Ignores events unless this fragment's view exists and it is on screen.
         if (!viewCreated || !isVisible || !userVisibleHint) return

@@ -89,7 +89,7 @@ public class MediaNewsListFragment extends BaseNewsListFragment implements Media
     @Override
     public void initWidget(Bundle bundle) {
         super.initWidget(bundle);
-        refreshLayout.b(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         if (adapter instanceof TakeHandAdapter) {
             ((TakeHandAdapter) adapter).setListStyle(111);
         }

@@ -43,8 +43,8 @@ import recycler.RecyclerWrapperAdapter;
 import app.ui.RouteNavigator;
 import ui.PageInfoFactory;
 
-import rw.c_2;
-import rw.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.session.UserManager;
 
@@ -81,8 +81,8 @@ public class SubcribeMeidaFragment extends BaseFragment2 implements SubscribeSea
         initViews(rootView);
         // Registration is checked first so a recreated view does not register twice. It is undone
         // in onDestroy, not onDestroyView, so it lasts as long as the fragment.
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -137,7 +137,7 @@ public class SubcribeMeidaFragment extends BaseFragment2 implements SubscribeSea
      * Only events whose target is 2 are handled. The stored position is not used when the reply
      * arrives; the result handlers match items by media id.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void SubscribeHandle(SubscribeEvent event) {
         if (event.getTarget() == 2) {
             position = event.getPosition();
@@ -255,7 +255,7 @@ public class SubcribeMeidaFragment extends BaseFragment2 implements SubscribeSea
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
         if (this.searchPresenter != null) {
             this.searchPresenter.destroy();
             this.searchPresenter = null;

@@ -117,9 +117,9 @@ public class SubscribeNewsFragment extends BaseNewsListFragment implements Subsc
         // recommendType 3 turns one refresh-layout feature off, and every other type turns another
         // one on; refreshEvent below handles type 3 by scrolling to the top instead of reloading.
         if (recommendType == 3) {
-            refreshLayout.v(false);
+            refreshLayout.setEnableRefresh(false);
         } else {
-            refreshLayout.l(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -396,8 +396,8 @@ public class SubscribeNewsFragment extends BaseNewsListFragment implements Subsc
     public void handleError(boolean isEmpty, String errorCode, int requestStatus, String errorMessage) {
         // Stop both refresh and load-more before posting, so a failed request never leaves a
         // spinner running.
-        refreshLayout.e();
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         EventBus.getDefault().post(new RefreshOrMoreEvent(true, type));
         if (adapter != null && adapter.getItemCount() == 0) {
             showNoContent();

@@ -41,8 +41,7 @@ import app.adapter.AttachAdapter
 import app.adapter.DoneCallback
 import adapter.InstitutionSelector
 import ui.dialog.MessageProgressDialog
-import disposables.Disposable
-import reactive.ResultObserver
+import io.reactivex.disposables.Disposable
 import permission.PermissionHelper
 import sheet.AttachTypeSheet
 import org.jetbrains.anko.intentFor
@@ -221,7 +220,7 @@ class ManuscriptInfoActivity : BaseTitleActivity<RmcbActivityManuscriptInfo2Bind
             PermissionHelper(this).permissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
-            ).subscribe(object : ResultObserver<Boolean> {
+            ).subscribe(object : io.reactivex.Observer<Boolean> {
                 override fun onSubscribe(d: Disposable) {
 
                 }

@@ -16,7 +16,7 @@ import com.dravator.rmcb.databinding.RmcbFragmentChooseSignColumnBinding
 import com.dravator.rmcb.work.activity.ChooseSignChannelActivity
 import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 /**
@@ -25,7 +25,7 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
  */
 class ChooseSignColumnFragment :
     BaseRecyclerFragment<RmcbFragmentChooseSignColumnBinding>(),
-    ItemChildClickListener {
+    OnItemChildClickListener {
 
     private val viewModel by viewModels<CentralViewModel>()
 

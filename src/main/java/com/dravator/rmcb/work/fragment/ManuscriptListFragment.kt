@@ -33,7 +33,7 @@ import event.ChannelEvent
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.jetbrains.anko.support.v4.intentFor
-import yh.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentManuscriptList2Binding>() {
 
@@ -122,7 +122,7 @@ class ManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentManuscriptList2B
         val recyclerView = viewBinding.recyclerView
         recyclerView.A1(0)
         recyclerView.post {
-            refreshLayout.t()
+            refreshLayout.autoRefresh()
         }
     }
 
@@ -263,15 +263,15 @@ class ManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentManuscriptList2B
     private fun updateLoadState(dataSize: Int) {
         if (pageNum == 1) {
             if (dataSize == pageNum) {
-                viewBinding.refreshLayout.x()
+                viewBinding.refreshLayout.finishRefreshWithNoMoreData()
             } else {
-                viewBinding.refreshLayout.e()
+                viewBinding.refreshLayout.finishRefresh()
             }
         } else {
             if (dataSize == pageNum) {
-                viewBinding.refreshLayout.r()
+                viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                viewBinding.refreshLayout.q()
+                viewBinding.refreshLayout.finishLoadMore()
             }
         }
     }
@@ -280,7 +280,7 @@ class ManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentManuscriptList2B
     /**
      * super runs first so the base class resets its paging state before the new request is made.
      */
-    override fun onRefresh(refreshlayout: f_2) {
+    override fun onRefresh(refreshlayout: RefreshLayout) {
         super.onRefresh(refreshlayout)
         loadManuscripts()
     }
@@ -288,7 +288,7 @@ class ManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentManuscriptList2B
     /**
      * super runs first so pageNum has moved on before the next page is requested.
      */
-    override fun onLoadMore(refreshlayout: f_2) {
+    override fun onLoadMore(refreshlayout: RefreshLayout) {
         super.onLoadMore(refreshlayout)
         loadManuscripts()
     }

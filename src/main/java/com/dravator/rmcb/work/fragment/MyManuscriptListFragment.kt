@@ -17,7 +17,7 @@ import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
 import com.dravator.xinhuasdk.databinding.FragmentBaseRecyclerViewBinding
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import navigation.ActivityNavigator
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MyManuscriptListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewBinding>() {
     private val viewModel by viewModels<CentralViewModel>()

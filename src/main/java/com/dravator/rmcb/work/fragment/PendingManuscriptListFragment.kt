@@ -19,7 +19,7 @@ import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
 import app.decoration.GridSpacingDecoration
 import ui.loadservice.LoadService
 import navigation.ActivityNavigator
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class PendingManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentPendingManuscriptListBinding>() {
 
@@ -193,15 +193,15 @@ class PendingManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentPendingMa
         // the current page is the last one reported by the server.
         if (pageNum == 1) {
             if (pages == pageNum) {
-                viewBinding.refreshLayout.x()
+                viewBinding.refreshLayout.finishRefreshWithNoMoreData()
             } else {
-                viewBinding.refreshLayout.e()
+                viewBinding.refreshLayout.finishRefresh()
             }
         } else {
             if (pages == pageNum) {
-                viewBinding.refreshLayout.r()
+                viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                viewBinding.refreshLayout.q()
+                viewBinding.refreshLayout.finishLoadMore()
             }
         }
     }
@@ -217,6 +217,6 @@ class PendingManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentPendingMa
     }
 
     private fun autoRefresh() {
-        refreshLayout.t()
+        refreshLayout.autoRefresh()
     }
 }

@@ -23,7 +23,7 @@ import app.adapter.ManuscriptTypeAdapter
 import app.adapter.MyManuscriptAdapter
 import ui.loadservice.LoadService
 import navigation.ActivityNavigator
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class PendingReviewManuscriptListFragment :
     BaseRecyclerFragment<RmcbFragmentPendingReviewBinding>() {
@@ -184,7 +184,7 @@ class PendingReviewManuscriptListFragment :
     }
 
     private fun finishRefreshLayout() {
-        refreshLayout.t()
+        refreshLayout.autoRefresh()
     }
 
     fun loadSubmittedList() {
@@ -207,15 +207,15 @@ class PendingReviewManuscriptListFragment :
         // load-more endings.
         if (pageNum == 1) {
             if (pages == pageNum) {
-                viewBinding.refreshLayout.x()
+                viewBinding.refreshLayout.finishRefreshWithNoMoreData()
             } else {
-                viewBinding.refreshLayout.e()
+                viewBinding.refreshLayout.finishRefresh()
             }
         } else {
             if (pages == pageNum) {
-                viewBinding.refreshLayout.r()
+                viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                viewBinding.refreshLayout.q()
+                viewBinding.refreshLayout.finishLoadMore()
             }
         }
     }

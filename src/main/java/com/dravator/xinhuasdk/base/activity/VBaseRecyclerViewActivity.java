@@ -15,17 +15,20 @@ import app.di.AppComponent;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 /**
  * List screen with pull-to-refresh and load-more; pages start at 1.
  */
-public abstract class VBaseRecyclerViewActivity<VB extends a6.a_2, P extends BasePresenter> extends VBaseTitleActivity<VB, P> implements ai.h_2, jb.d_2, BaseView {
+public abstract class VBaseRecyclerViewActivity<VB extends a6.a_2, P extends BasePresenter> extends VBaseTitleActivity<VB, P> implements OnRefreshLoadMoreListener, OnItemClickListener, BaseView {
     public int pageIndex = 1;
     public boolean isRefresh = true;
     public RecyclerView recyclerView;
     public BaseQuickAdapter adapter;
     public RecyclerMode recyclerMode = RecyclerMode.BOTH;
     public boolean hasNoMoreData = false;
-    public yh.f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
 
     @Override
     public void initViews(Bundle savedInstanceState) {
@@ -41,7 +44,7 @@ public abstract class VBaseRecyclerViewActivity<VB extends a6.a_2, P extends Bas
         } else {
             View view = binding.getRoot();
             recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-            refreshLayout = (yh.f_2) view.findViewById(R.id.refreshLayout);
+            refreshLayout = (RefreshLayout) view.findViewById(R.id.refreshLayout);
         }
         adapter = createAdapter();
         adapter.setOnItemClickListener(this);
@@ -54,8 +57,8 @@ public abstract class VBaseRecyclerViewActivity<VB extends a6.a_2, P extends Bas
         // Without a refresh layout the recycler mode is not applied, since setRecyclerMode
         // dereferences refreshLayout.
         if (refreshLayout != null) {
-            refreshLayout.b(false);
-            refreshLayout.f(this);
+            refreshLayout.setEnableAutoLoadMore(false);
+            refreshLayout.setOnRefreshLoadMoreListener(this);
             setRecyclerMode(recyclerMode);
         }
     }
@@ -69,17 +72,17 @@ public abstract class VBaseRecyclerViewActivity<VB extends a6.a_2, P extends Bas
         // BOTH enables refresh and load-more, TOP only refresh, BOTTOM only load-more; anything
         // else disables both.
         if (recyclerMode == RecyclerMode.BOTH) {
-            refreshLayout.v(true);
-            refreshLayout.l(true);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(true);
         } else if (recyclerMode == RecyclerMode.TOP) {
-            refreshLayout.v(true);
-            refreshLayout.l(false);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(false);
         } else if (recyclerMode == RecyclerMode.BOTTOM) {
-            refreshLayout.v(false);
-            refreshLayout.l(true);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(true);
         } else {
-            refreshLayout.v(false);
-            refreshLayout.l(false);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -93,14 +96,14 @@ public abstract class VBaseRecyclerViewActivity<VB extends a6.a_2, P extends Bas
     }
 
     @Override
-    public void onRefresh(yh.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         noMoreData(false);
         isRefresh = true;
         pageIndex = 1;
     }
 
     @Override
-    public void onLoadMore(yh.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         noMoreData(false);
         isRefresh = false;
         // Advances the page before the request, so a subclass should use the new pageIndex.
@@ -114,15 +117,15 @@ public abstract class VBaseRecyclerViewActivity<VB extends a6.a_2, P extends Bas
     public void finishRefreshing() {
         if (isRefresh) {
             if (hasNoMoreData) {
-                refreshLayout.x();
+                refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
             }
         } else {
             if (hasNoMoreData) {
-                refreshLayout.r();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.q();
+                refreshLayout.finishLoadMore();
             }
         }
     }

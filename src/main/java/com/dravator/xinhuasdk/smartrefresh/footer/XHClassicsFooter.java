@@ -20,10 +20,10 @@ import arrow.ArrowDrawable;
 
 import drawable.ProgressDrawable;
 
-import refresh.RefreshFooter;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Classic footer with a no-more-data mode. While noMoreData is true it shows nothingText with the

@@ -4,13 +4,14 @@ import android.text.TextUtils;
 
 import com.ixbero.rtc.util.RtcLogTool;
 
-import io.reactivex.subscribers.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.concurrent.TimeUnit;
 
-import reactive.StreamSubscriber;
-import reactive.StreamSubscription;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
+import io.reactivex.Flowable;
 /**
  * Counts reconnect attempts and runs the periodic SESSION_KEEPING heartbeat, both in seconds.
  */
@@ -19,7 +20,7 @@ public class SocketConnectRetry implements WsRetryStrategy  {
     public static int RETRY_PERIOD = 5;
 
     private int retryCount = 0;
-    private a_2<Long> heartbeatSubscriber;
+    private DisposableSubscriber<Long> heartbeatSubscriber;
 
     @Override
     public void reset() {
@@ -34,10 +35,10 @@ public class SocketConnectRetry implements WsRetryStrategy  {
             socketHandler.close(1001,null);
         }
         // 延迟 RETRY_PERIOD 秒后重连
-        flow.FlowSource.intervalRange(0L ,0L ,RETRY_PERIOD, RETRY_PERIOD, TimeUnit.SECONDS)
-                .subscribe(new StreamSubscriber<Long>() {
+        Flowable.intervalRange(0L ,0L ,RETRY_PERIOD, RETRY_PERIOD, TimeUnit.SECONDS)
+                .subscribe(new Subscriber<Long>() {
                     @Override
-                    public void onSubscribe(StreamSubscription subscription) {
+                    public void onSubscribe(Subscription subscription) {
 
                     }
 
@@ -73,8 +74,8 @@ public class SocketConnectRetry implements WsRetryStrategy  {
         }
         // With HEART_BEAT_PERIOD 5, a SESSION_KEEPING event goes out every 5 seconds until
         // disposed.
-        heartbeatSubscriber = flow.FlowSource.interval(HEART_BEAT_PERIOD, TimeUnit.SECONDS)
-                .subscribeWith(new a_2<Long>() {
+        heartbeatSubscriber = Flowable.interval(HEART_BEAT_PERIOD, TimeUnit.SECONDS)
+                .subscribeWith(new DisposableSubscriber<Long>() {
                     @Override
                     public void onNext(Long aLong) {
                         if(socketHandler != null){

@@ -23,14 +23,14 @@ import com.dravator.politics.gy.R
 import com.dravator.politics.gy.databinding.PriralorFragmentEventListBinding
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import db.SqlTypes
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import login.LoginHelper
 import login.UserSession
 import net.dravator.priralor.base.Resource2
 import net.dravator.priralor.ui.activity.PriraLorDetailActivity
 import net.dravator.priralor.viewmodel.PriraLorMyPoliticsViewModel
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 abstract class PriraLorEventListFragment : BaseRecyclerFragment<PriralorFragmentEventListBinding>() {
 

@@ -34,9 +34,8 @@ import com.dravator.basic.dao.model.response.news.NewsContentResult
 import com.dravator.basic.dao.model.response.user.UserInfoBean
 import com.dravator.basic.dao.utils.NewsResponseParser
 import com.dravator.politics.gy.R
-import ds.b_2
+import io.reactivex.disposables.Disposable
 import event.list.EventListAdapter
-import `as`.o_2
 import logging.Logger2
 import net.dravator.priralor.base.Resource2
 import net.dravator.priralor.ui.activity.PriraLorDetailActivity
@@ -51,6 +50,8 @@ import login.UserSession
 import user.DefaultUserInfo
 import kotlin.math.min
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 @Route(path = "/priralor/fragment/PriraLorPoliticsFragment")
 class PriraLorPoliticsFragment : NewsFragment() {
 
@@ -232,10 +233,10 @@ class PriraLorPoliticsFragment : NewsFragment() {
         val newsApi = RetrofitManager.getInstance().create(NewsApi::class.java)
         val url = String.format("https://carousel.example/json/carousel/%s.carouseljson", "gy_more")
         newsApi.fetchRemoteBody(url)
-                .i0(ot.a_2.c())
+                .subscribeOn(Schedulers.io())
                 .P { body: ResponseBody -> NewsResponseParser.parseContentBody(body) }
-                .R(cs.a_2.a())
-                .a(object : o_2<NewsContentResult> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.Observer<NewsContentResult> {
                     override fun onNext(result: NewsContentResult) {
                         hideEmptyLayout()
                         if (eventListAdapter.headerLayoutCount < 1) {
@@ -254,7 +255,7 @@ class PriraLorPoliticsFragment : NewsFragment() {
 
                     override fun onError(e: Throwable) {}
                     override fun onComplete() {}
-                    override fun onSubscribe(d: b_2) {}
+                    override fun onSubscribe(d: Disposable) {}
                 })
     }
 

@@ -50,8 +50,8 @@ class ChoosePlateDialog : BaseBottomDialog() {
             loadRootChannels()
         }
         refreshLayout = findViewById(R.id.refresh_layout)
-        refreshLayout.v(false)
-        refreshLayout.l(false)
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setEnableLoadMore(false)
         findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             dismiss()
         }

@@ -34,8 +34,8 @@ import com.dravator.basic.dao.model.response.strait.PostCommentData
 import com.dravator.basic.dao.utils.DateUtils2
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import com.dravator.xinhuasdk.widget.emptyLoadEngine.callback.Callback
-import listener.ItemChildClickListener
-import listener.OnItemClickListener2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import net.dravator.topics.R
 import net.dravator.topics.base.Result2
 import net.dravator.topics.viewmodel.PostCommentViewModel
@@ -43,7 +43,7 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 import ui.loadservice.LoadService
 
 class PostCommentReplyDialog : BaseBottomDialog(),
-    OnItemClickListener2, ItemChildClickListener,
+    OnItemClickListener, OnItemChildClickListener,
     BottomBar.BottomBarListener {
 
     companion object {

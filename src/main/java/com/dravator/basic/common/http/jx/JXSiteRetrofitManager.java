@@ -11,11 +11,11 @@ import java.util.concurrent.TimeUnit;
 
 import app.progress.ProgressResponseBody;
 
-import lx.z_2;
+import retrofit2.Retrofit;
 
 import network.DynamicUrlResolver;
 
-import nx.g_2;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -25,13 +25,15 @@ import okhttp3.Request;
 
 import app.net.sign.SignatureInterceptor;
 
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 /**
  * A singleton like RetrofitManager, but its default host differs and it signs requests with
  * SignatureInterceptor.
  */
 public class JXSiteRetrofitManager {
 
-    public z_2 retrofit;
+    public Retrofit retrofit;
     public OkHttpClient okHttpClient;
 
     /**
@@ -80,10 +82,10 @@ public class JXSiteRetrofitManager {
         }
         OkHttpClient okHttpClient2 = builder.build();
         okHttpClient = okHttpClient2;
-        retrofit = new z_2.b_2()
-                .g(okHttpClient)
-                .c("https://jx-site.example/")
-                .f(new DynamicUrlResolver(okHttpClient) {
+        retrofit = new Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl("https://jx-site.example/")
+                .callFactory(new DynamicUrlResolver(okHttpClient) {
                     @Override
                     public HttpUrl resolveUrl(String baseUrl, Request request) {
                         if (!TextUtils.isEmpty(baseUrl)) {
@@ -95,10 +97,10 @@ public class JXSiteRetrofitManager {
                         return request.url();
                     }
                 })
-                .b(ox.a_2.f())
-                .a(mx.g_2.d())
-                .a(g_2.d())
-                .e();
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build();
 
     }
 
@@ -118,7 +120,7 @@ public class JXSiteRetrofitManager {
      * retrofit 创建 InterfaceService 实例
      */
     public <T> T create(final Class<T> service) {
-        return retrofit.b(service);
+        return retrofit.create(service);
     }
 
 

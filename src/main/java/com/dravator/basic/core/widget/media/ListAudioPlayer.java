@@ -74,7 +74,7 @@ import callback.PlayerEventCallback;
 
 import app.news.comment.ScreenUtil;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import functions.BufferCallback;
 import functions.Callback0;
@@ -602,7 +602,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
         }
         // Announces the page hash so that other views holding the same page can refresh their
         // playing state.
-        EventDispatcher.getDefault().post(new AudioPlayChangeEvent(getPageIdentityHashCode()));
+        EventBus.getDefault().post(new AudioPlayChangeEvent(getPageIdentityHashCode()));
     }
 
     /**
@@ -681,7 +681,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
         if (operateListener != null) {
             operateListener.positionChanged(currentPosition);
         }
-        EventDispatcher.getDefault().post(new AudioPlayChangeEvent(getPageIdentityHashCode()));
+        EventBus.getDefault().post(new AudioPlayChangeEvent(getPageIdentityHashCode()));
     }
 
     /**

@@ -68,7 +68,7 @@ import app.ui.NetworkMonitor;
 import notification.AudioControlListener;
 import notification.AudioNotifier;
 
-import rw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class XYVideoPlayer extends BaseVideoPlayer implements IntCallback {
     private static final float BLUR_RADIUS = 25.0f;
@@ -432,7 +432,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements IntCallback {
     public void onBackFullscreen() {
         super.onBackFullscreen();
         if (detailVertical) {
-            c_2.c().l(new DetailVerticalPlayStateEvent(2));
+            EventBus.getDefault().post(new DetailVerticalPlayStateEvent(2));
         }
     }
 

@@ -19,9 +19,9 @@ import com.dravator.basic.common.widget.SmartRefreshHeaderView;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.xinhuasdk.utils.DeviceUtils;
 
-import yh.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
-public class RecommendRefreshHeaderView extends SmartRefreshHeaderView implements d_2 {
+public class RecommendRefreshHeaderView extends SmartRefreshHeaderView implements RefreshHeader {
 
     public RecommendRefreshHeaderView(Context context) {
         super(context);

@@ -10,7 +10,7 @@ import com.dravator.basic.common.http.logic.LogicTask;
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.allive.RoomLiveINfoParams;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches live information for an audio/video room on a background task.

@@ -10,7 +10,7 @@ import com.dravator.basic.common.http.logic.LogicTask;
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.allive.AddShowLivePraiseParams;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Sends a praise for a show live through the audio manager.

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.allive.ALAddInformParams;
 import com.dravator.basic.dao.model.response.shot.CommentResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Submits an inform request; unlike its siblings it also passes uploadProcessCallback, which

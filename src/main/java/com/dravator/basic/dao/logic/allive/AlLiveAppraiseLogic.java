@@ -10,7 +10,7 @@ import com.dravator.basic.common.http.logic.LogicTask;
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.allive.AlLiveAppraiseParams;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Appraises a live; it shares AlLiveAppraiseParams with AlLiveCancelAppraiseLogic.

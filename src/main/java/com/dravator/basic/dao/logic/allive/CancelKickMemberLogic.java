@@ -10,7 +10,7 @@ import com.dravator.basic.common.http.logic.LogicTask;
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.allive.KickMemberParams;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Reverses a kick, using the same KickMemberParams type as a kick.

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.allive.CreatLiveParams;
 import com.dravator.basic.dao.model.response.allive.CreateLiveResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Creates a live and returns a CreateLiveResponse.

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.allive.CreateAVRoomParams;
 import com.dravator.basic.dao.model.response.allive.CreateAVRoomResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Creates an audio/video room and returns a CreateAVRoomResponse.

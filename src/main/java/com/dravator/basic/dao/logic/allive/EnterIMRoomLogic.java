@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.allive.EnterIMRoomParams;
 import com.dravator.basic.dao.model.response.allive.EnterIMRoomResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Enters an IM room and returns an EnterIMRoomResponse.

@@ -10,7 +10,7 @@ import com.dravator.basic.common.http.logic.LogicTask;
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.allive.FansJoinAVRoomParams;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Joins a fan to an audio/video room.

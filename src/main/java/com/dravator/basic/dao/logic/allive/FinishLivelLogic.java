@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.allive.FinishLiveParams;
 import com.dravator.basic.dao.model.response.allive.ALLiveFinishResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Finishes a live and returns an ALLiveFinishResponse.

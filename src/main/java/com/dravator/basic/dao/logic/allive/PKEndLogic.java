@@ -10,7 +10,7 @@ import com.dravator.basic.common.http.logic.LogicTask;
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.allive.PKEndParams;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * pk结束

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.allive.PKLiveSendGiftParams;
 import com.dravator.basic.dao.model.response.allive.SendGiftResponse;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * pk直播发送礼物

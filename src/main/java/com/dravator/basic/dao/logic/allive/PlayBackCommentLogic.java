@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.allive.PlayBackCommentParams;
 import com.dravator.basic.dao.model.response.txlive.CommentListResponse;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * 点播评论列表

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.allive.QueryFansRankParams;
 import com.dravator.basic.dao.model.response.allive.QueryFansRankResponse;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * 查询粉丝排行

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.allive.RechargePresetParams;
 import com.dravator.basic.dao.model.response.allive.QueryMyAccountResponse;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * 查询个人账户

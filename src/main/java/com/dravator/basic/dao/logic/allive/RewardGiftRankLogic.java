@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.allive.RewardGiftRankParams;
 import com.dravator.basic.dao.model.response.allive.RewardGiftRankResponse;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * 礼物排行

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.allive.SubscribeMediaParams;
 import com.dravator.basic.dao.model.response.allive.SubscribeMediaListResponse;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * 查询关注频道

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.burst.BurstDetailParams;
 import com.dravator.basic.dao.model.response.burst.BurstDetailResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * 微爆点详情

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.burst.MyBurstParams;
 import com.dravator.basic.dao.model.response.burst.MyBurstResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * 查看我的微爆点

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.community.CommunityChannelParams;
 import com.dravator.basic.dao.model.response.community.CommunityChannelBean;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * 获取街道下圈子

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.community.CommunitySearchParams;
 import com.dravator.basic.dao.model.response.community.CommunityListBean;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * 搜索接口

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.community.CommentPraiseParams;
 import com.dravator.basic.dao.model.response.community.NeighborDetailedBean;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * 街坊--删除点赞

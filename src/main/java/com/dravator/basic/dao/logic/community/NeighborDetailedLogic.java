@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.community.NeighborDetailedParams;
 import com.dravator.basic.dao.model.response.community.CommunityListBean;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * 获取某条信息接口

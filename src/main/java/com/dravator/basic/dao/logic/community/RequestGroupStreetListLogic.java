@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.community.RequestGroupStreetListParams;
 import com.dravator.basic.dao.model.response.community.StreetListResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * 请求大V号街道信息列表

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.community.RequestSpecifyStreetParams;
 import com.dravator.basic.dao.model.response.community.SpecifyStreetResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * 请求某个街道详细信息

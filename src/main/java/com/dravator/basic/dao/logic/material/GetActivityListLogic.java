@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.material.ActivityListParams;
 import com.dravator.basic.dao.model.response.material.ActivityListResponse;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Runs one activity-list request for the data passed in the Bundle. The two constructors differ

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.material.MaterialListParams;
 import com.dravator.basic.dao.model.response.material.MaterialListResponse;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Runs one material-list request. Either constructor works, depending on whether the result goes

@@ -10,7 +10,7 @@ import com.dravator.basic.common.http.logic.LogicTask;
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.material.UploadMaterialParams;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Submits a material upload and reports a CommonResponse2. Each constructor picks a delivery

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.material.UploadPictureParams;
 import com.dravator.basic.dao.model.response.material.UploadPictureResponse;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Uploads one picture and returns an UploadPictureResponse through defaultCallBack, sent by

@@ -10,7 +10,7 @@ import com.dravator.basic.common.http.logic.LogicTask;
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.material.UploadMaterialParams;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Sends a shot to an activity. It reuses UploadMaterialParams, so the Bundle must carry that type,

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.material.UploadVideoCallbackParams;
 import com.dravator.basic.dao.model.response.material.UploadVideoCallbackResponse;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Reports the outcome of a video upload through uploadVideoCallback. The two constructors choose

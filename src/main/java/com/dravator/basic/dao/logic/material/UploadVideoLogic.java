@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.material.UploadVideoParams;
 import com.dravator.basic.dao.model.response.material.UploadVideoResponse;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Uploads a video with UploadVideoParams and reports an UploadVideoResponse. The constructor

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.news.AddIntegralParam;
 import com.dravator.basic.dao.model.response.news.AddIntegralResponse;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Adds integral and returns an AddIntegralResponse. The field is named integralParams, unlike the

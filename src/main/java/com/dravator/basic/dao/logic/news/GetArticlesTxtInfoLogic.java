@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.news.GetArticlesTxtInfoParams;
 import com.dravator.basic.dao.model.response.news.GetArticlesTxtInfoResponse;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches article text info as a GetArticlesTxtInfoResponse. Either constructor chooses how the

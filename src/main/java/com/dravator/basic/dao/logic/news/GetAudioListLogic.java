@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.news.GetAudioListParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Loads an audio list, typed as a NewsContentResult, the same result type used by the search and

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.news.GetChannelAllContentsParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * @title 根据频道获取所有的内容

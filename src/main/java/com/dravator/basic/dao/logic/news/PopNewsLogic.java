@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.main.PopNewsParams;
 import com.dravator.basic.dao.model.response.news.PopNewsBean;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Runs one pop-news request off the caller's thread and hands the result to the default callback

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.news.CarouseListParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches the carousel list for the params in the bundle and delivers a NewsContentResult through

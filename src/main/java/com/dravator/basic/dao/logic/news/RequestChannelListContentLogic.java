@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.news.NewsContentListParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Loads a channel's content list through the news manager held by NewsDataManager, not through a

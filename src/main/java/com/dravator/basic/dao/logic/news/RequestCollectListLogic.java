@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.news.CollectListParams;
 import com.dravator.basic.dao.model.response.news.CollectListResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches the collect list described by CollectListParams and returns it through the default

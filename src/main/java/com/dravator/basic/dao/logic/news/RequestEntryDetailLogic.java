@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.news.EntryDetailParams;
 import com.dravator.basic.dao.model.response.news.EntryDetailResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches entry detail for EntryDetailParams and hands the EntryDetailResult to the default

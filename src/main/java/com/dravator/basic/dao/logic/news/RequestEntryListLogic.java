@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.news.CloudEntryListParams;
 import com.dravator.basic.dao.model.response.news.CloudEntryListResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches the cloud entry list described by CloudEntryListParams and delivers it through

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.live.LiveCommentListParams;
 import com.dravator.basic.dao.model.response.live.LiveCommentListResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches live comments for LiveCommentListParams and returns them through the default callback.

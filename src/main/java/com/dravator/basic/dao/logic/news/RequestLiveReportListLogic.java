@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.live.LiveReportParams;
 import com.dravator.basic.dao.model.response.live.LiveReportListResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches the live report list for LiveReportParams and hands the result to defaultCallBack.

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.news.NewsPropertiesParams;
 import com.dravator.basic.dao.model.response.news.NewsPropertiesResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches news properties for NewsPropertiesParams and delivers the result through the default

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.news.NewsStyleCardParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches a style card for NewsStyleCardParams; the result is returned as a NewsContentResult.

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.live.ReportParams;
 import com.dravator.basic.dao.model.response.live.LiveReportListResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 public class RequestReportListLogic extends LogicTask {
 

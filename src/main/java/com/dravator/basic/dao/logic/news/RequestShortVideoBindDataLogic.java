@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.news.ShortVideoParams;
 import com.dravator.basic.dao.model.response.news.ShortVideoBindDataResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 public class RequestShortVideoBindDataLogic extends LogicTask {
 

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.news.SurveyDetailParams;
 import com.dravator.basic.dao.model.response.news.SurveyDetailResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 public class RequestSurveyDetailLogic extends LogicTask {
 

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.news.VideoNewsParams;
 import com.dravator.basic.dao.model.response.news.NewsVideoListResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 public class RequestVideoNewsListLogic extends LogicTask {
 

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.news.VoteDetailParams;
 import com.dravator.basic.dao.model.response.news.VoteDetailResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 public class RequestVoteDetailLogic extends LogicTask {
 

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.paper.PaperArticleInfoParams;
 import com.dravator.basic.dao.model.response.paper.PaperArticleResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches one paper article with the params taken from the bundle.

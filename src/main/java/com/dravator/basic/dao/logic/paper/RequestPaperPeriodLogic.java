@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.paper.PaperPeriodParams;
 import com.dravator.basic.dao.model.response.paper.PaperPeriodResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches paper period data for the params carried in the bundle.

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.politics.GetCodeListParams;
 import com.dravator.basic.dao.model.response.politics.GetCodeListResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * 获取时政问答对应单位

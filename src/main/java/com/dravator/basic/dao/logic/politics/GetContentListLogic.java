@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.politics.GetContentListParams;
 import com.dravator.basic.dao.model.response.politics.GetContentListResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Loads a content list for the politics section using params from the bundle.

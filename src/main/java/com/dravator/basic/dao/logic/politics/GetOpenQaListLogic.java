@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.politics.GetOpenQaListParams;
 import com.dravator.basic.dao.model.response.politics.GetOpenQaListResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * 获取公开问答列表

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.politics.GetQaDetailParams;
 import com.dravator.basic.dao.model.response.politics.GetQaDetailResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * 查看问答详情

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.shot.ListParams;
 import com.dravator.basic.dao.model.response.shot.CommentResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Task that loads the current user's shot comment list through the shot manager and passes the

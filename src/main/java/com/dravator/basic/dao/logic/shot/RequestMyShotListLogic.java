@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.shot.ListParams;
 import com.dravator.basic.dao.model.response.shot.ShotListResoponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Task that fetches the current user's shot list from the shot manager and passes the

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.shot.ShotCommentListParams;
 import com.dravator.basic.dao.model.response.shot.CommentResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Task that fetches the comments of one shot through the shot manager and passes the

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.shot.ShotDetailsParams;
 import com.dravator.basic.dao.model.response.shot.ShotBean;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Task that loads one shot's details through the shot manager and passes the ShotBean result to

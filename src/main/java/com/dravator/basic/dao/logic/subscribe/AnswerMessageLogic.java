@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.AnswerMessageParams;
 import com.dravator.basic.dao.model.response.subscribe.InputQuestionResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Task that sends an answer to a message through the follow manager and passes the

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.AuthInfoParams;
 import com.dravator.basic.dao.model.response.subscribe.AuthInfoResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Task that loads auth info entries through the follow manager and passes the AuthInfoResponse to

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.CreateQuestionParams;
 import com.dravator.basic.dao.model.response.subscribe.InputQuestionResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Task that creates a question through the follow manager and passes the InputQuestionResponse to

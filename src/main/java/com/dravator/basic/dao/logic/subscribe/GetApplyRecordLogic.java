@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.GetApplyRecordParams;
 import com.dravator.basic.dao.model.response.subscribe.ApplyRecordListBean;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches apply records in the background. The task is typed as ApplyRecordListBean, but call()

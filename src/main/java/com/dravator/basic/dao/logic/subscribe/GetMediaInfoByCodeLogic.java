@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.GetMediaInfoByCodeParams;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Looks up a single media entry by code. The result type matches GetMediaInfoLogic, but the params

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.GetMediaInfoParams;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Looks up media info through the follow manager in the background. Both callback paths deliver a

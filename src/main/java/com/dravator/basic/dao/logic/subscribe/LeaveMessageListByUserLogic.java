@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.LeaveMessageParams;
 import com.dravator.basic.dao.model.response.subscribe.LeaveMessageResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Lists leave-message entries for a user in the background. The LeaveMessageResponse goes through

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.RequestMCommentListParams;
 import com.dravator.basic.dao.model.response.subscribe.MediaCommentResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Wraps one media comment list request as a concurrent task that replies through the Messenger or

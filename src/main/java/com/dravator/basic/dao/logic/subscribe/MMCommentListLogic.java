@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.news.CommentListParams;
 import com.dravator.basic.dao.model.response.subscribe.MyMediaComment;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * 我的订阅--媒体评论列表

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.MediaCheckRegisterParams;
 import com.dravator.basic.dao.model.response.subscribe.CheckRegisterResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Wraps one media registration check as a concurrent task and replies through the callback chosen

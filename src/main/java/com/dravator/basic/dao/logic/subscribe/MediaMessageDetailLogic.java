@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.MediaMessageDetailParams;
 import com.dravator.basic.dao.model.response.subscribe.QueryQuestionDetailResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches the detail of one media message; the result is typed as QueryQuestionDetailResponse, so

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.OSSConfigParams;
 import com.dravator.basic.dao.model.response.subscribe.OSSConfigBean;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Unlike the other subscribe logics, this one reads its params straight from the bundle instead of

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.MediaGroupListParams;
 import com.dravator.basic.dao.model.response.subscribe.MediaGroupListResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Runs the media group list request off the caller's thread and hands the result to the default

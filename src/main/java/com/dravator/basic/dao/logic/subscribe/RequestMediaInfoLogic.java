@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.MediaInfoParams;
 import com.dravator.basic.dao.model.response.subscribe.MediaInfoResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches media info on a concurrent task and reports to the default callback; both constructors

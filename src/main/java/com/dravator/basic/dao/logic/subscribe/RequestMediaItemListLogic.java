@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.MediaItemListParams;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeRecommendListResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Loads a media item list; the response shares SubscribeRecommendListResult with the recommend

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.UploadMissiveParams;
 import com.dravator.basic.dao.model.response.subscribe.UploadMediaIconUrlResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Uploads a media icon URL, but reads UploadMissiveParams, the same params type UploadMissiveLogic

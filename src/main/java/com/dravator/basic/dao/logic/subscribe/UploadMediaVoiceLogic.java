@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.InputQuestionUploadFileParams;
 import com.dravator.basic.dao.model.response.subscribe.InputQuestionResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Uploads media voice using InputQuestionUploadFileParams and gets an InputQuestionResponse back.

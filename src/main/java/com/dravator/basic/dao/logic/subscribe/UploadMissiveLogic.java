@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.UploadMissiveParams;
 import com.dravator.basic.dao.model.response.subscribe.GetMissiveUrlResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Uploads a missive and receives a GetMissiveUrlResponse; it shares UploadMissiveParams with

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.AnswerParams;
 import com.dravator.basic.dao.model.response.subscribe.AnswerResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Requests the answer list for a user through getAnswerListByUser and returns an AnswerResponse.

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.XcLiveListParams;
 import com.dravator.basic.dao.model.response.subscribe.XcLiveBean;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Loads the XcLive list; the result type XcLiveBean is the same name the follow manager returns.

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.news.TopicChannelArticleParams;
 import com.dravator.basic.dao.model.response.topic.TopicChannelArticleListResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches the article list of one topic channel through the share manager.

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.news.TopicListParams;
 import com.dravator.basic.dao.model.response.topic.TopicDetailJsonResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches the topic list; its result is typed as TopicDetailJsonResponse, not a list-specific

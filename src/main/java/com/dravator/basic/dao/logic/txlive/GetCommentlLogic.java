@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.txlive.GetLiveCommentParams;
 import com.dravator.basic.dao.model.response.txlive.CommentListResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Loads live comments through NewsDataManager, returned as CommentListResponse.

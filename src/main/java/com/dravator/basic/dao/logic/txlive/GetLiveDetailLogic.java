@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.txlive.GetLiveDetailParams;
 import com.dravator.basic.dao.model.response.txlive.LiveDetailResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Loads live detail through NewsDataManager, returned as LiveDetailResponse.

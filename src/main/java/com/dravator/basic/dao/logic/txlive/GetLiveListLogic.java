@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.txlive.GetLiveListParams;
 import com.dravator.basic.dao.model.response.txlive.TxLiveListResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Loads the live list through NewsDataManager, returned as TxLiveListResponse.

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.txlive.GetUserImInfoParams;
 import com.dravator.basic.dao.model.response.txlive.UserImInfoResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches the user's IM info through NewsDataManager, returned as UserImInfoResponse.

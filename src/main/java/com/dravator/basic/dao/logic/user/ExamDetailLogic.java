@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.user.ExamParams;
 import com.dravator.basic.dao.model.response.user.ExamDetailBean;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches exam detail through the live manager rather than the media manager. The result is typed

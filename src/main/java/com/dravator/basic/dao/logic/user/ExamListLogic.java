@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.user.ExamListParams;
 import com.dravator.basic.dao.model.response.user.ExamListBean;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches the exam list through the live manager. The result is typed ExamListBean.

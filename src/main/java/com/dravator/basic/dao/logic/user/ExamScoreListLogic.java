@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.user.ExamListParams;
 import com.dravator.basic.dao.model.response.user.ExamScoreListBean;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches exam scores through the live manager. It takes ExamListParams, not a score-specific

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.user.ExamParams;
 import com.dravator.basic.dao.model.response.user.ExamSpecialListBean;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches the special exam list through the live manager. The result is typed ExamSpecialListBean.

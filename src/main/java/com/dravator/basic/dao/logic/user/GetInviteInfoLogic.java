@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.user.GetInviteInfoParams;
 import com.dravator.basic.dao.model.response.user.GetInviteInfoResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches invite info through the media manager. The result is typed GetInviteInfoResponse.

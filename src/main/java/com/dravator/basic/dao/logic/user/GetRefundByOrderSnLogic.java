@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.user.OrderSnParams;
 import com.dravator.basic.dao.model.response.user.CashRecordResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Looks up a refund by order number through the media manager. The result is typed

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.user.IntegralRuleParams;
 import com.dravator.basic.dao.model.response.integral.IntegralRuleResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Fetches integral rules through the live manager. The field is named ruleParams rather than

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.user.LiveTopUpParams;
 import com.dravator.basic.dao.model.response.user.PayResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Requests a live top-up through the media manager. The result is typed PayResponse, the same type

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.user.ContentPayParams;
 import com.dravator.basic.dao.model.response.user.PayResponse;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Pays for content through the media manager. The result is typed PayResponse, shared with

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.user.PayRewardParams;
 import com.dravator.basic.dao.model.response.user.ApperciateBean;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Pays a reward through the media manager. The result is typed ApperciateBean rather than

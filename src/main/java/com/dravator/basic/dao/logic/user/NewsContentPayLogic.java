@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.user.ContentPayParams;
 import com.dravator.basic.dao.model.response.user.PayResponse;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Starts payment for paid news content; the PayResponse reaches the caller through

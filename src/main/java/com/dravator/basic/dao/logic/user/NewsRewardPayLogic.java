@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.user.RewardPayParams;
 import com.dravator.basic.dao.model.response.user.PayResponse;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Starts a reward payment for news; it reads the same RewardPayParams as MediaRewardPayLogic.

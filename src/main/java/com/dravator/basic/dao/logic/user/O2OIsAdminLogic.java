@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.response.user.O2OIsAdminResponse;
 import com.dravator.basic.dao.model.response.user.O2oTokenResponse;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Asks whether the user is an O2O admin, sending the token response object itself as the request

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.user.PhoneRegisterParams;
 import com.dravator.basic.dao.model.response.user.PhoneRegisterResult;
 
-import pj.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Registers an account by phone and reports a PhoneRegisterResult through the supplied callback.

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.user.ThirdLoginParams;
 import com.dravator.basic.dao.model.response.user.ThirdLoginResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Third-party login request; the bundle's common params must be ThirdLoginParams, or the

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.user.UploadHeadImgParams;
 import com.dravator.basic.dao.model.response.user.UploadHeadImgResult;
 
-import task.ConcurrentTask;
+import concurrent.ConcurrentTask;
 
 /**
  * Uploads the head image through the media manager; both constructors require the bundle's common

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dravator.basic.common.base.BaseResponse;
@@ -33,11 +33,11 @@ import app.dialog.ServerResponse;
 
 import app.api.PaiPaiApi;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the pai list screen: checks whether the user may post, lists all or own posts,
@@ -150,10 +150,10 @@ public class PaiListPresenter extends BasePresenter<PaiListWrapper.View>
         paramsMap.put("ids", sids);
         RetrofitManager.getInstance().create(PaiPaiApi.class)
                 .deleteMyPaiPai(paramsMap)
-                .subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindContextLifecycle(context))
-                .subscribe(new ResultObserver<BaseResponse>() {
+                .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onComplete() {
                     }

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.presenter.alrecord;
 import android.content.Context;
 import android.os.Parcelable;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.base.BaseResponse;
@@ -44,11 +44,11 @@ import app.upload.OssUploader;
 
 import transfer.FileUploader;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.MultipartBody;
 
@@ -148,10 +148,10 @@ public class PublishPaipaiPresenter extends BasePresenter<PublishPaipaiWrapper.V
         MultipartBody multipartBody = (MultipartBody) RequestBodies.buildMultipartBody(paramsMap, fileMap);
         RetrofitManager.getInstance().create(PaiPaiApi.class)
                 .uploadPaiPaiVideoParts(multipartBody.parts())
-                .subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(mView))
-                .subscribe(new ResultObserver<UploadPaiPaiResponse>() {
+                .subscribe(new Observer<UploadPaiPaiResponse>() {
                     @Override
                     public void onComplete() {
                     }

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.presenter.main;
 import android.content.Context;
 import android.os.Parcelable;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.base.CommonResponse;
@@ -32,9 +32,9 @@ import com.dravator.basic.dao.utils.RxLifecycleHelper;
 import com.dravator.basic.dao.wrapper.main.BaseNewsListFragmentWrapper;
 
 import app.api.NewsApi;
-import disposables.Disposable;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shared presenter for news lists: subscribe, praise and collect actions for both media and news
@@ -54,10 +54,10 @@ public class BaseNewsListFragmentPresenter<V extends BaseNewsListFragmentWrapper
     private void addPraiseByUser(final NewsAddPraiseParams params) {
         RetrofitManager.getInstance().create(NewsApi.class)
                 .addPraiseByUser(params.getMap())
-                .fetchContentListRaw(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .fetchContentListRaw(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindContextLifecycle(context))
-                .subscribe(new ResultObserver<NewsNRRPraiseData>() {
+                .subscribe(new Observer<NewsNRRPraiseData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -3,8 +3,8 @@ package com.dravator.basic.dao.presenter.main;
 import android.content.Context;
 import android.text.TextUtils;
 
-import reactive.ApiObservable;
-import reactive.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.manager.LocalDataManager;
@@ -19,7 +19,7 @@ import com.dravator.basic.dao.utils.NewsResponseParser;
 import com.dravator.basic.dao.wrapper.main.ChildChannelWrapper;
 
 import app.api.NewsApi;
-import functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 import okhttp3.ResponseBody;
 
@@ -32,11 +32,11 @@ public class ChildChannelPresenter extends BasePresenter<ChildChannelWrapper.Vie
         super(context, mView);
     }
 
-    public ApiObservable<NewsContentResult> getBannerRequestObservable(final ChannelBean channelBean) {
+    public Observable<NewsContentResult> getBannerRequestObservable(final ChannelBean channelBean) {
         final LocalDataManager localDataManager = new LocalDataManager(context);
         // Virtual channels have no carousel, so an empty result is emitted without any request.
         if (channelBean.isVirtual()) {
-            return ApiObservable.just(new NewsContentResult());
+            return Observable.just(new NewsContentResult());
         }
         CarouseListParams params = new CarouseListParams();
 
@@ -50,7 +50,7 @@ public class ChildChannelPresenter extends BasePresenter<ChildChannelWrapper.Vie
             params.setChannelId(channelBean.getId());
         }
         final CarouseListParams carouselListParams = params;
-        return ApiObservable.just(carouselListParams).flatMap(params1 -> {
+        return Observable.just(carouselListParams).flatMap(params1 -> {
             NewsContentResult carouselListResult = localDataManager.getCarouselList(params1);
             // Version 0 means unknown and never matches the cache, so it always forces a fetch.
             boolean useLocalData = false;
@@ -62,7 +62,7 @@ public class ChildChannelPresenter extends BasePresenter<ChildChannelWrapper.Vie
                 useLocalData = true;
             }
             if (useLocalData) {
-                return ApiObservable.just(carouselListResult);
+                return Observable.just(carouselListResult);
             } else {
                 String remoteUrl = params1.getCarouselJsonPath();
                 // A carousel JSON path takes priority; without one, a site code selects the
@@ -114,7 +114,7 @@ public class ChildChannelPresenter extends BasePresenter<ChildChannelWrapper.Vie
                             });
                 }
             }
-        }).onErrorResumeNext(new ValueMapper<Throwable, ObservableSource<? extends NewsContentResult>>() {
+        }).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends NewsContentResult>>() {
             @Override
             public ObservableSource<? extends NewsContentResult> apply(Throwable throwable) throws Exception {
                 // On any error the cached list is returned regardless of age or version, or an
@@ -123,7 +123,7 @@ public class ChildChannelPresenter extends BasePresenter<ChildChannelWrapper.Vie
                 if (carouselListResult == null) {
                     carouselListResult = new NewsContentResult();
                 }
-                return ApiObservable.just(carouselListResult);
+                return Observable.just(carouselListResult);
             }
         });
     }

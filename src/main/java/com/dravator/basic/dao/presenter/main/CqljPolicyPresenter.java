@@ -2,7 +2,7 @@ package com.dravator.basic.dao.presenter.main;
 
 import android.content.Context;
 
-import as.o_2;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.R;
@@ -17,8 +17,10 @@ import com.dravator.basic.dao.wrapper.main.CqljPolicyWrapper;
 
 import app.api.MainApi;
 
-import ds.b_2;
+import io.reactivex.disposables.Disposable;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Presenter for the policy screen: loads the label list once, then pages of policies filtered by a
  * label, and forwards results and errors to the view.
@@ -45,16 +47,16 @@ public class CqljPolicyPresenter extends BasePresenter<CqljPolicyWrapper.View> i
         params.setPageSize(20);
         params.setType(4);
 
-        // Work runs on the scheduler from ot.a_2.c() and results arrive on the one from
-        // cs.a_2.a(); the lifecycle binding stops delivery once the view goes away.
+        // Work runs on the scheduler from Schedulers.io() and results arrive on the one from
+        // AndroidSchedulers.mainThread(); the lifecycle binding stops delivery once the view goes away.
         RetrofitManager.getInstance().create(MainApi.class).searchInstitutions(params.getMapNotNull())
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindViewLifecycle(mView))
-                .a(new o_2<SearchBaseListResponse<InstitutionBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .subscribe(new Observer<SearchBaseListResponse<InstitutionBean>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -93,13 +95,13 @@ public class CqljPolicyPresenter extends BasePresenter<CqljPolicyWrapper.View> i
         params.setPageSize(20);
 
         RetrofitManager.getInstance().create(MainApi.class).searchPolicies(params.getMapNotNull())
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindViewLifecycle(mView))
-                .a(new o_2<SearchBaseListResponse<CqljPolicyBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .subscribe(new Observer<SearchBaseListResponse<CqljPolicyBean>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

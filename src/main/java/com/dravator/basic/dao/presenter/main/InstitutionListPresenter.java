@@ -2,7 +2,7 @@ package com.dravator.basic.dao.presenter.main;
 
 import android.content.Context;
 
-import as.o_2;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.model.others.InstitutionBean;
@@ -15,8 +15,10 @@ import com.dravator.basic.dao.wrapper.main.InstitutionListWrapper;
 
 import app.api.MainApi;
 
-import ds.b_2;
+import io.reactivex.disposables.Disposable;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Presenter for institution and organ lists; neither request is bound to the view lifecycle, so
  * callbacks can arrive after the view is gone.
@@ -38,12 +40,12 @@ public class InstitutionListPresenter extends BasePresenter<InstitutionListWrapp
     @Override
     public void requestInstitutionListResult(InstitutionParams params) {
         RetrofitManager.getInstance().create(MainApi.class).searchInstitutions(params.getMapNotNull())
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .a(new o_2<SearchBaseListResponse<InstitutionBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SearchBaseListResponse<InstitutionBean>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -75,12 +77,12 @@ public class InstitutionListPresenter extends BasePresenter<InstitutionListWrapp
     @Override
     public void requestOrganListResult(OrganParams organParams) {
         RetrofitManager.getInstance().create(MainApi.class).getOrganList(organParams.getMapNotNull())
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .a(new o_2<SearchBaseListResponse<OrganBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SearchBaseListResponse<OrganBean>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -2,7 +2,7 @@ package com.dravator.basic.dao.presenter.main;
 
 import android.content.Context;
 
-import as.o_2;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.R;
@@ -13,8 +13,10 @@ import com.dravator.basic.dao.wrapper.main.LeaderHomeWrapper;
 
 import app.api.MainApi;
 
-import ds.b_2;
+import io.reactivex.disposables.Disposable;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Presenter for the leader home screen; it only loads the channel classification.
  */
@@ -35,13 +37,13 @@ public class LeaderHomePresenter extends BasePresenter<LeaderHomeWrapper.View> i
     @Override
     public void requestFirstLeaderChannel() {
         RetrofitManager.getInstance().create(MainApi.class).getLeaderChannelClassification()
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindViewLifecycle(mView))
-                .a(new o_2<LeaderChannelListResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .subscribe(new Observer<LeaderChannelListResult>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.presenter.main;
 import android.content.Context;
 import android.os.Parcelable;
 
-import as.o_2;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -26,8 +26,10 @@ import java.util.List;
 
 import app.api.MainApi;
 
-import ds.b_2;
+import io.reactivex.disposables.Disposable;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Presenter for the leader list screen: resolves the channel type, pages leaders by that type and
  * loads channel news.
@@ -55,13 +57,13 @@ public class LeaderListPresenter extends BasePresenter<LeaderWrapper.View> imple
     @Override
     public void requestFirstLeaderChannel() {
         RetrofitManager.getInstance().create(MainApi.class).getLeaderChannelClassification()
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindViewLifecycle(mView))
-                .a(new o_2<LeaderChannelListResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .subscribe(new Observer<LeaderChannelListResult>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -114,13 +116,13 @@ public class LeaderListPresenter extends BasePresenter<LeaderWrapper.View> imple
         // params are null.
         map.put("type", "" + channelType);
         RetrofitManager.getInstance().create(MainApi.class).getLeaderList(map)
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindViewLifecycle(mView))
-                .a(new o_2<LeaderListResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .subscribe(new Observer<LeaderListResult>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -2,7 +2,7 @@ package com.dravator.basic.dao.presenter.main;
 
 import android.content.Context;
 
-import as.o_2;
+import io.reactivex.Observer;
 
 import com.dravator.basic.dao.model.params.BaseParam;
 import com.dravator.basic.dao.model.params.main.ChannelLiveListparams;
@@ -15,8 +15,10 @@ import com.dravator.basic.dao.wrapper.main.LiveFullscreenChannelWrapper;
 
 import app.api.MainApi;
 
-import ds.b_2;
+import io.reactivex.disposables.Disposable;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Presenter for the fullscreen live screen; both requests use the live platform's own Retrofit
  * manager, not the main one.
@@ -37,13 +39,13 @@ public class LiveFullscreenChannelPresenter extends BasePresenter<LiveFullscreen
         // A fresh base param supplies the only query values; the channel list takes no filters.
         NewLivePlatformRetrofitManager.getInstance().createService(MainApi.class)
                 .getLiveChannelList(new BaseParam().getMap())
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindViewLifecycle(mView))
-                .a(new o_2<LiveChannelListResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .subscribe(new Observer<LiveChannelListResult>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -70,13 +72,13 @@ public class LiveFullscreenChannelPresenter extends BasePresenter<LiveFullscreen
     public void requestColumnLiveList(ChannelLiveListparams params) {
         NewLivePlatformRetrofitManager.getInstance().createService(MainApi.class)
                 .getLiveList(params.getMap())
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindViewLifecycle(mView))
-                .a(new o_2<NewsLiveContentResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .subscribe(new Observer<NewsLiveContentResult>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -51,10 +51,10 @@ import com.dravator.basic.dao.utils.NewsResponseParser;
 import com.dravator.basic.dao.utils.RxLifecycleHelper;
 import com.dravator.basic.dao.wrapper.main.MainActivityWrapper;
 
-import mainthread.MainScheduler;
-import disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import app.api.NewsApi;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.session.UserManager;
 
 import java.util.ArrayList;
@@ -214,7 +214,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
         // delivered on the main thread. The subscription is tied to the view's lifecycle.
         RetrofitManager.getInstance().create(NewsApi.class)
                 .fetchRemoteResponseBody(params.getJsonUrl()).map(NewsResponseParser::parsePopNews).compose(RxLifecycleHelper.bindViewLifecycle(mView)).subscribeOn(
-                IoScheduler.getScheduler()).observeOn(MainScheduler.getScheduler()).subscribe(new ResultObserver<PopNewsBean>() {
+                Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<PopNewsBean>() {
 
             @Override
             public void onSubscribe(Disposable d) {

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.presenter.main;
 import android.content.Context;
 import android.text.TextUtils;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -33,17 +33,17 @@ import java.util.List;
 
 import app.api.NewsApi;
 
-import uischeduler.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.ValueMapper;
+import io.reactivex.functions.Function;
 
-import ioscheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.session.UserManager;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWrapper.View> implements MainNewsFragmentWrapper.Presenter {
 
@@ -113,11 +113,11 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
 
     }
 
-    private ApiObservable<NewsContentResult> getTopNewsRequestObservable(String id) {
+    private Observable<NewsContentResult> getTopNewsRequestObservable(String id) {
         return RetrofitManager.getInstance()
                 .create(NewsApi.class)
                 .fetchBaseUrlFeed(String.format("https://cms.newsportal.example/json/channel/%s/list.json", id))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .map(body -> {
                     // Top news and the plain channel list use the same channel list URL; here only
                     // pinned items, where getIsTop() is 1 or more, are kept, so a feed with no
@@ -139,27 +139,27 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                 });
     }
 
-    private ApiObservable<NewsContentResult> getBannerRequestObservable(String id) {
+    private Observable<NewsContentResult> getBannerRequestObservable(String id) {
         return RetrofitManager.getInstance()
                 .create(NewsApi.class)
                 .fetchRemoteBody(String.format("https://cms.newsportal.example/json/carousel/%s.carouseljson", id))
                 .map(NewsResponseParser::parseContentBody)
-                .onErrorResumeNext(e -> ApiObservable.just(new NewsContentResult()));
+                .onErrorResumeNext(e -> Observable.just(new NewsContentResult()));
     }
 
-    private ApiObservable<NewsContentResult> getChannelNewsListRequestObservable(String id) {
+    private Observable<NewsContentResult> getChannelNewsListRequestObservable(String id) {
         return RetrofitManager.getInstance()
                 .create(NewsApi.class)
                 .fetchBaseUrlFeed(String.format("https://cms.newsportal.example/json/channel/%s/list.json", id))
                 .map(NewsResponseParser::parseContentBody)
-                .onErrorResumeNext(e -> ApiObservable.just(new NewsContentResult()));
+                .onErrorResumeNext(e -> Observable.just(new NewsContentResult()));
     }
 
-    private ApiObservable<NewsContentResult> getServiceRequestObservable(String id) {
+    private Observable<NewsContentResult> getServiceRequestObservable(String id) {
         return RetrofitManager.getInstance()
                 .create(NewsApi.class)
                 .fetchBaseUrlFeed(String.format("https://cms.newsportal.example/json/channel/%s/list.json", id))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .map(body -> {
                     // Same channel feed as the top news, filtered to items whose content type is
                     // exactly 21; a null or empty list is returned unchanged.
@@ -177,38 +177,38 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                 });
     }
 
-    private ApiObservable<ServiceBeanResult> getJXXWUserFrequentService() {
+    private Observable<ServiceBeanResult> getJXXWUserFrequentService() {
         HashMap params = new BaseParam().getMap();
         params.put("deviceId", DeviceAppIdHelper.getAppId());
         return RetrofitManager.getInstance().create(NewsApi.class)
                 .fetchUserFrequentServicesAsync(params)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .map(serviceBeanResult -> serviceBeanResult)
-                .onErrorResumeNext(new ValueMapper<Throwable, ApiObservable<ServiceBeanResult>>() {
+                .onErrorResumeNext(new Function<Throwable, Observable<ServiceBeanResult>>() {
                     @Override
-                    public ApiObservable<ServiceBeanResult> apply(Throwable throwable) throws Exception {
-                        return ApiObservable.just(new ServiceBeanResult());
+                    public Observable<ServiceBeanResult> apply(Throwable throwable) throws Exception {
+                        return Observable.just(new ServiceBeanResult());
                     }
                 });
     }
 
-    private ApiObservable<MiniProgramBeanResult> getSGYUserFrequentService() {
+    private Observable<MiniProgramBeanResult> getSGYUserFrequentService() {
         HashMap params = new BaseParam().getMap();
         params.put("deviceId", DeviceAppIdHelper.getAppId());
         return RetrofitManager.getInstance().create(NewsApi.class)
                 .fetchMiniProgramFrequentServices(params)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .map(miniProgramBeanResult -> miniProgramBeanResult)
-                .onErrorResumeNext(new ValueMapper<Throwable, ApiObservable<MiniProgramBeanResult>>() {
+                .onErrorResumeNext(new Function<Throwable, Observable<MiniProgramBeanResult>>() {
                     @Override
-                    public ApiObservable<MiniProgramBeanResult> apply(Throwable throwable) throws Exception {
-                        return ApiObservable.just(new MiniProgramBeanResult());
+                    public Observable<MiniProgramBeanResult> apply(Throwable throwable) throws Exception {
+                        return Observable.just(new MiniProgramBeanResult());
                     }
                 });
     }
 
     // On first launch the stored frequent services are deleted, then fetched again either way
-    private ApiObservable<MiniProgramBeanResult> delSGYUserFrequentService() {
+    private Observable<MiniProgramBeanResult> delSGYUserFrequentService() {
         HashMap<String, String> params = new BaseParam().getMap();
         // A logged-in user is identified by the base params; a guest is identified by the device
         // app id sent as userId, so the server clears the frequent services tied to this device.
@@ -221,23 +221,23 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
         SpUtils.putBoolean(context, "JXXW_FIRST_OPEN_APP", false);
         return RetrofitManager.getInstance().create(NewsApi.class)
                 .deleteMiniProgramFrequentService(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .flatMap(new ValueMapper<BaseResponse, ApiObservable<MiniProgramBeanResult>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Function<BaseResponse, Observable<MiniProgramBeanResult>>() {
                     @Override
-                    public ApiObservable<MiniProgramBeanResult> apply(BaseResponse baseResponse) throws Exception {
+                    public Observable<MiniProgramBeanResult> apply(BaseResponse baseResponse) throws Exception {
                         return getSGYUserFrequentService();
                     }
                 })
-                .onErrorResumeNext(new ValueMapper<Throwable, ApiObservable<MiniProgramBeanResult>>() {
+                .onErrorResumeNext(new Function<Throwable, Observable<MiniProgramBeanResult>>() {
                     @Override
-                    public ApiObservable<MiniProgramBeanResult> apply(Throwable throwable) throws Exception {
+                    public Observable<MiniProgramBeanResult> apply(Throwable throwable) throws Exception {
                         return getSGYUserFrequentService();
                     }
                 });
     }
 
-    private ApiObservable<ServiceBeanResult> delUserFrequentService() {
+    private Observable<ServiceBeanResult> delUserFrequentService() {
 
         HashMap<String, String> params = new BaseParam().getMap();
         if (!UserManager.getInstance().isLoggedIn()) {
@@ -248,23 +248,23 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
         SpUtils.putBoolean(context, "JXXW_FIRST_OPEN_APP", false);
         return RetrofitManager.getInstance().create(NewsApi.class)
                 .deleteUserFrequentService(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .flatMap(new ValueMapper<BaseResponse, ApiObservable<ServiceBeanResult>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Function<BaseResponse, Observable<ServiceBeanResult>>() {
                     @Override
-                    public ApiObservable<ServiceBeanResult> apply(BaseResponse baseResponse) throws Exception {
+                    public Observable<ServiceBeanResult> apply(BaseResponse baseResponse) throws Exception {
                         return getJXXWUserFrequentService();
                     }
                 })
-                .onErrorResumeNext(new ValueMapper<Throwable, ApiObservable<ServiceBeanResult>>() {
+                .onErrorResumeNext(new Function<Throwable, Observable<ServiceBeanResult>>() {
                     @Override
-                    public ApiObservable<ServiceBeanResult> apply(Throwable throwable) throws Exception {
+                    public Observable<ServiceBeanResult> apply(Throwable throwable) throws Exception {
                         return getJXXWUserFrequentService();
                     }
                 });
     }
 
-    private ApiObservable<MiniProgramBeanResult> getUserCommonServiceListObservable() {
+    private Observable<MiniProgramBeanResult> getUserCommonServiceListObservable() {
         HashMap<String, String> params = new BaseParam().getMap();
         params.put("userId", UserManager.getInstance().getUserId());
         // At most 5 services are requested for the current user id.
@@ -274,7 +274,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                 .fetchUserServiceList(params);
     }
 
-    private ApiObservable<List<MiniProgramBean>> getHomecommonservicespathObservable() {
+    private Observable<List<MiniProgramBean>> getHomecommonservicespathObservable() {
         return RetrofitManager.getInstance()
                 .create(NewsApi.class)
                 .fetchMiniProgramList("https://cms.newsportal.example/miniapp/homecommonservicespath/4c5cd7e99fff44a7a54a70bd161e18ac.json");
@@ -286,18 +286,18 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
         param.setCode(channelId);
         // When system security protection is on, no channel request is made and an empty
         // ChannelListResult fills the slot, so the zip still emits once.
-        ApiObservable<ChannelListResult> channelRequestObservable = AppThemeInstance.getInstance().isSystemSecurityProtectionEnabled()
-                ? ApiObservable.just(new ChannelListResult()) : ChannelUtil.loadChannelListInternal(context, param);
-        ApiObservable<NewsContentResult> bannerResponseObservable = getBannerRequestObservable(advertisementId);
+        Observable<ChannelListResult> channelRequestObservable = AppThemeInstance.getInstance().isSystemSecurityProtectionEnabled()
+                ? Observable.just(new ChannelListResult()) : ChannelUtil.loadChannelListInternal(context, param);
+        Observable<NewsContentResult> bannerResponseObservable = getBannerRequestObservable(advertisementId);
         ChannelListParams zwChannelParam = new ChannelListParams();
         zwChannelParam.setCode(zwChannelId);
-        ApiObservable<ChannelListResult> zwChannelRequestObservable = AppThemeInstance.getInstance().isSystemSecurityProtectionEnabled()
-                ? ApiObservable.just(new ChannelListResult()) : ChannelUtil.loadChannelListInternal(context, zwChannelParam);
+        Observable<ChannelListResult> zwChannelRequestObservable = AppThemeInstance.getInstance().isSystemSecurityProtectionEnabled()
+                ? Observable.just(new ChannelListResult()) : ChannelUtil.loadChannelListInternal(context, zwChannelParam);
 
         // zip emits once, after all three sources have emitted. The banner fallback covers only
         // the banner; a channel load failure reaches onError, and the view then gets a fresh
         // holder whose fields are all null.
-        ApiObservable.zip(bannerResponseObservable, zwChannelRequestObservable, channelRequestObservable,
+        Observable.zip(bannerResponseObservable, zwChannelRequestObservable, channelRequestObservable,
                 (bannerResponse, zwChannelResponse, channelResponse) -> {
                     HomeResultHolder resultHolder = new HomeResultHolder();
                     // In this flow the advertisement banner and the zw channel list fill the
@@ -308,10 +308,10 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                     resultHolder.setChannelResult(channelResponse);
                     return resultHolder;
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(mView))
-                .subscribe(new ResultObserver<HomeResultHolder>() {
+                .subscribe(new Observer<HomeResultHolder>() {
 
                     @Override
                     public void onNext(HomeResultHolder resultHolder) {
@@ -341,22 +341,22 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
     @Override
     public void requestJXXWHomeData(String advertisementId, String topNewsId, String channelId, String secondAdvertisementId) {
 
-        ApiObservable<NewsContentResult> bannerResponseObservable = getBannerRequestObservable(advertisementId);
-        ApiObservable<NewsContentResult> topNewsR = getTopNewsRequestObservable(topNewsId);
+        Observable<NewsContentResult> bannerResponseObservable = getBannerRequestObservable(advertisementId);
+        Observable<NewsContentResult> topNewsR = getTopNewsRequestObservable(topNewsId);
         ChannelListParams param = new ChannelListParams();
         param.setCode(channelId);
         // Unlike the other flows, this channel load does not check security protection mode, so it
         // always goes to the network loader.
-        ApiObservable<ChannelListResult> channelRequestObservable = ChannelUtil.loadChannelListInternal(context, param);
-        ApiObservable<NewsContentResult> secondBannerResponseObservable = getBannerRequestObservable(secondAdvertisementId);
+        Observable<ChannelListResult> channelRequestObservable = ChannelUtil.loadChannelListInternal(context, param);
+        Observable<NewsContentResult> secondBannerResponseObservable = getBannerRequestObservable(secondAdvertisementId);
         // The SharedPreferences flag defaults to true, so the first call on a fresh install takes
         // the delete-then-fetch path; delUserFrequentService clears the flag, so later calls only
         // fetch. The raw type lets this hold either branch, which is why the zip below casts each
         // argument.
-        ApiObservable serviceObservable =   SpUtils.getBoolean(context, "JXXW_FIRST_OPEN_APP", true)?delUserFrequentService() : getJXXWUserFrequentService();
+        Observable serviceObservable =   SpUtils.getBoolean(context, "JXXW_FIRST_OPEN_APP", true)?delUserFrequentService() : getJXXWUserFrequentService();
         // Argument order must match the lambda parameters: banner, top news, channel, service,
         // second banner. The casts only hold if that order is kept.
-        ApiObservable.zip(bannerResponseObservable, topNewsR, channelRequestObservable,serviceObservable , secondBannerResponseObservable,
+        Observable.zip(bannerResponseObservable, topNewsR, channelRequestObservable,serviceObservable , secondBannerResponseObservable,
                 (banner, topNews, channel, service,secondBanner) -> {
                     HomeResultHolder resultHolder = new HomeResultHolder();
                     resultHolder.setBannerResult((NewsContentResult) banner);
@@ -366,10 +366,10 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                     resultHolder.setSecondBannerResult((NewsContentResult) secondBanner);
                     return resultHolder;
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(mView))
-                .subscribe(new ResultObserver<HomeResultHolder>() {
+                .subscribe(new Observer<HomeResultHolder>() {
 
                     @Override
                     public void onNext(HomeResultHolder resultHolder) {
@@ -396,16 +396,16 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
 
     @Override
     public void requestZWData(String advertisementId, String channelId, String secondAdvertisementId) {
-        ApiObservable<NewsContentResult> bannerResponseObservable = getBannerRequestObservable(advertisementId);
+        Observable<NewsContentResult> bannerResponseObservable = getBannerRequestObservable(advertisementId);
         ChannelListParams param = new ChannelListParams();
         param.setCode(channelId);
-        ApiObservable<ChannelListResult> channelRequestObservable = AppThemeInstance.getInstance().isSystemSecurityProtectionEnabled()
-                ? ApiObservable.just(new ChannelListResult()) : ChannelUtil.loadChannelListInternal(context, param);
-        ApiObservable<NewsContentResult> secondBannerResponseObservable = getBannerRequestObservable(secondAdvertisementId);
+        Observable<ChannelListResult> channelRequestObservable = AppThemeInstance.getInstance().isSystemSecurityProtectionEnabled()
+                ? Observable.just(new ChannelListResult()) : ChannelUtil.loadChannelListInternal(context, param);
+        Observable<NewsContentResult> secondBannerResponseObservable = getBannerRequestObservable(secondAdvertisementId);
 
         // The banners cannot fail this zip because of their fallbacks; only a channel failure
         // reaches onError.
-        ApiObservable.zip(bannerResponseObservable, channelRequestObservable, secondBannerResponseObservable,
+        Observable.zip(bannerResponseObservable, channelRequestObservable, secondBannerResponseObservable,
                 (banner, channel, secondBanner) -> {
                     HomeResultHolder resultHolder = new HomeResultHolder();
                     resultHolder.setBannerResult((NewsContentResult) banner);
@@ -413,10 +413,10 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                     resultHolder.setSecondBannerResult((NewsContentResult) secondBanner);
                     return resultHolder;
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(mView))
-                .subscribe(new ResultObserver<HomeResultHolder>() {
+                .subscribe(new Observer<HomeResultHolder>() {
 
                     @Override
                     public void onNext(HomeResultHolder resultHolder) {
@@ -447,10 +447,10 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
         // ServiceBean services; each is handed to a different view callback.
         if (SiteConfigHelper.isVariantJ2()) {
             getSGYUserFrequentService()
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleHelper.bindViewLifecycle(mView))
-                    .subscribe(new ResultObserver<MiniProgramBeanResult>() {
+                    .subscribe(new Observer<MiniProgramBeanResult>() {
                         @Override
                         public void onNext(MiniProgramBeanResult result) {
                             mView.handleSGYUserFrequentServiceResult(result);
@@ -475,10 +475,10 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                     });
         } else {
             getJXXWUserFrequentService()
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleHelper.bindViewLifecycle(mView))
-                    .subscribe(new ResultObserver<ServiceBeanResult>() {
+                    .subscribe(new Observer<ServiceBeanResult>() {
 
                         @Override
                         public void onNext(ServiceBeanResult result) {
@@ -510,24 +510,24 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
 
         ChannelListParams param = new ChannelListParams();
         param.setCode(mhWyId);
-        ApiObservable<ChannelListResult> mhwyObservable = ChannelUtil.loadChannelListInternal(context, param);
+        Observable<ChannelListResult> mhwyObservable = ChannelUtil.loadChannelListInternal(context, param);
         ChannelListParams zjBsParam = new ChannelListParams();
         zjBsParam.setCode(zjBsId);
-        ApiObservable<ChannelListResult> zjBsObservable = ChannelUtil.loadChannelListInternal(context, zjBsParam);
+        Observable<ChannelListResult> zjBsObservable = ChannelUtil.loadChannelListInternal(context, zjBsParam);
         // Same first-launch rule as the JXXW flow: delete once, then fetch; both branches yield a
         // MiniProgramBeanResult.
-        ApiObservable<MiniProgramBeanResult> serviceObservable =   SpUtils.getBoolean(context, "JXXW_FIRST_OPEN_APP", true)?delSGYUserFrequentService() : getSGYUserFrequentService();
-        ApiObservable<NewsContentResult> topNewsObservable = getChannelNewsListRequestObservable(hdZqTopNewsId);
+        Observable<MiniProgramBeanResult> serviceObservable =   SpUtils.getBoolean(context, "JXXW_FIRST_OPEN_APP", true)?delSGYUserFrequentService() : getSGYUserFrequentService();
+        Observable<NewsContentResult> topNewsObservable = getChannelNewsListRequestObservable(hdZqTopNewsId);
 
         ChannelListParams hdzqParam = new ChannelListParams();
         hdzqParam.setCode(hdzqId);
-        ApiObservable<ChannelListResult> hdzqNewsResultApiObservable = ChannelUtil.loadChannelListInternal(context, hdzqParam);
+        Observable<ChannelListResult> hdzqNewsResultApiObservable = ChannelUtil.loadChannelListInternal(context, hdzqParam);
         ChannelListParams dspParam = new ChannelListParams();
         dspParam.setCode(dspId);
-        ApiObservable<ChannelListResult> dspNewsResultApiObservable = ChannelUtil.loadChannelListInternal(context, dspParam);
+        Observable<ChannelListResult> dspNewsResultApiObservable = ChannelUtil.loadChannelListInternal(context, dspParam);
 
         // Handed to the view unsubscribed; the view loads the second part itself
-        ApiObservable<SGYHomeMergeData> mergeDataApiObservable = ApiObservable.zip(hdzqNewsResultApiObservable, dspNewsResultApiObservable,
+        Observable<SGYHomeMergeData> mergeDataApiObservable = Observable.zip(hdzqNewsResultApiObservable, dspNewsResultApiObservable,
                 getChannelNewsListRequestObservable(hdzqNewsId),
                 getChannelNewsListRequestObservable(zjbsNewsId), getChannelNewsListRequestObservable(mhwyNewsId),
                 (channelResult, channelResult2, newsContentResult, newsContentResult2, newsContentResult3) -> {
@@ -542,7 +542,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                     return data;
                 });
 
-        ApiObservable.zip(mhwyObservable, zjBsObservable, serviceObservable, topNewsObservable,
+        Observable.zip(mhwyObservable, zjBsObservable, serviceObservable, topNewsObservable,
                 (mhwyChannelResult, zjbsChannelResult, miniProgramBeanResult, newsContentResult) -> {
                     SGYHomeMergeData data = new SGYHomeMergeData();
                     // The mhwy channel list goes into the top-service slot and the hdZq top news
@@ -554,10 +554,10 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                     data.setBannerResult(newsContentResult);
                     return data;
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(mView))
-                .subscribe(new ResultObserver<SGYHomeMergeData>() {
+                .subscribe(new Observer<SGYHomeMergeData>() {
                     @Override
                     public void onNext(SGYHomeMergeData mergeData) {
                         mView.handleSGYHomeResult(mergeData, mergeDataApiObservable);
@@ -588,13 +588,13 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
 
         ChannelListParams param = new ChannelListParams();
         param.setCode(zjbsId);
-        ApiObservable<ChannelListResult> channelListResultApiObservable = ChannelUtil.loadChannelListInternal(context, param);
-        ApiObservable<List<MiniProgramBean>> miniProgramListApiObservable = getHomecommonservicespathObservable();
-        ApiObservable<NewsContentResult> newsContentResultApiObservable = getChannelNewsListRequestObservable(bannerId);
+        Observable<ChannelListResult> channelListResultApiObservable = ChannelUtil.loadChannelListInternal(context, param);
+        Observable<List<MiniProgramBean>> miniProgramListApiObservable = getHomecommonservicespathObservable();
+        Observable<NewsContentResult> newsContentResultApiObservable = getChannelNewsListRequestObservable(bannerId);
 
         // The mini-program list has no error fallback, so if it fails the channel list and the
         // banner are dropped too, and the view gets an empty SGYHomeMergeData.
-        ApiObservable.zip(channelListResultApiObservable, miniProgramListApiObservable, newsContentResultApiObservable,
+        Observable.zip(channelListResultApiObservable, miniProgramListApiObservable, newsContentResultApiObservable,
                 (channelListResult, miniProgramBeans, newsContentResult) -> {
                     SGYHomeMergeData data = new SGYHomeMergeData();
                     data.setChannelListResult(channelListResult);
@@ -602,10 +602,10 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                     data.setBannerResult(newsContentResult);
                     return data;
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(mView))
-                .subscribe(new ResultObserver<SGYHomeMergeData>() {
+                .subscribe(new Observer<SGYHomeMergeData>() {
                     @Override
                     public void onNext(SGYHomeMergeData mergeData) {
                         mView.handleSGYServiceResult(mergeData);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import observers.ResultObserver;
+import io.reactivex.Observer;
 
 import app.api.NewsApi;
 
@@ -60,15 +60,15 @@ import com.dravator.basic.dao.utils.NewsResponseParser;
 import com.dravator.basic.dao.utils.RxLifecycleHelper;
 import com.dravator.basic.dao.wrapper.main.NewsShortVideoFragmentWrapper;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.ResponseBody;
 
@@ -218,7 +218,7 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
     @Override
     public void requestShareNewsListResult(GetNewsBySiteCodeParams params) {
         RetrofitManager.getInstance().create(NewsApi.class).fetchSiteChannelList(params.getMap())
-                .map(new ValueMapper<ResponseBody, NewsContentResult>() {
+                .map(new Function<ResponseBody, NewsContentResult>() {
                     @Override
                     public NewsContentResult apply(ResponseBody responseBody) throws Exception {
                         // Parsing runs on the IO thread because subscribeOn below applies to the
@@ -226,10 +226,10 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
                         return NewsResponseParser.parseContentBody(responseBody);
                     }
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.<NewsContentResult>bindViewLifecycle(mView))
-                .subscribe(new ResultObserver<NewsContentResult>() {
+                .subscribe(new Observer<NewsContentResult>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

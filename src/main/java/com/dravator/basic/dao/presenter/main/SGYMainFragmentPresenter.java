@@ -2,9 +2,9 @@ package com.dravator.basic.dao.presenter.main;
 
 import android.content.Context;
 
-import reactive.ApiObservable;
-import reactive.ObservableSource;
-import reactive.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -36,10 +36,10 @@ import okhttp3.ResponseBody;
 
 import app.session.UserManager;
 
-import disposables.Disposable;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
-import functions.ValueMapper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Function;
 
 /**
  * Presenter for a home screen that fires several independent section requests and one combined zip
@@ -81,7 +81,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
      */
     @Override
     public void requestSGYHomeData(String code1, String code2, String code3, String carouseId_2) {
-        ApiObservable<NewsContentResult> banner1 = getBannerRequestObservable(code1);
+        Observable<NewsContentResult> banner1 = getBannerRequestObservable(code1);
         // In the open-market build the channel list and frequent services are skipped and replaced
         // with empty results, so the zip still gets a value for each slot.
         boolean isOpenMarket = AppThemeInstance.getInstance().isInOpenMarket(context);
@@ -93,9 +93,9 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
         // zip needs every source to emit, so any source that errors and has no fallback fails the
         // whole call and lands in onError; the banners and service calls recover to empty results,
         // but the channel list and rebang list have no fallback here.
-        ApiObservable.zip(banner1,
-                isOpenMarket ? ApiObservable.just(new ChannelListResult()) : ChannelUtil.loadChannelListInternal(context,channelListParams),
-                isOpenMarket ? ApiObservable.just(new ServiceBeanResult()) : SpUtils.getBoolean(context, "JXXW_FIRST_OPEN_APP", true) ?
+        Observable.zip(banner1,
+                isOpenMarket ? Observable.just(new ChannelListResult()) : ChannelUtil.loadChannelListInternal(context,channelListParams),
+                isOpenMarket ? Observable.just(new ServiceBeanResult()) : SpUtils.getBoolean(context, "JXXW_FIRST_OPEN_APP", true) ?
                         delUserFrequentService() : getJXXWUserFrequentService(),
                 getOtherSiteChannelNewsListRequestObservable(siteCode,"guiyangjiaxiurebang"),
                 getBannerRequestObservable(carouseId_2),
@@ -109,10 +109,10 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
                     return holder;
 
                 })
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(mView))
-                .subscribe(new ResultObserver<HomeResultHolder>() {
+                .subscribe(new Observer<HomeResultHolder>() {
                     @Override
                     public void onNext(HomeResultHolder holder) {
                         mView.handleHomeResult(holder);
@@ -193,15 +193,15 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
      * Fetches a carousel feed by code and turns any failure into an empty NewsContentResult, so a
      * broken banner never fails the zip it is part of.
      */
-    private ApiObservable<NewsContentResult> getBannerRequestObservable(String code) {
+    private Observable<NewsContentResult> getBannerRequestObservable(String code) {
         return RetrofitManager.getInstance()
                 .create(NewsApi.class)
                 .fetchRemoteBody(String.format("https://feeds.city-portal.example/json/carousel/%s.carouseljson",code))
                 .map(NewsResponseParser::parseContentBody)
-                .onErrorResumeNext(new ValueMapper<Throwable, ObservableSource<? extends NewsContentResult>>() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends NewsContentResult>>() {
                     @Override
                     public ObservableSource<? extends NewsContentResult> apply(Throwable throwable) throws Exception {
-                        return ApiObservable.just(new NewsContentResult());
+                        return Observable.just(new NewsContentResult());
                     }
                 });
     }
@@ -210,7 +210,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
      * Loads frequent services keyed by the device app id; any error becomes an empty
      * ServiceBeanResult instead of failing the caller.
      */
-    private ApiObservable<ServiceBeanResult> getJXXWUserFrequentService() {
+    private Observable<ServiceBeanResult> getJXXWUserFrequentService() {
 
         HashMap<String, String> params = new BaseParam().getMap();
         params.put("deviceId", DeviceAppIdHelper.getAppId());
@@ -220,12 +220,12 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
                 .fetchSignedContent(
                         "https://www.city-news.example/",
                         params)
-                .subscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
                 .map(serviceBeanResult -> serviceBeanResult)
-                .onErrorResumeNext(new ValueMapper<Throwable, ApiObservable<ServiceBeanResult>>() {
+                .onErrorResumeNext(new Function<Throwable, Observable<ServiceBeanResult>>() {
                     @Override
-                    public ApiObservable<ServiceBeanResult> apply(Throwable throwable) throws Exception {
-                        return ApiObservable.just(new ServiceBeanResult());
+                    public Observable<ServiceBeanResult> apply(Throwable throwable) throws Exception {
+                        return Observable.just(new ServiceBeanResult());
                     }
                 });
     }
@@ -234,7 +234,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
      * Always asks for the first page of 10 items with sortType "2"; it has no error fallback, so
      * callers must handle failure.
      */
-    private ApiObservable<NewsContentResult> getOtherSiteChannelNewsListRequestObservable(String siteCode,String  channelCode) {
+    private Observable<NewsContentResult> getOtherSiteChannelNewsListRequestObservable(String siteCode,String  channelCode) {
         GetNewsBySiteCodeParams params = new GetNewsBySiteCodeParams();
         params.setSiteCode(siteCode);
         params.setChannelCode(channelCode);
@@ -256,10 +256,10 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
     private void request15shqChannelData(String code) {
         RetrofitManager.getInstance().create(MainApi.class)
                 .fetchChannelBean(String.format("https://feeds.city-portal.example/json/channel/%s.channeljson",code))
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(mView))
-                .subscribe(new ResultObserver<ChannelBean>() {
+                .subscribe(new Observer<ChannelBean>() {
                     @Override
                     public void onNext(ChannelBean result) {
                         mView.handle15qNewsRequest(result);
@@ -284,10 +284,10 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
     private void requestSixShuangChannelData() {
         RetrofitManager.getInstance().create(MainApi.class)
                 .getSixShuangContent(new BaseParam().getMap())
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(mView))
-                .subscribe(new ResultObserver<SixShuangResult>() {
+                .subscribe(new Observer<SixShuangResult>() {
                     @Override
                     public void onNext(SixShuangResult result) {
                         mView.handleSixShuangRequest(result);
@@ -314,12 +314,12 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
      * Subscribes to an observable built by the caller; the subscribe and observe schedulers are
      * applied here, not where it was built.
      */
-    private void request24HoursNewsRequest(ApiObservable<NewsContentResult> observable) {
+    private void request24HoursNewsRequest(Observable<NewsContentResult> observable) {
         observable
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(mView))
-                .subscribe(new ResultObserver<NewsContentResult>() {
+                .subscribe(new Observer<NewsContentResult>() {
             @Override
             public void onNext(NewsContentResult result) {
                 mView.handle24HoursNewsRequest(result);
@@ -347,10 +347,10 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
     private void requestPoliticalChannelData(String code) {
         RetrofitManager.getInstance().create(MainApi.class)
                 .observeChannelList(String.format("https://feeds.city-portal.example/json/channel/%s.channeljson",code) )
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(mView))
-                .subscribe(new ResultObserver<ChannelListResult>() {
+                .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult result) {
                         mView.handlePoliticalRequest(result);
@@ -374,10 +374,10 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
     private void requestWZBKChannelData(String code) {
         RetrofitManager.getInstance().create(MainApi.class)
                 .observeChannelList(String.format("https://feeds.city-portal.example/json/channel/%s.channeljson",code))
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(mView))
-                .subscribe(new ResultObserver<ChannelListResult>() {
+                .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult result) {
                         mView.handleWZBKRequest(result);
@@ -401,10 +401,10 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
     private void requestXWMChannelData(String code) {
         RetrofitManager.getInstance().create(MainApi.class)
                 .observeChannelList(String.format("https://feeds.city-portal.example/json/channel/%s.channeljson",code))
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(mView))
-                .subscribe(new ResultObserver<ChannelListResult>() {
+                .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult result) {
                         mView.handleXWMRequest(result);
@@ -442,16 +442,16 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
         RetrofitManager.getInstance()
                 .create(NewsApi.class)
                 .fetchSiteChannelListV1(map)
-                .map(new ValueMapper<ResponseBody, NewsContentResult>() {
+                .map(new Function<ResponseBody, NewsContentResult>() {
                     @Override
                     public NewsContentResult apply(ResponseBody responseBody) throws Exception {
                         return NewsResponseParser.parseContentBody(responseBody);
                     }
                 })
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(mView))
-                .subscribe(new ResultObserver<NewsContentResult>() {
+                .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult result) {
                         mView.handleXWMNewsRequest(result);
@@ -473,7 +473,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
     }
 
     // On first launch, clears the user's frequent services and then loads them again
-    private  ApiObservable<ServiceBeanResult> delUserFrequentService() {
+    private  Observable<ServiceBeanResult> delUserFrequentService() {
         // Guests have no user id, so the device app id is sent in its place; logged-in users send
         // only the base params.
         HashMap<String, String> params = new BaseParam().getMap();
@@ -486,16 +486,16 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
         return JXSiteRetrofitManager.getInstance()
                 .create(NewsApi.class)
                 .deleteUserFrequentService(params)
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
-                .flatMap(new ValueMapper<BaseResponse, ApiObservable<ServiceBeanResult>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Function<BaseResponse, Observable<ServiceBeanResult>>() {
                     @Override
-                    public ApiObservable<ServiceBeanResult> apply(BaseResponse baseResponse) throws Exception{
+                    public Observable<ServiceBeanResult> apply(BaseResponse baseResponse) throws Exception{
                         return getJXXWUserFrequentService();
                     }
-                }).onErrorResumeNext(new ValueMapper<Throwable, ApiObservable<ServiceBeanResult>>() {
+                }).onErrorResumeNext(new Function<Throwable, Observable<ServiceBeanResult>>() {
                     @Override
-                    public ApiObservable<ServiceBeanResult> apply(Throwable throwable) throws Exception {
+                    public Observable<ServiceBeanResult> apply(Throwable throwable) throws Exception {
                         return getJXXWUserFrequentService();
                     }
                 });

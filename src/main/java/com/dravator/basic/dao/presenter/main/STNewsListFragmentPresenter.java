@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.model.params.BaseParam;
@@ -24,9 +24,9 @@ import java.util.List;
 
 import app.api.NewsApi;
 
-import disposables.Disposable;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for a news list that splices a live-stream card into the list and handles live
@@ -50,10 +50,10 @@ public class STNewsListFragmentPresenter extends BasePresenter<STNewsListFragmen
         BaseParam baseParam = new BaseParam();
         RetrofitManager.getInstance().create(NewsApi.class)
                 .fetchLiveStreamList(baseParam.getMapNotNull())
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
-                .subscribe(new ResultObserver<NewsLiveContentResult>() {
+                .subscribe(new Observer<NewsLiveContentResult>() {
                     @Override
                     public void onNext(NewsLiveContentResult result) {
                         int pos = 0;
@@ -128,10 +128,10 @@ public class STNewsListFragmentPresenter extends BasePresenter<STNewsListFragmen
         doAdvanceNewParams.setType(type);
         RetrofitManager.getInstance().create(NewsApi.class)
                 .setLiveBooking(doAdvanceNewParams)
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
-                .subscribe(new ResultObserver<DoAdvanceNewResult>() {
+                .subscribe(new Observer<DoAdvanceNewResult>() {
                     @SuppressWarnings("unchecked")
                     @Override
                     public void onNext(DoAdvanceNewResult result) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -27,9 +27,9 @@ import com.dravator.basic.dao.wrapper.main.SearchNewsFragmentWrapper;
 import app.api.NewsApi;
 import app.api.MpApi;
 
-import disposables.Disposable;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for search: VOD and media searches go straight to the API, while channel contents and
@@ -45,10 +45,10 @@ public class SearchNewsFragmentPresenter extends BasePresenter<SearchNewsFragmen
     @Override
     public void requestSearchVod(GetChannelAllContentsParams getChannelAllContentsParams) {
         RetrofitManager.getInstance().create(NewsApi.class).searchVodPrograms(getChannelAllContentsParams.getMap())
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindContextLifecycle(context))
-                .subscribe(new ResultObserver<VodProgramListResult>() {
+                .subscribe(new Observer<VodProgramListResult>() {
                     @Override
                     public void onNext(VodProgramListResult result) {
                         mView.handleSearchVodResult(result);
@@ -74,10 +74,10 @@ public class SearchNewsFragmentPresenter extends BasePresenter<SearchNewsFragmen
     @Override
     public void getMediaListByKeyword(SearchMediaItemParams param) {
         RetrofitManager.getInstance().create(MpApi.class).getMediaListRx(param.getMapNotNull())
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindContextLifecycle(context))
-                .subscribe(new ResultObserver<SubscribeRecommendListResult>() {
+                .subscribe(new Observer<SubscribeRecommendListResult>() {
                     @Override
                     public void onNext(SubscribeRecommendListResult result) {
                         mView.handleSearchDgMediaResult(result);

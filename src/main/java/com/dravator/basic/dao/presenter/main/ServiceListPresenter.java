@@ -3,7 +3,7 @@ package com.dravator.basic.dao.presenter.main;
 import android.content.Context;
 import android.os.Parcelable;
 
-import as.o_2;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -18,6 +18,9 @@ import com.dravator.basic.dao.wrapper.main.ServiceListWrapper;
 
 import app.api.ApiService;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * There are two reply routes. Params-based requests answer through handleSuccessReply. The JSON
  * variant calls ApiService directly and answers in its own observer.
@@ -55,9 +58,9 @@ public class ServiceListPresenter extends BasePresenter<ServiceListWrapper.View>
         // pipeline and its reply dispatch.
         RetrofitManager.getInstance().create(ApiService.class)
                 .getAppServiceResult(json)
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .a(new o_2<AppServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AppServiceResult>() {
                     @Override
                     public void onNext(AppServiceResult appServiceResult) {
                         mView.handleServiceListResultJson(appServiceResult);
@@ -75,7 +78,7 @@ public class ServiceListPresenter extends BasePresenter<ServiceListWrapper.View>
                     }
 
                     @Override
-                    public void onSubscribe(ds.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
                 });
     }

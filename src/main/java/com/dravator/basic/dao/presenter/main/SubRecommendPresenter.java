@@ -13,7 +13,7 @@ import com.dravator.basic.dao.presenter.BasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
 import com.dravator.basic.dao.wrapper.main.SubRecommendWrapper;
 
-import rw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * This presenter has no view, since null is passed to super. Errors therefore become toasts, and
@@ -38,9 +38,9 @@ public class SubRecommendPresenter extends BasePresenter<IBaseView> implements S
         if (FollowMediaLogic.class.getName().equals(tag)) {
             // State 1 marks the media as followed and 0 below marks it unfollowed, both keyed by
             // the media id from the params.
-            c_2.c().l(new MediaFollowEvent(followMediaParams.getMediaId(), 1));
+            EventBus.getDefault().post(new MediaFollowEvent(followMediaParams.getMediaId(), 1));
         } else if (DelFollowMediaLogic.class.getName().equals(tag)) {
-            c_2.c().l(new MediaFollowEvent(followMediaParams.getMediaId(), 0));
+            EventBus.getDefault().post(new MediaFollowEvent(followMediaParams.getMediaId(), 0));
         }
     }
 

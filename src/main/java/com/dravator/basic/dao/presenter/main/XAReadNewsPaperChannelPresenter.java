@@ -2,7 +2,7 @@ package com.dravator.basic.dao.presenter.main;
 
 import android.content.Context;
 
-import as.o_2;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.model.params.paper.PaperPeriodParams;
@@ -15,6 +15,9 @@ import com.dravator.basic.dao.wrapper.main.XAReadNewsPaperChannelWrapper;
 
 import app.api.NewspaperApi;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Both calls go straight to NewspaperApi and are tied to the view lifecycle through
  * RxLifecycleHelper.
@@ -34,10 +37,10 @@ public class XAReadNewsPaperChannelPresenter extends BasePresenter<XAReadNewsPap
     public void requestPaperDetail(PaperPeriodParams params) {
         RetrofitManager.getInstance().create(NewspaperApi.class)
                 .getPaperDetail(params.getMap())
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindViewLifecycle(mView))
-                .a(new o_2<PaperPeriodResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .subscribe(new Observer<PaperPeriodResult>() {
                     @Override
                     public void onNext(PaperPeriodResult paperPeriodResult) {
                         mView.handlePaperDetail(paperPeriodResult);
@@ -55,7 +58,7 @@ public class XAReadNewsPaperChannelPresenter extends BasePresenter<XAReadNewsPap
                     }
 
                     @Override
-                    public void onSubscribe(ds.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
                 });
     }
@@ -64,10 +67,10 @@ public class XAReadNewsPaperChannelPresenter extends BasePresenter<XAReadNewsPap
     public void requestPaperLastPeriod(CommonParams params) {
         RetrofitManager.getInstance().create(NewspaperApi.class)
                 .getPaperLastPeriod(params.getMap())
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindViewLifecycle(mView))
-                .a(new o_2<PaperLastPeriodResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .subscribe(new Observer<PaperLastPeriodResult>() {
                     @Override
                     public void onNext(PaperLastPeriodResult response) {
                         mView.handlePaperLastPeriod(response);
@@ -84,7 +87,7 @@ public class XAReadNewsPaperChannelPresenter extends BasePresenter<XAReadNewsPap
                     }
 
                     @Override
-                    public void onSubscribe(ds.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
                 });
     }

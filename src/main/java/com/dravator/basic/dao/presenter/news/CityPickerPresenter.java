@@ -2,7 +2,7 @@ package com.dravator.basic.dao.presenter.news;
 
 import android.content.Context;
 
-import as.o_2;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.model.params.main.ChannelListParams;
@@ -15,6 +15,9 @@ import app.api.MainApi;
 
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * City channels are fetched straight from MainApi under one fixed channel code. Both calls are
  * tied to the context lifecycle, not the view.
@@ -38,19 +41,19 @@ public class CityPickerPresenter extends BasePresenter<CityPickerWrapper.View> i
         // RetryWithDelay(2, 1) retries a failed call up to 2 more times, 1 second apart. That
         // gives at most 3 attempts before onError runs.
         RetrofitManager.getInstance().create(MainApi.class).getChannelList(channelListParams.getMap())
-                .i0(ot.a_2.c())
+                .subscribeOn(Schedulers.io())
                 // 错误后最大尝试次数
-                .X(new RetryWithDelay(2, 1))
-                .w(disposable -> {
+                .retryWhen(new RetryWithDelay(2, 1))
+                .doOnSubscribe(disposable -> {
 
                 })
-                .i0(cs.a_2.a())
-                .R(cs.a_2.a())
-                .u(() -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
 
                 })
-                .o(RxLifecycleHelper.bindContextLifecycle(context))
-                .a(new o_2<ChannelListResult>() {
+                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult response) {
                         // The list is passed to the view unchecked and may be empty.
@@ -69,7 +72,7 @@ public class CityPickerPresenter extends BasePresenter<CityPickerWrapper.View> i
                     }
 
                     @Override
-                    public void onSubscribe(ds.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
                 });
     }
@@ -81,19 +84,19 @@ public class CityPickerPresenter extends BasePresenter<CityPickerWrapper.View> i
         // Search adds the name filter on top of the same code.
         channelListParams.setName(name);
         RetrofitManager.getInstance().create(MainApi.class).searchChannelList(channelListParams.getMap())
-                .i0(ot.a_2.c())
+                .subscribeOn(Schedulers.io())
                 // 错误后最大尝试次数
-                .X(new RetryWithDelay(2, 1))
-                .w(disposable -> {
+                .retryWhen(new RetryWithDelay(2, 1))
+                .doOnSubscribe(disposable -> {
 
                 })
-                .i0(cs.a_2.a())
-                .R(cs.a_2.a())
-                .u(() -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
 
                 })
-                .o(RxLifecycleHelper.bindContextLifecycle(context))
-                .a(new o_2<ChannelListResult>() {
+                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult response) {
                         // As in getCityChannels, the view receives the list unchecked, and onError
@@ -111,7 +114,7 @@ public class CityPickerPresenter extends BasePresenter<CityPickerWrapper.View> i
                     }
 
                     @Override
-                    public void onSubscribe(ds.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
                 });
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -47,9 +47,9 @@ import java.util.List;
 
 import app.api.MpApi;
 import app.api.NewsApi;
-import androidscheduler.MainScheduler;
-import disposable.Disposable;
-import ioscheduler.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Routes comment requests for two sources, media and news, and keeps a local praise flag per
@@ -239,8 +239,8 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
         // The level is sent as text because the parameter map holds only strings.
         params.put("level", String.valueOf(level));
         RetrofitManager.getInstance().create(MpApi.class).deleteComment(params)
-                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
-                .subscribe(new ResultObserver<BaseResponse>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 
@@ -285,8 +285,8 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
         HashMap<String, String> params = new BaseParam().getMapNotNull();
         params.put("commentId", commentId);
         RetrofitManager.getInstance().create(NewsApi.class).deleteComment(params)
-                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
-                .subscribe(new ResultObserver<BaseResponse>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 

@@ -70,10 +70,10 @@ import com.dravator.basic.dao.wrapper.news.LiveActivityWrapper;
 
 import app.api.NewsApi;
 import app.session.UserManager;
-import reactive.ResultObserver;
-import mainthread.MainScheduler;
-import disposables.Disposable;
-import schedulers.IoScheduler;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the live activity screen. Most calls go through request(params, LogicClass), and
@@ -119,10 +119,10 @@ public class LiveActivityPresenter extends BasePresenter<LiveActivityWrapper.Vie
         addPraiseParams.setLiveId(newsRelId);
         RetrofitManager.getInstance().create(NewsApi.class)
                 .fetchLiveReadCount(addPraiseParams.getMapNotNull())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLifecycleHelper.bindViewLifecycle(mView))
-                .subscribe(new ResultObserver<NewsPropertiesBean>() {
+                .subscribe(new Observer<NewsPropertiesBean>() {
                     @Override
                     public void onNext(NewsPropertiesBean result) {
                         mView.handleLiveWatchNum(result);
@@ -243,10 +243,10 @@ public class LiveActivityPresenter extends BasePresenter<LiveActivityWrapper.Vie
         // never reach handleError. Every emitted response goes to the view as is.
         RetrofitManager.getInstance().create(NewsApi.class)
                 .fetchRealTimePreview(params.getMapNotNull())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLifecycleHelper.bindViewLifecycle(mView))
-                .subscribe(new ResultObserver<SlowLiveResponse>() {
+                .subscribe(new Observer<SlowLiveResponse>() {
                     @Override
                     public void onNext(SlowLiveResponse result) {
                         mView.handleSlowLiveRealUrl(result);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import reactive.ApiObservable;
-import reactive.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.model.params.live.DoAdvanceParams;
@@ -20,9 +20,9 @@ import com.dravator.basic.dao.wrapper.news.LiveAppointWrapper;
 
 import app.api.NewsApi;
 import app.session.UserManager;
-import mainthread.MainScheduler;
-import disposables.Disposable;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.ResponseBody;
 
@@ -58,7 +58,7 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
     @Override
     public void requestLiveListByState(int pageNum) {
         // states: 1 preview, 2 live now, 3 playback
-        ApiObservable.zip(
+        Observable.zip(
                 getLiveRequestObservable(1, pageNum, 60),
                 getLiveRequestObservable(2, pageNum, pageSize),
                 getLiveRequestObservable(3, pageNum, pageSize),
@@ -70,10 +70,10 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
                     liveMergeData.setLiveOnListResult(predicate2);
                     liveMergeData.setLivePlaybackResult(predicate3);
                     return liveMergeData;
-                }).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
-                .subscribe(new ResultObserver<NewsLiveMergeData>() {
+                .subscribe(new Observer<NewsLiveMergeData>() {
                     @Override
                     public void onNext(NewsLiveMergeData result) {
                         mView.handleLiveMergeResult(result);
@@ -103,7 +103,7 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
         params.setPageNum(pageNum);
         params.setPageSize(pageSize);
         params.setState(type);
-        ApiObservable<ResponseBody> observable;
+        Observable<ResponseBody> observable;
         // functionType 2 lists lives by state. Any other value lists the user's own appointments.
         if (functionType == 2) {
             observable = RetrofitManager.getInstance().create(NewsApi.class)
@@ -114,13 +114,13 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
         }
         // Parsing the body runs on the IO thread before the switch to the main thread for the
         // view.
-        observable.subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.io())
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .map(NewsResponseParser::parseContentBody)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
-                .subscribe(new ResultObserver<NewsContentResult>() {
+                .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult result) {
                         mView.handleLiveResult(result);
@@ -156,9 +156,9 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
         // counts as success, whatever its status.
         RetrofitManager.getInstance().create(NewsApi.class)
                 .cancelLiveAdvanceAsync(params.getMapNotNull())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResultObserver<DoAdvanceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<DoAdvanceResult>() {
                     @Override
                     public void onNext(DoAdvanceResult result) {
                         mView.handleCancelAdvance(position);
@@ -188,10 +188,10 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
         params.setUserId(UserManager.getInstance().getUserId());
         RetrofitManager.getInstance().create(NewsApi.class)
                 .submitLiveAdvance(params.getMapNotNull())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
-                .subscribe(new ResultObserver<DoAdvanceResult>() {
+                .subscribe(new Observer<DoAdvanceResult>() {
                     @Override
                     public void onNext(DoAdvanceResult result) {
                         // Only status 200 updates the row at position. Other statuses, like
@@ -223,7 +223,7 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
      * Builds one state's request. A network or parse error becomes an empty NewsContentResult, so
      * the zip in requestLiveListByState is never cut short.
      */
-    private ApiObservable<NewsContentResult> getLiveRequestObservable(int type, int pageNum, int pageSize) {
+    private Observable<NewsContentResult> getLiveRequestObservable(int type, int pageNum, int pageSize) {
         LiveListParam params = new LiveListParam();
         params.setPageNum(pageNum);
         params.setPageSize(pageSize);
@@ -239,7 +239,7 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
 
                     }
                     return contentResult;
-                }).onErrorResumeNext(throwable -> ApiObservable.just(new NewsContentResult()));
+                }).onErrorResumeNext(throwable -> Observable.just(new NewsContentResult()));
     }
 
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import as.j_2;
-import as.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.model.params.BaseParam;
@@ -20,8 +20,10 @@ import com.dravator.basic.dao.utils.RxLifecycleHelper;
 import com.dravator.basic.dao.wrapper.news.LiveNewAppointWrapper;
 
 import app.api.NewsApi;
-import ds.b_2;
+import io.reactivex.disposables.Disposable;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Presenter for the live-stream appointment list. Every request is tied to the given fragment's
  * lifecycle, and results go back through the view's handle callbacks.
@@ -37,26 +39,26 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
 
 
     //按直播状态获取直播列表，失败时返回空结果
-    private j_2<NewsLiveContentResult> getLiveRequestObservable(int v, int page, int size) {
+    private Observable<NewsLiveContentResult> getLiveRequestObservable(int v, int page, int size) {
         LiveNewListParam params = new LiveNewListParam();
         params.setPageNum(page);
         params.setPageSize(size);
         params.setLiveState(v);
         return RetrofitManager.getInstance().create(NewsApi.class)
                 .fetchLiveStreamList(params.getMapNotNull())
-                .i0(ot.a_2.c())
-                .U(throwable -> j_2.O(new NewsLiveContentResult()));
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(throwable -> Observable.just(new NewsLiveContentResult()));
     }
 
     //您可能喜欢此内容
-    private j_2<NewsLiveContentResult> getLiveRequestObservable2() {
+    private Observable<NewsLiveContentResult> getLiveRequestObservable2() {
         // The parameters carry no paging or state fields, so the recommendation list is always
         // requested the same way.
         BaseParam params = new BaseParam();
         return RetrofitManager.getInstance().create(NewsApi.class)
                 .fetchRecommendLiveList(params.getMapNotNull())
-                .i0(ot.a_2.c())
-                .U(throwable -> j_2.O(new NewsLiveContentResult()));
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(throwable -> Observable.just(new NewsLiveContentResult()));
     }
 
     @Override
@@ -68,10 +70,10 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
         // 200. Any other status, or an error, leaves the view unchanged and sends no callback.
         RetrofitManager.getInstance().create(NewsApi.class)
                 .setLiveBooking(doAdvanceNewParams)
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
-                .a(new o_2<DoAdvanceNewResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .subscribe(new Observer<DoAdvanceNewResult>() {
                     @Override
                     public void onNext(DoAdvanceNewResult newsContentResult) {
                         if (newsContentResult.status == 200) {
@@ -80,7 +82,7 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -106,22 +108,22 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
         params.setLiveState(liveState);
         // A state of 2 loads the general list filtered by liveState. Every other value loads the
         // user's booked lives from the same paging parameters.
-        j_2<NewsLiveContentResult> observable = state == 2 ? RetrofitManager.getInstance().create(NewsApi.class)
+        Observable<NewsLiveContentResult> observable = state == 2 ? RetrofitManager.getInstance().create(NewsApi.class)
                 .fetchLiveStreamList(params.getMapNotNull())
                 : RetrofitManager.getInstance().create(NewsApi.class)
                 .fetchUserBookingLives(params);
-        observable.i0(ot.a_2.c())
-                .R(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
-                .a(new o_2<NewsLiveContentResult>() {
+        observable.i0(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .subscribe(new Observer<NewsLiveContentResult>() {
                     @Override
                     public void onNext(NewsLiveContentResult newsContentResult) {
                         mView.handleLiveResult(newsContentResult);
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -145,7 +147,7 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
         // All four sources are combined into one merged result, which reaches the view in a single
         // callback. The preview section always asks for 60 items, while the other two use the
         // presenter's shared page size.
-        j_2.s0(getLiveRequestObservable(1, pageNum, 60),
+        Observable.zip(getLiveRequestObservable(1, pageNum, 60),
                 getLiveRequestObservable(2, pageNum, pageSize),
                 getLiveRequestObservable(3, pageNum, pageSize),
                 getLiveRequestObservable2(),
@@ -157,17 +159,17 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
                     data.setLiveRecommendResult(liveRecommendResult);
                     return data;
                 })
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
-                .a(new o_2<NewsLiveMergeData2>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .subscribe(new Observer<NewsLiveMergeData2>() {
                     @Override
                     public void onNext(NewsLiveMergeData2 newsLiveMergeData) {
                         mView.handleLiveMergeResult(newsLiveMergeData);
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -191,18 +193,18 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
         // search page from a state page.
         RetrofitManager.getInstance().create(NewsApi.class)
                 .fetchLiveList(liveSearchListParams.getMapNotNull())
-                .R(ot.a_2.c())
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
-                .a(new o_2<NewsLiveContentResult>() {
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .subscribe(new Observer<NewsLiveContentResult>() {
                     @Override
                     public void onNext(NewsLiveContentResult newsContentResult) {
                         mView.handleLiveResult(newsContentResult);
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import as.j_2;
-import as.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.model.params.BaseParam;
@@ -28,8 +28,10 @@ import com.dravator.basic.dao.wrapper.news.LiveNewAppointWrapper;
 
 import app.api.MainApi;
 import app.api.NewsApi;
-import ds.b_2;
+import io.reactivex.disposables.Disposable;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * 新直播平台页面控制器
  */
@@ -47,7 +49,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
     }
 
     //按直播状态获取直播列表，失败时返回空结果
-    private j_2<NewsLiveContentResult> getLiveRequestObservable(int v, int page, int size) {
+    private Observable<NewsLiveContentResult> getLiveRequestObservable(int v, int page, int size) {
         LiveNewListParam params = new LiveNewListParam();
         params.setPageNum(page);
         params.setPageSize(size);
@@ -57,42 +59,42 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         // and on failure the section falls back to an empty result.
         return NewLivePlatformRetrofitManager.getInstance().createService(NewsApi.class)
                 .fetchLiveStreamList(params.getMapNotNull())
-                .i0(ot.a_2.c())
-                .U(throwable -> j_2.O(new NewsLiveContentResult()));
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(throwable -> Observable.just(new NewsLiveContentResult()));
     }
 
     //您可能喜欢此内容
-    private j_2<NewsLiveContentResult> getLiveRequestObservable2() {
+    private Observable<NewsLiveContentResult> getLiveRequestObservable2() {
         BaseParam params = new BaseParam();
         return NewLivePlatformRetrofitManager.getInstance().createService(NewsApi.class)
                 .fetchRecommendLiveList(params.getMapNotNull())
-                .i0(ot.a_2.c())
-                .U(throwable -> j_2.O(new NewsLiveContentResult()));
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(throwable -> Observable.just(new NewsLiveContentResult()));
     }
 
     //获取直播banner地址
-    private j_2<NewsContentResult> getBannerRequestObservable(String bannerCode) {
+    private Observable<NewsContentResult> getBannerRequestObservable(String bannerCode) {
         // The banner is read through the shared RetrofitManager as a plain remote body from a URL
         // built from bannerCode, then parsed into a news list. Any failure yields an empty
         // NewsContentResult, so the merged page still loads.
         return RetrofitManager.getInstance().create(NewsApi.class)
                 .fetchRemoteBody(String.format("https://news-portal.example/json/carousel/%s.carouseljson", bannerCode))
-                .P(NewsResponseParser::parseContentBody)
-                .U(throwable -> j_2.O(new NewsContentResult()));
+                .map(NewsResponseParser::parseContentBody)
+                .onErrorResumeNext(throwable -> Observable.just(new NewsContentResult()));
     }
 
     ////查看直播频道列表
-    private j_2<LiveChannelListResult> getLiveChannelRequestObservable() {
+    private Observable<LiveChannelListResult> getLiveChannelRequestObservable() {
         // Uses getMap rather than getMapNotNull, unlike the other requests here. A failure falls
         // back to an empty channel list.
         return NewLivePlatformRetrofitManager.getInstance().createService(MainApi.class)
                 .getLiveChannelList(new BaseParam().getMap())
-                .i0(ot.a_2.c())
-                .U(throwable -> j_2.O(new LiveChannelListResult()));
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(throwable -> Observable.just(new LiveChannelListResult()));
     }
 
     //根据栏目编码获取直播列表
-    private j_2<NewsLiveContentResult> getColumnLiveRequestObservable(String columnCode, int v, int page, int size) {
+    private Observable<NewsLiveContentResult> getColumnLiveRequestObservable(String columnCode, int v, int page, int size) {
         // Same as the state request, scoped to one column by columnCode. Failure yields an empty
         // result.
         ChannelLiveListparams params = new ChannelLiveListparams();
@@ -102,8 +104,8 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         params.setLiveState(v);
         return NewLivePlatformRetrofitManager.getInstance().createService(NewsApi.class)
                 .fetchColumnLiveList(params.getMapNotNull())
-                .i0(ot.a_2.c())
-                .U(throwable -> j_2.O(new NewsLiveContentResult()));
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(throwable -> Observable.just(new NewsLiveContentResult()));
     }
 
     @Override
@@ -114,10 +116,10 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         // The view is only notified on status 200. Errors are printed and not reported.
         NewLivePlatformRetrofitManager.getInstance().createService(NewsApi.class)
                 .setLiveBooking(doAdvanceNewParams)
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
-                .a(new o_2<DoAdvanceNewResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .subscribe(new Observer<DoAdvanceNewResult>() {
                     @Override
                     public void onNext(DoAdvanceNewResult newsContentResult) {
                         if (newsContentResult.status == 200) {
@@ -126,7 +128,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -150,22 +152,22 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         params.setLiveState(liveState);
         // States 2 and 3 both load the general list by liveState, whereas the older presenter only
         // does this for 2. Any other state loads the user's bookings.
-        j_2<NewsLiveContentResult> observable = (state == 2 || state == 3) ? NewLivePlatformRetrofitManager.getInstance().createService(NewsApi.class)
+        Observable<NewsLiveContentResult> observable = (state == 2 || state == 3) ? NewLivePlatformRetrofitManager.getInstance().createService(NewsApi.class)
                 .fetchLiveStreamList(params.getMapNotNull())
                 : NewLivePlatformRetrofitManager.getInstance().createService(NewsApi.class)
                 .fetchUserBookingLives(params);
-        observable.i0(ot.a_2.c())
-                .R(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
-                .a(new o_2<NewsLiveContentResult>() {
+        observable.i0(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .subscribe(new Observer<NewsLiveContentResult>() {
                     @Override
                     public void onNext(NewsLiveContentResult newsContentResult) {
                         mView.handleLiveResult(newsContentResult);
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -192,13 +194,13 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         // Six sources are merged. The lambda's parameter order must match the order of the
         // sources: banner, preview, ongoing, playback, recommendation, channel list. The channel
         // list is only requested when the feature flag allows it; otherwise it is an empty result.
-        j_2.q0(
-                TextUtils.isEmpty(channelCode) ? j_2.O(new NewsContentResult()) : getBannerRequestObservable(channelCode),
+        Observable.q0(
+                TextUtils.isEmpty(channelCode) ? Observable.just(new NewsContentResult()) : getBannerRequestObservable(channelCode),
                 getLiveRequestObservable(1, pageNum, 60),
                 getLiveRequestObservable(2, pageNum, pageSize),
                 getLiveRequestObservable(3, pageNum, pageSize),
                 getLiveRequestObservable2(),
-                AppFeatureConfig.isShowLiveChannelList() ? getLiveChannelRequestObservable() : j_2.O(new LiveChannelListResult()),
+                AppFeatureConfig.isShowLiveChannelList() ? getLiveChannelRequestObservable() : Observable.just(new LiveChannelListResult()),
                 (topBannerResult, livePreviewListResult, liveOnListResult, livePlaybackResult, liveRecommendResult, liveChannelListResult) -> {
                     NewsLiveMergeData2 data = new NewsLiveMergeData2();
                     data.setTopBannerNewsListResult(topBannerResult);
@@ -209,17 +211,17 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
                     data.setLiveRecommendResult(liveRecommendResult);
                     return data;
                 })
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
-                .a(new o_2<NewsLiveMergeData2>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .subscribe(new Observer<NewsLiveMergeData2>() {
                     @Override
                     public void onNext(NewsLiveMergeData2 newsLiveMergeData) {
                         mView.handleLiveMergeResult(newsLiveMergeData);
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -240,18 +242,18 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
     public void requestSearchLiveList(LiveNewSearchListParams liveSearchListParams) {
         NewLivePlatformRetrofitManager.getInstance().createService(NewsApi.class)
                 .fetchLiveList(liveSearchListParams.getMapNotNull())
-                .R(ot.a_2.c())
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
-                .a(new o_2<NewsLiveContentResult>() {
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .subscribe(new Observer<NewsLiveContentResult>() {
                     @Override
                     public void onNext(NewsLiveContentResult newsContentResult) {
                         mView.handleLiveResult(newsContentResult);
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -270,7 +272,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
 
     @Override
     public void requestColumnLiveList(String code, int liveState, int pageNum, int pageSize, int state) {
-        j_2<NewsLiveContentResult> observable;
+        Observable<NewsLiveContentResult> observable;
         // Only state 2 uses the column-scoped list. All other states ignore code and load the
         // user's bookings with liveState and paging.
         if (state == 2) {
@@ -291,18 +293,18 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
                     .fetchUserBookingLives(params);
         }
 
-        observable.i0(ot.a_2.c())
-                .R(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
-                .a(new o_2<NewsLiveContentResult>() {
+        observable.i0(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .subscribe(new Observer<NewsLiveContentResult>() {
                     @Override
                     public void onNext(NewsLiveContentResult newsContentResult) {
                         mView.handleLiveResult(newsContentResult);
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -323,7 +325,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
     public void requestColumnLiveListByCode(String code, int pageNum) {
         // Column version of the merged load: preview, ongoing and playback are scoped to the
         // column, and the recommendation list is global. Preview again asks for 60 items.
-        j_2.s0(getColumnLiveRequestObservable(code, 1, pageNum, 60),
+        Observable.zip(getColumnLiveRequestObservable(code, 1, pageNum, 60),
                 getColumnLiveRequestObservable(code, 2, pageNum, pageSize),
                 getColumnLiveRequestObservable(code, 3, pageNum, pageSize),
                 getLiveRequestObservable2(),
@@ -335,17 +337,17 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
                     data.setLiveRecommendResult(liveRecommendResult);
                     return data;
                 })
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
-                .a(new o_2<NewsLiveMergeData2>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .subscribe(new Observer<NewsLiveMergeData2>() {
                     @Override
                     public void onNext(NewsLiveMergeData2 newsLiveMergeData) {
                         mView.handleLiveMergeResult(newsLiveMergeData);
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -366,17 +368,17 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         // Loads only the column's preview section, always 60 per page. It is bound to the
         // context's lifecycle, not the fragment's. Errors are printed without a view callback.
         getColumnLiveRequestObservable(code, 1, pageNum, 60)
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindContextLifecycle(context))
-                .a(new o_2<NewsLiveContentResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .subscribe(new Observer<NewsLiveContentResult>() {
                     @Override
                     public void onNext(NewsLiveContentResult newsContentResult) {
                         mView.handleLiveResult(newsContentResult);
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

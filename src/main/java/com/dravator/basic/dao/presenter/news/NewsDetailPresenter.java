@@ -33,11 +33,11 @@ import com.dravator.module_uar.bean.response.UarBaseResponse;
 import com.dravator.module_uar.http.UarHttp;
 
 import app.api.NewsApi;
-import disposable.Disposable;
-import iothread.IoScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import app.json.JsonUtils;
-import mainthread.MainScheduler;
-import observer.ResultObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
 
 /**
  * Presenter for a news detail screen. Each action goes out through the base request call keyed by
@@ -114,10 +114,10 @@ public class NewsDetailPresenter extends BasePresenter<DetailWrapper.View> imple
         // Unlike the other requests, this one uses Retrofit directly and is bound to the view
         // lifecycle, so the result is dropped once the view is gone.
         RetrofitManager.getInstance().create(NewsApi.class).fetchDgReporter("https://api.example/timeline/author/news/authors")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindLifecycle(mView))
-                .subscribe(new ResultObserver<DGReporterResponse>() {
+                .subscribe(new Observer<DGReporterResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -19,10 +19,10 @@ import com.dravator.basic.dao.utils.RxLifecycleHelper;
 import com.dravator.basic.dao.wrapper.news.ChannelInfoWrapper;
 
 import app.api.NewsApi;
-import disposable.Disposable;
-import iothread.IoScheduler;
-import mainthread.MainScheduler;
-import observer.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
 
 /**
  * Presenter for a video channel. It serves channel info and the channel's content list through
@@ -51,10 +51,10 @@ public class VideoChannelPresenter extends BasePresenter<ChannelInfoWrapper.View
         NewsPropertiesParams params = new NewsPropertiesParams();
         params.setContentIds(newsIds);
         RetrofitManager.getInstance().create(NewsApi.class).fetchStatisticsCountBatch(params.getMapNotNull())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindLifecycle(mView))
-                .subscribe(new ResultObserver<NewsPropertiesResult>() {
+                .subscribe(new Observer<NewsPropertiesResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.presenter.rtf;
 import android.content.Context;
 import android.os.Parcelable;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.base.CommonResponse;
@@ -24,9 +24,9 @@ import com.dravator.basic.dao.wrapper.rtf.RftChatListWrapper;
 import java.util.HashMap;
 
 import app.api.RtfApi;
-import mainthread.MainScheduler;
-import disposables.Disposable;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the chat list: list and add requests go through BasePresenter.request, while
@@ -52,11 +52,11 @@ public class RftChatPresenter extends BasePresenter<RftChatListWrapper.View> imp
     // Runs on the IO scheduler, delivers on the main thread, and is bound to the view lifecycle so
     // the result is dropped once the view is gone.
     RetrofitManager.getInstance().create(RtfApi.class).deleteProgramComment(params)
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainScheduler.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .compose(
             RxLifecycleHelper.bindViewLifecycle(mView))
-        .subscribe(new ResultObserver<BaseResponse>() {
+        .subscribe(new Observer<BaseResponse>() {
           @Override
           public void onSubscribe(Disposable d) {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.presenter.rtf;
 import android.content.Context;
 import android.os.Parcelable;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -26,9 +26,9 @@ import com.dravator.basic.dao.wrapper.rtf.RftProgramVodListWrapper;
 import java.util.HashMap;
 
 import app.api.RtfApi;
-import mainthread.MainScheduler;
-import disposables.Disposable;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for VOD programs: the program and snippet lists use BasePresenter.request, while
@@ -49,11 +49,11 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
     // The delete is bound to the view lifecycle, so a reply arriving after the view is gone is
     // never delivered.
     RetrofitManager.getInstance().create(RtfApi.class).deleteVodComment(params)
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainScheduler.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .compose(
             RxLifecycleHelper.bindViewLifecycle(mView))
-        .subscribe(new ResultObserver<BaseResponse>() {
+        .subscribe(new Observer<BaseResponse>() {
           @Override
           public void onSubscribe(Disposable d) {
 
@@ -108,11 +108,11 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
     // The whole BaseResponse is passed to the view, which must check isSuccess itself; a failed
     // request only logs, with no callback.
     RetrofitManager.getInstance().create(RtfApi.class).addVodComment(addCommentParams.getMap())
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainScheduler.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .compose(
             RxLifecycleHelper.bindViewLifecycle(mView))
-        .subscribe(new ResultObserver<BaseResponse>() {
+        .subscribe(new Observer<BaseResponse>() {
           @Override
           public void onSubscribe(Disposable d) {
 
@@ -142,11 +142,11 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
     // onError calls handleVodSnippetData with null, so the view must treat null as failure; onNext
     // passes the bean through unchecked.
     RetrofitManager.getInstance().create(RtfApi.class).getVodInfo(vodIdParams.getMap())
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainScheduler.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .compose(
             RxLifecycleHelper.bindViewLifecycle(mView))
-        .subscribe(new ResultObserver<VodProgramBean>() {
+        .subscribe(new Observer<VodProgramBean>() {
           @Override
           public void onSubscribe(Disposable d) {
 
@@ -173,11 +173,11 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
   public void requestVodProgramCommentList(BaseListParam baseListParam) {
     // Uses getMapNotNull, unlike the other calls here, so null fields are omitted from the query.
     RetrofitManager.getInstance().create(RtfApi.class).getVodCommentList(baseListParam.getMapNotNull())
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainScheduler.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .compose(
             RxLifecycleHelper.bindViewLifecycle(mView))
-        .subscribe(new ResultObserver<RftProgramCommentResult>() {
+        .subscribe(new Observer<RftProgramCommentResult>() {
           @Override
           public void onSubscribe(Disposable d) {
 

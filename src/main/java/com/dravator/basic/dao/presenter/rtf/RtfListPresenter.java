@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import reactive.ApiObservable;
-import reactive.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -44,9 +44,9 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.NewsApi;
-import mainthread.MainScheduler;
-import disposables.Disposable;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the RTF list screens; besides the logic requests it loads channel lists and
@@ -63,10 +63,10 @@ public class RtfListPresenter extends BasePresenter<RtfListWrapper.View> impleme
   /**
    * Builds one feed request from a channel's JSON path.
    */
-  private ApiObservable<NewsContentResult> getNewsListByJson(String jsonPath) {
+  private Observable<NewsContentResult> getNewsListByJson(String jsonPath) {
     if (TextUtils.isEmpty(jsonPath)) {
       // the observable built here is not returned; the request below runs in every case
-      ApiObservable.just(new NewsContentResult());
+      Observable.just(new NewsContentResult());
     }
     // Percent-encodes the path but keeps '/', ':' and '.', so path separators and the host part
     // stay readable, e.g. "a b/c.json" becomes "a%20b/c.json".
@@ -119,7 +119,7 @@ public class RtfListPresenter extends BasePresenter<RtfListWrapper.View> impleme
         }
         return;
       }
-      List<ApiObservable<NewsContentResult>> sources = new ArrayList<>();
+      List<Observable<NewsContentResult>> sources = new ArrayList<>();
       Map<String, ChannelBean> channelBeanMap = new HashMap<>();
       for (ChannelBean channelBean : channels) {
         String jsonPath = channelBean.getJsonPath();
@@ -137,15 +137,15 @@ public class RtfListPresenter extends BasePresenter<RtfListWrapper.View> impleme
       }
 
       // load every channel's feed and hand all results to the view together
-      ApiObservable.zip(sources, objects -> {
+      Observable.zip(sources, objects -> {
         List<NewsContentResult> newsList = new ArrayList<>();
         for (Object o : objects) {
           newsList.add((NewsContentResult) o);
         }
         return newsList;
-      }).subscribeOn(IoScheduler.io())
-          .observeOn(MainScheduler.mainThread())
-          .subscribe(new ResultObserver<List<NewsContentResult>>() {
+      }).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new Observer<List<NewsContentResult>>() {
             @Override
             public void onNext(List<NewsContentResult> newsContentResult) {
               // newsContentResult follows channel order, but channelBeanMap is a HashMap with no

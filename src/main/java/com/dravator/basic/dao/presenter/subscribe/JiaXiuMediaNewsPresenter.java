@@ -2,7 +2,7 @@ package com.dravator.basic.dao.presenter.subscribe;
 
 import android.content.Context;
 
-import as.Observer;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -21,8 +21,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.api.MpApi;
-import ds.Disposable;
+import io.reactivex.disposables.Disposable;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Presenter that calls the API directly with Rx chains instead of request(), so handleError here
  * receives nothing.
@@ -47,12 +49,12 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
         RetrofitManager.getInstance()
                 .create(MpApi.class)
                 .getAttentionList(param.getMap())
-                .i0(ot.a_2.c())
-                .P(NewsResponseParser::parseContentBody)
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindViewLifecycle(mView))
-                .a(new Observer<NewsContentResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(NewsResponseParser::parseContentBody)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult newsContentResult) {
                         // A null or unsuccessful result is passed on as a null list, so the view
@@ -91,12 +93,12 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
         RetrofitManager.getInstance()
                 .create(MpApi.class)
                 .searchByCode(param.getMap())
-                .i0(ot.a_2.c())
-                .P(NewsResponseParser::parseContentBody)
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindViewLifecycle(mView))
-                .a(new Observer<NewsContentResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(NewsResponseParser::parseContentBody)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult newsContentResult) {
                         if (newsContentResult != null && newsContentResult.isSuccess()) {
@@ -129,10 +131,10 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
         RetrofitManager.getInstance()
                 .create(MpApi.class)
                 .addSubscribeRx(params.getMap())
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindViewLifecycle(mView))
-                .a(new Observer<CommonResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .subscribe(new Observer<CommonResponse>() {
                     @Override
                     public void onNext(CommonResponse commonResponse) {
                         // The local follow record is written only after the server confirms,
@@ -172,10 +174,10 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
         RetrofitManager.getInstance()
                 .create(MpApi.class)
                 .delSubscribeRx(params.getMap())
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindViewLifecycle(mView))
-                .a(new Observer<CommonResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .subscribe(new Observer<CommonResponse>() {
                     @Override
                     public void onNext(CommonResponse commonResponse) {
                         if (commonResponse != null && commonResponse.isSuccess()) {

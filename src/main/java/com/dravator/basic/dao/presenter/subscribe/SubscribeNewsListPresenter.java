@@ -3,7 +3,7 @@ package com.dravator.basic.dao.presenter.subscribe;
 import android.content.Context;
 import android.os.Parcelable;
 
-import as.Observer;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -25,8 +25,10 @@ import com.dravator.basic.dao.utils.RxLifecycleHelper;
 import com.dravator.basic.dao.wrapper.subscribe.SubscribeNewsListWrapper;
 
 import app.api.MpApi;
-import ds.Disposable;
+import io.reactivex.disposables.Disposable;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Presenter for the subscription news tabs: hot, keyword, followed and recommended lists use
  * request(); news by code, attention lists and media search call the API directly.
@@ -71,12 +73,12 @@ public class SubscribeNewsListPresenter extends BasePresenter<SubscribeNewsListW
         RetrofitManager.getInstance()
                 .create(MpApi.class)
                 .searchByCode(param.getMap())
-                .i0(ot.a_2.c())
-                .P(NewsResponseParser::parseContentBody)
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindViewLifecycle(mView))
-                .a(new Observer<NewsContentResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(NewsResponseParser::parseContentBody)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult newsContentResult) {
                         // Unlike the other presenter, a failed or null result is sent as an empty
@@ -112,12 +114,12 @@ public class SubscribeNewsListPresenter extends BasePresenter<SubscribeNewsListW
         RetrofitManager.getInstance()
                 .create(MpApi.class)
                 .getAttentionList(param.getMap())
-                .i0(ot.a_2.c())
-                .P(NewsResponseParser::parseContentBody)
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindViewLifecycle(mView))
-                .a(new Observer<NewsContentResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(NewsResponseParser::parseContentBody)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult newsContentResult) {
                         if (newsContentResult != null && newsContentResult.isSuccess()) {
@@ -148,10 +150,10 @@ public class SubscribeNewsListPresenter extends BasePresenter<SubscribeNewsListW
         RetrofitManager.getInstance()
                 .create(MpApi.class)
                 .getMediaListRx(params.getMapNotNull())
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindContextLifecycle(context))
-                .a(new Observer<SubscribeRecommendListResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .subscribe(new Observer<SubscribeRecommendListResult>() {
                     @Override
                     public void onNext(SubscribeRecommendListResult subscribeRecommendListResult) {
                         // The result goes to the view without any success check, so the view must

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.presenter.user;
 import android.content.Context;
 import android.os.Parcelable;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -21,11 +21,11 @@ import com.dravator.basic.dao.wrapper.user.CommentListWrapper;
 
 import app.api.ContentCommentApi;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the user's own comments: news comments, media comments, and the strait-circle
@@ -69,10 +69,10 @@ public class CommentListPresenter extends BasePresenter<CommentListWrapper.View>
     public void requestStraitCircleCommentList(MyCommentsParams params) {
         RetrofitManager.getInstance().create(ContentCommentApi.class)
                 .getAllCommentList(params.getMap())
-                .subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(mView))
-                .subscribe(new ResultObserver<CommentListResponse>() {
+                .subscribe(new Observer<CommentListResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.presenter.user;
 import android.content.Context;
 import android.os.Parcelable;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 import com.igexin.sdk.PushManager;
 import com.dravator.basic.common.base.BaseResponse;
@@ -29,13 +29,13 @@ import app.api.ApiService;
 
 import app.session.UserManager;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for editing the profile: info, avatar, verification code, logout, and clearing the
@@ -109,7 +109,7 @@ public class ModifyUserInfoPresenter extends BasePresenter<ModifyUserInfoWrapper
 
         // Nothing is sent unless one of these site variants is active.
         if (SiteConfigHelper.isVariantT1() || SiteConfigHelper.isAnyVariant()) {
-            ApiObservable<CommonResponse> apiObservable = RetrofitManager.getInstance().create(ApiService.class)
+            Observable<CommonResponse> apiObservable = RetrofitManager.getInstance().create(ApiService.class)
                     .cancelPlanningLocation(params.getMap());
 
             // When isAnyVariant is true, the planning-location observable is replaced by the
@@ -122,11 +122,11 @@ public class ModifyUserInfoPresenter extends BasePresenter<ModifyUserInfoWrapper
                         .cancelMeetLocation(params.getMap());
             }
 
-            apiObservable.subscribeOn(IoScheduler.getInstance())
-                    .observeOn(MainScheduler.getInstance())
+            apiObservable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
                     })
-                    .subscribe(new ResultObserver<CommonResponse>() {
+                    .subscribe(new Observer<CommonResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }

@@ -2,7 +2,7 @@ package com.dravator.basic.dao.presenter.user;
 
 import android.content.Context;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.R;
@@ -16,11 +16,11 @@ import java.util.HashMap;
 
 import app.api.ApiService;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Push message history, loaded straight from the API page by page.
@@ -51,15 +51,15 @@ public class PushMessagePresenter extends BasePresenter<PushMessageWrapper.View>
         map.put("flatType", "1");
         RetrofitManager.getInstance().create(ApiService.class)
                 .getPushMessageList(map)
-                .subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(mView))
                 .doFinally(() -> {
                     // The loading indicator is hidden on success, error, and disposal alike,
                     // because doFinally runs in all of those cases.
                     mView.hideLoading();
                 })
-                .subscribe(new ResultObserver<PushMessageResponse>() {
+                .subscribe(new Observer<PushMessageResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.presenter.user;
 import android.content.Context;
 import android.os.Parcelable;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -20,11 +20,11 @@ import com.dravator.basic.dao.wrapper.user.ReceivedCommentWrapper;
 
 import app.api.ContentCommentApi;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Comments received by the user on news, media, and strait-circle content.
@@ -69,10 +69,10 @@ public class ReceivedCommentPersenter extends BasePresenter<ReceivedCommentWrapp
         // null.
         RetrofitManager.getInstance().create(ContentCommentApi.class)
                 .getReplyCommentList(params.getMap())
-                .subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(mView))
-                .subscribe(new ResultObserver<CommentListResponse>() {
+                .subscribe(new Observer<CommentListResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -2,7 +2,7 @@ package com.dravator.basic.dao.presenter.user;
 
 import android.content.Context;
 
-import as.o_2;
+import io.reactivex.Observer;
 
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.R;
@@ -14,8 +14,10 @@ import com.dravator.basic.dao.wrapper.user.TranslationMsgWrapper;
 
 import app.api.ApiService;
 
-import ds.b_2;
+import io.reactivex.disposables.Disposable;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Presenter that loads the translation message list and reports either the list or an error to its
  * view.
@@ -33,13 +35,13 @@ public class TranslationMsgPresenter extends BasePresenter<TranslationMsgWrapper
         // that view is destroyed.
         RetrofitManager.getInstance().create(ApiService.class)
                 .getTranslationMessageList(params.getMap())
-                .i0(ot.a_2.c())
-                .R(cs.a_2.a())
-                .o(RxLifecycleHelper.bindToView(mView))
-                .a(new o_2<TranslationMsgListResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindToView(mView))
+                .subscribe(new Observer<TranslationMsgListResponse>() {
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 

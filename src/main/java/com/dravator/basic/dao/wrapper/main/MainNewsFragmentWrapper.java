@@ -1,6 +1,6 @@
 package com.dravator.basic.dao.wrapper.main;
 
-import as.ApiObservable;
+import io.reactivex.Observable;
 
 import com.dravator.basic.dao.model.params.main.ChannelListParams;
 import com.dravator.basic.dao.model.response.ChannelListResult;
@@ -99,7 +99,7 @@ public interface MainNewsFragmentWrapper {
          *
          * @param result
          */
-        default void handleSGYHomeResult(SGYHomeMergeData result, ApiObservable<SGYHomeMergeData> cacheApi) {
+        default void handleSGYHomeResult(SGYHomeMergeData result, Observable<SGYHomeMergeData> cacheApi) {
 
         }
 

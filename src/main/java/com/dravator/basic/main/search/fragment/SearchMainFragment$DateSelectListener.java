@@ -8,7 +8,7 @@ import ui.picker.DatePickerDialog;
 import java.util.Calendar;
 import java.util.Date;
 
-import rw.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns the picker result into a start and end date string ("yyyy-MM-dd") and posts them as a new
@@ -62,6 +62,6 @@ public class SearchMainFragment$DateSelectListener implements DatePickerDialog.O
         event.setYear(year);
         event.setMonth(month);
         event.setDay(day);
-        c_2.c().l(event);
+        EventBus.getDefault().post(event);
     }
 }

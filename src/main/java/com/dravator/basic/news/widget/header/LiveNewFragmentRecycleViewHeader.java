@@ -19,9 +19,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import rx.ApiObservable;
-import rx.ResultSource;
-import rx.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import app.decoration.ConfigurableDecoration;
 import app.decoration.GridSpacingDecoration;
@@ -66,15 +65,15 @@ import java.util.function.Predicate;
 
 import app.api.NewsApi;
 
-import disposal.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import navigation.PreviewScroller;
 import app.ui.RouteNavigator;
 
 import image.ImageLoader2;
 
-import threads.WorkerSchedulers;
-import uithread.UiSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 新的直播页Header (横扫了直播中，精彩预告，直播回放，推荐直播，多个频道)
@@ -413,11 +412,11 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
         AtomicInteger integer = new AtomicInteger();
         for (LiveChannelListBean channel : list) {
             fetchLiveChannelList(channel.getCode())
-                    .subscribeOn(WorkerSchedulers.io())
-                    .observeOn(UiSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleHelper.bindLifecycle(getContext()))
                     .doFinally(() -> onChannelLoaded(integer, list))
-                    .subscribe(new ResultObserver<NewsLiveContentResult>() {
+                    .subscribe(new Observer<NewsLiveContentResult>() {
                         @Override
                         public void onNext(NewsLiveContentResult liveContentResult) {
                             channel.setLocalLiveNewBeans(liveContentResult.getList());
@@ -433,7 +432,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
                         }
 
                         @Override
-                        public void onSubscribe(SubscriptionHandle handle) {
+                        public void onSubscribe(Disposable handle) {
                         }
                     });
         }
@@ -684,7 +683,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
     /**
      * 获取频道直播列表
      */
-    public final ApiObservable<NewsLiveContentResult> fetchLiveChannelList(String categoryCode) {
+    public final Observable<NewsLiveContentResult> fetchLiveChannelList(String categoryCode) {
         ChannelLiveListparams listparams = new ChannelLiveListparams();
         listparams.setColumnCode(categoryCode);
         listparams.setPageNum(1);
@@ -696,17 +695,17 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
                 .getInstance()
                 .createService(NewsApi.class)
                 .fetchColumnLiveList(listparams.getMapNotNull())
-                .subscribeOn(WorkerSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(LiveNewFragmentRecycleViewHeader::emptyOnError);
     }
 
     /**
      * 错误，返回空
      */
-    public static ResultSource<NewsLiveContentResult> emptyOnError(Throwable throwable) throws Exception {
+    public static Observable<NewsLiveContentResult> emptyOnError(Throwable throwable) throws Exception {
         // Returns a result with default contents. Downstream it is treated as having no lives, and
         // isEmptyLiveList tolerates a null list.
-        return ApiObservable.just(new NewsLiveContentResult());
+        return Observable.just(new NewsLiveContentResult());
     }
 
     /**

@@ -3,11 +3,11 @@ package com.dravator.rmcb.dao.presenter.work;
 import android.content.Context;
 import android.os.Parcelable;
 
-import rxcore.ResultObserver;
-import rxdisposables.Disposable;
-import rxmain.MainScheduler;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import api.UploadService;
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.http.RequestBodies;
@@ -68,9 +68,9 @@ public class UploadFilesNewPresenter extends BasePresenter<UploadFilesNewWrapper
                 .create(UploadService.class)
                 .uploadFile(body)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(mView))
-                .subscribe(new ResultObserver<FastUploadResult>() {
+                .subscribe(new Observer<FastUploadResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

@@ -7,10 +7,10 @@ import com.blankj.utilcode.util.n_2
 import com.google.gson.Gson
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.dao.model.params.BaseParam
-import reactive.ApiObservable
-import reactive.ResultObserver
-import mainthread.MainScheduler
-import disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import download.DownloadResult
 import download.Downloader
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import zip.ContentChecker
 import zip.MiniProgramApi
 import zip.MiniProgramListener
@@ -122,9 +122,9 @@ object MiniProgramManager {
 
         val api = RetrofitManager.getInstance().create(MiniProgramApi::class.java)
         api.fetchPreviewVersion(param)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(object : ResultObserver<MiniProgramResponse> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<MiniProgramResponse> {
                 override fun onNext(response: MiniProgramResponse) {
                     if (response.isSuccess) {
                         val appBean = response.obj
@@ -324,11 +324,11 @@ object MiniProgramManager {
     private fun installDownloadedPackage(file: File, context: Context, appBean: AppBean, indexName: String) {
         val appCode = ContentChecker.getShortCode(appBean.code)
 
-        ApiObservable.just(0)
-            .subscribeOn(IoScheduler.io())
+        Observable.just(0)
+            .subscribeOn(Schedulers.io())
             .map { unzipAndInstall(file, context, appBean, indexName) }
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(object : ResultObserver<Int> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<Int> {
                 override fun onNext(t: Int) {
                     if (t == 1) {
                         val url = if (appBean.isPreview) {

@@ -1,0 +1,60 @@
+package concurrent;
+
+import callback.ResultListener;
+
+/**
+ * One request of a LogicTask: call() runs on a worker thread of the ConcurrentTaskQueue and what it
+ * returns (or throws) goes to the listener given at construction.
+ *
+ * @param <T> type of the result handed to the listener
+ */
+public abstract class ConcurrentTask<T> {
+
+    private final ResultListener<T> listener;
+
+    private volatile boolean cancelled;
+
+    public ConcurrentTask(ResultListener<T> listener) {
+        this.listener = listener;
+    }
+
+    /** The request itself; runs off the caller's thread. */
+    public abstract Object call();
+
+    /** Stops delivery of the result; the listener hears onCancel once. */
+    public void cancel() {
+        if (cancelled) {
+            return;
+        }
+        cancelled = true;
+        if (listener != null) {
+            listener.onCancel();
+        }
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    /** Runs call() and hands its result or error, then the end of the run, to the listener. */
+    @SuppressWarnings("unchecked")
+    void execute() {
+        if (cancelled) {
+            return;
+        }
+        Object result;
+        try {
+            result = call();
+        } catch (Throwable throwable) {
+            if (!cancelled && listener != null) {
+                listener.onError(throwable);
+                listener.onComplete();
+            }
+            return;
+        }
+        if (!cancelled && listener != null) {
+            listener.onSuccess((T) result);
+            listener.onComplete();
+        }
+    }
+}
