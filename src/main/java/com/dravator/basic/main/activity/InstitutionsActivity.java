@@ -69,8 +69,8 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
     private void setupRefreshLayouts() {
         viewBinding.refreshLayoutLeft.setEnableLoadMoreWhenContentNotFull(true);
         ClassicsFooter footer = new ClassicsFooter(context);
-        footer.t(0);
-        footer.z(0);
+        footer.setPrimaryColor(0);
+        footer.setAccentColor(0);
         viewBinding.refreshLayoutLeft.setRefreshFooter(footer);
         // Both layouts have pull-to-refresh turned off. The left only loads more, and the right is
         // refreshed in code through refreshListener.

@@ -112,7 +112,7 @@ public abstract class SecondFloorFragment extends MainFragment {
         // The two-level offset is recomputed whenever the title bar changes size.
         ViewUtils.addSizeListener(titleBar, this::updateTwoLevelOffset);
 
-        twoLevelHeader.v(true);
+        twoLevelHeader.setEnablePullToCloseTwoLevel(true);
         twoLevelHeader.setBackgroundColor(getDefaultBgColor());
         // An existing child fragment is reused after recreation, so no second copy gets added to
         // the container.
@@ -208,7 +208,7 @@ public abstract class SecondFloorFragment extends MainFragment {
                 }
             }
         });
-        twoLevelHeader.z(this::onTwoLevelStart);
+        twoLevelHeader.setOnTwoLevelListener(this::onTwoLevelStart);
     }
 
     public final void updateTwoLevelOffset(int w, int h) {
@@ -235,7 +235,7 @@ public abstract class SecondFloorFragment extends MainFragment {
             // The content is faded out over 500 ms while the header closes; TwoLevelReleased sets
             // alpha back to 1.
             secondFloorContent.animate().alpha(0f).setDuration(500);
-            twoLevelHeader.s();
+            twoLevelHeader.finishTwoLevel();
         }
     }
 

@@ -142,8 +142,8 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
 
     private void initList() {
         ClassicsFooter classicsFooter = new ClassicsFooter(context);
-        classicsFooter.t(Color.WHITE);
-        classicsFooter.z(Color.BLACK);
+        classicsFooter.setPrimaryColor(Color.WHITE);
+        classicsFooter.setAccentColor(Color.BLACK);
         refreshLayout.setRefreshFooter(classicsFooter);
         refreshLayout.setEnableOverScrollBounce(false);
         refreshLayout.setEnableLoadMore(true);
