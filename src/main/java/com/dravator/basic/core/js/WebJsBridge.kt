@@ -849,7 +849,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
                 observable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(
+                    .subscribe(
                         Consumer { response ->
                             if (callback != null) {
                                 val body = response.body()
