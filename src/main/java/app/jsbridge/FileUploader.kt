@@ -259,7 +259,7 @@ class FileUploader {
                     override fun onSubscribe(d: Disposable) { }
 
                     override fun onNext(t: Response<ResponseBody>) {
-                        t.a().run {
+                        t.body().run {
                             // The callback gets the raw body text, or "" when the body is null or
                             // the request fails.
                             callback.invoke(this?.string()?:"")

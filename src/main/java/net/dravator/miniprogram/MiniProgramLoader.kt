@@ -291,7 +291,7 @@ object MiniProgramLoader {
 
     private fun unzipApp(file: File, context: Context, bean: MPAppBean, page: String) {
         val appCode = MiniProgramCore.parseAppCode(bean.code)
-        Observable.just(0).subscribeOn(Schedulers.io()).P {
+        Observable.just(0).subscribeOn(Schedulers.io()).map {
             val path = if (bean.isPreview) {
                 MiniProgramCore.getPreviewDirectory(context, appCode)
             } else {

@@ -893,7 +893,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
                             override fun onSubscribe(d: Disposable) {}
 
                             override fun onNext(responseBodyApiResponse: Response<ResponseBody>) {
-                                val body = responseBodyApiResponse.a()
+                                val body = responseBodyApiResponse.body()
                                 callback?.onResponse(body?.string())
                             }
 

@@ -506,7 +506,7 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
     }
 
     fun showSubscribeList(list: List<SubscribeBean>?) {
-        refreshLayout?.e()
+        refreshLayout?.finishRefresh()
         // An empty or null list hides the recommendation row and both subscribe bars, overriding
         // what initHeader set.
         if (list.isNullOrEmpty()) {
@@ -530,7 +530,7 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun SubscribeHandle(event: RefreshOrMoreEvent) {
         if (event.isCanRefresh) {
-            refreshLayout?.e()
+            refreshLayout?.finishRefresh()
         }
     }
 
