@@ -36,6 +36,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
+import org.greenrobot.eventbus.EventBus
 /**
  * Topic page with one tab per topic channel, built either from an injected TopicDetailJsonResponse
  * or from a topic detail request.
@@ -225,8 +226,8 @@ class TopicBChannelFragment : BaseFragment2(), TopicChannelDetailWrapper.View {
         super.onDestroyView()
         // Unregistering is conditional because unregistering an object that was never registered
         // is avoided.
-        if (rw.c_2.c().j(this)) {
-            rw.c_2.c().s(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         if (this.topicPresenter != null) {
             topicPresenter?.destroy()
