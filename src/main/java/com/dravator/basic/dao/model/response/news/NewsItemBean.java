@@ -20,7 +20,7 @@ import com.dravator.basic.dao.model.response.user.ServiceBean;
 import com.dravator.basic.dao.utils.DateUtils2;
 import com.dravator.module_uar.bean.param.PageInfoBean;
 
-import ib.NewsListItem;
+import item.NewsListItem;
 import app.util2.AesCipher;
 
 import java.util.HashMap;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.dravator.basic.dao.utils.SiteConfigHelper;
 
-import itemtype.NewsListItem;
+import item.NewsListItem;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.dravator.basic.dao.model.response.user
 
 import android.text.TextUtils
 import com.dravator.basic.dao.utils.DateUtils2
-import entity.NewsListItem
+import item.NewsListItem
 import java.util.Calendar
 import java.util.Date
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.IntDef;
 
-import entity.NewsListItem;
+import item.NewsListItem;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

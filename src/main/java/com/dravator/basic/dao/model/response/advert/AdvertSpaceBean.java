@@ -1,0 +1,117 @@
+package com.dravator.basic.dao.model.response.advert;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import java.util.List;
+
+/**
+ * AdvertSpaceBean model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
+ */
+@SuppressWarnings("unchecked")
+public class AdvertSpaceBean implements Parcelable {
+
+    public static final Creator<AdvertSpaceBean> CREATOR = new Creator<AdvertSpaceBean>() {
+        @Override
+        public AdvertSpaceBean createFromParcel(Parcel in) {
+            return new AdvertSpaceBean(in);
+        }
+
+        @Override
+        public AdvertSpaceBean[] newArray(int size) {
+            return new AdvertSpaceBean[size];
+        }
+    };
+
+    private List<AdvertBean> advertList;
+    private String displayDuration;
+    private String whetherSetSkip;
+    private boolean supportSkip;
+    private String videoDisplayType;
+    private String displayVideoDuration;
+    private String spaceCode;
+
+    public AdvertSpaceBean() {
+    }
+
+    protected AdvertSpaceBean(Parcel in) {
+        advertList = in.readArrayList(AdvertSpaceBean.class.getClassLoader());
+        displayDuration = in.readString();
+        whetherSetSkip = in.readString();
+        supportSkip = in.readByte() != 0;
+        videoDisplayType = in.readString();
+        displayVideoDuration = in.readString();
+        spaceCode = in.readString();
+    }
+
+    public List<AdvertBean> getAdvertList() {
+        return advertList;
+    }
+
+    public void setAdvertList(List<AdvertBean> advertList) {
+        this.advertList = advertList;
+    }
+
+    public String getDisplayDuration() {
+        return displayDuration;
+    }
+
+    public void setDisplayDuration(String displayDuration) {
+        this.displayDuration = displayDuration;
+    }
+
+    public String getWhetherSetSkip() {
+        return whetherSetSkip;
+    }
+
+    public void setWhetherSetSkip(String whetherSetSkip) {
+        this.whetherSetSkip = whetherSetSkip;
+    }
+
+    public boolean isSupportSkip() {
+        return supportSkip;
+    }
+
+    public void setSupportSkip(boolean supportSkip) {
+        this.supportSkip = supportSkip;
+    }
+
+    public String getVideoDisplayType() {
+        return videoDisplayType;
+    }
+
+    public void setVideoDisplayType(String videoDisplayType) {
+        this.videoDisplayType = videoDisplayType;
+    }
+
+    public String getDisplayVideoDuration() {
+        return displayVideoDuration;
+    }
+
+    public void setDisplayVideoDuration(String displayVideoDuration) {
+        this.displayVideoDuration = displayVideoDuration;
+    }
+
+    public String getSpaceCode() {
+        return spaceCode;
+    }
+
+    public void setSpaceCode(String spaceCode) {
+        this.spaceCode = spaceCode;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(advertList);
+        dest.writeString(displayDuration);
+        dest.writeString(whetherSetSkip);
+        dest.writeByte((byte) (supportSkip ? 1 : 0));
+        dest.writeString(videoDisplayType);
+        dest.writeString(displayVideoDuration);
+        dest.writeString(spaceCode);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

@@ -1,0 +1,53 @@
+package com.dravator.basic.dao.model.response.main;
+
+import android.os.Parcel;
+
+import java.util.List;
+import com.dravator.basic.common.base.BaseResponse;
+
+/**
+ * LeaderChannelBean model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
+ */
+@SuppressWarnings("unchecked")
+public class LeaderChannelBean extends BaseResponse {
+
+    public static final Creator<LeaderChannelBean> CREATOR = new Creator<LeaderChannelBean>() {
+        @Override
+        public LeaderChannelBean createFromParcel(Parcel in) {
+            return new LeaderChannelBean(in);
+        }
+
+        @Override
+        public LeaderChannelBean[] newArray(int size) {
+            return new LeaderChannelBean[size];
+        }
+    };
+
+    private List<LeaderChannelBean> children;
+
+    public LeaderChannelBean() {
+    }
+
+    protected LeaderChannelBean(Parcel in) {
+        super(in);
+        children = in.createTypedArrayList(LeaderChannelBean.CREATOR);
+    }
+
+    public List<LeaderChannelBean> getChildren() {
+        return children;
+    }
+
+    public void setChildren(List<LeaderChannelBean> children) {
+        this.children = children;
+    }
+
+    public boolean hasChildren() {
+        return children != null && !children.isEmpty();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeTypedList(children);
+    }
+}

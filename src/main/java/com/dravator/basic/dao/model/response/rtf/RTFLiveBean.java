@@ -1,0 +1,292 @@
+package com.dravator.basic.dao.model.response.rtf;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * RTFLiveBean model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
+ */
+@SuppressWarnings("unchecked")
+public class RTFLiveBean implements Parcelable {
+
+    public static final Creator<RTFLiveBean> CREATOR = new Creator<RTFLiveBean>() {
+        @Override
+        public RTFLiveBean createFromParcel(Parcel in) {
+            return new RTFLiveBean(in);
+        }
+
+        @Override
+        public RTFLiveBean[] newArray(int size) {
+            return new RTFLiveBean[size];
+        }
+    };
+
+    private String id;
+    private int linkType;
+    private String title;
+    private String otherUrl;
+    private String channelName;
+    private String url;
+    private String createtime;
+    private int isBroadcastImg;
+    private String coverImg;
+    private boolean openRecord;
+    private String shareUrl;
+    private String coverImg_s;
+    private int shieldStatus;
+    private String liveProgramName;
+    private String roomId;
+    private String chatRoomType;
+    private String chatType;
+    private int type;
+    private String recordSwitch;
+    private String publishTime;
+    private String begintime;
+    private String state;
+    private String mCoverImg_s;
+
+    public RTFLiveBean() {
+    }
+
+    protected RTFLiveBean(Parcel in) {
+        id = in.readString();
+        linkType = in.readInt();
+        title = in.readString();
+        otherUrl = in.readString();
+        channelName = in.readString();
+        url = in.readString();
+        createtime = in.readString();
+        isBroadcastImg = in.readInt();
+        coverImg = in.readString();
+        openRecord = in.readByte() != 0;
+        shareUrl = in.readString();
+        coverImg_s = in.readString();
+        shieldStatus = in.readInt();
+        liveProgramName = in.readString();
+        roomId = in.readString();
+        chatRoomType = in.readString();
+        chatType = in.readString();
+        type = in.readInt();
+        recordSwitch = in.readString();
+        publishTime = in.readString();
+        begintime = in.readString();
+        state = in.readString();
+        mCoverImg_s = in.readString();
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getLinkType() {
+        return linkType;
+    }
+
+    public void setLinkType(int linkType) {
+        this.linkType = linkType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getOtherUrl() {
+        return otherUrl;
+    }
+
+    public void setOtherUrl(String otherUrl) {
+        this.otherUrl = otherUrl;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getCreatetime() {
+        return createtime;
+    }
+
+    public void setCreatetime(String createtime) {
+        this.createtime = createtime;
+    }
+
+    public int getIsBroadcastImg() {
+        return isBroadcastImg;
+    }
+
+    public void setIsBroadcastImg(int isBroadcastImg) {
+        this.isBroadcastImg = isBroadcastImg;
+    }
+
+    public String getCoverImg() {
+        return coverImg;
+    }
+
+    public void setCoverImg(String coverImg) {
+        this.coverImg = coverImg;
+    }
+
+    public boolean isOpenRecord() {
+        return openRecord;
+    }
+
+    public void setOpenRecord(boolean openRecord) {
+        this.openRecord = openRecord;
+    }
+
+    public String getShareUrl() {
+        return shareUrl;
+    }
+
+    public void setShareUrl(String shareUrl) {
+        this.shareUrl = shareUrl;
+    }
+
+    public String getCoverImg_s() {
+        return coverImg_s;
+    }
+
+    public void setCoverImg_s(String coverImg_s) {
+        this.coverImg_s = coverImg_s;
+    }
+
+    public int getShieldStatus() {
+        return shieldStatus;
+    }
+
+    public void setShieldStatus(int shieldStatus) {
+        this.shieldStatus = shieldStatus;
+    }
+
+    public String getLiveProgramName() {
+        return liveProgramName;
+    }
+
+    public void setLiveProgramName(String liveProgramName) {
+        this.liveProgramName = liveProgramName;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public String getChatRoomType() {
+        return chatRoomType;
+    }
+
+    public void setChatRoomType(String chatRoomType) {
+        this.chatRoomType = chatRoomType;
+    }
+
+    public String getChatType() {
+        return chatType;
+    }
+
+    public void setChatType(String chatType) {
+        this.chatType = chatType;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getRecordSwitch() {
+        return recordSwitch;
+    }
+
+    public void setRecordSwitch(String recordSwitch) {
+        this.recordSwitch = recordSwitch;
+    }
+
+    public String getPublishTime() {
+        return publishTime;
+    }
+
+    public void setPublishTime(String publishTime) {
+        this.publishTime = publishTime;
+    }
+
+    public String getBegintime() {
+        return begintime;
+    }
+
+    public void setBegintime(String begintime) {
+        this.begintime = begintime;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public String getMCoverImg_s() {
+        return mCoverImg_s;
+    }
+
+    public void setMCoverImg_s(String mCoverImg_s) {
+        this.mCoverImg_s = mCoverImg_s;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeInt(linkType);
+        dest.writeString(title);
+        dest.writeString(otherUrl);
+        dest.writeString(channelName);
+        dest.writeString(url);
+        dest.writeString(createtime);
+        dest.writeInt(isBroadcastImg);
+        dest.writeString(coverImg);
+        dest.writeByte((byte) (openRecord ? 1 : 0));
+        dest.writeString(shareUrl);
+        dest.writeString(coverImg_s);
+        dest.writeInt(shieldStatus);
+        dest.writeString(liveProgramName);
+        dest.writeString(roomId);
+        dest.writeString(chatRoomType);
+        dest.writeString(chatType);
+        dest.writeInt(type);
+        dest.writeString(recordSwitch);
+        dest.writeString(publishTime);
+        dest.writeString(begintime);
+        dest.writeString(state);
+        dest.writeString(mCoverImg_s);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

@@ -1,0 +1,47 @@
+package com.dravator.basic.dao.model.response.subscribe;
+
+import android.os.Parcel;
+import com.dravator.basic.common.base.BaseResponse;
+
+/**
+ * AddMCommentResponse model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
+ */
+@SuppressWarnings("unchecked")
+public class AddMCommentResponse extends BaseResponse {
+
+    public static final Creator<AddMCommentResponse> CREATOR = new Creator<AddMCommentResponse>() {
+        @Override
+        public AddMCommentResponse createFromParcel(Parcel in) {
+            return new AddMCommentResponse(in);
+        }
+
+        @Override
+        public AddMCommentResponse[] newArray(int size) {
+            return new AddMCommentResponse[size];
+        }
+    };
+
+    private String comment;
+
+    public AddMCommentResponse() {
+    }
+
+    protected AddMCommentResponse(Parcel in) {
+        super(in);
+        comment = in.readString();
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(comment);
+    }
+}

@@ -1,0 +1,210 @@
+package com.dravator.basic.dao.model.response.user;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.dravator.basic.dao.model.others.ShareInfo;
+
+/**
+ * ActivitySignInRuleBean model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
+ */
+@SuppressWarnings("unchecked")
+public class ActivitySignInRuleBean implements Parcelable {
+
+    public static final Creator<ActivitySignInRuleBean> CREATOR = new Creator<ActivitySignInRuleBean>() {
+        @Override
+        public ActivitySignInRuleBean createFromParcel(Parcel in) {
+            return new ActivitySignInRuleBean(in);
+        }
+
+        @Override
+        public ActivitySignInRuleBean[] newArray(int size) {
+            return new ActivitySignInRuleBean[size];
+        }
+    };
+
+    private ActivitySignInRuleBean.RuleInfoBean ruleInfo;
+    private ShareInfo shareInfo;
+    private String id;
+
+    public ActivitySignInRuleBean() {
+    }
+
+    protected ActivitySignInRuleBean(Parcel in) {
+        ruleInfo = (ActivitySignInRuleBean.RuleInfoBean) in.readValue(ActivitySignInRuleBean.class.getClassLoader());
+        shareInfo = (ShareInfo) in.readValue(ActivitySignInRuleBean.class.getClassLoader());
+        id = in.readString();
+    }
+
+    public ActivitySignInRuleBean.RuleInfoBean getRuleInfo() {
+        return ruleInfo;
+    }
+
+    public void setRuleInfo(ActivitySignInRuleBean.RuleInfoBean ruleInfo) {
+        this.ruleInfo = ruleInfo;
+    }
+
+    public ShareInfo getShareInfo() {
+        return shareInfo;
+    }
+
+    public void setShareInfo(ShareInfo shareInfo) {
+        this.shareInfo = shareInfo;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(ruleInfo);
+        dest.writeValue(shareInfo);
+        dest.writeString(id);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * RuleInfoBean item of ActivitySignInRuleBean
+     */
+    public static class RuleInfoBean implements Parcelable {
+
+        public static final Creator<RuleInfoBean> CREATOR = new Creator<RuleInfoBean>() {
+            @Override
+            public RuleInfoBean createFromParcel(Parcel in) {
+                return new RuleInfoBean(in);
+            }
+
+            @Override
+            public RuleInfoBean[] newArray(int size) {
+                return new RuleInfoBean[size];
+            }
+        };
+
+        private String continueSignAward;
+        private String continueSignType;
+
+        public RuleInfoBean() {
+        }
+
+        protected RuleInfoBean(Parcel in) {
+            continueSignAward = in.readString();
+            continueSignType = in.readString();
+        }
+
+        public String getContinueSignAward() {
+            return continueSignAward;
+        }
+
+        public void setContinueSignAward(String continueSignAward) {
+            this.continueSignAward = continueSignAward;
+        }
+
+        public String getContinueSignType() {
+            return continueSignType;
+        }
+
+        public void setContinueSignType(String continueSignType) {
+            this.continueSignType = continueSignType;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(continueSignAward);
+            dest.writeString(continueSignType);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        /**
+         * ContinueSignAwardListBean item of RuleInfoBean
+         */
+        public static class ContinueSignAwardListBean implements Parcelable {
+
+            public static final Creator<ContinueSignAwardListBean> CREATOR = new Creator<ContinueSignAwardListBean>() {
+                @Override
+                public ContinueSignAwardListBean createFromParcel(Parcel in) {
+                    return new ContinueSignAwardListBean(in);
+                }
+
+                @Override
+                public ContinueSignAwardListBean[] newArray(int size) {
+                    return new ContinueSignAwardListBean[size];
+                }
+            };
+
+
+            public ContinueSignAwardListBean() {
+            }
+
+            protected ContinueSignAwardListBean(Parcel in) {
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+        }
+
+    }
+
+    /**
+     * SceneBean item of ActivitySignInRuleBean
+     */
+    public static class SceneBean implements Parcelable {
+
+        public static final Creator<SceneBean> CREATOR = new Creator<SceneBean>() {
+            @Override
+            public SceneBean createFromParcel(Parcel in) {
+                return new SceneBean(in);
+            }
+
+            @Override
+            public SceneBean[] newArray(int size) {
+                return new SceneBean[size];
+            }
+        };
+
+        private String code;
+
+        public SceneBean() {
+        }
+
+        protected SceneBean(Parcel in) {
+            code = in.readString();
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(code);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.dravator.basic.dao.model.response.user;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * VerifyPhoneParam model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
+ */
+@SuppressWarnings("unchecked")
+public class VerifyPhoneParam implements Parcelable {
+
+    public static final Creator<VerifyPhoneParam> CREATOR = new Creator<VerifyPhoneParam>() {
+        @Override
+        public VerifyPhoneParam createFromParcel(Parcel in) {
+            return new VerifyPhoneParam(in);
+        }
+
+        @Override
+        public VerifyPhoneParam[] newArray(int size) {
+            return new VerifyPhoneParam[size];
+        }
+    };
+
+    private String phone;
+    private String appId;
+    private String map;
+
+    public VerifyPhoneParam() {
+    }
+
+    protected VerifyPhoneParam(Parcel in) {
+        phone = in.readString();
+        appId = in.readString();
+        map = in.readString();
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public String getMap() {
+        return map;
+    }
+
+    public void setMap(String map) {
+        this.map = map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(phone);
+        dest.writeString(appId);
+        dest.writeString(map);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}
