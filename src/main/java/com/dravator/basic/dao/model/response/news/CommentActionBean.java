@@ -33,8 +33,6 @@ public class CommentActionBean implements Parcelable {
     private CommentBean commentBean;
     private ArticleDetailResult articleDetailResult;
     private String ischeck;
-    private String param;
-    private String articleBean;
 
     public CommentActionBean() {
     }
@@ -50,8 +48,6 @@ public class CommentActionBean implements Parcelable {
         commentBean = (CommentBean) in.readValue(CommentActionBean.class.getClassLoader());
         articleDetailResult = (ArticleDetailResult) in.readValue(CommentActionBean.class.getClassLoader());
         ischeck = in.readString();
-        param = in.readString();
-        articleBean = in.readString();
     }
 
     public int getCommentTotal() {
@@ -134,22 +130,6 @@ public class CommentActionBean implements Parcelable {
         this.ischeck = ischeck;
     }
 
-    public String getParam() {
-        return param;
-    }
-
-    public void setParam(String param) {
-        this.param = param;
-    }
-
-    public String getArticleBean() {
-        return articleBean;
-    }
-
-    public void setArticleBean(String articleBean) {
-        this.articleBean = articleBean;
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(commentTotal);
@@ -162,8 +142,6 @@ public class CommentActionBean implements Parcelable {
         dest.writeValue(commentBean);
         dest.writeValue(articleDetailResult);
         dest.writeString(ischeck);
-        dest.writeString(param);
-        dest.writeString(articleBean);
     }
 
     @Override

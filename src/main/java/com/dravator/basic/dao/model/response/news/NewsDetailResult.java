@@ -26,7 +26,7 @@ public class NewsDetailResult extends BaseResponse {
     private ArticleDetailResult articleDetailResult;
     private TopicDetailResult topicDetailResult;
     private NewsLiveBean liveDetailResult;
-    private String commentListResult;
+    private CommentListResult commentListResult;
 
     public NewsDetailResult() {
     }
@@ -36,7 +36,7 @@ public class NewsDetailResult extends BaseResponse {
         articleDetailResult = (ArticleDetailResult) in.readValue(NewsDetailResult.class.getClassLoader());
         topicDetailResult = (TopicDetailResult) in.readValue(NewsDetailResult.class.getClassLoader());
         liveDetailResult = (NewsLiveBean) in.readValue(NewsDetailResult.class.getClassLoader());
-        commentListResult = in.readString();
+        commentListResult = (CommentListResult) in.readValue(NewsDetailResult.class.getClassLoader());
     }
 
     public ArticleDetailResult getArticleDetailResult() {
@@ -63,11 +63,11 @@ public class NewsDetailResult extends BaseResponse {
         this.liveDetailResult = liveDetailResult;
     }
 
-    public String getCommentListResult() {
+    public CommentListResult getCommentListResult() {
         return commentListResult;
     }
 
-    public void setCommentListResult(String commentListResult) {
+    public void setCommentListResult(CommentListResult commentListResult) {
         this.commentListResult = commentListResult;
     }
 
@@ -77,6 +77,6 @@ public class NewsDetailResult extends BaseResponse {
         dest.writeValue(articleDetailResult);
         dest.writeValue(topicDetailResult);
         dest.writeValue(liveDetailResult);
-        dest.writeString(commentListResult);
+        dest.writeValue(commentListResult);
     }
 }

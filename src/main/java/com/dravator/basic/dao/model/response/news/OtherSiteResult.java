@@ -24,7 +24,6 @@ public class OtherSiteResult extends BaseResponse {
     private String downloadUrl;
     private String logo;
     private String name;
-    private String contract;
 
     public OtherSiteResult() {
     }
@@ -34,7 +33,6 @@ public class OtherSiteResult extends BaseResponse {
         downloadUrl = in.readString();
         logo = in.readString();
         name = in.readString();
-        contract = in.readString();
     }
 
     public String getDownloadUrl() {
@@ -61,20 +59,11 @@ public class OtherSiteResult extends BaseResponse {
         this.name = name;
     }
 
-    public String getContract() {
-        return contract;
-    }
-
-    public void setContract(String contract) {
-        this.contract = contract;
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(downloadUrl);
         dest.writeString(logo);
         dest.writeString(name);
-        dest.writeString(contract);
     }
 }

@@ -35,8 +35,6 @@ public class PopDataBean extends BaseResponse {
     private int sourceType;
     private String ejectId;
     private String otherUrl;
-    private String param;
-    private String articleBean;
 
     public PopDataBean() {
     }
@@ -56,8 +54,6 @@ public class PopDataBean extends BaseResponse {
         sourceType = in.readInt();
         ejectId = in.readString();
         otherUrl = in.readString();
-        param = in.readString();
-        articleBean = in.readString();
     }
 
     public String getContentId() {
@@ -164,22 +160,6 @@ public class PopDataBean extends BaseResponse {
         this.otherUrl = otherUrl;
     }
 
-    public String getParam() {
-        return param;
-    }
-
-    public void setParam(String param) {
-        this.param = param;
-    }
-
-    public String getArticleBean() {
-        return articleBean;
-    }
-
-    public void setArticleBean(String articleBean) {
-        this.articleBean = articleBean;
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
@@ -196,7 +176,5 @@ public class PopDataBean extends BaseResponse {
         dest.writeInt(sourceType);
         dest.writeString(ejectId);
         dest.writeString(otherUrl);
-        dest.writeString(param);
-        dest.writeString(articleBean);
     }
 }

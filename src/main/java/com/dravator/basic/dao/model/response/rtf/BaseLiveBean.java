@@ -24,10 +24,14 @@ public class BaseLiveBean implements Parcelable {
     private String sourceId;
     private String sourceName;
     private String liveType;
+    private String publishTime;
     private String begintime;
     private String state;
     private String mCoverImg_s;
-    private String publishTime;
+    private String reporterName;
+    private String mListpattern;
+    private String description;
+    private String isPraise;
 
     public BaseLiveBean() {
     }
@@ -36,10 +40,14 @@ public class BaseLiveBean implements Parcelable {
         sourceId = in.readString();
         sourceName = in.readString();
         liveType = in.readString();
+        publishTime = in.readString();
         begintime = in.readString();
         state = in.readString();
         mCoverImg_s = in.readString();
-        publishTime = in.readString();
+        reporterName = in.readString();
+        mListpattern = in.readString();
+        description = in.readString();
+        isPraise = in.readString();
     }
 
     public String getSourceId() {
@@ -66,6 +74,14 @@ public class BaseLiveBean implements Parcelable {
         this.liveType = liveType;
     }
 
+    public String getPublishTime() {
+        return publishTime;
+    }
+
+    public void setPublishTime(String publishTime) {
+        this.publishTime = publishTime;
+    }
+
     public String getBegintime() {
         return begintime;
     }
@@ -90,12 +106,36 @@ public class BaseLiveBean implements Parcelable {
         this.mCoverImg_s = mCoverImg_s;
     }
 
-    public String getPublishTime() {
-        return publishTime;
+    public String getReporterName() {
+        return reporterName;
     }
 
-    public void setPublishTime(String publishTime) {
-        this.publishTime = publishTime;
+    public void setReporterName(String reporterName) {
+        this.reporterName = reporterName;
+    }
+
+    public String getMListpattern() {
+        return mListpattern;
+    }
+
+    public void setMListpattern(String mListpattern) {
+        this.mListpattern = mListpattern;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getIsPraise() {
+        return isPraise;
+    }
+
+    public void setIsPraise(String isPraise) {
+        this.isPraise = isPraise;
     }
 
     @Override
@@ -103,10 +143,14 @@ public class BaseLiveBean implements Parcelable {
         dest.writeString(sourceId);
         dest.writeString(sourceName);
         dest.writeString(liveType);
+        dest.writeString(publishTime);
         dest.writeString(begintime);
         dest.writeString(state);
         dest.writeString(mCoverImg_s);
-        dest.writeString(publishTime);
+        dest.writeString(reporterName);
+        dest.writeString(mListpattern);
+        dest.writeString(description);
+        dest.writeString(isPraise);
     }
 
     @Override

@@ -35,8 +35,6 @@ public class ProgramBean implements Parcelable {
     private int type;
     private boolean select;
     private String code;
-    private String param;
-    private String articleBean;
 
     public ProgramBean() {
     }
@@ -56,8 +54,6 @@ public class ProgramBean implements Parcelable {
         type = in.readInt();
         select = in.readByte() != 0;
         code = in.readString();
-        param = in.readString();
-        articleBean = in.readString();
     }
 
     public String getId() {
@@ -172,22 +168,6 @@ public class ProgramBean implements Parcelable {
         this.code = code;
     }
 
-    public String getParam() {
-        return param;
-    }
-
-    public void setParam(String param) {
-        this.param = param;
-    }
-
-    public String getArticleBean() {
-        return articleBean;
-    }
-
-    public void setArticleBean(String articleBean) {
-        this.articleBean = articleBean;
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
@@ -204,8 +184,6 @@ public class ProgramBean implements Parcelable {
         dest.writeInt(type);
         dest.writeByte((byte) (select ? 1 : 0));
         dest.writeString(code);
-        dest.writeString(param);
-        dest.writeString(articleBean);
     }
 
     @Override

@@ -40,10 +40,14 @@ public class RTFLiveBean implements Parcelable {
     private String chatType;
     private int type;
     private String recordSwitch;
-    private String publishTime;
     private String begintime;
     private String state;
     private String mCoverImg_s;
+    private String reporterName;
+    private String mListpattern;
+    private String description;
+    private String isPraise;
+    private String publishTime;
 
     public RTFLiveBean() {
     }
@@ -68,10 +72,14 @@ public class RTFLiveBean implements Parcelable {
         chatType = in.readString();
         type = in.readInt();
         recordSwitch = in.readString();
-        publishTime = in.readString();
         begintime = in.readString();
         state = in.readString();
         mCoverImg_s = in.readString();
+        reporterName = in.readString();
+        mListpattern = in.readString();
+        description = in.readString();
+        isPraise = in.readString();
+        publishTime = in.readString();
     }
 
     public String getId() {
@@ -226,14 +234,6 @@ public class RTFLiveBean implements Parcelable {
         this.recordSwitch = recordSwitch;
     }
 
-    public String getPublishTime() {
-        return publishTime;
-    }
-
-    public void setPublishTime(String publishTime) {
-        this.publishTime = publishTime;
-    }
-
     public String getBegintime() {
         return begintime;
     }
@@ -258,6 +258,46 @@ public class RTFLiveBean implements Parcelable {
         this.mCoverImg_s = mCoverImg_s;
     }
 
+    public String getReporterName() {
+        return reporterName;
+    }
+
+    public void setReporterName(String reporterName) {
+        this.reporterName = reporterName;
+    }
+
+    public String getMListpattern() {
+        return mListpattern;
+    }
+
+    public void setMListpattern(String mListpattern) {
+        this.mListpattern = mListpattern;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getIsPraise() {
+        return isPraise;
+    }
+
+    public void setIsPraise(String isPraise) {
+        this.isPraise = isPraise;
+    }
+
+    public String getPublishTime() {
+        return publishTime;
+    }
+
+    public void setPublishTime(String publishTime) {
+        this.publishTime = publishTime;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
@@ -279,10 +319,14 @@ public class RTFLiveBean implements Parcelable {
         dest.writeString(chatType);
         dest.writeInt(type);
         dest.writeString(recordSwitch);
-        dest.writeString(publishTime);
         dest.writeString(begintime);
         dest.writeString(state);
         dest.writeString(mCoverImg_s);
+        dest.writeString(reporterName);
+        dest.writeString(mListpattern);
+        dest.writeString(description);
+        dest.writeString(isPraise);
+        dest.writeString(publishTime);
     }
 
     @Override

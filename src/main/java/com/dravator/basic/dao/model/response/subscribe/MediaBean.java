@@ -99,6 +99,14 @@ public class MediaBean extends BaseResponse {
     private String coverImg3_s;
     private int containVideo;
     private String createtime;
+    private String activityStartDate;
+    private String activityEndDate;
+    private String author;
+    private String carouselVideoClip;
+    private int visitCount;
+    private String recordUrl;
+    private String playUrlFlv;
+    private String activityAddress;
 
     public MediaBean() {
     }
@@ -178,6 +186,14 @@ public class MediaBean extends BaseResponse {
         coverImg3_s = in.readString();
         containVideo = in.readInt();
         createtime = in.readString();
+        activityStartDate = in.readString();
+        activityEndDate = in.readString();
+        author = in.readString();
+        carouselVideoClip = in.readString();
+        visitCount = in.readInt();
+        recordUrl = in.readString();
+        playUrlFlv = in.readString();
+        activityAddress = in.readString();
     }
 
     public String getMediaId() {
@@ -764,6 +780,70 @@ public class MediaBean extends BaseResponse {
         this.createtime = createtime;
     }
 
+    public String getActivityStartDate() {
+        return activityStartDate;
+    }
+
+    public void setActivityStartDate(String activityStartDate) {
+        this.activityStartDate = activityStartDate;
+    }
+
+    public String getActivityEndDate() {
+        return activityEndDate;
+    }
+
+    public void setActivityEndDate(String activityEndDate) {
+        this.activityEndDate = activityEndDate;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public void setAuthor(String author) {
+        this.author = author;
+    }
+
+    public String getCarouselVideoClip() {
+        return carouselVideoClip;
+    }
+
+    public void setCarouselVideoClip(String carouselVideoClip) {
+        this.carouselVideoClip = carouselVideoClip;
+    }
+
+    public int getVisitCount() {
+        return visitCount;
+    }
+
+    public void setVisitCount(int visitCount) {
+        this.visitCount = visitCount;
+    }
+
+    public String getRecordUrl() {
+        return recordUrl;
+    }
+
+    public void setRecordUrl(String recordUrl) {
+        this.recordUrl = recordUrl;
+    }
+
+    public String getPlayUrlFlv() {
+        return playUrlFlv;
+    }
+
+    public void setPlayUrlFlv(String playUrlFlv) {
+        this.playUrlFlv = playUrlFlv;
+    }
+
+    public String getActivityAddress() {
+        return activityAddress;
+    }
+
+    public void setActivityAddress(String activityAddress) {
+        this.activityAddress = activityAddress;
+    }
+
     /** Adds (or takes back) one praise locally and returns the new count. */
     public int addPraise(boolean add) {
         praiseCount = add ? praiseCount + 1 : praiseCount - 1;
@@ -851,5 +931,13 @@ public class MediaBean extends BaseResponse {
         dest.writeString(coverImg3_s);
         dest.writeInt(containVideo);
         dest.writeString(createtime);
+        dest.writeString(activityStartDate);
+        dest.writeString(activityEndDate);
+        dest.writeString(author);
+        dest.writeString(carouselVideoClip);
+        dest.writeInt(visitCount);
+        dest.writeString(recordUrl);
+        dest.writeString(playUrlFlv);
+        dest.writeString(activityAddress);
     }
 }
