@@ -1,6 +1,6 @@
 package com.dravator.basic.dao.model.response.group
 
-import adapter.NewsListItem
+import item.NewsListItem
 
 /**
  * List row whose itemType selects the row kind; childOrg and orgPerson are both optional, and
