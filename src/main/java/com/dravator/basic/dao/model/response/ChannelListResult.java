@@ -29,7 +29,7 @@ public class ChannelListResult extends BaseResponse {
     private String json;
     private String id;
     private String channelType;
-    private String children;
+    private List<ChannelBean> children;
     private int version;
     private int isshow;
     private int isFixed;
@@ -48,7 +48,7 @@ public class ChannelListResult extends BaseResponse {
         json = in.readString();
         id = in.readString();
         channelType = in.readString();
-        children = in.readString();
+        children = in.readArrayList(ChannelListResult.class.getClassLoader());
         version = in.readInt();
         isshow = in.readInt();
         isFixed = in.readInt();
@@ -112,11 +112,11 @@ public class ChannelListResult extends BaseResponse {
         this.channelType = channelType;
     }
 
-    public String getChildren() {
+    public List<ChannelBean> getChildren() {
         return children;
     }
 
-    public void setChildren(String children) {
+    public void setChildren(List<ChannelBean> children) {
         this.children = children;
     }
 
@@ -170,7 +170,7 @@ public class ChannelListResult extends BaseResponse {
         dest.writeString(json);
         dest.writeString(id);
         dest.writeString(channelType);
-        dest.writeString(children);
+        dest.writeList(children);
         dest.writeInt(version);
         dest.writeInt(isshow);
         dest.writeInt(isFixed);

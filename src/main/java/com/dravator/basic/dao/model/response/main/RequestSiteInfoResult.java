@@ -23,7 +23,7 @@ public class RequestSiteInfoResult extends BaseResponse {
     };
 
     private String id;
-    private String channelsJson;
+    private List<ChannelJson> channelsJson;
     private String version;
     private String logo;
     private String adJsonPath;
@@ -33,32 +33,32 @@ public class RequestSiteInfoResult extends BaseResponse {
     private String downloadUrl;
     private String privacyStatementUrl;
     private String agreementUrl;
-    private String siteStaticVersion;
-    private String reporterCardStyle;
+    private long siteStaticVersion;
+    private int reporterCardStyle;
     private String lesseeId;
     private String isOpenPaiPai;
     private String isAndriodStoreCheck;
-    private String openMarket;
+    private List<String> openMarket;
     private String siteVersion;
     private String name;
     private String description;
-    private String payAbility;
+    private int payAbility;
     private String themeColor;
-    private String expandInfo;
+    private ExpandInfoResponse expandInfo;
     private TopNewsInfo topNewsInfo;
-    private String appStyle;
+    private AppStyleData appStyle;
     private String objectStorage;
     private String defaultShareDesc;
-    private String extendConfigInfo;
+    private AppExtendConfigInfo extendConfigInfo;
     private int playBtPosition;
-    private String listStyle;
+    private int listStyle;
     private String listviewRatio;
-    private String listviewType;
+    private int listviewType;
     private String splitLine;
     private String carouselType;
-    private String imageRadian;
-    private List<Object> microAppList;
-    private String isOpenHpb;
+    private int imageRadian;
+    private List<AppMicroData> microAppList;
+    private int isOpenHpb;
     private String hpbUrl;
 
     public RequestSiteInfoResult() {
@@ -67,7 +67,7 @@ public class RequestSiteInfoResult extends BaseResponse {
     protected RequestSiteInfoResult(Parcel in) {
         super(in);
         id = in.readString();
-        channelsJson = in.readString();
+        channelsJson = in.readArrayList(RequestSiteInfoResult.class.getClassLoader());
         version = in.readString();
         logo = in.readString();
         adJsonPath = in.readString();
@@ -77,32 +77,32 @@ public class RequestSiteInfoResult extends BaseResponse {
         downloadUrl = in.readString();
         privacyStatementUrl = in.readString();
         agreementUrl = in.readString();
-        siteStaticVersion = in.readString();
-        reporterCardStyle = in.readString();
+        siteStaticVersion = in.readLong();
+        reporterCardStyle = in.readInt();
         lesseeId = in.readString();
         isOpenPaiPai = in.readString();
         isAndriodStoreCheck = in.readString();
-        openMarket = in.readString();
+        openMarket = in.readArrayList(RequestSiteInfoResult.class.getClassLoader());
         siteVersion = in.readString();
         name = in.readString();
         description = in.readString();
-        payAbility = in.readString();
+        payAbility = in.readInt();
         themeColor = in.readString();
-        expandInfo = in.readString();
+        expandInfo = (ExpandInfoResponse) in.readValue(RequestSiteInfoResult.class.getClassLoader());
         topNewsInfo = (TopNewsInfo) in.readValue(RequestSiteInfoResult.class.getClassLoader());
-        appStyle = in.readString();
+        appStyle = (AppStyleData) in.readValue(RequestSiteInfoResult.class.getClassLoader());
         objectStorage = in.readString();
         defaultShareDesc = in.readString();
-        extendConfigInfo = in.readString();
+        extendConfigInfo = (AppExtendConfigInfo) in.readValue(RequestSiteInfoResult.class.getClassLoader());
         playBtPosition = in.readInt();
-        listStyle = in.readString();
+        listStyle = in.readInt();
         listviewRatio = in.readString();
-        listviewType = in.readString();
+        listviewType = in.readInt();
         splitLine = in.readString();
         carouselType = in.readString();
-        imageRadian = in.readString();
+        imageRadian = in.readInt();
         microAppList = in.readArrayList(RequestSiteInfoResult.class.getClassLoader());
-        isOpenHpb = in.readString();
+        isOpenHpb = in.readInt();
         hpbUrl = in.readString();
     }
 
@@ -114,11 +114,11 @@ public class RequestSiteInfoResult extends BaseResponse {
         this.id = id;
     }
 
-    public String getChannelsJson() {
+    public List<ChannelJson> getChannelsJson() {
         return channelsJson;
     }
 
-    public void setChannelsJson(String channelsJson) {
+    public void setChannelsJson(List<ChannelJson> channelsJson) {
         this.channelsJson = channelsJson;
     }
 
@@ -194,19 +194,19 @@ public class RequestSiteInfoResult extends BaseResponse {
         this.agreementUrl = agreementUrl;
     }
 
-    public String getSiteStaticVersion() {
+    public long getSiteStaticVersion() {
         return siteStaticVersion;
     }
 
-    public void setSiteStaticVersion(String siteStaticVersion) {
+    public void setSiteStaticVersion(long siteStaticVersion) {
         this.siteStaticVersion = siteStaticVersion;
     }
 
-    public String getReporterCardStyle() {
+    public int getReporterCardStyle() {
         return reporterCardStyle;
     }
 
-    public void setReporterCardStyle(String reporterCardStyle) {
+    public void setReporterCardStyle(int reporterCardStyle) {
         this.reporterCardStyle = reporterCardStyle;
     }
 
@@ -234,11 +234,11 @@ public class RequestSiteInfoResult extends BaseResponse {
         this.isAndriodStoreCheck = isAndriodStoreCheck;
     }
 
-    public String getOpenMarket() {
+    public List<String> getOpenMarket() {
         return openMarket;
     }
 
-    public void setOpenMarket(String openMarket) {
+    public void setOpenMarket(List<String> openMarket) {
         this.openMarket = openMarket;
     }
 
@@ -266,11 +266,11 @@ public class RequestSiteInfoResult extends BaseResponse {
         this.description = description;
     }
 
-    public String getPayAbility() {
+    public int getPayAbility() {
         return payAbility;
     }
 
-    public void setPayAbility(String payAbility) {
+    public void setPayAbility(int payAbility) {
         this.payAbility = payAbility;
     }
 
@@ -282,11 +282,11 @@ public class RequestSiteInfoResult extends BaseResponse {
         this.themeColor = themeColor;
     }
 
-    public String getExpandInfo() {
+    public ExpandInfoResponse getExpandInfo() {
         return expandInfo;
     }
 
-    public void setExpandInfo(String expandInfo) {
+    public void setExpandInfo(ExpandInfoResponse expandInfo) {
         this.expandInfo = expandInfo;
     }
 
@@ -298,11 +298,11 @@ public class RequestSiteInfoResult extends BaseResponse {
         this.topNewsInfo = topNewsInfo;
     }
 
-    public String getAppStyle() {
+    public AppStyleData getAppStyle() {
         return appStyle;
     }
 
-    public void setAppStyle(String appStyle) {
+    public void setAppStyle(AppStyleData appStyle) {
         this.appStyle = appStyle;
     }
 
@@ -322,11 +322,11 @@ public class RequestSiteInfoResult extends BaseResponse {
         this.defaultShareDesc = defaultShareDesc;
     }
 
-    public String getExtendConfigInfo() {
+    public AppExtendConfigInfo getExtendConfigInfo() {
         return extendConfigInfo;
     }
 
-    public void setExtendConfigInfo(String extendConfigInfo) {
+    public void setExtendConfigInfo(AppExtendConfigInfo extendConfigInfo) {
         this.extendConfigInfo = extendConfigInfo;
     }
 
@@ -338,11 +338,11 @@ public class RequestSiteInfoResult extends BaseResponse {
         this.playBtPosition = playBtPosition;
     }
 
-    public String getListStyle() {
+    public int getListStyle() {
         return listStyle;
     }
 
-    public void setListStyle(String listStyle) {
+    public void setListStyle(int listStyle) {
         this.listStyle = listStyle;
     }
 
@@ -354,11 +354,11 @@ public class RequestSiteInfoResult extends BaseResponse {
         this.listviewRatio = listviewRatio;
     }
 
-    public String getListviewType() {
+    public int getListviewType() {
         return listviewType;
     }
 
-    public void setListviewType(String listviewType) {
+    public void setListviewType(int listviewType) {
         this.listviewType = listviewType;
     }
 
@@ -378,27 +378,27 @@ public class RequestSiteInfoResult extends BaseResponse {
         this.carouselType = carouselType;
     }
 
-    public String getImageRadian() {
+    public int getImageRadian() {
         return imageRadian;
     }
 
-    public void setImageRadian(String imageRadian) {
+    public void setImageRadian(int imageRadian) {
         this.imageRadian = imageRadian;
     }
 
-    public List<Object> getMicroAppList() {
+    public List<AppMicroData> getMicroAppList() {
         return microAppList;
     }
 
-    public void setMicroAppList(List<Object> microAppList) {
+    public void setMicroAppList(List<AppMicroData> microAppList) {
         this.microAppList = microAppList;
     }
 
-    public String getIsOpenHpb() {
+    public int getIsOpenHpb() {
         return isOpenHpb;
     }
 
-    public void setIsOpenHpb(String isOpenHpb) {
+    public void setIsOpenHpb(int isOpenHpb) {
         this.isOpenHpb = isOpenHpb;
     }
 
@@ -414,7 +414,7 @@ public class RequestSiteInfoResult extends BaseResponse {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(id);
-        dest.writeString(channelsJson);
+        dest.writeList(channelsJson);
         dest.writeString(version);
         dest.writeString(logo);
         dest.writeString(adJsonPath);
@@ -424,32 +424,32 @@ public class RequestSiteInfoResult extends BaseResponse {
         dest.writeString(downloadUrl);
         dest.writeString(privacyStatementUrl);
         dest.writeString(agreementUrl);
-        dest.writeString(siteStaticVersion);
-        dest.writeString(reporterCardStyle);
+        dest.writeLong(siteStaticVersion);
+        dest.writeInt(reporterCardStyle);
         dest.writeString(lesseeId);
         dest.writeString(isOpenPaiPai);
         dest.writeString(isAndriodStoreCheck);
-        dest.writeString(openMarket);
+        dest.writeList(openMarket);
         dest.writeString(siteVersion);
         dest.writeString(name);
         dest.writeString(description);
-        dest.writeString(payAbility);
+        dest.writeInt(payAbility);
         dest.writeString(themeColor);
-        dest.writeString(expandInfo);
+        dest.writeValue(expandInfo);
         dest.writeValue(topNewsInfo);
-        dest.writeString(appStyle);
+        dest.writeValue(appStyle);
         dest.writeString(objectStorage);
         dest.writeString(defaultShareDesc);
-        dest.writeString(extendConfigInfo);
+        dest.writeValue(extendConfigInfo);
         dest.writeInt(playBtPosition);
-        dest.writeString(listStyle);
+        dest.writeInt(listStyle);
         dest.writeString(listviewRatio);
-        dest.writeString(listviewType);
+        dest.writeInt(listviewType);
         dest.writeString(splitLine);
         dest.writeString(carouselType);
-        dest.writeString(imageRadian);
+        dest.writeInt(imageRadian);
         dest.writeList(microAppList);
-        dest.writeString(isOpenHpb);
+        dest.writeInt(isOpenHpb);
         dest.writeString(hpbUrl);
     }
 }
