@@ -30,7 +30,7 @@ public class ChannelListResult extends BaseResponse {
     private String id;
     private String channelType;
     private List<ChannelBean> children;
-    private int version;
+    private long version;
     private int isshow;
     private int isFixed;
     private String description;
@@ -49,7 +49,7 @@ public class ChannelListResult extends BaseResponse {
         id = in.readString();
         channelType = in.readString();
         children = in.readArrayList(ChannelListResult.class.getClassLoader());
-        version = in.readInt();
+        version = in.readLong();
         isshow = in.readInt();
         isFixed = in.readInt();
         description = in.readString();
@@ -120,11 +120,11 @@ public class ChannelListResult extends BaseResponse {
         this.children = children;
     }
 
-    public int getVersion() {
+    public long getVersion() {
         return version;
     }
 
-    public void setVersion(int version) {
+    public void setVersion(long version) {
         this.version = version;
     }
 
@@ -171,7 +171,7 @@ public class ChannelListResult extends BaseResponse {
         dest.writeString(id);
         dest.writeString(channelType);
         dest.writeList(children);
-        dest.writeInt(version);
+        dest.writeLong(version);
         dest.writeInt(isshow);
         dest.writeInt(isFixed);
         dest.writeString(description);

@@ -23,8 +23,8 @@ public class AdvertChannelBean implements Parcelable {
 
     private String channelId;
     private int sort;
-    private String channelStation;
-    private String priority;
+    private int channelStation;
+    private int priority;
 
     public AdvertChannelBean() {
     }
@@ -32,8 +32,8 @@ public class AdvertChannelBean implements Parcelable {
     protected AdvertChannelBean(Parcel in) {
         channelId = in.readString();
         sort = in.readInt();
-        channelStation = in.readString();
-        priority = in.readString();
+        channelStation = in.readInt();
+        priority = in.readInt();
     }
 
     public String getChannelId() {
@@ -52,19 +52,19 @@ public class AdvertChannelBean implements Parcelable {
         this.sort = sort;
     }
 
-    public String getChannelStation() {
+    public int getChannelStation() {
         return channelStation;
     }
 
-    public void setChannelStation(String channelStation) {
+    public void setChannelStation(int channelStation) {
         this.channelStation = channelStation;
     }
 
-    public String getPriority() {
+    public int getPriority() {
         return priority;
     }
 
-    public void setPriority(String priority) {
+    public void setPriority(int priority) {
         this.priority = priority;
     }
 
@@ -72,8 +72,8 @@ public class AdvertChannelBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(channelId);
         dest.writeInt(sort);
-        dest.writeString(channelStation);
-        dest.writeString(priority);
+        dest.writeInt(channelStation);
+        dest.writeInt(priority);
     }
 
     @Override

@@ -23,10 +23,10 @@ public class AdvertSpaceBean implements Parcelable {
     };
 
     private List<AdvertBean> advertList;
-    private String displayDuration;
-    private String whetherSetSkip;
+    private int displayDuration;
+    private int whetherSetSkip;
     private boolean supportSkip;
-    private String videoDisplayType;
+    private int videoDisplayType;
     private String displayVideoDuration;
     private String spaceCode;
 
@@ -35,10 +35,10 @@ public class AdvertSpaceBean implements Parcelable {
 
     protected AdvertSpaceBean(Parcel in) {
         advertList = in.readArrayList(AdvertSpaceBean.class.getClassLoader());
-        displayDuration = in.readString();
-        whetherSetSkip = in.readString();
+        displayDuration = in.readInt();
+        whetherSetSkip = in.readInt();
         supportSkip = in.readByte() != 0;
-        videoDisplayType = in.readString();
+        videoDisplayType = in.readInt();
         displayVideoDuration = in.readString();
         spaceCode = in.readString();
     }
@@ -51,19 +51,19 @@ public class AdvertSpaceBean implements Parcelable {
         this.advertList = advertList;
     }
 
-    public String getDisplayDuration() {
+    public int getDisplayDuration() {
         return displayDuration;
     }
 
-    public void setDisplayDuration(String displayDuration) {
+    public void setDisplayDuration(int displayDuration) {
         this.displayDuration = displayDuration;
     }
 
-    public String getWhetherSetSkip() {
+    public int getWhetherSetSkip() {
         return whetherSetSkip;
     }
 
-    public void setWhetherSetSkip(String whetherSetSkip) {
+    public void setWhetherSetSkip(int whetherSetSkip) {
         this.whetherSetSkip = whetherSetSkip;
     }
 
@@ -75,11 +75,11 @@ public class AdvertSpaceBean implements Parcelable {
         this.supportSkip = supportSkip;
     }
 
-    public String getVideoDisplayType() {
+    public int getVideoDisplayType() {
         return videoDisplayType;
     }
 
-    public void setVideoDisplayType(String videoDisplayType) {
+    public void setVideoDisplayType(int videoDisplayType) {
         this.videoDisplayType = videoDisplayType;
     }
 
@@ -102,10 +102,10 @@ public class AdvertSpaceBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeList(advertList);
-        dest.writeString(displayDuration);
-        dest.writeString(whetherSetSkip);
+        dest.writeInt(displayDuration);
+        dest.writeInt(whetherSetSkip);
         dest.writeByte((byte) (supportSkip ? 1 : 0));
-        dest.writeString(videoDisplayType);
+        dest.writeInt(videoDisplayType);
         dest.writeString(displayVideoDuration);
         dest.writeString(spaceCode);
     }

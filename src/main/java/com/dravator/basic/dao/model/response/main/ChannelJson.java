@@ -26,12 +26,12 @@ public class ChannelJson implements Parcelable {
     private String id;
     private String code;
     private String jsonPath;
-    private int version;
+    private long version;
 
     public ChannelJson() {
     }
 
-    public ChannelJson(String id, String code, String jsonPath, int version) {
+    public ChannelJson(String id, String code, String jsonPath, long version) {
         this.id = id;
         this.code = code;
         this.jsonPath = jsonPath;
@@ -42,7 +42,7 @@ public class ChannelJson implements Parcelable {
         id = in.readString();
         code = in.readString();
         jsonPath = in.readString();
-        version = in.readInt();
+        version = in.readLong();
     }
 
     public String getId() {
@@ -69,11 +69,11 @@ public class ChannelJson implements Parcelable {
         this.jsonPath = jsonPath;
     }
 
-    public int getVersion() {
+    public long getVersion() {
         return version;
     }
 
-    public void setVersion(int version) {
+    public void setVersion(long version) {
         this.version = version;
     }
 
@@ -98,7 +98,7 @@ public class ChannelJson implements Parcelable {
         dest.writeString(id);
         dest.writeString(code);
         dest.writeString(jsonPath);
-        dest.writeInt(version);
+        dest.writeLong(version);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.model.response.main;
 
+import com.dravator.basic.dao.model.response.news.CloudRctBean;
 import android.os.Parcel;
 import com.dravator.basic.common.base.BaseResponse;
 import java.util.List;
@@ -22,7 +23,7 @@ public class CloudRctListResponse extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<CloudRctBean> list;
 
     public CloudRctListResponse() {
     }
@@ -32,11 +33,11 @@ public class CloudRctListResponse extends BaseResponse {
         list = in.readArrayList(CloudRctListResponse.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<CloudRctBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<CloudRctBean> list) {
         this.list = list;
     }
 

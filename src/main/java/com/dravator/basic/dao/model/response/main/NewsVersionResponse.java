@@ -21,49 +21,49 @@ public class NewsVersionResponse extends BaseResponse {
         }
     };
 
-    private int c;
-    private int l;
-    private int s;
+    private long c;
+    private long l;
+    private long s;
 
     public NewsVersionResponse() {
     }
 
     protected NewsVersionResponse(Parcel in) {
         super(in);
-        c = in.readInt();
-        l = in.readInt();
-        s = in.readInt();
+        c = in.readLong();
+        l = in.readLong();
+        s = in.readLong();
     }
 
-    public int getC() {
+    public long getC() {
         return c;
     }
 
-    public void setC(int c) {
+    public void setC(long c) {
         this.c = c;
     }
 
-    public int getL() {
+    public long getL() {
         return l;
     }
 
-    public void setL(int l) {
+    public void setL(long l) {
         this.l = l;
     }
 
-    public int getS() {
+    public long getS() {
         return s;
     }
 
-    public void setS(int s) {
+    public void setS(long s) {
         this.s = s;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeInt(c);
-        dest.writeInt(l);
-        dest.writeInt(s);
+        dest.writeLong(c);
+        dest.writeLong(l);
+        dest.writeLong(s);
     }
 }

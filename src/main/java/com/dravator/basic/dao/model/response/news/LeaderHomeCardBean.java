@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.model.response.news;
 
+import com.dravator.basic.dao.model.response.main.LeaderBean;
 import android.os.Parcel;
 import com.dravator.basic.common.base.BaseResponse;
 import java.util.List;
@@ -22,7 +23,7 @@ public class LeaderHomeCardBean extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<LeaderBean> list;
     private int position;
 
     public LeaderHomeCardBean() {
@@ -34,11 +35,11 @@ public class LeaderHomeCardBean extends BaseResponse {
         position = in.readInt();
     }
 
-    public List<Object> getList() {
+    public List<LeaderBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<LeaderBean> list) {
         this.list = list;
     }
 

@@ -26,7 +26,7 @@ public class PopDataBean extends BaseResponse {
     private String title;
     private String outUrl;
     private String startTime;
-    private String contentType;
+    private int contentType;
     private AdvertBean advertBean;
     private String ratio;
     private int showType;
@@ -45,7 +45,7 @@ public class PopDataBean extends BaseResponse {
         title = in.readString();
         outUrl = in.readString();
         startTime = in.readString();
-        contentType = in.readString();
+        contentType = in.readInt();
         advertBean = (AdvertBean) in.readValue(PopDataBean.class.getClassLoader());
         ratio = in.readString();
         showType = in.readInt();
@@ -88,11 +88,11 @@ public class PopDataBean extends BaseResponse {
         this.startTime = startTime;
     }
 
-    public String getContentType() {
+    public int getContentType() {
         return contentType;
     }
 
-    public void setContentType(String contentType) {
+    public void setContentType(int contentType) {
         this.contentType = contentType;
     }
 
@@ -167,7 +167,7 @@ public class PopDataBean extends BaseResponse {
         dest.writeString(title);
         dest.writeString(outUrl);
         dest.writeString(startTime);
-        dest.writeString(contentType);
+        dest.writeInt(contentType);
         dest.writeValue(advertBean);
         dest.writeString(ratio);
         dest.writeInt(showType);

@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.model.response.politics;
 
+import com.dravator.basic.dao.model.response.news.MinshengBean;
 import android.os.Parcel;
 import com.dravator.basic.common.base.BaseResponse;
 import java.util.List;
@@ -22,7 +23,7 @@ public class MinshengListResponse extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<MinshengBean> list;
 
     public MinshengListResponse() {
     }
@@ -32,11 +33,11 @@ public class MinshengListResponse extends BaseResponse {
         list = in.readArrayList(MinshengListResponse.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<MinshengBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<MinshengBean> list) {
         this.list = list;
     }
 

@@ -24,13 +24,13 @@ public class RTFLiveInfoResult extends BaseResponse {
     private String programName;
     private String channelName;
     private String shareUrl;
-    private String type;
+    private int type;
     private String id;
     private String liveProgramName;
     private String url;
     private String coverImg;
-    private String recordSwitch;
-    private String isBroadcastImg;
+    private int recordSwitch;
+    private int isBroadcastImg;
 
     public RTFLiveInfoResult() {
     }
@@ -40,13 +40,13 @@ public class RTFLiveInfoResult extends BaseResponse {
         programName = in.readString();
         channelName = in.readString();
         shareUrl = in.readString();
-        type = in.readString();
+        type = in.readInt();
         id = in.readString();
         liveProgramName = in.readString();
         url = in.readString();
         coverImg = in.readString();
-        recordSwitch = in.readString();
-        isBroadcastImg = in.readString();
+        recordSwitch = in.readInt();
+        isBroadcastImg = in.readInt();
     }
 
     public String getProgramName() {
@@ -73,11 +73,11 @@ public class RTFLiveInfoResult extends BaseResponse {
         this.shareUrl = shareUrl;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
@@ -113,19 +113,19 @@ public class RTFLiveInfoResult extends BaseResponse {
         this.coverImg = coverImg;
     }
 
-    public String getRecordSwitch() {
+    public int getRecordSwitch() {
         return recordSwitch;
     }
 
-    public void setRecordSwitch(String recordSwitch) {
+    public void setRecordSwitch(int recordSwitch) {
         this.recordSwitch = recordSwitch;
     }
 
-    public String getIsBroadcastImg() {
+    public int getIsBroadcastImg() {
         return isBroadcastImg;
     }
 
-    public void setIsBroadcastImg(String isBroadcastImg) {
+    public void setIsBroadcastImg(int isBroadcastImg) {
         this.isBroadcastImg = isBroadcastImg;
     }
 
@@ -135,12 +135,12 @@ public class RTFLiveInfoResult extends BaseResponse {
         dest.writeString(programName);
         dest.writeString(channelName);
         dest.writeString(shareUrl);
-        dest.writeString(type);
+        dest.writeInt(type);
         dest.writeString(id);
         dest.writeString(liveProgramName);
         dest.writeString(url);
         dest.writeString(coverImg);
-        dest.writeString(recordSwitch);
-        dest.writeString(isBroadcastImg);
+        dest.writeInt(recordSwitch);
+        dest.writeInt(isBroadcastImg);
     }
 }

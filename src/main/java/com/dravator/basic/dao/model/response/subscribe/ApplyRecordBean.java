@@ -22,7 +22,7 @@ public class ApplyRecordBean implements Parcelable {
         }
     };
 
-    private String mediaType;
+    private int mediaType;
     private String city;
     private String cityCode;
     private String province;
@@ -48,7 +48,7 @@ public class ApplyRecordBean implements Parcelable {
     }
 
     protected ApplyRecordBean(Parcel in) {
-        mediaType = in.readString();
+        mediaType = in.readInt();
         city = in.readString();
         cityCode = in.readString();
         province = in.readString();
@@ -71,11 +71,11 @@ public class ApplyRecordBean implements Parcelable {
         serviceAuthority = in.readString();
     }
 
-    public String getMediaType() {
+    public int getMediaType() {
         return mediaType;
     }
 
-    public void setMediaType(String mediaType) {
+    public void setMediaType(int mediaType) {
         this.mediaType = mediaType;
     }
 
@@ -241,7 +241,7 @@ public class ApplyRecordBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(mediaType);
+        dest.writeInt(mediaType);
         dest.writeString(city);
         dest.writeString(cityCode);
         dest.writeString(province);

@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.model.response.subscribe;
 
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import android.os.Parcel;
 import android.text.TextUtils;
 
@@ -77,8 +78,8 @@ public class MediaBean extends BaseResponse {
     private String mediaHeadImg;
     private String mediaName;
     private String visitUrl;
-    private String relateTopic;
-    private String relateNews;
+    private List<NewsItemBean> relateTopic;
+    private List<NewsItemBean> relateNews;
     private String auditMind;
     private String realChannelId;
     private int eerdsBx;
@@ -164,8 +165,8 @@ public class MediaBean extends BaseResponse {
         mediaHeadImg = in.readString();
         mediaName = in.readString();
         visitUrl = in.readString();
-        relateTopic = in.readString();
-        relateNews = in.readString();
+        relateTopic = in.readArrayList(MediaBean.class.getClassLoader());
+        relateNews = in.readArrayList(MediaBean.class.getClassLoader());
         auditMind = in.readString();
         realChannelId = in.readString();
         eerdsBx = in.readInt();
@@ -604,19 +605,19 @@ public class MediaBean extends BaseResponse {
         this.visitUrl = visitUrl;
     }
 
-    public String getRelateTopic() {
+    public List<NewsItemBean> getRelateTopic() {
         return relateTopic;
     }
 
-    public void setRelateTopic(String relateTopic) {
+    public void setRelateTopic(List<NewsItemBean> relateTopic) {
         this.relateTopic = relateTopic;
     }
 
-    public String getRelateNews() {
+    public List<NewsItemBean> getRelateNews() {
         return relateNews;
     }
 
-    public void setRelateNews(String relateNews) {
+    public void setRelateNews(List<NewsItemBean> relateNews) {
         this.relateNews = relateNews;
     }
 
@@ -909,8 +910,8 @@ public class MediaBean extends BaseResponse {
         dest.writeString(mediaHeadImg);
         dest.writeString(mediaName);
         dest.writeString(visitUrl);
-        dest.writeString(relateTopic);
-        dest.writeString(relateNews);
+        dest.writeList(relateTopic);
+        dest.writeList(relateNews);
         dest.writeString(auditMind);
         dest.writeString(realChannelId);
         dest.writeInt(eerdsBx);
