@@ -1,47 +1,20 @@
 package com.dravator.basic.dao.model.response.priralor;
 
-import android.os.Parcel;
-import com.dravator.basic.common.base.BaseResponse;
+import java.util.List;
 
 /**
- * HSBaseListResponse model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
+ * One page of a politics-service list: the page's records, typed by the caller (events, answers,
+ * ...). It arrives as the data of a PriraLorBaseResponse.
  */
-@SuppressWarnings("unchecked")
-public class HSBaseListResponse extends BaseResponse {
+public class HSBaseListResponse<T> {
 
-    public static final Creator<HSBaseListResponse> CREATOR = new Creator<HSBaseListResponse>() {
-        @Override
-        public HSBaseListResponse createFromParcel(Parcel in) {
-            return new HSBaseListResponse(in);
-        }
+    private List<T> records;
 
-        @Override
-        public HSBaseListResponse[] newArray(int size) {
-            return new HSBaseListResponse[size];
-        }
-    };
-
-    private String records;
-
-    public HSBaseListResponse() {
-    }
-
-    protected HSBaseListResponse(Parcel in) {
-        super(in);
-        records = in.readString();
-    }
-
-    public String getRecords() {
+    public List<T> getRecords() {
         return records;
     }
 
-    public void setRecords(String records) {
+    public void setRecords(List<T> records) {
         this.records = records;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        super.writeToParcel(dest, flags);
-        dest.writeString(records);
     }
 }

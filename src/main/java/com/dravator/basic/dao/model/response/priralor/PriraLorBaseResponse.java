@@ -1,34 +1,25 @@
 package com.dravator.basic.dao.model.response.priralor;
 
-import android.os.Parcel;
-import com.dravator.basic.common.base.BaseResponse;
-
 /**
- * PriraLorBaseResponse model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
+ * JSON envelope {code, message, data} of the politics (and related member) services; data is
+ * typed by the caller.
  */
-@SuppressWarnings("unchecked")
-public class PriraLorBaseResponse extends BaseResponse {
+public class PriraLorBaseResponse<T> {
 
-    public static final Creator<PriraLorBaseResponse> CREATOR = new Creator<PriraLorBaseResponse>() {
-        @Override
-        public PriraLorBaseResponse createFromParcel(Parcel in) {
-            return new PriraLorBaseResponse(in);
-        }
-
-        @Override
-        public PriraLorBaseResponse[] newArray(int size) {
-            return new PriraLorBaseResponse[size];
-        }
-    };
-
+    private int code;
     private String message;
+    private T data;
 
-    public PriraLorBaseResponse() {
+    public boolean isSuccess() {
+        return code == 200;
     }
 
-    protected PriraLorBaseResponse(Parcel in) {
-        super(in);
-        message = in.readString();
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
     }
 
     public String getMessage() {
@@ -39,9 +30,11 @@ public class PriraLorBaseResponse extends BaseResponse {
         this.message = message;
     }
 
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        super.writeToParcel(dest, flags);
-        dest.writeString(message);
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
     }
 }

@@ -1,47 +1,44 @@
 package com.dravator.basic.dao.model.response.search;
 
 import android.os.Parcel;
+
 import com.dravator.basic.common.base.BaseResponse;
 
+import java.util.List;
+
 /**
- * SearchBaseListResponse model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
+ * Status/msg response of the search services whose data holds the found items, typed by the
+ * caller (organs, institutions, policies).
  */
-@SuppressWarnings("unchecked")
-public class SearchBaseListResponse extends BaseResponse {
+public class SearchBaseListResponse<T> extends BaseResponse {
 
-    public static final Creator<SearchBaseListResponse> CREATOR = new Creator<SearchBaseListResponse>() {
-        @Override
-        public SearchBaseListResponse createFromParcel(Parcel in) {
-            return new SearchBaseListResponse(in);
-        }
+    private DataBean<T> data;
 
-        @Override
-        public SearchBaseListResponse[] newArray(int size) {
-            return new SearchBaseListResponse[size];
-        }
-    };
-
-    private Object data;
-
-    public SearchBaseListResponse() {
-    }
-
-    protected SearchBaseListResponse(Parcel in) {
-        super(in);
-        data = (Object) in.readValue(SearchBaseListResponse.class.getClassLoader());
-    }
-
-    public Object getData() {
+    public DataBean<T> getData() {
         return data;
     }
 
-    public void setData(Object data) {
+    public void setData(DataBean<T> data) {
         this.data = data;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeValue(data);
+        dest.writeList(data == null ? null : data.getList());
+    }
+
+    /** The data object: the list of found items. */
+    public static class DataBean<T> {
+
+        private List<T> list;
+
+        public List<T> getList() {
+            return list;
+        }
+
+        public void setList(List<T> list) {
+            this.list = list;
+        }
     }
 }
