@@ -24,7 +24,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.utils.DisplayUtils;
-import com.dravator.basic.common.utils.ImageUtils;
+import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.ActivityCountdownResult;
 import com.dravator.basic.dao.utils.DateUtils2;
@@ -117,7 +117,7 @@ public class ActivityCountdownAdapter extends BaseListAdapter<ActivityCountdownR
                 .placeholder(R.drawable.vc_default_image_4_1)
                 .load(item.getUrl())
                 .apply(new RequestOptions()
-                        .onlyRetrieveFromCache(ImageUtils.shouldOnlyUseCache(helper.itemView.getContext()))
+                        .onlyRetrieveFromCache(ImageLoader2.shouldOnlyUseCache(helper.itemView.getContext()))
                 ).into(new CustomTarget<Bitmap>() {
             // Nothing is released here. The bitmap is only used for its size.
             @Override

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dravator.basic.common.utils.ImageUtils;
+import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.city.CityPostBean;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -37,7 +37,7 @@ public class CityPostAdapter extends BaseQuickAdapter<CityPostBean, BaseViewHold
         // A null item leaves the recycled views showing their old content.
         if (item == null) return;
         RCImageView ivAvatar = (RCImageView) helper.getView(R.id.iv_avatar);
-        ImageUtils.loadImageWithSize(3, ivAvatar.getContext(), ivAvatar, item.getUserImg(),
+        ImageLoader2.loadImageWithSize(3, ivAvatar.getContext(), ivAvatar, item.getUserImg(),
                 R.drawable.ic_circle_replace,R.drawable.ic_circle_replace);
         helper.setText(R.id.tv_name, item.getUserName());
         helper.setText(R.id.tv_content, item.getTitle());

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dravator.basic.common.utils.ImageUtils;
+import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.utils.AppFeatureConfig;
@@ -26,7 +26,7 @@ public class TopicCoverAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHo
         RCImageView ivPic = helper.getView(R.id.iv_pic);
         // The blur settings come from app configuration. The 16:9 default image is shown while
         // loading or when loading fails.
-        ImageUtils.loadBlurredBackground(getContext(), ivPic,
+        ImageLoader2.loadBlurredBackground(getContext(), ivPic,
                 AppFeatureConfig.getBlurOption(),
                 item.getCarouselImgUrl(), R.drawable.vc_default_image_16_9);
     }
