@@ -18,6 +18,9 @@ import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.ClickUtils;
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.news.LiveNewBean;
+import com.dravator.basic.dao.model.response.subscribe.MediaBean;
+import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
 import java.util.List;
@@ -41,6 +44,7 @@ public class RouteNavigator {
     public static final String PATH_ME = "/me/meActivity";
     public static final String PATH_INTEGRAL = "/me/activity/IntegralDetailActivity";
     public static final String PATH_MEDIA_DETAIL = "/subscribe/MediaDetailActivity";
+    public static final String PATH_LIVE_DETAIL = "/news/liveDetail";
     public static final String PATH_LEADER = "/main/LeaderActivity";
     public static final String PATH_LEADER_DETAIL = "/main/LeaderDetailActivity";
 
@@ -429,8 +433,8 @@ public class RouteNavigator {
             return "/news/videoDetail";
         } else if (item.isAudio()) {
             return "/news/AudioDetail";
-        } else if (item.isNewLive()) {
-            return "/news/activity/LiveNewActivity";
+        } else if (item.isLive()) {
+            return PATH_LIVE_DETAIL;
         } else if (item.isSubscribe()) {
             return "/subscribe/contentDetailActivity";
         }
@@ -456,7 +460,8 @@ public class RouteNavigator {
         Postcard postcard = ARouter.getInstance().build(detailPath(item))
                 .withParcelable("newsItemBean", item)
                 .withString("contentId", item.getId())
-                .withInt("contentType", item.getContentType());
+                .withInt("contentType", item.getContentType())
+                .withString("detailJsonPath", item.getDetailJsonPath());
         if (audio != null) {
             postcard.withParcelable("audio_connect_type", audio);
         }
@@ -491,6 +496,18 @@ public class RouteNavigator {
 
     public static void openNewsDetail(Context context, NewsItemBean item, Parcelable audio) {
         openNewsItemInChannel(context, item, audio, null, null);
+    }
+
+    /** A live broadcast's page, in the state (coming, on air, over) the list shows. */
+    public static void openLiveNewsInfo(Context context, LiveNewBean live) {
+        if (live == null) {
+            return;
+        }
+        ARouter.getInstance().build(PATH_LIVE_DETAIL)
+                .withString("contentId", live.getId())
+                .withInt("liveState", live.getLiveState())
+                .withString("channelId", live.getChannelId())
+                .navigation(context);
     }
 
     // ---- comments -----------------------------------------------------------------------------
@@ -545,5 +562,17 @@ public class RouteNavigator {
 
     public static void openMediaDetail(String mediaId) {
         openMediaById(mediaId);
+    }
+
+    public static void openMediaDetailFromBean(MediaBean media) {
+        if (media != null) {
+            openMediaById(media.getMediaId());
+        }
+    }
+
+    public static void openSubscribeDetail(SubscribeBean subscribe) {
+        if (subscribe != null) {
+            openMediaById(subscribe.getId());
+        }
     }
 }
