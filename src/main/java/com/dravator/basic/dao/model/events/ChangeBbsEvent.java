@@ -1,0 +1,24 @@
+package com.dravator.basic.dao.model.events;
+
+/**
+ * ChangeBbsEvent: event posted on the EventBus, with the members its callers use.
+ */
+public class ChangeBbsEvent {
+
+    private String bbsCode;
+    private String bbsName;
+
+    public ChangeBbsEvent(String bbsCode, String bbsName) {
+        this.bbsCode = bbsCode;
+        this.bbsName = bbsName;
+    }
+
+    public String getBbsCode() {
+        return bbsCode;
+    }
+
+    public String getBbsName() {
+        return bbsName;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.dravator.basic.dao.model.events;
+
+import com.dravator.basic.dao.model.response.ChannelBean;
+
+/**
+ * ChangeChannel: event posted on the EventBus, with the members its callers use.
+ */
+public class ChangeChannel {
+
+    private ChannelBean channelBean;
+
+    public ChangeChannel(ChannelBean channelBean) {
+        this.channelBean = channelBean;
+    }
+
+    public ChangeChannel(String channelBean) {
+        this.channelBean = channelBean;
+    }
+
+    public ChannelBean getChannelBean() {
+        return channelBean;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.dravator.basic.dao.model.events;
+
+/**
+ * EntryUserIdEvent: event posted on the EventBus, with the members its callers use.
+ */
+public class EntryUserIdEvent {
+
+    private String param;
+    private String userId;
+
+    public EntryUserIdEvent(String userId, String param) {
+        this.userId = userId;
+        this.param = param;
+    }
+
+    public String getParam() {
+        return param;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.dravator.basic.dao.model.events;
+
+import com.dravator.basic.dao.model.response.live.LiveReportBean;
+
+/**
+ * LiveSceneEvent: event posted on the EventBus, with the members its callers use.
+ */
+public class LiveSceneEvent {
+
+    private LiveReportBean liveReport;
+
+    public LiveSceneEvent(LiveReportBean liveReport) {
+        this.liveReport = liveReport;
+    }
+
+    public LiveReportBean getLiveReport() {
+        return liveReport;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.dravator.basic.dao.model.events;
+
+/**
+ * LiveStateEvent: event posted on the EventBus, with the members its callers use.
+ */
+public class LiveStateEvent {
+
+    private String mainId;
+    private boolean order;
+
+    public LiveStateEvent(String mainId, boolean order) {
+        this.mainId = mainId;
+        this.order = order;
+    }
+
+    public String getMainId() {
+        return mainId;
+    }
+
+    public boolean getOrder() {
+        return order;
+    }
+
+}

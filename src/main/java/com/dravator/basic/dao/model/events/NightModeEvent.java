@@ -1,0 +1,8 @@
+package com.dravator.basic.dao.model.events;
+
+/**
+ * NightModeEvent: event posted on the EventBus, with the members its callers use.
+ */
+public class NightModeEvent {
+
+}

@@ -1,0 +1,71 @@
+package com.dravator.basic.dao.model.events;
+
+/**
+ * PaiPraiseStateEvent: event posted on the EventBus, with the members its callers use.
+ */
+public class PaiPraiseStateEvent {
+
+    private int commentCount;
+    private int praiseCount;
+    private boolean praise;
+    private int shareCount;
+    private int activityFlag;
+    private String id;
+    private int isCollect;
+
+    public PaiPraiseStateEvent() {
+    }
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public int getPraiseCount() {
+        return praiseCount;
+    }
+
+    public void setPraiseCount(int praiseCount) {
+        this.praiseCount = praiseCount;
+    }
+
+    public boolean isPraise() {
+        return praise;
+    }
+
+    public void setPraise(boolean praise) {
+        this.praise = praise;
+    }
+
+    public int getShareCount() {
+        return shareCount;
+    }
+
+    public void setShareCount(int shareCount) {
+        this.shareCount = shareCount;
+    }
+
+    public int getActivityFlag() {
+        return activityFlag;
+    }
+
+    public void setActivityFlag(int activityFlag) {
+        this.activityFlag = activityFlag;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getIsCollect() {
+        return isCollect;
+    }
+
+    public void setIsCollect(int isCollect) {
+        this.isCollect = isCollect;
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.dravator.basic.dao.model.events;
+
+/**
+ * QuestionPraiseEvent: event posted on the EventBus, with the members its callers use.
+ */
+public class QuestionPraiseEvent {
+
+    public String position;
+    public String questionId;
+    public String count;
+    public int praiseState;
+    private int praiseCount;
+    private int mediaPosition;
+
+    public QuestionPraiseEvent(int praiseCount, int mediaPosition, int praiseState, String questionId) {
+        this.praiseCount = praiseCount;
+        this.mediaPosition = mediaPosition;
+        this.praiseState = praiseState;
+        this.questionId = questionId;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public String getQuestionId() {
+        return questionId;
+    }
+
+    public String getCount() {
+        return count;
+    }
+
+    public int getPraiseState() {
+        return praiseState;
+    }
+
+    public int getPraiseCount() {
+        return praiseCount;
+    }
+
+    public int getMediaPosition() {
+        return mediaPosition;
+    }
+
+}

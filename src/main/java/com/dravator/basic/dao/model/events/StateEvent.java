@@ -1,0 +1,39 @@
+package com.dravator.basic.dao.model.events;
+
+/**
+ * StateEvent: event posted on the EventBus, with the members its callers use.
+ */
+public class StateEvent {
+
+    private String id;
+    private int praiseState;
+    private String praiseCount;
+
+    public StateEvent() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getPraiseState() {
+        return praiseState;
+    }
+
+    public void setPraiseState(int praiseState) {
+        this.praiseState = praiseState;
+    }
+
+    public String getPraiseCount() {
+        return praiseCount;
+    }
+
+    public void setPraiseCount(String praiseCount) {
+        this.praiseCount = praiseCount;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.dravator.basic.dao.model.events;
+
+/**
+ * SubscribeEvent: event posted on the EventBus, with the members its callers use.
+ */
+public class SubscribeEvent {
+
+    private int target;
+    private String position;
+    private String itemId;
+    private boolean subs;
+
+    public int getTarget() {
+        return target;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public boolean isSubs() {
+        return subs;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.dravator.basic.dao.model.events;
+
+/**
+ * TdLiveEvent: event posted on the EventBus, with the members its callers use.
+ */
+public class TdLiveEvent {
+
+    private String columnId;
+    private boolean showLiveCoverInfo;
+
+    public TdLiveEvent(String columnId, boolean showLiveCoverInfo) {
+        this.columnId = columnId;
+        this.showLiveCoverInfo = showLiveCoverInfo;
+    }
+
+    public String getColumnId() {
+        return columnId;
+    }
+
+    public boolean isShowLiveCoverInfo() {
+        return showLiveCoverInfo;
+    }
+
+}

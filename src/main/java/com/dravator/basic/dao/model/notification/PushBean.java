@@ -1,0 +1,26 @@
+package com.dravator.basic.dao.model.notification;
+
+import java.io.Serializable;
+
+/**
+ * PushBean: model, with the members its callers use.
+ */
+public class PushBean implements Serializable {
+
+    private String custom;
+    private String title;
+    private String content;
+
+    public String getCustom() {
+        return custom;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.dravator.basic.dao.model.others;
+
+import java.io.Serializable;
+
+/**
+ * FileBean: model, with the members its callers use.
+ */
+public class FileBean implements Serializable {
+
+    public String filePath;
+    public String duration;
+    public String fileName;
+    public String fileSize;
+    public String updateTime;
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public String getFileSize() {
+        return fileSize;
+    }
+
+    public String getUpdateTime() {
+        return updateTime;
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.dravator.basic.dao.model.others;
+
+/**
+ * NewsPhotoDetailBean: model, with the members its callers use.
+ */
+public class NewsPhotoDetailBean {
+
+    private String imgList;
+    private String index;
+
+    public String getImgList() {
+        return imgList;
+    }
+
+    public String getIndex() {
+        return index;
+    }
+
+}

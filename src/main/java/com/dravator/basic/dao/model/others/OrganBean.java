@@ -1,0 +1,24 @@
+package com.dravator.basic.dao.model.others;
+
+/**
+ * OrganBean: model, with the members its callers use.
+ */
+public class OrganBean {
+
+    private String name;
+    private String createTime;
+    private String id;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+}

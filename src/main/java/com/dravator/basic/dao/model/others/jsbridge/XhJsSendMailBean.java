@@ -1,0 +1,24 @@
+package com.dravator.basic.dao.model.others.jsbridge;
+
+/**
+ * XhJsSendMailBean: model, with the members its callers use.
+ */
+public class XhJsSendMailBean {
+
+    private String mailto;
+    private String subject;
+    private String messageBody;
+
+    public String getMailto() {
+        return mailto;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public String getMessageBody() {
+        return messageBody;
+    }
+
+}

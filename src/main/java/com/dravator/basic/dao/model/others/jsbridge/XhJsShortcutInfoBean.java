@@ -1,0 +1,24 @@
+package com.dravator.basic.dao.model.others.jsbridge;
+
+/**
+ * XhJsShortcutInfoBean: model, with the members its callers use.
+ */
+public class XhJsShortcutInfoBean {
+
+    private String outLink_android;
+    private String iconUrl;
+    private String name;
+
+    public String getOutLink_android() {
+        return outLink_android;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+}

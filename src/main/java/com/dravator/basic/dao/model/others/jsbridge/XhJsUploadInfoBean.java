@@ -1,0 +1,27 @@
+package com.dravator.basic.dao.model.others.jsbridge;
+
+/**
+ * XhJsUploadInfoBean: model, with the members its callers use.
+ */
+public class XhJsUploadInfoBean {
+
+    private boolean finish;
+    private String filePath;
+    private String originName;
+
+    public XhJsUploadInfoBean() {
+    }
+
+    public boolean isFinish() {
+        return finish;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public String getOriginName() {
+        return originName;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.dravator.basic.dao.model.params.allive;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * AlLiveAppraiseParams: request parameters, with the members its callers use.
+ */
+public class AlLiveAppraiseParams extends BaseParam {
+
+    private String mediaId;
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(mediaId))
+            map.put("mediaId", mediaId);
+        return map;
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.dravator.basic.dao.model.params.alrecord;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * GetMyPaipaiParams: request parameters, with the members its callers use.
+ */
+public class GetMyPaipaiParams extends BaseParam {
+
+    private String pageSize;
+    private int pageNum;
+    private String mediaId;
+    private String keyword;
+
+    public GetMyPaipaiParams() {
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public void setMediaId(String mediaId) {
+        this.mediaId = mediaId;
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(pageSize))
+            map.put("pageSize", pageSize);
+        map.put("pageNum", String.valueOf(pageNum));
+        if (!TextUtils.isEmpty(mediaId))
+            map.put("mediaId", mediaId);
+        if (!TextUtils.isEmpty(keyword))
+            map.put("keyword", keyword);
+        return map;
+    }
+
+}

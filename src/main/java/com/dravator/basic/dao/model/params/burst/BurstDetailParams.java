@@ -1,0 +1,34 @@
+package com.dravator.basic.dao.model.params.burst;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * BurstDetailParams: request parameters, with the members its callers use.
+ */
+public class BurstDetailParams extends BaseParam {
+
+    private String id;
+
+    public BurstDetailParams() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(id))
+            map.put("id", id);
+        return map;
+    }
+
+}

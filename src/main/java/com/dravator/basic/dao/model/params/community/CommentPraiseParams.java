@@ -1,0 +1,41 @@
+package com.dravator.basic.dao.model.params.community;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * CommentPraiseParams: request parameters, with the members its callers use.
+ */
+public class CommentPraiseParams extends BaseParam {
+
+    private String commentId;
+    public String userId;
+
+    public CommentPraiseParams() {
+    }
+
+    public String getCommentId() {
+        return commentId;
+    }
+
+    public void setCommentId(String commentId) {
+        this.commentId = commentId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(commentId))
+            map.put("commentId", commentId);
+        if (!TextUtils.isEmpty(userId))
+            map.put("userId", userId);
+        return map;
+    }
+
+}

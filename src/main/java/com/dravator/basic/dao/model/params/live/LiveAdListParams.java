@@ -1,0 +1,34 @@
+package com.dravator.basic.dao.model.params.live;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * LiveAdListParams: request parameters, with the members its callers use.
+ */
+public class LiveAdListParams extends BaseParam {
+
+    private String jsonUrl;
+
+    public LiveAdListParams() {
+    }
+
+    public String getJsonUrl() {
+        return jsonUrl;
+    }
+
+    public void setJsonUrl(String jsonUrl) {
+        this.jsonUrl = jsonUrl;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(jsonUrl))
+            map.put("jsonUrl", jsonUrl);
+        return map;
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.dravator.basic.dao.model.params.live;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * LiveCommentListParams: request parameters, with the members its callers use.
+ */
+public class LiveCommentListParams extends BaseParam {
+
+    public static final int TRAIN_CENTER = 0;
+
+    private boolean requestJson;
+    private String jsonPath;
+    private int pageType;
+    private String liveId;
+    private String pageSize;
+    private String version;
+    private String pageNum;
+
+    public LiveCommentListParams() {
+    }
+
+    public boolean isRequestJson() {
+        return requestJson;
+    }
+
+    public void setRequestJson(boolean requestJson) {
+        this.requestJson = requestJson;
+    }
+
+    public String getJsonPath() {
+        return jsonPath;
+    }
+
+    public void setJsonPath(String jsonPath) {
+        this.jsonPath = jsonPath;
+    }
+
+    public int getPageType() {
+        return pageType;
+    }
+
+    public void setPageType(int pageType) {
+        this.pageType = pageType;
+    }
+
+    public String getLiveId() {
+        return liveId;
+    }
+
+    public void setLiveId(String liveId) {
+        this.liveId = liveId;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public String getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(String pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        map.put("requestJson", String.valueOf(requestJson));
+        if (!TextUtils.isEmpty(jsonPath))
+            map.put("jsonPath", jsonPath);
+        map.put("pageType", String.valueOf(pageType));
+        if (!TextUtils.isEmpty(liveId))
+            map.put("liveId", liveId);
+        if (!TextUtils.isEmpty(pageSize))
+            map.put("pageSize", pageSize);
+        if (!TextUtils.isEmpty(version))
+            map.put("version", version);
+        if (!TextUtils.isEmpty(pageNum))
+            map.put("pageNum", pageNum);
+        return map;
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.dravator.basic.dao.model.params.live;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * LiveListParam: request parameters, with the members its callers use.
+ */
+public class LiveListParam extends BaseParam {
+
+    private int pageNum;
+    private String pageSize;
+    private String state;
+
+    public LiveListParam() {
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        map.put("pageNum", String.valueOf(pageNum));
+        if (!TextUtils.isEmpty(pageSize))
+            map.put("pageSize", pageSize);
+        if (!TextUtils.isEmpty(state))
+            map.put("state", state);
+        return map;
+    }
+
+}

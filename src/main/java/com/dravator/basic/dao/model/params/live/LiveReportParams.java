@@ -1,0 +1,45 @@
+package com.dravator.basic.dao.model.params.live;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * LiveReportParams: request parameters, with the members its callers use.
+ */
+public class LiveReportParams extends BaseParam {
+
+    private String jsonPath;
+    private String liveId;
+
+    public LiveReportParams() {
+    }
+
+    public String getJsonPath() {
+        return jsonPath;
+    }
+
+    public void setJsonPath(String jsonPath) {
+        this.jsonPath = jsonPath;
+    }
+
+    public String getLiveId() {
+        return liveId;
+    }
+
+    public void setLiveId(String liveId) {
+        this.liveId = liveId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(jsonPath))
+            map.put("jsonPath", jsonPath);
+        if (!TextUtils.isEmpty(liveId))
+            map.put("liveId", liveId);
+        return map;
+    }
+
+}

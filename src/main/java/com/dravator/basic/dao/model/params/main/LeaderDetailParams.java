@@ -1,0 +1,34 @@
+package com.dravator.basic.dao.model.params.main;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * LeaderDetailParams: request parameters, with the members its callers use.
+ */
+public class LeaderDetailParams extends BaseParam {
+
+    private String leaderId;
+
+    public LeaderDetailParams() {
+    }
+
+    public String getLeaderId() {
+        return leaderId;
+    }
+
+    public void setLeaderId(String leaderId) {
+        this.leaderId = leaderId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(leaderId))
+            map.put("leaderId", leaderId);
+        return map;
+    }
+
+}

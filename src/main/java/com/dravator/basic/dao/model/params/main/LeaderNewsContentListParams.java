@@ -1,0 +1,67 @@
+package com.dravator.basic.dao.model.params.main;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * LeaderNewsContentListParams: request parameters, with the members its callers use.
+ */
+public class LeaderNewsContentListParams extends BaseParam {
+
+    private String labelCodes;
+    private String labelVals;
+    private String pageNum;
+    private String pageSize;
+
+    public LeaderNewsContentListParams() {
+    }
+
+    public String getLabelCodes() {
+        return labelCodes;
+    }
+
+    public void setLabelCodes(String labelCodes) {
+        this.labelCodes = labelCodes;
+    }
+
+    public String getLabelVals() {
+        return labelVals;
+    }
+
+    public void setLabelVals(String labelVals) {
+        this.labelVals = labelVals;
+    }
+
+    public String getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(String pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(labelCodes))
+            map.put("labelCodes", labelCodes);
+        if (!TextUtils.isEmpty(labelVals))
+            map.put("labelVals", labelVals);
+        if (!TextUtils.isEmpty(pageNum))
+            map.put("pageNum", pageNum);
+        if (!TextUtils.isEmpty(pageSize))
+            map.put("pageSize", pageSize);
+        return map;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.dravator.basic.dao.model.params.main;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * NewsVersionParams: request parameters, with the members its callers use.
+ */
+public class NewsVersionParams extends BaseParam {
+
+    private String jsonPath;
+
+    public String getJsonPath() {
+        return jsonPath;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(jsonPath))
+            map.put("jsonPath", jsonPath);
+        return map;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.dravator.basic.dao.model.params.main;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * RequestSplashADParam: request parameters, with the members its callers use.
+ */
+public class RequestSplashADParam extends BaseParam {
+
+    private String jsonUrl;
+
+    public RequestSplashADParam() {
+    }
+
+    public String getJsonUrl() {
+        return jsonUrl;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(jsonUrl))
+            map.put("jsonUrl", jsonUrl);
+        return map;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.dravator.basic.dao.model.params.main;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * ServiceNoChildParams: request parameters, with the members its callers use.
+ */
+public class ServiceNoChildParams extends BaseParam {
+
+    private String groupId;
+
+    public ServiceNoChildParams() {
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(groupId))
+            map.put("groupId", groupId);
+        return map;
+    }
+
+}

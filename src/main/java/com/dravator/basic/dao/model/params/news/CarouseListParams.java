@@ -1,0 +1,77 @@
+package com.dravator.basic.dao.model.params.news;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * CarouseListParams: request parameters, with the members its callers use.
+ */
+public class CarouseListParams extends BaseParam {
+
+    private String channelCode;
+    private String siteCode;
+    private String carouselJsonPath;
+    private String channelId;
+    private int version;
+
+    public CarouseListParams() {
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+
+    public String getSiteCode() {
+        return siteCode;
+    }
+
+    public void setSiteCode(String siteCode) {
+        this.siteCode = siteCode;
+    }
+
+    public String getCarouselJsonPath() {
+        return carouselJsonPath;
+    }
+
+    public void setCarouselJsonPath(String carouselJsonPath) {
+        this.carouselJsonPath = carouselJsonPath;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public void setVersion(int version) {
+        this.version = version;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(channelCode))
+            map.put("channelCode", channelCode);
+        if (!TextUtils.isEmpty(siteCode))
+            map.put("siteCode", siteCode);
+        if (!TextUtils.isEmpty(carouselJsonPath))
+            map.put("carouselJsonPath", carouselJsonPath);
+        if (!TextUtils.isEmpty(channelId))
+            map.put("channelId", channelId);
+        map.put("version", String.valueOf(version));
+        return map;
+    }
+
+}

@@ -1,0 +1,75 @@
+package com.dravator.basic.dao.model.params.news;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * ClassifySearchNewsParam: request parameters, with the members its callers use.
+ */
+public class ClassifySearchNewsParam extends BaseParam {
+
+    private String pageNum;
+    private String pageSize;
+    private String color;
+    private String contentType;
+    private String searchKey;
+
+    public ClassifySearchNewsParam(String contentType, String searchKey) {
+        this.contentType = contentType;
+        this.searchKey = searchKey;
+    }
+
+    public ClassifySearchNewsParam() {
+    }
+
+    public String getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(String pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public String getSearchKey() {
+        return searchKey;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(pageNum))
+            map.put("pageNum", pageNum);
+        if (!TextUtils.isEmpty(pageSize))
+            map.put("pageSize", pageSize);
+        if (!TextUtils.isEmpty(color))
+            map.put("color", color);
+        if (!TextUtils.isEmpty(contentType))
+            map.put("contentType", contentType);
+        if (!TextUtils.isEmpty(searchKey))
+            map.put("searchKey", searchKey);
+        return map;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.dravator.basic.dao.model.params.news;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * GetArticlesTxtInfoParams: request parameters, with the members its callers use.
+ */
+public class GetArticlesTxtInfoParams extends BaseParam {
+
+    private String ids;
+
+    public GetArticlesTxtInfoParams() {
+    }
+
+    public String getIds() {
+        return ids;
+    }
+
+    public void setIds(String ids) {
+        this.ids = ids;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(ids))
+            map.put("ids", ids);
+        return map;
+    }
+
+}

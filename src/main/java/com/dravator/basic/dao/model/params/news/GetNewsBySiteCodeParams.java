@@ -1,0 +1,77 @@
+package com.dravator.basic.dao.model.params.news;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * GetNewsBySiteCodeParams: request parameters, with the members its callers use.
+ */
+public class GetNewsBySiteCodeParams extends BaseParam {
+
+    private String channelCode;
+    private String siteCode;
+    private int pageNum;
+    private int pageSize;
+    private boolean pullRefresh;
+    private boolean requestStickyNews;
+
+    public GetNewsBySiteCodeParams() {
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+
+    public String getSiteCode() {
+        return siteCode;
+    }
+
+    public void setSiteCode(String siteCode) {
+        this.siteCode = siteCode;
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public boolean isPullRefresh() {
+        return pullRefresh;
+    }
+
+    public boolean isRequestStickyNews() {
+        return requestStickyNews;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(channelCode))
+            map.put("channelCode", channelCode);
+        if (!TextUtils.isEmpty(siteCode))
+            map.put("siteCode", siteCode);
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
+        map.put("pullRefresh", String.valueOf(pullRefresh));
+        map.put("requestStickyNews", String.valueOf(requestStickyNews));
+        return map;
+    }
+
+}

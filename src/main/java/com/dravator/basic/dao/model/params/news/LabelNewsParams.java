@@ -1,0 +1,55 @@
+package com.dravator.basic.dao.model.params.news;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * LabelNewsParams: request parameters, with the members its callers use.
+ */
+public class LabelNewsParams extends BaseParam {
+
+    private String pageNum;
+    private String codeNames;
+    private int pageSize;
+
+    public LabelNewsParams() {
+    }
+
+    public String getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(String pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public String getCodeNames() {
+        return codeNames;
+    }
+
+    public void setCodeNames(String codeNames) {
+        this.codeNames = codeNames;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(pageNum))
+            map.put("pageNum", pageNum);
+        if (!TextUtils.isEmpty(codeNames))
+            map.put("codeNames", codeNames);
+        map.put("pageSize", String.valueOf(pageSize));
+        return map;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.dravator.basic.dao.model.params.news;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * NewsLiveProgramParams: request parameters, with the members its callers use.
+ */
+public class NewsLiveProgramParams extends BaseParam {
+
+    private String channelIds;
+
+    public NewsLiveProgramParams() {
+    }
+
+    public String getChannelIds() {
+        return channelIds;
+    }
+
+    public void setChannelIds(String channelIds) {
+        this.channelIds = channelIds;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(channelIds))
+            map.put("channelIds", channelIds);
+        return map;
+    }
+
+}

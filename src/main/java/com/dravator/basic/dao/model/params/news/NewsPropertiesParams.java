@@ -1,0 +1,34 @@
+package com.dravator.basic.dao.model.params.news;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * NewsPropertiesParams: request parameters, with the members its callers use.
+ */
+public class NewsPropertiesParams extends BaseParam {
+
+    private String contentIds;
+
+    public NewsPropertiesParams() {
+    }
+
+    public String getContentIds() {
+        return contentIds;
+    }
+
+    public void setContentIds(String contentIds) {
+        this.contentIds = contentIds;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(contentIds))
+            map.put("contentIds", contentIds);
+        return map;
+    }
+
+}

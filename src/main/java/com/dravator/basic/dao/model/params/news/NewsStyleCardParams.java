@@ -1,0 +1,75 @@
+package com.dravator.basic.dao.model.params.news;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * NewsStyleCardParams: request parameters, with the members its callers use.
+ */
+public class NewsStyleCardParams extends BaseParam {
+
+    private String styleCardJsonPath;
+    private String channelId;
+    private int version;
+    private String siteCode;
+    private boolean pullRefresh;
+    private String channelCode;
+
+    public NewsStyleCardParams() {
+    }
+
+    public String getStyleCardJsonPath() {
+        return styleCardJsonPath;
+    }
+
+    public void setStyleCardJsonPath(String styleCardJsonPath) {
+        this.styleCardJsonPath = styleCardJsonPath;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public void setVersion(int version) {
+        this.version = version;
+    }
+
+    public String getSiteCode() {
+        return siteCode;
+    }
+
+    public boolean isPullRefresh() {
+        return pullRefresh;
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(styleCardJsonPath))
+            map.put("styleCardJsonPath", styleCardJsonPath);
+        if (!TextUtils.isEmpty(channelId))
+            map.put("channelId", channelId);
+        map.put("version", String.valueOf(version));
+        if (!TextUtils.isEmpty(siteCode))
+            map.put("siteCode", siteCode);
+        map.put("pullRefresh", String.valueOf(pullRefresh));
+        if (!TextUtils.isEmpty(channelCode))
+            map.put("channelCode", channelCode);
+        return map;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.dravator.basic.dao.model.params.news;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * SurveyDetailParams: request parameters, with the members its callers use.
+ */
+public class SurveyDetailParams extends BaseParam {
+
+    private String surveyId;
+
+    public SurveyDetailParams() {
+    }
+
+    public String getSurveyId() {
+        return surveyId;
+    }
+
+    public void setSurveyId(String surveyId) {
+        this.surveyId = surveyId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(surveyId))
+            map.put("surveyId", surveyId);
+        return map;
+    }
+
+}

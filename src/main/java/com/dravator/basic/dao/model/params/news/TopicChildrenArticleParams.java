@@ -1,0 +1,78 @@
+package com.dravator.basic.dao.model.params.news;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * TopicChildrenArticleParams: request parameters, with the members its callers use.
+ */
+public class TopicChildrenArticleParams extends BaseParam {
+
+    private String groupId;
+    private String pageNum;
+    private String pageSize;
+    private String groupJsonPath;
+    private String version;
+
+    public TopicChildrenArticleParams() {
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public String getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(String pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public String getGroupJsonPath() {
+        return groupJsonPath;
+    }
+
+    public void setGroupJsonPath(String groupJsonPath) {
+        this.groupJsonPath = groupJsonPath;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(groupId))
+            map.put("groupId", groupId);
+        if (!TextUtils.isEmpty(pageNum))
+            map.put("pageNum", pageNum);
+        if (!TextUtils.isEmpty(pageSize))
+            map.put("pageSize", pageSize);
+        if (!TextUtils.isEmpty(groupJsonPath))
+            map.put("groupJsonPath", groupJsonPath);
+        if (!TextUtils.isEmpty(version))
+            map.put("version", version);
+        return map;
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.dravator.basic.dao.model.params.news;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * TopicListParams: request parameters, with the members its callers use.
+ */
+public class TopicListParams extends BaseParam {
+
+    private String pageNum;
+    private String pageSize;
+    private String keyword;
+
+    public TopicListParams() {
+    }
+
+    public String getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(String pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(pageNum))
+            map.put("pageNum", pageNum);
+        if (!TextUtils.isEmpty(pageSize))
+            map.put("pageSize", pageSize);
+        if (!TextUtils.isEmpty(keyword))
+            map.put("keyword", keyword);
+        return map;
+    }
+
+}

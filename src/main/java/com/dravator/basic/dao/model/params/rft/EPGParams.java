@@ -1,0 +1,44 @@
+package com.dravator.basic.dao.model.params.rft;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * EPGParams: request parameters, with the members its callers use.
+ */
+public class EPGParams extends BaseParam {
+
+    private String channelId;
+    private long dateTime;
+
+    public EPGParams() {
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    public long getDateTime() {
+        return dateTime;
+    }
+
+    public void setDateTime(long dateTime) {
+        this.dateTime = dateTime;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(channelId))
+            map.put("channelId", channelId);
+        map.put("dateTime", String.valueOf(dateTime));
+        return map;
+    }
+
+}

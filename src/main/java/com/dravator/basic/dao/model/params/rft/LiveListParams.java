@@ -1,0 +1,32 @@
+package com.dravator.basic.dao.model.params.rft;
+
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * LiveListParams: request parameters, with the members its callers use.
+ */
+public class LiveListParams extends BaseParam {
+
+    private int type;
+
+    public LiveListParams() {
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        map.put("type", String.valueOf(type));
+        return map;
+    }
+
+}

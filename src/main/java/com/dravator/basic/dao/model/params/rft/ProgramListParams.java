@@ -1,0 +1,55 @@
+package com.dravator.basic.dao.model.params.rft;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * ProgramListParams: request parameters, with the members its callers use.
+ */
+public class ProgramListParams extends BaseParam {
+
+    private String channelId;
+    private String pageNum;
+    private int pageSize;
+
+    public ProgramListParams() {
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    public String getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(String pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(channelId))
+            map.put("channelId", channelId);
+        if (!TextUtils.isEmpty(pageNum))
+            map.put("pageNum", pageNum);
+        map.put("pageSize", String.valueOf(pageSize));
+        return map;
+    }
+
+}

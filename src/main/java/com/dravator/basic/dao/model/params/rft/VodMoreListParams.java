@@ -1,0 +1,66 @@
+package com.dravator.basic.dao.model.params.rft;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * VodMoreListParams: request parameters, with the members its callers use.
+ */
+public class VodMoreListParams extends BaseParam {
+
+    private int pageNum;
+    private String pageSize;
+    private String type;
+    private String categoryId;
+
+    public VodMoreListParams() {
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        map.put("pageNum", String.valueOf(pageNum));
+        if (!TextUtils.isEmpty(pageSize))
+            map.put("pageSize", pageSize);
+        if (!TextUtils.isEmpty(type))
+            map.put("type", type);
+        if (!TextUtils.isEmpty(categoryId))
+            map.put("categoryId", categoryId);
+        return map;
+    }
+
+}

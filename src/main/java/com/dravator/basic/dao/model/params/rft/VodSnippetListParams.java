@@ -1,0 +1,66 @@
+package com.dravator.basic.dao.model.params.rft;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * VodSnippetListParams: request parameters, with the members its callers use.
+ */
+public class VodSnippetListParams extends BaseParam {
+
+    private int pageNum;
+    private String pageSize;
+    private String pid;
+    private String programId;
+
+    public VodSnippetListParams() {
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public String getPid() {
+        return pid;
+    }
+
+    public void setPid(String pid) {
+        this.pid = pid;
+    }
+
+    public String getProgramId() {
+        return programId;
+    }
+
+    public void setProgramId(String programId) {
+        this.programId = programId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        map.put("pageNum", String.valueOf(pageNum));
+        if (!TextUtils.isEmpty(pageSize))
+            map.put("pageSize", pageSize);
+        if (!TextUtils.isEmpty(pid))
+            map.put("pid", pid);
+        if (!TextUtils.isEmpty(programId))
+            map.put("programId", programId);
+        return map;
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.dravator.basic.dao.model.params.subscribe;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * AnswerParams: request parameters, with the members its callers use.
+ */
+public class AnswerParams extends BaseParam {
+
+    private int pageNum;
+    private int arg1;
+    private String pageSize;
+
+    public AnswerParams(int pageNum, int arg1, String pageSize) {
+        this.pageNum = pageNum;
+        this.arg1 = arg1;
+        this.pageSize = pageSize;
+    }
+
+    public AnswerParams() {
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public int getArg1() {
+        return arg1;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("arg1", String.valueOf(arg1));
+        if (!TextUtils.isEmpty(pageSize))
+            map.put("pageSize", pageSize);
+        return map;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.dravator.basic.dao.model.params.subscribe;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * GetApplyRecordParams: request parameters, with the members its callers use.
+ */
+public class GetApplyRecordParams extends BaseParam {
+
+    private String applyRecordId;
+
+    public GetApplyRecordParams() {
+    }
+
+    public String getApplyRecordId() {
+        return applyRecordId;
+    }
+
+    public void setApplyRecordId(String applyRecordId) {
+        this.applyRecordId = applyRecordId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(applyRecordId))
+            map.put("applyRecordId", applyRecordId);
+        return map;
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.dravator.basic.dao.model.params.subscribe;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * GetContentListByCategoryParams: request parameters, with the members its callers use.
+ */
+public class GetContentListByCategoryParams extends BaseParam {
+
+    public String categoryId;
+    public String mediaId;
+    public String userId;
+    public String pageNum;
+
+    public GetContentListByCategoryParams() {
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getPageNum() {
+        return pageNum;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(categoryId))
+            map.put("categoryId", categoryId);
+        if (!TextUtils.isEmpty(mediaId))
+            map.put("mediaId", mediaId);
+        if (!TextUtils.isEmpty(userId))
+            map.put("userId", userId);
+        if (!TextUtils.isEmpty(pageNum))
+            map.put("pageNum", pageNum);
+        return map;
+    }
+
+}

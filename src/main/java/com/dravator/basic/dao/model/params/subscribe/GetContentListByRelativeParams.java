@@ -1,0 +1,37 @@
+package com.dravator.basic.dao.model.params.subscribe;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * GetContentListByRelativeParams: request parameters, with the members its callers use.
+ */
+public class GetContentListByRelativeParams extends BaseParam {
+
+    public String mediaId;
+    public String pageNum;
+
+    public GetContentListByRelativeParams() {
+    }
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public String getPageNum() {
+        return pageNum;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(mediaId))
+            map.put("mediaId", mediaId);
+        if (!TextUtils.isEmpty(pageNum))
+            map.put("pageNum", pageNum);
+        return map;
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.dravator.basic.dao.model.params.subscribe;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * GetTopicAudioAroundParams: request parameters, with the members its callers use.
+ */
+public class GetTopicAudioAroundParams extends BaseParam {
+
+    private String audioId;
+    private String channelId;
+    private String groupId;
+
+    public GetTopicAudioAroundParams() {
+    }
+
+    public String getAudioId() {
+        return audioId;
+    }
+
+    public void setAudioId(String audioId) {
+        this.audioId = audioId;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(audioId))
+            map.put("audioId", audioId);
+        if (!TextUtils.isEmpty(channelId))
+            map.put("channelId", channelId);
+        if (!TextUtils.isEmpty(groupId))
+            map.put("groupId", groupId);
+        return map;
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.dravator.basic.dao.model.params.subscribe;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * HotListParams: request parameters, with the members its callers use.
+ */
+public class HotListParams extends BaseParam {
+
+    private String keyword;
+    private int pageNum;
+    private String pageSize;
+    private boolean needCache;
+    private boolean pullRefresh;
+
+    public HotListParams() {
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public boolean isNeedCache() {
+        return needCache;
+    }
+
+    public void setNeedCache(boolean needCache) {
+        this.needCache = needCache;
+    }
+
+    public boolean isPullRefresh() {
+        return pullRefresh;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(keyword))
+            map.put("keyword", keyword);
+        map.put("pageNum", String.valueOf(pageNum));
+        if (!TextUtils.isEmpty(pageSize))
+            map.put("pageSize", pageSize);
+        map.put("needCache", String.valueOf(needCache));
+        map.put("pullRefresh", String.valueOf(pullRefresh));
+        return map;
+    }
+
+}

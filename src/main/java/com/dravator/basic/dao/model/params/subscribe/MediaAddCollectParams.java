@@ -1,0 +1,52 @@
+package com.dravator.basic.dao.model.params.subscribe;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * MediaAddCollectParams: request parameters, with the members its callers use.
+ */
+public class MediaAddCollectParams extends BaseParam {
+
+    private String contentId;
+    private String mediaId;
+    public String userId;
+
+    public MediaAddCollectParams() {
+    }
+
+    public String getContentId() {
+        return contentId;
+    }
+
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
+    }
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public void setMediaId(String mediaId) {
+        this.mediaId = mediaId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(contentId))
+            map.put("contentId", contentId);
+        if (!TextUtils.isEmpty(mediaId))
+            map.put("mediaId", mediaId);
+        if (!TextUtils.isEmpty(userId))
+            map.put("userId", userId);
+        return map;
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.dravator.basic.dao.model.params.subscribe;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * MediaContentDetailParams: request parameters, with the members its callers use.
+ */
+public class MediaContentDetailParams extends BaseParam {
+
+    private String contentId;
+    private String cId;
+    private int skipType;
+
+    public MediaContentDetailParams() {
+    }
+
+    public String getContentId() {
+        return contentId;
+    }
+
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
+    }
+
+    public String getCId() {
+        return cId;
+    }
+
+    public void setCId(String cId) {
+        this.cId = cId;
+    }
+
+    public int getSkipType() {
+        return skipType;
+    }
+
+    public void setSkipType(int skipType) {
+        this.skipType = skipType;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(contentId))
+            map.put("contentId", contentId);
+        if (!TextUtils.isEmpty(cId))
+            map.put("cId", cId);
+        map.put("skipType", String.valueOf(skipType));
+        return map;
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.dravator.basic.dao.model.params.subscribe;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * MediaNewsByCodeParam: request parameters, with the members its callers use.
+ */
+public class MediaNewsByCodeParam extends BaseParam {
+
+    private String code;
+    public int pageNum;
+
+    public MediaNewsByCodeParam() {
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(code))
+            map.put("code", code);
+        map.put("pageNum", String.valueOf(pageNum));
+        return map;
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.dravator.basic.dao.model.params.subscribe;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * ObtainAllPaiParams: request parameters, with the members its callers use.
+ */
+public class ObtainAllPaiParams extends BaseParam {
+
+    private int pageNum;
+    private String pageSize;
+
+    public ObtainAllPaiParams() {
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        map.put("pageNum", String.valueOf(pageNum));
+        if (!TextUtils.isEmpty(pageSize))
+            map.put("pageSize", pageSize);
+        return map;
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.dravator.basic.dao.model.params.subscribe;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * QueryMessageByMediaParams: request parameters, with the members its callers use.
+ */
+public class QueryMessageByMediaParams extends BaseParam {
+
+    public String userId;
+    public String mediaId;
+    public String pageSize;
+    public String pageNum;
+
+    public QueryMessageByMediaParams() {
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public String getPageNum() {
+        return pageNum;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(userId))
+            map.put("userId", userId);
+        if (!TextUtils.isEmpty(mediaId))
+            map.put("mediaId", mediaId);
+        if (!TextUtils.isEmpty(pageSize))
+            map.put("pageSize", pageSize);
+        if (!TextUtils.isEmpty(pageNum))
+            map.put("pageNum", pageNum);
+        return map;
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.dravator.basic.dao.model.params.subscribe;
+
+import android.os.Parcel;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.io.File;
+import java.util.HashMap;
+
+/**
+ * UploadMissiveParams: request parameters, with the members its callers use.
+ */
+public class UploadMissiveParams extends BaseParam {
+
+    private File file;
+
+    public UploadMissiveParams() {
+    }
+
+    public File getFile() {
+        return file;
+    }
+
+    public void setFile(File file) {
+        this.file = file;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (file != null)
+            map.put("file", String.valueOf(file));
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+    }
+
+    protected UploadMissiveParams(Parcel in) {
+        super(in);
+    }
+
+    public static final Creator<UploadMissiveParams> CREATOR = new Creator<UploadMissiveParams>() {
+        @Override
+        public UploadMissiveParams createFromParcel(Parcel in) {
+            return new UploadMissiveParams(in);
+        }
+
+        @Override
+        public UploadMissiveParams[] newArray(int size) {
+            return new UploadMissiveParams[size];
+        }
+    };
+
+}

@@ -1,0 +1,75 @@
+package com.dravator.basic.dao.model.params.topic;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * TopicArticleParams: request parameters, with the members its callers use.
+ */
+public class TopicArticleParams extends BaseParam {
+
+    private String detailJsonPath;
+    private String topicId;
+    private int pageNum;
+    private int pageSize;
+    private long version;
+
+    public TopicArticleParams() {
+    }
+
+    public String getDetailJsonPath() {
+        return detailJsonPath;
+    }
+
+    public void setDetailJsonPath(String detailJsonPath) {
+        this.detailJsonPath = detailJsonPath;
+    }
+
+    public String getTopicId() {
+        return topicId;
+    }
+
+    public void setTopicId(String topicId) {
+        this.topicId = topicId;
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public long getVersion() {
+        return version;
+    }
+
+    public void setVersion(long version) {
+        this.version = version;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(detailJsonPath))
+            map.put("detailJsonPath", detailJsonPath);
+        if (!TextUtils.isEmpty(topicId))
+            map.put("topicId", topicId);
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
+        map.put("version", String.valueOf(version));
+        return map;
+    }
+
+}

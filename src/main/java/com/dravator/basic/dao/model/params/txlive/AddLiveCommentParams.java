@@ -1,0 +1,10 @@
+package com.dravator.basic.dao.model.params.txlive;
+
+import com.dravator.basic.dao.model.params.BaseParam;
+
+/**
+ * AddLiveCommentParams: request parameters, with the members its callers use.
+ */
+public class AddLiveCommentParams extends BaseParam {
+
+}

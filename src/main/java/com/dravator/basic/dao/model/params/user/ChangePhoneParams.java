@@ -1,0 +1,56 @@
+package com.dravator.basic.dao.model.params.user;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * ChangePhoneParams: request parameters, with the members its callers use.
+ */
+public class ChangePhoneParams extends BaseParam {
+
+    private String nonce;
+    private String phone;
+    private String password;
+
+    public ChangePhoneParams() {
+    }
+
+    public String getNonce() {
+        return nonce;
+    }
+
+    public void setNonce(String nonce) {
+        this.nonce = nonce;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(nonce))
+            map.put("nonce", nonce);
+        if (!TextUtils.isEmpty(phone))
+            map.put("phone", phone);
+        if (!TextUtils.isEmpty(password))
+            map.put("password", password);
+        return map;
+    }
+
+}
