@@ -32,4 +32,7 @@ public class AqShowSwitchChannelEvent {
         return localChannel;
     }
 
+    public void setLocal(boolean local) {
+        this.local = local;
+    }
 }

@@ -21,4 +21,7 @@ public class TdLiveEvent {
         return showLiveCoverInfo;
     }
 
+    public void setShowLiveCoverInfo(boolean showLiveCoverInfo) {
+        this.showLiveCoverInfo = showLiveCoverInfo;
+    }
 }

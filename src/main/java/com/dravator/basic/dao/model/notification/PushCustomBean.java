@@ -14,8 +14,8 @@ public class PushCustomBean {
     private long dialledTimeout;
     private boolean singleCall;
     private int callType;
-    private int contentType;
     private String id;
+    private int contentType;
     private boolean xWMRTCPush;
     private boolean reporterConnection;
     private String connectionId;
@@ -67,12 +67,12 @@ public class PushCustomBean {
         return callType;
     }
 
-    public int getContentType() {
-        return contentType;
-    }
-
     public String getId() {
         return id;
+    }
+
+    public int getContentType() {
+        return contentType;
     }
 
     public boolean isXWMRTCPush() {
@@ -131,4 +131,7 @@ public class PushCustomBean {
         return pushId;
     }
 
+    public void setSingleCall(boolean singleCall) {
+        this.singleCall = singleCall;
+    }
 }

@@ -1,26 +1,32 @@
 package com.dravator.basic.dao.model.others;
 
-import java.io.Serializable;
+import java.util.List;
 
 /**
- * CityTreeNode: model, with the members its callers use.
+ * A node of the city/channel tree shown in the city picker: its id, name, depth and children.
+ *
+ * @param <T> the type of the child nodes
  */
-public class CityTreeNode implements Serializable {
+public interface CityTreeNode<T extends CityTreeNode<T>> {
 
-    private int level;
-    private String treeNodeName;
-    private boolean hasSubTree;
+    String getTreeNodeId();
 
-    public int getLevel() {
-        return level;
+    String getTreeNodeName();
+
+    /**
+     * Depth in the tree, 0 for a top-level node.
+     */
+    int getLevel();
+
+    void setLevel(int level);
+
+    List<T> getSubTree();
+
+    /**
+     * True when the node has at least one child.
+     */
+    default boolean isHasSubTree() {
+        List<T> subTree = getSubTree();
+        return subTree != null && !subTree.isEmpty();
     }
-
-    public String getTreeNodeName() {
-        return treeNodeName;
-    }
-
-    public boolean isHasSubTree() {
-        return hasSubTree;
-    }
-
 }

@@ -7,19 +7,11 @@ import java.io.Serializable;
  */
 public class FileBean implements Serializable {
 
-    public String filePath;
-    public String duration;
     public String fileName;
     public String fileSize;
     public String updateTime;
-
-    public String getFilePath() {
-        return filePath;
-    }
-
-    public String getDuration() {
-        return duration;
-    }
+    public String duration;
+    public String filePath;
 
     public String getFileName() {
         return fileName;
@@ -31,6 +23,14 @@ public class FileBean implements Serializable {
 
     public String getUpdateTime() {
         return updateTime;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public String getFilePath() {
+        return filePath;
     }
 
 }

@@ -81,10 +81,8 @@ public class LiveCommentListParams extends BaseParam {
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
-        // Only fields that hold a value are sent.
-        map.put("requestJson", String.valueOf(requestJson));
-        if (!TextUtils.isEmpty(jsonPath))
-            map.put("jsonPath", jsonPath);
+        // Only fields that hold a value are sent; the flags that only steer the client (cache,
+        // static json, refresh) stay out of the request.
         map.put("pageType", String.valueOf(pageType));
         if (!TextUtils.isEmpty(liveId))
             map.put("liveId", liveId);

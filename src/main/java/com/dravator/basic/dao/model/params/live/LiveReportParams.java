@@ -34,9 +34,8 @@ public class LiveReportParams extends BaseParam {
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
-        // Only fields that hold a value are sent.
-        if (!TextUtils.isEmpty(jsonPath))
-            map.put("jsonPath", jsonPath);
+        // Only fields that hold a value are sent; the flags that only steer the client (cache,
+        // static json, refresh) stay out of the request.
         if (!TextUtils.isEmpty(liveId))
             map.put("liveId", liveId);
         return map;

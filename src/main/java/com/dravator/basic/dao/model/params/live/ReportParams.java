@@ -34,11 +34,10 @@ public class ReportParams extends BaseParam {
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
-        // Only fields that hold a value are sent.
+        // Only fields that hold a value are sent; the flags that only steer the client (cache,
+        // static json, refresh) stay out of the request.
         if (!TextUtils.isEmpty(pageNum))
             map.put("pageNum", pageNum);
-        if (!TextUtils.isEmpty(jsonPath))
-            map.put("jsonPath", jsonPath);
         return map;
     }
 

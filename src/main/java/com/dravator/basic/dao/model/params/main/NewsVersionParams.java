@@ -18,9 +18,8 @@ public class NewsVersionParams extends BaseParam {
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
-        // Only fields that hold a value are sent.
-        if (!TextUtils.isEmpty(jsonPath))
-            map.put("jsonPath", jsonPath);
+        // Only fields that hold a value are sent; the flags that only steer the client (cache,
+        // static json, refresh) stay out of the request.
         return map;
     }
 

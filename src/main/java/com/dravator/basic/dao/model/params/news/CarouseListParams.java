@@ -61,13 +61,12 @@ public class CarouseListParams extends BaseParam {
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
-        // Only fields that hold a value are sent.
+        // Only fields that hold a value are sent; the flags that only steer the client (cache,
+        // static json, refresh) stay out of the request.
         if (!TextUtils.isEmpty(channelCode))
             map.put("channelCode", channelCode);
         if (!TextUtils.isEmpty(siteCode))
             map.put("siteCode", siteCode);
-        if (!TextUtils.isEmpty(carouselJsonPath))
-            map.put("carouselJsonPath", carouselJsonPath);
         if (!TextUtils.isEmpty(channelId))
             map.put("channelId", channelId);
         map.put("version", String.valueOf(version));

@@ -62,15 +62,14 @@ public class GetNewsBySiteCodeParams extends BaseParam {
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
-        // Only fields that hold a value are sent.
+        // Only fields that hold a value are sent; the flags that only steer the client (cache,
+        // static json, refresh) stay out of the request.
         if (!TextUtils.isEmpty(channelCode))
             map.put("channelCode", channelCode);
         if (!TextUtils.isEmpty(siteCode))
             map.put("siteCode", siteCode);
         map.put("pageNum", String.valueOf(pageNum));
         map.put("pageSize", String.valueOf(pageSize));
-        map.put("pullRefresh", String.valueOf(pullRefresh));
-        map.put("requestStickyNews", String.valueOf(requestStickyNews));
         return map;
     }
 

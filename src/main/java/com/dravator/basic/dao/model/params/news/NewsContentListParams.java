@@ -81,17 +81,13 @@ public class NewsContentListParams extends BaseParam implements Cloneable {
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
-        // Only fields that hold a value are sent.
+        // Only fields that hold a value are sent; the flags that only steer the client (cache,
+        // static json, refresh) stay out of the request.
         if (!TextUtils.isEmpty(channelId))
             map.put("channelId", channelId);
         map.put("pageNum", String.valueOf(pageNum));
         map.put("pageSize", String.valueOf(pageSize));
         map.put("version", String.valueOf(version));
-        map.put("requestJson", String.valueOf(requestJson));
-        if (!TextUtils.isEmpty(jsonPath))
-            map.put("jsonPath", jsonPath);
-        map.put("pullRefresh", String.valueOf(pullRefresh));
-        map.put("requestStickyNews", String.valueOf(requestStickyNews));
         return map;
     }
 

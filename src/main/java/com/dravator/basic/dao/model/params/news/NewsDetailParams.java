@@ -14,7 +14,6 @@ public class NewsDetailParams extends BaseParam {
     private boolean requestJson;
     private String jsonPath;
     private int skipType;
-    private boolean isRequestJson;
 
     public NewsDetailParams() {
     }
@@ -55,26 +54,19 @@ public class NewsDetailParams extends BaseParam {
         this.skipType = skipType;
     }
 
-    public boolean getIsRequestJson() {
-        return isRequestJson;
-    }
-
-    public void setIsRequestJson(boolean isRequestJson) {
-        this.isRequestJson = isRequestJson;
+    public void setRequestJson(boolean requestJson) {
+        this.requestJson = requestJson;
     }
 
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
-        // Only fields that hold a value are sent.
+        // Only fields that hold a value are sent; the flags that only steer the client (cache,
+        // static json, refresh) stay out of the request.
         if (!TextUtils.isEmpty(id))
             map.put("id", id);
         map.put("contentType", String.valueOf(contentType));
-        map.put("requestJson", String.valueOf(requestJson));
-        if (!TextUtils.isEmpty(jsonPath))
-            map.put("jsonPath", jsonPath);
         map.put("skipType", String.valueOf(skipType));
-        map.put("isRequestJson", String.valueOf(isRequestJson));
         return map;
     }
 

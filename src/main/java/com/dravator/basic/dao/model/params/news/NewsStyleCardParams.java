@@ -58,15 +58,13 @@ public class NewsStyleCardParams extends BaseParam {
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
-        // Only fields that hold a value are sent.
-        if (!TextUtils.isEmpty(styleCardJsonPath))
-            map.put("styleCardJsonPath", styleCardJsonPath);
+        // Only fields that hold a value are sent; the flags that only steer the client (cache,
+        // static json, refresh) stay out of the request.
         if (!TextUtils.isEmpty(channelId))
             map.put("channelId", channelId);
         map.put("version", String.valueOf(version));
         if (!TextUtils.isEmpty(siteCode))
             map.put("siteCode", siteCode);
-        map.put("pullRefresh", String.valueOf(pullRefresh));
         if (!TextUtils.isEmpty(channelCode))
             map.put("channelCode", channelCode);
         return map;

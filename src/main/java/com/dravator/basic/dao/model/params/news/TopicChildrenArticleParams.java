@@ -61,15 +61,14 @@ public class TopicChildrenArticleParams extends BaseParam {
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
-        // Only fields that hold a value are sent.
+        // Only fields that hold a value are sent; the flags that only steer the client (cache,
+        // static json, refresh) stay out of the request.
         if (!TextUtils.isEmpty(groupId))
             map.put("groupId", groupId);
         if (!TextUtils.isEmpty(pageNum))
             map.put("pageNum", pageNum);
         if (!TextUtils.isEmpty(pageSize))
             map.put("pageSize", pageSize);
-        if (!TextUtils.isEmpty(groupJsonPath))
-            map.put("groupJsonPath", groupJsonPath);
         if (!TextUtils.isEmpty(version))
             map.put("version", version);
         return map;

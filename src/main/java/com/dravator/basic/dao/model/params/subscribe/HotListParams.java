@@ -57,14 +57,13 @@ public class HotListParams extends BaseParam {
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
-        // Only fields that hold a value are sent.
+        // Only fields that hold a value are sent; the flags that only steer the client (cache,
+        // static json, refresh) stay out of the request.
         if (!TextUtils.isEmpty(keyword))
             map.put("keyword", keyword);
         map.put("pageNum", String.valueOf(pageNum));
         if (!TextUtils.isEmpty(pageSize))
             map.put("pageSize", pageSize);
-        map.put("needCache", String.valueOf(needCache));
-        map.put("pullRefresh", String.valueOf(pullRefresh));
         return map;
     }
 

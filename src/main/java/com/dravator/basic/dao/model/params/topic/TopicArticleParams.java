@@ -61,9 +61,8 @@ public class TopicArticleParams extends BaseParam {
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
-        // Only fields that hold a value are sent.
-        if (!TextUtils.isEmpty(detailJsonPath))
-            map.put("detailJsonPath", detailJsonPath);
+        // Only fields that hold a value are sent; the flags that only steer the client (cache,
+        // static json, refresh) stay out of the request.
         if (!TextUtils.isEmpty(topicId))
             map.put("topicId", topicId);
         map.put("pageNum", String.valueOf(pageNum));
