@@ -1,27 +1,18 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * AudioPlayChangeEvent: event posted on the EventBus, with the members its callers use.
+ * Posted when list audio starts, stops or changes; pageIdentityHashCode is the hashCode of the
+ * page that played it, so only that page redraws its rows.
  */
 public class AudioPlayChangeEvent {
 
-    private String pageIdentityHashCode;
-    private int position;
+    private int pageIdentityHashCode;
 
-    public AudioPlayChangeEvent(String pageIdentityHashCode) {
+    public AudioPlayChangeEvent(int pageIdentityHashCode) {
         this.pageIdentityHashCode = pageIdentityHashCode;
     }
 
-    public AudioPlayChangeEvent(int position) {
-        this.position = position;
-    }
-
-    public String getPageIdentityHashCode() {
+    public int getPageIdentityHashCode() {
         return pageIdentityHashCode;
     }
-
-    public int getPosition() {
-        return position;
-    }
-
 }

@@ -1,24 +1,23 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * BaseInfoEvent: event posted on the EventBus, with the members its callers use.
+ * A change of the user's base info: type says what changed, data carries the new value when there is one.
  */
 public class BaseInfoEvent {
 
-    private int arg0;
-    private String arg1;
+    private int type;
+    private Object data;
 
-    public BaseInfoEvent(int arg0, String arg1) {
-        this.arg0 = arg0;
-        this.arg1 = arg1;
+    public BaseInfoEvent(int type, Object data) {
+        this.type = type;
+        this.data = data;
     }
 
-    public int getArg0() {
-        return arg0;
+    public int getType() {
+        return type;
     }
 
-    public String getArg1() {
-        return arg1;
+    public Object getData() {
+        return data;
     }
-
 }

@@ -1,18 +1,17 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * BindPhoneEvent: event posted on the EventBus, with the members its callers use.
+ * Posted after a phone number is bound, with the number.
  */
 public class BindPhoneEvent {
 
-    private String value;
+    private String phone;
 
-    public BindPhoneEvent(String value) {
-        this.value = value;
+    public BindPhoneEvent(String phone) {
+        this.phone = phone;
     }
 
-    public String getValue() {
-        return value;
+    public String getPhone() {
+        return phone;
     }
-
 }

@@ -1,29 +1,31 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * CarouselColorStateEvent: event posted on the EventBus, with the members its callers use.
+ * Tells the title bar which color the carousel behind it shows. carouselColor is
+ * Integer.MAX_VALUE when the event carries no color, only the noWhiteState flag or the image
+ * of the current banner with the carousel's position.
  */
 public class CarouselColorStateEvent {
 
-    private String carouselColor;
+    private int carouselColor = Integer.MAX_VALUE;
     private boolean noWhiteState;
-    private String y;
-    private int color;
+    private String carouselImg;
+    private float y;
+
+    public CarouselColorStateEvent(int carouselColor) {
+        this.carouselColor = carouselColor;
+    }
 
     public CarouselColorStateEvent(boolean noWhiteState) {
         this.noWhiteState = noWhiteState;
     }
 
-    public CarouselColorStateEvent(String carouselColor, String y) {
-        this.carouselColor = carouselColor;
+    public CarouselColorStateEvent(String carouselImg, float y) {
+        this.carouselImg = carouselImg;
         this.y = y;
     }
 
-    public CarouselColorStateEvent(int color) {
-        this.color = color;
-    }
-
-    public String getCarouselColor() {
+    public int getCarouselColor() {
         return carouselColor;
     }
 
@@ -31,12 +33,11 @@ public class CarouselColorStateEvent {
         return noWhiteState;
     }
 
-    public String getY() {
+    public String getCarouselImg() {
+        return carouselImg;
+    }
+
+    public float getY() {
         return y;
     }
-
-    public int getColor() {
-        return color;
-    }
-
 }

@@ -3,47 +3,32 @@ package com.dravator.basic.dao.model.events;
 import com.dravator.basic.dao.model.response.rtf.VodProgramBean;
 
 /**
- * ChangeVodProgramEvent: event posted on the EventBus, with the members its callers use.
+ * Posted when another on-demand program is picked: the program (null when the list is empty),
+ * the id of the program list it belongs to, and whether the player should reload its data.
  */
 public class ChangeVodProgramEvent {
 
-    private boolean moreListClickSameProgram;
     private VodProgramBean vodProgramBean;
     private String programId;
     private boolean updateData;
-    private VodProgramBean firstProgram;
-    private VodProgramBean item;
+    /**
+     * Set when the item clicked in the "more" list is the program already playing.
+     */
+    private boolean moreListClickSameProgram;
 
     public ChangeVodProgramEvent(VodProgramBean vodProgramBean) {
         this.vodProgramBean = vodProgramBean;
     }
 
-    public ChangeVodProgramEvent(boolean moreListClickSameProgram, String programId) {
-        this.moreListClickSameProgram = moreListClickSameProgram;
+    public ChangeVodProgramEvent(VodProgramBean vodProgramBean, String programId) {
+        this.vodProgramBean = vodProgramBean;
         this.programId = programId;
     }
 
-    public ChangeVodProgramEvent(VodProgramBean firstProgram, String programId) {
-        this.firstProgram = firstProgram;
+    public ChangeVodProgramEvent(VodProgramBean vodProgramBean, String programId, boolean updateData) {
+        this.vodProgramBean = vodProgramBean;
         this.programId = programId;
-    }
-
-    public ChangeVodProgramEvent(VodProgramBean item, String programId, boolean moreListClickSameProgram) {
-        this.item = item;
-        this.programId = programId;
-        this.moreListClickSameProgram = moreListClickSameProgram;
-    }
-
-    public ChangeVodProgramEvent(boolean moreListClickSameProgram) {
-        this.moreListClickSameProgram = moreListClickSameProgram;
-    }
-
-    public boolean isMoreListClickSameProgram() {
-        return moreListClickSameProgram;
-    }
-
-    public void setMoreListClickSameProgram(boolean moreListClickSameProgram) {
-        this.moreListClickSameProgram = moreListClickSameProgram;
+        this.updateData = updateData;
     }
 
     public VodProgramBean getVodProgramBean() {
@@ -58,12 +43,11 @@ public class ChangeVodProgramEvent {
         return updateData;
     }
 
-    public VodProgramBean getFirstProgram() {
-        return firstProgram;
+    public boolean isMoreListClickSameProgram() {
+        return moreListClickSameProgram;
     }
 
-    public VodProgramBean getItem() {
-        return item;
+    public void setMoreListClickSameProgram(boolean moreListClickSameProgram) {
+        this.moreListClickSameProgram = moreListClickSameProgram;
     }
-
 }

@@ -1,18 +1,17 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * MainActivityBlackModeSetEvent: event posted on the EventBus, with the members its callers use.
+ * Asks the main screen to switch its dark (black) bars on or off, e.g. while a full-screen live plays.
  */
 public class MainActivityBlackModeSetEvent {
 
-    private boolean value;
+    private boolean blackMode;
 
-    public MainActivityBlackModeSetEvent(boolean value) {
-        this.value = value;
+    public MainActivityBlackModeSetEvent(boolean blackMode) {
+        this.blackMode = blackMode;
     }
 
-    public boolean getValue() {
-        return value;
+    public boolean isBlackMode() {
+        return blackMode;
     }
-
 }

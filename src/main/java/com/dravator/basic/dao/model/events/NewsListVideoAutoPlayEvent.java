@@ -1,30 +1,19 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * NewsListVideoAutoPlayEvent: event posted on the EventBus, with the members its callers use.
+ * Asks a news list to auto-play the video at position; videoTag names the player that posted it
+ * and backFullScreen says whether that player was full screen.
  */
 public class NewsListVideoAutoPlayEvent {
 
-    private String videoTag;
     private int position;
     private boolean backFullScreen;
-    private String videoPlayerTag;
-    private boolean ifCurrentIsFullscreen;
+    private String videoTag;
 
-    public NewsListVideoAutoPlayEvent(int position, boolean backFullScreen, String videoPlayerTag) {
+    public NewsListVideoAutoPlayEvent(int position, boolean backFullScreen, String videoTag) {
         this.position = position;
         this.backFullScreen = backFullScreen;
-        this.videoPlayerTag = videoPlayerTag;
-    }
-
-    public NewsListVideoAutoPlayEvent(String videoTag, boolean ifCurrentIsFullscreen, int position) {
         this.videoTag = videoTag;
-        this.ifCurrentIsFullscreen = ifCurrentIsFullscreen;
-        this.position = position;
-    }
-
-    public String getVideoTag() {
-        return videoTag;
     }
 
     public int getPosition() {
@@ -35,12 +24,7 @@ public class NewsListVideoAutoPlayEvent {
         return backFullScreen;
     }
 
-    public String getVideoPlayerTag() {
-        return videoPlayerTag;
+    public String getVideoTag() {
+        return videoTag;
     }
-
-    public boolean getIfCurrentIsFullscreen() {
-        return ifCurrentIsFullscreen;
-    }
-
 }

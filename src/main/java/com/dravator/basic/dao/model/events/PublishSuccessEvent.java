@@ -1,18 +1,17 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * PublishSuccessEvent: event posted on the EventBus, with the members its callers use.
+ * Posted after a short video is published, with the id it was published under.
  */
 public class PublishSuccessEvent {
 
-    private String value;
+    private String id;
 
-    public PublishSuccessEvent(String value) {
-        this.value = value;
+    public PublishSuccessEvent(String id) {
+        this.id = id;
     }
 
-    public String getValue() {
-        return value;
+    public String getId() {
+        return id;
     }
-
 }

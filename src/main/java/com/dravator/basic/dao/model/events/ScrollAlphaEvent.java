@@ -1,27 +1,17 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * ScrollAlphaEvent: event posted on the EventBus, with the members its callers use.
+ * How far the first page has scrolled under the title bar, as the bar's alpha from 0 to 1.
  */
 public class ScrollAlphaEvent {
 
-    private String alpha;
-    private float progress;
+    private float alpha;
 
-    public ScrollAlphaEvent(String alpha) {
+    public ScrollAlphaEvent(float alpha) {
         this.alpha = alpha;
     }
 
-    public ScrollAlphaEvent(float progress) {
-        this.progress = progress;
-    }
-
-    public String getAlpha() {
+    public float getAlpha() {
         return alpha;
     }
-
-    public float getProgress() {
-        return progress;
-    }
-
 }

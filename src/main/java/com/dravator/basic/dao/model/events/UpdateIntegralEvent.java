@@ -1,18 +1,17 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * UpdateIntegralEvent: event posted on the EventBus, with the members its callers use.
+ * Posted when a web page reports a new points score for the user.
  */
 public class UpdateIntegralEvent {
 
-    private int value;
+    private int score;
 
-    public UpdateIntegralEvent(int value) {
-        this.value = value;
+    public UpdateIntegralEvent(int score) {
+        this.score = score;
     }
 
-    public int getValue() {
-        return value;
+    public int getScore() {
+        return score;
     }
-
 }

@@ -1,41 +1,36 @@
 package com.dravator.basic.dao.model.others;
 
 import com.dravator.basic.dao.model.response.ChannelBean;
-import java.io.Serializable;
 
 /**
- * LabelSelectionItem: model, with the members its callers use.
+ * A row of the channel label picker: either a title row (title set) or a channel row (label
+ * set); itemType tells the adapter which.
  */
-public class LabelSelectionItem implements Serializable {
+public class LabelSelectionItem {
 
     private int itemType;
-    private String label;
-    private ChannelBean title;
+    private String title;
+    private ChannelBean label;
 
-    public LabelSelectionItem(int itemType, String label) {
-        this.itemType = itemType;
-        this.label = label;
-    }
-
-    public LabelSelectionItem(int itemType, ChannelBean title) {
+    public LabelSelectionItem(int itemType, String title) {
         this.itemType = itemType;
         this.title = title;
+    }
+
+    public LabelSelectionItem(int itemType, ChannelBean label) {
+        this.itemType = itemType;
+        this.label = label;
     }
 
     public int getItemType() {
         return itemType;
     }
 
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public ChannelBean getTitle() {
+    public String getTitle() {
         return title;
     }
 
+    public ChannelBean getLabel() {
+        return label;
+    }
 }

@@ -1,36 +1,39 @@
 package com.dravator.basic.dao.model.others;
 
+import androidx.annotation.StringRes;
+
 /**
- * SelectFragmentBean: model, with the members its callers use.
+ * A card of the first-run home page choice: its picture name, its description and name texts, and whether it is picked.
  */
 public class SelectFragmentBean {
 
-    private String tvDesc;
-    private String tvName;
     private String fragmentId;
-    private boolean arg3;
+    @StringRes
+    private int tvDesc;
+    @StringRes
+    private int tvName;
+    private boolean selected;
 
-    public SelectFragmentBean(String tvDesc, String tvName, String fragmentId, boolean arg3) {
+    public SelectFragmentBean(String fragmentId, int tvDesc, int tvName, boolean selected) {
+        this.fragmentId = fragmentId;
         this.tvDesc = tvDesc;
         this.tvName = tvName;
-        this.fragmentId = fragmentId;
-        this.arg3 = arg3;
-    }
-
-    public String getTvDesc() {
-        return tvDesc;
-    }
-
-    public String getTvName() {
-        return tvName;
+        this.selected = selected;
     }
 
     public String getFragmentId() {
         return fragmentId;
     }
 
-    public boolean getArg3() {
-        return arg3;
+    public int getTvDesc() {
+        return tvDesc;
     }
 
+    public int getTvName() {
+        return tvName;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
 }

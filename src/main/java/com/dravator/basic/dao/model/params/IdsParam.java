@@ -4,30 +4,29 @@ import android.text.TextUtils;
 import java.util.HashMap;
 
 /**
- * IdsParam: request parameters, with the members its callers use.
+ * Request naming several contents by their ids, joined with commas.
  */
 public class IdsParam extends BaseParam {
 
-    private String value;
-
-    public IdsParam(String value) {
-        this.value = value;
-    }
+    private String ids;
 
     public IdsParam() {
     }
 
-    public String getValue() {
-        return value;
+    public IdsParam(String ids) {
+        this.ids = ids;
+    }
+
+    public String getIds() {
+        return ids;
     }
 
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
         // Only fields that hold a value are sent.
-        if (!TextUtils.isEmpty(value))
-            map.put("value", value);
+        if (!TextUtils.isEmpty(ids))
+            map.put("ids", ids);
         return map;
     }
-
 }

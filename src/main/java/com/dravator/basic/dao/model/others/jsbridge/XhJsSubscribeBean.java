@@ -1,18 +1,17 @@
 package com.dravator.basic.dao.model.others.jsbridge;
 
 /**
- * XhJsSubscribeBean: model, with the members its callers use.
+ * Follow state handed to a web page: isSubscribe is 1 when followed, 0 when not.
  */
 public class XhJsSubscribeBean {
 
-    private String value;
+    private int isSubscribe;
 
-    public XhJsSubscribeBean(String value) {
-        this.value = value;
+    public XhJsSubscribeBean(int isSubscribe) {
+        this.isSubscribe = isSubscribe;
     }
 
-    public String getValue() {
-        return value;
+    public int getIsSubscribe() {
+        return isSubscribe;
     }
-
 }

@@ -1,24 +1,23 @@
 package com.dravator.basic.dao.model.others.jsbridge;
 
 /**
- * XhJsUserTokenParam: model, with the members its callers use.
+ * The user token with the time it was made, serialized to JSON and encrypted for web pages.
  */
 public class XhJsUserTokenParam {
 
-    private String arg0;
-    private long arg1;
+    private String us;
+    private long timestamp;
 
-    public XhJsUserTokenParam(String arg0, long arg1) {
-        this.arg0 = arg0;
-        this.arg1 = arg1;
+    public XhJsUserTokenParam(String us, long timestamp) {
+        this.us = us;
+        this.timestamp = timestamp;
     }
 
-    public String getArg0() {
-        return arg0;
+    public String getUs() {
+        return us;
     }
 
-    public long getArg1() {
-        return arg1;
+    public long getTimestamp() {
+        return timestamp;
     }
-
 }

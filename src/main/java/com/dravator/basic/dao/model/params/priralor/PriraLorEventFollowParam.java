@@ -5,23 +5,23 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * PriraLorEventFollowParam: request parameters, with the members its callers use.
+ * Request to follow (isFollow 1) or unfollow (0) a public-affairs event.
  */
 public class PriraLorEventFollowParam extends BaseParam {
 
-    private String arg0;
+    private int isFollow;
     private String eventId;
-
-    public PriraLorEventFollowParam(String arg0, String eventId) {
-        this.arg0 = arg0;
-        this.eventId = eventId;
-    }
 
     public PriraLorEventFollowParam() {
     }
 
-    public String getArg0() {
-        return arg0;
+    public PriraLorEventFollowParam(int isFollow, String eventId) {
+        this.isFollow = isFollow;
+        this.eventId = eventId;
+    }
+
+    public int getIsFollow() {
+        return isFollow;
     }
 
     public String getEventId() {
@@ -32,11 +32,9 @@ public class PriraLorEventFollowParam extends BaseParam {
     public HashMap<String, String> getMap() {
         super.getMap();
         // Only fields that hold a value are sent.
-        if (!TextUtils.isEmpty(arg0))
-            map.put("arg0", arg0);
+        map.put("isFollow", String.valueOf(isFollow));
         if (!TextUtils.isEmpty(eventId))
             map.put("eventId", eventId);
         return map;
     }
-
 }

@@ -5,18 +5,17 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * VodIdParams: request parameters, with the members its callers use.
+ * Request naming one on-demand program or snippet by its id.
  */
 public class VodIdParams extends BaseParam {
 
     private String vodId;
-    private boolean value;
-
-    public VodIdParams(boolean value) {
-        this.value = value;
-    }
 
     public VodIdParams() {
+    }
+
+    public VodIdParams(String vodId) {
+        this.vodId = vodId;
     }
 
     public String getVodId() {
@@ -27,18 +26,12 @@ public class VodIdParams extends BaseParam {
         this.vodId = vodId;
     }
 
-    public boolean getValue() {
-        return value;
-    }
-
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
         // Only fields that hold a value are sent.
         if (!TextUtils.isEmpty(vodId))
             map.put("vodId", vodId);
-        map.put("value", String.valueOf(value));
         return map;
     }
-
 }

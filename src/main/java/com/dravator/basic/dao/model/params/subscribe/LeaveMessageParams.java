@@ -5,32 +5,32 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * LeaveMessageParams: request parameters, with the members its callers use.
+ * Request for one page of the messages left for the user.
  */
 public class LeaveMessageParams extends BaseParam {
 
+    private String userId;
     private int pageNum;
-    private int arg1;
-    private String pageSize;
+    private int pageSize;
 
-    public LeaveMessageParams(int pageNum, int arg1, String pageSize) {
+    public LeaveMessageParams() {
+    }
+
+    public LeaveMessageParams(String userId, int pageNum, int pageSize) {
+        this.userId = userId;
         this.pageNum = pageNum;
-        this.arg1 = arg1;
         this.pageSize = pageSize;
     }
 
-    public LeaveMessageParams() {
+    public String getUserId() {
+        return userId;
     }
 
     public int getPageNum() {
         return pageNum;
     }
 
-    public int getArg1() {
-        return arg1;
-    }
-
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
@@ -38,11 +38,10 @@ public class LeaveMessageParams extends BaseParam {
     public HashMap<String, String> getMap() {
         super.getMap();
         // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(userId))
+            map.put("userId", userId);
         map.put("pageNum", String.valueOf(pageNum));
-        map.put("arg1", String.valueOf(arg1));
-        if (!TextUtils.isEmpty(pageSize))
-            map.put("pageSize", pageSize);
+        map.put("pageSize", String.valueOf(pageSize));
         return map;
     }
-
 }

@@ -5,29 +5,29 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * CancelMediaCollectionParams: request parameters, with the members its callers use.
+ * Request to cancel the collection of a media content item for a user of a lessee.
  */
 public class CancelMediaCollectionParams extends BaseParam {
 
     private String contentId;
-    private String arg1;
+    private String userId;
     private String lesseeId;
 
-    public CancelMediaCollectionParams(String contentId, String arg1, String lesseeId) {
-        this.contentId = contentId;
-        this.arg1 = arg1;
-        this.lesseeId = lesseeId;
+    public CancelMediaCollectionParams() {
     }
 
-    public CancelMediaCollectionParams() {
+    public CancelMediaCollectionParams(String contentId, String userId, String lesseeId) {
+        this.contentId = contentId;
+        this.userId = userId;
+        this.lesseeId = lesseeId;
     }
 
     public String getContentId() {
         return contentId;
     }
 
-    public String getArg1() {
-        return arg1;
+    public String getUserId() {
+        return userId;
     }
 
     public String getLesseeId() {
@@ -40,11 +40,10 @@ public class CancelMediaCollectionParams extends BaseParam {
         // Only fields that hold a value are sent.
         if (!TextUtils.isEmpty(contentId))
             map.put("contentId", contentId);
-        if (!TextUtils.isEmpty(arg1))
-            map.put("arg1", arg1);
+        if (!TextUtils.isEmpty(userId))
+            map.put("userId", userId);
         if (!TextUtils.isEmpty(lesseeId))
             map.put("lesseeId", lesseeId);
         return map;
     }
-
 }

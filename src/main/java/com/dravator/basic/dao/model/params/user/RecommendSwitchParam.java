@@ -1,34 +1,31 @@
 package com.dravator.basic.dao.model.params.user;
 
-import android.text.TextUtils;
 import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * RecommendSwitchParam: request parameters, with the members its callers use.
+ * Request that turns personalised recommendation on (1) or off (0).
  */
 public class RecommendSwitchParam extends BaseParam {
 
-    private String value;
-
-    public RecommendSwitchParam(String value) {
-        this.value = value;
-    }
+    private int status;
 
     public RecommendSwitchParam() {
     }
 
-    public String getValue() {
-        return value;
+    public RecommendSwitchParam(int status) {
+        this.status = status;
+    }
+
+    public int getStatus() {
+        return status;
     }
 
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
         // Only fields that hold a value are sent.
-        if (!TextUtils.isEmpty(value))
-            map.put("value", value);
+        map.put("status", String.valueOf(status));
         return map;
     }
-
 }
