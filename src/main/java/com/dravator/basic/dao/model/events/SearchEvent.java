@@ -3,11 +3,12 @@ package com.dravator.basic.dao.model.events;
 import java.io.Serializable;
 
 /**
- * SearchEvent: event posted on the EventBus, with the members its callers use.
+ * The date range a search is limited to: the start and end dates, and the year, month and day
+ * last picked in the date picker (month and day 0 when not picked).
  */
 public class SearchEvent implements Serializable {
 
-    private String year;
+    private int year;
     private int month;
     private int day;
     private String startDate;
@@ -18,11 +19,11 @@ public class SearchEvent implements Serializable {
         this.endDate = endDate;
     }
 
-    public String getYear() {
+    public int getYear() {
         return year;
     }
 
-    public void setYear(String year) {
+    public void setYear(int year) {
         this.year = year;
     }
 

@@ -1,23 +1,24 @@
 package com.dravator.basic.dao.model.others;
 
 /**
- * VideoSingleBean: model, with the members its callers use.
+ * A video a web page asks the app to play over it: its url, poster and content id, and the
+ * frame (x, y, w, h, in dp) it takes on the page.
  */
 public class VideoSingleBean {
 
-    private int w;
-    private int h;
+    private double w;
+    private double h;
     private String url;
     private String poster;
-    private String x;
-    private String y;
+    private double x;
+    private double y;
     private String contentId;
 
-    public int getW() {
+    public double getW() {
         return w;
     }
 
-    public int getH() {
+    public double getH() {
         return h;
     }
 
@@ -29,11 +30,11 @@ public class VideoSingleBean {
         return poster;
     }
 
-    public String getX() {
+    public double getX() {
         return x;
     }
 
-    public String getY() {
+    public double getY() {
         return y;
     }
 
