@@ -5,7 +5,7 @@ package com.dravator.basic.dao.model.events;
  */
 public class QuestionPraiseEvent {
 
-    public String position;
+    public int position;
     public String questionId;
     public String count;
     public int praiseState;
@@ -19,7 +19,7 @@ public class QuestionPraiseEvent {
         this.questionId = questionId;
     }
 
-    public String getPosition() {
+    public int getPosition() {
         return position;
     }
 

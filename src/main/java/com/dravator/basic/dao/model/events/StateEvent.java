@@ -7,7 +7,7 @@ public class StateEvent {
 
     private String id;
     private int praiseState;
-    private String praiseCount;
+    private int praiseCount;
 
     public StateEvent() {
     }
@@ -28,11 +28,11 @@ public class StateEvent {
         this.praiseState = praiseState;
     }
 
-    public String getPraiseCount() {
+    public int getPraiseCount() {
         return praiseCount;
     }
 
-    public void setPraiseCount(String praiseCount) {
+    public void setPraiseCount(int praiseCount) {
         this.praiseCount = praiseCount;
     }
 

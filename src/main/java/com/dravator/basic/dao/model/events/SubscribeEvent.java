@@ -6,7 +6,7 @@ package com.dravator.basic.dao.model.events;
 public class SubscribeEvent {
 
     private int target;
-    private String position;
+    private int position;
     private String itemId;
     private boolean subs;
 
@@ -14,7 +14,7 @@ public class SubscribeEvent {
         return target;
     }
 
-    public String getPosition() {
+    public int getPosition() {
         return position;
     }
 

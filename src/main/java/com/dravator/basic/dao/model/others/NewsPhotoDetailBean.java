@@ -6,13 +6,13 @@ package com.dravator.basic.dao.model.others;
 public class NewsPhotoDetailBean {
 
     private String imgList;
-    private String index;
+    private int index;
 
     public String getImgList() {
         return imgList;
     }
 
-    public String getIndex() {
+    public int getIndex() {
         return index;
     }
 

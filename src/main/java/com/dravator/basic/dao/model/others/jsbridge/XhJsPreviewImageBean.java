@@ -6,13 +6,13 @@ package com.dravator.basic.dao.model.others.jsbridge;
 public class XhJsPreviewImageBean {
 
     private String urls;
-    private String index;
+    private int index;
 
     public String getUrls() {
         return urls;
     }
 
-    public String getIndex() {
+    public int getIndex() {
         return index;
     }
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
  */
 public class GetMyPaipaiParams extends BaseParam {
 
-    private String pageSize;
+    private int pageSize;
     private int pageNum;
     private String mediaId;
     private String keyword;
@@ -17,11 +17,11 @@ public class GetMyPaipaiParams extends BaseParam {
     public GetMyPaipaiParams() {
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
@@ -53,8 +53,7 @@ public class GetMyPaipaiParams extends BaseParam {
     public HashMap<String, String> getMap() {
         super.getMap();
         // Only fields that hold a value are sent.
-        if (!TextUtils.isEmpty(pageSize))
-            map.put("pageSize", pageSize);
+        map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNum", String.valueOf(pageNum));
         if (!TextUtils.isEmpty(mediaId))
             map.put("mediaId", mediaId);

@@ -15,9 +15,9 @@ public class LiveCommentListParams extends BaseParam {
     private String jsonPath;
     private int pageType;
     private String liveId;
-    private String pageSize;
+    private int pageSize;
     private String version;
-    private String pageNum;
+    private int pageNum;
 
     public LiveCommentListParams() {
     }
@@ -54,11 +54,11 @@ public class LiveCommentListParams extends BaseParam {
         this.liveId = liveId;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
@@ -70,11 +70,11 @@ public class LiveCommentListParams extends BaseParam {
         this.version = version;
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
-    public void setPageNum(String pageNum) {
+    public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
 
@@ -86,12 +86,10 @@ public class LiveCommentListParams extends BaseParam {
         map.put("pageType", String.valueOf(pageType));
         if (!TextUtils.isEmpty(liveId))
             map.put("liveId", liveId);
-        if (!TextUtils.isEmpty(pageSize))
-            map.put("pageSize", pageSize);
+        map.put("pageSize", String.valueOf(pageSize));
         if (!TextUtils.isEmpty(version))
             map.put("version", version);
-        if (!TextUtils.isEmpty(pageNum))
-            map.put("pageNum", pageNum);
+        map.put("pageNum", String.valueOf(pageNum));
         return map;
     }
 

@@ -10,7 +10,7 @@ import java.util.HashMap;
 public class LiveListParam extends BaseParam {
 
     private int pageNum;
-    private String pageSize;
+    private int pageSize;
     private String state;
 
     public LiveListParam() {
@@ -24,11 +24,11 @@ public class LiveListParam extends BaseParam {
         this.pageNum = pageNum;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
@@ -45,8 +45,7 @@ public class LiveListParam extends BaseParam {
         super.getMap();
         // Only fields that hold a value are sent.
         map.put("pageNum", String.valueOf(pageNum));
-        if (!TextUtils.isEmpty(pageSize))
-            map.put("pageSize", pageSize);
+        map.put("pageSize", String.valueOf(pageSize));
         if (!TextUtils.isEmpty(state))
             map.put("state", state);
         return map;

@@ -9,26 +9,26 @@ import java.util.HashMap;
  */
 public class LiveNewSearchListParams extends BaseParam {
 
-    private String pageNum;
-    private String pageSize;
+    private int pageNum;
+    private int pageSize;
     private String keyword;
 
     public LiveNewSearchListParams() {
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
-    public void setPageNum(String pageNum) {
+    public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
@@ -44,10 +44,8 @@ public class LiveNewSearchListParams extends BaseParam {
     public HashMap<String, String> getMap() {
         super.getMap();
         // Only fields that hold a value are sent.
-        if (!TextUtils.isEmpty(pageNum))
-            map.put("pageNum", pageNum);
-        if (!TextUtils.isEmpty(pageSize))
-            map.put("pageSize", pageSize);
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
         if (!TextUtils.isEmpty(keyword))
             map.put("keyword", keyword);
         return map;

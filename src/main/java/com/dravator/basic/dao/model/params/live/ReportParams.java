@@ -1,6 +1,5 @@
 package com.dravator.basic.dao.model.params.live;
 
-import android.text.TextUtils;
 import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
@@ -9,17 +8,17 @@ import java.util.HashMap;
  */
 public class ReportParams extends BaseParam {
 
-    private String pageNum;
+    private int pageNum;
     private String jsonPath;
 
     public ReportParams() {
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
-    public void setPageNum(String pageNum) {
+    public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
 
@@ -36,8 +35,7 @@ public class ReportParams extends BaseParam {
         super.getMap();
         // Only fields that hold a value are sent; the flags that only steer the client (cache,
         // static json, refresh) stay out of the request.
-        if (!TextUtils.isEmpty(pageNum))
-            map.put("pageNum", pageNum);
+        map.put("pageNum", String.valueOf(pageNum));
         return map;
     }
 

@@ -11,8 +11,8 @@ public class LeaderNewsContentListParams extends BaseParam {
 
     private String labelCodes;
     private String labelVals;
-    private String pageNum;
-    private String pageSize;
+    private int pageNum;
+    private int pageSize;
 
     public LeaderNewsContentListParams() {
     }
@@ -33,19 +33,19 @@ public class LeaderNewsContentListParams extends BaseParam {
         this.labelVals = labelVals;
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
-    public void setPageNum(String pageNum) {
+    public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
@@ -57,10 +57,8 @@ public class LeaderNewsContentListParams extends BaseParam {
             map.put("labelCodes", labelCodes);
         if (!TextUtils.isEmpty(labelVals))
             map.put("labelVals", labelVals);
-        if (!TextUtils.isEmpty(pageNum))
-            map.put("pageNum", pageNum);
-        if (!TextUtils.isEmpty(pageSize))
-            map.put("pageSize", pageSize);
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
         return map;
     }
 

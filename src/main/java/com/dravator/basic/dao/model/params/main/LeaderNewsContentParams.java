@@ -9,18 +9,18 @@ import java.util.HashMap;
  */
 public class LeaderNewsContentParams extends BaseParam {
 
-    private String pageNum;
+    private int pageNum;
     private int pageSize;
     private String labelCode;
 
     public LeaderNewsContentParams() {
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
-    public void setPageNum(String pageNum) {
+    public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
 
@@ -44,8 +44,7 @@ public class LeaderNewsContentParams extends BaseParam {
     public HashMap<String, String> getMap() {
         super.getMap();
         // Only fields that hold a value are sent.
-        if (!TextUtils.isEmpty(pageNum))
-            map.put("pageNum", pageNum);
+        map.put("pageNum", String.valueOf(pageNum));
         map.put("pageSize", String.valueOf(pageSize));
         if (!TextUtils.isEmpty(labelCode))
             map.put("labelCode", labelCode);

@@ -9,8 +9,8 @@ import java.util.HashMap;
  */
 public class ClassifySearchNewsParam extends BaseParam {
 
-    private String pageNum;
-    private String pageSize;
+    private int pageNum;
+    private int pageSize;
     private String color;
     private String contentType;
     private String searchKey;
@@ -23,19 +23,19 @@ public class ClassifySearchNewsParam extends BaseParam {
     public ClassifySearchNewsParam() {
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
-    public void setPageNum(String pageNum) {
+    public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
@@ -59,10 +59,8 @@ public class ClassifySearchNewsParam extends BaseParam {
     public HashMap<String, String> getMap() {
         super.getMap();
         // Only fields that hold a value are sent.
-        if (!TextUtils.isEmpty(pageNum))
-            map.put("pageNum", pageNum);
-        if (!TextUtils.isEmpty(pageSize))
-            map.put("pageSize", pageSize);
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
         if (!TextUtils.isEmpty(color))
             map.put("color", color);
         if (!TextUtils.isEmpty(contentType))

@@ -1,6 +1,5 @@
 package com.dravator.basic.dao.model.params.news;
 
-import android.text.TextUtils;
 import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
@@ -10,7 +9,7 @@ import java.util.HashMap;
 public class CommentListParams extends BaseParam {
 
     private int pageNum;
-    private String pageSize;
+    private int pageSize;
 
     public CommentListParams() {
     }
@@ -23,11 +22,11 @@ public class CommentListParams extends BaseParam {
         this.pageNum = pageNum;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
@@ -36,8 +35,7 @@ public class CommentListParams extends BaseParam {
         super.getMap();
         // Only fields that hold a value are sent.
         map.put("pageNum", String.valueOf(pageNum));
-        if (!TextUtils.isEmpty(pageSize))
-            map.put("pageSize", pageSize);
+        map.put("pageSize", String.valueOf(pageSize));
         return map;
     }
 

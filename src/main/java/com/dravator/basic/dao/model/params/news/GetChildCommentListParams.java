@@ -12,7 +12,7 @@ public class GetChildCommentListParams extends BaseParam {
     private String id;
     private String replyId;
     private int pageSize;
-    private String pageNum;
+    private int pageNum;
 
     public GetChildCommentListParams() {
     }
@@ -41,11 +41,11 @@ public class GetChildCommentListParams extends BaseParam {
         this.pageSize = pageSize;
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
-    public void setPageNum(String pageNum) {
+    public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
 
@@ -58,8 +58,7 @@ public class GetChildCommentListParams extends BaseParam {
         if (!TextUtils.isEmpty(replyId))
             map.put("replyId", replyId);
         map.put("pageSize", String.valueOf(pageSize));
-        if (!TextUtils.isEmpty(pageNum))
-            map.put("pageNum", pageNum);
+        map.put("pageNum", String.valueOf(pageNum));
         return map;
     }
 

@@ -9,18 +9,18 @@ import java.util.HashMap;
  */
 public class LabelNewsParams extends BaseParam {
 
-    private String pageNum;
+    private int pageNum;
     private String codeNames;
     private int pageSize;
 
     public LabelNewsParams() {
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
-    public void setPageNum(String pageNum) {
+    public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
 
@@ -44,8 +44,7 @@ public class LabelNewsParams extends BaseParam {
     public HashMap<String, String> getMap() {
         super.getMap();
         // Only fields that hold a value are sent.
-        if (!TextUtils.isEmpty(pageNum))
-            map.put("pageNum", pageNum);
+        map.put("pageNum", String.valueOf(pageNum));
         if (!TextUtils.isEmpty(codeNames))
             map.put("codeNames", codeNames);
         map.put("pageSize", String.valueOf(pageSize));

@@ -10,8 +10,8 @@ import java.util.HashMap;
 public class TopicChildrenArticleParams extends BaseParam {
 
     private String groupId;
-    private String pageNum;
-    private String pageSize;
+    private int pageNum;
+    private int pageSize;
     private String groupJsonPath;
     private String version;
 
@@ -26,19 +26,19 @@ public class TopicChildrenArticleParams extends BaseParam {
         this.groupId = groupId;
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
-    public void setPageNum(String pageNum) {
+    public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
@@ -65,10 +65,8 @@ public class TopicChildrenArticleParams extends BaseParam {
         // static json, refresh) stay out of the request.
         if (!TextUtils.isEmpty(groupId))
             map.put("groupId", groupId);
-        if (!TextUtils.isEmpty(pageNum))
-            map.put("pageNum", pageNum);
-        if (!TextUtils.isEmpty(pageSize))
-            map.put("pageSize", pageSize);
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
         if (!TextUtils.isEmpty(version))
             map.put("version", version);
         return map;

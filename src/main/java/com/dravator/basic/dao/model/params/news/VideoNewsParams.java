@@ -10,8 +10,8 @@ import java.util.HashMap;
 public class VideoNewsParams extends BaseParam {
 
     private String keyword;
-    private String pageNum;
-    private String pageSize;
+    private int pageNum;
+    private int pageSize;
 
     public VideoNewsParams() {
     }
@@ -24,19 +24,19 @@ public class VideoNewsParams extends BaseParam {
         this.keyword = keyword;
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
-    public void setPageNum(String pageNum) {
+    public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
@@ -46,10 +46,8 @@ public class VideoNewsParams extends BaseParam {
         // Only fields that hold a value are sent.
         if (!TextUtils.isEmpty(keyword))
             map.put("keyword", keyword);
-        if (!TextUtils.isEmpty(pageNum))
-            map.put("pageNum", pageNum);
-        if (!TextUtils.isEmpty(pageSize))
-            map.put("pageSize", pageSize);
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
         return map;
     }
 

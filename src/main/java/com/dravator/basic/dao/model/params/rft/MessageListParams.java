@@ -10,7 +10,7 @@ import java.util.HashMap;
 public class MessageListParams extends BaseParam {
 
     private int pageSize;
-    private String pageNum;
+    private int pageNum;
     private String programId;
     private String channelId;
 
@@ -25,11 +25,11 @@ public class MessageListParams extends BaseParam {
         this.pageSize = pageSize;
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
-    public void setPageNum(String pageNum) {
+    public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
 
@@ -54,8 +54,7 @@ public class MessageListParams extends BaseParam {
         super.getMap();
         // Only fields that hold a value are sent.
         map.put("pageSize", String.valueOf(pageSize));
-        if (!TextUtils.isEmpty(pageNum))
-            map.put("pageNum", pageNum);
+        map.put("pageNum", String.valueOf(pageNum));
         if (!TextUtils.isEmpty(programId))
             map.put("programId", programId);
         if (!TextUtils.isEmpty(channelId))

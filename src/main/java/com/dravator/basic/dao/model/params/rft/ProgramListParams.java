@@ -10,7 +10,7 @@ import java.util.HashMap;
 public class ProgramListParams extends BaseParam {
 
     private String channelId;
-    private String pageNum;
+    private int pageNum;
     private int pageSize;
 
     public ProgramListParams() {
@@ -24,11 +24,11 @@ public class ProgramListParams extends BaseParam {
         this.channelId = channelId;
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
-    public void setPageNum(String pageNum) {
+    public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
 
@@ -46,8 +46,7 @@ public class ProgramListParams extends BaseParam {
         // Only fields that hold a value are sent.
         if (!TextUtils.isEmpty(channelId))
             map.put("channelId", channelId);
-        if (!TextUtils.isEmpty(pageNum))
-            map.put("pageNum", pageNum);
+        map.put("pageNum", String.valueOf(pageNum));
         map.put("pageSize", String.valueOf(pageSize));
         return map;
     }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 public class VodMoreListParams extends BaseParam {
 
     private int pageNum;
-    private String pageSize;
+    private int pageSize;
     private String type;
     private String categoryId;
 
@@ -25,11 +25,11 @@ public class VodMoreListParams extends BaseParam {
         this.pageNum = pageNum;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
@@ -54,8 +54,7 @@ public class VodMoreListParams extends BaseParam {
         super.getMap();
         // Only fields that hold a value are sent.
         map.put("pageNum", String.valueOf(pageNum));
-        if (!TextUtils.isEmpty(pageSize))
-            map.put("pageSize", pageSize);
+        map.put("pageSize", String.valueOf(pageSize));
         if (!TextUtils.isEmpty(type))
             map.put("type", type);
         if (!TextUtils.isEmpty(categoryId))

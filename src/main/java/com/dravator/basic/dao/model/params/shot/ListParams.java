@@ -1,6 +1,5 @@
 package com.dravator.basic.dao.model.params.shot;
 
-import android.text.TextUtils;
 import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
@@ -9,17 +8,17 @@ import java.util.HashMap;
  */
 public class ListParams extends BaseParam {
 
-    private String pageSize;
+    private int pageSize;
     private int pageNum;
 
     public ListParams() {
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
@@ -35,8 +34,7 @@ public class ListParams extends BaseParam {
     public HashMap<String, String> getMap() {
         super.getMap();
         // Only fields that hold a value are sent.
-        if (!TextUtils.isEmpty(pageSize))
-            map.put("pageSize", pageSize);
+        map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNum", String.valueOf(pageNum));
         return map;
     }

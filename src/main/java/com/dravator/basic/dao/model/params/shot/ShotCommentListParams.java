@@ -9,26 +9,26 @@ import java.util.HashMap;
  */
 public class ShotCommentListParams extends BaseParam {
 
-    private String pageSize;
-    private String pageNum;
+    private int pageSize;
+    private int pageNum;
     private String shootId;
 
     public ShotCommentListParams() {
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
-    public void setPageNum(String pageNum) {
+    public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
 
@@ -44,10 +44,8 @@ public class ShotCommentListParams extends BaseParam {
     public HashMap<String, String> getMap() {
         super.getMap();
         // Only fields that hold a value are sent.
-        if (!TextUtils.isEmpty(pageSize))
-            map.put("pageSize", pageSize);
-        if (!TextUtils.isEmpty(pageNum))
-            map.put("pageNum", pageNum);
+        map.put("pageSize", String.valueOf(pageSize));
+        map.put("pageNum", String.valueOf(pageNum));
         if (!TextUtils.isEmpty(shootId))
             map.put("shootId", shootId);
         return map;

@@ -1,6 +1,5 @@
 package com.dravator.basic.dao.model.params.subscribe;
 
-import android.text.TextUtils;
 import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
@@ -10,7 +9,7 @@ import java.util.HashMap;
 public class FollowListParams extends BaseParam {
 
     private int pageNum;
-    private String pageSize;
+    private int pageSize;
     private boolean needCache;
     private boolean pullRefresh;
 
@@ -25,11 +24,11 @@ public class FollowListParams extends BaseParam {
         this.pageNum = pageNum;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
@@ -51,8 +50,7 @@ public class FollowListParams extends BaseParam {
         // Only fields that hold a value are sent; the flags that only steer the client (cache,
         // static json, refresh) stay out of the request.
         map.put("pageNum", String.valueOf(pageNum));
-        if (!TextUtils.isEmpty(pageSize))
-            map.put("pageSize", pageSize);
+        map.put("pageSize", String.valueOf(pageSize));
         return map;
     }
 

@@ -12,7 +12,7 @@ public class GetContentListByCategoryParams extends BaseParam {
     public String categoryId;
     public String mediaId;
     public String userId;
-    public String pageNum;
+    public int pageNum;
 
     public GetContentListByCategoryParams() {
     }
@@ -29,7 +29,7 @@ public class GetContentListByCategoryParams extends BaseParam {
         return userId;
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
@@ -43,8 +43,7 @@ public class GetContentListByCategoryParams extends BaseParam {
             map.put("mediaId", mediaId);
         if (!TextUtils.isEmpty(userId))
             map.put("userId", userId);
-        if (!TextUtils.isEmpty(pageNum))
-            map.put("pageNum", pageNum);
+        map.put("pageNum", String.valueOf(pageNum));
         return map;
     }
 

@@ -10,7 +10,7 @@ import java.util.HashMap;
 public class GetContentListByRelativeParams extends BaseParam {
 
     public String mediaId;
-    public String pageNum;
+    public int pageNum;
 
     public GetContentListByRelativeParams() {
     }
@@ -19,7 +19,7 @@ public class GetContentListByRelativeParams extends BaseParam {
         return mediaId;
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
@@ -29,8 +29,7 @@ public class GetContentListByRelativeParams extends BaseParam {
         // Only fields that hold a value are sent.
         if (!TextUtils.isEmpty(mediaId))
             map.put("mediaId", mediaId);
-        if (!TextUtils.isEmpty(pageNum))
-            map.put("pageNum", pageNum);
+        map.put("pageNum", String.valueOf(pageNum));
         return map;
     }
 

@@ -11,7 +11,7 @@ public class HotListParams extends BaseParam {
 
     private String keyword;
     private int pageNum;
-    private String pageSize;
+    private int pageSize;
     private boolean needCache;
     private boolean pullRefresh;
 
@@ -34,11 +34,11 @@ public class HotListParams extends BaseParam {
         this.pageNum = pageNum;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
@@ -62,8 +62,7 @@ public class HotListParams extends BaseParam {
         if (!TextUtils.isEmpty(keyword))
             map.put("keyword", keyword);
         map.put("pageNum", String.valueOf(pageNum));
-        if (!TextUtils.isEmpty(pageSize))
-            map.put("pageSize", pageSize);
+        map.put("pageSize", String.valueOf(pageSize));
         return map;
     }
 

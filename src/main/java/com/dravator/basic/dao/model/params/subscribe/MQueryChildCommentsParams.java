@@ -10,7 +10,7 @@ import java.util.HashMap;
 public class MQueryChildCommentsParams extends BaseParam {
 
     private int pageSize;
-    private String pageNum;
+    private int pageNum;
     private String id;
 
     public MQueryChildCommentsParams() {
@@ -24,11 +24,11 @@ public class MQueryChildCommentsParams extends BaseParam {
         this.pageSize = pageSize;
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
-    public void setPageNum(String pageNum) {
+    public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
 
@@ -45,8 +45,7 @@ public class MQueryChildCommentsParams extends BaseParam {
         super.getMap();
         // Only fields that hold a value are sent.
         map.put("pageSize", String.valueOf(pageSize));
-        if (!TextUtils.isEmpty(pageNum))
-            map.put("pageNum", pageNum);
+        map.put("pageNum", String.valueOf(pageNum));
         if (!TextUtils.isEmpty(id))
             map.put("id", id);
         return map;

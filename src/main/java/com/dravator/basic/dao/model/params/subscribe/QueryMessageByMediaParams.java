@@ -11,8 +11,8 @@ public class QueryMessageByMediaParams extends BaseParam {
 
     public String userId;
     public String mediaId;
-    public String pageSize;
-    public String pageNum;
+    public int pageSize;
+    public int pageNum;
 
     public QueryMessageByMediaParams() {
     }
@@ -25,11 +25,11 @@ public class QueryMessageByMediaParams extends BaseParam {
         return mediaId;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
@@ -41,10 +41,8 @@ public class QueryMessageByMediaParams extends BaseParam {
             map.put("userId", userId);
         if (!TextUtils.isEmpty(mediaId))
             map.put("mediaId", mediaId);
-        if (!TextUtils.isEmpty(pageSize))
-            map.put("pageSize", pageSize);
-        if (!TextUtils.isEmpty(pageNum))
-            map.put("pageNum", pageNum);
+        map.put("pageSize", String.valueOf(pageSize));
+        map.put("pageNum", String.valueOf(pageNum));
         return map;
     }
 

@@ -11,7 +11,7 @@ import java.util.HashMap;
 public class SearchMediaItemParams extends BaseParam {
 
     private String keyword;
-    private String pageNum;
+    private int pageNum;
     private int pageSize;
     private String code;
     private String styleCardId;
@@ -27,11 +27,11 @@ public class SearchMediaItemParams extends BaseParam {
         this.keyword = keyword;
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
-    public void setPageNum(String pageNum) {
+    public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
 
@@ -65,8 +65,7 @@ public class SearchMediaItemParams extends BaseParam {
         // Only fields that hold a value are sent.
         if (!TextUtils.isEmpty(keyword))
             map.put("keyword", keyword);
-        if (!TextUtils.isEmpty(pageNum))
-            map.put("pageNum", pageNum);
+        map.put("pageNum", String.valueOf(pageNum));
         map.put("pageSize", String.valueOf(pageSize));
         if (!TextUtils.isEmpty(code))
             map.put("code", code);
@@ -79,7 +78,7 @@ public class SearchMediaItemParams extends BaseParam {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(keyword);
-        dest.writeString(pageNum);
+        dest.writeInt(pageNum);
         dest.writeInt(pageSize);
         dest.writeString(code);
         dest.writeString(styleCardId);
@@ -88,7 +87,7 @@ public class SearchMediaItemParams extends BaseParam {
     protected SearchMediaItemParams(Parcel in) {
         super(in);
         keyword = in.readString();
-        pageNum = in.readString();
+        pageNum = in.readInt();
         pageSize = in.readInt();
         code = in.readString();
         styleCardId = in.readString();

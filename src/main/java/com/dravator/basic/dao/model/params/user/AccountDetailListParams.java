@@ -12,7 +12,7 @@ public class AccountDetailListParams extends BaseParam {
     private String month;
     private String businessCode;
     private int flow;
-    private String pageNum;
+    private int pageNum;
     private String utoken;
     private String lesseeCode;
     private String accountId;
@@ -44,11 +44,11 @@ public class AccountDetailListParams extends BaseParam {
         this.flow = flow;
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
-    public void setPageNum(String pageNum) {
+    public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
 
@@ -85,8 +85,7 @@ public class AccountDetailListParams extends BaseParam {
         if (!TextUtils.isEmpty(businessCode))
             map.put("businessCode", businessCode);
         map.put("flow", String.valueOf(flow));
-        if (!TextUtils.isEmpty(pageNum))
-            map.put("pageNum", pageNum);
+        map.put("pageNum", String.valueOf(pageNum));
         if (!TextUtils.isEmpty(utoken))
             map.put("utoken", utoken);
         if (!TextUtils.isEmpty(lesseeCode))

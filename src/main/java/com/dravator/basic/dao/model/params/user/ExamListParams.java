@@ -1,6 +1,5 @@
 package com.dravator.basic.dao.model.params.user;
 
-import android.text.TextUtils;
 import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
@@ -10,8 +9,8 @@ import java.util.HashMap;
 public class ExamListParams extends BaseParam {
 
     private int type;
-    private String pageNum;
-    private String pageSize;
+    private int pageNum;
+    private int pageSize;
 
     public ExamListParams() {
     }
@@ -24,19 +23,19 @@ public class ExamListParams extends BaseParam {
         this.type = type;
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
-    public void setPageNum(String pageNum) {
+    public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
@@ -45,10 +44,8 @@ public class ExamListParams extends BaseParam {
         super.getMap();
         // Only fields that hold a value are sent.
         map.put("type", String.valueOf(type));
-        if (!TextUtils.isEmpty(pageNum))
-            map.put("pageNum", pageNum);
-        if (!TextUtils.isEmpty(pageSize))
-            map.put("pageSize", pageSize);
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
         return map;
     }
 

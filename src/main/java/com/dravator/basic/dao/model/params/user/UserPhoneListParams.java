@@ -10,7 +10,7 @@ import java.util.HashMap;
 public class UserPhoneListParams extends BaseParam {
 
     private String phone;
-    private String pageNum;
+    private int pageNum;
 
     public UserPhoneListParams() {
     }
@@ -23,11 +23,11 @@ public class UserPhoneListParams extends BaseParam {
         this.phone = phone;
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
-    public void setPageNum(String pageNum) {
+    public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
 
@@ -37,8 +37,7 @@ public class UserPhoneListParams extends BaseParam {
         // Only fields that hold a value are sent.
         if (!TextUtils.isEmpty(phone))
             map.put("phone", phone);
-        if (!TextUtils.isEmpty(pageNum))
-            map.put("pageNum", pageNum);
+        map.put("pageNum", String.valueOf(pageNum));
         return map;
     }
 
