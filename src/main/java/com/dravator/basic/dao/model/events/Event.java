@@ -1,8 +1,8 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * Event: event posted on the EventBus, with the members its callers use.
+ * Base type of the events sent through BroadcastEventBus. Collectors receive every event as an
+ * Event and tell them apart by their concrete class.
  */
-public class Event {
-
+public abstract class Event {
 }
