@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * AddCollectionEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: add collection.
  */
 public class AddCollectionEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * AqShowSwitchChannelEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: aq show switch channel.
  */
 public class AqShowSwitchChannelEvent {
 

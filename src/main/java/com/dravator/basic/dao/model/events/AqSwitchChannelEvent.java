@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * AqSwitchChannelEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: aq switch channel.
  */
 public class AqSwitchChannelEvent {
 

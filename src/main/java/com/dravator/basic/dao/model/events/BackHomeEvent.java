@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * BackHomeEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: back home.
  */
 public class BackHomeEvent {
 

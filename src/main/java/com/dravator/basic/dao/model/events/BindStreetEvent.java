@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * BindStreetEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: bind street.
  */
 public class BindStreetEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * CancelCollectionEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: cancel collection.
  */
 public class CancelCollectionEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * ChangeBbsEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: change bbs.
  */
 public class ChangeBbsEvent {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.events;
 import com.dravator.basic.dao.model.response.ChannelBean;
 
 /**
- * ChangeChannel: event posted on the EventBus, with the members its callers use.
+ * EventBus event: change channel.
  */
 public class ChangeChannel {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * ChangeTextSizeEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: change text size.
  */
 public class ChangeTextSizeEvent {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.events;
 import com.dravator.basic.dao.model.response.ChannelBean;
 
 /**
- * ChannelListChangeEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: channel list change.
  */
 public class ChannelListChangeEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * CommentSuccessEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: comment success.
  */
 public class CommentSuccessEvent {
 

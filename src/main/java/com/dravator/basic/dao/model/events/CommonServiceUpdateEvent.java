@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * CommonServiceUpdateEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: common service update.
  */
 public class CommonServiceUpdateEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * DeletePostDetailEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: delete post detail.
  */
 public class DeletePostDetailEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * DetailVerticalPlayStateEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: detail vertical play state.
  */
 public class DetailVerticalPlayStateEvent {
 

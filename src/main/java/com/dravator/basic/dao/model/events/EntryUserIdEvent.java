@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * EntryUserIdEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: entry user id.
  */
 public class EntryUserIdEvent {
 

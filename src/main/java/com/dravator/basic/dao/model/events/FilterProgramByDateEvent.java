@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * FilterProgramByDateEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: filter program by date.
  */
 public class FilterProgramByDateEvent {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.events;
 import java.io.Serializable;
 
 /**
- * FollowListChangeEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: follow list change.
  */
 public class FollowListChangeEvent implements Serializable {
 

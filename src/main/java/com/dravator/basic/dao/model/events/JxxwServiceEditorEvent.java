@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * JxxwServiceEditorEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: jxxw service editor.
  */
 public class JxxwServiceEditorEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * LiveChatReceiveMsgEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: live chat receive msg.
  */
 public class LiveChatReceiveMsgEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * LiveChatRefreshEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: live chat refresh.
  */
 public class LiveChatRefreshEvent {
 

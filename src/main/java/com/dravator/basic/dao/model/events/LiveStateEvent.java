@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * LiveStateEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: live state.
  */
 public class LiveStateEvent {
 

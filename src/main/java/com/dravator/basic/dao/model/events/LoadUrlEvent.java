@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * LoadUrlEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: load url.
  */
 public class LoadUrlEvent {
 

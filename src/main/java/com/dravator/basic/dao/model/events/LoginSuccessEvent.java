@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * LoginSuccessEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: login success.
  */
 public class LoginSuccessEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * ModifyPhoneEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: modify phone.
  */
 public class ModifyPhoneEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * ModifyPwdEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: modify pwd.
  */
 public class ModifyPwdEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * ModifyUserInfoEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: modify user info.
  */
 public class ModifyUserInfoEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * NRRPraiseEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: nrr praise.
  */
 public class NRRPraiseEvent {
 

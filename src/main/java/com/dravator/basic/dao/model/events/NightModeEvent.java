@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * NightModeEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: night mode.
  */
 public class NightModeEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * NotifyItemChangedEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: notify item changed.
  */
 public class NotifyItemChangedEvent {
 

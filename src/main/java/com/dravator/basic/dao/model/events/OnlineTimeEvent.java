@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * OnlineTimeEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: online time.
  */
 public class OnlineTimeEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * PaiPraiseStateEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: pai praise state.
  */
 public class PaiPraiseStateEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * PhotoClickEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: photo click.
  */
 public class PhotoClickEvent {
 

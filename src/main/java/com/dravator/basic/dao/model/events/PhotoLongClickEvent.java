@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * PhotoLongClickEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: photo long click.
  */
 public class PhotoLongClickEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * PriraLorLicenseEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: prira lor license.
  */
 public class PriraLorLicenseEvent {
 

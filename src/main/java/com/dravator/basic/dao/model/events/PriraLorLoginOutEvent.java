@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * PriraLorLoginOutEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: prira lor login out.
  */
 public class PriraLorLoginOutEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * QuestionPraiseEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: question praise.
  */
 public class QuestionPraiseEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * RFTShareEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: rft share.
  */
 public class RFTShareEvent {
 

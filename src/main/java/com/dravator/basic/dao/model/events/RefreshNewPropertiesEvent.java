@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * RefreshNewPropertiesEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: refresh new properties.
  */
 public class RefreshNewPropertiesEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * RefreshUrlEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: refresh url.
  */
 public class RefreshUrlEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * RefreshUserInfoEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: refresh user info.
  */
 public class RefreshUserInfoEvent {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.events;
 import java.io.Serializable;
 
 /**
- * RemoveFeedbackToastEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: remove feedback toast.
  */
 public class RemoveFeedbackToastEvent implements Serializable {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * RftStartTimeEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: rft start time.
  */
 public class RftStartTimeEvent {
 

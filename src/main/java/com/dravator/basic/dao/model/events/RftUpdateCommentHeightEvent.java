@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * RftUpdateCommentHeightEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: rft update comment height.
  */
 public class RftUpdateCommentHeightEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * RtfFinishVodNettyEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: rtf finish vod netty.
  */
 public class RtfFinishVodNettyEvent {
 

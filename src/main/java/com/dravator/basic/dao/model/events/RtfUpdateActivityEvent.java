@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * RtfUpdateActivityEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: rtf update activity.
  */
 public class RtfUpdateActivityEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * SelectMainPageEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: select main page.
  */
 public class SelectMainPageEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * ServiceRefreshEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: service refresh.
  */
 public class ServiceRefreshEvent {
 

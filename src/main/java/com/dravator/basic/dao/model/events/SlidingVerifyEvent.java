@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.events;
 import java.io.Serializable;
 
 /**
- * SlidingVerifyEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: sliding verify.
  */
 public class SlidingVerifyEvent implements Serializable {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * StateEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: state.
  */
 public class StateEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * TdLiveEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: td live.
  */
 public class TdLiveEvent {
 

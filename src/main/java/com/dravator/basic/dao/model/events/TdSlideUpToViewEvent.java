@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * TdSlideUpToViewEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: td slide up to view.
  */
 public class TdSlideUpToViewEvent {
 

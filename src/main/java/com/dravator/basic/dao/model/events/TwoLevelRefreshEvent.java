@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * TwoLevelRefreshEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: two level refresh.
  */
 public class TwoLevelRefreshEvent {
 

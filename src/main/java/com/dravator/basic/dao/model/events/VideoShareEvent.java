@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * VideoShareEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: video share.
  */
 public class VideoShareEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * VodProgramBeanEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: vod program bean.
  */
 public class VodProgramBeanEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * WDXCCheckLoginEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: wdxc check login.
  */
 public class WDXCCheckLoginEvent {
 

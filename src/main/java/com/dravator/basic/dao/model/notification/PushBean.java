@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.notification;
 import java.io.Serializable;
 
 /**
- * PushBean: model, with the members its callers use.
+ * Model: push.
  */
 public class PushBean implements Serializable {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.notification;
 
 /**
- * PushCustomBean: model, with the members its callers use.
+ * Model: push custom.
  */
 public class PushCustomBean {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others;
 
 /**
- * DuiBaUrlData: model, with the members its callers use.
+ * Model: dui ba url data.
  */
 public class DuiBaUrlData {
 

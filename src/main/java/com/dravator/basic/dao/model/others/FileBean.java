@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.others;
 import java.io.Serializable;
 
 /**
- * FileBean: model, with the members its callers use.
+ * Model: file.
  */
 public class FileBean implements Serializable {
 

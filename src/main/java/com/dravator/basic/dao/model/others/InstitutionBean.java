@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others;
 
 /**
- * InstitutionBean: model, with the members its callers use.
+ * Model: institution.
  */
 public class InstitutionBean {
 

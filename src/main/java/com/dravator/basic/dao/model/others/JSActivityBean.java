@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others;
 
 /**
- * JSActivityBean: model, with the members its callers use.
+ * Model: js activity.
  */
 public class JSActivityBean {
 

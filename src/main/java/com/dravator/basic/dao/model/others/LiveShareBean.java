@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others;
 
 /**
- * LiveShareBean: model, with the members its callers use.
+ * Model: live share.
  */
 public class LiveShareBean {
 

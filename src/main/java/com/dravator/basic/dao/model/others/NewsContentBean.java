@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others;
 
 /**
- * NewsContentBean: model, with the members its callers use.
+ * Model: news content.
  */
 public class NewsContentBean {
 

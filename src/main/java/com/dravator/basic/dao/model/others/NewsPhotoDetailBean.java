@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others;
 
 /**
- * NewsPhotoDetailBean: model, with the members its callers use.
+ * Model: news photo detail.
  */
 public class NewsPhotoDetailBean {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others;
 
 /**
- * O2OLoginExchangeResponse: model, with the members its callers use.
+ * Model: o2 o login exchange response.
  */
 public class O2OLoginExchangeResponse {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others;
 
 /**
- * O2OUrlData: model, with the members its callers use.
+ * Model: o2 o url data.
  */
 public class O2OUrlData {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others;
 
 /**
- * OrganBean: model, with the members its callers use.
+ * Model: organ.
  */
 public class OrganBean {
 

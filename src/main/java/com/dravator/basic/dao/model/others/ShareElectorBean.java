@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others;
 
 /**
- * ShareElectorBean: model, with the members its callers use.
+ * Model: share elector.
  */
 public class ShareElectorBean {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others;
 
 /**
- * ShareImgean: model, with the members its callers use.
+ * Model: share imgean.
  */
 public class ShareImgean {
 

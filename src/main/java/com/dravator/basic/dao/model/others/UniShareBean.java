@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others;
 
 /**
- * UniShareBean: model, with the members its callers use.
+ * Model: uni share.
  */
 public class UniShareBean {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others;
 
 /**
- * X5MediaContentBean: model, with the members its callers use.
+ * Model: x5 media content.
  */
 public class X5MediaContentBean {
 

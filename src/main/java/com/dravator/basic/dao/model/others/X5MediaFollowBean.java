@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others;
 
 /**
- * X5MediaFollowBean: model, with the members its callers use.
+ * Model: x5 media follow.
  */
 public class X5MediaFollowBean {
 

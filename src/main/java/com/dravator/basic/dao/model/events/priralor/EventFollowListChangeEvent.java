@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events.priralor;
 
 /**
- * EventFollowListChangeEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: event follow list change.
  */
 public class EventFollowListChangeEvent {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.events.priralor;
 
 /**
- * HandShootSupportChangedEvent: event posted on the EventBus, with the members its callers use.
+ * EventBus event: hand shoot support changed.
  */
 public class HandShootSupportChangedEvent {
 

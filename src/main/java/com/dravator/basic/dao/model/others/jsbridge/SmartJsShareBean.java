@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others.jsbridge;
 
 /**
- * SmartJsShareBean: model, with the members its callers use.
+ * Model: smart js share.
  */
 public class SmartJsShareBean {
 

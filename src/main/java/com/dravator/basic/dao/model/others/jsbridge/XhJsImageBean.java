@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others.jsbridge;
 
 /**
- * XhJsImageBean: model, with the members its callers use.
+ * Model: xh js image.
  */
 public class XhJsImageBean {
 

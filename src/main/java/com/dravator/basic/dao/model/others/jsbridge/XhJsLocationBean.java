@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others.jsbridge;
 
 /**
- * XhJsLocationBean: model, with the members its callers use.
+ * Model: xh js location.
  */
 public class XhJsLocationBean {
 

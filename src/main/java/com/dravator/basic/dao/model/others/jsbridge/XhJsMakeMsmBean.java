@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others.jsbridge;
 
 /**
- * XhJsMakeMsmBean: model, with the members its callers use.
+ * Model: xh js make msm.
  */
 public class XhJsMakeMsmBean {
 

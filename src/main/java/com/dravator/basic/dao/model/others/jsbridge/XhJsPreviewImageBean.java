@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others.jsbridge;
 
 /**
- * XhJsPreviewImageBean: model, with the members its callers use.
+ * Model: xh js preview image.
  */
 public class XhJsPreviewImageBean {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others.jsbridge;
 
 /**
- * XhJsSendMailBean: model, with the members its callers use.
+ * Model: xh js send mail.
  */
 public class XhJsSendMailBean {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others.jsbridge;
 
 /**
- * XhJsServicePageBean: model, with the members its callers use.
+ * Model: xh js service page.
  */
 public class XhJsServicePageBean {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others.jsbridge;
 
 /**
- * XhJsShortcutInfoBean: model, with the members its callers use.
+ * Model: xh js shortcut info.
  */
 public class XhJsShortcutInfoBean {
 

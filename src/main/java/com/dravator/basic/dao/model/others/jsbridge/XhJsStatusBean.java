@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others.jsbridge;
 
 /**
- * XhJsStatusBean: model, with the members its callers use.
+ * Model: xh js status.
  */
 public class XhJsStatusBean {
 

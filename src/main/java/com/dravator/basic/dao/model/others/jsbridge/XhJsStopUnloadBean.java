@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others.jsbridge;
 
 /**
- * XhJsStopUnloadBean: model, with the members its callers use.
+ * Model: xh js stop unload.
  */
 public class XhJsStopUnloadBean {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others.jsbridge;
 
 /**
- * XhJsUploadInfoBean: model, with the members its callers use.
+ * Model: xh js upload info.
  */
 public class XhJsUploadInfoBean {
 

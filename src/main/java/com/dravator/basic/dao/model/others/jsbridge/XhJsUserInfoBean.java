@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others.jsbridge;
 
 /**
- * XhJsUserInfoBean: model, with the members its callers use.
+ * Model: xh js user info.
  */
 public class XhJsUserInfoBean {
 

@@ -1,7 +1,7 @@
 package com.dravator.basic.dao.model.others.jsbridge;
 
 /**
- * XhJsUserParam: model, with the members its callers use.
+ * Model: xh js user.
  */
 public class XhJsUserParam {
 

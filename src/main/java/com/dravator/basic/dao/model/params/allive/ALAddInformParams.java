@@ -6,7 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * ALAddInformParams: request parameters, with the members its callers use.
+ * Request parameters for al add inform. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class ALAddInformParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * ALCanLiveParams: request parameters, with the members its callers use.
+ * Request parameters for al can live. Only the common parameters are sent.
  */
 public class ALCanLiveParams extends BaseParam {
 

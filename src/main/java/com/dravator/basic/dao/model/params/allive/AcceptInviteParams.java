@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * AcceptInviteParams: request parameters, with the members its callers use.
+ * Request parameters for accept invite. Only the common parameters are sent.
  */
 public class AcceptInviteParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * AddShowLivePraiseParams: request parameters, with the members its callers use.
+ * Request parameters for add show live praise. Only the common parameters are sent.
  */
 public class AddShowLivePraiseParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * AlLiveGetUserSigParams: request parameters, with the members its callers use.
+ * Request parameters for al live get user sig. Only the common parameters are sent.
  */
 public class AlLiveGetUserSigParams extends BaseParam {
 

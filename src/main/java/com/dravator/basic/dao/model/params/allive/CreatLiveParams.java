@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * CreatLiveParams: request parameters, with the members its callers use.
+ * Request parameters for creat live. Only the common parameters are sent.
  */
 public class CreatLiveParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * CreateAVRoomParams: request parameters, with the members its callers use.
+ * Request parameters for create av room. Only the common parameters are sent.
  */
 public class CreateAVRoomParams extends BaseParam {
 

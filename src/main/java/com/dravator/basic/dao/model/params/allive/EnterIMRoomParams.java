@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * EnterIMRoomParams: request parameters, with the members its callers use.
+ * Request parameters for enter im room. Only the common parameters are sent.
  */
 public class EnterIMRoomParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * GetALLiveListParams: request parameters, with the members its callers use.
+ * Request parameters for get al live list. Only the common parameters are sent.
  */
 public class GetALLiveListParams extends BaseParam {
 

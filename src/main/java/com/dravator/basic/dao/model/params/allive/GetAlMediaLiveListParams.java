@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * GetAlMediaLiveListParams: request parameters, with the members its callers use.
+ * Request parameters for get al media live list. Only the common parameters are sent.
  */
 public class GetAlMediaLiveListParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * GetAlMyLiveListParams: request parameters, with the members its callers use.
+ * Request parameters for get al my live list. Only the common parameters are sent.
  */
 public class GetAlMyLiveListParams extends BaseParam {
 

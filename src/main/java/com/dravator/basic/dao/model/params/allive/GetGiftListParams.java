@@ -5,7 +5,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * GetGiftListParams: request parameters, with the members its callers use.
+ * Request parameters for get gift list. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class GetGiftListParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * GetImAddrParams: request parameters, with the members its callers use.
+ * Request parameters for get im addr. Only the common parameters are sent.
  */
 public class GetImAddrParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * IsInShutupListParams: request parameters, with the members its callers use.
+ * Request parameters for is in shutup list. Only the common parameters are sent.
  */
 public class IsInShutupListParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * KickMemberParams: request parameters, with the members its callers use.
+ * Request parameters for kick member. Only the common parameters are sent.
  */
 public class KickMemberParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * LinkSignOutParams: request parameters, with the members its callers use.
+ * Request parameters for link sign out. Only the common parameters are sent.
  */
 public class LinkSignOutParams extends BaseParam {
 

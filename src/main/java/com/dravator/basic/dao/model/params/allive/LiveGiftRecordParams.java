@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * LiveGiftRecordParams: request parameters, with the members its callers use.
+ * Request parameters for live gift record. Only the common parameters are sent.
  */
 public class LiveGiftRecordParams extends BaseParam {
 

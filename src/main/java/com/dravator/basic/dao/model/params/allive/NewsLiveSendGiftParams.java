@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * NewsLiveSendGiftParams: request parameters, with the members its callers use.
+ * Request parameters for news live send gift. Only the common parameters are sent.
  */
 public class NewsLiveSendGiftParams extends BaseParam {
 

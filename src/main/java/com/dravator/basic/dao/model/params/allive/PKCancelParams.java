@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * PKCancelParams: request parameters, with the members its callers use.
+ * Request parameters for pk cancel. Only the common parameters are sent.
  */
 public class PKCancelParams extends BaseParam {
 

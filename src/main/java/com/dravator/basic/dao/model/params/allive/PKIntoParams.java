@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * PKIntoParams: request parameters, with the members its callers use.
+ * Request parameters for pk into. Only the common parameters are sent.
  */
 public class PKIntoParams extends BaseParam {
 

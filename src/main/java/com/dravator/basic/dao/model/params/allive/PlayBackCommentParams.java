@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * PlayBackCommentParams: request parameters, with the members its callers use.
+ * Request parameters for play back comment. Only the common parameters are sent.
  */
 public class PlayBackCommentParams extends BaseParam {
 

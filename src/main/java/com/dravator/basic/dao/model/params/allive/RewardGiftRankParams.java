@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * RewardGiftRankParams: request parameters, with the members its callers use.
+ * Request parameters for reward gift rank. Only the common parameters are sent.
  */
 public class RewardGiftRankParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * RoomLiveINfoParams: request parameters, with the members its callers use.
+ * Request parameters for room live i nfo. Only the common parameters are sent.
  */
 public class RoomLiveINfoParams extends BaseParam {
 

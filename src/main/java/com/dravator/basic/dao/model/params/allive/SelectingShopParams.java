@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * SelectingShopParams: request parameters, with the members its callers use.
+ * Request parameters for selecting shop. Only the common parameters are sent.
  */
 public class SelectingShopParams extends BaseParam {
 

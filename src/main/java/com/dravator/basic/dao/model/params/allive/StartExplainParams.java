@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * StartExplainParams: request parameters, with the members its callers use.
+ * Request parameters for start explain. Only the common parameters are sent.
  */
 public class StartExplainParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * SubscribeMediaParams: request parameters, with the members its callers use.
+ * Request parameters for subscribe media. Only the common parameters are sent.
  */
 public class SubscribeMediaParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.allive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * WhoIsLivingParams: request parameters, with the members its callers use.
+ * Request parameters for who is living. Only the common parameters are sent.
  */
 public class WhoIsLivingParams extends BaseParam {
 

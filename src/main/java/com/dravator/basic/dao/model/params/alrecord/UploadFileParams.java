@@ -5,7 +5,8 @@ import java.io.File;
 import java.util.HashMap;
 
 /**
- * UploadFileParams: request parameters, with the members its callers use.
+ * Request parameters for upload file. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class UploadFileParams extends BaseParam {
 

@@ -6,7 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * UploadBurstInfoParams: request parameters, with the members its callers use.
+ * Request parameters for upload burst info. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class UploadBurstInfoParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.community;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * CancelFollowCommunityParams: request parameters, with the members its callers use.
+ * Request parameters for cancel follow community. Only the common parameters are sent.
  */
 public class CancelFollowCommunityParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.community;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * CommentParams: request parameters, with the members its callers use.
+ * Request parameters for comment. Only the common parameters are sent.
  */
 public class CommentParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.community;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * CommunityChannelParams: request parameters, with the members its callers use.
+ * Request parameters for community channel. Only the common parameters are sent.
  */
 public class CommunityChannelParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.community;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * CommunitySearchParams: request parameters, with the members its callers use.
+ * Request parameters for community search. Only the common parameters are sent.
  */
 public class CommunitySearchParams extends BaseParam {
 

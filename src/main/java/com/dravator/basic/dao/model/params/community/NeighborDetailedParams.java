@@ -5,7 +5,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * NeighborDetailedParams: request parameters, with the members its callers use.
+ * Request parameters for neighbor detailed. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class NeighborDetailedParams extends BaseParam {
 

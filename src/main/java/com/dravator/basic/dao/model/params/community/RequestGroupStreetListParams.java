@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.community;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * RequestGroupStreetListParams: request parameters, with the members its callers use.
+ * Request parameters for request group street list. Only the common parameters are sent.
  */
 public class RequestGroupStreetListParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.community;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * RequestMyStreetParams: request parameters, with the members its callers use.
+ * Request parameters for request my street. Only the common parameters are sent.
  */
 public class RequestMyStreetParams extends BaseParam {
 

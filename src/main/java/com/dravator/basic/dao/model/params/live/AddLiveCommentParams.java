@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.live;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * AddLiveCommentParams: request parameters, with the members its callers use.
+ * Request parameters for add live comment. Only the common parameters are sent.
  */
 public class AddLiveCommentParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.live;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * AddVisitCountParams: request parameters, with the members its callers use.
+ * Request parameters for add visit count. Only the common parameters are sent.
  */
 public class AddVisitCountParams extends BaseParam {
 

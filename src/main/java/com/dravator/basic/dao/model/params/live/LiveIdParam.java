@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.live;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * LiveIdParam: request parameters, with the members its callers use.
+ * Request parameters for live id. Only the common parameters are sent.
  */
 public class LiveIdParam extends BaseParam {
 

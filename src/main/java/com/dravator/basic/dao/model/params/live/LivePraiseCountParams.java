@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.live;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * LivePraiseCountParams: request parameters, with the members its callers use.
+ * Request parameters for live praise count. Only the common parameters are sent.
  */
 public class LivePraiseCountParams extends BaseParam {
 

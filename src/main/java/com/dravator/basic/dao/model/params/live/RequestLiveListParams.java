@@ -5,7 +5,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * RequestLiveListParams: request parameters, with the members its callers use.
+ * Request parameters for request live list. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class RequestLiveListParams extends BaseParam {
 

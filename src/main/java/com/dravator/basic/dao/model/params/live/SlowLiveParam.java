@@ -5,7 +5,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * SlowLiveParam: request parameters, with the members its callers use.
+ * Request parameters for slow live. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class SlowLiveParam extends BaseParam {
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * FirstInstallationParams: request parameters, with the members its callers use.
+ * Request parameters for first installation. Only the common parameters are sent.
  */
 public class FirstInstallationParams extends BaseParam {
 

@@ -5,7 +5,7 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * NewsVersionParams: request parameters, with the members its callers use.
+ * Request parameters for news version. Only the common parameters are sent.
  */
 public class NewsVersionParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.main;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * ReportResourceAccessParams: request parameters, with the members its callers use.
+ * Request parameters for report resource access. Only the common parameters are sent.
  */
 public class ReportResourceAccessParams extends BaseParam {
 

@@ -5,7 +5,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * RequestSplashADParam: request parameters, with the members its callers use.
+ * Request parameters for request splash ad. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class RequestSplashADParam extends BaseParam {
 

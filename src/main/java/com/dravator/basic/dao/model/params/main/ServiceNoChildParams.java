@@ -5,7 +5,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * ServiceNoChildParams: request parameters, with the members its callers use.
+ * Request parameters for service no child. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class ServiceNoChildParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.material;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * ActivityListParams: request parameters, with the members its callers use.
+ * Request parameters for activity list. Only the common parameters are sent.
  */
 public class ActivityListParams extends BaseParam {
 

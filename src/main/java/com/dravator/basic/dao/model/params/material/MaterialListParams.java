@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.material;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * MaterialListParams: request parameters, with the members its callers use.
+ * Request parameters for material list. Only the common parameters are sent.
  */
 public class MaterialListParams extends BaseParam {
 

@@ -6,7 +6,8 @@ import com.dravator.basic.dao.model.response.material.MaterialBean;
 import java.util.HashMap;
 
 /**
- * UploadMaterialParams: request parameters, with the members its callers use.
+ * Request parameters for upload material. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class UploadMaterialParams extends BaseParam {
 

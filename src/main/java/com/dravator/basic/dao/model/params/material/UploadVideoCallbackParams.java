@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.material;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * UploadVideoCallbackParams: request parameters, with the members its callers use.
+ * Request parameters for upload video callback. Only the common parameters are sent.
  */
 public class UploadVideoCallbackParams extends BaseParam {
 

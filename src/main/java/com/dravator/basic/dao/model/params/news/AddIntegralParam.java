@@ -5,7 +5,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * AddIntegralParam: request parameters, with the members its callers use.
+ * Request parameters for add integral. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class AddIntegralParam extends BaseParam {
 

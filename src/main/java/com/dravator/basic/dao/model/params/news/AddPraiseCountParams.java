@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.news;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * AddPraiseCountParams: request parameters, with the members its callers use.
+ * Request parameters for add praise count. Only the common parameters are sent.
  */
 public class AddPraiseCountParams extends BaseParam {
 

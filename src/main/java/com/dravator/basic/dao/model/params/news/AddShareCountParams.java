@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.news;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * AddShareCountParams: request parameters, with the members its callers use.
+ * Request parameters for add share count. Only the common parameters are sent.
  */
 public class AddShareCountParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.news;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * CollectListParams: request parameters, with the members its callers use.
+ * Request parameters for collect list. Only the common parameters are sent.
  */
 public class CollectListParams extends BaseParam {
 

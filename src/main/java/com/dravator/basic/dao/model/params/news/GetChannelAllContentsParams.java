@@ -6,7 +6,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * GetChannelAllContentsParams: request parameters, with the members its callers use.
+ * Request parameters for get channel all contents. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class GetChannelAllContentsParams extends BaseParam {
 

@@ -5,7 +5,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * GetChildCommentListParams: request parameters, with the members its callers use.
+ * Request parameters for get child comment list. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class GetChildCommentListParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.news;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * GetHotSearchListParams: request parameters, with the members its callers use.
+ * Request parameters for get hot search list. Only the common parameters are sent.
  */
 public class GetHotSearchListParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.news;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * GetLabelListParams: request parameters, with the members its callers use.
+ * Request parameters for get label list. Only the common parameters are sent.
  */
 public class GetLabelListParams extends BaseParam {
 

@@ -5,7 +5,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * GetNewsBySiteCodeParams: request parameters, with the members its callers use.
+ * Request parameters for get news by site code. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class GetNewsBySiteCodeParams extends BaseParam {
 

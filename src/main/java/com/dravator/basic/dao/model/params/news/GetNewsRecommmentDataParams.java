@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.news;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * GetNewsRecommmentDataParams: request parameters, with the members its callers use.
+ * Request parameters for get news recommment data. Only the common parameters are sent.
  */
 public class GetNewsRecommmentDataParams extends BaseParam {
 

@@ -5,7 +5,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * LiveAddPraiseParams: request parameters, with the members its callers use.
+ * Request parameters for live add praise. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class LiveAddPraiseParams extends BaseParam {
 

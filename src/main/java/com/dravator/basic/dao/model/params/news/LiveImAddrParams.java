@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.news;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * LiveImAddrParams: request parameters, with the members its callers use.
+ * Request parameters for live im addr. Only the common parameters are sent.
  */
 public class LiveImAddrParams extends BaseParam {
 

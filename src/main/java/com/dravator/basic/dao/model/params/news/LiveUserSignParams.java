@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.news;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * LiveUserSignParams: request parameters, with the members its callers use.
+ * Request parameters for live user sign. Only the common parameters are sent.
  */
 public class LiveUserSignParams extends BaseParam {
 

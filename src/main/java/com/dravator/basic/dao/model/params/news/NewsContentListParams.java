@@ -6,7 +6,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * NewsContentListParams: request parameters, with the members its callers use.
+ * Request parameters for news content list. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class NewsContentListParams extends BaseParam implements Cloneable {
 

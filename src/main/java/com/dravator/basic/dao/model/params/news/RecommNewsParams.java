@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.news;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * RecommNewsParams: request parameters, with the members its callers use.
+ * Request parameters for recomm news. Only the common parameters are sent.
  */
 public class RecommNewsParams extends BaseParam {
 

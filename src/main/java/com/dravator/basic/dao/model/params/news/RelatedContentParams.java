@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.news;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * RelatedContentParams: request parameters, with the members its callers use.
+ * Request parameters for related content. Only the common parameters are sent.
  */
 public class RelatedContentParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.news;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * SearchNewsParams: request parameters, with the members its callers use.
+ * Request parameters for search news. Only the common parameters are sent.
  */
 public class SearchNewsParams extends BaseParam {
 

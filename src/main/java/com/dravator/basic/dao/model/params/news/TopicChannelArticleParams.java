@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.news;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * TopicChannelArticleParams: request parameters, with the members its callers use.
+ * Request parameters for topic channel article. Only the common parameters are sent.
  */
 public class TopicChannelArticleParams extends BaseParam {
 

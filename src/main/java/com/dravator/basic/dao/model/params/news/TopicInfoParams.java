@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.news;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * TopicInfoParams: request parameters, with the members its callers use.
+ * Request parameters for topic info. Only the common parameters are sent.
  */
 public class TopicInfoParams extends BaseParam {
 

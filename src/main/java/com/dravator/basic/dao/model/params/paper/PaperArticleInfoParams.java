@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.paper;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * PaperArticleInfoParams: request parameters, with the members its callers use.
+ * Request parameters for paper article info. Only the common parameters are sent.
  */
 public class PaperArticleInfoParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.politics;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * AddContentVisitParams: request parameters, with the members its callers use.
+ * Request parameters for add content visit. Only the common parameters are sent.
  */
 public class AddContentVisitParams extends BaseParam {
 

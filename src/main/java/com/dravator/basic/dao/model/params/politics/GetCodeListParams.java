@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.politics;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * GetCodeListParams: request parameters, with the members its callers use.
+ * Request parameters for get code list. Only the common parameters are sent.
  */
 public class GetCodeListParams extends BaseParam {
 

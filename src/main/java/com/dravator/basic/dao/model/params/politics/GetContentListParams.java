@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.politics;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * GetContentListParams: request parameters, with the members its callers use.
+ * Request parameters for get content list. Only the common parameters are sent.
  */
 public class GetContentListParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.politics;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * GetQaDetailParams: request parameters, with the members its callers use.
+ * Request parameters for get qa detail. Only the common parameters are sent.
  */
 public class GetQaDetailParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.politics;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * GetQaIndexListParams: request parameters, with the members its callers use.
+ * Request parameters for get qa index list. Only the common parameters are sent.
  */
 public class GetQaIndexListParams extends BaseParam {
 

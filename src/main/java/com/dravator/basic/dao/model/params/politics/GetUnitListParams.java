@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.politics;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * GetUnitListParams: request parameters, with the members its callers use.
+ * Request parameters for get unit list. Only the common parameters are sent.
  */
 public class GetUnitListParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.politics;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * SetSatisfyParams: request parameters, with the members its callers use.
+ * Request parameters for set satisfy. Only the common parameters are sent.
  */
 public class SetSatisfyParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.practice;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * StationInfoParams: request parameters, with the members its callers use.
+ * Request parameters for station info. Only the common parameters are sent.
  */
 public class StationInfoParams extends BaseParam {
 

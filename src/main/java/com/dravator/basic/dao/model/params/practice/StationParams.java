@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.practice;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * StationParams: request parameters, with the members its callers use.
+ * Request parameters for station. Only the common parameters are sent.
  */
 public class StationParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.practice;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * SubsCalendarParams: request parameters, with the members its callers use.
+ * Request parameters for subs calendar. Only the common parameters are sent.
  */
 public class SubsCalendarParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.practice;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * SubsDetailsParams: request parameters, with the members its callers use.
+ * Request parameters for subs details. Only the common parameters are sent.
  */
 public class SubsDetailsParams extends BaseParam {
 

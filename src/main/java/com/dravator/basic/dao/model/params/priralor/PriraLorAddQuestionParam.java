@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.priralor;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * PriraLorAddQuestionParam: request parameters, with the members its callers use.
+ * Request parameters for prira lor add question. Only the common parameters are sent.
  */
 public class PriraLorAddQuestionParam extends BaseParam {
 

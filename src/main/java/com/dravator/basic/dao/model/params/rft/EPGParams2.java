@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.rft;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * EPGParams2: request parameters, with the members its callers use.
+ * Request parameters for epg params2. Only the common parameters are sent.
  */
 public class EPGParams2 extends BaseParam {
 

@@ -6,7 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * ShotSubmitParams: request parameters, with the members its callers use.
+ * Request parameters for shot submit. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class ShotSubmitParams extends BaseParam {
 

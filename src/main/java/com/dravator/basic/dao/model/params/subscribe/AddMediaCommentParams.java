@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.subscribe;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * AddMediaCommentParams: request parameters, with the members its callers use.
+ * Request parameters for add media comment. Only the common parameters are sent.
  */
 public class AddMediaCommentParams extends BaseParam {
 

@@ -7,7 +7,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * ApplyMediaParams: request parameters, with the members its callers use.
+ * Request parameters for apply media. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class ApplyMediaParams extends BaseParam {
 

@@ -4,7 +4,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * AuthInfoParams: request parameters, with the members its callers use.
+ * Request parameters for auth info. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class AuthInfoParams extends BaseParam {
 

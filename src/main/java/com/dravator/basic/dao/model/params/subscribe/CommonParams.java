@@ -4,7 +4,7 @@ import android.os.Parcel;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * CommonParams: request parameters, with the members its callers use.
+ * Request parameters for common. Only the common parameters are sent.
  */
 public class CommonParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.subscribe;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * EditAnswerQuestionParams: request parameters, with the members its callers use.
+ * Request parameters for edit answer question. Only the common parameters are sent.
  */
 public class EditAnswerQuestionParams extends BaseParam {
 

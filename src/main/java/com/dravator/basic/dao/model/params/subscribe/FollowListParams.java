@@ -4,7 +4,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * FollowListParams: request parameters, with the members its callers use.
+ * Request parameters for follow list. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class FollowListParams extends BaseParam {
 

@@ -5,7 +5,8 @@ import java.io.File;
 import java.util.HashMap;
 
 /**
- * InputQuestionUploadFileParams: request parameters, with the members its callers use.
+ * Request parameters for input question upload file. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class InputQuestionUploadFileParams extends BaseParam {
 

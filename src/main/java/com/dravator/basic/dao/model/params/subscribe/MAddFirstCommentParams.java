@@ -5,7 +5,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * MAddFirstCommentParams: request parameters, with the members its callers use.
+ * Request parameters for m add first comment. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class MAddFirstCommentParams extends BaseParam {
 

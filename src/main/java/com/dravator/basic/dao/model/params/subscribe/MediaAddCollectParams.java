@@ -5,7 +5,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * MediaAddCollectParams: request parameters, with the members its callers use.
+ * Request parameters for media add collect. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class MediaAddCollectParams extends BaseParam {
 

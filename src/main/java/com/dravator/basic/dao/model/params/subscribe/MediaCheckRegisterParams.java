@@ -6,7 +6,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * MediaCheckRegisterParams: request parameters, with the members its callers use.
+ * Request parameters for media check register. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class MediaCheckRegisterParams extends BaseParam {
 

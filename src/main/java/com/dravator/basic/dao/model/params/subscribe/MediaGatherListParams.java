@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.subscribe;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * MediaGatherListParams: request parameters, with the members its callers use.
+ * Request parameters for media gather list. Only the common parameters are sent.
  */
 public class MediaGatherListParams extends BaseParam {
 

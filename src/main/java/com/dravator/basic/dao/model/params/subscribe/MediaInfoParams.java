@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.subscribe;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * MediaInfoParams: request parameters, with the members its callers use.
+ * Request parameters for media info. Only the common parameters are sent.
  */
 public class MediaInfoParams extends BaseParam {
 

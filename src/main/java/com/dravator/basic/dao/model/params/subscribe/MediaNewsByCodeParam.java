@@ -5,7 +5,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * MediaNewsByCodeParam: request parameters, with the members its callers use.
+ * Request parameters for media news by code. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class MediaNewsByCodeParam extends BaseParam {
 

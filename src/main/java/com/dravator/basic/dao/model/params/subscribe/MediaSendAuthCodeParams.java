@@ -6,7 +6,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * MediaSendAuthCodeParams: request parameters, with the members its callers use.
+ * Request parameters for media send auth code. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class MediaSendAuthCodeParams extends BaseParam {
 

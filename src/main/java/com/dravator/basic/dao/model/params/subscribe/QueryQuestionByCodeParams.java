@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.subscribe;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * QueryQuestionByCodeParams: request parameters, with the members its callers use.
+ * Request parameters for query question by code. Only the common parameters are sent.
  */
 public class QueryQuestionByCodeParams extends BaseParam {
 

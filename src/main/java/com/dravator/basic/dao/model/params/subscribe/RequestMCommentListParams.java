@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.subscribe;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * RequestMCommentListParams: request parameters, with the members its callers use.
+ * Request parameters for request m comment list. Only the common parameters are sent.
  */
 public class RequestMCommentListParams extends BaseParam {
 

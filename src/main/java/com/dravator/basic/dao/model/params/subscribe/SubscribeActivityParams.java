@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.subscribe;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * SubscribeActivityParams: request parameters, with the members its callers use.
+ * Request parameters for subscribe activity. Only the common parameters are sent.
  */
 public class SubscribeActivityParams extends BaseParam {
 

@@ -6,7 +6,8 @@ import java.io.File;
 import java.util.HashMap;
 
 /**
- * UploadMissiveParams: request parameters, with the members its callers use.
+ * Request parameters for upload missive. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class UploadMissiveParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.subscribe;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * XcLiveListParams: request parameters, with the members its callers use.
+ * Request parameters for xc live list. Only the common parameters are sent.
  */
 public class XcLiveListParams extends BaseParam {
 

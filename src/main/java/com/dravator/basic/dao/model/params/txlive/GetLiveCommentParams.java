@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.txlive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * GetLiveCommentParams: request parameters, with the members its callers use.
+ * Request parameters for get live comment. Only the common parameters are sent.
  */
 public class GetLiveCommentParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.txlive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * GetLiveDetailParams: request parameters, with the members its callers use.
+ * Request parameters for get live detail. Only the common parameters are sent.
  */
 public class GetLiveDetailParams extends BaseParam {
 

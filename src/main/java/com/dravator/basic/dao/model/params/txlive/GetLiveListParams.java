@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.txlive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * GetLiveListParams: request parameters, with the members its callers use.
+ * Request parameters for get live list. Only the common parameters are sent.
  */
 public class GetLiveListParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.txlive;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * GetUserImInfoParams: request parameters, with the members its callers use.
+ * Request parameters for get user im info. Only the common parameters are sent.
  */
 public class GetUserImInfoParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.user;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * AddReporterCommentParams: request parameters, with the members its callers use.
+ * Request parameters for add reporter comment. Only the common parameters are sent.
  */
 public class AddReporterCommentParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.user;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * AutologinUrlParams: request parameters, with the members its callers use.
+ * Request parameters for autologin url. Only the common parameters are sent.
  */
 public class AutologinUrlParams extends BaseParam {
 

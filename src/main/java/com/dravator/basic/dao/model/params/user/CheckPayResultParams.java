@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.user;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * CheckPayResultParams: request parameters, with the members its callers use.
+ * Request parameters for check pay result. Only the common parameters are sent.
  */
 public class CheckPayResultParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.user;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * ContentPayParams: request parameters, with the members its callers use.
+ * Request parameters for content pay. Only the common parameters are sent.
  */
 public class ContentPayParams extends BaseParam {
 

@@ -4,7 +4,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * ExamListParams: request parameters, with the members its callers use.
+ * Request parameters for exam list. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class ExamListParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.user;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * ExamParams: request parameters, with the members its callers use.
+ * Request parameters for exam. Only the common parameters are sent.
  */
 public class ExamParams extends BaseParam {
 

@@ -6,7 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * FeedBackParams: request parameters, with the members its callers use.
+ * Request parameters for feed back. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class FeedBackParams extends BaseParam {
 

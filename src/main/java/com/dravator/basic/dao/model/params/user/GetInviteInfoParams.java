@@ -5,7 +5,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * GetInviteInfoParams: request parameters, with the members its callers use.
+ * Request parameters for get invite info. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class GetInviteInfoParams extends BaseParam {
 

@@ -4,7 +4,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * IntegralDetailParams: request parameters, with the members its callers use.
+ * Request parameters for integral detail. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class IntegralDetailParams extends BaseParam {
 

@@ -5,7 +5,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * IsNeedMergeParams: request parameters, with the members its callers use.
+ * Request parameters for is need merge. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class IsNeedMergeParams extends BaseParam {
 

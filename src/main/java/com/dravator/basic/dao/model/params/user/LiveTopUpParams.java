@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.user;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * LiveTopUpParams: request parameters, with the members its callers use.
+ * Request parameters for live top up. Only the common parameters are sent.
  */
 public class LiveTopUpParams extends BaseParam {
 

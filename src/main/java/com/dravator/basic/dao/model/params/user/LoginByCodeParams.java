@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.user;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * LoginByCodeParams: request parameters, with the members its callers use.
+ * Request parameters for login by code. Only the common parameters are sent.
  */
 public class LoginByCodeParams extends BaseParam {
 

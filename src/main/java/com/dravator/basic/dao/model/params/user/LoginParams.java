@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.user;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * LoginParams: request parameters, with the members its callers use.
+ * Request parameters for login. Only the common parameters are sent.
  */
 public class LoginParams extends BaseParam {
 

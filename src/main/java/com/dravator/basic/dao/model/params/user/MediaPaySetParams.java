@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.user;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * MediaPaySetParams: request parameters, with the members its callers use.
+ * Request parameters for media pay set. Only the common parameters are sent.
  */
 public class MediaPaySetParams extends BaseParam {
 

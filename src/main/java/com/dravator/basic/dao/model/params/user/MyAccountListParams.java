@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.user;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * MyAccountListParams: request parameters, with the members its callers use.
+ * Request parameters for my account list. Only the common parameters are sent.
  */
 public class MyAccountListParams extends BaseParam {
 

@@ -4,7 +4,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * MyAccountParams: request parameters, with the members its callers use.
+ * Request parameters for my account. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class MyAccountParams extends BaseParam {
 

@@ -4,7 +4,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * MyCommentsParams: request parameters, with the members its callers use.
+ * Request parameters for my comments. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class MyCommentsParams extends BaseParam {
 

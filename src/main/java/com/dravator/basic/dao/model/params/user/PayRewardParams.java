@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.user;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * PayRewardParams: request parameters, with the members its callers use.
+ * Request parameters for pay reward. Only the common parameters are sent.
  */
 public class PayRewardParams extends BaseParam {
 

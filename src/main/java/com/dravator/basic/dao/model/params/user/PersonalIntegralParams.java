@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.user;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * PersonalIntegralParams: request parameters, with the members its callers use.
+ * Request parameters for personal integral. Only the common parameters are sent.
  */
 public class PersonalIntegralParams extends BaseParam {
 

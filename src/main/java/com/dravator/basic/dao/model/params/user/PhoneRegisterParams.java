@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.user;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * PhoneRegisterParams: request parameters, with the members its callers use.
+ * Request parameters for phone register. Only the common parameters are sent.
  */
 public class PhoneRegisterParams extends BaseParam {
 

@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.user;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * ReporterLiveCommentListParams: request parameters, with the members its callers use.
+ * Request parameters for reporter live comment list. Only the common parameters are sent.
  */
 public class ReporterLiveCommentListParams extends BaseParam {
 

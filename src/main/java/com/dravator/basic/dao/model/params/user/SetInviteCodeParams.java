@@ -5,7 +5,8 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
 /**
- * SetInviteCodeParams: request parameters, with the members its callers use.
+ * Request parameters for set invite code. Fields that hold a value are sent with the
+ * common parameters by getMap().
  */
 public class SetInviteCodeParams extends BaseParam {
 

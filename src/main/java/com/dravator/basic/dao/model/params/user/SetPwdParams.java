@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.user;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * SetPwdParams: request parameters, with the members its callers use.
+ * Request parameters for set pwd. Only the common parameters are sent.
  */
 public class SetPwdParams extends BaseParam {
 

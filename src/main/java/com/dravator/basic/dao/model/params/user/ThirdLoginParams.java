@@ -3,7 +3,7 @@ package com.dravator.basic.dao.model.params.user;
 import com.dravator.basic.dao.model.params.BaseParam;
 
 /**
- * ThirdLoginParams: request parameters, with the members its callers use.
+ * Request parameters for third login. Only the common parameters are sent.
  */
 public class ThirdLoginParams extends BaseParam {
 
