@@ -1,0 +1,8 @@
+package com.dravator.basic.dao.model.events;
+
+/**
+ * EventBus event: prira lor license.
+ */
+public class PriraLorLicenseEvent {
+
+}

@@ -1,0 +1,19 @@
+package com.dravator.basic.dao.model.events;
+
+/**
+ * EventBus event: rft update comment height.
+ */
+public class RftUpdateCommentHeightEvent {
+
+    private int offset;
+    private String toolbarHeight;
+
+    public int getOffset() {
+        return offset;
+    }
+
+    public String getToolbarHeight() {
+        return toolbarHeight;
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.dravator.basic.dao.model.events;
+
+/**
+ * EventBus event: video share.
+ */
+public class VideoShareEvent {
+
+    private String bean;
+
+    public String getBean() {
+        return bean;
+    }
+
+}

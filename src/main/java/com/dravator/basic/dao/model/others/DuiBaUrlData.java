@@ -1,0 +1,8 @@
+package com.dravator.basic.dao.model.others;
+
+/**
+ * Model: dui ba url data.
+ */
+public class DuiBaUrlData {
+
+}

@@ -1,0 +1,28 @@
+package com.dravator.basic.dao.model.params.allive;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * Request parameters for get gift list. Fields that hold a value are sent with the
+ * common parameters by getMap().
+ */
+public class GetGiftListParams extends BaseParam {
+
+    private String jsonUrl;
+
+    public String getJsonUrl() {
+        return jsonUrl;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        if (!TextUtils.isEmpty(jsonUrl))
+            map.put("jsonUrl", jsonUrl);
+        return map;
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.dravator.basic.dao.model.params.burst;
+
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * Request parameters for my burst. Fields that hold a value are sent with the
+ * common parameters by getMap().
+ */
+public class MyBurstParams extends BaseParam {
+
+    private int pageSize;
+    private int pageNum;
+
+    public MyBurstParams() {
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        map.put("pageSize", String.valueOf(pageSize));
+        map.put("pageNum", String.valueOf(pageNum));
+        return map;
+    }
+
+}

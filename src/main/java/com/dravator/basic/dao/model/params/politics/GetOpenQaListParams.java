@@ -1,0 +1,10 @@
+package com.dravator.basic.dao.model.params.politics;
+
+import com.dravator.basic.dao.model.params.BaseParam;
+
+/**
+ * Request parameters for get open qa list. Only the common parameters are sent.
+ */
+public class GetOpenQaListParams extends BaseParam {
+
+}

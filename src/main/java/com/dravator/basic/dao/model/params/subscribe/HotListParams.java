@@ -1,0 +1,70 @@
+package com.dravator.basic.dao.model.params.subscribe;
+
+import android.text.TextUtils;
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * Request parameters for hot list. Fields that hold a value are sent with the
+ * common parameters by getMap().
+ */
+public class HotListParams extends BaseParam {
+
+    private String keyword;
+    private int pageNum;
+    private int pageSize;
+    private boolean needCache;
+    private boolean pullRefresh;
+
+    public HotListParams() {
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public boolean isNeedCache() {
+        return needCache;
+    }
+
+    public void setNeedCache(boolean needCache) {
+        this.needCache = needCache;
+    }
+
+    public boolean isPullRefresh() {
+        return pullRefresh;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent; the flags that only steer the client (cache,
+        // static json, refresh) stay out of the request.
+        if (!TextUtils.isEmpty(keyword))
+            map.put("keyword", keyword);
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
+        return map;
+    }
+
+}

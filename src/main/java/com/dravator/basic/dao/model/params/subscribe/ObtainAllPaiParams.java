@@ -1,0 +1,43 @@
+package com.dravator.basic.dao.model.params.subscribe;
+
+import com.dravator.basic.dao.model.params.BaseParam;
+import java.util.HashMap;
+
+/**
+ * Request parameters for obtain all pai. Fields that hold a value are sent with the
+ * common parameters by getMap().
+ */
+public class ObtainAllPaiParams extends BaseParam {
+
+    private int pageNum;
+    private int pageSize;
+
+    public ObtainAllPaiParams() {
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        // Only fields that hold a value are sent.
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", String.valueOf(pageSize));
+        return map;
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.dravator.basic.dao.model.params.txlive;
+
+import com.dravator.basic.dao.model.params.BaseParam;
+
+/**
+ * Request parameters for get live comment. Only the common parameters are sent.
+ */
+public class GetLiveCommentParams extends BaseParam {
+
+}
