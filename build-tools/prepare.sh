@@ -15,7 +15,7 @@ APP_PACKAGES="com.dravator.basic.core com.dravator.basic.main com.dravator.basic
 # 1. AARs: classes into target/classes, resources into target/aar/<name>/res (patched for this aapt)
 mkdir -p $T/classes $T/aar
 if [ ! -f $T/aar/.stamp ] || [ -n "$(find $T/aar-files -newer $T/aar/.stamp -name '*.aar' 2>/dev/null)" ]; then
-  rm -rf $T/aar/*
+  rm -rf $T/aar/* $T/classes && mkdir -p $T/classes
   # AARs still built against the Android Support Library (not AndroidX's own) go through Jetifier first
   JET=()
   for a in $T/aar-files/*.aar; do
@@ -46,8 +46,11 @@ if [ ! -f $T/aar/.stamp ] || [ -n "$(find $T/aar-files -newer $T/aar/.stamp -nam
       if [ -d "$d/res/layout" ]; then find "$d/res" -path '*/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i 's#"@id/#"@+id/#g'; fi
     fi
   done
+  (cd $T/classes && find . -type f | sort) > $T/aar/library-classes.txt
   touch $T/aar/.stamp
 fi
+# class files of earlier app builds go, so that a file left out can't be found through its old class
+(cd $T/classes && find . -type f | sort) | comm -23 - $T/aar/library-classes.txt | (cd $T/classes && xargs -r -d '\n' rm -f)
 
 # 2. resources: the app's res, then every library's, R for the app packages and every library package
 RES_ARGS=(-S src/main/res)
