@@ -5,7 +5,7 @@ import app.session.UserManager
 import app.util2.AesCipher
 import com.google.gson.Gson
 import com.dravator.basic.dao.model.others.jsbridge.XhJsUserTokenParam
-import com.dravator.basic.dao.utils.AppConfigUtils
+import com.dravator.basic.dao.utils.SiteConfigHelper
 
 object H5Config : BaseConfig() {
     val jlPayHost: String = "https://mf.jlpay.com"
@@ -18,7 +18,7 @@ object H5Config : BaseConfig() {
         get() = "https://h5.portal.example/multi-H5/integral.html"
 
     val backendUrl: String
-        get() = if (AppConfigUtils.isVariantB2()) {
+        get() = if (SiteConfigHelper.isVariantB2()) {
             "https://integral-backend.service.example/"
         } else {
             "http://backend-test.service.example/"

@@ -17,7 +17,7 @@ import com.dravator.basic.dao.model.response.main.RequestSiteInfoResult
 import com.dravator.basic.dao.model.response.main.SplashADBean
 import com.dravator.basic.dao.model.response.main.SplashADResult
 import com.dravator.basic.dao.utils.AdvertManager
-import com.dravator.basic.dao.utils.AppConfigUtils
+import com.dravator.basic.dao.utils.SiteConfigHelper
 import com.dravator.basic.dao.utils.NewsResponseParser
 
 import io.reactivex.Observable
@@ -38,7 +38,7 @@ object SplashAdLoader {
      */
     fun loadSiteInfo(context: Context, callback: (RequestSiteInfoResult) -> Void?) {
         val configRetrofit = RetrofitManager.getInstance().configRetrofit
-        val siteInfo = AppConfigUtils.fetchSiteInfo(context, configRetrofit)
+        val siteInfo = SiteConfigHelper.fetchSiteInfo(context, configRetrofit)
         val splashObservable = requestSplashAd(context, configRetrofit)
 
         val delayedSiteInfo = AdvertManager.getInstance().requestAdvert(configRetrofit)

@@ -8,7 +8,7 @@ import android.widget.ViewFlipper;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
-import com.dravator.basic.dao.utils.AppConfigUtils;
+import com.dravator.basic.dao.utils.SiteConfigHelper;
 
 import app.news.adapter.NewsListAdapter;
 import app.ui.RouteNavigator;
@@ -44,7 +44,7 @@ public class NewsRecommendFlashStyle4Holder extends NewsCardViewHolder{
         View ivMore = holder.findViewById(R.id.iv_more);
         // The "more" arrow depends on showMore only in variant D1; when hidden, an empty click
         // listener is put on the root.
-        if (AppConfigUtils.isVariantD1() && ivMore != null){
+        if (SiteConfigHelper.isVariantD1() && ivMore != null){
             if (style.getShowMore() == 1){
                 ivMore.setVisibility(View.VISIBLE);
             } else {

@@ -14,7 +14,7 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.refresh.CustomHorizontalStyleCardFooter;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
-import com.dravator.basic.dao.utils.AppConfigUtils;
+import com.dravator.basic.dao.utils.SiteConfigHelper;
 
 import app.news.adapter.NewsListAdapter;
 import app.news.adapter.NewsVideoListAdapter;
@@ -91,7 +91,7 @@ public class NewsRecommendHorizontalVideoHolder extends NewsStyleCardTitleHolder
         List<NewsItemBean> list = videoList;
         // Variant I2 shows at most six videos; for example, 10 items become items 0 to 5. Auto
         // roll still gets the full list.
-        if (AppConfigUtils.isVariantI2() && videoList.size() > 6) {
+        if (SiteConfigHelper.isVariantI2() && videoList.size() > 6) {
             list = videoList.subList(0, 6);
         }
         if (recyclerView.getItemDecorationCount() == 0) {

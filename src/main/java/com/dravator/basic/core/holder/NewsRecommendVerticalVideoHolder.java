@@ -17,7 +17,7 @@ import com.dravator.basic.core.widget.refresh.CustomHorizontalStyleCardFooter;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
-import com.dravator.basic.dao.utils.AppConfigUtils;
+import com.dravator.basic.dao.utils.SiteConfigHelper;
 
 import app.news.adapter.NewsListAdapter;
 import app.news.adapter.NewsVideoListAdapter;
@@ -54,7 +54,7 @@ public class NewsRecommendVerticalVideoHolder extends NewsStyleCardTitleHolder {
         super.onClickTitle(context, styleCardBean);
         // Variant G1 opens a web channel page built from the channel id and code; other variants
         // open the native "more" activity.
-        if (AppConfigUtils.isVariantG1()) {
+        if (SiteConfigHelper.isVariantG1()) {
             RouteNavigator.openWebUrl(context, "MediaConvergenceXinhua-XH_Client#/pages/channel/video3_4?hideTopView=1&showstatusbar=0&id=" + styleCardBean.getChannelId()+"&alias="+styleCardBean.getChannelCode());
         } else {
             ARouter.getInstance()
@@ -97,7 +97,7 @@ public class NewsRecommendVerticalVideoHolder extends NewsStyleCardTitleHolder {
             videoList = new ArrayList<>();
         }
         List<NewsItemBean> list = videoList;
-        if (AppConfigUtils.isVariantI2() && videoList.size() > 6) {
+        if (SiteConfigHelper.isVariantI2() && videoList.size() > 6) {
             list = videoList.subList(0, 6);
         }
         if (recyclerView.getItemDecorationCount() == 0) {

@@ -83,7 +83,7 @@ public class ChannelUtil {
      * so callers must not treat the result as a real alias without checking it.
      */
     public static String getStudyChannelCode() {
-        if (AppConfigUtils.isVariantN() || AppConfigUtils.isVariantA0()) {
+        if (SiteConfigHelper.isVariantN() || SiteConfigHelper.isVariantA0()) {
             return "xuexishijian";
         } else {
             return "";
@@ -833,7 +833,7 @@ public class ChannelUtil {
                     CrashReport.postCatchedException(new Throwable("ChannelUtil.loadChannelList Exception！比对本地缓存版本信息", e));
                 }
                 Observable<ChannelListResult> responseApiObservable;
-                if (AppConfigUtils.isVariantN() || AppConfigUtils.isVariantA0()) {
+                if (SiteConfigHelper.isVariantN() || SiteConfigHelper.isVariantA0()) {
                     if (channelListParams.isUseLocalSort()) {
                         // 首页默认栏目加载的流程
                         responseApiObservable = fetchChannelWithSort(context, channelListParams);
@@ -1048,15 +1048,15 @@ public class ChannelUtil {
             }
         }
         if (TextUtils.isEmpty(defaultCode)) {
-            if (AppConfigUtils.isVariantA1()) {
+            if (SiteConfigHelper.isVariantA1()) {
                 defaultCode = "toutiao";
-            } else if (AppConfigUtils.isVariantN1()) {
+            } else if (SiteConfigHelper.isVariantN1()) {
                 defaultCode = "news";
-            } else if (AppConfigUtils.isVariantT1()) {
+            } else if (SiteConfigHelper.isVariantT1()) {
                 defaultCode = "eerduosijujiao";
-            } else if (AppConfigUtils.isVariantF1()) {
+            } else if (SiteConfigHelper.isVariantF1()) {
                 defaultCode = "aiyiwutuijian";
-            } else if (AppConfigUtils.isVariantO1()) {
+            } else if (SiteConfigHelper.isVariantO1()) {
                 defaultCode = "liangjiangyaowen";
             }
         }

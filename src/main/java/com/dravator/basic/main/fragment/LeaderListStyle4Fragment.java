@@ -42,7 +42,7 @@ import com.dravator.basic.dao.model.response.news.NewsPropertiesResult;
 import com.dravator.basic.dao.newlive.NewLivePlatformRetrofitManager;
 import com.dravator.basic.dao.presenter.main.LeaderListPresenter;
 import com.dravator.basic.dao.utils.RxLifecycleHelper;
-import com.dravator.basic.dao.utils.AppConfigUtils;
+import com.dravator.basic.dao.utils.SiteConfigHelper;
 import com.dravator.basic.dao.utils.AppFeatureConfig;
 import com.dravator.basic.dao.wrapper.main.LeaderWrapper;
 import com.dravator.basic.main.R;
@@ -126,7 +126,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
             return;
         }
         int layoutId = R.layout.item_header_leader;
-        if (AppConfigUtils.isVariantL1()) {
+        if (SiteConfigHelper.isVariantL1()) {
             layoutId = R.layout.item_header_leader_bh;
         }
 
@@ -135,10 +135,10 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
         // drops the top, and card style drops the bottom.
         int dp8 = DisplayUtils.dp2px(8.0F);
         boolean cardStyle = AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2;
-        if (!AppConfigUtils.isVariantL1()) {
-            headerView.setPadding(!AppConfigUtils.isVariantG() && !AppConfigUtils.isVariantI2() ? dp8 : 0,
-                    AppConfigUtils.isVariantP2() ? 0 : dp8,
-                    !AppConfigUtils.isVariantG() && !AppConfigUtils.isVariantI2() ? dp8 : 0,
+        if (!SiteConfigHelper.isVariantL1()) {
+            headerView.setPadding(!SiteConfigHelper.isVariantG() && !SiteConfigHelper.isVariantI2() ? dp8 : 0,
+                    SiteConfigHelper.isVariantP2() ? 0 : dp8,
+                    !SiteConfigHelper.isVariantG() && !SiteConfigHelper.isVariantI2() ? dp8 : 0,
                     cardStyle ? 0 : dp8);
         }
         TextView textView = (TextView) headerView.findViewById(R.id.tv_channel_name);
@@ -160,10 +160,10 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
             }
         }
         LinearLayout more = headerView.findViewById(R.id.ll_more);
-        more.setVisibility(AppConfigUtils.isVariantX() || AppConfigUtils.isVariantL1() ? View.GONE : View.VISIBLE);
+        more.setVisibility(SiteConfigHelper.isVariantX() || SiteConfigHelper.isVariantL1() ? View.GONE : View.VISIBLE);
         leaderContainer = headerView.findViewById(R.id.ll_container);
-        if (!AppConfigUtils.isVariantL1()) {
-            leaderContainer.setPadding(DisplayUtils.dp2px(14.0F), DisplayUtils.dp2px(AppConfigUtils.isVariantP2() ? 8.0F : 12.0F), DisplayUtils.dp2px(14.0F), DisplayUtils.dp2px(12.0F));
+        if (!SiteConfigHelper.isVariantL1()) {
+            leaderContainer.setPadding(DisplayUtils.dp2px(14.0F), DisplayUtils.dp2px(SiteConfigHelper.isVariantP2() ? 8.0F : 12.0F), DisplayUtils.dp2px(14.0F), DisplayUtils.dp2px(12.0F));
         }
         leftImage = headerView.findViewById(R.id.image1);
         rightImage = headerView.findViewById(R.id.image2);
@@ -174,7 +174,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
         // replaced below with a static no-op.
         headerView.setOnClickListener(this::onMoreClick);
 
-        if (AppConfigUtils.isVariantG() || AppConfigUtils.isVariantI2()) {
+        if (SiteConfigHelper.isVariantG() || SiteConfigHelper.isVariantI2()) {
             headerView.setBackgroundColor(getResources().getColor(R.color.white));
             middleNavRecycler = headerView.findViewById(R.id.rv_middle_nav);
             more.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
             middleNavRecycler.setAdapter(middleNavAdapter);
         }
 
-        if (AppConfigUtils.isVariantL1()) {
+        if (SiteConfigHelper.isVariantL1()) {
             headerView.setOnClickListener(LeaderListStyle4Fragment::onChannelHeaderClick);
             middleNavRecycler = headerView.findViewById(R.id.rv_middle_nav);
             if (!AppThemeInstance.getInstance().isInOpenMarket(context)) {
@@ -233,11 +233,11 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
         // The leader list, child channels and policy-live list are fetched only on refresh, while
         // news is fetched on every page. Paging therefore never reloads the header.
         if (isRefresh) {
-            if (AppConfigUtils.isVariantG() || AppConfigUtils.isVariantL1() || AppConfigUtils.isVariantI2()) {
+            if (SiteConfigHelper.isVariantG() || SiteConfigHelper.isVariantL1() || SiteConfigHelper.isVariantI2()) {
                 requestChildChannelList();
             }
             leaderPresenter.requestLeaderList(pageNumber, 0);
-            if (AppConfigUtils.isVariantL1()) {
+            if (SiteConfigHelper.isVariantL1()) {
                 getColumnLiveList("policylive");
             }
         }
@@ -341,7 +341,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
                 }
             }
         }
-        if (AppConfigUtils.isVariantG() || AppConfigUtils.isVariantI2()) {
+        if (SiteConfigHelper.isVariantG() || SiteConfigHelper.isVariantI2()) {
             ImageLoader2.loadRoundedImage(2, context, leftImage, leftLeader.getCoverImg(), 4.0F);
         } else {
             ImageRequest.with(context).placeholder(R.drawable.vc_default_image_2_1).load(leftLeader.getCoverImg()).into(leftImage);
@@ -350,7 +350,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
             rightImage.setVisibility(View.GONE);
         } else {
             rightImage.setVisibility(View.VISIBLE);
-            if (AppConfigUtils.isVariantG() || AppConfigUtils.isVariantI2()) {
+            if (SiteConfigHelper.isVariantG() || SiteConfigHelper.isVariantI2()) {
                 ImageLoader2.loadRoundedImage(2, context, rightImage, rightLeader.getCoverImg(), 4.0F);
             } else {
                 ImageRequest.with(context).placeholder(R.drawable.vc_default_image_2_1).load(rightLeader.getCoverImg()).into(rightImage);
@@ -415,7 +415,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
             return;
         }
         // Variant I2 opens the leader's channel instead of the detail page.
-        if (AppConfigUtils.isVariantI2()) {
+        if (SiteConfigHelper.isVariantI2()) {
             RouteNavigator.openVirtualChannel(context, "", "", leader.getChannelCode());
         } else {
             ARouter.getInstance().build(RouteNavigator.getLeaderDetailPath())
@@ -508,7 +508,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
         channel.setId(result.getId());
         channel.setAlias(result.getAlias());
         channelList = result.getList();
-        if (AppConfigUtils.isVariantL1()) {
+        if (SiteConfigHelper.isVariantL1()) {
             channelGridAdapter.setList(channelList);
         } else {
             // For G and I2 the header update is posted 100 ms later on a Handler of the current

@@ -57,7 +57,7 @@ import com.dravator.basic.dao.model.others.ShareInfo;
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.model.params.user.ReporterUploadParams;
 import com.dravator.basic.dao.model.response.user.TokenInfoBean;
-import com.dravator.basic.dao.utils.AppConfigUtils;
+import com.dravator.basic.dao.utils.SiteConfigHelper;
 import com.dravator.basic.dao.utils.AppFeatureConfig;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.activity.MainActivity;
@@ -533,7 +533,7 @@ public class UrlFragment extends BaseWebViewFragment {
 
             // In the D1 variant, share data set by the page through the native bridge takes
             // priority over everything below.
-            if (AppConfigUtils.isVariantD1() && nativeBridge != null && nativeBridge.getShareInfo() != null) {
+            if (SiteConfigHelper.isVariantD1() && nativeBridge != null && nativeBridge.getShareInfo() != null) {
                 ShareHelper2.getInstance().showShareSheetWithMode(activity, nativeBridge.getShareInfo(), false);
                 return;
             }
@@ -630,7 +630,7 @@ public class UrlFragment extends BaseWebViewFragment {
      * the first "?" is also the last character.
      */
     public final void removeUrlParam(String param) {
-        if (webBean != null && AppConfigUtils.isVariantP1()) {
+        if (webBean != null && SiteConfigHelper.isVariantP1()) {
             String url = UrlParamUtils.removeParam(webBean.getUrl(), param);
             if (url.indexOf("?&") > 0) {
                 url = url.replace("?&", "?");
@@ -686,7 +686,7 @@ public class UrlFragment extends BaseWebViewFragment {
                 String trim = value == null ? null : value.trim();
                 if (TextUtils.equals("1", trim)) {
                     hideTitleBar(false);
-                    if (AppConfigUtils.isVariantG2()) {
+                    if (SiteConfigHelper.isVariantG2()) {
                         // In the G2 variant this mall page keeps its top view: the stored url is
                         // rewritten to hideTopView=0, while this pass still hides the bar.
                         String mallUrl = "https://shop.example/h5/index?unshow_tab=-1";
@@ -698,7 +698,7 @@ public class UrlFragment extends BaseWebViewFragment {
                 // The status bar padding and the status bar text colour are only looked at when
                 // hideTopView is present in the url. The lowercase showstatusbar spelling is not
                 // accepted in the A1 variant.
-                if (url.contains("showStatusBar=1") || (!AppConfigUtils.isVariantA1() && url.contains("showstatusbar=1"))) {
+                if (url.contains("showStatusBar=1") || (!SiteConfigHelper.isVariantA1() && url.contains("showstatusbar=1"))) {
                     StatusBarHelper.addStatusBarHeight(context2, rootLayout);
                 }
                 if (url.contains("statusBarStyle")) {
@@ -714,7 +714,7 @@ public class UrlFragment extends BaseWebViewFragment {
                 if (!TextUtils.equals("1", value)) {
                     hideShareButtons();
                 }
-            } else if (AppConfigUtils.isVariantD1() && TextUtils.equals(key, "gaze_control")) {
+            } else if (SiteConfigHelper.isVariantD1() && TextUtils.equals(key, "gaze_control")) {
                 // applyGazeControl only runs in the D1 variant. In other variants gaze_control is
                 // ignored.
                 applyGazeControl(value);
@@ -911,7 +911,7 @@ public class UrlFragment extends BaseWebViewFragment {
         // The cancel request goes to a different endpoint in the variant matched by isAnyVariant,
         // and only that endpoint carries address and lessee id. The token is left out when there
         // is no token info. Errors are only printed.
-        if (AppConfigUtils.isVariantT1() || AppConfigUtils.isAnyVariant()) {
+        if (SiteConfigHelper.isVariantT1() || SiteConfigHelper.isAnyVariant()) {
             ReporterUploadParams reportParams = new ReporterUploadParams();
             reportParams.setDeviceToken(PushManager.getInstance().getClientid(context2));
             LocationHelper locationHelper = LocationHelper.INSTANCE;
@@ -923,7 +923,7 @@ public class UrlFragment extends BaseWebViewFragment {
             }
 
             Observable apiObservable = RetrofitManager.getInstance().create(ApiService.class).cancelPlanningLocation(reportParams.getMap());
-            if (AppConfigUtils.isAnyVariant()) {
+            if (SiteConfigHelper.isAnyVariant()) {
                 reportParams.setAddress(locationHelper.getAddress());
                 reportParams.setLesseeId(AppThemeInstance.getInstance().getLesseeId());
                 apiObservable = RetrofitManager.getInstance().create(ApiService.class).cancelMeetLocation(reportParams.getMap());

@@ -28,7 +28,7 @@ import com.dravator.basic.dao.model.response.subscribe.AudioBean
 import com.dravator.basic.dao.presenter.news.NewsListPresenter
 import com.dravator.basic.dao.utils.NewsResponseParser
 import com.dravator.basic.dao.utils.RxLifecycleHelper
-import com.dravator.basic.dao.utils.AppConfigUtils
+import com.dravator.basic.dao.utils.SiteConfigHelper
 import com.dravator.basic.dao.utils.ChannelUtil
 import com.dravator.basic.dao.utils.ImageResourceUtils
 import com.dravator.basic.dao.wrapper.news.NewsListWrapper
@@ -81,7 +81,7 @@ class JiaXiuGuiYangHotDetailActivity :
      * Page size is fixed per build variant and sent by both the channel list request and the
      * share-channel hot list.
      */
-    private val pageSize = if (AppConfigUtils.isVariantG2()) 20 else 10
+    private val pageSize = if (SiteConfigHelper.isVariantG2()) 20 else 10
 
     /**
      * 绑定视图
@@ -149,7 +149,7 @@ class JiaXiuGuiYangHotDetailActivity :
         setRecyclerMode(RecyclerMode.NONE)
         mEmptyLayout.setErrorType(4)
 
-        if (AppConfigUtils.isVariantG1()) {
+        if (SiteConfigHelper.isVariantG1()) {
             Glide.with(topImage).load(styleCardBean.headImg)
                 .placeholder(R.drawable.icon_hot_top_bg)
                 .error(R.drawable.icon_hot_top_bg)
@@ -302,7 +302,7 @@ class JiaXiuGuiYangHotDetailActivity :
     fun loadHotNews() {
         var getNewsBySiteCodeParams = GetNewsBySiteCodeParams()
         // Variant A0 points at the test site; every other build uses the production site.
-        if (AppConfigUtils.isVariantA0()) { //测试贵阳hub
+        if (SiteConfigHelper.isVariantA0()) { //测试贵阳hub
             getNewsBySiteCodeParams.siteCode = "jiaxiuxinwen.testnewmedia.xinhuaapp.com"
         } else {//生产贵阳hub
             getNewsBySiteCodeParams.siteCode = "www.gywb.com.cn"

@@ -36,7 +36,7 @@ import com.dravator.basic.dao.model.response.rtf.ProgramBean
 import com.dravator.basic.dao.model.response.rtf.VodIsClassificationResult
 import com.dravator.basic.dao.model.response.rtf.VodProgramBaseResult
 import com.dravator.basic.dao.presenter.rtf.RtfListPresenter
-import com.dravator.basic.dao.utils.AppConfigUtils
+import com.dravator.basic.dao.utils.SiteConfigHelper
 import com.dravator.basic.dao.wrapper.rtf.RtfListWrapper
 import com.dravator.basic.rft.R
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
@@ -435,7 +435,7 @@ class TVMASFragment : BaseFragment2(), RtfListWrapper.View {
             args.putString("roomId", data.roomId) // 直播聊天室roomId
             args.putInt("chatRoomType", data.chatRoomType)
             args.putInt("chatType", data.chatType)
-            RouteNavigator.navigateTo(AppConfigUtils.getVodDetailPath(rtfType), args)
+            RouteNavigator.navigateTo(SiteConfigHelper.getVodDetailPath(rtfType), args)
         }
     }
 

@@ -72,7 +72,7 @@ import com.dravator.basic.dao.model.response.user.MediaServiceBean;
 import com.dravator.basic.dao.model.response.user.RuleBean;
 import com.dravator.basic.dao.presenter.subscribe.MediaShortVideoPresenter;
 import com.dravator.basic.dao.utils.AnalyticsParamsBuilder;
-import com.dravator.basic.dao.utils.AppConfigUtils;
+import com.dravator.basic.dao.utils.SiteConfigHelper;
 import com.dravator.basic.dao.wrapper.subscribe.MediaShortVideoWrapper;
 import com.dravator.basic.subscribe.R;
 
@@ -232,7 +232,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         // The bind-data request is only made for the two app variants checked below, and only once
         // per id, because the result is cached by id in videoBindCache.
         if (!videoBindCache.containsKey(id) && presenter != null) {
-            if (AppConfigUtils.isVariantG2() || AppConfigUtils.isVariantA0()) {
+            if (SiteConfigHelper.isVariantG2() || SiteConfigHelper.isVariantA0()) {
                 ShortVideoParams params = new ShortVideoParams();
                 params.setContentId(contentId);
                 presenter.requestVideoBindData(params);

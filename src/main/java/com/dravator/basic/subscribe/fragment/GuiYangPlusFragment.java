@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.core.base.BaseFragment2;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
-import com.dravator.basic.dao.utils.AppConfigUtils;
+import com.dravator.basic.dao.utils.SiteConfigHelper;
 import com.dravator.basic.subscribe.R;
 
 import subscribe.ui.TabNavigatorAdapter;
@@ -69,7 +69,7 @@ public class GuiYangPlusFragment extends BaseFragment2 {
      */
     public final void setupPages() {
         titles.clear();
-        if (AppConfigUtils.isVariantU1()) {
+        if (SiteConfigHelper.isVariantU1()) {
             titles.add("乡镇");
             titles.add("部门");
         } else {
@@ -79,7 +79,7 @@ public class GuiYangPlusFragment extends BaseFragment2 {
         fragments.clear();
         // Variant U1 uses township/department lists; other builds use municipal/district lists.
         // The same check must be used here and for the titles above.
-        if (AppConfigUtils.isVariantU1()) {
+        if (SiteConfigHelper.isVariantU1()) {
             fragments.add(JiaXiuMediaFragment.getInstance("xiangzhen"));
             fragments.add(JiaXiuMediaFragment.getInstance("bumen"));
         } else {
