@@ -167,7 +167,7 @@ public class FootNavAdapter extends CommonNavigatorAdapter {
     public final int resolveDefaultIndex() {
         // Variants P2 and G in the open market default to tab 1; everything else defaults to tab
         // 2.
-        if ((SiteConfigHelper.isVariantP2() || SiteConfigHelper.isVariantG()) && AppThemeInstance.getInstance().isInOpenMarket(context)) {
+        if ((SiteConfigHelper.isVariantP2() || SiteConfigHelper.isVariantG()) && AppThemeInstance.getInstance().isAndroidStoreCheck(context)) {
             return 1;
         }
         return 2;

@@ -19,7 +19,7 @@ public class AppConstants {
     /**
      * Chosen once at class load; a later site change does not update these routes.
      */
-    public static final String circleAppName = SiteConfigHelper.isAlternateCircleSite() ? "AnQing_Circle" : "Circle";
+    public static final String circleAppName = SiteConfigHelper.isVariantG1() ? "AnQing_Circle" : "Circle";
 
     public static final String circleUrl     = "MediaConvergenceXinhua-"+circleAppName+"#/pages/circle/circle?hideTopView=1&showstatusbar=0";
     /**

@@ -276,7 +276,7 @@ public class LocalChannelNewsFragment extends FirstNewsFragment {
         String json = gson.toJson(sourceRootId);
         defaultChannel = gson.fromJson(json, ChannelBean.class);
 
-        hideLeaderCard = AppThemeInstance.getInstance().isInOpenMarket(context);
+        hideLeaderCard = AppThemeInstance.getInstance().isAndroidStoreCheck(context);
     }
 
     @Override

@@ -513,7 +513,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
     public void handleChannelListByCode(ChannelListResult channelListResult) {
         channelList = channelListResult.getList();
         // In an open market, any non-empty channel list is replaced by a single local scan entry.
-        boolean inOpenMarket = AppThemeInstance.getInstance().isInOpenMarket(activity);
+        boolean inOpenMarket = AppThemeInstance.getInstance().isAndroidStoreCheck(activity);
         if (channelList != null && !channelList.isEmpty() && inOpenMarket) {
             ChannelBean channelBean = new ChannelBean();
             channelBean.setName(getString(com.dravator.basic.news.R.string.client_scan));
@@ -814,7 +814,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
 
     public void setupBanner() {
         carouselView.bindData(context, bannerList, getBannerStyle(), AppThemeInstance.getInstance().getThemeColorRes());
-        if (AppThemeInstance.getInstance().isBannerShown()) {
+        if (AppThemeInstance.getInstance().isBannerShowStyle()) {
             carouselView.setOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
@@ -895,7 +895,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
     }
 
     public void requestChildChannelList() {
-        if (AppThemeInstance.getInstance().isInOpenMarket(activity)) {
+        if (AppThemeInstance.getInstance().isAndroidStoreCheck(activity)) {
             return;
         }
         // Child channels are requested only on the first page, for channels that show subchannels

@@ -96,7 +96,7 @@ public class NightModeLifecycle implements Application.ActivityLifecycleCallback
                 }else {
                     // The flag is cleared after one resume, so the next resume without a fresh
                     // authentication runs the login check again.
-                    SpUtils.putBoolean3(activity.getApplicationContext(), "XcESSCIsAuthenticated", false);
+                    SpUtils.putBoolean(activity.getApplicationContext(), "XcESSCIsAuthenticated", false);
                 }
             }
         }

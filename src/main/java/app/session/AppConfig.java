@@ -68,13 +68,13 @@ public class AppConfig {
                                 SpUtils.putString(context, "appConfig", jsonString);
                                 JsonObject config = JsonParser.parseString(jsonString).getAsJsonObject();
                                 AppConfig.getInstance().setConfig(config);
-                                LogUtils.debug("AppConfig-加载成功：" + jsonString);
+                                LogUtils.logDebug("AppConfig-加载成功：" + jsonString);
                             } catch (Exception e) {
-                                LogUtils.error("AppConfig-读取 JSON 失败：" + e.getMessage());
+                                LogUtils.logError("AppConfig-读取 JSON 失败：" + e.getMessage());
                                 AppConfig.init(context);
                             }
                         } else {
-                            LogUtils.error("AppConfig-请求失败，code：" + response.code());
+                            LogUtils.logError("AppConfig-请求失败，code：" + response.code());
                             AppConfig.init(context);
                         }
                     }
@@ -98,12 +98,12 @@ public class AppConfig {
             try {
                 JsonObject config = JsonParser.parseString(cachedJson).getAsJsonObject();
                 AppConfig.getInstance().setConfig(config);
-                LogUtils.debug("AppConfig-使用缓存：" + cachedJson);
+                LogUtils.logDebug("AppConfig-使用缓存：" + cachedJson);
             } catch (Exception e) {
-                LogUtils.error("AppConfig-解析缓存失败：" + e.getMessage());
+                LogUtils.logError("AppConfig-解析缓存失败：" + e.getMessage());
             }
         } else {
-            LogUtils.error("AppConfig-没有可用缓存");
+            LogUtils.logError("AppConfig-没有可用缓存");
         }
     }
 

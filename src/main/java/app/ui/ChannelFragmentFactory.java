@@ -457,7 +457,7 @@ public class ChannelFragmentFactory {
                 return fragment;
             }
 
-            if (AppThemeInstance.getInstance().isInOpenMarket(context)) {
+            if (AppThemeInstance.getInstance().isAndroidStoreCheck(context)) {
                 fragment = (Fragment) ARouter.getInstance().build("/main/serviceListFragment")
                         .withBoolean("hideHeader", true)
                         .navigation();

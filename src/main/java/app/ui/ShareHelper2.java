@@ -294,7 +294,7 @@ public class ShareHelper2 {
     public final void appendAppId(ShareInfo shareInfo) {
         if (null != shareInfo && !TextUtils.isEmpty(shareInfo.getShareUrl()) && !shareInfo.getShareUrl().contains("shareAppId")) {
             String preUrl = shareInfo.getShareUrl();
-            shareInfo.setShareUrl(String.format("%s%s%s=%s", preUrl, preUrl.contains("?") ? "&" : "?", "shareAppId", AppThemeInstance.getInstance().getSiteId2()));
+            shareInfo.setShareUrl(String.format("%s%s%s=%s", preUrl, preUrl.contains("?") ? "&" : "?", "shareAppId", AppThemeInstance.getInstance().getSiteId()));
         }
     }
 

@@ -102,7 +102,7 @@ object SplashAdLoader {
             .create(MainApi::class.java).getFullUrlAdvert("https://media.example/json/config/ad.adjson")
             .map {
                 NewsResponseParser.parseSplashAd(it).apply {
-                    val siteId = AppThemeInstance.getInstance().siteId2
+                    val siteId = AppThemeInstance.getInstance().siteId
                     LocalDataManager(context).saveSplashAd(siteId, this)
                 }
             }

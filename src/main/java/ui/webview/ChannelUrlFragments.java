@@ -206,7 +206,7 @@ public class ChannelUrlFragments extends AbsClientFragment {
 
     @Override
     public String getUserAgent() {
-        return AppFeatureConfig.getSheQuUserAgent() + " MediaConvergenceNews currentSiteId/" + AppThemeInstance.getInstance().getSiteId2() + " currentSiteVersion/" + AppUtils.getVersionName(getContext()) + " xyApp";
+        return AppFeatureConfig.getSheQuUserAgent() + " MediaConvergenceNews currentSiteId/" + AppThemeInstance.getInstance().getSiteId() + " currentSiteVersion/" + AppUtils.getVersionName(getContext()) + " xyApp";
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import app.dao.entity.AttentionData
+import entity.AttentionData
 
 /**
  * 新点赞

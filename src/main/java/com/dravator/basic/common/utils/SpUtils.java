@@ -155,7 +155,7 @@ public class SpUtils {
     }
 
 
-    public static void putBoolean3(Context context, String key, boolean val) {
+    public static void putBoolean(Context context, String key, boolean val) {
 
         if (preferences == null) {
             init(context);
@@ -163,7 +163,7 @@ public class SpUtils {
         preferences.edit().putBoolean(key, val).apply();
     }
 
-    public static void putInt2(Context context, String key, int val) {
+    public static void putInt(Context context, String key, int val) {
 
         if (preferences == null) {
             init(context);
@@ -171,7 +171,7 @@ public class SpUtils {
         preferences.edit().putInt(key, val).apply();
     }
 
-    public static void putString4(Context context, String key, String string) {
+    public static void putString(Context context, String key, String string) {
 
         if (preferences == null) {
             init(context);
@@ -180,7 +180,7 @@ public class SpUtils {
     }
 
 
-    public static void putLong3(Context context, String key, long data) {
+    public static void putLong(Context context, String key, long data) {
         if (preferences == null) {
             init(context);
         }

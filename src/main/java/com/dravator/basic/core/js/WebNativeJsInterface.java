@@ -397,7 +397,7 @@ public class WebNativeJsInterface extends ClientJsInterface {
             } else {
                 AppDataBase.getInstance(context)
                         .getPostPraiseDao()
-                        .deleteByMediaId(x5MediaFollowBean.getMediaId());
+                        .delete(x5MediaFollowBean.getMediaId());
             }
             EventBus.getDefault()
                     .post(new MediaFollowEvent(x5MediaFollowBean.getMediaId(), x5MediaFollowBean.getIsSubscribe()));

@@ -123,7 +123,7 @@ public class SearchDgMediaHeadView extends RelativeLayout {
                                     if (commonResponse.isSuccess()) {
                                         // The local follow record is written before the flag
                                         // flips, so both agree once the row is redrawn.
-                                        AppDataBase.getInstance(getContext()).getPostPraiseDao().insertMediaFollow(new MediaFollowData(subscribeBean.getId()));
+                                        AppDataBase.getInstance(getContext()).getPostPraiseDao().insert(new MediaFollowData(subscribeBean.getId()));
                                         subscribeBean.setIsSubscribe(1);
                                         // Payload 1 makes the adapter rebind just the follow
                                         // button instead of the whole row.
@@ -173,7 +173,7 @@ public class SearchDgMediaHeadView extends RelativeLayout {
                                         // Mirrors followMedia: clear the flag, drop the local
                                         // record, then redraw the button through payload 1.
                                         subscribeBean.setIsSubscribe(0);
-                                        AppDataBase.getInstance(getContext()).getPostPraiseDao().deleteMediaFollow(subscribeBean.getId());
+                                        AppDataBase.getInstance(getContext()).getPostPraiseDao().delete(subscribeBean.getId());
                                         adapter.notifyItemChanged(adapter.getItemPosition(subscribeBean), 1);
                                     }
                                 }

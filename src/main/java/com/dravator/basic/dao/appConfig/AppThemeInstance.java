@@ -14,10 +14,10 @@ import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.AppMetaUtils;
 import com.dravator.basic.common.utils.AppUtils;
 import com.dravator.basic.common.utils.AssetUtils;
-import com.dravator.basic.common.utils.ColorParseUtils;
+import com.dravator.basic.common.utils.ActivityUtils;
 import com.dravator.basic.common.utils.DensityUtils;
 import com.dravator.basic.common.utils.Logger2;
-import com.dravator.basic.common.utils.SessionManager;
+import app.session.UserManager;
 import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.main.AppExtendConfigInfo;
@@ -352,7 +352,7 @@ public class AppThemeInstance implements Parcelable {
     }
 
     public boolean isLogin() {
-        return SessionManager.getInstance().isLogin();
+        return UserManager.getInstance().isLoggedIn();
     }
 
     public String getLesseeId() {
@@ -560,7 +560,7 @@ public class AppThemeInstance implements Parcelable {
             default:
                 break;
         }
-        return ColorParseUtils.parseColor(color);
+        return ActivityUtils.parseColor(color);
     }
 
     public String getThemeColorString() {

@@ -353,7 +353,7 @@ public class LiveManager extends BaseManager<LiveApi> {
         final CommonResponse result = CallExecutor.executeRequest(CommonResponse.class, service.delSubscribe(request.getMapNotNull()));
         // The local follow record is removed only after the server confirms the unsubscribe.
         if (result._success) {
-            AppDataBase.getInstance(context).getPostPraiseDao().deleteByMediaId(request.getMediaId());
+            AppDataBase.getInstance(context).getPostPraiseDao().delete(request.getMediaId());
         }
         return result;
     }

@@ -62,7 +62,7 @@ public class LocalDataManager extends BaseManager {
     // 数据迁移逻辑
     public final void migrateUserData(Context context) {
         // 检查是否已经执行过迁移
-        if (SpUtils.getBoolean(context, "sp_key_user_data_migrated_from_external", false)) {
+        if (SpUtils.getBooleanOrDefault(context, "sp_key_user_data_migrated_from_external", false)) {
             return; // 如果已执行过，则直接返回
         }
 
@@ -198,7 +198,7 @@ public class LocalDataManager extends BaseManager {
     }
 
     public List<ChannelJson> getChannels() {
-        String key = "Channels" + AppThemeInstance.getInstance().getSiteId2();
+        String key = "Channels" + AppThemeInstance.getInstance().getSiteId();
         String json = cache.getAsString(key);
         Type listType = new TypeToken<ArrayList<ChannelJson>>() {
         }.getType();
@@ -208,7 +208,7 @@ public class LocalDataManager extends BaseManager {
     }
 
     public void saveChannels(List<ChannelJson> channels) {
-        String key = "Channels" + AppThemeInstance.getInstance().getSiteId2();
+        String key = "Channels" + AppThemeInstance.getInstance().getSiteId();
         cache.putObject(key, channels);
     }
 
@@ -229,13 +229,13 @@ public class LocalDataManager extends BaseManager {
         // A non-empty channel id takes priority over the channel code, and the save method must
         // pick it the same way for keys to match.
         String channelCode = TextUtils.isEmpty(params.getChannelId()) ? params.getChannelCode() : params.getChannelId();
-        String key = "CarouseList" + AppThemeInstance.getInstance().getSiteId2() + channelCode;
+        String key = "CarouseList" + AppThemeInstance.getInstance().getSiteId() + channelCode;
         return cache.getAsObject(key, NewsContentResult.class);
     }
 
     public void saveCarouselList(CarouseListParams params, NewsContentResult response) {
         String channelCode = TextUtils.isEmpty(params.getChannelId()) ? params.getChannelCode() : params.getChannelId();
-        String key = "CarouseList" + AppThemeInstance.getInstance().getSiteId2() + channelCode;
+        String key = "CarouseList" + AppThemeInstance.getInstance().getSiteId() + channelCode;
         cache.putObject(key, response);
     }
 
@@ -244,7 +244,7 @@ public class LocalDataManager extends BaseManager {
      */
     public NewsContentResult getStyleCards(NewsStyleCardParams params) {
         String channelCode = TextUtils.isEmpty(params.getChannelId()) ? params.getChannelCode() : params.getChannelId();
-        String key = "StyleCards" + AppThemeInstance.getInstance().getSiteId2() + channelCode + AppUtils.getVersionCode(context);
+        String key = "StyleCards" + AppThemeInstance.getInstance().getSiteId() + channelCode + AppUtils.getVersionCode(context);
         return cache.getAsObject(key, NewsContentResult.class);
     }
 
@@ -253,7 +253,7 @@ public class LocalDataManager extends BaseManager {
      */
     public void saveStyleCards(NewsStyleCardParams params, NewsContentResult response) {
         String channelCode = TextUtils.isEmpty(params.getChannelId()) ? params.getChannelCode() : params.getChannelId();
-        String key = "StyleCards" + AppThemeInstance.getInstance().getSiteId2() + channelCode + AppUtils.getVersionCode(context);
+        String key = "StyleCards" + AppThemeInstance.getInstance().getSiteId() + channelCode + AppUtils.getVersionCode(context);
         cache.putObject(key, response);
     }
 
@@ -286,7 +286,7 @@ public class LocalDataManager extends BaseManager {
     /*############################ 频道列表接口缓存 ################################*/
     public ChannelListResult getChannelList(ChannelListParams channelParams) {
         // In safe mode the channel list cache is skipped unless the params ask for it explicitly.
-        if (SpUtils.isTrue(BaseApplication.instance(), "KEY_IS_OPEN_SAFE_MODE") && !channelParams.isUseCache()) {
+        if (SpUtils.getBoolean(BaseApplication.instance(), "KEY_IS_OPEN_SAFE_MODE") && !channelParams.isUseCache()) {
             //安全模式
             return null;
         }
@@ -299,12 +299,12 @@ public class LocalDataManager extends BaseManager {
         // Locally sorted and server-ordered lists are kept apart; e.g. code "home" with local sort
         // gives key "ChannelListResult" + siteId + "home1".
         int isLocal = channelParams.isUseLocalSort() ? 1 : 0;
-        String key = "ChannelListResult" + AppThemeInstance.getInstance().getSiteId2() + code + isLocal;
+        String key = "ChannelListResult" + AppThemeInstance.getInstance().getSiteId() + code + isLocal;
         return cache.getAsObject(key, ChannelListResult.class);
     }
 
     public void saveChannelList(ChannelListParams channelParams, ChannelListResult info) {
-        if (SpUtils.isTrue(BaseApplication.instance(), "KEY_IS_OPEN_SAFE_MODE") && !channelParams.isUseCache()) {
+        if (SpUtils.getBoolean(BaseApplication.instance(), "KEY_IS_OPEN_SAFE_MODE") && !channelParams.isUseCache()) {
             //安全模式
             return;
         }
@@ -315,18 +315,18 @@ public class LocalDataManager extends BaseManager {
             code = channelParams.getPid();
         }
         int isLocal = channelParams.isUseLocalSort() ? 1 : 0;
-        String key = "ChannelListResult" + AppThemeInstance.getInstance().getSiteId2() + code + isLocal;
+        String key = "ChannelListResult" + AppThemeInstance.getInstance().getSiteId() + code + isLocal;
         cache.putObject(key, info);
     }
 
     /*############################ 存储置顶新闻内容 ################################*/
     public NewsContentResult getStickyNews() {
-        String key = "StickyNews" + AppThemeInstance.getInstance().getSiteId2();
+        String key = "StickyNews" + AppThemeInstance.getInstance().getSiteId();
         return cache.getAsObject(key, NewsContentResult.class);
     }
 
     public void saveStickyNews(NewsContentResult stickyNews) {
-        String key = "StickyNews" + AppThemeInstance.getInstance().getSiteId2();
+        String key = "StickyNews" + AppThemeInstance.getInstance().getSiteId();
         cache.putObject(key, stickyNews);
     }
 

@@ -139,7 +139,7 @@ object AppFeatureConfig {
 
     @JvmStatic
     fun setFirstBasicFunction(context: Context, value: Boolean) {
-        SpUtils.putBoolean3(context, KEY_FIRST_BASIC_FUNCTION, value)
+        SpUtils.putBoolean(context, KEY_FIRST_BASIC_FUNCTION, value)
     }
 
     // ---- home and channels ----

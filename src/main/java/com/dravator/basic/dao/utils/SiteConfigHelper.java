@@ -437,7 +437,7 @@ public class SiteConfigHelper {
      */
     public static Observable<RequestSiteInfoResult> fetchSiteInfo(Context context,Retrofit retrofit) {
         // The config is fetched from a fixed URL, independent of the Retrofit instance's base URL.
-        return retrofit.create(MainApi.class).getByUrl("https://config.site.example/json/config/site.sitejson")
+        return retrofit.create(MainApi.class).fetchWrappedBody("https://config.site.example/json/config/site.sitejson")
                 .map(new Function<Response<ResponseBody>, RequestSiteInfoResult>() {
                     @Override
                     public RequestSiteInfoResult apply(Response<ResponseBody> response) throws Exception {

@@ -83,7 +83,7 @@ class ServiceActivity : BaseActivity() {
         if (fragment == null) {
             var key = ""
             // The service list screen depends on the site configuration
-            if (AppThemeInstance.getInstance().isInOpenMarket(activity)) {
+            if (AppThemeInstance.getInstance().isAndroidStoreCheck(activity)) {
                 key = "/main/serviceListFragment"
             } else {
                 if (SiteConfigHelper.isHjSite()) {

@@ -1413,7 +1413,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
         if (channelBeans.isNullOrEmpty()) return
         // The removal only happens in the open-market build, where client O2O links (channelType
         // 5) are dropped from the list.
-        val isMarket = AppThemeInstance.getInstance().isInOpenMarket(hostActivity)
+        val isMarket = AppThemeInstance.getInstance().isAndroidStoreCheck(hostActivity)
         if (!isMarket) return
         val iterator = channelBeans.iterator()
         while (iterator.hasNext()) {

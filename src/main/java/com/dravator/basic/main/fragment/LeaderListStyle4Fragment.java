@@ -178,7 +178,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
             headerView.setBackgroundColor(getResources().getColor(R.color.white));
             middleNavRecycler = headerView.findViewById(R.id.rv_middle_nav);
             more.setVisibility(View.GONE);
-            if (!AppThemeInstance.getInstance().isInOpenMarket(context)) {
+            if (!AppThemeInstance.getInstance().isAndroidStoreCheck(context)) {
                 middleNavRecycler.setVisibility(View.VISIBLE);
             }
             middleNavAdapter = new ChannelHeaderAdapter(context);
@@ -188,7 +188,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
         if (SiteConfigHelper.isVariantL1()) {
             headerView.setOnClickListener(LeaderListStyle4Fragment::onChannelHeaderClick);
             middleNavRecycler = headerView.findViewById(R.id.rv_middle_nav);
-            if (!AppThemeInstance.getInstance().isInOpenMarket(context)) {
+            if (!AppThemeInstance.getInstance().isAndroidStoreCheck(context)) {
                 middleNavRecycler.setVisibility(View.VISIBLE);
             }
             middleNavRecycler.setLayoutManager(new GridLayoutManager(context, 2));

@@ -131,7 +131,7 @@ public class MainBeiHaiFragment extends BaseFragment {
 
         // In an open-market build the coins entry is hidden; the "fuwu2" tab is dropped under the
         // same check.
-        if (AppThemeInstance.getInstance().isInOpenMarket(context2)) {
+        if (AppThemeInstance.getInstance().isAndroidStoreCheck(context2)) {
             bottomLeftCoins.setVisibility(View.GONE);
         }
 
@@ -311,7 +311,7 @@ public class MainBeiHaiFragment extends BaseFragment {
                 tabItems.add(new ModuleConfig(footBean.getToolType(), channel.getName(), channel.getId()));
                 Fragment fragmentRouter = (Fragment) aRouter.build("/main/MainNewsBeiHaiFragment").withInt("FOOT_INDEX", 0).navigation();
                 pageFragments.add(fragmentRouter);
-            } else if (channel.getAlias().equals("fuwu2") && !AppThemeInstance.getInstance().isInOpenMarket(context2)) {
+            } else if (channel.getAlias().equals("fuwu2") && !AppThemeInstance.getInstance().isAndroidStoreCheck(context2)) {
                 channelList.add(channel);
                 channelTitles.add(channel.getName());
                 String url = channel.getLinkUrl();

@@ -167,7 +167,7 @@ public class MainEerDuoSiFragment extends MainWhiteFragment {
 
         // The cluster is added only outside the open market. The cluster fields are still set
         // either way, so the state methods can always tint them.
-        if (!AppThemeInstance.getInstance().isInOpenMarket(context)) {
+        if (!AppThemeInstance.getInstance().isAndroidStoreCheck(context)) {
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, g0_2.a(36));
             lp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
             lp.setMargins(g0_2.a(6), 0, g0_2.a(6), 0);

@@ -270,7 +270,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         this.channelFragments.clear();
         this.channelTabInfos.clear();
         List<ChannelBean> cloneChannels = new ArrayList<>();
-        boolean openmarket = AppThemeInstance.getInstance().isInOpenMarket(context);
+        boolean openmarket = AppThemeInstance.getInstance().isAndroidStoreCheck(context);
 
         // Fixed channels are inserted at the front in their original order and all others are
         // appended. For example, input A(fixed), C, B(fixed), D gives A, B, C, D.
@@ -792,7 +792,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                         }
                     }
                 }
-                if (!AppThemeInstance.getInstance().isInOpenMarket(activity)) {
+                if (!AppThemeInstance.getInstance().isAndroidStoreCheck(activity)) {
                     if (SiteConfigHelper.isVariantF()) {
                         path = "/main/HJServiceListFragment";
                     } else if (SiteConfigHelper.isVariantL2()) {
@@ -896,7 +896,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             case outlink: {
                 titleBar.navContainer.setVisibility(View.GONE);
                 String outLinkCode = footListBean.getOutLinkCode();
-                if (AppThemeInstance.getInstance().isInOpenMarket(context)) {
+                if (AppThemeInstance.getInstance().isAndroidStoreCheck(context)) {
                     // In the open market, some variants replace the out-link with the service list
                     // and stop at the break.
                     if ((SiteConfigHelper.isVariantJ2() || SiteConfigHelper.isVariantG() || SiteConfigHelper.isVariantG2()) && index == 1) {

@@ -285,7 +285,7 @@ public class MainHuiZhouFragment extends BaseFragment {
                     args.putParcelable("channel", bean);
                     Fragment news = (Fragment) ARouter.getInstance().build("/main/MainNewsHuiZhouFragment").withInt("FOOT_INDEX", 0).with(args).navigation();
                     pageFragments.add(news);
-                } else if (bean.getAlias().equals("home_fuwu2") && !AppThemeInstance.getInstance().isInOpenMarket(context2)) {
+                } else if (bean.getAlias().equals("home_fuwu2") && !AppThemeInstance.getInstance().isAndroidStoreCheck(context2)) {
                     channelBeans.add(bean);
                     channelTitles.add(bean.getName());
                     pageFragments.add(ChannelFragmentFactory.createChannelFragment(context2,bean));
@@ -506,7 +506,7 @@ public class MainHuiZhouFragment extends BaseFragment {
         // A stored choice of 1 is replaced by 0 when isInOpenMarket is true. Those builds never
         // add the second "home_fuwu2" tab on home-service sites, so index 1 may have no page
         // there.
-        if (type == 1 && AppThemeInstance.getInstance().isInOpenMarket(context2)) {
+        if (type == 1 && AppThemeInstance.getInstance().isAndroidStoreCheck(context2)) {
             return 0;
         }
         return type;
@@ -514,7 +514,7 @@ public class MainHuiZhouFragment extends BaseFragment {
 
     public final void showFirstInstallGuide() {
         ToastManager toastManager = new ToastManager(context2);
-        if (!AppThemeInstance.getInstance().isInOpenMarket(context2)) {
+        if (!AppThemeInstance.getInstance().isAndroidStoreCheck(context2)) {
             toastManager.show();
         }
     }

@@ -237,7 +237,7 @@ public class MainPZHFragment extends MainFragment {
         magicIndicator = titleBar.getMagicIndicatorNavTopMiddle();
         magicIndicator.setVisibility(View.VISIBLE);
         magicIndicator.setBackgroundResource(R.drawable.qhd_shape_home_tab_white_bg);
-        if (AppThemeInstance.getInstance().isInOpenMarket(requireContext())) {
+        if (AppThemeInstance.getInstance().isAndroidStoreCheck(requireContext())) {
             titleBar.marketHiddenView.setVisibility(View.GONE);
         }
     }
@@ -247,7 +247,7 @@ public class MainPZHFragment extends MainFragment {
     public void bindChannels(List<ChannelBean> list) {
         // Removal is collected first and then applied in one step. Removing inside the for-each
         // loop would throw ConcurrentModificationException. The passed list is changed in place.
-        if (AppThemeInstance.getInstance().isInOpenMarket(requireContext())) {
+        if (AppThemeInstance.getInstance().isAndroidStoreCheck(requireContext())) {
             // 应用开放市场，去掉某些频道（家服务和ai）
             if (list != null) {
                 List<ChannelBean> channelBeanList = new ArrayList<>();
@@ -276,7 +276,7 @@ public class MainPZHFragment extends MainFragment {
         fragmentType = SpUtils.getInt(getContext(), "selectFragmentType", 0);
         // Index 1 is forced back to 0 in the open-market build, since the filtering above can
         // remove the channels that page depended on.
-        if (fragmentType == 1 && AppThemeInstance.getInstance().isInOpenMarket(context)) {
+        if (fragmentType == 1 && AppThemeInstance.getInstance().isAndroidStoreCheck(context)) {
             fragmentType = 0;
         }
         return fragmentType;

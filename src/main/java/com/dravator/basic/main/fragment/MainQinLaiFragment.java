@@ -399,7 +399,7 @@ public class MainQinLaiFragment extends BaseFragment {
                         .withInt("FOOT_INDEX", 0)
                         .navigation();
                 fragments.add(fragment);
-            } else if (channelBean.getAlias().equals("fuwu2") && !AppThemeInstance.getInstance().isInOpenMarket(context)) {
+            } else if (channelBean.getAlias().equals("fuwu2") && !AppThemeInstance.getInstance().isAndroidStoreCheck(context)) {
                 channels.add(channelBean);
                 channelTitles.add(channelBean.getName());
                 String url = channelBean.getLinkUrl();

@@ -710,7 +710,7 @@ class MainSGY2Fragment : MainFragment() {
     fun loadSgyWebSection() {
         // The embedded web section is only used outside the open-market build; there the divider
         // line is shown instead.
-        val isInOpenMarket = AppThemeInstance.getInstance().isInOpenMarket(mContext)
+        val isInOpenMarket = AppThemeInstance.getInstance().isAndroidStoreCheck(mContext)
         if (!isInOpenMarket) {
             lineView.gone()
             // The web fragment is tagged with this class name, so it is found again on refresh

@@ -195,7 +195,7 @@ public class NuanRongRongFragment extends ChildChannelFragment {
                         .getInstance()
                         .getThemeColorRes());
         // The enlarge animation runs on every page change only when the theme shows banners.
-        if (AppThemeInstance.getInstance().isBannerShown()) {
+        if (AppThemeInstance.getInstance().isBannerShowStyle()) {
             carouselView
                     .setOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                         @Override

@@ -80,7 +80,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
      * runs only when the app is in an open market. A null or empty list is left as it is.
      */
     public final void filterO2oServices(List<ServiceBean> serviceList) {
-        if (serviceList == null || serviceList.isEmpty() || !AppThemeInstance.getInstance().isInOpenMarket(activity)) {
+        if (serviceList == null || serviceList.isEmpty() || !AppThemeInstance.getInstance().isAndroidStoreCheck(activity)) {
             return;
         }
         Iterator<ServiceBean> it = serviceList.iterator();

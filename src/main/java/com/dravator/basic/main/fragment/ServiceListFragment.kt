@@ -253,7 +253,7 @@ class ServiceListFragment : BaseFragment2(), ServiceListWrapper.View {
 
         // In the open market the service list is never requested. The scan entry replaces the
         // toolbar, list and tabs.
-        if (AppThemeInstance.getInstance().isInOpenMarket(mActivity)) {
+        if (AppThemeInstance.getInstance().isAndroidStoreCheck(mActivity)) {
             if (hideHeader!!){
                 titleBg.visibility = View.GONE
                 titleBgText.visibility = View.GONE

@@ -876,7 +876,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
             } else {
                 // 首次安装时先进入首页类型选择页
                 if ((SiteConfigHelper.isVariantG() || SiteConfigHelper.isVariantG2()) &&
-                        !SpUtils.getBoolean(this, "FIRST_INSTALL" + AppUtils.getVersionName(this)) && !AppThemeInstance.getInstance().isInOpenMarket(this)) {
+                        !SpUtils.getBoolean(this, "FIRST_INSTALL" + AppUtils.getVersionName(this)) && !AppThemeInstance.getInstance().isAndroidStoreCheck(this)) {
                     SpUtils.putInt(this, "selectFragmentType", AppFeatureConfig.getHomePageDefaultIndex());
                     ARouter.getInstance().build("/main/SelectFirstActivity").navigation(this, new NavigationCallback(this));
                     return;

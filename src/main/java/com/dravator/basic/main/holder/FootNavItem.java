@@ -50,9 +50,9 @@ public class FootNavItem {
         String name = footList.get(position).getName();
         // In open-market builds, a tab linking to these outlinks is relabelled "服务" for the G1 and
         // G2 variants.
-        if (SiteConfigHelper.isVariantG1() && AppThemeInstance.getInstance().isInOpenMarket(context) && !TextUtils.isEmpty(footList.get(position).getOutLinkCode()) && footList.get(position).getOutLinkCode().contains("https://miniapp.example/wgt/app.wgt")) {
+        if (SiteConfigHelper.isVariantG1() && AppThemeInstance.getInstance().isAndroidStoreCheck(context) && !TextUtils.isEmpty(footList.get(position).getOutLinkCode()) && footList.get(position).getOutLinkCode().contains("https://miniapp.example/wgt/app.wgt")) {
             name = "服务";
-        } else if (SiteConfigHelper.isVariantG2() && AppThemeInstance.getInstance().isInOpenMarket(context) && !TextUtils.isEmpty(footList.get(position).getOutLinkCode()) && footList.get(position).getOutLinkCode().contains("https://mall.example/h5/index")) {
+        } else if (SiteConfigHelper.isVariantG2() && AppThemeInstance.getInstance().isAndroidStoreCheck(context) && !TextUtils.isEmpty(footList.get(position).getOutLinkCode()) && footList.get(position).getOutLinkCode().contains("https://mall.example/h5/index")) {
             name = "服务";
         }
         if (SiteConfigHelper.isVariantG()) {
@@ -87,7 +87,7 @@ public class FootNavItem {
         // label shows only in open-market builds with an even tab count; otherwise both label and
         // icon are hidden.
         if (appTheme.getFootAcr() == 1 && position == size / 2) {
-            if (AppThemeInstance.getInstance().isInOpenMarket(context) && size % 2 == 0) {
+            if (AppThemeInstance.getInstance().isAndroidStoreCheck(context) && size % 2 == 0) {
                 nameView.setVisibility(View.VISIBLE);
             } else {
                 nameView.setVisibility(View.GONE);

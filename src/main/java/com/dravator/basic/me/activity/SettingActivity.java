@@ -242,7 +242,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
         }
         // The default-main-page row is shown only for variants G and G2, and only when not
         // installed from the open market.
-        defaultMainFragmentView.setVisibility(((SiteConfigHelper.isVariantG() || SiteConfigHelper.isVariantG2()) && !AppThemeInstance.getInstance().isInOpenMarket(this)) ? View.VISIBLE : View.GONE);
+        defaultMainFragmentView.setVisibility(((SiteConfigHelper.isVariantG() || SiteConfigHelper.isVariantG2()) && !AppThemeInstance.getInstance().isAndroidStoreCheck(this)) ? View.VISIBLE : View.GONE);
         if (AppThemeInstance.getInstance().isSolemnMode()) {
             wifiSwitch.setColorBackLayerOn(ContextCompat.getColor(this, R.color.color_theme_blue));
             pushSwitch.setColorBackLayerOn(ContextCompat.getColor(this, R.color.color_theme_blue));
@@ -292,7 +292,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
             GradientDrawable gradientDrawable = (GradientDrawable) logoutBtn.getBackground();
             gradientDrawable.setColor(AppThemeInstance.getInstance().getThemeColorRes());
         }
-        if (AppThemeInstance.getInstance().isInOpenMarket(this)) {
+        if (AppThemeInstance.getInstance().isAndroidStoreCheck(this)) {
             findViewById(R.id.rl_about_us).setVisibility(View.GONE);
         }
         // Called directly with null to fill in the label at startup; the method ignores its event

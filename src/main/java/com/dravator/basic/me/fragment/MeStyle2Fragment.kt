@@ -276,7 +276,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
             }
             val params = PersonalIntegralParams()
             presenter!!.getPersonalIntegral(params)
-            val openMarket = AppThemeInstance.getInstance().isInOpenMarket(hostActivity)
+            val openMarket = AppThemeInstance.getInstance().isAndroidStoreCheck(hostActivity)
             // The O2O path runs when the beans balance is enabled outside the open market, or when
             // an admin check is still pending.
             if ((AppFeatureConfig.isShowNewbeansBalance() && !openMarket) || checkO2oAdmin) {
@@ -588,7 +588,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
             UserManager.getInstance().getUserInfo().setUtoken(response.getUtoken())
             UserManager.getInstance().getUserInfo().setLesseeCode(response.getLesseeCode())
             UserManager.getInstance().saveUserInfo(UserManager.getInstance().getUserInfo())
-            val openMarket = AppThemeInstance.getInstance().isInOpenMarket(hostActivity)
+            val openMarket = AppThemeInstance.getInstance().isAndroidStoreCheck(hostActivity)
             if (AppFeatureConfig.isShowNewbeansBalance() && !openMarket) {
                 presenter!!.getO2oUserInfo(response)
             }
@@ -821,7 +821,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
     fun fetchTranslatorChannels() {
         // Channels load only for the CKXX build outside the open market. The "hanwang"
         // distribution channel is excluded too.
-        if (!SiteConfigHelper.isCkxxApp() || AppThemeInstance.getInstance().isInOpenMarket(hostActivity)) {
+        if (!SiteConfigHelper.isCkxxApp() || AppThemeInstance.getInstance().isAndroidStoreCheck(hostActivity)) {
             return
         }
         if (TextUtils.equals("hanwang", AppMetaUtils.getMetaData("UMENG_CHANNEL"))) {

@@ -79,7 +79,7 @@ public class ChannelEditActivity extends BaseActivity {
         List<ChannelBean> alwaysSelectChannels = new ArrayList<>();
         List<ChannelBean> unSelectChannels = new ArrayList<>();
         List<ChannelBean> unSelectExpandChannels = new ArrayList<>();
-        boolean isInMarket = AppThemeInstance.getInstance().isInOpenMarket(this);
+        boolean isInMarket = AppThemeInstance.getInstance().isAndroidStoreCheck(this);
         List<ChannelBean> channelBeans = getIntent().getParcelableArrayListExtra("channelList");
 
         // The channel at this index is marked as the main selection before any filtering. Skipped

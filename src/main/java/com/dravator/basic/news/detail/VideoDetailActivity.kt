@@ -1538,7 +1538,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             showRelatedContent(articleDetail!!.relateNews)
         } else {
             val relatedParams = GetRelatedRecomListParams()
-            relatedParams.setAppId(AppThemeInstance.getInstance().siteId2)
+            relatedParams.setAppId(AppThemeInstance.getInstance().siteId)
             relatedParams.setPlatformId("")
             relatedParams.setDevId(DeviceAppIdHelper.getAppId())
             // Asks the server for up to 5 related items when the detail carries none.

@@ -375,7 +375,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
         tabTitles.add("精彩节目");
         tabFragments.add(RftVodListFragment.newInstance(rtfLiveBean.getId(), rtfType));
 
-        if (!AppThemeInstance.getInstance().isInOpenMarket(activity)) {
+        if (!AppThemeInstance.getInstance().isAndroidStoreCheck(activity)) {
             if (!SiteConfigHelper.isTabsHidden()) {
                 tabTitles.add("聊天室");
                 tabFragments.add(createChatFragment());

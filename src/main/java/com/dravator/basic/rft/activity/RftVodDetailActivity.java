@@ -682,7 +682,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         }
         // The chat room tab is added only outside the open-market build and when the simplified
         // layout is off.
-        if (!AppThemeInstance.getInstance().isInOpenMarket(activity) && !SiteConfigHelper.isSimplifiedLayout()) {
+        if (!AppThemeInstance.getInstance().isAndroidStoreCheck(activity) && !SiteConfigHelper.isSimplifiedLayout()) {
             titles.add("聊天室");
             fragments.add(createChatFragment());
         }

@@ -474,7 +474,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
             vodListFragment = RftProgramVodListFragment.newInstance(baseProgram.getId(), CoreApplication.instance().getContentId(), rtfType);
             vodListFragment.setFromNewRft(true);
             fragments.add(vodListFragment);
-            if (!AppThemeInstance.getInstance().isInOpenMarket(activity)) {
+            if (!AppThemeInstance.getInstance().isAndroidStoreCheck(activity)) {
                 tabTitles.add("聊天室");
                 fragments.add(createChatFragment(baseProgram));
             }

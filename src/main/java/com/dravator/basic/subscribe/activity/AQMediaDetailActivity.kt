@@ -708,7 +708,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
     fun updateFollowButton() {
         // The followed state is looked up in the local database by mediaId, not taken from
         // mediaBean.
-        if (AppDataBase.getInstance(this).getPostPraiseDao().findByMediaId(mediaId)==null) {
+        if (AppDataBase.getInstance(this).getPostPraiseDao().queryById(mediaId)==null) {
             focusButton.text = getString(R.string.string_add_follow)
         } else {
             focusButton.text = getString(R.string.string_followed)

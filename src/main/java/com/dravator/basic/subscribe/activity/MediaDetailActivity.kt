@@ -462,7 +462,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
                 // the detail page.
                 if (subscribeQABean.price > 0
                     && !TextUtils.equals(
-                        subscribeQABean.siteId, AppThemeInstance.getInstance().siteId2
+                        subscribeQABean.siteId, AppThemeInstance.getInstance().siteId
                     )
                 ) {
 

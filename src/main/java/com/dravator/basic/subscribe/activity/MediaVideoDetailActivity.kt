@@ -768,7 +768,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
         // top. When it is on top, its own follow handlers have already set the button.
         if (mediaBean != null && TextUtils.equals(mediaBean!!.mediaId, mediaFollowEvent.getMediaId()) && !isTopActivity()) {
             val dao = AppDataBase.getInstance(context).getPostPraiseDao()
-            followButton.setFollowed(dao.findByMediaId(mediaFollowEvent.getMediaId()) != null)
+            followButton.setFollowed(dao.queryById(mediaFollowEvent.getMediaId()) != null)
         }
     }
 

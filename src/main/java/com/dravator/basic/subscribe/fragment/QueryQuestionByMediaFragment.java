@@ -293,7 +293,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
         SubscribeQABean bean = (SubscribeQABean) obj;
         // A paid question from another site goes to that site's payment page instead of the detail
         // page.
-        if (bean.getPrice() > 0 && !TextUtils.equals(bean.getSiteId(), AppThemeInstance.getInstance().getSiteId2())) {
+        if (bean.getPrice() > 0 && !TextUtils.equals(bean.getSiteId(), AppThemeInstance.getInstance().getSiteId())) {
             Bundle bundle = new Bundle();
             bundle.putString("otherSite", bean.getSiteId());
             RouteNavigator.navigateTo("/news/OherSitePayActivity", bundle);
@@ -310,7 +310,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
     public final void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
         SubscribeQABean bean = (SubscribeQABean) adapter.getList().get(position);
         if (view.getId() == R.id.qa_status) {
-            if (bean.getPrice() > 0 && !TextUtils.equals(bean.getSiteId(), AppThemeInstance.getInstance().getSiteId2())) {
+            if (bean.getPrice() > 0 && !TextUtils.equals(bean.getSiteId(), AppThemeInstance.getInstance().getSiteId())) {
                 Bundle bundle = new Bundle();
                 bundle.putString("otherSite", bean.getSiteId());
                 RouteNavigator.navigateTo("/news/OherSitePayActivity", bundle);

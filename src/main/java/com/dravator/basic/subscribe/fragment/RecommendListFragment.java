@@ -115,7 +115,7 @@ public class RecommendListFragment extends BasePresenterFragment<RelatedRecomLis
             showRecommendList(recommendsList);
         } else {
             GetRelatedRecomListParams params = new GetRelatedRecomListParams();
-            params.setAppId(AppThemeInstance.getInstance().getSiteId2());
+            params.setAppId(AppThemeInstance.getInstance().getSiteId());
             params.setPlatformId("");
             params.setDevId(DeviceAppIdHelper.getAppId());
             // At most five recommendations are asked for.

@@ -187,7 +187,7 @@ public class SubscribeNewsFragment extends BaseNewsListFragment implements Subsc
     private void loadRecommend() {
         // Nothing is recommended inside the open-market build; only the hot list with
         // recommendType 1 loads recommendations.
-        if (AppThemeInstance.getInstance().isInOpenMarket(context)) {
+        if (AppThemeInstance.getInstance().isAndroidStoreCheck(context)) {
             return;
         }
         switch (type) {

@@ -18,6 +18,8 @@ public class PageInfoBean implements Parcelable {
     private String mediaId;
     private String pubTime;
     private String contentId;
+    /** the live the page belongs to when it is shown inside a unified live */
+    private String unifiedLiveId;
 
     /**
      * Only the title is set; the int fields stay 0 and the other strings stay null.
@@ -105,6 +107,9 @@ public class PageInfoBean implements Parcelable {
     public void setContentType(int contentType) {
         this.contentType = contentType;
     }
+    public void setUnifiedLiveId(String unifiedLiveId) {
+        this.unifiedLiveId = unifiedLiveId;
+    }
     /**
      * This write order is the wire format shared with the Parcel constructor; it does not follow
      * field declaration order, so edit both methods together.
@@ -124,6 +129,7 @@ public class PageInfoBean implements Parcelable {
         out.writeInt(liveState);
         out.writeString(parentId);
         out.writeString(cover);
+        out.writeString(unifiedLiveId);
     }
     public void setCover(String cover) {
         this.cover = cover;
@@ -155,6 +161,7 @@ public class PageInfoBean implements Parcelable {
         liveState = in.readInt();
         parentId = in.readString();
         cover = in.readString();
+        unifiedLiveId = in.readString();
     }
 
     public static final Parcelable.Creator<PageInfoBean> CREATOR = new Parcelable.Creator<PageInfoBean>() {

@@ -74,7 +74,7 @@ public class X5WebView extends X5BridgeWebView {
                 " " + AppFeatureConfig.getMessengerUserAgent() +
                 " appId/" + DeviceAppIdHelper.getAppId() +
                 " userId/" + userId + " DV/10" +
-                " currentSiteId/" + AppThemeInstance.getInstance().getSiteId2() +
+                " currentSiteId/" + AppThemeInstance.getInstance().getSiteId() +
                 " currentSiteVersion/" + AppUtils.getVersionName(getContext()) +
                 " statusBarHeight/" + heightToDp +
                 " subjectColor/" + AppThemeInstance.getInstance().getThemeColorHex();

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import android.text.Html;
 import android.text.TextUtils;
 
-import cm.LiveOrderRecord;
+import entity.LiveOrderRecord;
 
 import com.facebook.stetho.common.LogUtil;
 import com.dravator.basic.dao.R;

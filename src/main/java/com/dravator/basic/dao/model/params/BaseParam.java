@@ -48,12 +48,12 @@ public class BaseParam implements Parcelable {
 
     public BaseParam() {
         map = new HashMap<>();
-        siteId = AppThemeInstance.getInstance().getConfig().getSiteId();
+        siteId = AppThemeInstance.getInstance().getAppTheme().getSiteId();
         currentTimeMillis = System.currentTimeMillis();
         appId = DeviceAppIdHelper.getAppId();
         platform = "android";
         versionName = DensityUtils.getVersionTag(AppUtils.getAppContext());
-        apiSign = AppThemeInstance.getInstance().getConfig().getApiSign();
+        apiSign = AppThemeInstance.getInstance().getAppTheme().getApiSign();
         LocalDataManager mLocalDataManager = new LocalDataManager(AppUtils.getAppContext());
         UserInfoBean userInfoBean = mLocalDataManager.getUserInfo();
         // Locally stored user info wins; UserManager is asked only when it gives no id.
@@ -66,7 +66,7 @@ public class BaseParam implements Parcelable {
         //统一身份(us)
         if(SiteConfigHelper.isVariantP2()){
             String versionName = AppUtils.getVersionName(AppUtils.getAppContext());
-            boolean inOpenMarket = AppThemeInstance.getInstance().isInOpenMarket(AppUtils.getAppContext());
+            boolean inOpenMarket = AppThemeInstance.getInstance().isAndroidStoreCheck(AppUtils.getAppContext());
             // The "us" token is skipped only when both the version is 2.2.8 and the app is in the
             // open market; all other combinations add it.
             if(!versionName.equals("2.2.8") || !inOpenMarket){

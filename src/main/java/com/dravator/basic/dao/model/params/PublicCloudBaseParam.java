@@ -47,7 +47,7 @@ public class PublicCloudBaseParam implements Parcelable {
 
     public PublicCloudBaseParam() {
         map = new HashMap<>();
-        siteId = AppThemeInstance.getInstance().getConfig().getSiteId();
+        siteId = AppThemeInstance.getInstance().getAppTheme().getSiteId();
         currentTimeMillis = System.currentTimeMillis();
     }
 

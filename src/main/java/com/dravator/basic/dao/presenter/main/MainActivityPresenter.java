@@ -131,7 +131,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
             SplashADResult splashADResult = (SplashADResult) response;
             // The splash result is stored under the current site id, so switching sites does not
             // reuse another site's splash.
-            localDataManager.saveSplashAd(AppThemeInstance.getInstance().getSiteId2(), splashADResult);
+            localDataManager.saveSplashAd(AppThemeInstance.getInstance().getSiteId(), splashADResult);
             if(!TextUtils.isEmpty(splashADResult.getActiveIcon())){
                 BaseApplication.instance().setIconName(splashADResult.getActiveIcon());
             }

@@ -84,7 +84,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
         Observable<NewsContentResult> banner1 = getBannerRequestObservable(code1);
         // In the open-market build the channel list and frequent services are skipped and replaced
         // with empty results, so the zip still gets a value for each slot.
-        boolean isOpenMarket = AppThemeInstance.getInstance().isInOpenMarket(context);
+        boolean isOpenMarket = AppThemeInstance.getInstance().isAndroidStoreCheck(context);
 
 
         ChannelListParams channelListParams = new ChannelListParams();

@@ -186,7 +186,7 @@ public class AdWebViewFragment extends BasePresenterFragment {
                     if (!contains) {
                         Logger2.log(webViewSettings.getUserAgentString());
                         String userAgent = webViewSettings.getUserAgentString() + " " + "dravator MediaConvergenceXinhua xyApp" + " appId/" + DeviceAppIdHelper.getAppId() + " userId/" + userId
-                                + " currentSiteId/" + AppThemeInstance.getInstance().getSiteId2();
+                                + " currentSiteId/" + AppThemeInstance.getInstance().getSiteId();
                         if (!TextUtils.equals(AppFeatureConfig.getSheQuUserAgent(), "dravator MediaConvergenceXinhua xyApp")) {
                             userAgent = userAgent + " " + AppFeatureConfig.getSheQuUserAgent();
                         }

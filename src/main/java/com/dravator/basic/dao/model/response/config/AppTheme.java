@@ -1,7 +1,9 @@
 package com.dravator.basic.dao.model.response.config;
 
 import android.os.Parcel;
+import android.text.TextUtils;
 import com.dravator.basic.common.base.BaseResponse;
+import com.dravator.basic.dao.model.response.main.PersonalCenterConfig;
 import java.util.List;
 
 /**
@@ -25,13 +27,13 @@ public class AppTheme extends BaseResponse {
     private int footAcr;
     private List<FootListBean> footList;
     private AppThemeStyle style;
-    private String guidePageImg;
+    private List<String> guidePageImg;
     private int isOpenGuide;
     private int imageRadian;
     private String version;
     private String siteId;
     private String carouselType;
-    private String personalCenterConfig;
+    private PersonalCenterConfig personalCenterConfig;
     private List<String> attrList;
     public String hasUpdate;
     private int playBtPosition;
@@ -52,13 +54,13 @@ public class AppTheme extends BaseResponse {
         footAcr = in.readInt();
         footList = in.readArrayList(AppTheme.class.getClassLoader());
         style = (AppThemeStyle) in.readValue(AppTheme.class.getClassLoader());
-        guidePageImg = in.readString();
+        guidePageImg = in.createStringArrayList();
         isOpenGuide = in.readInt();
         imageRadian = in.readInt();
         version = in.readString();
         siteId = in.readString();
         carouselType = in.readString();
-        personalCenterConfig = in.readString();
+        personalCenterConfig = in.readParcelable(PersonalCenterConfig.class.getClassLoader());
         attrList = in.readArrayList(AppTheme.class.getClassLoader());
         hasUpdate = in.readString();
         playBtPosition = in.readInt();
@@ -96,11 +98,11 @@ public class AppTheme extends BaseResponse {
         this.style = style;
     }
 
-    public String getGuidePageImg() {
+    public List<String> getGuidePageImg() {
         return guidePageImg;
     }
 
-    public void setGuidePageImg(String guidePageImg) {
+    public void setGuidePageImg(List<String> guidePageImg) {
         this.guidePageImg = guidePageImg;
     }
 
@@ -136,19 +138,26 @@ public class AppTheme extends BaseResponse {
         this.siteId = siteId;
     }
 
-    public String getCarouselType() {
-        return carouselType;
+    /**
+     * The carousel style number; the site info sends it as text, 0 when absent or not a number.
+     */
+    public int getCarouselType() {
+        try {
+            return TextUtils.isEmpty(carouselType) ? 0 : Integer.parseInt(carouselType.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public void setCarouselType(String carouselType) {
         this.carouselType = carouselType;
     }
 
-    public String getPersonalCenterConfig() {
+    public PersonalCenterConfig getPersonalCenterConfig() {
         return personalCenterConfig;
     }
 
-    public void setPersonalCenterConfig(String personalCenterConfig) {
+    public void setPersonalCenterConfig(PersonalCenterConfig personalCenterConfig) {
         this.personalCenterConfig = personalCenterConfig;
     }
 
@@ -246,13 +255,13 @@ public class AppTheme extends BaseResponse {
         dest.writeInt(footAcr);
         dest.writeList(footList);
         dest.writeValue(style);
-        dest.writeString(guidePageImg);
+        dest.writeStringList(guidePageImg);
         dest.writeInt(isOpenGuide);
         dest.writeInt(imageRadian);
         dest.writeString(version);
         dest.writeString(siteId);
         dest.writeString(carouselType);
-        dest.writeString(personalCenterConfig);
+        dest.writeParcelable(personalCenterConfig, flags);
         dest.writeList(attrList);
         dest.writeString(hasUpdate);
         dest.writeInt(playBtPosition);

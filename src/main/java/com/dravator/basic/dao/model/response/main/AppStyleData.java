@@ -22,40 +22,40 @@ public class AppStyleData implements Parcelable {
     };
 
     private String homeTitleChannelBackground;
-    private String homePageSpecialCarouselSetting;
-    private String homeTitleChannelStyle;
+    private int homePageSpecialCarouselSetting;
+    private int homeTitleChannelStyle;
     private int bannerShowStyle;
-    private String horizontalVideoChannelStyle;
-    private String leaderStyle;
+    private int horizontalVideoChannelStyle;
+    private int leaderStyle;
     private int openVideoRecommend;
     private int showRegion;
-    private String livePreviewStyle;
+    private int livePreviewStyle;
     private String cmtContent;
     private int showNewsListReadCount;
-    private String topicDetailStyle;
-    private String tfs1;
-    private String regionLevel;
-    private String radioChannelStyle;
+    private int topicDetailStyle;
+    private int tfs1;
+    private int regionLevel;
+    private int radioChannelStyle;
 
     public AppStyleData() {
     }
 
     protected AppStyleData(Parcel in) {
         homeTitleChannelBackground = in.readString();
-        homePageSpecialCarouselSetting = in.readString();
-        homeTitleChannelStyle = in.readString();
+        homePageSpecialCarouselSetting = in.readInt();
+        homeTitleChannelStyle = in.readInt();
         bannerShowStyle = in.readInt();
-        horizontalVideoChannelStyle = in.readString();
-        leaderStyle = in.readString();
+        horizontalVideoChannelStyle = in.readInt();
+        leaderStyle = in.readInt();
         openVideoRecommend = in.readInt();
         showRegion = in.readInt();
-        livePreviewStyle = in.readString();
+        livePreviewStyle = in.readInt();
         cmtContent = in.readString();
         showNewsListReadCount = in.readInt();
-        topicDetailStyle = in.readString();
-        tfs1 = in.readString();
-        regionLevel = in.readString();
-        radioChannelStyle = in.readString();
+        topicDetailStyle = in.readInt();
+        tfs1 = in.readInt();
+        regionLevel = in.readInt();
+        radioChannelStyle = in.readInt();
     }
 
     public String getHomeTitleChannelBackground() {
@@ -66,19 +66,19 @@ public class AppStyleData implements Parcelable {
         this.homeTitleChannelBackground = homeTitleChannelBackground;
     }
 
-    public String getHomePageSpecialCarouselSetting() {
+    public int getHomePageSpecialCarouselSetting() {
         return homePageSpecialCarouselSetting;
     }
 
-    public void setHomePageSpecialCarouselSetting(String homePageSpecialCarouselSetting) {
+    public void setHomePageSpecialCarouselSetting(int homePageSpecialCarouselSetting) {
         this.homePageSpecialCarouselSetting = homePageSpecialCarouselSetting;
     }
 
-    public String getHomeTitleChannelStyle() {
+    public int getHomeTitleChannelStyle() {
         return homeTitleChannelStyle;
     }
 
-    public void setHomeTitleChannelStyle(String homeTitleChannelStyle) {
+    public void setHomeTitleChannelStyle(int homeTitleChannelStyle) {
         this.homeTitleChannelStyle = homeTitleChannelStyle;
     }
 
@@ -90,19 +90,19 @@ public class AppStyleData implements Parcelable {
         this.bannerShowStyle = bannerShowStyle;
     }
 
-    public String getHorizontalVideoChannelStyle() {
+    public int getHorizontalVideoChannelStyle() {
         return horizontalVideoChannelStyle;
     }
 
-    public void setHorizontalVideoChannelStyle(String horizontalVideoChannelStyle) {
+    public void setHorizontalVideoChannelStyle(int horizontalVideoChannelStyle) {
         this.horizontalVideoChannelStyle = horizontalVideoChannelStyle;
     }
 
-    public String getLeaderStyle() {
+    public int getLeaderStyle() {
         return leaderStyle;
     }
 
-    public void setLeaderStyle(String leaderStyle) {
+    public void setLeaderStyle(int leaderStyle) {
         this.leaderStyle = leaderStyle;
     }
 
@@ -122,11 +122,11 @@ public class AppStyleData implements Parcelable {
         this.showRegion = showRegion;
     }
 
-    public String getLivePreviewStyle() {
+    public int getLivePreviewStyle() {
         return livePreviewStyle;
     }
 
-    public void setLivePreviewStyle(String livePreviewStyle) {
+    public void setLivePreviewStyle(int livePreviewStyle) {
         this.livePreviewStyle = livePreviewStyle;
     }
 
@@ -146,55 +146,55 @@ public class AppStyleData implements Parcelable {
         this.showNewsListReadCount = showNewsListReadCount;
     }
 
-    public String getTopicDetailStyle() {
+    public int getTopicDetailStyle() {
         return topicDetailStyle;
     }
 
-    public void setTopicDetailStyle(String topicDetailStyle) {
+    public void setTopicDetailStyle(int topicDetailStyle) {
         this.topicDetailStyle = topicDetailStyle;
     }
 
-    public String getTfs1() {
+    public int getTfs1() {
         return tfs1;
     }
 
-    public void setTfs1(String tfs1) {
+    public void setTfs1(int tfs1) {
         this.tfs1 = tfs1;
     }
 
-    public String getRegionLevel() {
+    public int getRegionLevel() {
         return regionLevel;
     }
 
-    public void setRegionLevel(String regionLevel) {
+    public void setRegionLevel(int regionLevel) {
         this.regionLevel = regionLevel;
     }
 
-    public String getRadioChannelStyle() {
+    public int getRadioChannelStyle() {
         return radioChannelStyle;
     }
 
-    public void setRadioChannelStyle(String radioChannelStyle) {
+    public void setRadioChannelStyle(int radioChannelStyle) {
         this.radioChannelStyle = radioChannelStyle;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(homeTitleChannelBackground);
-        dest.writeString(homePageSpecialCarouselSetting);
-        dest.writeString(homeTitleChannelStyle);
+        dest.writeInt(homePageSpecialCarouselSetting);
+        dest.writeInt(homeTitleChannelStyle);
         dest.writeInt(bannerShowStyle);
-        dest.writeString(horizontalVideoChannelStyle);
-        dest.writeString(leaderStyle);
+        dest.writeInt(horizontalVideoChannelStyle);
+        dest.writeInt(leaderStyle);
         dest.writeInt(openVideoRecommend);
         dest.writeInt(showRegion);
-        dest.writeString(livePreviewStyle);
+        dest.writeInt(livePreviewStyle);
         dest.writeString(cmtContent);
         dest.writeInt(showNewsListReadCount);
-        dest.writeString(topicDetailStyle);
-        dest.writeString(tfs1);
-        dest.writeString(regionLevel);
-        dest.writeString(radioChannelStyle);
+        dest.writeInt(topicDetailStyle);
+        dest.writeInt(tfs1);
+        dest.writeInt(regionLevel);
+        dest.writeInt(radioChannelStyle);
     }
 
     @Override

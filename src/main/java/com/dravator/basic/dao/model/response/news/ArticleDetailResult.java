@@ -180,7 +180,7 @@ public class ArticleDetailResult extends BaseResponse {
         // Collect state is held by ArticleInteractionManager keyed by article id, not by the
         // isCollect field, so the value set by Gson or read from a Parcel is not what this getter
         // returns.
-        return ArticleInteractionManager.getInstance().getMarkState(ArticleInteractionManager.COLLECT, id);
+        return ArticleInteractionManager.getInstance().getState(ArticleInteractionManager.COLLECT_ARTICLE, id);
     }
 
     public int getIsComment() {
@@ -190,7 +190,7 @@ public class ArticleDetailResult extends BaseResponse {
     public int getIsPraise() {
         // Praise state comes from ArticleInteractionManager keyed by id, like getIsCollect, and
         // ignores the isPraise field.
-        return ArticleInteractionManager.getInstance().getMarkState(ArticleInteractionManager.PRAISE, id);
+        return ArticleInteractionManager.getInstance().getState(ArticleInteractionManager.PRAISE_NEWS, id);
     }
 
     public int getIsPush() {
@@ -591,9 +591,9 @@ public class ArticleDetailResult extends BaseResponse {
      */
     public void setIsCollect(int isCollect) {
         if (isCollect == 1) {
-            ArticleInteractionManager.getInstance().addMark(ArticleInteractionManager.COLLECT, id);
+            ArticleInteractionManager.getInstance().add(ArticleInteractionManager.COLLECT_ARTICLE, id);
         } else {
-            ArticleInteractionManager.getInstance().removeMark(ArticleInteractionManager.COLLECT, id);
+            ArticleInteractionManager.getInstance().remove(ArticleInteractionManager.COLLECT_ARTICLE, id);
         }
     }
 
@@ -607,9 +607,9 @@ public class ArticleDetailResult extends BaseResponse {
      */
     public void setIsPraise(int isPraise) {
         if (isPraise == 1) {
-            ArticleInteractionManager.getInstance().addMark(ArticleInteractionManager.PRAISE, id);
+            ArticleInteractionManager.getInstance().add(ArticleInteractionManager.PRAISE_NEWS, id);
         } else {
-            ArticleInteractionManager.getInstance().removeMark(ArticleInteractionManager.PRAISE, id);
+            ArticleInteractionManager.getInstance().remove(ArticleInteractionManager.PRAISE_NEWS, id);
         }
     }
 

@@ -278,7 +278,7 @@ public class NewsArticleBean extends BaseResponse {
      * isCollect field. Two beans with the same id therefore always report the same state.
      */
     public int getIsCollect() {
-        return ArticleInteractionManager.getInstance().getState(ArticleInteractionManager.TYPE_COLLECT, id);
+        return ArticleInteractionManager.getInstance().getState(ArticleInteractionManager.COLLECT_ARTICLE, id);
     }
 
     public int getIsComment() {
@@ -294,7 +294,7 @@ public class NewsArticleBean extends BaseResponse {
      * made through any bean sharing that id.
      */
     public int getIsPraise() {
-        return ArticleInteractionManager.getInstance().getState(ArticleInteractionManager.TYPE_PRAISE, id);
+        return ArticleInteractionManager.getInstance().getState(ArticleInteractionManager.PRAISE_NEWS, id);
     }
 
     public int getIsPush() {
@@ -887,9 +887,9 @@ public class NewsArticleBean extends BaseResponse {
      */
     public void setIsCollect(int isCollect) {
         if (isCollect == 1) {
-            ArticleInteractionManager.getInstance().add(ArticleInteractionManager.TYPE_COLLECT, id);
+            ArticleInteractionManager.getInstance().add(ArticleInteractionManager.COLLECT_ARTICLE, id);
         } else {
-            ArticleInteractionManager.getInstance().remove(ArticleInteractionManager.TYPE_COLLECT, id);
+            ArticleInteractionManager.getInstance().remove(ArticleInteractionManager.COLLECT_ARTICLE, id);
         }
     }
 
@@ -907,9 +907,9 @@ public class NewsArticleBean extends BaseResponse {
      */
     public void setIsPraise(int isPraise) {
         if (isPraise == 1) {
-            ArticleInteractionManager.getInstance().add(ArticleInteractionManager.TYPE_PRAISE, id);
+            ArticleInteractionManager.getInstance().add(ArticleInteractionManager.PRAISE_NEWS, id);
         } else {
-            ArticleInteractionManager.getInstance().remove(ArticleInteractionManager.TYPE_PRAISE, id);
+            ArticleInteractionManager.getInstance().remove(ArticleInteractionManager.PRAISE_NEWS, id);
         }
     }
 

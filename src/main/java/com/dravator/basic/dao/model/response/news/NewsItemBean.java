@@ -20,7 +20,7 @@ import com.dravator.basic.dao.model.response.user.ServiceBean;
 import com.dravator.basic.dao.utils.DateUtils2;
 import com.dravator.module_uar.bean.param.PageInfoBean;
 
-import item.NewsListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.util2.AesCipher;
 
 import java.util.HashMap;
@@ -31,7 +31,7 @@ import java.util.Objects;
 /**
  * <p>文件描述：列表项通用Bean<p>
  */
-public class NewsItemBean implements Parcelable, CarouselData, NewsListItem {
+public class NewsItemBean implements Parcelable, CarouselData, MultiItemEntity {
     /**
      * signType value for a pinned item.
      */
@@ -235,7 +235,7 @@ public class NewsItemBean implements Parcelable, CarouselData, NewsListItem {
         原稿未转发、或者转发自同一个区域站点
          */
         if (!TextUtils.isEmpty(getDetailSiteId())) {
-            return TextUtils.equals(getDetailSiteId(), AppThemeInstance.getInstance().getSiteId2());
+            return TextUtils.equals(getDetailSiteId(), AppThemeInstance.getInstance().getSiteId());
         } else {
             return true;
         }
@@ -244,7 +244,7 @@ public class NewsItemBean implements Parcelable, CarouselData, NewsListItem {
     //是否是转发的内容
     public boolean fromSamePublishSite() {
         if (!TextUtils.isEmpty(siteId)) { //为空表示发布来自自己站点
-            return TextUtils.equals(siteId, AppThemeInstance.getInstance().getSiteId2());
+            return TextUtils.equals(siteId, AppThemeInstance.getInstance().getSiteId());
         } else {
             return true;//本地文章
         }
@@ -286,7 +286,7 @@ public class NewsItemBean implements Parcelable, CarouselData, NewsListItem {
         // A non-null cached value, including one restored from a parcel or set through
         // setCarouselImg, short-circuits the lookup.
         if (carouselImg != null) return carouselImg;
-        if (AppThemeInstance.getInstance().isBannerShown()) {
+        if (AppThemeInstance.getInstance().isBannerShowStyle()) {
             carouselImg = getMCarouselImg();
         } else {
             carouselImg = getMCarouselImg_s();

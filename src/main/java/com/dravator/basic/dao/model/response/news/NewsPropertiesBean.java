@@ -81,15 +81,15 @@ public class NewsPropertiesBean extends BaseResponse {
         String beanId = getBeanId();
         // A status of 1 under either the main or the alternate collect type counts as collected.
         // Any other status from both lookups means not collected.
-        return ArticleInteractionManager.getInstance().queryStatus(ArticleInteractionManager.TYPE_COLLECT, beanId) == 1
-                || ArticleInteractionManager.getInstance().queryStatus(ArticleInteractionManager.TYPE_COLLECT_ALT, beanId) == 1;
+        return ArticleInteractionManager.getInstance().getState(ArticleInteractionManager.COLLECT_ARTICLE, beanId) == 1
+                || ArticleInteractionManager.getInstance().getState(ArticleInteractionManager.COLLECT_MEDIA, beanId) == 1;
     }
 
     public boolean isPraise() {
         String beanId = getBeanId();
         // Same rule as collecting: a status of 1 under either praise type is enough.
-        return ArticleInteractionManager.getInstance().queryStatus(ArticleInteractionManager.TYPE_PRAISE, beanId) == 1
-                || ArticleInteractionManager.getInstance().queryStatus(ArticleInteractionManager.TYPE_PRAISE_ALT, beanId) == 1;
+        return ArticleInteractionManager.getInstance().getState(ArticleInteractionManager.PRAISE_NEWS, beanId) == 1
+                || ArticleInteractionManager.getInstance().getState(ArticleInteractionManager.PRAISE_MEDIA, beanId) == 1;
     }
 
     @Override

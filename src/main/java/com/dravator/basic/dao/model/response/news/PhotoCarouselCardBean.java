@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.dravator.basic.dao.utils.SiteConfigHelper;
 
-import item.NewsListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Card model used both as a news list entry and as carousel data. Its item type and displayed
  * title are derived from resourceType and showStyle rather than stored.
  */
-public class PhotoCarouselCardBean implements Parcelable, NewsListItem, CarouselData {
+public class PhotoCarouselCardBean implements Parcelable, MultiItemEntity, CarouselData {
     /**
      * 图片地址
      */

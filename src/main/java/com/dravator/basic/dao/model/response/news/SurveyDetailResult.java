@@ -25,7 +25,7 @@ public class SurveyDetailResult extends BaseResponse {
     private String title;
     private String publishTime;
     private String id;
-    private String mListpattern;
+    private int mListpattern;
     private String mSharePic_s;
     private int isShare;
 
@@ -38,7 +38,7 @@ public class SurveyDetailResult extends BaseResponse {
         title = in.readString();
         publishTime = in.readString();
         id = in.readString();
-        mListpattern = in.readString();
+        mListpattern = in.readInt();
         mSharePic_s = in.readString();
         isShare = in.readInt();
     }
@@ -75,15 +75,15 @@ public class SurveyDetailResult extends BaseResponse {
         this.id = id;
     }
 
-    public String getMListpattern() {
+    public int getMListpattern() {
         return mListpattern;
     }
 
-    public void setMListpattern(String mListpattern) {
+    public void setMListpattern(int mListpattern) {
         this.mListpattern = mListpattern;
     }
 
-    public String getmListpattern() {
+    public int getmListpattern() {
         return mListpattern;
     }
 
@@ -114,7 +114,7 @@ public class SurveyDetailResult extends BaseResponse {
         dest.writeString(title);
         dest.writeString(publishTime);
         dest.writeString(id);
-        dest.writeString(mListpattern);
+        dest.writeInt(mListpattern);
         dest.writeString(mSharePic_s);
         dest.writeInt(isShare);
     }

@@ -27,7 +27,7 @@ public class VoteDetailResult extends BaseResponse {
     private String publishTime;
     private String id;
     private String mSharePic_s;
-    private String mListpattern;
+    private int mListpattern;
     private int isShare;
 
     public VoteDetailResult() {
@@ -41,7 +41,7 @@ public class VoteDetailResult extends BaseResponse {
         publishTime = in.readString();
         id = in.readString();
         mSharePic_s = in.readString();
-        mListpattern = in.readString();
+        mListpattern = in.readInt();
         isShare = in.readInt();
     }
 
@@ -97,15 +97,15 @@ public class VoteDetailResult extends BaseResponse {
         return mSharePic_s;
     }
 
-    public String getMListpattern() {
+    public int getMListpattern() {
         return mListpattern;
     }
 
-    public void setMListpattern(String mListpattern) {
+    public void setMListpattern(int mListpattern) {
         this.mListpattern = mListpattern;
     }
 
-    public String getmListpattern() {
+    public int getmListpattern() {
         return mListpattern;
     }
 
@@ -126,7 +126,7 @@ public class VoteDetailResult extends BaseResponse {
         dest.writeString(publishTime);
         dest.writeString(id);
         dest.writeString(mSharePic_s);
-        dest.writeString(mListpattern);
+        dest.writeInt(mListpattern);
         dest.writeInt(isShare);
     }
 }

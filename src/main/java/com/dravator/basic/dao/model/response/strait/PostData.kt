@@ -1,6 +1,6 @@
 package com.dravator.basic.dao.model.response.strait
 
-import adapter.NewsListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -52,10 +52,10 @@ data class PostData(
     val plateCode: String? = "",
     val address: String? = "",
     val reason: String? = ""
-) : Parcelable, NewsListItem {
+) : Parcelable, MultiItemEntity {
 
     // 0: no files, 1: a single file of type 1, 3: a single file of another type, 2: several files
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         if (files.isNullOrEmpty()) {
             return 0
         }
@@ -77,7 +77,7 @@ data class PostData(
      * files, so callers never receive null.
      */
     fun getShareImageUrl(): String {
-        return when (getItemType()) {
+        return when (itemType) {
             1, 2,
             -> files?.get(0)?.path_s ?: ""
             3,

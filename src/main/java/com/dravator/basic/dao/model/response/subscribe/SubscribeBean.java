@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.dao.db.AppDataBase;
+import com.dravator.basic.dao.model.response.user.MediaFollowData;
 
 /**
  * Subscription account entry that can be passed between Android components as a Parcelable. The
@@ -97,7 +98,7 @@ public class SubscribeBean implements Parcelable {
      */
     public int getIsSubscribe() {
         // 以本地数据库中的订阅记录为准
-        SubscribeBean subscribeBean = AppDataBase.getInstance(BaseApplication.instance()).getPostPraiseDao().queryById(id);
+        MediaFollowData subscribeBean = AppDataBase.getInstance(BaseApplication.instance()).getPostPraiseDao().queryById(id);
         // A value set through setIsSubscribe or read from a Parcel never changes this result; only
         // adding or removing the database record does.
         return subscribeBean == null ? 0 : 1;

@@ -191,7 +191,7 @@ public class TopicDetailResult extends BaseResponse {
      * field, so it reflects changes made elsewhere for the same id.
      */
     public int getIsCollect() {
-        return ArticleInteractionManager.getInstance().getStatus(ArticleInteractionManager.COLLECT, id);
+        return ArticleInteractionManager.getInstance().getState(ArticleInteractionManager.COLLECT_TYPE_6, id);
     }
 
     public int getIschild() {
@@ -393,9 +393,9 @@ public class TopicDetailResult extends BaseResponse {
      */
     public void setIsCollect(int isCollect) {
         if (isCollect == 1) {
-            ArticleInteractionManager.getInstance().add(ArticleInteractionManager.COLLECT, id);
+            ArticleInteractionManager.getInstance().add(ArticleInteractionManager.COLLECT_TYPE_6, id);
         } else {
-            ArticleInteractionManager.getInstance().remove(ArticleInteractionManager.COLLECT, id);
+            ArticleInteractionManager.getInstance().remove(ArticleInteractionManager.COLLECT_TYPE_6, id);
         }
     }
 
