@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.common.utils.DensityUtils;
 import com.dravator.basic.common.utils.DisplayUtils;
-import com.dravator.basic.common.utils.DrawableUtils;
+import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
 import com.dravator.basic.dao.utils.SiteConfigHelper;
@@ -65,14 +65,14 @@ public class RadioChannelAdapter extends BaseQuickAdapter<RTFLiveBean, BaseViewH
         // Selection is matched by id, so a different object with the same id still highlights.
         if (selectedChannel != null && TextUtils.equals(selectedChannel.getId(), item.getId())) {
             tvTitle.setTextColor(themeColor);
-            frameLayout.setBackground(DrawableUtils.createStrokeBackground(
+            frameLayout.setBackground(ColorUtils.createStrokeBackground(
                     com.blankj.utilcode.util.g0_2.a(0.5f),
                     com.blankj.utilcode.util.i_2.c(themeColor, 0.2f),
                     com.blankj.utilcode.util.i_2.c(themeColor, 0.06f),
                     com.blankj.utilcode.util.g0_2.a(4)));
         } else {
             tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.day_black_night_white));
-            frameLayout.setBackground(DrawableUtils.createStrokeBackground(
+            frameLayout.setBackground(ColorUtils.createStrokeBackground(
                     com.blankj.utilcode.util.g0_2.a(0.5f),
                     ContextCompat.getColor(getContext(), R.color.color_1a000000_gray),
                     ContextCompat.getColor(getContext(), R.color.white),

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.dravator.basic.common.utils.Logger;
+import com.dravator.basic.common.utils.Logger2;
 import com.dravator.basic.core.base.BaseActivity;
 import com.dravator.basic.core.widget.floatView.FloatView;
 import com.dravator.basic.core.widget.media.ListAudioPlayer;
@@ -142,7 +142,7 @@ public class FloatWindowManager {
 				container.addView(floatView);
 			} catch (Exception e) {
 				e.printStackTrace();
-				Logger.log(new Object[]{tag, e.toString()});
+				Logger2.log(new Object[]{tag, e.toString()});
 			}
 			// Returning here keeps the radio and audio windows from being shown together.
 			return;
@@ -164,7 +164,7 @@ public class FloatWindowManager {
 			container.addView(floatView);
 		} catch (Exception e) {
 			e.printStackTrace();
-			Logger.log(new Object[]{tag, e.toString()});
+			Logger2.log(new Object[]{tag, e.toString()});
 		}
 
 	}

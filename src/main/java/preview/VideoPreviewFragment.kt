@@ -6,7 +6,7 @@ import android.view.View
 import android.webkit.URLUtil
 import android.widget.ImageView
 import com.shuyu.gsyvideoplayer.GSYVideoManager
-import com.dravator.basic.common.utils.VideoUtil
+import com.dravator.basic.common.utils.VideoFrameUtils
 import com.dravator.basic.core.base.BaseTitleFragment
 import com.dravator.gsyplayer.LiveGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
@@ -82,7 +82,7 @@ class VideoPreviewFragment : BaseTitleFragment<ScFragmentPreviewVideoBinding>() 
         if (URLUtil.isNetworkUrl(getUrl())) {
             ImageLoader2.with(videoPlayer.context).load(getUrl()).into(coverImage)
         } else {
-            val bitmap = VideoUtil.createVideoThumbnail(videoPlayer.context, getUrl())
+            val bitmap = VideoFrameUtils.getVideoFrame(videoPlayer.context, getUrl())
             coverImage.setImageBitmap(bitmap)
         }
 

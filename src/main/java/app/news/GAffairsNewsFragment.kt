@@ -5,7 +5,7 @@ import android.view.View
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravator.basic.common.http.RetrofitManager
-import com.dravator.basic.common.utils.ResourceIdUtils
+import com.dravator.basic.common.utils.ColorUtils
 import com.dravator.basic.dao.model.response.ChannelBean
 import com.dravator.basic.dao.model.response.news.ChannelHeaderData
 import com.dravator.basic.dao.model.response.news.NewsContentResult
@@ -56,7 +56,7 @@ class GAffairsNewsFragment : BaseNewsListFragment() {
         policy.name = getString(com.dravator.basic.news.R.string.lj_leader)
         policy.alias = "lj_leader"
         // The returned id is discarded; this call has no effect on the entries.
-        ResourceIdUtils.getDrawableId(context, "icon_main_header_bottom")
+        ColorUtils.getDrawableId(context, "icon_main_header_bottom")
         policy.thumb = "icon_lj_leader"
         list.add(policy)
         val dynamic = ChannelBean()

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.dravator.basic.common.service.TtsService;
-import com.dravator.basic.common.utils.NetworkUtils2;
+import com.dravator.basic.common.utils.NetWorkUtil;
 import com.dravator.basic.core.base.BaseViewBindingFragment;
 import com.dravator.basic.core.widget.media.ListAudioPlayer;
 import com.dravator.basic.core.widget.media.MediaType;
@@ -374,7 +374,7 @@ public class LettersDetailFragment extends
     public void openNews(NewsItemBean newsItemBean) {
         // With no network, auto play is turned off before opening the item so it does not resume
         // against a page that cannot load.
-        if (!NetworkUtils2.isAvailable()) {
+        if (!NetWorkUtil.isAvailable()) {
             if (autoPlaying) {
                 autoPlaying = false;
                 autoPlayView.setImageResource(R.drawable.ic_letters_auto_play);

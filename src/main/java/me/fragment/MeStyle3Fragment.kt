@@ -27,7 +27,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.common.http.bean.AddressInfo
 import com.dravator.basic.common.utils.ImageLoader2
-import com.dravator.basic.common.utils.PreferenceUtils
+import com.dravator.basic.common.utils.SpUtils
 import com.dravator.basic.core.base.BaseViewBindingFragment
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.dao.logic.user.O2oTokenLogic
@@ -1325,7 +1325,7 @@ open class MeStyle3Fragment :
     }
 
     private fun clearCloudEditPermission() {
-        PreferenceUtils.putList(context, "KEY_CLOUD_EDIT_PERMISSION", null)
+        SpUtils.putList(context, "KEY_CLOUD_EDIT_PERMISSION", null)
     }
 
     private fun addReporterItems(items: ArrayList<MeItemBean>, position: Int) {
@@ -1412,7 +1412,7 @@ open class MeStyle3Fragment :
             // The button list is saved whether or not it holds the draft entry. A null response
             // clears the saved permission instead.
             existPermission = response.btns.contains("showDraftManusEntry")
-            PreferenceUtils.putList(context, "KEY_CLOUD_EDIT_PERMISSION", response.btns)
+            SpUtils.putList(context, "KEY_CLOUD_EDIT_PERMISSION", response.btns)
         } else {
             clearCloudEditPermission()
         }

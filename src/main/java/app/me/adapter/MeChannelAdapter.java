@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dravator.basic.common.utils.ImageLoader;
+import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
@@ -31,7 +31,7 @@ public class MeChannelAdapter extends BaseQuickAdapter<ChannelBean, XYBaseViewHo
     public void convert(XYBaseViewHolder helper, ChannelBean item) {
         final ImageView imageView = helper.getView(R.id.iv_me);
         TextView textView = helper.getView(R.id.tv_content);
-        ImageLoader.loadImageWithSize(1, imageView.getContext(), imageView,
+        ImageLoader2.loadImageWithSize(1, imageView.getContext(), imageView,
                 item.getIcon(), 0, R.drawable.vc_default_image_1_1);
         textView.setText(item.getName());
         // The U2 variant uses 12sp text; others use 14sp.

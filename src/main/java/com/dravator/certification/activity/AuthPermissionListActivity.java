@@ -24,7 +24,7 @@ import com.dravator.basic.dao.wrapper.subscribe.RegisterMediaWrapper;
 import com.dravator.certification.fragment.AuthPermissionListFragment;
 import com.dravator.modle_media_certification.R;
 
-import loading.LoadingDialogUtils;
+import dialog.LoadingDialogUtils;
 import popup.ApplySuccessPopup;
 
 /**

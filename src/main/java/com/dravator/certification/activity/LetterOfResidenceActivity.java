@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.List;
 
 import app.ui.RouteNavigator;
-import loading.LoadingDialogUtils;
+import dialog.LoadingDialogUtils;
 
 /**
  * Screen for supplying an official letter photo. The next button is usable only once missiveId

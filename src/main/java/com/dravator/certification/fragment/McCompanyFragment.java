@@ -59,7 +59,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.ui.RouteNavigator;
 
-import zj.LoadingDialogUtils;
+import dialog.LoadingDialogUtils;
 
 import app.session.UserManager;
 

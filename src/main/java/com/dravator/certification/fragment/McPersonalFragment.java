@@ -62,7 +62,7 @@ import jo.MediaTextWatcher;
 
 import app.ui.RouteNavigator;
 
-import zj.LoadingDialogUtils;
+import dialog.LoadingDialogUtils;
 
 import app.session.UserManager;
 

@@ -36,7 +36,7 @@ import com.dravator.basic.dao.model.response.strait.UploadFileResponse
 import com.dravator.luck.picture.lib.PictureSelector
 import com.dravator.luck.picture.lib.config.PictureMimeType
 import com.dravator.luck.picture.lib.entity.LocalMedia
-import dialogs.LoadingDialogUtils
+import dialog.LoadingDialogUtils
 import files.FileUtils
 import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import net.dravator.topics.R

@@ -39,7 +39,6 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView
 import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout
 import app.decoration.GridSpacingDecoration
 import app.dialog2.CommonDialogFragment2
-import dimension.DimensionUtils
 import entity.AttentionData
 import entity.AttentionEntity
 import ext.gone
@@ -350,10 +349,10 @@ class ScPostDetailActivity :
                         .setContentText(getString(R.string.sc_string_post_delete_dialog_content))
                         .setContentSize(16)
                         .setContentMargins(
-                            DimensionUtils.dpToPxInt(this@ScPostDetailActivity, 40),
-                            DimensionUtils.dpToPxInt(this@ScPostDetailActivity, 25),
-                            DimensionUtils.dpToPxInt(this@ScPostDetailActivity, 40),
-                            DimensionUtils.dpToPxInt(this@ScPostDetailActivity, 25)
+                            DensityUtils.dpToPxInt(this@ScPostDetailActivity, 40),
+                            DensityUtils.dpToPxInt(this@ScPostDetailActivity, 25),
+                            DensityUtils.dpToPxInt(this@ScPostDetailActivity, 40),
+                            DensityUtils.dpToPxInt(this@ScPostDetailActivity, 25)
                         )//设置内容区域的边距(左上右下)
                         .setListener(object : CommonDialogFragment2.ActionListener {
                             override fun onCancelClick() {
@@ -493,7 +492,7 @@ class ScPostDetailActivity :
             // (1080 - 96) / 3 * 2 = 656 px.
             if (this.size == 2 || this.size == 4) {
                 view.layoutParams.width =
-                    (e0_2.c() - DimensionUtils.dpToPx(view.context, 32f)) / 3 * 2
+                    (e0_2.c() - DensityUtils.dpToPx(view.context, 32f)) / 3 * 2
             } else {
                 view.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             }
@@ -561,7 +560,7 @@ class ScPostDetailActivity :
             viewBinding.scFlContainer.addView(root)
             root.setRadius(DensityUtils.dpToPx(4f).toInt())
             root.layoutParams.width =
-                DensityUtils.getScreenWidth(this@ScPostDetailActivity) - DimensionUtils.dpToPxInt(
+                DensityUtils.getScreenWidth(this@ScPostDetailActivity) - DensityUtils.dpToPxInt(
                     root.context,
                     24
                 )

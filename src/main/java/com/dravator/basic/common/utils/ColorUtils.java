@@ -66,6 +66,10 @@ public class ColorUtils {
         return ActivityUtils.createGradientDrawable(orientation, colorStart, colorEnd);
     }
 
+    public static GradientDrawable createGradient(GradientDrawable.Orientation orientation, int colorStart, int colorEnd) {
+        return createGradientDrawable(orientation, colorStart, colorEnd);
+    }
+
     // ---- resources by id or by name -----------------------------------------------------------
 
     public static Drawable getDrawable(Context context, int resId) {

@@ -69,6 +69,16 @@ public final class LinkMatcher {
         return AppUtils.getAppContext().getExternalFilesDir("file").getPath() + File.separator + "AD";
     }
 
+    /** Where the splash pictures and videos are downloaded to (the ad directory). */
+    public static String getDownloadDir() {
+        return getAdDir();
+    }
+
+    /** Where the splash screen looks for the downloaded pictures (the same ad directory). */
+    public static String getCacheDir() {
+        return getAdDir();
+    }
+
     /**
      * 获取视频时长
      */

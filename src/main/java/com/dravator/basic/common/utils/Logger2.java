@@ -20,6 +20,14 @@ public class Logger2 {
     public static void print(int level, Object... objects) {
     }
 
+    public static void log(Object... objects) {
+        print(Log.DEBUG, objects);
+    }
+
+    public static void debug(Object... objects) {
+        print(Log.DEBUG, objects);
+    }
+
     public static void w(Object... objects) {
         print(Log.WARN, objects);
     }

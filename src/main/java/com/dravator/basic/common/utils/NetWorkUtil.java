@@ -44,6 +44,10 @@ public class NetWorkUtil {
         return getNetType(context) != NetType.NONE;
     }
 
+    public static boolean isAvailable() {
+        return isNetworkAvailable(AppUtils.getAppContext());
+    }
+
     public static boolean isConnected(Context context) {
         return isNetworkAvailable(context);
     }

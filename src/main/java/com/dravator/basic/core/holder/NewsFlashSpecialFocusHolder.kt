@@ -2,7 +2,7 @@ package com.dravator.basic.core.holder
 
 import app.news.adapter.NewsListAdapter
 import android.widget.ImageView
-import com.dravator.basic.common.utils.ImageLoadUtils
+import com.dravator.basic.common.utils.ImageLoader2
 import com.dravator.basic.core.R
 import com.dravator.basic.core.widget.carousel.ImageCarouselView
 import com.dravator.basic.dao.model.response.news.NewsItemBean
@@ -19,7 +19,7 @@ class NewsFlashSpecialFocusHolder(adapter: NewsListAdapter?) : BaseItemHolder<Ne
         val iconLogo = holder.getView(R.id.ic_logo) as ImageView
         val styleCardBean = data.styleCardBean
         convenientBanner.setChannelId(styleCardBean.channelId)
-        ImageLoadUtils.loadImage(1, holder.itemView.context, iconLogo, styleCardBean.logo)
+        ImageLoader2.loadImage(1, holder.itemView.context, iconLogo, styleCardBean.logo)
         // A missing content list becomes an empty list, so the carousel gets a non-null list to
         // show.
         val contentList = styleCardBean.contentList ?: arrayListOf()

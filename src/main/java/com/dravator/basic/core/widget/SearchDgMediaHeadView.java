@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.AppStatisticUtils;
-import com.dravator.basic.common.utils.ImageLoader;
+import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.db.AppDataBase;
 import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
@@ -209,7 +209,7 @@ public class SearchDgMediaHeadView extends RelativeLayout {
         @Override
         public void convert(BaseViewHolder holder, SubscribeBean item) {
             ((TextView)holder.getView(R.id.tv_name)).setText(item.getName());
-            ImageLoader.loadImageWithSize(3, getContext(), holder.getView(R.id.iv_img), item.getLogo(),
+            ImageLoader2.loadImageWithSize(3, getContext(), holder.getView(R.id.iv_img), item.getLogo(),
                     R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
             holder.getView(R.id.iv_logo_v).setVisibility(item.getIsVipAuthentication() == 1 ? View.VISIBLE : View.GONE);
             // Media in the user's own list hide the follow button, so it cannot be followed from

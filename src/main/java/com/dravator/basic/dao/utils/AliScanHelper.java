@@ -37,7 +37,7 @@ import app.api.ApiService;
 
 import network.ApiCallback;
 
-import ui.LoadingDialogUtils;
+import dialog.LoadingDialogUtils;
 
 import okhttp3.Call;
 import okhttp3.Callback;

@@ -11,7 +11,7 @@ import com.dravator.basic.dao.model.response.news.AddCommentResponse
 import com.dravator.basic.dao.model.response.news.ContentCheckResponse
 import com.blankj.utilcode.util.SizeUtils
 import app.api.NewsApi
-import dialog.CommonDialogFragment
+import app.dialog2.CommonDialogFragment2
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -71,7 +71,7 @@ object CommentPublisher {
                 // reaching here ("2") only shows a toast and never posts.
                 if ("1" == sensitiveState) {
                     //弹窗提示可提交，点击“确认”即可发表评论
-                    CommonDialogFragment.Builder(context as Activity).setContentMargins(
+                    CommonDialogFragment2.Builder(context as Activity).setContentMargins(
                         SizeUtils.dp2px(10f),
                         SizeUtils.dp2px(25f),
                         SizeUtils.dp2px(10f),
@@ -118,7 +118,7 @@ object CommentPublisher {
             private val response: ContentCheckResponse,
             private val params: AddCommentParams,
             private val success: (response: AddCommentResponse) -> Unit
-        ) : CommonDialogFragment.ActionListener {
+        ) : CommonDialogFragment2.ActionListener {
             override fun onCancelClick() {
 
             }

@@ -42,7 +42,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.common.utils.ColorUtils
 import com.dravator.basic.common.utils.DensityUtils
-import com.dravator.basic.common.utils.DimenUtils
 import com.dravator.basic.common.utils.NightModeManager
 import com.dravator.basic.common.utils.SpUtils
 import com.dravator.basic.common.widget.EmptyLayout
@@ -369,10 +368,10 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                     R.color.color_activity_f6_262628
                 )
             )
-            indicatorContainer!!.setPadding(0, 0, 0, DimenUtils.dpToPx(hostContext, 4f).toInt())
+            indicatorContainer!!.setPadding(0, 0, 0, DensityUtils.dpToPx(hostContext, 4f).toInt())
             val layoutParams: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
-                DimenUtils.dpToPx(hostContext, 40f).toInt()
+                DensityUtils.dpToPx(hostContext, 40f).toInt()
             )
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
             magicIndicator!!.layoutParams = layoutParams
@@ -1199,13 +1198,13 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                     dividerDrawable.minimumHeight
                                 )
                                 channelTitleView.compoundDrawablePadding =
-                                    DimenUtils.dpToPx(c, 11f).toInt()
+                                    DensityUtils.dpToPx(c, 11f).toInt()
                                 channelTitleView.setCompoundDrawables(null, null, dividerDrawable, null)
                             }
                         }
                         val rightPadding: Int =
-                            if (isLast) DimenUtils.dpToPx(c, 11f).toInt() else 0
-                        channelTitleView.setPadding(DimenUtils.dpToPx(c, 11f).toInt(), 0, rightPadding, 0)
+                            if (isLast) DensityUtils.dpToPx(c, 11f).toInt() else 0
+                        channelTitleView.setPadding(DensityUtils.dpToPx(c, 11f).toInt(), 0, rightPadding, 0)
                     }
                     applyTitleStyle(channelTitleView, index)
                 }
@@ -1218,7 +1217,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 channelTitleView.setNeedBold(shouldBoldTitle())
                 channelTitleView.setOnClickListener { v -> selectItem(index, v) }
                 if (SiteConfigHelper.isVariantG1()) {
-                    val padding: Int = DimenUtils.dpToPx(c, 8f).toInt()
+                    val padding: Int = DensityUtils.dpToPx(c, 8f).toInt()
                     channelTitleView.setPadding(padding, 0, padding, 0)
                 }
                 if (channels.isNotEmpty()) {

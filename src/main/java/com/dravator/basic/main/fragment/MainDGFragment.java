@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.g0_2;
-import com.dravator.basic.common.utils.ResourceUtils;
+import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.events.LoginSuccessEvent;
 import com.dravator.basic.dao.model.events.RefreshEvent;
@@ -40,12 +40,12 @@ public class MainDGFragment extends SecondFloorFragment {
 
     @Override
     public int getSecondBgRes() {
-        return ResourceUtils.getResourceId(context, "icon_second_floor_bg");
+        return ColorUtils.getResourceId(context, "icon_second_floor_bg");
     }
 
     @Override
     public int getSecondBottomBgRes() {
-        return ResourceUtils.getResourceId(context, "icon_second_floor_bottom_bg");
+        return ColorUtils.getResourceId(context, "icon_second_floor_bottom_bg");
     }
 
 

@@ -25,7 +25,7 @@ import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.common.utils.DisplayUtils
 import com.dravator.basic.common.utils.ImageLoader2
 import com.dravator.basic.common.utils.NetWorkUtil
-import com.dravator.basic.common.utils.ScreenUtil
+import com.dravator.basic.common.utils.ScreenUtils
 import com.dravator.basic.core.base.BaseNewsListFragment
 import com.dravator.basic.core.widget.SGYTabPageIndicator
 import com.dravator.basic.core.widget.carousel.CommonCarouselView
@@ -196,7 +196,7 @@ class MainSGY2Fragment : MainFragment() {
         // The app bar is treated as collapsing over 0.56 of the screen width; the offset listener
         // divides by this, so a 1080 px wide screen gives a range of 604 px and alpha 1.0 at that
         // offset.
-        appBarScrollRange = (ScreenUtil.getScreenWidth(mContext) * 0.56).toInt()
+        appBarScrollRange = (ScreenUtils.getScreenWidth(mContext) * 0.56).toInt()
         val view = rootView
         refreshLayout = view.findViewById(R.id.refreshLayout)
         refreshLayout.setOnRefreshListener {

@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.g0_2
 import com.dravator.basic.common.http.RetrofitManager
-import com.dravator.basic.common.utils.DensityUtil
+import com.dravator.basic.common.utils.DensityUtils
 import com.dravator.basic.common.utils.ImageLoader2
 import com.dravator.basic.common.utils.NetWorkUtil
 import com.dravator.basic.core.base.BaseViewBindingFragment
@@ -463,7 +463,7 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
                     val name = list[index].channelApiVo?.name ?: ""
                     text = name
                     setNeedBold(true)
-                    setPadding(0, 0, 0, DensityUtil.dp2px(4.0f).toInt())
+                    setPadding(0, 0, 0, DensityUtils.dp2px(4.0f).toInt())
                     setOnClickListener { viewPager.setCurrentItem(index, false) }
                 }
             }

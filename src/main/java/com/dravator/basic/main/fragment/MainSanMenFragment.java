@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.g0_2;
 import com.blankj.utilcode.util.i_2;
-import com.dravator.basic.common.utils.DisplayUtil;
+import com.dravator.basic.common.utils.DensityUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.config.NavListBean;
@@ -129,7 +129,7 @@ public class MainSanMenFragment extends MainWhiteFragment {
 
         titleBar.bindNav(appTheme, footIndex, this::onNavClick);
         titleBar.navContainer.setPadding(
-                (int) DisplayUtil.dp2px(mContext, 11), titleBar.navContainer.getPaddingTop(),
+                (int) DensityUtils.dp2px(mContext, 11), titleBar.navContainer.getPaddingTop(),
                 0, titleBar.navContainer.getPaddingBottom());
         elderButton = new ImageView(mContext);
         elderButton.setOnClickListener(this::openElderEdition);

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ColorUtils;
-import com.dravator.basic.common.utils.ColorParser;
+import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.common.utils.Logger2;
 import com.dravator.basic.common.utils.NightModeManager;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -92,7 +92,7 @@ public class MainWhiteFragment extends MainFragment {
             normalEndColor = getResources().getColor(R.color.color_99);
             selectedEndColor = getResources().getColor(R.color.color_dd);
         } else {
-            normalEndColor = ColorParser.parseColor(appTheme.getStyle().getChannelNav().getDefaultColor());
+            normalEndColor = ColorUtils.parseColor(appTheme.getStyle().getChannelNav().getDefaultColor());
             selectedEndColor = SiteConfigHelper.isVariantR2() ? ContextCompat.getColor(context, R.color.black) : AppThemeInstance.getInstance().getThemeColorRes();
         }
         titleView.setNormalEndColor(normalEndColor);

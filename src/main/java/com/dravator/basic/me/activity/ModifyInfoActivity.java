@@ -69,7 +69,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import loading.LoadingDialogUtils;
+import dialog.LoadingDialogUtils;
 import location.LocationHelper;
 import mk.MiniProgramManager2;
 import app.ui.popup.BindingStreetDialog;

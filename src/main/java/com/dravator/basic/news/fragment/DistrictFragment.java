@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.g0_2;
 import com.blankj.utilcode.util.h0_2;
 import com.google.gson.Gson;
 import com.dravator.basic.common.http.bean.AddressInfo;
-import com.dravator.basic.common.utils.LogUtil;
+import com.facebook.stetho.common.LogUtil;
 import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.events.ChangeChannel;

@@ -9,7 +9,7 @@ import io.reactivex.Observer;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.ToastUtil;
+import com.dravator.basic.common.utils.ToastUtils;
 import com.dravator.basic.core.widget.recommend.RecommendSmartRefreshLayout;
 import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.model.events.RefreshEvent;
@@ -232,7 +232,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
                         }
                         // The toast appears whatever the server returned; errors are ignored
                         // silently.
-                        ToastUtil.show(canceled ? "感谢您的吐槽" : "将减少类似内容推荐");
+                        ToastUtils.show(canceled ? "感谢您的吐槽" : "将减少类似内容推荐");
                     }
 
                     @Override

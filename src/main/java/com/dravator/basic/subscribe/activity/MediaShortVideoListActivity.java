@@ -103,7 +103,7 @@ import adstats.AdStatsManager;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import loading.LoadingDialogUtils;
+import dialog.LoadingDialogUtils;
 
 import app.session.UserManager;
 

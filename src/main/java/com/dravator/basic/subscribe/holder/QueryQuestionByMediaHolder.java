@@ -20,7 +20,7 @@ import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.core.widget.media.XYRecordPlayer;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeQABean;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeQAChildBean;
-import com.dravator.basic.dao.utils.TimeFormatUtils;
+import com.dravator.basic.dao.utils.DateUtils2;
 import com.dravator.basic.subscribe.R;
 
 import app.news.adapter.BaseItemAdapter;
@@ -84,7 +84,7 @@ public class QueryQuestionByMediaHolder extends BaseItemBinder<MediaContentAdapt
         if (TextUtils.isEmpty(data.getUserSign())) {
             holder.setText(R.id.tv_quest_sign, data.getUserSign());
         }
-        holder.setText(R.id.tv_quest_time, TimeFormatUtils.formatTime(data.getCreateTime(), false));
+        holder.setText(R.id.tv_quest_time, DateUtils2.formatRelativeTime(data.getCreateTime(), false));
         XYRecordPlayer rpv_question = holder.getView(R.id.rpv_question);
         TextView tv_content = holder.getTextView(R.id.qa_personal_content);
         // Category 2 shows the voice player with its duration and hides the text body. Every other
@@ -114,7 +114,7 @@ public class QueryQuestionByMediaHolder extends BaseItemBinder<MediaContentAdapt
             SubscribeQAChildBean replayBean = data.getList().get(0);
             holder.setImgViewCircle(R.id.iv_reply_img, replayBean.getMediaPortrait(), R.drawable.ic_circle_replace);
             holder.setText(R.id.tv_reply_name, replayBean.getMediaName());
-            holder.setText(R.id.tv_reply_time, TimeFormatUtils.formatTime(replayBean.getCreateTime(), false));
+            holder.setText(R.id.tv_reply_time, DateUtils2.formatRelativeTime(replayBean.getCreateTime(), false));
             TextView tv_replayContent = holder.getView(R.id.qa_replay_content);
             XYRecordPlayer rpv_replay = holder.getView(R.id.rpv_replay);
             if (replayBean.getCategory() == 2) {

@@ -24,7 +24,7 @@ import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.core.widget.media.XYRecordPlayer;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.subscribe.QueryQuestionDetailResponse;
-import com.dravator.basic.dao.utils.TimeFormatUtils;
+import com.dravator.basic.dao.utils.DateUtils2;
 import com.dravator.basic.subscribe.R;
 
 import app.news.adapter.BaseItemAdapter;
@@ -134,7 +134,7 @@ public class QuestionDetailOnePicHolder extends BaseItemBinder<QuestionDetailAda
                 tv_service_delete.setVisibility(View.GONE);
             }
         }
-        holder.setText(R.id.qa_time, TimeFormatUtils.formatTime(data.getCreateTime(), false));
+        holder.setText(R.id.qa_time, DateUtils2.formatRelativeTime(data.getCreateTime(), false));
         XYRecordPlayer rpv_question = holder.getView(R.id.rpv_question);
         TextView qa_content = holder.getTextView(R.id.qa_content);
         if (data.getCategory() == 2) {

@@ -15,7 +15,7 @@ import com.dravator.basic.core.holder.BaseItemBinder;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.core.widget.media.XYRecordPlayer;
 import com.dravator.basic.dao.model.response.subscribe.QueryQuestionDetailResponse;
-import com.dravator.basic.dao.utils.TimeFormatUtils;
+import com.dravator.basic.dao.utils.DateUtils2;
 import com.dravator.basic.subscribe.R;
 
 import app.news.adapter.BaseItemAdapter;
@@ -61,7 +61,7 @@ public class QuestionDetailThreePicHolder extends BaseItemBinder<QuestionDetailA
         group.setVisibility(View.VISIBLE);
         // Type 2 is labelled as a question, and every other type as a reply.
         holder.setText(R.id.qa_shape, data.getType() == 2 ? holder.getContext().getString(R.string.string_make_question) : holder.getContext().getString(R.string.string_reply));
-        holder.setText(R.id.qa_time, TimeFormatUtils.formatTime(data.getCreateTime(), false));
+        holder.setText(R.id.qa_time, DateUtils2.formatRelativeTime(data.getCreateTime(), false));
         XYRecordPlayer rpv_question = holder.getView(R.id.rpv_question);
         TextView qa_content = holder.getTextView(R.id.qa_content);
         if (data.getCategory()==2){

@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.g0_2;
 import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.utils.AppUtils;
-import com.dravator.basic.common.utils.DrawableUtils;
+import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.params.main.ChannelLiveListparams;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -212,7 +212,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
                     previewCountView3.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.drawable.ic_right_arrow_white), null);
                     // Fades the theme color from full to transparent, top to bottom, behind the
                     // preview section.
-                    themeBg3View.setBackground(DrawableUtils.createGradient(GradientDrawable.Orientation.TOP_BOTTOM, themeColor, i_2.c(themeColor, 0f)));
+                    themeBg3View.setBackground(ColorUtils.createGradient(GradientDrawable.Orientation.TOP_BOTTOM, themeColor, i_2.c(themeColor, 0f)));
                 }
                 // Shows at most 5 previews in the carousel. The cover image below still indexes
                 // the full previewList through the real position. Those indices stay within the
@@ -251,7 +251,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
                 previewLayout1.setVisibility(View.VISIBLE);
 
                 if (SiteConfigHelper.isVariantL2() && !AppThemeInstance.getInstance().isFestiveMode() && !AppThemeInstance.getInstance().isRedWhiteTheme()) {
-                    themeBgView.setBackground(DrawableUtils.createGradient(GradientDrawable.Orientation.TOP_BOTTOM, themeColor, i_2.c(themeColor, 0f)));
+                    themeBgView.setBackground(ColorUtils.createGradient(GradientDrawable.Orientation.TOP_BOTTOM, themeColor, i_2.c(themeColor, 0f)));
                 }
 
                 final LiveNewsAdapter2 previewAdapter = new LiveNewsAdapter2(previewList.subList(0, Math.min(5, previewList.size())));

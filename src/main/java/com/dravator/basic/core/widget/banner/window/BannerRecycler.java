@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.basic.common.utils.DensityUtils;
-import com.dravator.basic.common.utils.ImageLoader;
+import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.PhotoCarouselCardBean;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
@@ -203,7 +203,7 @@ public class BannerRecycler extends RecyclerView {
             holder.titleText.setText(photoCarouselCardBean.getCarouselTitle());
             holder.descText.setText(photoCarouselCardBean.getCarouselDesc());
             holder.descText.setVisibility(showDesc && !TextUtils.isEmpty(photoCarouselCardBean.getCarouselDesc()) ? View.VISIBLE : View.GONE);
-            ImageLoader.loadImageWithSize(0, holder.itemView.getContext(), holder.imageView, photoCarouselCardBean.getCarouselImg(),
+            ImageLoader2.loadImageWithSize(0, holder.itemView.getContext(), holder.imageView, photoCarouselCardBean.getCarouselImg(),
                     R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
             // Each bind fixes widths again, because a recycled view may still have the width from
             // its old position.
