@@ -295,7 +295,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
             // in onPraiseResult, so all three must stay in step.
             val attentionData =
                 AppDataBase.getInstance(ljBbBottom.context).getNrrPraiseDao()
-                    .query(3, postData.id)
+                    .findByTypeAndId(3, postData.id)
             ljBbBottom.setPraiseState(
                 0,
                 if (attentionData == null) 0 else 1,
@@ -665,7 +665,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
             RouteNavigator.navigateToLogin(activity)
         } else {
             val attentionData = AppDataBase.getInstance(context).getNrrPraiseDao()
-                .query(3, postData.id)
+                .findByTypeAndId(3, postData.id)
             // No local praise row means this tap is a like; an existing row means an unlike. The
             // local row, not the server, decides the direction.
             val isPraise = attentionData == null

@@ -369,7 +369,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
         if (itemBean == null) {
             return;
         }
-        NRRPraiseData nrrPraiseData = AppDataBase.getInstance(context).getRewardGiftRecordDao().findPraise(itemBean.getId(), UserManager.getInstance().getUserId());
+        NRRPraiseData nrrPraiseData = AppDataBase.getInstance(context).getRewardGiftRecordDao().findByIdAndUserId(itemBean.getId(), UserManager.getInstance().getUserId());
         if (nrrPraiseData != null && !TextUtils.isEmpty(nrrPraiseData.getId())) {
             //已点赞
             return;

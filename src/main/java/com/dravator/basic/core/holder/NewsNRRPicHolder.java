@@ -199,7 +199,7 @@ public class NewsNRRPicHolder extends NewsViewHolder {
             grop.setVisibility(View.GONE);
             // Whether the current user has already donated is read from the local database by item
             // id and user id.
-            NRRPraiseData loveData = AppDataBase.getInstance(holder.getContext()).getRewardGiftRecordDao().getPraiseData(newsItemBean.getId(), UserManager.getInstance().getUserId());
+            NRRPraiseData loveData = AppDataBase.getInstance(holder.getContext()).getRewardGiftRecordDao().findByIdAndUserId(newsItemBean.getId(), UserManager.getInstance().getUserId());
             if (loveData != null && !TextUtils.isEmpty(loveData.getId())) {
                 visibility = View.VISIBLE;
                 text = "已捐赠";

@@ -36,6 +36,6 @@ public class CityUserBean {
     // Subscribed when a locally stored attention record of type 5 exists for this user
     public boolean isSubscribe() {
         return AppDataBase.getInstance(BaseApplication.instance()).
-                getAttentionDao().queryAttention(5, this.userId) != null;
+                getAttentionDao().findByTypeAndId(5, this.userId) != null;
     }
 }
