@@ -174,16 +174,16 @@ class CentralManuscriptLibraryActivity : BaseTitleActivity<RmcbActivityCentralMa
         mCreateNewWindow.setOnItemClickListener {
             when(it) {
                 1 -> ARouter.getInstance().build("/work/activity/CreateManuscriptActivity")
-                    .withInt("bizType", BizType.RMCB.b())
+                    .withInt("bizType", BizType.RMCB.value)
                     .navigation()
                 2 -> ARouter.getInstance().build("/work/activity/CreateAtlasActivity")
-                    .withInt("bizType", BizType.RMCB.b())
+                    .withInt("bizType", BizType.RMCB.value)
                     .navigation()
                 3 -> ARouter.getInstance().build("/work/activity/CreateVideoActivity")
-                    .withInt("bizType", BizType.RMCB.b())
+                    .withInt("bizType", BizType.RMCB.value)
                     .navigation()
                 4 -> ARouter.getInstance().build("/work/activity/CreateAudioActivity")
-                    .withInt("bizType", BizType.RMCB.b())
+                    .withInt("bizType", BizType.RMCB.value)
                     .navigation()
             }
             // The dialog closes after any item click, including values outside 1 to 4.

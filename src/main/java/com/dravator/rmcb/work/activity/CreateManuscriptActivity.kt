@@ -181,7 +181,7 @@ class CreateManuscriptActivity : BaseTitleActivity<RmcbActivityCreateManuscript2
     }
 
     fun routeToNextPage(draft: ManuscriptDraftEntity) {
-        if (BizType.RMCB.b() == getBizType()) {
+        if (BizType.RMCB.value == getBizType()) {
             if (getDraftEntity() != null) {
                 submitEditParams(
                     CreateNewMediaParams(
@@ -200,7 +200,7 @@ class CreateManuscriptActivity : BaseTitleActivity<RmcbActivityCreateManuscript2
                     .navigation()
             }
 
-        } else if (BizType.NEW_MEDIA.b() == getBizType()) {
+        } else if (BizType.NEW_MEDIA.value == getBizType()) {
             ARouter.getInstance()
                 .build("/work/activity/FastManuscriptInfoActivity")
                 .withParcelable("manuscriptInfo", draft)
@@ -281,7 +281,7 @@ class CreateManuscriptActivity : BaseTitleActivity<RmcbActivityCreateManuscript2
     }
 
     private fun setupDraftMode() {
-        if (BizType.RMCB.b() == getBizType()) {
+        if (BizType.RMCB.value == getBizType()) {
             getDraftEntity()?.let { draft ->
                 titleBar?.let {
                     it.setRightBtnOnlyText(R.string.rmcb_save)
@@ -301,7 +301,7 @@ class CreateManuscriptActivity : BaseTitleActivity<RmcbActivityCreateManuscript2
                 }, 1000)
 
             }
-        } else if (BizType.NEW_MEDIA.b() == getBizType()) {
+        } else if (BizType.NEW_MEDIA.value == getBizType()) {
             getDraftEntity()?.let { draft ->
                 titleBar?.let {
                     it.setTitle(R.string.rmcb_work_edit_manuscript)

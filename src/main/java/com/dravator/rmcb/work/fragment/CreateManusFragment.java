@@ -169,13 +169,13 @@ public class CreateManusFragment extends BaseWebViewFragment implements UploadFi
     }
 
     public final void submitUpload() {
-        if (BizType.RMCB.b() == bizType) {
+        if (BizType.RMCB.getValue() == bizType) {
             UploadFileNewParams params = new UploadFileNewParams();
             params.setFilePaths(filePaths);
             params.setType(type);
             params.setId(contentId);
             presenter.uploadFiles(params);
-        } else if (BizType.NEW_MEDIA.b() == bizType) {
+        } else if (BizType.NEW_MEDIA.getValue() == bizType) {
             FastUploadParams params = new FastUploadParams(contentId, filePaths.get(0), type == 1 ? 4 : 2);
             presenter.fastUpload(params);
         }

@@ -1,0 +1,10 @@
+package com.dravator.rmcb.dao.model.response.work
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** One picture of the picture viewer (PicturesDetailsActivity): where to load it from. */
+@Parcelize
+class ImageModel(
+    var imgPath: String?
+) : Parcelable
