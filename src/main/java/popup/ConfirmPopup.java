@@ -26,12 +26,13 @@ public class ConfirmPopup extends BasePopupWindow {
     public ConfirmPopup(Context context, String contentStr, String buttonLeft, String buttonRight,
                         ConfirmListener listener) {
         super(context);
+        setContentView(onCreateContentView());
         this.listener = listener;
 
-        TextView contentView = l(R.id.tv_content);
-        leftButton = l(R.id.tv_left);
-        rightButton = l(R.id.tv_right);
-        divider = l(R.id.v_line);
+        TextView contentView = findViewById(R.id.tv_content);
+        leftButton = findViewById(R.id.tv_left);
+        rightButton = findViewById(R.id.tv_right);
+        divider = findViewById(R.id.v_line);
 
         contentView.setText(contentStr);
         // An empty or null left label hides both the left button and its divider, which leaves a
@@ -46,13 +47,13 @@ public class ConfirmPopup extends BasePopupWindow {
 
         bindClicks();
 
-        W(false);
+        setOutSideDismiss(false);
     }
 
     private void bindClicks() {
         // Both buttons share one handler that branches on the clicked view's id, so each button's
         // id must match the layout ids checked here.
-        k0((View.OnClickListener) view -> {
+        setViewClickListener((View.OnClickListener) view -> {
             int id = view.getId();
             if (id == R.id.tv_left) {
                 listener.onLeftClick();
@@ -62,9 +63,9 @@ public class ConfirmPopup extends BasePopupWindow {
         }, leftButton, rightButton);
     }
 
-    @Override
-    public View z() {
-        return g(R.layout.rmcb_pop_confirm);
+    // The content view, set in the constructor: BasePopup 3 has no onCreateContentView to override.
+    public View onCreateContentView() {
+        return createPopupById(R.layout.rmcb_pop_confirm);
     }
 
 

@@ -40,20 +40,21 @@ public class ListPopup<T> extends BasePopupWindow {
     public ListPopup(Context context, List<T> items, OnItemClickListener2 listener) {
         super(context, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
+        setContentView(onCreateContentView());
         this.listener = listener;
 
         adapter = new ItemAdapter(context, items, listener);
 
-        recyclerView = l(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
 
-        W(false);
-        Z(0);
+        setOutSideDismiss(false);
+        setBackgroundColor(0);
     }
 
     @Override
-    public Animation A() {
+    public Animation onCreateDismissAnimation() {
         AnimationSet set = new AnimationSet(true);
         set.setInterpolator(new DecelerateInterpolator());
         // This scales from full size down to zero, with the pivot at the view's right edge (x 1)
@@ -65,7 +66,7 @@ public class ListPopup<T> extends BasePopupWindow {
     }
 
     @Override
-    public Animation E() {
+    public Animation onCreateShowAnimation() {
         AnimationSet set = new AnimationSet(true);
         set.setInterpolator(new DecelerateInterpolator());
         // This is the reverse of the scale above: it grows from the top-right corner to full size.
@@ -103,9 +104,9 @@ public class ListPopup<T> extends BasePopupWindow {
         return animation;
     }
 
-    @Override
-    public View z() {
-        return g(R.layout.rmcb_pop_list);
+    // The content view, set in the constructor: BasePopup 3 has no onCreateContentView to override.
+    public View onCreateContentView() {
+        return createPopupById(R.layout.rmcb_pop_list);
     }
 
 

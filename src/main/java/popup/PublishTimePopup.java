@@ -43,12 +43,13 @@ public class PublishTimePopup extends BasePopupWindow {
 
     public PublishTimePopup(Context context, PublishTimeListener listener) {
         super(context);
+        setContentView(onCreateContentView());
         this.listener = listener;
-        leftButton = l(R.id.tv_left);
-        rightButton = l(R.id.tv_right);
-        publishTimeLayout = l(R.id.publishTimeLayout);
-        publishTimeTv = l(R.id.publishTimeTv);
-        contentLayout = l(R.id.contentLayout);
+        leftButton = findViewById(R.id.tv_left);
+        rightButton = findViewById(R.id.tv_right);
+        publishTimeLayout = findViewById(R.id.publishTimeLayout);
+        publishTimeTv = findViewById(R.id.publishTimeTv);
+        contentLayout = findViewById(R.id.contentLayout);
         bindClicks();
 
         // initPicker passes contentLayout to the picker builder, so it must run after that field
@@ -57,7 +58,7 @@ public class PublishTimePopup extends BasePopupWindow {
     }
 
     private void bindClicks() {
-        k0((View.OnClickListener) view -> {
+        setViewClickListener((View.OnClickListener) view -> {
             int id = view.getId();
             if (id == R.id.tv_left) {
                 listener.onLeftClick();
@@ -72,13 +73,13 @@ public class PublishTimePopup extends BasePopupWindow {
     }
 
     private void initPicker() {
-        picker = new com.bigkoo.pickerview.builder.TimePickerBuilder(m(), this::onTimeSelect)
+        picker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getContext(), this::onTimeSelect)
                 .setType(new boolean[]{true, true, true, true, true, true})
                 .setCancelText("取消")
                 .setSubmitText("确认")
                 .setOutSideCancelable(true)
-                .setTitleBgColor(ContextCompat.getColor(m(), R.color.white))
-                .setBgColor(ContextCompat.getColor(m(), R.color.black_p90))
+                .setTitleBgColor(ContextCompat.getColor(getContext(), R.color.white))
+                .setBgColor(ContextCompat.getColor(getContext(), R.color.black_p90))
                 .setSubmitColor(AppThemeInstance.getInstance().getThemeColorRes())
                 .setDecorView(contentLayout)
                 .build();
@@ -113,9 +114,9 @@ public class PublishTimePopup extends BasePopupWindow {
         publishTimeTv.setText(time);
     }
 
-    @Override
-    public View z() {
-        return g(R.layout.rmcb_pop_final_review);
+    // The content view, set in the constructor: BasePopup 3 has no onCreateContentView to override.
+    public View onCreateContentView() {
+        return createPopupById(R.layout.rmcb_pop_final_review);
     }
 
 

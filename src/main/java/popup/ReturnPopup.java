@@ -29,12 +29,13 @@ public class ReturnPopup extends BasePopupWindow {
 
     public ReturnPopup(Context context, String title, String hint, String leftBtnText, String rightBtnText, String emptyInput, InputListener listener) {
         super(context);
+        setContentView(onCreateContentView());
         this.listener = listener;
-        titleView = l(R.id.tv_title);
-        inputEdit = l(R.id.ed_content);
-        leftButton = l(R.id.tv_left);
-        rightButton = l(R.id.tv_right);
-        titleLengthView = l(R.id.tv_title_length);
+        titleView = findViewById(R.id.tv_title);
+        inputEdit = findViewById(R.id.ed_content);
+        leftButton = findViewById(R.id.tv_left);
+        rightButton = findViewById(R.id.tv_right);
+        titleLengthView = findViewById(R.id.tv_title_length);
 
         titleView.setText(title);
         inputEdit.setHint(hint);
@@ -42,7 +43,7 @@ public class ReturnPopup extends BasePopupWindow {
         rightButton.setText(rightBtnText);
         emptyMessage = emptyInput;
         // The counter starts at 0. The format argument is the current character count.
-        titleLengthView.setText(m().getString(R.string.rmcb_string_goback_tilte_length, 0));
+        titleLengthView.setText(getContext().getString(R.string.rmcb_string_goback_tilte_length, 0));
 
         inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -59,20 +60,20 @@ public class ReturnPopup extends BasePopupWindow {
             public void afterTextChanged(Editable s) {
                 // This counts the raw text, including leading and trailing spaces, while confirm
                 // trims before checking.
-                titleLengthView.setText(m().getString(R.string.rmcb_string_goback_tilte_length, inputEdit.getText().toString().length()));
+                titleLengthView.setText(getContext().getString(R.string.rmcb_string_goback_tilte_length, inputEdit.getText().toString().length()));
             }
         });
 
-        U(false);
+        setBackPressEnable(false);
 
         bindClicks();
     }
 
     private void bindClicks() {
-        k0((View.OnClickListener) view -> {
+        setViewClickListener((View.OnClickListener) view -> {
             int id = view.getId();
             if (id == R.id.tv_left) {
-                i();
+                dismiss();
             } else if (id == R.id.tv_right) {
                 // Input made only of whitespace counts as empty. The listener receives the trimmed
                 // text.
@@ -89,9 +90,9 @@ public class ReturnPopup extends BasePopupWindow {
         }, leftButton, rightButton);
     }
 
-    @Override
-    public View z() {
-        return g(R.layout.rmcb_pop_return);
+    // The content view, set in the constructor: BasePopup 3 has no onCreateContentView to override.
+    public View onCreateContentView() {
+        return createPopupById(R.layout.rmcb_pop_return);
     }
 
 

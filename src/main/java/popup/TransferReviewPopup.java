@@ -39,17 +39,18 @@ public class TransferReviewPopup extends BasePopupWindow {
 
     public TransferReviewPopup(Context context, TransferListener listener) {
         super(context);
+        setContentView(onCreateContentView());
         this.listener = listener;
-        leftButton = l(R.id.tv_left);
-        rightButton = l(R.id.tv_right);
-        selectLayout = l(R.id.selectLayout);
-        selectTv = l(R.id.selectTv);
-        contentLayout = l(R.id.contentLayout);
+        leftButton = findViewById(R.id.tv_left);
+        rightButton = findViewById(R.id.tv_right);
+        selectLayout = findViewById(R.id.selectLayout);
+        selectTv = findViewById(R.id.selectTv);
+        contentLayout = findViewById(R.id.contentLayout);
         bindClicks();
     }
 
     private void bindClicks() {
-        k0((View.OnClickListener) view -> {
+        setViewClickListener((View.OnClickListener) view -> {
             int id = view.getId();
             if (id == R.id.tv_left) {
                 listener.onLeftClick();
@@ -71,9 +72,9 @@ public class TransferReviewPopup extends BasePopupWindow {
         selectTv.setText(value);
     }
 
-    @Override
-    public View z() {
-        return g(R.layout.rmcb_pop_transfer_review);
+    // The content view, set in the constructor: BasePopup 3 has no onCreateContentView to override.
+    public View onCreateContentView() {
+        return createPopupById(R.layout.rmcb_pop_transfer_review);
     }
 
 

@@ -46,7 +46,7 @@ class ChannelAdapter : BaseVbAdapter<ChannelBean, RmcbItemChooseChannelBinding>(
         )
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): RmcbItemChooseChannelBinding {
+    override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): RmcbItemChooseChannelBinding {
         return RmcbItemChooseChannelBinding.inflate(inflater, parent, false)
     }
 

@@ -34,7 +34,7 @@ class ChannelDetailAdapter : BaseVbAdapter<ChannelDetailBean, RmcbItemChooseChan
         }
     }
 
-    override fun createBinding(
+    override fun onCreateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RmcbItemChooseChannelBinding {

@@ -38,7 +38,7 @@ class ChannelStep2Adapter(private var channels: MutableList<ChannelBean>?) :
 
     }
 
-    override fun createBinding(
+    override fun onCreateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RmcbLayoutChannelStep2Binding {

@@ -48,7 +48,7 @@ class CheckerAdapter(checkers: MutableList<CheckerBean>?) :
         )
     }
 
-    override fun createBinding(
+    override fun onCreateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RmcbLayoutCheckerItem2Binding {

@@ -61,7 +61,7 @@ class ColumnAdapter : BaseVbAdapter<ColumnBean, RmcbItemChooseChannelBinding>() 
         )
     }
 
-    override fun createBinding(
+    override fun onCreateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RmcbItemChooseChannelBinding {

@@ -45,7 +45,7 @@ class CommonCheckerAdapter(checkers: MutableList<CommonCheckerBean>?) :
         )
     }
 
-    override fun createBinding(
+    override fun onCreateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RmcbLayoutCheckerItem2Binding {

@@ -26,7 +26,7 @@ class DepartmentAdapter(departments: MutableList<DepartmentBean>?) : BaseVbAdapt
         holder.vb.moreIv.isVisible = false
     }
 
-    override fun createBinding(
+    override fun onCreateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RmcbLayoutCommonItem2Binding {

@@ -24,7 +24,7 @@ class DraftAdapter : BaseVbAdapter<ManuscriptDraftEntity, RmcbDraftsItemBinding>
         holder.vb.tvManusTitle.text = item.title
     }
 
-    override fun createBinding(
+    override fun onCreateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RmcbDraftsItemBinding {

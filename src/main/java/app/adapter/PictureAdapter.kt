@@ -32,7 +32,7 @@ class PictureAdapter(dataList: MutableList<ManuscriptAttaches>) :
 
     }
 
-    override fun createBinding(
+    override fun onCreateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RmcbLayoutPictureItem2Binding {

@@ -40,7 +40,7 @@ class SelectChannelAdapter : BaseVbAdapter<SelectChannelBean, RmcbItemSelectChan
         }
     }
 
-    override fun createBinding(
+    override fun onCreateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RmcbItemSelectChannelBinding {

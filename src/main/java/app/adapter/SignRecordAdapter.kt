@@ -35,7 +35,7 @@ class SignRecordAdapter : BaseVbAdapter<DispenseRecordBean, RmcbItemSignBinding>
         }
     }
 
-    override fun createBinding(
+    override fun onCreateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RmcbItemSignBinding {

@@ -70,7 +70,7 @@ class DraftsActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBinding>
         val dao = AppDatabase.getInstance(this).manuscriptDraftDao()
         // The query is scoped to the current user's id, so drafts saved under another account are
         // never listed here.
-        val data = dao.getByUserId(UserManager.getInstance().userId)
+        val data = dao.observeByUserId(UserManager.getInstance().userId)
         // The LiveData observer is tied to this activity's lifecycle and fires again whenever the
         // draft table changes, so onDataLoaded may run many times.
         data.observe(this) {
@@ -113,7 +113,7 @@ class DraftsActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBinding>
             // stands when the coroutine runs, not when delete was confirmed.
             val draft = adapter.data[position] as ManuscriptDraftEntity
             val dao = AppDatabase.getInstance(this@DraftsActivity).manuscriptDraftDao()
-            dao.delete(draft.id)
+            dao.deleteById(draft.id)
             withContext(Dispatchers.Main) {
                 // The row is removed on the main thread only after the database delete returns; if
                 // the delete throws, the list is left unchanged.
