@@ -2,7 +2,7 @@ package adapter2;
 
 import android.content.Context;
 
-import share.ShareModel;
+import ui.popup.ShareModel;
 
 import com.dravator.rmcb.R;
 import com.dravator.rmcb.core.holder.CommonViewHolder;

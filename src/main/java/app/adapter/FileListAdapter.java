@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import display.ScreenUtils;
+import com.dravator.basic.common.utils.ScreenUtils;
 
 import com.bumptech.glide.Glide;
 import com.dravator.basic.common.utils.ClickUtils2;

@@ -5,6 +5,9 @@ object AppConfig {
      * Must be set before getAppJsonUrl is called, or access throws.
      */
     lateinit var APP_HOST :String
+    /** The site id and the API signature key the host app registers the SDK with. */
+    var APP_SITE: String = ""
+    var APP_SIGN: String = ""
     var appId: String? = null
     var appVersion: String? = null
 

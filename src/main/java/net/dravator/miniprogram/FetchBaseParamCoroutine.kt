@@ -7,7 +7,7 @@ import net.dravator.miniprogram.beans.MPBaseParam
  * exceptions.
  */
 suspend fun fetchBaseParamCoroutine():  MPResultBean<FetchBaseParamBean> {
-    val api = ApiClientHolder.getInstance().b(MpApiService::class.java)
+    val api = ApiClientHolder.getInstance().create(MpApiService::class.java)
     val params = MPBaseParam().getMap()
     return api.fetchDeviceUserNo(params)
 }

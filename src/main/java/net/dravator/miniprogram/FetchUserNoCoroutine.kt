@@ -8,7 +8,7 @@ suspend fun CoroutineScope.fetchUserNo(map: HashMap<String, Any?>, context: Cont
     try {
         // 没有缓存的设备用户编号时先获取并缓存
         if (map["userNo"].toString().isEmpty()) {
-            val data = async { fetchBaseParam() }.await()
+            val data = async { fetchBaseParamCoroutine().obj!! }.await()
             val userNo = data.id.toString()
             // The cache key includes the user id, so each signed-in user keeps a separate device
             // user number.

@@ -31,7 +31,7 @@ object MiniProgramLoader {
 
             val map = MPBaseParam().map
             map["versionId"] = versionId
-            ApiClient.retrofit.b(MpApiService::class.java).getAppVersion(map)
+            ApiClientHolder.client.create(MpApiService::class.java).getAppVersion(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AppInfoObserver(context, url, callback))
             return
         }

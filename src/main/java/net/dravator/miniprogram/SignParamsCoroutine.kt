@@ -2,7 +2,7 @@ package net.dravator.miniprogram
 
 suspend fun signParams(params: HashMap<String, Any?>) {
     // Keys are sorted so the signature string does not depend on HashMap order.
-    val service = ApiClientHolder.client.b(MpApiService::class.java)
+    val service = ApiClientHolder.client.create(MpApiService::class.java)
     val list: MutableList<String> = ArrayList()
     for (key in params.keys) {
         list.add(key)
@@ -21,6 +21,6 @@ suspend fun signParams(params: HashMap<String, Any?>) {
     }
     // 按 key 排序后拼接的参数串（去掉末尾的 "&"）用于生成签名
     val signStr = stringBuilder.substring(0, stringBuilder.length - 1)
-    paramsMap1["sign"] = SignHelper.sign(signStr)
+    paramsMap1["sign"] = SignUtils.sign(signStr)
     service.postBehaviorLog(paramsMap1)
 }

@@ -80,7 +80,7 @@ object UserManager {
         mutableParams["userInfo"] = token
 
         ApiClientHolder.getInstance()
-            .b(MpApiService::class.java)
+            .create(MpApiService::class.java)
             .exchangeLogin(mutableParams)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

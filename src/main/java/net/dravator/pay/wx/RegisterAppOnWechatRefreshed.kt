@@ -44,11 +44,10 @@ object RegisterAppOnWechatRefreshed {
         api.registerApp(appId, delay)
 
         try {
-            ContextCompat.registerReceiver(
-                appContext,
+            appContext.registerReceiver(
                 receiver,
                 IntentFilter(ACTION_REFRESH_WXAPP),
-                ContextCompat.RECEIVER_NOT_EXPORTED // 设置为不对外开放
+                Context.RECEIVER_NOT_EXPORTED // 设置为不对外开放
             )
         } catch (t: Throwable) {
         }

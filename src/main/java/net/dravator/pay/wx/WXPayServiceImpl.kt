@@ -25,7 +25,7 @@ class WXPayServiceImpl : PayWXService {
         URLDecoder.decode(this, charset.name())
     }.getOrDefault(this)
 
-    override fun handleIntent(intent: Intent?, handler: IWXAPIEventHandler) =
+    override fun handleIntent(intent: Intent, handler: IWXAPIEventHandler) =
         pay?.handleIntent(intent, handler) ?: false
 
     override fun init(context: Context?) {

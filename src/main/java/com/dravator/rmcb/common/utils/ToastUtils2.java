@@ -12,4 +12,8 @@ public final class ToastUtils2 {
         // The application context keeps the toast from holding a reference to an Activity.
         Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG).show();
     }
+
+    public static void show(Context context, String message) {
+        Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+    }
 }

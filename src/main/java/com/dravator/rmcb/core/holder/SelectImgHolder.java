@@ -6,7 +6,7 @@ import com.dravator.rmcb.R;
 
 import adapter2.ShareAdapter;
 
-import share.ShareModel;
+import ui.popup.ShareModel;
 
 /**
  * Binds a share target by showing its icon and its name.

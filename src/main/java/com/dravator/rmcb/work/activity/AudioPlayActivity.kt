@@ -2,9 +2,9 @@ package com.dravator.rmcb.work.activity
 
 import android.content.Intent
 import android.view.View
-import audioplayer.AudioPlayerFactory
-import audioplayer.AudioPlayerManager
-import audioplayer.DefaultAudioPlayerManager
+import com.shuyu.gsyvideoplayer.player.PlayerFactory as AudioPlayerFactory
+import com.shuyu.gsyvideoplayer.player.IPlayerManager as AudioPlayerManager
+import com.shuyu.gsyvideoplayer.player.SystemPlayerManager as DefaultAudioPlayerManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -79,7 +79,7 @@ class AudioPlayActivity : BaseActivity() {
         // Restores only when both cores were recorded, so if either is null nothing is changed.
         if (gsyPlayer != null && audioPlayer != null) {
             PlayerFactory.setPlayManager(gsyPlayer!!.javaClass) //还原视频播放内核
-            AudioPlayerFactory.setManager(audioPlayer!!.javaClass) //还原音频播放内核
+            AudioPlayerFactory.setPlayManager(audioPlayer!!.javaClass) //还原音频播放内核
         }
     }
 
@@ -94,9 +94,9 @@ class AudioPlayActivity : BaseActivity() {
     private fun initPlayers() {
         //记录原来的播放内核，退出时还原
         gsyPlayer = PlayerFactory.getPlayManager()
-        audioPlayer = AudioPlayerFactory.getManager()
+        audioPlayer = AudioPlayerFactory.getPlayManager()
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
-        AudioPlayerFactory.setManager(DefaultAudioPlayerManager::class.java)
+        AudioPlayerFactory.setPlayManager(DefaultAudioPlayerManager::class.java)
     }
 
     fun setupAudioPlayer() {

@@ -124,7 +124,7 @@ class CancelDraftActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBin
 
     }
 
-    private fun handleRecallResult(result: Result) {
+    private fun handleRecallResult(result: Result<*>) {
 
         when (result) {
             is Result.Success -> {
@@ -141,7 +141,7 @@ class CancelDraftActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBin
 
     }
 
-    private fun showRecallSuccess(result: Result) {
+    private fun showRecallSuccess(result: Result<*>) {
 
         // This cast holds because this method is only reached from the Success branch of
         // handleRecallResult.

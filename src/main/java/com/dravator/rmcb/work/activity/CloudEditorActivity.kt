@@ -56,13 +56,13 @@ class CloudEditorActivity : BaseTitleActivity<RmcbActivityCloudEditorBinding>() 
         }
     }
 
-    private fun onLesseeResult(result: Result) {
+    private fun onLesseeResult(result: Result<*>) {
         if (result is Result.Success) {
             updateLesseeList(result.data as LesseeListResult?)
         }
     }
 
-    private fun onUnAuditNumResult(result: Result) {
+    private fun onUnAuditNumResult(result: Result<*>) {
         if (result is Result.Success) {
             (result.data as NumResponse?)?.let {
 

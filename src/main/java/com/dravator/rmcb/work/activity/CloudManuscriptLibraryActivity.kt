@@ -15,7 +15,7 @@ import com.dravator.rmcb.work.fragment.ManuscriptListFragment
 import com.dravator.rmcb.work.network.Result
 import com.dravator.rmcb.work.network.response.ChannelBean
 import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
-import events.ChannelEvent
+import event.ChannelEvent
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.intentFor
 import org.jetbrains.anko.sdk27.coroutines.onClick

@@ -436,7 +436,7 @@ class CreateAtlasActivity : BaseTitleActivity<RmcbActivityCreateAtlas2Binding>()
      * On success the drafts list is told to refresh before the activity finishes. On error the
      * activity stays open with the message shown.
      */
-    private fun onEditSaveResult(result: Result) {
+    private fun onEditSaveResult(result: Result<*>) {
         when (result) {
             is Result.Success -> {
                 lifecycleScope.launch {
@@ -459,7 +459,7 @@ class CreateAtlasActivity : BaseTitleActivity<RmcbActivityCreateAtlas2Binding>()
      * On success the server URL and id replace the local path for this picture, so it is added to
      * the list only after the upload succeeds.
      */
-    private fun onFastUploadResult(result: Result) {
+    private fun onFastUploadResult(result: Result<*>) {
         when (result) {
             is Result.Success -> {
                 val entity = PhotoBean()

@@ -249,7 +249,7 @@ class CreateManuscriptActivity : BaseTitleActivity<RmcbActivityCreateManuscript2
         ) { handleSaveResult(this, it) }
     }
 
-    private fun handleSaveResult(it: CreateManuscriptActivity, result: Result) {
+    private fun handleSaveResult(it: CreateManuscriptActivity, result: Result<*>) {
         when (result) {
             is Result.Success -> {
                 it.lifecycleScope.launch {

@@ -34,7 +34,7 @@ import com.dravator.rmcb.work.network.response.ManuscriptDetailResult
 import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
 import com.dravator.rmcb.work.widget.ConfirmDialog
 import detail.VideoDetailFragment
-import events.RefreshEvent
+import event.RefreshEvent
 import fileicon.PopItemMapper
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator

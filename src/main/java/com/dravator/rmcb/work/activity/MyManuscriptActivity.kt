@@ -1,6 +1,6 @@
 package com.dravator.rmcb.work.activity
 
-import adapter.ManuscriptPagerAdapter
+import app.adapter.ManuscriptPagerAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope

@@ -12,7 +12,7 @@ import com.dravator.basic.dao.model.events.Event
 import com.dravator.rmcb.R
 import com.dravator.rmcb.databinding.RmcbActivityPendingReviewBinding
 import com.dravator.rmcb.work.fragment.PendingReviewManuscriptListFragment
-import adapter.PendingReviewPagerAdapter
+import app.adapter.PendingReviewPagerAdapter
 import event.RefreshEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

@@ -16,9 +16,9 @@ import com.dravator.rmcb.common.utils.ToastUtils2;
 import com.dravator.rmcb.common.widget.EmptyLayout;
 import com.dravator.rmcb.core.base.BaseActivity;
 
-import uploadfile.MediaFileAdapter;
+import app.adapter.FileListAdapter;
 import permission.PermissionHelper;
-import audioscan.AudioLoadTask;
+import app.upload2.AudioLoadTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class UploadFileActivity extends BaseActivity {
 	public static final int FILE_IMAGE = 3;
 	public RecyclerView fileList;
 	public EmptyLayout emptyView;
-	public MediaFileAdapter adapter;
+	public FileListAdapter adapter;
 	public List<FileBean> files = new ArrayList<>();
 	public View backView;
 	public View submitView;
@@ -128,7 +128,7 @@ public class UploadFileActivity extends BaseActivity {
 
 	public final RecyclerView.Adapter createVideoAdapter() {
 		List<FileBean> fileList = MediaUtils.getVideoFiles(this);
-		adapter = new MediaFileAdapter(this, fileList);
+		adapter = new FileListAdapter(this, fileList);
 		// When the query finds nothing, the empty view with code 9 replaces the list.
 		if (fileList.isEmpty() || fileList.size() <= 0) {
 			emptyView.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class UploadFileActivity extends BaseActivity {
 			notifyDataChange(pendingFiles);
 		}
 		// Bound to the shared files list, which the background load fills in place later.
-		adapter = new MediaFileAdapter(this, files);
+		adapter = new FileListAdapter(this, files);
 		return adapter;
 	}
 
@@ -188,7 +188,7 @@ public class UploadFileActivity extends BaseActivity {
 
 	public final RecyclerView.Adapter createImageAdapter() {
 		List<FileBean> fileList = MediaUtils.getImageFiles(this);
-		adapter = new MediaFileAdapter(this, fileList);
+		adapter = new FileListAdapter(this, fileList);
 		if (fileList.isEmpty() || fileList.size() <= 0) {
 			emptyView.setVisibility(View.VISIBLE);
 			emptyView.applyErrorState(9, "没有图片文件");

@@ -1,6 +1,6 @@
 package com.dravator.rmcb.work.fragment
 
-import adapter.ManuscriptListAdapter
+import app.adapter.ManuscriptListAdapter
 import app.adapter.ManuscriptTypeAdapter
 import android.os.Bundle
 import android.view.View

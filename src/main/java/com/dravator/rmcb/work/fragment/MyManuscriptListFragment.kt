@@ -1,6 +1,6 @@
 package com.dravator.rmcb.work.fragment
 
-import adapter.MyManuscriptAdapter
+import app.adapter.MyManuscriptAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity

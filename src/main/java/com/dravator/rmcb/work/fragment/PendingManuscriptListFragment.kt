@@ -1,6 +1,6 @@
 package com.dravator.rmcb.work.fragment
 
-import adapter.ManuscriptListAdapter
+import app.adapter.ManuscriptListAdapter
 import app.adapter.ManuscriptTypeAdapter
 import android.os.Bundle
 import android.view.View
@@ -15,6 +15,7 @@ import com.dravator.rmcb.dao.model.ManuscriptTypeBean
 import com.dravator.rmcb.databinding.RmcbFragmentPendingManuscriptListBinding
 import com.dravator.rmcb.work.activity.ManuscriptDetailActivity
 import com.dravator.rmcb.work.network.Result
+import com.dravator.rmcb.work.network.response.ManuscriptBean
 import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
 import app.decoration.GridSpacingDecoration
 import ui.loadservice.LoadService

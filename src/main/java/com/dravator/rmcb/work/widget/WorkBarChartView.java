@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import utils.DensityUtils;
+import com.dravator.basic.common.utils.DensityUtils;
 
 import com.dravator.rmcb.R;
 

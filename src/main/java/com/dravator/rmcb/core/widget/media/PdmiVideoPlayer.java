@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -216,6 +217,14 @@ public class PdmiVideoPlayer extends StandardGSYVideoPlayer {
         this.coverUrl = coverUrl;
         this.coverMode = coverMode;
         ImageLoader2.load3(0, getContext(), coverImage, coverUrl);
+    }
+
+    /** Shows url as the cover, with placeholder until it has loaded. */
+    public void loadCoverImage(String url, int placeholder) {
+        this.coverUrl = url;
+        if (coverImage != null) {
+            Glide.with(getContext()).load(url).placeholder(placeholder).error(placeholder).into(coverImage);
+        }
     }
 
     public ImageView getmCoverImage() {

@@ -14,7 +14,7 @@ import com.dravator.rmcb.dao.model.response.work.PassOnResponse
 import com.dravator.rmcb.work.network.Result
 import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
 import com.dravator.xinhuasdk.databinding.ActivityBaseRecyclerViewBinding
-import adapter.PassOnRecordAdapter
+import app.adapter.PassOnAdapter as PassOnRecordAdapter
 import app.adapter.SignRecordAdapter
 
 @Route(path = "/work/activity/PassOnActivity")

@@ -7,9 +7,9 @@ import com.shuyu.gsyvideoplayer.player.e_2
 import com.dravator.basic.core.base.BaseViewBindingFragment
 import com.dravator.rmcb.databinding.RmcbFragmentAudioDetail2Binding
 import com.dravator.rmcb.work.network.response.ManuscriptDetailResult
-import player.DefaultPlayerManager
-import player.PlayerFactory
-import player.PlayerManagerBase
+import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager as DefaultPlayerManager
+import com.shuyu.gsyvideoplayer.cache.CacheFactory as PlayerFactory
+import com.shuyu.gsyvideoplayer.cache.ICacheManager as PlayerManagerBase
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 
@@ -33,16 +33,16 @@ class AudioDetailFragment : BaseViewBindingFragment<RmcbFragmentAudioDetail2Bind
 
     public fun initPlayers() {
         videoPlayer = e_2.a()
-        playerManager = PlayerFactory.create()
+        playerManager = PlayerFactory.getCacheManager()
         e_2.b(Exo2PlayerManager::class.java)
-        PlayerFactory.setPlayerClass(DefaultPlayerManager::class.java)
+        PlayerFactory.setCacheManager(DefaultPlayerManager::class.java)
     }
 
     /** 恢复播放内核 */
     fun releasePlayers() {
         if (videoPlayer != null && playerManager != null) {
             e_2.b(videoPlayer!!::class.java)
-            PlayerFactory.setPlayerClass(playerManager!!::class.java)
+            PlayerFactory.setCacheManager(playerManager!!::class.java)
         }
     }
 

@@ -1,0 +1,6 @@
+package filepicker;
+
+/** A tap on the row at position of the file picker's list. */
+public interface OnFileClickListener {
+    void onFileClick(int position);
+}
