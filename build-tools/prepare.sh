@@ -51,6 +51,8 @@ if [ ! -f $T/aar/.stamp ] || [ -n "$(find $T/aar-files -newer $T/aar/.stamp -nam
 fi
 # class files of earlier app builds go, so that a file left out can't be found through its old class
 (cd $T/classes && find . -type f | sort) | comm -23 - $T/aar/library-classes.txt | (cd $T/classes && xargs -r -d '\n' rm -f)
+# and javac's record of them: it would delete a class that kotlinc now writes from a .kt of the same name
+rm -rf $T/maven-status
 
 # 2. resources: the app's res, then every library's, R for the app packages and every library package
 RES_ARGS=(-S src/main/res)
