@@ -3,7 +3,7 @@ package analytics;
 import java.util.HashMap;
 import java.util.Map;
 
-import tracker.AdStatsManager;
+import stats.AdStatsManager;
 
 /**
  * 小程序埋点追踪接口实现

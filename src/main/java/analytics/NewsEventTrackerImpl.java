@@ -5,7 +5,7 @@ import java.util.Map;
 
 import news.NewsSummary;
 import stat.TitleSanitizer;
-import tracker.AdStatsManager;
+import stats.AdStatsManager;
 
 /**
  * 新闻埋点追踪接口实现

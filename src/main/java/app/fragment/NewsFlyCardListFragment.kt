@@ -15,7 +15,7 @@ import app.navigation.ActivityNavigator
 import app.news.comment.CommentDialog
 import app.player.SwitchVideoHolder
 import app.player.XYVideoManager
-import app.stats.AdStatsManager
+import stats.AdStatsManager
 import app.summary.NewsSummary
 import app.ui.RouteNavigator
 import app.ui.ShareHelper2
@@ -453,7 +453,7 @@ open class NewsFlyCardListFragment :
         newsSummary.pubTime = item.publishTime
         newsSummary.channelId = item.channelId
         newsSummary.cover = item.mCoverImg_s
-        AdStatsManager.getInstance().record(newsSummary)
+        AdStatsManager.getInstance().onPraise(newsSummary)
 
         AppStatisticUtils.getInstance().trackPraise(AnalyticsParamsBuilder.newsItemParamsDefault(item))
     }

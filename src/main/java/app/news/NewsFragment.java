@@ -71,7 +71,7 @@ import app.ui.RouteNavigator;
 
 import app.ui2.PopNewsDialog;
 
-import advert.AdStatsManager;
+import stats.AdStatsManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -352,7 +352,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
             for (PopDataBean popDataBean : popDataBeans) {
                 AdvertBean advertBean = popDataBean.getAdvertBean();
                 if (advertBean != null) {
-                    AdStatsManager.getInstance().reportExposure(advertBean.getId(), advertBean.getAdvertUrl());
+                    AdStatsManager.getInstance().onShow(advertBean.getId(), advertBean.getAdvertUrl());
                 }
             }
         }

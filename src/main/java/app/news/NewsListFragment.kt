@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.dao.model.params.news.NewsContentListParams
 import com.dravator.basic.dao.model.response.news.NewsContentResult
 import com.dravator.basic.dao.presenter.news.NewsListPresenter
-import com.dravator.basic.dao.utils.ConfigUtils
+import com.dravator.basic.dao.utils.AppFeatureConfig
 import com.dravator.basic.dao.wrapper.news.NewsListWrapper
 import com.dravator.basic.news.R
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
@@ -43,7 +43,7 @@ class NewsListFragment : BaseNewsListFragment() {
     override fun getData() {
         // The config flag picks the source. Publish-time sort uses NewsListPresenter with paging
         // params, otherwise the shared presenter is used.
-        if (ConfigUtils.isFlashHotRankUsePublishTimeSort()) {
+        if (AppFeatureConfig.isFlashHotRankUsePublishTimeSort()) {
             loadNewsList()
         } else {
             presenter?.run {

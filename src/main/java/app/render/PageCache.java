@@ -5,7 +5,7 @@ import android.content.Context;
 import app.item.PageItem;
 import app.textlayout.LayoutStrategy;
 import app.slot.PageSlot;
-import app.util.DensityUtil2;
+import com.dravator.basic.common.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.concurrent.locks.ReentrantLock;
@@ -92,7 +92,7 @@ public class PageCache {
      * @param max  显示区域长度
      */
     public void initSlots(int type, int max) {
-        int size = DensityUtil2.dpToPx(context, 40);
+        int size = DensityUtils.dpToPx(context, 40);
         int total = max / size;
         this.slots = new PageSlot[total];
         for (int n = 0, size1 = total; n < size1; n++) {

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import app.item.PageItem;
 import app.layout.LayoutManager;
 import app.slot.PageSlot;
-import app.util.DensityUtil2;
+import com.dravator.basic.common.utils.DensityUtils;
 import danmaku.DanmakuDrawer;
 import danmaku.ForwardScrollDrawer;
 import danmaku.ReverseScrollDrawer;
@@ -43,7 +43,7 @@ public final class PageRenderer {
     public void initSlots(int type, int max) {
         // Each slot is 40dp tall; max / size floors, so with 40dp = 120px and max = 1000 there are
         // 8 slots and the last 40px are unused.
-        int size = DensityUtil2.dpToPx(context, 40);
+        int size = DensityUtils.dpToPx(context, 40);
         int total = max / size;
         // A max smaller than one slot yields an empty array, and any later slot lookup by index
         // then fails.

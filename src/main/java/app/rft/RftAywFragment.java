@@ -57,7 +57,7 @@ import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
 import com.dravator.basic.dao.presenter.rtf.RtfListPresenter;
 import com.dravator.basic.dao.utils.ChannelUtil;
 import com.dravator.basic.dao.utils.SiteConfigHelper;
-import com.dravator.basic.dao.utils.TimeUtils;
+import com.dravator.basic.dao.utils.DateUtils2;
 import com.dravator.basic.dao.wrapper.rtf.RtfListWrapper;
 import com.dravator.basic.rft.R;
 import com.dravator.basic.rft.databinding.FragmentRftAywBinding;
@@ -753,7 +753,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
         EPGParams epgParams = new EPGParams();
         epgParams.setChannelId(channelId);
         // The schedule is always requested for today's device date, formatted as yyyy-MM-dd.
-        epgParams.setDateTime(TimeUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd"));
+        epgParams.setDateTime(DateUtils2.formatTime(System.currentTimeMillis(), "yyyy-MM-dd"));
         presenter.requestEPG(epgParams);
     }
 

@@ -21,7 +21,7 @@ import com.dravator.basic.dao.model.response.rtf.ProgramBean
 import com.dravator.basic.dao.model.response.rtf.VodProgramBean
 import com.dravator.basic.dao.model.response.rtf.VodProgramListResult
 import com.dravator.basic.dao.utils.DateUtils2
-import com.dravator.basic.dao.utils.NetworkUtils2
+import com.dravator.basic.dao.utils.AppFeatureConfig
 import com.dravator.basic.dao.utils.RxLifecycleHelper
 import com.dravator.basic.rft.R
 import com.dravator.basic.rft.activity.RtfRadioVodDetailActivity
@@ -309,7 +309,7 @@ class VodDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(), Radio
             val cover = if (TextUtils.isEmpty(it.cover_s)) it.cover else it.cover_s
             imageloading.ImageLoader2.with(context).placeholder(R.drawable.vc_default_image_16_9).load(cover).into(viewBinding.ivImg)
             // 模糊背景
-            Glide.with(context).load(cover).apply(bitmapTransform(BlurTransformation(cover, NetworkUtils2.getBlurParam()))).into(viewBinding.ivBlurBg)
+            Glide.with(context).load(cover).apply(bitmapTransform(BlurTransformation(cover, AppFeatureConfig.getBlurRadius()))).into(viewBinding.ivBlurBg)
         }
     }
 
@@ -336,7 +336,7 @@ class VodDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(), Radio
                 imageloading.ImageLoader2.with(context).placeholder(R.drawable.vc_default_image_16_9).load(bean.getCoverImg()).into(ivImg)
                 // 模糊背景
                 Glide.with(context).load(bean.getCoverImg())
-                    .apply(bitmapTransform(BlurTransformation(bean.getCoverImg(), NetworkUtils2.getBlurParam())))
+                    .apply(bitmapTransform(BlurTransformation(bean.getCoverImg(), AppFeatureConfig.getBlurRadius())))
                     .into(ivBlurBg)
             }
         }

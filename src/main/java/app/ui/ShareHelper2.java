@@ -76,7 +76,7 @@ import com.dravator.basic.dao.model.others.SharePosterBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.utils.AnalyticsParamsBuilder;
 import com.dravator.basic.dao.utils.AppFeatureConfig;
-import com.dravator.basic.dao.utils.DateTimeUtils;
+import com.dravator.basic.dao.utils.DateUtils2;
 import com.dravator.basic.dao.utils.ImageResourceUtils;
 import com.dravator.basic.dao.utils.SiteConfigHelper;
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.GridItemDivider;
@@ -97,7 +97,7 @@ import app.model.NewsSummary;
 import app.nightmode.NightModeApplier;
 import app.nightmode.NightModeUtils;
 import app.session.UserManager;
-import app.stats.AdStatsManager;
+import stats.AdStatsManager;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -793,7 +793,7 @@ public class ShareHelper2 {
             newsSummary.setPubTime(shareInfo.getPubTime());
             newsSummary.setChannelId(shareInfo.getChannelId());
             newsSummary.setPic(shareInfo.getSharePic());
-            AdStatsManager.getInstance().addShareRecord(newsSummary);
+            AdStatsManager.getInstance().onShare(newsSummary);
             HashMap<String, String> params = AnalyticsParamsBuilder.shareParams(shareInfo);
             params.put("share_platform", getPlatformTag(mType));
             params.put("SHARE_PLATFORM_CN", getPlatformName(context, mType));
@@ -1008,7 +1008,7 @@ public class ShareHelper2 {
                 }).into(pic);
 
         if (!TextUtils.isEmpty(shareInfo.getPubTime())) {
-            Date date = DateTimeUtils.parseDate(shareInfo.getPubTime(), "yyyy-MM-dd");
+            Date date = DateUtils2.parseDate(shareInfo.getPubTime(), "yyyy-MM-dd");
             Calendar instance = Calendar.getInstance();
             instance.setTime(date);
             int year = instance.get(Calendar.YEAR);

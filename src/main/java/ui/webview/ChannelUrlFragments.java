@@ -60,7 +60,7 @@ import app.ui.RouteNavigator;
 import app.ui.ScanResultHandler;
 import app.ui.ShareHelper2;
 import app.ui.WebTextZoom;
-import helper.WalletPayNavigator;
+import app.ui.XuanChengNavigator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -344,7 +344,7 @@ public class ChannelUrlFragments extends AbsClientFragment {
                     XhJsCallback2.Companion.cloudGetToken(webView, parameters, new JsDefaultCallback(jsonObject));
                     break;
                 case "payOrderByWallet":
-                    WalletPayNavigator.INSTANCE.openPayCode(context,parameters);
+                    XuanChengNavigator.INSTANCE.openPayCode(context,parameters);
                     break;
                 case "getUserInfo":
                     XhJsCallback2.Companion.handleGetUserInfo(this, webView, parameters, new JsDefaultCallback(jsonObject));

@@ -47,7 +47,7 @@ import app.model.NewsSummary;
 import app.news.adapter.CommentAdapter;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import app.session.UserManager;
-import app.stats.AdStatsManager;
+import stats.AdStatsManager;
 import app.ui.PageInfoUtils;
 import app.ui.RouteNavigator;
 import app.ui2.CommentInputDialog;
@@ -283,7 +283,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
                     newsItem.setChannelId(pageInfo.getChannelId());
                     newsItem.setCover(pageInfo.getCover());
 
-                    AdStatsManager.getInstance().recordNewsSummary(newsItem);
+                    AdStatsManager.getInstance().onComment(newsItem);
                     PageInfoUtils.reportPageClick(pageInfo);
                     HashMap<String, String> params1 = AnalyticsParamsBuilder.pageInfoParams(pageInfo);
                     params1.put("comment_content", content);

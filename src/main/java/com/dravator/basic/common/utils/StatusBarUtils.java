@@ -70,6 +70,10 @@ public class StatusBarUtils {
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
+    public static void setImmersive(Activity activity) {
+        setStatusBarTransparent(activity);
+    }
+
     public static void setTransparent(Activity activity) {
         setStatusBarTransparent(activity);
     }

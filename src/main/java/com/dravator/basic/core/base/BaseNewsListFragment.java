@@ -270,7 +270,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
             newsSummary.setPublishTime(itemBean.getPublishTime());
             newsSummary.setChannelId(itemBean.getChannelId());
             newsSummary.setCoverImg(itemBean.getMCoverImg_s());
-            AdStatsManager.getInstance().recordPraise(newsSummary);
+            AdStatsManager.getInstance().onPraise(newsSummary);
             AppStatisticUtils.getInstance().trackPraise(AnalyticsParamsBuilder.newsItemParamsDefault(itemBean));
         } else {
             AppStatisticUtils.getInstance().trackCancelPraise(AnalyticsParamsBuilder.newsItemParamsDefault(itemBean));
@@ -317,7 +317,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
         newsSummary.setChannelId(itemBean.getChannelId());
         newsSummary.setCoverImg(itemBean.getMCoverImg_s());
         // recordCollect runs for both collecting and uncollecting.
-        AdStatsManager.getInstance().recordCollect(newsSummary);
+        AdStatsManager.getInstance().onCollect(newsSummary);
         if (itemBean.isArticle()) {
             if (newsPropertiesBean.isCollected()) {
                 CancelCollectParams cancelCollectParams = new CancelCollectParams();
@@ -387,7 +387,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
         newsSummary.setPublishTime(itemBean.getPublishTime());
         newsSummary.setChannelId(itemBean.getChannelId());
         newsSummary.setCoverImg(itemBean.getMCoverImg_s());
-        AdStatsManager.getInstance().recordPraise(newsSummary);
+        AdStatsManager.getInstance().onPraise(newsSummary);
     }
 
     /**

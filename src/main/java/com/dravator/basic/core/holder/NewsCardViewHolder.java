@@ -50,7 +50,6 @@ import java.util.List;
 
 import app.ui.RouteNavigator;
 import app.ui.ShareHelper2;
-import helper.TimeUtils;
 
 import app.session.UserManager;
 
@@ -328,7 +327,7 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
 
     public String getDateTime(NewsItemBean mModel) {
         if (mModel.getContentType() == 53) {
-            return TimeUtils.formatRelativeTime(mModel.getPublishTime());
+            return DateUtils2.formatRelativeTimeShort(mModel.getPublishTime());
         } else {
             return DateUtils2.formatRelativeTimeFull(mModel.getPublishTime(), false, false);
         }

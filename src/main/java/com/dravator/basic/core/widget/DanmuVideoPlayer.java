@@ -15,7 +15,7 @@ import com.dravator.basic.core.widget.media.XYVerticalPlayer;
 
 import app.news.comment.ScreenUtil;
 
-import dimen.DensityUtil2;
+import com.dravator.basic.common.utils.DensityUtils;
 
 /**
  * Video player that can overlay a single-line danmu strip on top of the video.
@@ -40,17 +40,17 @@ public class DanmuVideoPlayer extends StandardGSYVideoPlayer {
         pageItem.setSpeed(6f);//设置下弹幕的速度
         pageItem.setLines(1);//单行
         pageItem.setDisplayTime(50);//展示时间
-        pageItem.verticalSpace = (DensityUtil2.dp2px(mContext, 30));//设置上下间隙
+        pageItem.verticalSpace = (DensityUtils.dp2px(mContext, 30));//设置上下间隙
         pageItem.setLoop(false);//是否循环
-        pageItem.textSize = (DensityUtil2.sp2px(mContext, 14));//文字大小
+        pageItem.textSize = (DensityUtils.sp2px(mContext, 14));//文字大小
         pageItem.textColor = (ContextCompat.getColor(mContext, R.color.white));//文字颜色
-        pageItem.padding = (DensityUtil2.dp2px(mContext, 5));//padding
+        pageItem.padding = (DensityUtils.dp2px(mContext, 5));//padding
         pageItem.text = (text);
         pageItem.background = (ContextCompat.getDrawable(mContext, R.drawable.shape_dan_mu_bg));
-        pageItem.bgPaddingLeft = (DensityUtil2.dp2px(mContext, 6));
-        pageItem.bgPaddingTop = (DensityUtil2.dp2px(mContext, 2));
-        pageItem.bgPaddingRight = (DensityUtil2.dp2px(mContext, 2));
-        pageItem.bgPaddingBottom = (DensityUtil2.dp2px(mContext, 6));
+        pageItem.bgPaddingLeft = (DensityUtils.dp2px(mContext, 6));
+        pageItem.bgPaddingTop = (DensityUtils.dp2px(mContext, 2));
+        pageItem.bgPaddingRight = (DensityUtils.dp2px(mContext, 2));
+        pageItem.bgPaddingBottom = (DensityUtils.dp2px(mContext, 6));
 
         danmuView.add(pageItem);
     }

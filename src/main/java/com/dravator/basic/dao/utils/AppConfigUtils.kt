@@ -18,6 +18,8 @@ object AppConfigUtils {
     @JvmField
     val keyboardThreshold: Lazy<Int> = lazy { SizeUtils.dp2px(AppFeatureConfig.int("keyboardThresholdDp").toFloat()) }
 
+    @JvmStatic fun isBeiHaiApp(): Boolean = AppFeatureConfig.bool("isBeiHaiApp")
+    @JvmStatic fun isQhdApp(): Boolean = AppFeatureConfig.bool("isQhdApp")
     @JvmStatic fun isScApp(): Boolean = AppFeatureConfig.bool("isScApp")
     @JvmStatic fun isPublishHidden(): Boolean = AppFeatureConfig.bool("isPublishHidden")
     @JvmStatic fun isChatHidden(): Boolean = AppFeatureConfig.bool("isChatHidden")

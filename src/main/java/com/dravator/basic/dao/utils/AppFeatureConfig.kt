@@ -190,6 +190,7 @@ object AppFeatureConfig {
     @JvmStatic fun isShowRegionAppConfig(): Boolean = bool("isShowRegionAppConfig")
     @JvmStatic fun isUseColorfulWeatherIcon(): Boolean = bool("isUseColorfulWeatherIcon")
     @JvmStatic fun isShowNewbeansBalance(): Boolean = bool("isShowNewbeansBalance")
+    @JvmStatic fun isFlashHotRankUsePublishTimeSort(): Boolean = bool("isFlashHotRankUsePublishTimeSort")
     @JvmStatic fun getUserCommonPrefix(): String = string("userCommonPrefix")
     @JvmStatic fun getUserMoreServicePrefix(): String = string("userMoreServicePrefix")
     @JvmStatic fun getUserTaskPrefix(): String = string("userTaskPrefix")

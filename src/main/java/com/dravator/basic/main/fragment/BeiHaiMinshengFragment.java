@@ -17,7 +17,7 @@ import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.params.main.ChannelListParams;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.ChannelListResult;
-import com.dravator.basic.dao.utils.AppVariantUtils;
+import com.dravator.basic.dao.utils.AppConfigUtils;
 import com.dravator.basic.dao.utils.ChannelUtil;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.widget.HuiZhouHomeViewPager;
@@ -163,7 +163,7 @@ public class BeiHaiMinshengFragment extends BaseFragment {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 int black = Color.parseColor("#333333");
                 // The QHD variant uses white unselected titles; the other variants use dark grey.
-                int textColor = AppVariantUtils.isQhdApp() ? Color.WHITE : black;
+                int textColor = AppConfigUtils.isQhdApp() ? Color.WHITE : black;
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 clipPagerTitleView.setText(titles.get(index));
                 clipPagerTitleView.setTextColor(textColor);
@@ -218,9 +218,9 @@ public class BeiHaiMinshengFragment extends BaseFragment {
         ChannelListParams params = new ChannelListParams();
         // Only the BeiHai and QHD variants set a code; any other variant sends the params without
         // one.
-        if (AppVariantUtils.isBeiHaiApp()) {
+        if (AppConfigUtils.isBeiHaiApp()) {
             params.setCode("bhminsheng");
-        } else if (AppVariantUtils.isQhdApp()) {
+        } else if (AppConfigUtils.isQhdApp()) {
             params.setCode("qhdqinjian");
         }
         params.setUseCache(true);

@@ -871,13 +871,13 @@ public class MainPZHFragment extends MainFragment {
         u_2.i("XyStatistic—newsClickTrack:" + newsItemBean.getTitle());
         AdStatsManager.getInstance().setPageName("NewsView");
         NewsSummary newsStat = buildNewsStat(newsItemBean);
-        AdStatsManager.getInstance().trackNewsClick(newsStat);
+        AdStatsManager.getInstance().onNewsClick(newsStat);
     }
 
     private void reportNewsView(NewsItemBean newsItemBean) {
         u_2.i("XyStatistic—newsViewTrack:" + newsItemBean.getTitle());
         NewsSummary newsStat = buildNewsStat(newsItemBean);
-        AdStatsManager.getInstance().trackNewsView(newsStat);
+        AdStatsManager.getInstance().onPageStart(newsStat);
     }
 
     private NewsSummary buildNewsStat(NewsItemBean newsItemBean) {

@@ -407,8 +407,8 @@ public class ShortVideoListFragment extends BaseFragment
 				newsSummary.setChannelId(currentBean.getChannelId());
 				newsSummary.setCoverImg(currentBean.getMCoverImg_s());
 
-				AdStatsManager.getInstance().onViewStart(newsSummary);
-				AdStatsManager.getInstance().setEventType("NewsView");
+				AdStatsManager.getInstance().onPageStart(newsSummary);
+				AdStatsManager.getInstance().setPageName("NewsView");
 				// When the countdown reward is on, the rating event is delayed until the ring
 				// finishes or the task has no limit (see showRewardRing). Otherwise it is reported
 				// as soon as the item becomes visible.
@@ -429,7 +429,7 @@ public class ShortVideoListFragment extends BaseFragment
 				newsSummary.setChannelId(currentBean.getChannelId());
 				newsSummary.setCoverImg(currentBean.getMCoverImg_s());
 
-				AdStatsManager.getInstance().onViewEnd(newsSummary);
+				AdStatsManager.getInstance().onPageEnd(newsSummary);
 			}
 		}
 	}

@@ -48,7 +48,7 @@ import app.ui.ShareHelper2
 import app.ui.StatusBarHelper
 import floatwindow.FloatWindow2
 import tracking.NewsSummary
-import tracker.AdStatsManager
+import stats.AdStatsManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
 import videocache.PlayerCacheFactory
 import videocache.PlayerCacheManager
@@ -436,7 +436,7 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
                     newsSummary.setPublishTime(articleDetail!!.publishTime)
                     newsSummary.setChannelId(articleDetail!!.channelId)
                     newsSummary.setCoverImg(articleDetail!!.mCoverImg_s)
-                    AdStatsManager.getInstance().reportCollect(newsSummary)
+                    AdStatsManager.getInstance().onCollect(newsSummary)
                 }
                 // isCollect only changes in the server callbacks, so this still reads the old
                 // state and tracks the action just sent.
@@ -508,7 +508,7 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
                     newsSummary.setPublishTime(articleDetail!!.publishTime)
                     newsSummary.setChannelId(articleDetail!!.channelId)
                     newsSummary.setCoverImg(articleDetail!!.mCoverImg_s)
-                    AdStatsManager.getInstance().reportPraise(newsSummary)
+                    AdStatsManager.getInstance().onPraise(newsSummary)
                     AppStatisticUtils.getInstance().trackForm(params1)
                 }
             }
@@ -572,7 +572,7 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
             newsSummary.setPublishTime(it.publishTime)
             newsSummary.setChannelId(it.channelId)
             newsSummary.setCoverImg(it.mCoverImg_s)
-            AdStatsManager.getInstance().reportPause(newsSummary)
+            AdStatsManager.getInstance().onPageEnd(newsSummary)
         }
     }
 
@@ -594,7 +594,7 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
             newsSummary.setPublishTime(it.publishTime)
             newsSummary.setChannelId(it.channelId)
             newsSummary.setCoverImg(it.mCoverImg_s)
-            AdStatsManager.getInstance().reportResume(newsSummary)
+            AdStatsManager.getInstance().onPageStart(newsSummary)
         }
     }
 

@@ -65,7 +65,7 @@ import app.ui.ShareHelper2;
 import app.ui.StatusBarHelper;
 import app.session.UserManager;
 import summary.NewsSummary;
-import app.compress.AdStatsManager;
+import stats.AdStatsManager;
 
 @Route(path = "/news/AudioDetail")
 public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implements AudioListWrapper.View, ListAudioPlayer.AudioOperateListener, AudioListAdapter.OnItemClickListener2 {
@@ -331,7 +331,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             summary.setPublishTime(bean.getPublishTime());
             summary.setChannelId(bean.getChannelId());
             summary.setCoverImg(bean.getMCoverImg_s());
-            AdStatsManager.getInstance().addSummary(summary);
+            AdStatsManager.getInstance().onPraise(summary);
             AppStatisticUtils.getInstance().reportPraise(AnalyticsParamsBuilder.buildChannelParams(channelId, channelName, bean));
         }
         PageInfoUtils.reportPage(!isCancel, buildPageInfo(bean));
@@ -803,7 +803,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             summary.setPublishTime(newsItem.getPublishTime());
             summary.setChannelId(newsItem.getChannelId());
             summary.setCoverImg(newsItem.getMCoverImg_s());
-            AdStatsManager.getInstance().removeSummary(summary);
+            AdStatsManager.getInstance().onPageEnd(summary);
             if (currentPosition < newsList.size()) {
                 AppStatisticUtils.getInstance().reportPageDuration(enterTime, AnalyticsParamsBuilder.buildChannelParams(channelId, channelName, newsList.get(currentPosition)));
             }
@@ -826,7 +826,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             summary.setPublishTime(newsItem.getPublishTime());
             summary.setChannelId(newsItem.getChannelId());
             summary.setCoverImg(newsItem.getMCoverImg_s());
-            AdStatsManager.getInstance().startSummary(summary);
+            AdStatsManager.getInstance().onPageStart(summary);
             if (currentPosition < newsList.size()) {
                 AppStatisticUtils.getInstance().reportPageStart(AnalyticsParamsBuilder.buildChannelParams(channelId, channelName, newsList.get(currentPosition)));
             }

@@ -366,7 +366,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements
                         newsSummary.setPubTime(pageInfo.getPubTime());
                         newsSummary.setChannelId(pageInfo.getChannelId());
                         newsSummary.setCover(pageInfo.getCover());
-                        AdStatsManager.getInstance().recordSummary(newsSummary);
+                        AdStatsManager.getInstance().onComment(newsSummary);
 
                         PageInfoUtils.reportPageClick(pageInfo);
                     }

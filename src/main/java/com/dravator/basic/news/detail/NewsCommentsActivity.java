@@ -330,7 +330,7 @@ public class NewsCommentsActivity extends BaseActivity implements
                 summary.setPubTime(pageInfo.getPubTime());
                 summary.setChannelId(pageInfo.getChannelId());
                 summary.setCover(pageInfo.getCover());
-                AdStatsManager.getInstance().recordSummary(summary);
+                AdStatsManager.getInstance().onComment(summary);
 
                 PageInfoUtils.reportPageClick(pageInfo);
 

@@ -306,7 +306,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                     newsSummary.publishTime = summary.pubTime
                     newsSummary.channelId = summary.channelId
                     newsSummary.cover = summary.cover
-                    AdStatsManager.getInstance().recordCollect(newsSummary)
+                    AdStatsManager.getInstance().onCollect(newsSummary)
                     AppStatisticUtils.getInstance().trackUpload(params)
                 } else {
                     AppStatisticUtils.getInstance().trackImpression(params)
@@ -438,8 +438,8 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         newsSummary.channelId = result.channelId
         newsSummary.cover = result.mCoverImg_s
 
-        AdStatsManager.getInstance().recordView(newsSummary)
-        AdStatsManager.getInstance().recordEvent(
+        AdStatsManager.getInstance().onPageStart(newsSummary)
+        AdStatsManager.getInstance().setPageName(
             "NewsView"
         )
     }
@@ -610,7 +610,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 newsSummary.channelId = result.channelId
                 newsSummary.cover = result.mCoverImg_s
 
-                AdStatsManager.getInstance().recordComment(newsSummary)
+                AdStatsManager.getInstance().onComment(newsSummary)
                 val params2 = AnalyticsParamsBuilder.articleDetailParamsWithChannel(channelId, channelName, result)
                 params2.put("comment_content", content)
                 AppStatisticUtils.getInstance().trackInContext(this, params2)
@@ -647,7 +647,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             summary.publishTime = result.publishTime
             summary.channelId = result.channelId
             summary.cover = result.mCoverImg_s
-            AdStatsManager.getInstance().recordExit(summary)
+            AdStatsManager.getInstance().onPageEnd(summary)
             AppStatisticUtils.getInstance().trackTimed(enterTime, AnalyticsParamsBuilder.articleDetailParamsWithChannel(channelId, channelName, result))
         }
         if (this::commentPresenter.isInitialized) {

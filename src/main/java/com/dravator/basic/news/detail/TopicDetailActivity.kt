@@ -94,7 +94,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
         // Clearing firstShow here arms the resume and pause reporting for the rest of this
         // activity's life.
         firstShow = false
-        AdStatsManager.getInstance().setEventName("NewsView")
+        AdStatsManager.getInstance().setPageName("NewsView")
         val pageInfo = buildPageInfo()
         val newsSummary = NewsSummary()
         newsSummary.setContentId(pageInfo.contentId)
@@ -103,7 +103,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
         newsSummary.setPublishTime(pageInfo.pubTime)
         newsSummary.setChannelId(pageInfo.channelId)
         newsSummary.setCover(pageInfo.cover)
-        AdStatsManager.getInstance().reportView(newsSummary)
+        AdStatsManager.getInstance().onPageStart(newsSummary)
         val params = AnalyticsParamsBuilder.pageInfoParamsWithChannel(channelId, channelName, pageInfo)
         params["source_type"] = "1"
         AppStatisticUtils.getInstance().trackPageView(params)
@@ -167,7 +167,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
                     newsSummary.setPublishTime(buildPageInfo().pubTime)
                     newsSummary.setChannelId(buildPageInfo().channelId)
                     newsSummary.setCover(buildPageInfo().cover)
-                    AdStatsManager.getInstance().reportCollect(newsSummary)
+                    AdStatsManager.getInstance().onCollect(newsSummary)
                 }
             }
         })
@@ -279,7 +279,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
             newsSummary.setPublishTime(pageInfo.pubTime)
             newsSummary.setChannelId(pageInfo.channelId)
             newsSummary.setCover(pageInfo.cover)
-            AdStatsManager.getInstance().reportLeave(newsSummary)
+            AdStatsManager.getInstance().onPageEnd(newsSummary)
             val params = AnalyticsParamsBuilder.pageInfoParamsWithChannel(channelId, channelName, pageInfo)
             params["source_type"] = "1"
             AppStatisticUtils.getInstance().trackTimed(enterTime, params)

@@ -273,7 +273,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                     summary.publishDate = articleDetail!!.publishTime
                     summary.publishGroup = articleDetail!!.channelId
                     summary.resIUrl = articleDetail!!.mCoverImg_s
-                    AdStatsManager.getInstance().recordCollect(summary)
+                    AdStatsManager.getInstance().onCollect(summary)
                     AppStatisticUtils.getInstance()
                         .trackCollect(AnalyticsParamsBuilder.articleDetailParamsWithChannel(channelId, channelName, articleDetail))
                 } else {
@@ -443,7 +443,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             summary.publishDate = articleDetail!!.publishTime
             summary.publishGroup = articleDetail!!.channelId
             summary.resIUrl = articleDetail!!.mCoverImg_s
-            AdStatsManager.getInstance().recordLeave(summary)
+            AdStatsManager.getInstance().onPageEnd(summary)
             AppStatisticUtils.getInstance().trackTimed(enterTime,
                 AnalyticsParamsBuilder.articleDetailParamsWithChannel(channelId,
                     channelName,
@@ -555,7 +555,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         updateBottomBar()
         reportStatistics()
         if (articleDetail != null) {
-            AdStatsManager.getInstance().markPage("NewsView")
+            AdStatsManager.getInstance().setPageName("NewsView")
             NewsPropertiesHelper.updateReadCount(NewsItemBean(articleDetail!!.id, articleDetail!!.contentType))
         }
     }
@@ -1469,7 +1469,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                         summary.publishDate = articleDetail!!.publishTime
                         summary.publishGroup = articleDetail!!.channelId
                         summary.resIUrl = articleDetail!!.mCoverImg_s
-                        AdStatsManager.getInstance().recordComment(summary)
+                        AdStatsManager.getInstance().onComment(summary)
                         val params2 =
                             AnalyticsParamsBuilder.articleDetailParamsWithChannel(channelId, channelName, articleDetail)
                         params2["comment_content"] = content
@@ -1519,7 +1519,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
 
     private fun reportRecordNewsView() {
         if (articleDetail != null) {
-            AdStatsManager.getInstance().markPage("NewsView")
+            AdStatsManager.getInstance().setPageName("NewsView")
             val summary = NewsSummary()
             summary.id = articleDetail!!.id
             summary.title = articleDetail!!.title
@@ -1527,7 +1527,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             summary.publishDate = articleDetail!!.publishTime
             summary.publishGroup = articleDetail!!.channelId
             summary.resIUrl = articleDetail!!.mCoverImg_s
-            AdStatsManager.getInstance().recordView(summary)
+            AdStatsManager.getInstance().onPageStart(summary)
             AppStatisticUtils.getInstance()
                 .trackPageView(AnalyticsParamsBuilder.articleDetailParamsWithChannel(channelId, channelName, articleDetail))
         }

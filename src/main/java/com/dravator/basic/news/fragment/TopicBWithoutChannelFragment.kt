@@ -404,7 +404,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
             visitInfo.setPublishTime(item.publishTime)
             visitInfo.setChannelId(item.channelId)
             visitInfo.setCoverImg(item.mCoverImg_s)
-            AdStatsManager.getInstance().addRecord(visitInfo)
+            AdStatsManager.getInstance().onPraise(visitInfo)
             AppStatisticUtils.getInstance().reportPraise(map)
         } else {
             AppStatisticUtils.getInstance().reportCancelPraise(map)

@@ -306,7 +306,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
                     summary.setPubTime(pageInfoOf(this@TopicDetailBFragment).pubTime)
                     summary.setChannelId(pageInfoOf(this@TopicDetailBFragment).channelId)
                     summary.setCover(pageInfoOf(this@TopicDetailBFragment).cover)
-                    AdStatsManager.getInstance().record(summary)
+                    AdStatsManager.getInstance().onCollect(summary)
                 }
             }
 

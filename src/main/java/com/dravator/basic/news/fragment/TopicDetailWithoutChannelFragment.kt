@@ -538,7 +538,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
             params.publishTime = item.publishTime
             params.channelId = item.channelId
             params.coverImg = item.getMCoverImg_s()
-            AdStatsManager.getInstance().saveSummary(params)
+            AdStatsManager.getInstance().onPraise(params)
             AppStatisticUtils.getInstance().trackForm(maps)
         } else {
             AppStatisticUtils.getInstance().trackAction(maps)

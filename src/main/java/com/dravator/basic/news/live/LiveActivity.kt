@@ -93,7 +93,6 @@ import com.dravator.basic.dao.model.response.user.PersonalIntegralResponse
 import com.dravator.basic.dao.presenter.news.LiveActivityPresenter
 import com.dravator.basic.dao.utils.AnalyticsParamsBuilder
 import com.dravator.basic.dao.utils.AppFeatureConfig
-import com.dravator.basic.dao.utils.CommentHintUtils
 import com.dravator.basic.dao.utils.DateUtils2
 import com.dravator.basic.dao.utils.ImageResourceUtils
 import com.dravator.basic.dao.wrapper.news.LiveActivityWrapper
@@ -379,7 +378,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
                 LiveActivityPresenter(context, this)
         }
         val tvComment = findViewById<TextView?>(R.id.tv_comment)
-        tvComment?.text = CommentHintUtils.getCommentHint(applicationContext)
+        tvComment?.text = AppFeatureConfig.getCommentHint(applicationContext)
         appointmentManager = LocalDataManager(context)
         leftButton.setImageResource(R.drawable.ic_left_back_black)
         leftButton.visibility = View.VISIBLE
@@ -1514,7 +1513,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
                     summary.setUrl(liveDetail?.url)
                     summary.setPublishTime(liveDetail?.publishTime)
                     summary.setCoverImage(liveDetail?.mCoverImg_s)
-                    AdStatsManager.getInstance().recordPraise(summary)
+                    AdStatsManager.getInstance().onPraise(summary)
                     val map = AnalyticsParamsBuilder.newsLiveParams(channelId, channelName, liveDetail)
                     AppStatisticUtils.getInstance().trackForm(map)
                 }
@@ -1533,7 +1532,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
                         summary.setUrl(liveDetail?.url)
                         summary.setPublishTime(liveDetail?.publishTime)
                         summary.setCoverImage(liveDetail?.mCoverImg_s)
-                        AdStatsManager.getInstance().recordCollect(summary)
+                        AdStatsManager.getInstance().onCollect(summary)
                     }
                 } else {
                     val params = CancelCollectParams()

@@ -217,7 +217,7 @@ public class TopicView extends LinearLayout {
             newsSummary.setPublishTime(newsItem.getPublishTime());
             newsSummary.setChannelId(newsItem.getChannelId());
             newsSummary.setCoverImg(newsItem.getMCoverImg_s());
-            AdStatsManager.getInstance().record(newsSummary);
+            AdStatsManager.getInstance().onPraise(newsSummary);
             AppStatisticUtils.getInstance().reportPraise(AnalyticsParamsBuilder.newsItemParamsDefault(newsItem));
         } else {
             AppStatisticUtils.getInstance().reportCancelPraise(AnalyticsParamsBuilder.newsItemParamsDefault(newsItem));

@@ -85,7 +85,7 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider;
 import app.news.adapter.BaseItemAdapter;
 import app.news.adapter.CommentAdapter;
 
-import adstats.AdStatsManager;
+import stats.AdStatsManager;
 
 import adstatsbean.NewsSummary;
 

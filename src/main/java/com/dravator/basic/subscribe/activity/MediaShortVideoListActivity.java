@@ -99,7 +99,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import newsstats.NewsSummary;
 
-import adstats.AdStatsManager;
+import stats.AdStatsManager;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -289,7 +289,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         NewsItemBean bean = adapter.getItemAt(position);
         if (bean != null) {
             if (active) {
-                AdStatsManager.getInstance().setCurrentPage("NewsView");
+                AdStatsManager.getInstance().setPageName("NewsView");
                 NewsSummary summary = new NewsSummary();
                 summary.setId(bean.getId());
                 summary.setTitle(bean.getTitle());
@@ -297,7 +297,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                 summary.setPublishTime(bean.getPublishTime());
                 summary.setChannelId(bean.getChannelId());
                 summary.setCoverUrl(bean.getMCoverImg_s());
-                AdStatsManager.getInstance().onNewsViewStart(summary);
+                AdStatsManager.getInstance().onPageStart(summary);
                 AppStatisticUtils.getInstance().trackPageView(AnalyticsParamsBuilder.newsItemParamsDefault(bean));
             } else {
                 NewsSummary summary = new NewsSummary();
@@ -307,7 +307,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                 summary.setPublishTime(bean.getPublishTime());
                 summary.setChannelId(bean.getChannelId());
                 summary.setCoverUrl(bean.getMCoverImg_s());
-                AdStatsManager.getInstance().onNewsViewEnd(summary);
+                AdStatsManager.getInstance().onPageEnd(summary);
                 AppStatisticUtils.getInstance().trackTimed(enterTime, AnalyticsParamsBuilder.newsItemParamsDefault(bean));
             }
         }
@@ -388,7 +388,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                         summary.setPublishTime(bean.getPublishTime());
                         summary.setChannelId(bean.getChannelId());
                         summary.setCoverUrl(bean.getMCoverImg_s());
-                        AdStatsManager.getInstance().onNewsPraise(summary);
+                        AdStatsManager.getInstance().onPraise(summary);
                     }
                 }
 
@@ -662,7 +662,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                         summary.setPublishTime(bean.getPublishTime());
                         summary.setChannelId(bean.getChannelId());
                         summary.setCoverUrl(bean.getMCoverImg_s());
-                        AdStatsManager.getInstance().onNewsCollect(summary);
+                        AdStatsManager.getInstance().onCollect(summary);
                     }
                 }
             }

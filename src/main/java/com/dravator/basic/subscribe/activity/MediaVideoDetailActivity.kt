@@ -1301,7 +1301,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
             summary.setPublishTime(mediaBean!!.publishTime)
             summary.setChannelId(mediaBean!!.channelId)
             summary.setCoverImage(mediaBean!!.coverImg_s)
-            AdStatsManager.getInstance().saveSummary(summary)
+            AdStatsManager.getInstance().onPageEnd(summary)
         }
         if (rewardRing!!.visibility == View.VISIBLE) {
             rewardRing!!.pause()
@@ -1319,7 +1319,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
             XYVideoManager.resumeNonAudio()
         }
         if (mediaBean != null) {
-            AdStatsManager.getInstance().startView("NewsView")
+            AdStatsManager.getInstance().setPageName("NewsView")
             val summary = NewsSummary()
             summary.setId(mediaBean!!.id)
             summary.setTitle(mediaBean!!.title)
@@ -1327,7 +1327,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
             summary.setPublishTime(mediaBean!!.publishTime)
             summary.setChannelId(mediaBean!!.channelId)
             summary.setCoverImage(mediaBean!!.coverImg_s)
-            AdStatsManager.getInstance().recordSummary(summary)
+            AdStatsManager.getInstance().onPageStart(summary)
             AppStatisticUtils.getInstance().trackPageView(
                 AnalyticsParamsBuilder.mediaParamsDefault(mediaBean!!)
             )
