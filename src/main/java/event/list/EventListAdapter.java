@@ -42,9 +42,9 @@ import java.util.List;
 
 import display.DisplayUtils;
 import helper.DingStore;
-import helper.FeatureFlags;
-import helper.LoginNavigator;
-import helper.UserSession;
+import com.dravator.basic.dao.utils.AppFeatureConfig;
+import app.ui.RouteNavigator;
+import app.session.UserManager;
 import media.MediaTypes;
 import net.dravator.priralor.ui.activity.PriraLorPictureDetailActivity;
 import net.dravator.priralor.viewmodel.PriraLorEventFollowViewModel;
@@ -103,7 +103,7 @@ public class EventListAdapter extends BaseQuickAdapter<PriraLorEventListData, Ba
         holder.setGone(R.id.tv_ding, supportEnabled && !item.isPublish());
         // The && binds tighter than ||. Share is hidden for an unpublished item when support is
         // on, and always hidden when sharing is off.
-        holder.setGone(R.id.iv_share, supportEnabled && !item.isPublish() || !FeatureFlags.isShareEnabled());
+        holder.setGone(R.id.iv_share, supportEnabled && !item.isPublish() || !AppFeatureConfig.isShareEnabled());
 
         ArrayList<HandShootPictureData> data = new ArrayList<>();
         List<PriraLorAttachData> list = item.getAttachmentList();
@@ -346,8 +346,8 @@ public class EventListAdapter extends BaseQuickAdapter<PriraLorEventListData, Ba
         if (ClickUtils2.isFastClick())
             return;
 
-        if (!UserSession.getInstance().isLogin()) {
-            LoginNavigator.toLogin();
+        if (!UserManager.getInstance().isLoggedIn()) {
+            RouteNavigator.toLogin(getContext());
             return;
         }
 

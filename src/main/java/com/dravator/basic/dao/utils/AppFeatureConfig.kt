@@ -323,6 +323,7 @@ object AppFeatureConfig {
     @JvmStatic fun showsHotComments(): Boolean = bool("showsHotComments")
     @JvmStatic fun isVoiceCommentEnabled(): Boolean = bool("isVoiceCommentEnabled")
     @JvmStatic fun isVoiceEnabled(): Boolean = bool("isVoiceEnabled")
+    @JvmStatic fun isShareEnabled(): Boolean = bool("isShareEnabled")
     @JvmStatic fun isShowDetailShareCount(): Boolean = bool("isShowDetailShareCount")
     @JvmStatic fun isShowDetailAudioPlayButton(): Boolean = bool("isShowDetailAudioPlayButton")
     @JvmStatic val isOpenOtherAppSkipAlert: Boolean get() = bool("isOpenOtherAppSkipAlert")

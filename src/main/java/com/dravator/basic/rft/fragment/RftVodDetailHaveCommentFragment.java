@@ -44,7 +44,7 @@ import app.rft.ProgramCommentFragment;
 import app.rft.RftProgramVodListHorFragment;
 import app.ui.ImageLayoutHelper;
 import app.ui.NewsPropertiesHelper;
-import helper.PageInfoFactory;
+import app.ui.PageInfoUtils;
 import app.ui.ShareHelper2;
 
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
@@ -431,7 +431,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
         // duration is measured from enterTime.
         EventBus.getDefault().unregister(this);
         PageInfoBean pageInfo = getPageInfo();
-        PageInfoFactory.reportDuration(pageInfo, 1.0, enterTime);
+        PageInfoUtils.reportDuration(pageInfo, 1.0, enterTime);
         AppStatisticUtils.getInstance().reportPageStay(enterTime, AnalyticsParamsBuilder.buildParams(pageInfo));
         AppStatisticUtils.getInstance().onPageEnd(pageInfo.getPageName());
     }
@@ -455,7 +455,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
         setupVideoPlayer();
         // 统计页面pv数据
         PageInfoBean pageInfo = getPageInfo();
-        PageInfoFactory.reportError(pageInfo);
+        PageInfoUtils.reportError(pageInfo);
         AppStatisticUtils.getInstance().onPageStart(pageInfo.getPageName());
         AppStatisticUtils.getInstance().reportPageView(AnalyticsParamsBuilder.buildParams(pageInfo));
     }
