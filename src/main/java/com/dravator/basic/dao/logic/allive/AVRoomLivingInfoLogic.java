@@ -38,7 +38,7 @@ public class AVRoomLivingInfoLogic extends LogicTask {
             fireConcurrenceTask(new ConcurrentTask<CommonResponse>(defaultCallBack) {
                 @Override
                 public Object call() {
-                    return NewsDataManager.getInstance(context).getAudioManager().getAVRoomLivingInfo(params);
+                    return NewsDataManager.getInstance(context).getAudioManager().getAvRoomLivingInfo(params);
                 }
             });
 

@@ -37,7 +37,7 @@ public class AddShowLivePraiseLogic extends LogicTask {
             fireConcurrenceTask(new ConcurrentTask<CommonResponse>(defaultCallBack) {
                 @Override
                 public Object call() {
-                    return NewsDataManager.getInstance(context).getAudioManager().addShowLivePraise(params);
+                    return NewsDataManager.getInstance(context).getAudioManager().addLivePraise(params);
                 }
             });
 

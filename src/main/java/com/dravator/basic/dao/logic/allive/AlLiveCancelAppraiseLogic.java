@@ -38,7 +38,7 @@ public class AlLiveCancelAppraiseLogic extends LogicTask {
             fireConcurrenceTask(new ConcurrentTask<CommonResponse>(defaultCallBack) {
                 @Override
                 public Object call() {
-                    return NewsDataManager.getInstance(context).getAudioManager().cancelAppraiseLive(params);
+                    return NewsDataManager.getInstance(context).getAudioManager().rateLiveAndUnfollow(params);
                 }
             });
 

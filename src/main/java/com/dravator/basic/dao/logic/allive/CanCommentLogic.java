@@ -37,7 +37,7 @@ public class CanCommentLogic extends LogicTask {
             fireConcurrenceTask(new ConcurrentTask<CommonResponse>(defaultCallBack) {
                 @Override
                 public Object call() {
-                    return NewsDataManager.getInstance(context).getAudioManager().canComment(params);
+                    return NewsDataManager.getInstance(context).getAudioManager().checkCanComment(params);
                 }
             });
 

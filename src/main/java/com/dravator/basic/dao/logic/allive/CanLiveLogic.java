@@ -37,7 +37,7 @@ public class CanLiveLogic extends LogicTask {
             fireConcurrenceTask(new ConcurrentTask<CommonResponse>(defaultCallBack) {
                 @Override
                 public Object call() {
-                    return NewsDataManager.getInstance(context).getAudioManager().canLive(params);
+                    return NewsDataManager.getInstance(context).getAudioManager().checkCanLive(params);
                 }
             });
 

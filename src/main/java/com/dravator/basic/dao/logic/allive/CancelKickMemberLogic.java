@@ -37,7 +37,7 @@ public class CancelKickMemberLogic extends LogicTask {
             fireConcurrenceTask(new ConcurrentTask<CommonResponse>(defaultCallBack) {
                 @Override
                 public Object call() {
-                    return NewsDataManager.getInstance(context).getAudioManager().cancelKickMember(params);
+                    return NewsDataManager.getInstance(context).getAudioManager().removeMember(params);
                 }
             });
 

@@ -37,7 +37,7 @@ public class CreateAVRoomInfoLogic extends LogicTask {
             fireConcurrenceTask(new ConcurrentTask<CreateAVRoomResponse>(defaultCallBack) {
                 @Override
                 public Object call() {
-                    return NewsDataManager.getInstance(context).getAudioManager().createAVRoom(params);
+                    return NewsDataManager.getInstance(context).getAudioManager().createAvRoom(params);
                 }
             });
 

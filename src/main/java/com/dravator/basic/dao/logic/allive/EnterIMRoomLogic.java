@@ -37,7 +37,7 @@ public class EnterIMRoomLogic extends LogicTask {
             fireConcurrenceTask(new ConcurrentTask<EnterIMRoomResponse>(defaultCallBack) {
                 @Override
                 public Object call() {
-                    return NewsDataManager.getInstance(context).getAudioManager().enterIMRoom(params);
+                    return NewsDataManager.getInstance(context).getAudioManager().enterImRoom(params);
                 }
             });
 

@@ -37,7 +37,7 @@ public class FansJoinAVRoomInfoLogic extends LogicTask {
             fireConcurrenceTask(new ConcurrentTask<CommonResponse>(defaultCallBack) {
                 @Override
                 public Object call() {
-                    return NewsDataManager.getInstance(context).getAudioManager().fansJoinAVRoom(params);
+                    return NewsDataManager.getInstance(context).getAudioManager().joinAvRoomAsFan(params);
                 }
             });
 

@@ -41,7 +41,7 @@ public class PKEndLogic extends LogicTask {
         fireConcurrenceTask(new ConcurrentTask<CommonResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return NewsDataManager.getInstance(context).getAudioManager().pkEnd(params);
+                return NewsDataManager.getInstance(context).getAudioManager().endPkSession(params);
             }
         });
     }

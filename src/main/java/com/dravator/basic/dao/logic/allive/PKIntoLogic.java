@@ -40,7 +40,7 @@ public class PKIntoLogic extends LogicTask {
         fireConcurrenceTask(new ConcurrentTask<CommonResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return NewsDataManager.getInstance(context).getAudioManager().pkInto(params);
+                return NewsDataManager.getInstance(context).getAudioManager().enterPk(params);
             }
         });
     }

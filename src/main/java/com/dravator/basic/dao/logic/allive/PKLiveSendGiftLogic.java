@@ -41,7 +41,7 @@ public class PKLiveSendGiftLogic extends LogicTask {
         fireConcurrenceTask(new ConcurrentTask<SendGiftResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return NewsDataManager.getInstance(context).getAudioManager().pkLiveSendGift(params);
+                return NewsDataManager.getInstance(context).getAudioManager().sendPkGift(params);
             }
         });
     }

@@ -41,7 +41,7 @@ public class PlayBackCommentLogic extends LogicTask {
         fireConcurrenceTask(new ConcurrentTask<CommentListResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return NewsDataManager.getInstance(context).getAudioManager().getPlayBackComments(params);
+                return NewsDataManager.getInstance(context).getAudioManager().getPlaybackComments(params);
             }
         });
     }

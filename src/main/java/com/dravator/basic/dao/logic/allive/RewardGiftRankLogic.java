@@ -39,7 +39,7 @@ public class RewardGiftRankLogic extends LogicTask {
         fireConcurrenceTask(new ConcurrentTask<RewardGiftRankResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return NewsDataManager.getInstance(context).getAudioManager().getRewardGiftRank(params);
+                return NewsDataManager.getInstance(context).getAudioManager().queryRewardGiftRank(params);
             }
         });
     }

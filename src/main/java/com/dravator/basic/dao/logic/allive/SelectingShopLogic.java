@@ -40,7 +40,7 @@ public class SelectingShopLogic extends LogicTask {
         fireConcurrenceTask(new ConcurrentTask<SelectShopResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return NewsDataManager.getInstance(context).getAudioManager().selectingShop(params);
+                return NewsDataManager.getInstance(context).getAudioManager().selectShop(params);
             }
         });
     }

@@ -39,7 +39,7 @@ public class ShopAnchorLogic extends LogicTask {
         fireConcurrenceTask(new ConcurrentTask<ShopListResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return NewsDataManager.getInstance(context).getAudioManager().getAnchorShopList(params);
+                return NewsDataManager.getInstance(context).getAudioManager().getLiveShopList(params);
             }
         });
     }

@@ -41,7 +41,7 @@ public class ShopCustomerLogic extends LogicTask {
         fireConcurrenceTask(new ConcurrentTask<ShopListResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return NewsDataManager.getInstance(context).getAudioManager().getCustomerShopList(params);
+                return NewsDataManager.getInstance(context).getAudioManager().getShopListForLive(params);
             }
         });
     }

@@ -40,7 +40,7 @@ public class ShopListLogic extends LogicTask {
         fireConcurrenceTask(new ConcurrentTask<ShopListResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return NewsDataManager.getInstance(context).getAudioManager().getShopList(params);
+                return NewsDataManager.getInstance(context).getAudioManager().fetchShopList(params);
             }
         });
     }

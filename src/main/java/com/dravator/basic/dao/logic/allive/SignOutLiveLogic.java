@@ -39,7 +39,7 @@ public class SignOutLiveLogic extends LogicTask {
         fireConcurrenceTask(new ConcurrentTask<CommonResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return NewsDataManager.getInstance(context).getAudioManager().signOutLive(params);
+                return NewsDataManager.getInstance(context).getAudioManager().signOut(params);
             }
         });
     }

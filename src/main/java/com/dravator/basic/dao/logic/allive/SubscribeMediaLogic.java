@@ -39,7 +39,7 @@ public class SubscribeMediaLogic extends LogicTask {
         fireConcurrenceTask(new ConcurrentTask<SubscribeMediaListResponse>(defaultCallBack) {
             @Override
             public Object call() {
-                return NewsDataManager.getInstance(context).getAudioManager().getSubscribeMedia(params);
+                return NewsDataManager.getInstance(context).getAudioManager().getSubscribedMediaList(params);
             }
         });
     }

@@ -44,7 +44,7 @@ public class ChildPlateLogic extends LogicTask {
 				// getChildPlate's result must be a CommunityChannelBean to match the task's
 				// declared type argument.
 				return NewsDataManager.getInstance(context).getUserManager()
-						.getChildPlate(params);
+						.getCommunityChannelsAlt(params);
 			}
 		});
 	}

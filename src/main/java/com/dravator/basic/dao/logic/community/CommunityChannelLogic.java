@@ -44,7 +44,7 @@ public class CommunityChannelLogic extends LogicTask {
 			public Object call() {
 				// The CommunityChannelBean result reaches the caller through defaultCallBack.
 				return NewsDataManager.getInstance(context).getUserManager()
-						.getCommunityChannel(params);
+						.getCommunityChannels(params);
 			}
 		});
 	}

@@ -42,7 +42,7 @@ public class CommunityUploadfoLogic extends LogicTask {
                 // uploadProcessCallback is passed so upload progress can be reported while
                 // publishing. The final CommonResponse goes to defaultCallBack.
                 return NewsDataManager.getInstance(context).getUserManager()
-                        .uploadNeighborPublic(params, uploadProcessCallback);
+                        .publishNeighbor(params, uploadProcessCallback);
             }
         });
     }

@@ -43,7 +43,7 @@ public class NeighborAddCommentPraiseLogic extends LogicTask {
                 // Adding a praise returns a NeighborDetailedBean, not a bare CommonResponse, so
                 // the caller receives detail data back.
                 return NewsDataManager.getInstance(context).getUserManager()
-                        .addNeighborCommentPraise(params);
+                        .getPraisedNeighborDetailed(params);
             }
         });
     }

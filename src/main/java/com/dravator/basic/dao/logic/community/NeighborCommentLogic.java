@@ -42,7 +42,7 @@ public class NeighborCommentLogic extends LogicTask {
                 // Only a CommonResponse comes back, so the caller gets no comment data from this
                 // call.
                 return NewsDataManager.getInstance(context).getUserManager()
-                        .addNeighborComment(params);
+                        .postComment(params);
             }
         });
     }

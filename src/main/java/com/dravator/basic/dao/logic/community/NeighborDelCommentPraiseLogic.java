@@ -43,7 +43,7 @@ public class NeighborDelCommentPraiseLogic extends LogicTask {
                 // Like the add call, removing a praise returns a NeighborDetailedBean to
                 // defaultCallBack.
                 return NewsDataManager.getInstance(context).getUserManager()
-                        .delNeighborCommentPraise(params);
+                        .praiseComment(params);
             }
         });
     }

@@ -39,7 +39,7 @@ public class LiveActivityListLogic extends LogicTask {
             @Override
             public Object call() {
                 return NewsDataManager.getInstance(context).getSubscribeManager()
-                        .getLiveActivityList(liveActivityParams);
+                        .fetchLiveActivity(liveActivityParams);
             }
         });
     }

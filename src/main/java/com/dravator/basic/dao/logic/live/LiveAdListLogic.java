@@ -39,7 +39,7 @@ public class LiveAdListLogic extends LogicTask {
             @Override
             public ADListResponse call() {
                 return NewsDataManager.getInstance(context).getNewsManager()
-                        .getLiveAdList(params);
+                        .getAdList(params);
             }
         });
     }

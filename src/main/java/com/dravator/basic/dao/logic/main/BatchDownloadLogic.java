@@ -38,7 +38,7 @@ public class BatchDownloadLogic extends LogicTask {
 			public Object call() {
 				// Passes null where the single download passes a progress callback, so no progress
 				// is forwarded for a batch.
-				return NewsDataManager.getInstance(context).getLiveManager().batchDownload(filePath, urls, null);
+				return NewsDataManager.getInstance(context).getLiveManager().downloadFromAnyUrl(filePath, urls, null);
 			}
 		});
 	}

@@ -36,7 +36,7 @@ public class DownloadLogic extends LogicTask {
 			public Object call() {
 				// Uses downloadProcessCallback rather than null, which separates this class from
 				// the batch variant.
-				return NewsDataManager.getInstance(context).getLiveManager().download(filePath, url, downloadProcessCallback);
+				return NewsDataManager.getInstance(context).getLiveManager().downloadFile(filePath, url, downloadProcessCallback);
 			}
 		});
 	}

@@ -30,7 +30,7 @@ public class RequestAppConfigLogic extends LogicTask {
 			@Override
 			public Object call() {
 				// Takes no parameters, so every call sends the same request.
-				return NewsDataManager.getInstance(context).getLiveManager().requestAppConfig();
+				return NewsDataManager.getInstance(context).getLiveManager().getAppConfig();
 			}
 		});
 

@@ -34,7 +34,7 @@ public class RequestChannelInfoLogic extends LogicTask {
 				defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getLiveManager().requestChannelInfo(params);
+				return NewsDataManager.getInstance(context).getLiveManager().getChannelInfo(params);
 			}
 		});
 

@@ -34,7 +34,7 @@ public class RequestChannelListByCodeLogic extends LogicTask {
 			@Override
 			public Object call() {
 				// The second argument is always false in this class.
-				return NewsDataManager.getInstance(context).getLiveManager().requestChannelListByCode(params, false);
+				return NewsDataManager.getInstance(context).getLiveManager().resolveChannelList(params, false);
 			}
 		});
 

@@ -34,7 +34,7 @@ public class RequestChannelListLogic extends LogicTask {
 				defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getLiveManager().requestChannelList(params);
+				return NewsDataManager.getInstance(context).getLiveManager().getChannelList(params);
 			}
 		});
 

@@ -33,7 +33,7 @@ public class RequestLeaderDetailLogic extends LogicTask {
 				defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getLiveManager().requestLeaderDetail(params);
+				return NewsDataManager.getInstance(context).getLiveManager().getLeaderDetail(params);
 			}
 		});
 

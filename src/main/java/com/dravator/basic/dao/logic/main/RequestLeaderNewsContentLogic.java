@@ -35,7 +35,7 @@ public class RequestLeaderNewsContentLogic extends LogicTask {
 				defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getLiveManager().requestLeaderNewsContent(params);
+				return NewsDataManager.getInstance(context).getLiveManager().getLeaderNewsContent(params);
 			}
 		});
 

@@ -34,7 +34,7 @@ public class RequestServerSubscribeLogic extends LogicTask {
 				defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getLiveManager().requestServerSubscribe(params);
+				return NewsDataManager.getInstance(context).getLiveManager().requestCommon(params);
 			}
 		});
 

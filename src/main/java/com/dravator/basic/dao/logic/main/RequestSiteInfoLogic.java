@@ -33,7 +33,7 @@ public class RequestSiteInfoLogic extends LogicTask {
 				defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getLiveManager().requestSiteInfo(requestCache);
+				return NewsDataManager.getInstance(context).getLiveManager().getSiteInfo(requestCache);
 			}
 		});
 

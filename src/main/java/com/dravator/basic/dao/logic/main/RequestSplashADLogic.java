@@ -34,7 +34,7 @@ public class RequestSplashADLogic extends LogicTask {
 				defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getLiveManager().requestSplashAD(params);
+				return NewsDataManager.getInstance(context).getLiveManager().getSplashAd(params);
 			}
 		});
 

@@ -34,7 +34,7 @@ public class RequestVersionUpdateLogic extends LogicTask {
 				defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getLiveManager().requestVersionUpdate(params);
+				return NewsDataManager.getInstance(context).getLiveManager().getVersionUpdate(params);
 			}
 		});
 

@@ -31,7 +31,7 @@ public class WebStyleVersionLogic extends LogicTask {
 			@Override
 			public Object call() {
 				// Takes no arguments, so the Bundle contents do not affect the request.
-				return NewsDataManager.getInstance(context).getLiveManager().requestWebStyleVersion();
+				return NewsDataManager.getInstance(context).getLiveManager().getWebStyleVersion();
 			}
 		});
 

@@ -43,7 +43,7 @@ public class UploadMaterialLogic extends LogicTask {
 		 this.fireConcurrenceTask(new ConcurrentTask<CommonResponse2>(defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getMainManager().uploadMaterial(params);
+				return NewsDataManager.getInstance(context).getMainManager().submitMaterial(params);
 			}
 		});
 	}

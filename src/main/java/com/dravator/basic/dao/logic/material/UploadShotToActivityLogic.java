@@ -43,7 +43,7 @@ public class UploadShotToActivityLogic extends LogicTask {
 		 this.fireConcurrenceTask(new ConcurrentTask<CommonResponse2>(defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getMainManager().uploadShotToActivity(params);
+				return NewsDataManager.getInstance(context).getMainManager().uploadShotToActivity2(params);
 			}
 		});
 	}

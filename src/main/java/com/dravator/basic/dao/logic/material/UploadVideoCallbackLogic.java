@@ -41,7 +41,7 @@ public class UploadVideoCallbackLogic extends LogicTask {
 		 this.fireConcurrenceTask(new ConcurrentTask<UploadVideoCallbackResponse>(defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getMainManager().uploadVideoCallback(params);
+				return NewsDataManager.getInstance(context).getMainManager().uploadVideoCallback2(params);
 			}
 		});
 	}

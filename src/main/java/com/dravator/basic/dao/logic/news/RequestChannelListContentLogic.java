@@ -39,7 +39,7 @@ public class RequestChannelListContentLogic extends LogicTask {
         ConcurrentTask<NewsContentResult> concurrentTask = new ConcurrentTask<NewsContentResult>(defaultCallBack) {
             @Override
             public Object call() {
-                return NewsDataManager.getInstance(context).getNewsManager().getChannelContentList(requestParam);
+                return NewsDataManager.getInstance(context).getNewsManager().getNewsContentPage(requestParam);
             }
         };
 

@@ -31,7 +31,7 @@ public class RequestEntryTimeStampLogic extends LogicTask {
         fireConcurrenceTask(new ConcurrentTask<TimeStampResult>(defaultCallBack) {
             @Override
             public Object call() {
-                return NewsDataManager.getInstance(context).getTimeStampNow();
+                return NewsDataManager.getInstance(context).getTimeStamp();
             }
         });
     }

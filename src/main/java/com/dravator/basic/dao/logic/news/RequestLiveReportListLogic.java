@@ -37,7 +37,7 @@ public class RequestLiveReportListLogic extends LogicTask {
         fireConcurrenceTask(new ConcurrentTask<LiveReportListResult>(defaultCallBack) {
             @Override
             public Object call() {
-                return NewsDataManager.getInstance(context).getLiveReportList(params);
+                return NewsDataManager.getInstance(context).doLiveReport(params);
             }
         });
     }

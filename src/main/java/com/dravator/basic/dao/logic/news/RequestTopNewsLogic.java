@@ -34,7 +34,7 @@ public class RequestTopNewsLogic extends LogicTask {
 			@Override
 			public Object call() {
 				return NewsDataManager.getInstance(context)
-						.getRecommNewsContent(params);
+						.getRecommNewsList(params);
 			}
 		});
 	}

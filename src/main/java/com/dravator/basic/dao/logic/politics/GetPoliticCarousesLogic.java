@@ -41,7 +41,7 @@ public class GetPoliticCarousesLogic extends LogicTask {
 			@Override
 			public Object call() {
 				return NewsDataManager.getInstance(context).getAlManager()
-						.getPoliticCarouses();
+						.getPoliticsNews();
 			}
 		});
 	}

@@ -41,7 +41,7 @@ public class RequestStationsInfoLogic extends LogicTask {
         fireConcurrenceTask(new ConcurrentTask<StationBean>(defaultCallBack) {
             @Override
             public Object call() {
-                return NewsDataManager.getInstance(context).getRecordManager().getStationsInfo(
+                return NewsDataManager.getInstance(context).getRecordManager().fetchStation(
                         params);
             }
         });

@@ -40,7 +40,7 @@ public class RequestSubsDetailsLogic extends LogicTask {
 		fireConcurrenceTask(new ConcurrentTask<MySubsHistoryBean>(defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getRecordManager().getSubsDetails(
+				return NewsDataManager.getInstance(context).getRecordManager().fetchSubsDetails(
 						params);
 			}
 		});

@@ -39,7 +39,7 @@ public class RequestTeamDetailsLogic extends LogicTask {
 			@Override
 			public Object call() {
 				return NewsDataManager.getInstance(context).getRecordManager()
-						.getTeamDetails(params);
+						.fetchTeamDetails(params);
 			}
 		});
 	}

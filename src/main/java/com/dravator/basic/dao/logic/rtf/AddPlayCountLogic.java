@@ -41,7 +41,7 @@ public class AddPlayCountLogic extends LogicTask {
 			@Override
 			public Object call() {
 				return NewsDataManager.getInstance(context).getSubscribeManager()
-						.addPlayCount(params);
+						.submitVodId(params);
 			}
 		});
 	}

@@ -41,7 +41,7 @@ public class AddRTFCommentLogic extends LogicTask {
 			@Override
 			public Object call() {
 				return NewsDataManager.getInstance(context).getSubscribeManager()
-						.addRtfComment(params);
+						.sendRtfCommand(params);
 			}
 		});
 	}

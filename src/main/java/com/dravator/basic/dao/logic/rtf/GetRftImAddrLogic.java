@@ -41,7 +41,7 @@ public class GetRftImAddrLogic extends LogicTask{
 		fireConcurrenceTask(new ConcurrentTask<ALImAddrResponse>(defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getSubscribeManager().getRtfImAddr(params);
+				return NewsDataManager.getInstance(context).getSubscribeManager().fetchImAddr(params);
 			}
 		});
 	}

@@ -41,7 +41,7 @@ public class GetRftImUserSignLogic extends LogicTask{
 		fireConcurrenceTask(new ConcurrentTask<NewsLiveUserSigBean>(defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getSubscribeManager().getRtfImUserSign(params);
+				return NewsDataManager.getInstance(context).getSubscribeManager().fetchLiveUserSign(params);
 			}
 		});
 	}

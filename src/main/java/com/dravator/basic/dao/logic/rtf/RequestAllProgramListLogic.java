@@ -40,7 +40,7 @@ public class RequestAllProgramListLogic extends LogicTask {
 		fireConcurrenceTask(new ConcurrentTask<ChoiceListResult>(defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getSubscribeManager().getAllProgramList(
+				return NewsDataManager.getInstance(context).getSubscribeManager().fetchFilteredChoiceList(
 						params);
 			}
 		});

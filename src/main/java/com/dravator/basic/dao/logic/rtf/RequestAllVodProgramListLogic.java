@@ -41,7 +41,7 @@ public class RequestAllVodProgramListLogic extends LogicTask {
 			@Override
 			public Object call() {
 				return NewsDataManager.getInstance(context).getSubscribeManager()
-						.getAllVodProgramList(params);
+						.fetchVodProgramList(params);
 			}
 		});
 	}

@@ -39,7 +39,7 @@ public class RequestChoiceListLogic extends LogicTask {
 		fireConcurrenceTask(new ConcurrentTask<ChoiceListResult>(defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getSubscribeManager().getChoiceList(
+				return NewsDataManager.getInstance(context).getSubscribeManager().fetchChoiceList(
 						params);
 			}
 		});

@@ -38,7 +38,7 @@ public class RequestEPGLogic extends LogicTask {
 		fireConcurrenceTask(new ConcurrentTask<EPGResult>(defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getSubscribeManager().getEpg(
+				return NewsDataManager.getInstance(context).getSubscribeManager().fetchEpg(
 						params);
 			}
 		});

@@ -40,7 +40,7 @@ public class RequestMessageListLogic extends LogicTask {
 		fireConcurrenceTask(new ConcurrentTask<MessageListResult>(defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getSubscribeManager().getMessageList(
+				return NewsDataManager.getInstance(context).getSubscribeManager().fetchMessageList(
 						params);
 			}
 		});

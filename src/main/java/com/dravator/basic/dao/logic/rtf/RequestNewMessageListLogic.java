@@ -40,7 +40,7 @@ public class RequestNewMessageListLogic extends LogicTask {
 		fireConcurrenceTask(new ConcurrentTask<MessageListResult>(defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getSubscribeManager().getNewMessageList(
+				return NewsDataManager.getInstance(context).getSubscribeManager().fetchNewMessageList(
 						params);
 			}
 		});

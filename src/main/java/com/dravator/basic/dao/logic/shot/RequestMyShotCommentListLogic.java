@@ -42,7 +42,7 @@ public class RequestMyShotCommentListLogic extends LogicTask {
 				// The result is returned as Object but should be the CommentResponse named in the
 				// task's type argument.
 				return NewsDataManager.getInstance(context).getShotManager()
-						.getMyShotCommentList(params);
+						.fetchShotComments(params);
 			}
 		});
 	}

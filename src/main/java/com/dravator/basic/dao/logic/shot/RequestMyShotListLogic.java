@@ -42,7 +42,7 @@ public class RequestMyShotListLogic extends LogicTask {
 			public Object call() {
 				// The returned value should be the ShotListResoponse declared as the task's type
 				// argument.
-				return NewsDataManager.getInstance(context).getShotManager().getMyShotList(params);
+				return NewsDataManager.getInstance(context).getShotManager().fetchShotList(params);
 			}
 		});
 	}

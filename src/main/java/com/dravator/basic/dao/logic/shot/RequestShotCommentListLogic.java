@@ -42,7 +42,7 @@ public class RequestShotCommentListLogic extends LogicTask {
 				// Uses the same params instance read at construction, so later bundle changes are
 				// not seen.
 				return NewsDataManager.getInstance(context).getShotManager()
-						.getShotCommentList(params);
+						.fetchCommentList(params);
 			}
 		});
 	}

@@ -41,7 +41,7 @@ public class RequestShotDetailsLogic extends LogicTask {
 			public Object call() {
 				// The result should be the ShotBean named in the task's type argument.
 				return NewsDataManager.getInstance(context).getShotManager()
-						.getShotDetails(params);
+						.fetchShotDetails(params);
 			}
 		});
 	}

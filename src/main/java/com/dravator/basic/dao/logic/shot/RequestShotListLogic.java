@@ -42,7 +42,7 @@ public class RequestShotListLogic extends LogicTask {
 			public Object call() {
 				// The same ListParams type serves RequestMyShotListLogic, which calls
 				// getMyShotList instead.
-				return NewsDataManager.getInstance(context).getShotManager().getShotList(params);
+				return NewsDataManager.getInstance(context).getShotManager().fetchShotPage(params);
 			}
 		});
 	}

@@ -42,7 +42,7 @@ public class UploadShotLogic extends LogicTask {
 				// uploadProcessCallback is passed along with the params, and defaultCallBack
 				// receives only the final result.
 				return NewsDataManager.getInstance(context).getShotManager()
-						.uploadShot(params,uploadProcessCallback);
+						.submitShot(params,uploadProcessCallback);
 			}
 		});
 	}

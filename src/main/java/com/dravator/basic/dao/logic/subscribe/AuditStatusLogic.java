@@ -40,7 +40,7 @@ public class AuditStatusLogic extends LogicTask {
 			@Override
 			public Object call() {
 				// The result should be the AuditStatusBean declared as the task's type argument.
-				return NewsDataManager.getInstance(context).getFollowManager().getAuditStatus(params);
+				return NewsDataManager.getInstance(context).getFollowManager().fetchAuditStatus(params);
 			}
 		});
 	}

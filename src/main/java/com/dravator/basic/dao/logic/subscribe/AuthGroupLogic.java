@@ -41,7 +41,7 @@ public class AuthGroupLogic extends LogicTask {
 			public Object call() {
 				// The result should be the AuthGroupListBean named in the task's type argument.
 				return NewsDataManager.getInstance(context)
-						.getFollowManager().getAuthGroupList(params);
+						.getFollowManager().fetchAuthGroupList(params);
 			}
 		});
 	}

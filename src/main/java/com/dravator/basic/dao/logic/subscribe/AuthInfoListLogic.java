@@ -40,7 +40,7 @@ public class AuthInfoListLogic extends LogicTask {
 			@Override
 			public Object call() {
 				// The result should be the AuthInfoResponse declared as the type argument.
-				return NewsDataManager.getInstance(context).getFollowManager().getAuthInfoList(params);
+				return NewsDataManager.getInstance(context).getFollowManager().fetchAuthInfo(params);
 			}
 		});
 	}

@@ -40,7 +40,7 @@ public class CanPaiPaiMediaLogic extends LogicTask {
 			@Override
 			public Object call() {
 				// The result should be the CanPaiPaiResponse named in the task's type argument.
-				return NewsDataManager.getInstance(context).getFollowManager().canPaiPaiMedia(params);
+				return NewsDataManager.getInstance(context).getFollowManager().fetchCanPaiPai(params);
 			}
 		});
 	}

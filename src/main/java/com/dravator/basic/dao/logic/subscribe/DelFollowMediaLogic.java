@@ -43,7 +43,7 @@ public class DelFollowMediaLogic extends LogicTask {
 			@Override
 			public Object call() {
 				return NewsDataManager.getInstance(context).getFollowManager()
-						.deleteFollowMedia(params);
+						.unfollowMedia(params);
 			}
 		});
 	}

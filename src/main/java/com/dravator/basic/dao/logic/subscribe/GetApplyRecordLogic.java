@@ -43,7 +43,7 @@ public class GetApplyRecordLogic extends LogicTask {
 			@Override
 			public Object call() {
 				return NewsDataManager.getInstance(context).getFollowManager()
-						.getApplyRecord(params);
+						.fetchApplyRecords(params);
 			}
 		});
 	}

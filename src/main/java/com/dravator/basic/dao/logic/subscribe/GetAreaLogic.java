@@ -35,7 +35,7 @@ public class GetAreaLogic extends LogicTask {
 			@Override
 			public Object call() {
 				return NewsDataManager.getInstance(context).getFollowManager()
-						.getAreaList();
+						.fetchAreaList();
 			}
 		});
 	}

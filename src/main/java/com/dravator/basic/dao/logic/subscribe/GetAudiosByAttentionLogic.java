@@ -42,7 +42,7 @@ public class GetAudiosByAttentionLogic extends LogicTask {
 			@Override
 			public Object call() {
 				return NewsDataManager.getInstance(context).getFollowManager()
-						.getAudiosByAttention(params);
+						.fetchAudiosByAttention(params);
 			}
 		});
 	}

@@ -42,7 +42,7 @@ public class GetMediaInfoByCodeLogic extends LogicTask {
 			@Override
 			public Object call() {
 				return NewsDataManager.getInstance(context).getFollowManager()
-						.getMediaInfoByCode(params);
+						.fetchMediaByMediaCode(params);
 			}
 		});
 	}

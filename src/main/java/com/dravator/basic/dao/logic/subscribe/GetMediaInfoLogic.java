@@ -42,7 +42,7 @@ public class GetMediaInfoLogic extends LogicTask {
 			@Override
 			public Object call() {
 				return NewsDataManager.getInstance(context).getFollowManager()
-						.getMediaInfo(params);
+						.fetchMediaInfoBean(params);
 			}
 		});
 	}

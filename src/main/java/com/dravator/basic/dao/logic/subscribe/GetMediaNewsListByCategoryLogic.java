@@ -44,7 +44,7 @@ public class GetMediaNewsListByCategoryLogic extends LogicTask {
 				return NewsDataManager
 						.getInstance(context)
 						.getFollowManager()
-						.getMediaNewsListByCategory(
+						.fetchContentListByCategory(
 								params);
 			}
 		});

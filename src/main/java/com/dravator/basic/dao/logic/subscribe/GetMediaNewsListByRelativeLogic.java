@@ -44,7 +44,7 @@ public class GetMediaNewsListByRelativeLogic extends LogicTask {
 				return NewsDataManager
 						.getInstance(context)
 						.getFollowManager()
-						.getMediaNewsListByRelative(
+						.fetchRelativeContentList(
 								params);
 			}
 		});

@@ -44,7 +44,7 @@ public class GetMediaNewsListByTypeLogic extends LogicTask {
 				return NewsDataManager
 						.getInstance(context)
 						.getFollowManager()
-						.getMediaNewsListByType(
+						.fetchContentListByType(
 								params);
 			}
 		});

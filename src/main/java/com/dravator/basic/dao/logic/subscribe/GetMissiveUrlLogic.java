@@ -43,7 +43,7 @@ public class GetMissiveUrlLogic extends LogicTask {
 			@Override
 			public Object call() {
 				return NewsDataManager.getInstance(context).getFollowManager()
-						.getMissiveUrl(params);
+						.fetchMissiveUrl(params);
 			}
 		});
 	}

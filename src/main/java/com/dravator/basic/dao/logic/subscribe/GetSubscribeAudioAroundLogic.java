@@ -38,7 +38,7 @@ public class GetSubscribeAudioAroundLogic extends LogicTask {
 			@Override
 			public Object call() {
 				return NewsDataManager.getInstance(context)
-							.getFollowManager().getSubscribeAudioAround(params);
+							.getFollowManager().fetchSubscribeAudioAround(params);
 			}
 		});
 	}

@@ -41,7 +41,7 @@ public class InputQuestionUploadFileLogic extends LogicTask {
 
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getFollowManager().inputQuestionUploadFile(params);
+				return NewsDataManager.getInstance(context).getFollowManager().submitInputQuestionFile(params);
 			}
 		});
 	}

@@ -41,7 +41,7 @@ public class LeaveMessageListByUserLogic extends LogicTask {
 
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getFollowManager().getLeaveMessageListByUser(params);
+				return NewsDataManager.getInstance(context).getFollowManager().leaveMessage(params);
 			}
 		});
 	}

@@ -41,7 +41,7 @@ public class MAddChildCommentLogic extends LogicTask {
 
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getFollowManager().addMChildComment(params);
+				return NewsDataManager.getInstance(context).getFollowManager().addChildComment(params);
 			}
 		});
 	}

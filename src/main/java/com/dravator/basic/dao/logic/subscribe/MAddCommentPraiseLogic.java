@@ -43,7 +43,7 @@ public class MAddCommentPraiseLogic extends LogicTask {
 				// Runs on the concurrent task, not the caller's thread; the returned object goes
 				// to defaultCallBack.
 				return NewsDataManager.getInstance(context).getFollowManager()
-						.addCommentPraise(params);
+						.praiseComment(params);
 			}
 
 		});

@@ -42,7 +42,7 @@ public class MCommentListLogic extends LogicTask {
 				// Runs inside the concurrent task; whatever requestMCommentList returns is passed
 				// to defaultCallBack.
 				return NewsDataManager.getInstance(context).getFollowManager()
-						.requestMCommentList(params);
+						.fetchMediaCommentList(params);
 			}
 
 		});

@@ -43,7 +43,7 @@ public class MDelCommentPraiseLogic extends LogicTask {
 				// Runs inside the concurrent task, and the returned object is delivered through
 				// defaultCallBack.
 				return NewsDataManager.getInstance(context).getFollowManager()
-						.delCommentPraise(params);
+						.cancelCommentPraise(params);
 			}
 
 		});

@@ -45,7 +45,7 @@ public class MMCommentListLogic extends LogicTask {
 				// Runs inside the concurrent task, and the result of getMyMediaCommentList is sent
 				// to defaultCallBack.
 				return NewsDataManager.getInstance(context).getFollowManager()
-						.getMyMediaCommentList(params);
+						.fetchMyMediaComments(params);
 			}
 
 		});

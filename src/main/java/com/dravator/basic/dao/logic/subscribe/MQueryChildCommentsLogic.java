@@ -43,7 +43,7 @@ public class MQueryChildCommentsLogic extends LogicTask {
 				// Runs on the concurrent task rather than the caller's thread, and its return
 				// value is handed to defaultCallBack.
 				return NewsDataManager.getInstance(context).getFollowManager()
-						.queryChildComments(params);
+						.fetchChildComments(params);
 			}
 
 		});

@@ -43,7 +43,7 @@ public class MQueryCommentsLogic extends LogicTask {
 				// Runs inside the concurrent task, and whatever queryComments returns is delivered
 				// through defaultCallBack.
 				return NewsDataManager.getInstance(context).getFollowManager()
-						.queryComments(params);
+						.queryMediaComments(params);
 			}
 
 		});

@@ -43,7 +43,7 @@ public class MediaAddPraiseLogic extends LogicTask {
 				// Runs inside the concurrent task, and its result is delivered through
 				// defaultCallBack.
 				return NewsDataManager.getInstance(context).getFollowManager()
-						.addMediaPraise(params);
+						.addNewsPraise(params);
 			}
 
 		});

@@ -43,7 +43,7 @@ public class MediaDelCollectLogic extends LogicTask {
 				// Runs inside the concurrent task, and its return value is handed to
 				// defaultCallBack.
 				return NewsDataManager.getInstance(context).getFollowManager()
-						.delMediaCollect(params);
+						.removeMediaCollect(params);
 			}
 
 		});

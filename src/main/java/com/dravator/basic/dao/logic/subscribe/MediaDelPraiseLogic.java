@@ -42,7 +42,7 @@ public class MediaDelPraiseLogic extends LogicTask {
 				// Runs inside the concurrent task, and its result is delivered through
 				// defaultCallBack.
 				return NewsDataManager.getInstance(context).getFollowManager()
-						.delMediaPraise(params);
+						.cancelNewsPraise(params);
 			}
 
 		});

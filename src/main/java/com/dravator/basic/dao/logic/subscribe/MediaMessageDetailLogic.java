@@ -40,7 +40,7 @@ public class MediaMessageDetailLogic extends LogicTask {
             public Object call() {
                 // Runs inside the concurrent task, and the response is handed to defaultCallBack.
                 return NewsDataManager.getInstance(context).getFollowManager()
-                        .getMediaMessageDetail(params);
+                        .fetchMessageDetail(params);
             }
 
         });

@@ -45,7 +45,7 @@ public class MediaSendAuthCodeLogic extends LogicTask {
 			@Override
 			public Object call() {
 				return NewsDataManager.getInstance(context).getFollowManager()
-						.sendMediaAuthCode(params);
+						.sendAuthCodeForMedia(params);
 			}
 
 		});

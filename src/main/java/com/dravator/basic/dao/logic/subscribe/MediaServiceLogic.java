@@ -43,7 +43,7 @@ public class MediaServiceLogic extends LogicTask {
 				// Runs inside the concurrent task, and the list response is passed to
 				// defaultCallBack.
 				return NewsDataManager.getInstance(context).getFollowManager()
-						.getMediaServiceList(params);
+						.fetchMediaServiceList(params);
 			}
 
 		});

@@ -41,7 +41,7 @@ public class ModifyApplyMediaLogic extends LogicTask {
 				// uploadProcessCallback is passed on so the manager can report upload progress
 				// during this call, in addition to the final result that goes to defaultCallBack.
 				return NewsDataManager.getInstance(context).getFollowManager()
-						.modifyApplyMedia(params, uploadProcessCallback);
+						.applyMediaWithFileFilter(params, uploadProcessCallback);
 			}
 
 		});

@@ -41,7 +41,7 @@ public class OSSConfigLogic extends LogicTask {
 			@Override
 			public Object call() {
 				return NewsDataManager.getInstance(context).getFollowManager()
-						.getOssConfig(params);
+						.fetchOssConfig(params);
 			}
 
 		});

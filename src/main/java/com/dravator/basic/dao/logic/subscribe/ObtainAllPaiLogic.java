@@ -39,7 +39,7 @@ public class ObtainAllPaiLogic extends LogicTask {
 			public Object call() {
 				// Runs inside the concurrent task, and its result is delivered through
 				// defaultCallBack.
-				return NewsDataManager.getInstance(context).getFollowManager().obtainAllPai(params);
+				return NewsDataManager.getInstance(context).getFollowManager().fetchAllPaiPaiList(params);
 			}
 
 		});

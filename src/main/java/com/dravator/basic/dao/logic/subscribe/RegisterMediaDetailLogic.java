@@ -45,7 +45,7 @@ public class RegisterMediaDetailLogic extends LogicTask {
             @Override
             public Object call() {
                 // 执行相应的业务逻辑，在子线程中执行
-                return NewsDataManager.getInstance(context).getFollowManager().registerMediaDetail(params);
+                return NewsDataManager.getInstance(context).getFollowManager().fetchMediaDetail(params);
             }
         };
         // 触发异步任务，以及更新界面的回调集合

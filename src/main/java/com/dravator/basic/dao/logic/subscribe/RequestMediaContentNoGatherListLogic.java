@@ -46,7 +46,7 @@ public class RequestMediaContentNoGatherListLogic extends LogicTask {
             @Override
             public Object call() {
                 // 执行相应的业务逻辑，在子线程中执行
-                return NewsDataManager.getInstance(context).getFollowManager().queryMediaContentNoGatherList(params);
+                return NewsDataManager.getInstance(context).getFollowManager().fetchMediaGatherContent(params);
             }
         };
         // 触发异步任务，以及更新界面的回调集合

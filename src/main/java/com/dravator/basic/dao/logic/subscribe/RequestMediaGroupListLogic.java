@@ -36,7 +36,7 @@ public class RequestMediaGroupListLogic extends LogicTask {
 				defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getFollowManager().requestMediaGroupList(params);
+				return NewsDataManager.getInstance(context).getFollowManager().fetchMediaGroupList(params);
 			}
 
 		});

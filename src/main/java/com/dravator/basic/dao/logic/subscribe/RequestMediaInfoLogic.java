@@ -35,7 +35,7 @@ public class RequestMediaInfoLogic extends LogicTask {
 				defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getFollowManager().requestMediaInfo(params);
+				return NewsDataManager.getInstance(context).getFollowManager().fetchMediaInfo(params);
 			}
 
 		});

@@ -35,7 +35,7 @@ public class RequestMediaItemListLogic extends LogicTask {
 				defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getFollowManager().requestMediaItemList(params);
+				return NewsDataManager.getInstance(context).getFollowManager().fetchMediaItemList(params);
 			}
 
 		});

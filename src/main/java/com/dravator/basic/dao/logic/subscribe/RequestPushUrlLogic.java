@@ -36,7 +36,7 @@ public class RequestPushUrlLogic extends LogicTask {
 				defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getFollowManager().requestPushUrl(params);
+				return NewsDataManager.getInstance(context).getFollowManager().fetchPushUrl(params);
 			}
 
 		});

@@ -30,7 +30,7 @@ public class RequestRecommendListLogic extends LogicTask {
 			public Object call() {
 				// No arguments are sent, so anything placed in commonParams has no effect on this
 				// request.
-				return NewsDataManager.getInstance(context).getFollowManager().requestRecommendList();
+				return NewsDataManager.getInstance(context).getFollowManager().fetchRecommendList();
 			}
 
 		});

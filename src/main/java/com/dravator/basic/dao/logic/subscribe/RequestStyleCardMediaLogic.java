@@ -34,7 +34,7 @@ public class RequestStyleCardMediaLogic extends LogicTask {
 			@Override
 			public Object call() {
 				// The reply goes to the callback typed as NewsContentResult.
-				return NewsDataManager.getInstance(context).getFollowManager().requestStyleCardMedia(params);
+				return NewsDataManager.getInstance(context).getFollowManager().searchMediaItems(params);
 			}
 
 		});

@@ -34,7 +34,7 @@ public class SearchMediaItemLogic extends LogicTask {
 		fireConcurrenceTask(new ConcurrentTask<SubscribeRecommendListResult>(defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(context).getFollowManager().searchMediaItem(params);
+				return NewsDataManager.getInstance(context).getFollowManager().searchRecommendMedia(params);
 			}
 
 		});

@@ -34,7 +34,7 @@ public class UploadMediaIconUrlLogic extends LogicTask {
 			public Object call() {
 				// The reply is an UploadMediaIconUrlResponse, not UploadMissiveLogic's
 				// GetMissiveUrlResponse.
-				return NewsDataManager.getInstance(context).getFollowManager().uploadMediaIconUrl(params);
+				return NewsDataManager.getInstance(context).getFollowManager().uploadMediaIcon(params);
 			}
 
 		});

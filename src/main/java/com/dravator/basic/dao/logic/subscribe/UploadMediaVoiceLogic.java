@@ -33,7 +33,7 @@ public class UploadMediaVoiceLogic extends LogicTask {
 			@Override
 			public Object call() {
 				// The callback receives the manager's InputQuestionResponse as it is.
-				return NewsDataManager.getInstance(context).getFollowManager().uploadMediaVoice(params);
+				return NewsDataManager.getInstance(context).getFollowManager().submitQuestionFile(params);
 			}
 
 		});

@@ -32,7 +32,7 @@ public class UploadMissiveLogic extends LogicTask {
 			@Override
 			public Object call() {
 				// The manager's return is passed on unchecked as GetMissiveUrlResponse.
-				return NewsDataManager.getInstance(context).getFollowManager().uploadMissive(params);
+				return NewsDataManager.getInstance(context).getFollowManager().uploadMissiveFile(params);
 			}
 
 		});

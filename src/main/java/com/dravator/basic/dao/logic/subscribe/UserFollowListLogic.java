@@ -34,7 +34,7 @@ public class UserFollowListLogic extends LogicTask {
 			@Override
 			public Object call() {
 				// The response is typed UserFollowListResponse for the callback.
-				return NewsDataManager.getInstance(context).getFollowManager().getUserFollowList(params);
+				return NewsDataManager.getInstance(context).getFollowManager().fetchUserFollowList(params);
 			}
 
 		});

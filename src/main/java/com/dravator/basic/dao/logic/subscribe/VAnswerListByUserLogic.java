@@ -32,7 +32,7 @@ public class VAnswerListByUserLogic extends LogicTask {
 			@Override
 			public Object call() {
 				// The manager's result goes to the default callback unchecked.
-				return NewsDataManager.getInstance(context).getFollowManager().getAnswerListByUser(params);
+				return NewsDataManager.getInstance(context).getFollowManager().submitAnswer(params);
 			}
 
 		});

@@ -33,7 +33,7 @@ public class XcLiveLogic extends LogicTask {
 			@Override
 			public Object call() {
 				// getXcLiveList's return, including null, reaches the callback as an XcLiveBean.
-				return NewsDataManager.getInstance(context).getFollowManager().getXcLiveList(params);
+				return NewsDataManager.getInstance(context).getFollowManager().fetchXcLiveList(params);
 			}
 
 		});

@@ -33,7 +33,7 @@ public class ClearTopicChannelJsonLogic extends LogicTask {
             @Override
             public Object call() {
                 // Takes no request parameters, so this logic never calls getCommonParams.
-                return NewsDataManager.getInstance(context).getShareManager().clearTopicChannelJson();
+                return NewsDataManager.getInstance(context).getShareManager().clearCache();
             }
         };
         // The task only runs once handed to fireConcurrenceTask; building it alone does nothing.

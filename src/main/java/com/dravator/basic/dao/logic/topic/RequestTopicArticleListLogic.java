@@ -39,7 +39,7 @@ public class RequestTopicArticleListLogic extends LogicTask {
             public Object call() {
                 // Reads the field captured at construction, so the params in use are the ones
                 // present when this logic was built.
-                return NewsDataManager.getInstance(context).getShareManager().requestTopicArticleList(params);
+                return NewsDataManager.getInstance(context).getShareManager().fetchArticles(params);
             }
 
         };

@@ -39,7 +39,7 @@ public class RequestTopicChannelArticleListLogic extends LogicTask {
             public Object call() {
                 // Runs inside the concurrent task, so the manager call must tolerate running off
                 // the main thread.
-                return NewsDataManager.getInstance(context).getShareManager().requestTopicChannelArticleList(params);
+                return NewsDataManager.getInstance(context).getShareManager().fetchChannelArticles(params);
             }
 
         };

@@ -40,7 +40,7 @@ public class RequestTopicChannelJsonLogic extends LogicTask {
             public Object call() {
                 // Typed as TopicDetailJsonResponse, the same response type that the clear-channel
                 // and detail-JSON logics use.
-                return NewsDataManager.getInstance(context).getShareManager().requestTopicChannelJson(params);
+                return NewsDataManager.getInstance(context).getShareManager().loadTopicPage(params);
             }
 
         };

@@ -38,7 +38,7 @@ public class RequestTopicChildrenArticleListLogic extends LogicTask {
             @Override
             public Object call() {
                 // Uses the field captured at construction rather than reading the bundle again.
-                return NewsDataManager.getInstance(context).getShareManager().requestTopicChildrenArticleList(params);
+                return NewsDataManager.getInstance(context).getShareManager().fetchChildrenArticles(params);
             }
 
         };

@@ -39,7 +39,7 @@ public class RequestTopicDetailJsonLogic extends LogicTask {
             public Object call() {
                 // Response type matches the channel-JSON and topic-list logics:
                 // TopicDetailJsonResponse.
-                return NewsDataManager.getInstance(context).getShareManager().requestTopicDetailJson(params);
+                return NewsDataManager.getInstance(context).getShareManager().loadTopicDetail(params);
             }
 
         };

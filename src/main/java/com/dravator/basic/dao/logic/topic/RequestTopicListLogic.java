@@ -38,7 +38,7 @@ public class RequestTopicListLogic extends LogicTask {
             @Override
             public Object call() {
                 // Runs in the concurrent task, and its return value goes to defaultCallBack.
-                return NewsDataManager.getInstance(context).getShareManager().requestTopicList(params);
+                return NewsDataManager.getInstance(context).getShareManager().fetchTopicList(params);
             }
 
         };

@@ -1,0 +1,34 @@
+package com.dravator.basic.dao.wrapper.subscribe;
+
+import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.dao.model.params.subscribe.ApplyMediaParams;
+import com.dravator.basic.dao.model.params.subscribe.MediaCheckRegisterParams;
+import com.dravator.basic.dao.model.response.subscribe.AreaListBean;
+import com.dravator.basic.dao.model.response.subscribe.CheckRegisterResponse;
+import com.dravator.basic.dao.wrapper.IBasePresenter;
+import com.dravator.basic.dao.wrapper.IBaseView;
+
+public interface CollectMediaInfoWrapper {
+
+    interface View extends IBaseView<Presenter> {
+        void handleCheckRegister(CheckRegisterResponse response);
+
+        void handleGetArea(AreaListBean areaListBean);
+
+        void handleSendAuthCode(CommonResponse commonResponse);
+
+        void handleUploadMediaIcon(String url);
+    }
+
+    interface Presenter extends IBasePresenter {
+        void checkHasRegister(MediaCheckRegisterParams registerParams);
+
+        void getArea();
+
+        void openPictureSelector(?activity activity, int requestIdPositive);
+
+        void requestSendAuthCode(ApplyMediaParams params);
+
+        void requestUploadMediaIcon(ApplyMediaParams params);
+    }
+}

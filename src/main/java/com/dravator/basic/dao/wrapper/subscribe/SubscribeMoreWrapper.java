@@ -1,0 +1,31 @@
+package com.dravator.basic.dao.wrapper.subscribe;
+
+import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
+import com.dravator.basic.dao.model.response.subscribe.MediaGroupListResult;
+import com.dravator.basic.dao.model.response.subscribe.SubscribeRecommendListResult;
+import com.dravator.basic.dao.wrapper.IBasePresenter;
+import com.dravator.basic.dao.wrapper.IBaseView;
+
+public interface SubscribeMoreWrapper {
+
+    interface View extends IBaseView<Presenter> {
+        void handleAddSubscribe(CommonResponse data, FollowMediaParams params);
+
+        void handleDelSubscribe(CommonResponse data, FollowMediaParams params);
+
+        void handleGroupListByCode(MediaGroupListResult result);
+
+        void handleGroupMediaListByCode(SubscribeRecommendListResult result);
+    }
+
+    interface Presenter extends IBasePresenter {
+        void requestAddSubscribe(FollowMediaParams params);
+
+        void requestDelSubscribe(FollowMediaParams params);
+
+        void requestGroupListByCode(FollowMediaParams params);
+
+        void requestGroupMediaList(FollowMediaParams params);
+    }
+}

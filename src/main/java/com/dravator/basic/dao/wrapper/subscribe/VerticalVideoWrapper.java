@@ -1,0 +1,62 @@
+package com.dravator.basic.dao.wrapper.subscribe;
+
+import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.dao.model.params.subscribe.AddPraiseParams;
+import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
+import com.dravator.basic.dao.model.response.news.NewsCollectBean;
+import com.dravator.basic.dao.model.response.news.NewsDetailResult;
+import com.dravator.basic.dao.model.response.news.NewsPraiseBean;
+import com.dravator.basic.dao.model.response.subscribe.MNewsCommentListResponse;
+import com.dravator.basic.dao.model.response.subscribe.MediaBean;
+import com.dravator.basic.dao.wrapper.IBasePresenter;
+import com.dravator.basic.dao.wrapper.IBaseView;
+
+public interface VerticalVideoWrapper {
+
+    interface View extends IBaseView<Presenter> {
+        void handleAddCollect(NewsCollectBean result);
+
+        void handleAddComment(CommonResponse model);
+
+        void handleAddPraise(NewsPraiseBean result);
+
+        void handleCancelCollect(NewsCollectBean result);
+
+        void handleCancelPraise(NewsPraiseBean result);
+
+        void handleDeletePai(CommonResponse model);
+
+        void handleFollowMedia(CommonResponse model, FollowMediaParams params);
+
+        default void handleMChildComments(MNewsCommentListResponse model, String parentId) {
+        }
+
+        default void handleMComments(MNewsCommentListResponse model) {
+        }
+
+        void handleMediaAddPraise(NewsPraiseBean result);
+
+        void handleMediaContentDetail(MediaBean result);
+
+        void handleMediaDelPraise(NewsPraiseBean result);
+
+        void handleNewsDetailResult(NewsDetailResult result);
+
+        default void handleRequestError(String msg, int errorCode) {
+        }
+    }
+
+    interface Presenter extends IBasePresenter {
+        void requestFollowMedia(AddPraiseParams params);
+
+        void requestMediaAddCollect(AddPraiseParams params);
+
+        void requestMediaAddPraise(AddPraiseParams params);
+
+        void requestMediaContentDetail(AddPraiseParams params);
+
+        void requestMediaDelCollect(AddPraiseParams params);
+
+        void requestMediaDelPraise(AddPraiseParams params);
+    }
+}
