@@ -6,6 +6,16 @@ import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.http.RequestBodies;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.model.params.BaseParam;
+import com.dravator.basic.dao.model.params.main.ServiceNoChildParams;
+import com.dravator.basic.dao.model.params.main.ServiceParams;
+import com.dravator.basic.dao.model.params.subscribe.MineCollectionParams;
+import com.dravator.basic.dao.model.params.user.MyCommentsParams;
+import com.dravator.basic.dao.model.params.user.SendCodeParams;
+import com.dravator.basic.dao.model.response.news.CommentListResult;
+import com.dravator.basic.dao.model.response.user.AppServiceResult;
+import com.dravator.basic.dao.model.response.user.CollectionMediaResponse;
+import com.dravator.basic.dao.model.response.user.CollectionResponse;
+import com.dravator.basic.dao.model.response.user.ServiceNoChildResult;
 import com.dravator.basic.dao.model.params.user.CancelMediaCollectionParams;
 import com.dravator.basic.dao.model.params.user.CheckPayResultParams;
 import com.dravator.basic.dao.model.params.user.ContentPayParams;
@@ -258,5 +268,49 @@ public class MediaManager extends BaseManager<ApiService> {
 
     public CashRecordResponse getRefundByOrderSn(OrderSnParams params) {
         return CallExecutor.executeRequest(CashRecordResponse.class, service.getRefundByOrderSn(params.getMapNotNull()));
+    }
+
+    /*############################ lists and codes ############################*/
+
+    /**
+     * The articles the user collected (content service).
+     */
+    public CollectionResponse getCollectionList(MineCollectionParams params) {
+        return CallExecutor.executeRequest(CollectionResponse.class, service.getCollectList(params.getMapNotNull()));
+    }
+
+    /**
+     * The media account contents the user collected (media platform).
+     */
+    public CollectionMediaResponse getMediaCollectionList(MineCollectionParams params) {
+        return CallExecutor.executeRequest(CollectionMediaResponse.class, service.getMyCollectContentList(params.getMapNotNull()));
+    }
+
+    /**
+     * The comments the user wrote.
+     */
+    public CommentListResult getMyCommentList(MyCommentsParams params) {
+        return CallExecutor.executeRequest(CommentListResult.class, service.getMyCommentList(params.getMapNotNull()));
+    }
+
+    /**
+     * Sends a verification code to the phone number in the params.
+     */
+    public CommonResponse sendCode(SendCodeParams params) {
+        return CallExecutor.executeRequest(CommonResponse.class, service.sendAuthCode(params.getMapNotNull()));
+    }
+
+    /**
+     * The service groups with their services.
+     */
+    public AppServiceResult getAppService(ServiceParams params) {
+        return CallExecutor.executeRequest(AppServiceResult.class, service.getLevelAndServiceList(params.getMapNotNull()));
+    }
+
+    /**
+     * The services of one group, without child groups.
+     */
+    public ServiceNoChildResult getServiceNoChild(ServiceNoChildParams params) {
+        return CallExecutor.executeRequest(ServiceNoChildResult.class, service.getServiceListByGroupId(params.getMapNotNull()));
     }
 }
