@@ -16,6 +16,13 @@ import com.dravator.basic.dao.model.response.user.AppServiceResult;
 import com.dravator.basic.dao.model.response.user.CollectionMediaResponse;
 import com.dravator.basic.dao.model.response.user.CollectionResponse;
 import com.dravator.basic.dao.model.response.user.ServiceNoChildResult;
+import com.dravator.basic.dao.model.params.user.BindPhoneParams;
+import com.dravator.basic.dao.model.params.user.ChangePhoneParams;
+import com.dravator.basic.dao.model.params.user.IsNeedMergeParams;
+import com.dravator.basic.dao.model.params.user.RetrievePwdParams;
+import com.dravator.basic.dao.model.params.user.SetInviteCodeParams;
+import com.dravator.basic.dao.model.response.user.BindPhoneResult;
+import com.dravator.basic.dao.model.response.user.IsNeedMergeResult;
 import com.dravator.basic.dao.model.params.user.CancelMediaCollectionParams;
 import com.dravator.basic.dao.model.params.user.CheckPayResultParams;
 import com.dravator.basic.dao.model.params.user.ContentPayParams;
@@ -312,5 +319,51 @@ public class MediaManager extends BaseManager<ApiService> {
      */
     public ServiceNoChildResult getServiceNoChild(ServiceNoChildParams params) {
         return CallExecutor.executeRequest(ServiceNoChildResult.class, service.getServiceListByGroupId(params.getMapNotNull()));
+    }
+
+    /*############################ password and phone ############################*/
+
+    /**
+     * Sets a new password for an account that forgot it, proven by the code sent to its phone.
+     */
+    public CommonResponse retrievePwd(RetrievePwdParams params) {
+        return CallExecutor.executeRequest(CommonResponse.class, service.findBackPasswordByNotice(params.getMapNotNull()));
+    }
+
+    public CommonResponse sendForgotPwdCode(SendCodeParams params) {
+        return CallExecutor.executeRequest(CommonResponse.class, service.sendForgotPasswordCode(params.getMapNotNull()));
+    }
+
+    public CommonResponse sendLoginCode(SendCodeParams params) {
+        return CallExecutor.executeRequest(CommonResponse.class, service.sendLoginCode(params.getMapNotNull()));
+    }
+
+    /**
+     * Sends a code to the new number before the account's phone number is changed.
+     */
+    public CommonResponse sendChangePhoneCode(SendCodeParams params) {
+        return CallExecutor.executeRequest(CommonResponse.class, service.sendChangePhoneCode(params.getMapNotNull()));
+    }
+
+    public CommonResponse changePhone(ChangePhoneParams params) {
+        return CallExecutor.executeRequest(CommonResponse.class, service.changePhone(params.getMapNotNull()));
+    }
+
+    /**
+     * Asks whether the phone number already belongs to another account that binding would merge.
+     */
+    public IsNeedMergeResult isNeedMerge(IsNeedMergeParams params) {
+        return CallExecutor.executeRequest(IsNeedMergeResult.class, service.checkMergeBind(params.getMapNotNull()));
+    }
+
+    /**
+     * Binds the phone number to the account, merging an account that already has it.
+     */
+    public BindPhoneResult bindPhone(BindPhoneParams params) {
+        return CallExecutor.executeRequest(BindPhoneResult.class, service.mergeBindPhone(params.getMapNotNull()));
+    }
+
+    public CommonResponse setInviteCode(SetInviteCodeParams params) {
+        return CallExecutor.executeRequest(CommonResponse.class, service.setInviteCode(params.getMapNotNull()));
     }
 }

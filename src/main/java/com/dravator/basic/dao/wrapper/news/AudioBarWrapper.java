@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.wrapper.news;
 
+import com.dravator.basic.dao.model.params.news.GetArticlesTxtInfoParams;
 import com.dravator.basic.dao.model.params.rft.EPGParams;
 import com.dravator.basic.dao.model.response.news.GetArticlesTxtInfoResponse;
 import com.dravator.basic.dao.model.response.rtf.EPGResult;
@@ -15,7 +16,7 @@ public interface AudioBarWrapper {
     }
 
     interface Presenter extends IBasePresenter {
-        void requestArticlesTxtInfo(EPGParams params);
+        void requestArticlesTxtInfo(GetArticlesTxtInfoParams params);
 
         void requestEPG(EPGParams params);
     }

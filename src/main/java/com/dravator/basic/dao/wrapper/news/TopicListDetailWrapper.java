@@ -47,6 +47,6 @@ public interface TopicListDetailWrapper {
 
         void requestLiveProgram(FollowMediaParams params);
 
-        void requestTopicDetail(boolean showLoading, TopicArticleParams p1);
+        void requestTopicDetail(boolean showLoading, TopicArticleParams topicArticleParams);
     }
 }

@@ -1,5 +1,7 @@
 package com.dravator.basic.dao.wrapper.rtf;
 
+import com.dravator.basic.dao.model.params.rft.RTFProgramInfoParams;
+import com.dravator.basic.dao.model.params.rft.RftActivityParams;
 import com.dravator.basic.dao.model.params.rft.VodIdParams;
 import com.dravator.basic.dao.model.response.live.NewsLiveUserSigBean;
 import com.dravator.basic.dao.model.response.rtf.ProgramListResult;
@@ -23,11 +25,11 @@ public interface ProgramVodDetailWrapper {
     interface Presenter extends IBasePresenter {
         void addPlayCount(VodIdParams params);
 
-        void requestActivityResult(VodIdParams params);
+        void requestActivityResult(RftActivityParams params);
 
         void requestRTFLiveInfo(VodIdParams params);
 
-        void requestRTFProgramInfo(VodIdParams params);
+        void requestRTFProgramInfo(RTFProgramInfoParams params);
 
         void requestVodProgramList(VodIdParams params);
     }

@@ -1,6 +1,9 @@
 package com.dravator.basic.dao.wrapper.shot;
 
 import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.dao.model.params.news.AddReadCountParams;
+import com.dravator.basic.dao.model.params.shot.AddShotCommentParams;
+import com.dravator.basic.dao.model.params.shot.ShotCommentListParams;
 import com.dravator.basic.dao.model.params.shot.ShotDetailsParams;
 import com.dravator.basic.dao.model.response.shot.CommentResponse;
 import com.dravator.basic.dao.model.response.shot.ShotBean;
@@ -20,11 +23,11 @@ public interface ShotDetailWrapper {
     }
 
     interface Presenter extends IBasePresenter {
-        void addShotComment(ShotDetailsParams params);
+        void addShotComment(AddShotCommentParams params);
 
-        void addShotReadCount(ShotDetailsParams params);
+        void addShotReadCount(AddReadCountParams params);
 
-        void requestShotCommentList(ShotDetailsParams params);
+        void requestShotCommentList(ShotCommentListParams params);
 
         void requestShotDetail(ShotDetailsParams params);
     }

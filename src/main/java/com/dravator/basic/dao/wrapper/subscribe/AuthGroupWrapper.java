@@ -12,6 +12,6 @@ public interface AuthGroupWrapper {
     }
 
     interface Presenter extends IBasePresenter {
-        void getGroup(CommonParams p0);
+        void getGroup(CommonParams commonParams);
     }
 }

@@ -12,6 +12,6 @@ public interface AuthPermissionWrapper {
     }
 
     interface Presenter extends IBasePresenter {
-        void getMediaService(CommonParams p0);
+        void getMediaService(CommonParams commonParams);
     }
 }

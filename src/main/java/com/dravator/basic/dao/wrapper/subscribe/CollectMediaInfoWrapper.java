@@ -1,8 +1,10 @@
 package com.dravator.basic.dao.wrapper.subscribe;
 
+import android.app.Activity;
 import com.dravator.basic.common.base.CommonResponse;
-import com.dravator.basic.dao.model.params.subscribe.ApplyMediaParams;
 import com.dravator.basic.dao.model.params.subscribe.MediaCheckRegisterParams;
+import com.dravator.basic.dao.model.params.subscribe.MediaSendAuthCodeParams;
+import com.dravator.basic.dao.model.params.subscribe.UploadMissiveParams;
 import com.dravator.basic.dao.model.response.subscribe.AreaListBean;
 import com.dravator.basic.dao.model.response.subscribe.CheckRegisterResponse;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
@@ -25,10 +27,10 @@ public interface CollectMediaInfoWrapper {
 
         void getArea();
 
-        void openPictureSelector(?activity activity, int requestIdPositive);
+        void openPictureSelector(Activity activity, int requestIdPositive);
 
-        void requestSendAuthCode(ApplyMediaParams params);
+        void requestSendAuthCode(MediaSendAuthCodeParams params);
 
-        void requestUploadMediaIcon(ApplyMediaParams params);
+        void requestUploadMediaIcon(UploadMissiveParams params);
     }
 }

@@ -1,5 +1,7 @@
 package com.dravator.basic.dao.wrapper.subscribe;
 
+import android.app.Activity;
+import com.dravator.basic.dao.model.params.subscribe.CreateQuestionParams;
 import com.dravator.basic.dao.model.params.subscribe.InputQuestionUploadFileParams;
 import com.dravator.basic.dao.model.response.subscribe.InputQuestionResponse;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
@@ -20,9 +22,11 @@ public interface InputQuestionWrapper {
     }
 
     interface Presenter extends IBasePresenter {
-        void createQuestion(InputQuestionUploadFileParams params);
+        void createQuestion(CreateQuestionParams params);
 
-        void selectPic(?activity activity, List<LocalMedia> mediaList);
+        void selectPic(Activity activity, List<LocalMedia> mediaList);
+
+        void selectPic(Activity activity);
 
         void upLoadRecord(InputQuestionUploadFileParams params);
 

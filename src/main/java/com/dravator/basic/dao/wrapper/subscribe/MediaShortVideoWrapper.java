@@ -1,13 +1,21 @@
 package com.dravator.basic.dao.wrapper.subscribe;
 
 import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.dao.model.params.alrecord.GetMyPaipaiParams;
 import com.dravator.basic.dao.model.params.alrecord.PublishPaipaiParams;
+import com.dravator.basic.dao.model.params.news.AddCollectParams;
 import com.dravator.basic.dao.model.params.news.CancelCollectParams;
+import com.dravator.basic.dao.model.params.news.NewsAddPraiseParams;
+import com.dravator.basic.dao.model.params.news.NewsDetailParams;
 import com.dravator.basic.dao.model.params.news.OtherSiteParams;
+import com.dravator.basic.dao.model.params.news.ShortVideoParams;
 import com.dravator.basic.dao.model.params.subscribe.AddPraiseParams;
+import com.dravator.basic.dao.model.params.subscribe.DeletePaiPaiParams;
 import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
+import com.dravator.basic.dao.model.params.subscribe.GetContentListByTypeParams;
 import com.dravator.basic.dao.model.params.subscribe.MediaAddCollectParams;
 import com.dravator.basic.dao.model.params.subscribe.MediaContentDetailParams;
+import com.dravator.basic.dao.model.params.subscribe.ObtainAllPaiParams;
 import com.dravator.basic.dao.model.response.news.NewsCollectBean;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsDetailResult;
@@ -57,15 +65,15 @@ public interface MediaShortVideoWrapper {
     }
 
     interface Presenter extends IBasePresenter {
-        void addCollect(MediaContentDetailParams params);
+        void addCollect(AddCollectParams params);
 
-        void addPraise(MediaContentDetailParams params);
+        void addPraise(NewsAddPraiseParams params);
 
         void cancelCollect(CancelCollectParams paramCancel);
 
-        void cancelPraise(MediaContentDetailParams params);
+        void cancelPraise(NewsAddPraiseParams params);
 
-        void deletePaiPai(MediaContentDetailParams params);
+        void deletePaiPai(DeletePaiPaiParams params);
 
         void mediaAddCollect(MediaAddCollectParams paiParams);
 
@@ -77,20 +85,20 @@ public interface MediaShortVideoWrapper {
 
         void publishPaiPai(PublishPaipaiParams publishParams);
 
-        void requestAllPaiList(MediaContentDetailParams params);
+        void requestAllPaiList(ObtainAllPaiParams params);
 
-        void requestFollowMedia(MediaContentDetailParams params);
+        void requestFollowMedia(FollowMediaParams params);
 
         void requestMediaDetail(MediaContentDetailParams params);
 
-        void requestMediaNewsList(MediaContentDetailParams params);
+        void requestMediaNewsList(GetContentListByTypeParams params);
 
-        void requestMyPaiList(MediaContentDetailParams params);
+        void requestMyPaiList(GetMyPaipaiParams params);
 
-        void requestNewsDetailResult(MediaContentDetailParams params);
+        void requestNewsDetailResult(NewsDetailParams params);
 
         void requestOtherSiteInfo(OtherSiteParams otherSiteParams);
 
-        void requestVideoBindData(MediaContentDetailParams params);
+        void requestVideoBindData(ShortVideoParams params);
     }
 }

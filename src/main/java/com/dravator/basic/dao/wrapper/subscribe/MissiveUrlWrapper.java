@@ -1,5 +1,6 @@
 package com.dravator.basic.dao.wrapper.subscribe;
 
+import android.app.Activity;
 import com.dravator.basic.dao.model.params.subscribe.CommonParams;
 import com.dravator.basic.dao.model.params.subscribe.UploadMissiveParams;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
@@ -14,9 +15,9 @@ public interface MissiveUrlWrapper {
     }
 
     interface Presenter extends IBasePresenter {
-        void openCamera(?activity activity, int p1);
+        void openCamera(Activity activity, int requestCode);
 
-        void requestMissiveUrl(CommonParams p0);
+        void requestMissiveUrl(CommonParams commonParams);
 
         void uploadMissive(UploadMissiveParams uploadMissiveParams);
     }

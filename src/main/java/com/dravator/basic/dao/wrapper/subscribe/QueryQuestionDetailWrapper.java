@@ -2,6 +2,7 @@ package com.dravator.basic.dao.wrapper.subscribe;
 
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.subscribe.QueryQuestionDetailParams;
+import com.dravator.basic.dao.model.params.subscribe.QuestionPraiseParams;
 import com.dravator.basic.dao.model.response.subscribe.QueryQuestionDetailResponse;
 import com.dravator.basic.dao.model.response.subscribe.QuestionPraiseResponse;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
@@ -20,9 +21,9 @@ public interface QueryQuestionDetailWrapper {
     }
 
     interface Presenter extends IBasePresenter {
-        void addPraise(QueryQuestionDetailParams params);
+        void addPraise(QuestionPraiseParams params);
 
-        void delPraise(QueryQuestionDetailParams params);
+        void delPraise(QuestionPraiseParams params);
 
         void queryQuestionDetail(QueryQuestionDetailParams params);
     }

@@ -22,7 +22,7 @@ public interface RCGetAuditStatusWrapper {
     interface Presenter extends IBasePresenter {
         void getApplyRecord(GetApplyRecordParams getApplyRecordParams);
 
-        void getAuditStatus(CommonParams p0);
+        void getAuditStatus(CommonParams commonParams);
 
         void getMediaDetail(RegisterMediaDetailParams params);
     }

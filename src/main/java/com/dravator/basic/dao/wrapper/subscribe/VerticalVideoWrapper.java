@@ -3,6 +3,8 @@ package com.dravator.basic.dao.wrapper.subscribe;
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.subscribe.AddPraiseParams;
 import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
+import com.dravator.basic.dao.model.params.subscribe.MediaAddCollectParams;
+import com.dravator.basic.dao.model.params.subscribe.MediaContentDetailParams;
 import com.dravator.basic.dao.model.response.news.NewsCollectBean;
 import com.dravator.basic.dao.model.response.news.NewsDetailResult;
 import com.dravator.basic.dao.model.response.news.NewsPraiseBean;
@@ -47,15 +49,15 @@ public interface VerticalVideoWrapper {
     }
 
     interface Presenter extends IBasePresenter {
-        void requestFollowMedia(AddPraiseParams params);
+        void requestFollowMedia(FollowMediaParams params);
 
-        void requestMediaAddCollect(AddPraiseParams params);
+        void requestMediaAddCollect(MediaAddCollectParams params);
 
         void requestMediaAddPraise(AddPraiseParams params);
 
-        void requestMediaContentDetail(AddPraiseParams params);
+        void requestMediaContentDetail(MediaContentDetailParams params);
 
-        void requestMediaDelCollect(AddPraiseParams params);
+        void requestMediaDelCollect(MediaAddCollectParams params);
 
         void requestMediaDelPraise(AddPraiseParams params);
     }

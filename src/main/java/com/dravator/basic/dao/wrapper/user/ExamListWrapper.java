@@ -1,6 +1,7 @@
 package com.dravator.basic.dao.wrapper.user;
 
 import com.dravator.basic.dao.model.params.user.ExamListParams;
+import com.dravator.basic.dao.model.params.user.ExamParams;
 import com.dravator.basic.dao.model.response.user.ExamListBean;
 import com.dravator.basic.dao.model.response.user.ExamScoreListBean;
 import com.dravator.basic.dao.model.response.user.ExamSpecialListBean;
@@ -20,7 +21,7 @@ public interface ExamListWrapper {
     interface Presenter extends IBasePresenter {
         void getExamList(ExamListParams params);
 
-        void getExamSpecialList(ExamListParams params);
+        void getExamSpecialList(ExamParams params);
 
         void getQuestionAndAnswer(ExamListParams params);
     }

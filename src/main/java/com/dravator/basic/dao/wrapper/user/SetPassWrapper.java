@@ -1,6 +1,7 @@
 package com.dravator.basic.dao.wrapper.user;
 
 import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.dao.model.params.user.RetrievePwdParams;
 import com.dravator.basic.dao.model.params.user.SendCodeParams;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
@@ -14,7 +15,7 @@ public interface SetPassWrapper {
     }
 
     interface Presenter extends IBasePresenter {
-        void retrievePwd(SendCodeParams params);
+        void retrievePwd(RetrievePwdParams params);
 
         void sendCode(SendCodeParams params);
     }
