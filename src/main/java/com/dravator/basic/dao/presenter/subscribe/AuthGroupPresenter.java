@@ -34,8 +34,8 @@ public class AuthGroupPresenter extends BasePresenter<AuthGroupWrapper.View> imp
     }
 
     @Override
-    public void getGroup(CommonParams p0) {
-        request(p0, AuthGroupLogic.class);
+    public void getGroup(CommonParams params) {
+        request(params, AuthGroupLogic.class);
     }
 
 }

@@ -34,8 +34,8 @@ public class AuthPermissionPresenter extends BasePresenter<AuthPermissionWrapper
     }
 
     @Override
-    public void getMediaService(CommonParams p0) {
-        request(p0, MediaServiceLogic.class);
+    public void getMediaService(CommonParams params) {
+        request(params, MediaServiceLogic.class);
     }
 
 }

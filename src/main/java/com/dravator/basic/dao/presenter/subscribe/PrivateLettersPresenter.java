@@ -5,16 +5,19 @@ import android.os.Parcelable;
 
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.dao.presenter.BasePresenter;
-import com.dravator.basic.dao.logic.subscribe.AnswerMessageLogic;
-import com.dravator.basic.dao.logic.subscribe.CreateMessageLogic;
-import com.dravator.basic.dao.logic.subscribe.EditAnswerMessageLogic;
 import com.dravator.basic.dao.wrapper.subscribe.PrivateLettersWrapper;
-import com.dravator.basic.dao.model.params.subscribe.AnswerMessageParams;
-import com.dravator.basic.common.base.CommonResponse;
-import com.dravator.basic.dao.model.params.subscribe.CreateMessageParams;
-import com.dravator.basic.dao.model.params.subscribe.EditAnswerMessageParams;
 import com.dravator.basic.dao.model.response.subscribe.InputQuestionResponse;
+import com.dravator.basic.dao.model.params.subscribe.EditAnswerMessageParams;
+import com.dravator.basic.dao.logic.subscribe.EditAnswerMessageLogic;
+import com.dravator.basic.dao.model.params.subscribe.CreateMessageParams;
+import com.dravator.basic.dao.logic.subscribe.CreateMessageLogic;
+import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.dao.model.params.subscribe.AnswerMessageParams;
+import com.dravator.basic.dao.logic.subscribe.AnswerMessageLogic;
 
+/**
+ * Private letters to a media account: writing one, replying to one, and editing a reply.
+ */
 public class PrivateLettersPresenter extends BasePresenter<PrivateLettersWrapper.View> implements PrivateLettersWrapper.Presenter {
 
     public PrivateLettersPresenter(Context context, PrivateLettersWrapper.View view) {
@@ -35,16 +38,10 @@ public class PrivateLettersPresenter extends BasePresenter<PrivateLettersWrapper
         }
         if (equalClass(requestName, AnswerMessageLogic.class)) {
             mView.handleAnswerMessage((InputQuestionResponse) response);
-        } else if (equalClass(requestName, AnswerMessageLogic.class)) {
-            mView.handleAnswerQuestion((InputQuestionResponse) response);
         } else if (equalClass(requestName, CreateMessageLogic.class)) {
             mView.handleCreateMessage((CommonResponse) response);
         } else if (equalClass(requestName, EditAnswerMessageLogic.class)) {
             mView.handleEditAnswerMessage((CommonResponse) response);
-        } else if (equalClass(requestName, EditAnswerMessageLogic.class)) {
-            mView.handleEditAnswerQuestion((CommonResponse) response);
-        } else if (equalClass(requestName, AnswerMessageLogic.class)) {
-            mView.handleRecord((InputQuestionResponse) response);
         }
     }
 
