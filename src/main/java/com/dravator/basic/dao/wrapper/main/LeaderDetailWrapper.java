@@ -1,6 +1,7 @@
 package com.dravator.basic.dao.wrapper.main;
 
 import com.dravator.basic.dao.model.response.main.LeaderDetailBean;
+import com.dravator.basic.dao.model.params.main.LeaderDetailParams;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
 
@@ -11,5 +12,6 @@ public interface LeaderDetailWrapper {
     }
 
     interface Presenter extends IBasePresenter {
+        void requestLeaderDetail(LeaderDetailParams params);
     }
 }

@@ -1,6 +1,7 @@
 package com.dravator.basic.dao.wrapper.main;
 
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
+import com.dravator.basic.dao.model.params.main.LeaderNewsContentParams;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
 
@@ -11,5 +12,6 @@ public interface LeaderNewsContentWrapper {
     }
 
     interface Presenter extends IBasePresenter {
+        void requestLeaderNewsContent(LeaderNewsContentParams params);
     }
 }

@@ -1,6 +1,7 @@
 package com.dravator.basic.dao.wrapper.news;
 
 import com.dravator.basic.dao.model.response.live.LiveCommentListResult;
+import com.dravator.basic.dao.model.params.live.LiveCommentListParams;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
 
@@ -11,5 +12,6 @@ public interface LiveGetCommentWrapper {
     }
 
     interface Presenter extends IBasePresenter {
+        void requestCommentList(LiveCommentListParams params);
     }
 }

@@ -1,6 +1,7 @@
 package com.dravator.basic.dao.wrapper.subscribe;
 
 import com.dravator.basic.dao.model.response.subscribe.SubscribeRecommendListResult;
+import com.dravator.basic.dao.model.params.subscribe.FollowMediaListParams;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
 
@@ -11,5 +12,6 @@ public interface FollowMediaListWrapper {
     }
 
     interface Presenter extends IBasePresenter {
+        void requestFollowMediaList(FollowMediaListParams params);
     }
 }
