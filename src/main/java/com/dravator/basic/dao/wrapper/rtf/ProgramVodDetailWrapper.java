@@ -9,6 +9,8 @@ import com.dravator.basic.dao.model.response.rtf.RTFLiveInfoResult;
 import com.dravator.basic.dao.model.response.rtf.RftBaseActivityResult;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
+import com.dravator.basic.dao.model.params.rft.RTFLiveInfoParams;
+import com.dravator.basic.dao.model.params.rft.ProgramListParams;
 
 public interface ProgramVodDetailWrapper {
 
@@ -27,10 +29,10 @@ public interface ProgramVodDetailWrapper {
 
         void requestActivityResult(RftActivityParams params);
 
-        void requestRTFLiveInfo(VodIdParams params);
+        void requestRTFLiveInfo(RTFLiveInfoParams params);
 
         void requestRTFProgramInfo(RTFProgramInfoParams params);
 
-        void requestVodProgramList(VodIdParams params);
+        void requestVodProgramList(ProgramListParams params);
     }
 }

@@ -25,12 +25,27 @@ public class GetMissiveUrlResponse extends BaseResponse {
     public GetMissiveUrlResponse() {
     }
 
+    /**
+     * The reply's data: the missive template URL, or the id of the uploaded missive.
+     */
+    private String data;
+
     protected GetMissiveUrlResponse(Parcel in) {
         super(in);
+        data = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(data);
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
     }
 }

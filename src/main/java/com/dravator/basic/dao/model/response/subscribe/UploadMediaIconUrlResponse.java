@@ -25,12 +25,27 @@ public class UploadMediaIconUrlResponse extends BaseResponse {
     public UploadMediaIconUrlResponse() {
     }
 
+    /**
+     * The reply's data: the URL of the uploaded picture.
+     */
+    private String data;
+
     protected UploadMediaIconUrlResponse(Parcel in) {
         super(in);
+        data = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(data);
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
     }
 }
