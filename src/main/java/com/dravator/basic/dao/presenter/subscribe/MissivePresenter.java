@@ -45,8 +45,13 @@ public class MissivePresenter extends BasePresenter<MissiveUrlWrapper.View> impl
 
     @Override
     public void openCamera(Activity activity, int requestCode) {
+        // One picture; the picker opens with its camera entry so the signed letter can be
+        // photographed, and the activity receives it under the given request code.
         PictureSelector.create(activity)
-                .openCamera(PictureMimeType.ofImage())
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(1)
+                .selectionMode(1)
+                .isCamera(true)
                 .compress(true)
                 .forResult(requestCode);
     }

@@ -5,6 +5,8 @@ import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.subscribe.GetPushUrlResult;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
+import com.dravator.basic.dao.model.params.subscribe.SearchLiveTypeParams;
+import com.dravator.basic.dao.model.params.BaseParam;
 
 public interface MediaNewsListWrapper {
 
@@ -17,9 +19,13 @@ public interface MediaNewsListWrapper {
     }
 
     interface Presenter extends IBasePresenter {
-        void requestLiveList(RequestPushUrlParams params);
+        void requestLiveList(SearchLiveTypeParams params);
 
-        void requestMediaNewsList(RequestPushUrlParams params);
+        /**
+         * One page of the media account's contents, by content type, by category or related to a
+         * content: the params' class says which.
+         */
+        void requestMediaNewsList(BaseParam params);
 
         void requestPushUrl(RequestPushUrlParams params);
     }
