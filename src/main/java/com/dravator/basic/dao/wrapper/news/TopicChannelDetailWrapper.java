@@ -27,6 +27,10 @@ public interface TopicChannelDetailWrapper {
     }
 
     interface Presenter extends IBasePresenter {
-        void requestTopicDetail(boolean true, TopicArticleParams params);
+        /**
+         * @param withChannels true for a topic page shown with its channels, which is loaded page by
+         *                     page from the cached topic JSON; false for the topic detail alone
+         */
+        void requestTopicDetail(boolean withChannels, TopicArticleParams params);
     }
 }

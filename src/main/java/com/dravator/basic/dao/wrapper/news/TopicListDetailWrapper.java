@@ -11,15 +11,17 @@ import com.dravator.basic.dao.model.response.practice.NewsLiveProgramResponse;
 import com.dravator.basic.dao.model.response.topic.TopicDetailJsonResponse;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
+import com.dravator.basic.dao.model.params.news.NewsLiveProgramParams;
+import com.dravator.basic.dao.model.params.subscribe.AddPraiseParams;
 
 public interface TopicListDetailWrapper {
 
     interface View extends IBaseView<Presenter> {
-        void handleAddFollowSubscribe(CommonResponse `object`, FollowMediaParams params);
+        void handleAddFollowSubscribe(CommonResponse response, FollowMediaParams params);
 
         void handleAddPraise(NewsPraiseBean newsPraiseBean);
 
-        void handleCancelFollowSubscribe(CommonResponse `object`, FollowMediaParams params);
+        void handleCancelFollowSubscribe(CommonResponse response, FollowMediaParams params);
 
         void handleCancelPraise(NewsPraiseBean newsPraiseBean);
 
@@ -41,12 +43,17 @@ public interface TopicListDetailWrapper {
 
         void cancelPraise(NewsAddPraiseParams addPraiseParams);
 
-        void mediaAddPraise(NewsAddPraiseParams addPraiseParams);
+        void mediaAddPraise(AddPraiseParams addPraiseParams);
 
-        void mediaDelPraise(NewsAddPraiseParams addPraiseParams);
+        void mediaDelPraise(AddPraiseParams addPraiseParams);
 
-        void requestLiveProgram(FollowMediaParams params);
+        void requestLiveProgram(NewsLiveProgramParams params);
 
+        /**
+         * The first page comes with the topic detail; later pages are the topic's articles.
+         *
+         * @param showLoading whether the view shows its loading state for this request
+         */
         void requestTopicDetail(boolean showLoading, TopicArticleParams topicArticleParams);
     }
 }

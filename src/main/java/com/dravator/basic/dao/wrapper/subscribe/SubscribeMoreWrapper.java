@@ -6,6 +6,8 @@ import com.dravator.basic.dao.model.response.subscribe.MediaGroupListResult;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeRecommendListResult;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
+import com.dravator.basic.dao.model.params.subscribe.MediaItemListParams;
+import com.dravator.basic.dao.model.params.subscribe.GetGroupListByCodeParams;
 
 public interface SubscribeMoreWrapper {
 
@@ -24,8 +26,8 @@ public interface SubscribeMoreWrapper {
 
         void requestDelSubscribe(FollowMediaParams params);
 
-        void requestGroupListByCode(FollowMediaParams params);
+        void requestGroupListByCode(GetGroupListByCodeParams params);
 
-        void requestGroupMediaList(FollowMediaParams params);
+        void requestGroupMediaList(MediaItemListParams params);
     }
 }

@@ -6,6 +6,7 @@ import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeRecommendListResult;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
+import com.dravator.basic.dao.model.params.subscribe.SearchMediaItemParams;
 
 public interface SubscribeSearchKeywordWrapper {
 
@@ -24,6 +25,8 @@ public interface SubscribeSearchKeywordWrapper {
 
         void requestDelSubscribe(FollowMediaParams params);
 
-        void requestStyleCardMedia(FollowMediaParams params);
+        void requestStyleCardMedia(SearchMediaItemParams params);
+
+        void requestMediaList(SearchMediaItemParams params);
     }
 }
