@@ -13,6 +13,7 @@ import com.dravator.basic.dao.model.response.subscribe.MNewsCommentListResponse;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
+import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
 
 public interface MediaContentDetailWrapper {
 
@@ -57,8 +58,11 @@ public interface MediaContentDetailWrapper {
 
         void requestContentDetail(MediaContentDetailParams params);
 
-        void requestDelMedia(MediaContentDetailParams params);
+        /**
+         * Unfollows the media account.
+         */
+        void requestDelMedia(FollowMediaParams params);
 
-        void requestFollowMedia(MediaContentDetailParams params);
+        void requestFollowMedia(FollowMediaParams params);
     }
 }

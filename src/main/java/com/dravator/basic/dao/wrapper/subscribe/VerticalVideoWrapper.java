@@ -12,6 +12,10 @@ import com.dravator.basic.dao.model.response.subscribe.MNewsCommentListResponse;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
+import com.dravator.basic.dao.model.params.news.NewsDetailParams;
+import com.dravator.basic.dao.model.params.news.NewsAddPraiseParams;
+import com.dravator.basic.dao.model.params.news.CancelCollectParams;
+import com.dravator.basic.dao.model.params.news.AddCollectParams;
 
 public interface VerticalVideoWrapper {
 
@@ -60,5 +64,20 @@ public interface VerticalVideoWrapper {
         void requestMediaDelCollect(MediaAddCollectParams params);
 
         void requestMediaDelPraise(AddPraiseParams params);
+
+        /**
+         * The content type the article collect and praise requests are sent with.
+         */
+        void setContentType(int contentType);
+
+        void requestNewsDetailResult(NewsDetailParams params);
+
+        void addCollect(AddCollectParams params);
+
+        void cancelCollect(CancelCollectParams params);
+
+        void addPraise(NewsAddPraiseParams params);
+
+        void cancelPraise(NewsAddPraiseParams params);
     }
 }
