@@ -7,6 +7,11 @@ import com.dravator.basic.dao.model.response.news.NewsDetailResult;
 import com.dravator.basic.dao.model.response.news.NewsPraiseBean;
 import com.dravator.basic.dao.wrapper.IBasePresenter;
 import com.dravator.basic.dao.wrapper.IBaseView;
+import com.dravator.basic.dao.model.params.news.NewsDetailParams;
+import com.dravator.basic.dao.model.params.news.NewsAddPraiseParams;
+import com.dravator.basic.dao.model.params.news.GetArticlesTxtInfoParams;
+import com.dravator.basic.dao.model.params.news.CancelCollectParams;
+import com.dravator.basic.dao.model.params.news.AddCollectParams;
 
 public interface NewsDetailActivityWrapper {
 
@@ -33,5 +38,21 @@ public interface NewsDetailActivityWrapper {
     }
 
     interface Presenter extends IBasePresenter {
+        /**
+         * The content type the collect and praise requests are sent with.
+         */
+        void setContentType(int contentType);
+
+        void requestNewsDetailResult(NewsDetailParams params);
+
+        void requestArticlesTxtInfo(GetArticlesTxtInfoParams params);
+
+        void addCollect(AddCollectParams params);
+
+        void cancelCollect(CancelCollectParams params);
+
+        void addPraise(NewsAddPraiseParams params);
+
+        void cancelPraise(NewsAddPraiseParams params);
     }
 }
