@@ -1,6 +1,6 @@
 package analytics;
 
-import news.NewsSummary;
+import summary.NewsSummary;
 
 import java.util.Map;
 

@@ -3,7 +3,7 @@ package analytics;
 import java.util.HashMap;
 import java.util.Map;
 
-import news.NewsSummary;
+import summary.NewsSummary;
 import stat.TitleSanitizer;
 import tracker.AdStatsManager;
 
@@ -27,7 +27,7 @@ public class NewsEventTrackerImpl implements NewsEventTracker {
         params.put("news_url", news.getUrl());
         params.put("publish_time", news.getPublishTime());
         params.put("channel_id", news.getChannelId());
-        params.put("thumb_url", news.getThumbUrl());
+        params.put("thumb_url", news.getCoverImg());
         return params;
     }
 

@@ -16,7 +16,7 @@ import app.news.comment.CommentDialog
 import app.player.SwitchVideoHolder
 import app.player.XYVideoManager
 import app.stats.AdStatsManager
-import app.summary.NewsSummary
+import summary.NewsSummary
 import app.ui.RouteNavigator
 import app.ui.ShareHelper2
 import com.blankj.utilcode.util.g0_2
@@ -450,9 +450,9 @@ open class NewsFlyCardListFragment :
         newsSummary.id = item.id
         newsSummary.title = item.title
         newsSummary.url = item.url
-        newsSummary.pubTime = item.publishTime
+        newsSummary.publishTime = item.publishTime
         newsSummary.channelId = item.channelId
-        newsSummary.cover = item.mCoverImg_s
+        newsSummary.coverImg = item.mCoverImg_s
         AdStatsManager.getInstance().record(newsSummary)
 
         AppStatisticUtils.getInstance().trackPraise(AnalyticsParamsBuilder.newsItemParamsDefault(item))

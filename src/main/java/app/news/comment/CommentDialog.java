@@ -43,7 +43,7 @@ import app.dialog.ConfirmDialog2;
 import app.dialog2.CommonDialogFragment2;
 import app.event.NormalCommentDeletedEvent;
 import app.event.PraiseEvent;
-import app.model.NewsSummary;
+import summary.NewsSummary;
 import app.news.adapter.CommentAdapter;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import app.session.UserManager;
@@ -276,12 +276,12 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
 
                 if (pageInfo != null) {
                     NewsSummary newsItem = new NewsSummary();
-                    newsItem.setContentId(pageInfo.getContentId());
+                    newsItem.setId(pageInfo.getContentId());
                     newsItem.setTitle(pageInfo.getTitle());
                     newsItem.setUrl(pageInfo.getUrl());
-                    newsItem.setPubTime(pageInfo.getPubTime());
+                    newsItem.setPublishTime(pageInfo.getPubTime());
                     newsItem.setChannelId(pageInfo.getChannelId());
-                    newsItem.setCover(pageInfo.getCover());
+                    newsItem.setCoverImg(pageInfo.getCover());
 
                     AdStatsManager.getInstance().recordNewsSummary(newsItem);
                     PageInfoUtils.reportPageClick(pageInfo);

@@ -88,7 +88,7 @@ import app.ui.RouteNavigator;
 
 import tracker.PageTracker;
 
-import report.NewsSummary;
+import summary.NewsSummary;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -887,7 +887,7 @@ public class MainPZHFragment extends MainFragment {
         newsSummary.setUrl(newsItemBean.getUrl());
         newsSummary.setPublishTime(newsItemBean.getPublishTime());
         newsSummary.setChannelId(newsItemBean.getChannelId());
-        newsSummary.setCoverImage(newsItemBean.getMCoverImg_s());
+        newsSummary.setCoverImg(newsItemBean.getMCoverImg_s());
         return newsSummary;
     }
 

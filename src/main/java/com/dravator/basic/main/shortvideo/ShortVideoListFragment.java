@@ -96,7 +96,7 @@ import app.session.UserManager;
 
 import stats.AdStatsManager;
 
-import track.NewsSummary;
+import summary.NewsSummary;
 
 import app.ui.NewsListCache;
 import app.ui.PageInfoUtils;
@@ -400,7 +400,7 @@ public class ShortVideoListFragment extends BaseFragment
 
 			if (isVisible) {
 				NewsSummary newsSummary = new NewsSummary();
-				newsSummary.setNewsId(currentBean.getContentId());
+				newsSummary.setId(currentBean.getContentId());
 				newsSummary.setTitle(currentBean.getTitle());
 				newsSummary.setUrl(currentBean.getUrl());
 				newsSummary.setPublishTime(currentBean.getPublishTime());
@@ -422,7 +422,7 @@ public class ShortVideoListFragment extends BaseFragment
 
 			} else {
 				NewsSummary newsSummary = new NewsSummary();
-				newsSummary.setNewsId(currentBean.getContentId());
+				newsSummary.setId(currentBean.getContentId());
 				newsSummary.setTitle(currentBean.getTitle());
 				newsSummary.setUrl(currentBean.getUrl());
 				newsSummary.setPublishTime(currentBean.getPublishTime());
@@ -560,7 +560,7 @@ public class ShortVideoListFragment extends BaseFragment
 
 
 				NewsSummary newsSummary = new NewsSummary();
-				newsSummary.setNewsId(currentBean.getId());
+				newsSummary.setId(currentBean.getId());
 				newsSummary.setTitle(currentBean.getTitle());
 				newsSummary.setUrl(currentBean.getUrl());
 				newsSummary.setPublishTime(currentBean.getPublishTime());
@@ -1161,7 +1161,7 @@ public class ShortVideoListFragment extends BaseFragment
 						params.setContentId(itemBean.getId());
 						presenter.addCollect(params);
 						NewsSummary newsSummary = new NewsSummary();
-						newsSummary.setNewsId(itemBean.getId());
+						newsSummary.setId(itemBean.getId());
 						newsSummary.setTitle(itemBean.getTitle());
 						newsSummary.setUrl(itemBean.getUrl());
 						newsSummary.setPublishTime(itemBean.getPublishTime());

@@ -47,7 +47,7 @@ import app.ui.PageInfoUtils
 import app.ui.ShareHelper2
 import app.ui.StatusBarHelper
 import floatwindow.FloatWindow2
-import tracking.NewsSummary
+import summary.NewsSummary
 import tracker.AdStatsManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
 import videocache.PlayerCacheFactory

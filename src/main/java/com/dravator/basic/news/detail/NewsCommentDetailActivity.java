@@ -360,12 +360,12 @@ public class NewsCommentDetailActivity extends BaseActivity implements
                     // 评论 埋点
                     if (pageInfo != null) {
                         NewsSummary newsSummary = new NewsSummary();
-                        newsSummary.setContentId(pageInfo.getContentId());
+                        newsSummary.setId(pageInfo.getContentId());
                         newsSummary.setTitle(pageInfo.getTitle());
                         newsSummary.setUrl(pageInfo.getUrl());
-                        newsSummary.setPubTime(pageInfo.getPubTime());
+                        newsSummary.setPublishTime(pageInfo.getPubTime());
                         newsSummary.setChannelId(pageInfo.getChannelId());
-                        newsSummary.setCover(pageInfo.getCover());
+                        newsSummary.setCoverImg(pageInfo.getCover());
                         AdStatsManager.getInstance().recordSummary(newsSummary);
 
                         PageInfoUtils.reportPageClick(pageInfo);

@@ -324,12 +324,12 @@ public class NewsCommentsActivity extends BaseActivity implements
             presenter.submitNormalComment(params);
             if (pageInfo != null) {
                 NewsSummary summary = new NewsSummary();
-                summary.setContentId(pageInfo.getContentId());
+                summary.setId(pageInfo.getContentId());
                 summary.setTitle(pageInfo.getTitle());
                 summary.setUrl(pageInfo.getUrl());
-                summary.setPubTime(pageInfo.getPubTime());
+                summary.setPublishTime(pageInfo.getPubTime());
                 summary.setChannelId(pageInfo.getChannelId());
-                summary.setCover(pageInfo.getCover());
+                summary.setCoverImg(pageInfo.getCover());
                 AdStatsManager.getInstance().recordSummary(summary);
 
                 PageInfoUtils.reportPageClick(pageInfo);

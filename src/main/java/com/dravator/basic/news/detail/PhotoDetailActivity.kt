@@ -66,7 +66,7 @@ import event.NormalCommentDeletedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import record.NewsSummary
+import summary.NewsSummary
 import app.session.UserManager
 import stats.AdStatsManager
 import app.ui.NewsPropertiesHelper
@@ -305,7 +305,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                     newsSummary.url = summary.url
                     newsSummary.publishTime = summary.pubTime
                     newsSummary.channelId = summary.channelId
-                    newsSummary.cover = summary.cover
+                    newsSummary.coverImg = summary.cover
                     AdStatsManager.getInstance().recordCollect(newsSummary)
                     AppStatisticUtils.getInstance().trackUpload(params)
                 } else {
@@ -436,7 +436,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         newsSummary.url = result.url
         newsSummary.publishTime = result.publishTime
         newsSummary.channelId = result.channelId
-        newsSummary.cover = result.mCoverImg_s
+        newsSummary.coverImg = result.mCoverImg_s
 
         AdStatsManager.getInstance().recordView(newsSummary)
         AdStatsManager.getInstance().recordEvent(
@@ -608,7 +608,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 newsSummary.url = result.url
                 newsSummary.publishTime = result.publishTime
                 newsSummary.channelId = result.channelId
-                newsSummary.cover = result.mCoverImg_s
+                newsSummary.coverImg = result.mCoverImg_s
 
                 AdStatsManager.getInstance().recordComment(newsSummary)
                 val params2 = AnalyticsParamsBuilder.articleDetailParamsWithChannel(channelId, channelName, result)
@@ -646,7 +646,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             summary.url = result.url
             summary.publishTime = result.publishTime
             summary.channelId = result.channelId
-            summary.cover = result.mCoverImg_s
+            summary.coverImg = result.mCoverImg_s
             AdStatsManager.getInstance().recordExit(summary)
             AppStatisticUtils.getInstance().trackTimed(enterTime, AnalyticsParamsBuilder.articleDetailParamsWithChannel(channelId, channelName, result))
         }

@@ -39,7 +39,7 @@ import app.ui.NewsPropertiesHelper
 import app.ui.PageInfoUtils
 import app.ui.ShareHelper2
 import app.player.XYVideoManager
-import report.NewsSummary
+import summary.NewsSummary
 import org.greenrobot.eventbus.EventBus
 import stats.AdStatsManager
 
@@ -97,12 +97,12 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
         AdStatsManager.getInstance().setEventName("NewsView")
         val pageInfo = buildPageInfo()
         val newsSummary = NewsSummary()
-        newsSummary.setContentId(pageInfo.contentId)
+        newsSummary.setId(pageInfo.contentId)
         newsSummary.setTitle(pageInfo.title)
         newsSummary.setUrl(pageInfo.url)
         newsSummary.setPublishTime(pageInfo.pubTime)
         newsSummary.setChannelId(pageInfo.channelId)
-        newsSummary.setCover(pageInfo.cover)
+        newsSummary.setCoverImg(pageInfo.cover)
         AdStatsManager.getInstance().reportView(newsSummary)
         val params = AnalyticsParamsBuilder.pageInfoParamsWithChannel(channelId, channelName, pageInfo)
         params["source_type"] = "1"
@@ -161,12 +161,12 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
                     // Each call rebuilds the page info from the current topicDetail. Channel and
                     // cover are never filled by buildPageInfo, so they stay at PageInfoBean
                     // defaults.
-                    newsSummary.setContentId(buildPageInfo().contentId)
+                    newsSummary.setId(buildPageInfo().contentId)
                     newsSummary.setTitle(buildPageInfo().title)
                     newsSummary.setUrl(buildPageInfo().url)
                     newsSummary.setPublishTime(buildPageInfo().pubTime)
                     newsSummary.setChannelId(buildPageInfo().channelId)
-                    newsSummary.setCover(buildPageInfo().cover)
+                    newsSummary.setCoverImg(buildPageInfo().cover)
                     AdStatsManager.getInstance().reportCollect(newsSummary)
                 }
             }
@@ -273,12 +273,12 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
         if (!firstShow) {
             val pageInfo = buildPageInfo()
             val newsSummary = NewsSummary()
-            newsSummary.setContentId(pageInfo.contentId)
+            newsSummary.setId(pageInfo.contentId)
             newsSummary.setTitle(pageInfo.title)
             newsSummary.setUrl(pageInfo.url)
             newsSummary.setPublishTime(pageInfo.pubTime)
             newsSummary.setChannelId(pageInfo.channelId)
-            newsSummary.setCover(pageInfo.cover)
+            newsSummary.setCoverImg(pageInfo.cover)
             AdStatsManager.getInstance().reportLeave(newsSummary)
             val params = AnalyticsParamsBuilder.pageInfoParamsWithChannel(channelId, channelName, pageInfo)
             params["source_type"] = "1"

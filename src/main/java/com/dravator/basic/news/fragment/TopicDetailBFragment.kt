@@ -33,7 +33,7 @@ import com.dravator.carousel.OnItemClickListener
 import com.dravator.module_uar.bean.param.PageInfoBean
 import com.dravator.xinhuasdk.widget.titlebar.TitleBar
 import app.config.AppConstants
-import report.NewsSummary
+import summary.NewsSummary
 import stats.AdStatsManager
 import app.ui.ImageLayoutHelper
 import app.ui.RouteNavigator
@@ -300,12 +300,12 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
                     val summary = NewsSummary()
                     // The summary fields come from buildPageInfo, which is rebuilt on every call.
                     // They are all null when topicDetail is null.
-                    summary.setContentId(pageInfoOf(this@TopicDetailBFragment).contentId)
+                    summary.setId(pageInfoOf(this@TopicDetailBFragment).contentId)
                     summary.setTitle(pageInfoOf(this@TopicDetailBFragment).title)
                     summary.setUrl(pageInfoOf(this@TopicDetailBFragment).url)
-                    summary.setPubTime(pageInfoOf(this@TopicDetailBFragment).pubTime)
+                    summary.setPublishTime(pageInfoOf(this@TopicDetailBFragment).pubTime)
                     summary.setChannelId(pageInfoOf(this@TopicDetailBFragment).channelId)
-                    summary.setCover(pageInfoOf(this@TopicDetailBFragment).cover)
+                    summary.setCoverImg(pageInfoOf(this@TopicDetailBFragment).cover)
                     AdStatsManager.getInstance().record(summary)
                 }
             }

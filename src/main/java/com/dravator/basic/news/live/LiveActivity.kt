@@ -117,7 +117,7 @@ import app.ui.ShareHelper2
 import app.ui.StatusBarHelper
 import app.live.LiveActivityDialogFragment
 import app.live.LiveRoomFragment
-import model.NewsSummary
+import summary.NewsSummary
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -1513,7 +1513,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
                     summary.setTitle(liveDetail?.title)
                     summary.setUrl(liveDetail?.url)
                     summary.setPublishTime(liveDetail?.publishTime)
-                    summary.setCoverImage(liveDetail?.mCoverImg_s)
+                    summary.setCoverImg(liveDetail?.mCoverImg_s)
                     AdStatsManager.getInstance().recordPraise(summary)
                     val map = AnalyticsParamsBuilder.newsLiveParams(channelId, channelName, liveDetail)
                     AppStatisticUtils.getInstance().trackForm(map)
@@ -1532,7 +1532,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
                         summary.setTitle(liveDetail?.title)
                         summary.setUrl(liveDetail?.url)
                         summary.setPublishTime(liveDetail?.publishTime)
-                        summary.setCoverImage(liveDetail?.mCoverImg_s)
+                        summary.setCoverImg(liveDetail?.mCoverImg_s)
                         AdStatsManager.getInstance().recordCollect(summary)
                     }
                 } else {

@@ -47,7 +47,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import model.NewsSummary;
+import summary.NewsSummary;
 
 import stats.AdStatsManager;
 

@@ -87,7 +87,7 @@ import app.news.adapter.CommentAdapter;
 
 import adstats.AdStatsManager;
 
-import adstatsbean.NewsSummary;
+import summary.NewsSummary;
 
 import app.comment.CommentController;
 
@@ -455,7 +455,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             newsSummary.setUrl(mediaBean.getUrl());
             newsSummary.setPublishTime(mediaBean.getPublishTime());
             newsSummary.setChannelId(mediaBean.getChannelId());
-            newsSummary.setCoverImage(mediaBean.getCoverImg_s());
+            newsSummary.setCoverImg(mediaBean.getCoverImg_s());
             AdStatsManager.getInstance().onPageStart(newsSummary);
             AppStatisticUtils.getInstance().trackPageView(AnalyticsParamsBuilder.mediaParamsDefault(mediaBean));
         }
@@ -475,7 +475,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             newsSummary.setUrl(mediaBean.getUrl());
             newsSummary.setPublishTime(mediaBean.getPublishTime());
             newsSummary.setChannelId(mediaBean.getChannelId());
-            newsSummary.setCoverImage(mediaBean.getCoverImg_s());
+            newsSummary.setCoverImg(mediaBean.getCoverImg_s());
             AdStatsManager.getInstance().onPageEnd(newsSummary);
             AppStatisticUtils.getInstance().trackTimed(enterTime, AnalyticsParamsBuilder.mediaParamsDefault(mediaBean));
         }

@@ -97,7 +97,7 @@ import app.ui.StatusBarHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import newsstats.NewsSummary;
+import summary.NewsSummary;
 
 import adstats.AdStatsManager;
 
@@ -296,7 +296,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                 summary.setUrl(bean.getUrl());
                 summary.setPublishTime(bean.getPublishTime());
                 summary.setChannelId(bean.getChannelId());
-                summary.setCoverUrl(bean.getMCoverImg_s());
+                summary.setCoverImg(bean.getMCoverImg_s());
                 AdStatsManager.getInstance().onNewsViewStart(summary);
                 AppStatisticUtils.getInstance().trackPageView(AnalyticsParamsBuilder.newsItemParamsDefault(bean));
             } else {
@@ -306,7 +306,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                 summary.setUrl(bean.getUrl());
                 summary.setPublishTime(bean.getPublishTime());
                 summary.setChannelId(bean.getChannelId());
-                summary.setCoverUrl(bean.getMCoverImg_s());
+                summary.setCoverImg(bean.getMCoverImg_s());
                 AdStatsManager.getInstance().onNewsViewEnd(summary);
                 AppStatisticUtils.getInstance().trackTimed(enterTime, AnalyticsParamsBuilder.newsItemParamsDefault(bean));
             }
@@ -387,7 +387,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                         summary.setUrl(bean.getUrl());
                         summary.setPublishTime(bean.getPublishTime());
                         summary.setChannelId(bean.getChannelId());
-                        summary.setCoverUrl(bean.getMCoverImg_s());
+                        summary.setCoverImg(bean.getMCoverImg_s());
                         AdStatsManager.getInstance().onNewsPraise(summary);
                     }
                 }
@@ -661,7 +661,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                         summary.setUrl(bean.getUrl());
                         summary.setPublishTime(bean.getPublishTime());
                         summary.setChannelId(bean.getChannelId());
-                        summary.setCoverUrl(bean.getMCoverImg_s());
+                        summary.setCoverImg(bean.getMCoverImg_s());
                         AdStatsManager.getInstance().onNewsCollect(summary);
                     }
                 }

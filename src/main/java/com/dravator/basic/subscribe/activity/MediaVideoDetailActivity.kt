@@ -1300,7 +1300,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
             summary.setUrl(mediaBean!!.url)
             summary.setPublishTime(mediaBean!!.publishTime)
             summary.setChannelId(mediaBean!!.channelId)
-            summary.setCoverImage(mediaBean!!.coverImg_s)
+            summary.setCoverImg(mediaBean!!.coverImg_s)
             AdStatsManager.getInstance().saveSummary(summary)
         }
         if (rewardRing!!.visibility == View.VISIBLE) {
@@ -1326,7 +1326,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
             summary.setUrl(mediaBean!!.url)
             summary.setPublishTime(mediaBean!!.publishTime)
             summary.setChannelId(mediaBean!!.channelId)
-            summary.setCoverImage(mediaBean!!.coverImg_s)
+            summary.setCoverImg(mediaBean!!.coverImg_s)
             AdStatsManager.getInstance().recordSummary(summary)
             AppStatisticUtils.getInstance().trackPageView(
                 AnalyticsParamsBuilder.mediaParamsDefault(mediaBean!!)
