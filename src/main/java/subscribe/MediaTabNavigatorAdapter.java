@@ -90,18 +90,18 @@ public class MediaTabNavigatorAdapter extends CommonNavigatorAdapter {
         applyNormalStyle(titleText, context);
         commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void a(int index, int totalCount) {
+            public void onDeselected(int index, int totalCount) {
                 // Deselection does not reset currentPosition, so coming back to the same index
                 // keeps the normal style.
                 applyNormalStyleTo(MediaTabNavigatorAdapter.this, titleText, context);
             }
 
             @Override
-            public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
             }
 
             @Override
-            public void c(int index, int totalCount) {
+            public void onSelected(int index, int totalCount) {
                 // Stops the same index from being re-styled on repeated select callbacks.
                 if (currentPosition != index) {
                     currentPosition = index;
@@ -110,7 +110,7 @@ public class MediaTabNavigatorAdapter extends CommonNavigatorAdapter {
             }
 
             @Override
-            public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
             }
         });
         commonPagerTitleView.setOnClickListener(new View.OnClickListener() {

@@ -47,7 +47,7 @@ class FlycardIndicatorAdapter(private val viewPager2: ViewPager2, private val ch
 
         titleView.setOnPagerTitleChangeListener(object :CommonPagerTitleView.OnPagerTitleChangeListener{
             // Selected state: bold, theme red, cover visible at 48 dp, full opacity.
-            override fun c(index: Int, totalCount: Int) {
+            override fun onSelected(index: Int, totalCount: Int) {
                 titleTv.paint.isFakeBoldText = true
                 ViewUtils.setTextColor(titleTv, ContextCompat.getColor(titleTv.context,R.color.color_theme_red))
                 imageCover.visibility = View.VISIBLE
@@ -60,7 +60,7 @@ class FlycardIndicatorAdapter(private val viewPager2: ViewPager2, private val ch
 
             // Unselected state: normal weight, 80% black, cover hidden and shrunk to 42 dp, half
             // opacity. Both callbacks fully reset so reused views do not keep leftover styling.
-            override fun a(index: Int, totalCount: Int) {
+            override fun onDeselected(index: Int, totalCount: Int) {
                 titleTv.paint.isFakeBoldText = false
                 ViewUtils.setTextColor(titleTv, ContextCompat.getColor(titleTv.context,R.color.black_80))
                 imageCover.visibility = View.INVISIBLE
@@ -73,10 +73,10 @@ class FlycardIndicatorAdapter(private val viewPager2: ViewPager2, private val ch
 
             // Scroll progress callbacks are left empty, so styling switches instantly rather than
             // fading with the swipe.
-            override fun b(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+            override fun onLeave(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
             }
 
-            override fun d(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+            override fun onEnter(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
             }
 
         })

@@ -71,19 +71,19 @@ public class LeaderTabAdapter extends CommonNavigatorAdapter {
         setNormalTitleColor(titleText, context);
         commonTabStrip.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void a(int index, int totalCount) {
+            public void onDeselected(int index, int totalCount) {
                 // Resets the colour on deselect. selectedIndex is not cleared here, so reselecting
                 // the same index alone does not recolour.
                 setNormalTitleColor(titleText, context);
             }
 
             @Override
-            public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
             }
 
             @Override
-            public void c(int index, int totalCount) {
+            public void onSelected(int index, int totalCount) {
                 // Guards against repeated select callbacks for the same index. Because
                 // selectedIndex is shared by all tabs, a tab whose index equals it keeps the
                 // normal colour set by a(int, int).
@@ -94,7 +94,7 @@ public class LeaderTabAdapter extends CommonNavigatorAdapter {
             }
 
             @Override
-            public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
             }
         });
 

@@ -60,14 +60,14 @@ public class TabNavigatorAdapter extends CommonNavigatorAdapter {
     public IPagerTitleView getTitleView(Context context, final int index) {
         SimplePagerTitleView pagerTitleView = new SimplePagerTitleView(context) {
             @Override
-            public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                super.b(index, totalCount, leavePercent, leftToRight);
+            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                super.onLeave(index, totalCount, leavePercent, leftToRight);
                 getPaint().setFakeBoldText(true);
             }
 
             @Override
-            public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
-                super.d(index, totalCount, enterPercent, leftToRight);
+            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                super.onEnter(index, totalCount, enterPercent, leftToRight);
                 getPaint().setFakeBoldText(false);
             }
         };

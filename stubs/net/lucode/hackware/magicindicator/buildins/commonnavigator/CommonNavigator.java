@@ -138,9 +138,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
                 continue;
             }
             if (i == mCurrentIndex) {
-                titleView.c(i, count);
+                titleView.onSelected(i, count);
             } else {
-                titleView.a(i, count);
+                titleView.onDeselected(i, count);
             }
         }
         requestLayout();
@@ -206,10 +206,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             IPagerTitleView leaving = getPagerTitleView(position);
             IPagerTitleView entering = getPagerTitleView(position + 1);
             if (leaving != null) {
-                leaving.b(position, count, positionOffset, leftToRight);
+                leaving.onLeave(position, count, positionOffset, leftToRight);
             }
             if (entering != null) {
-                entering.d(position + 1, count, positionOffset, leftToRight);
+                entering.onEnter(position + 1, count, positionOffset, leftToRight);
             }
         }
         if (mScrollView != null && !mPositionDataList.isEmpty() && mFollowTouch) {
@@ -236,11 +236,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
                 continue;
             }
             if (i == position) {
-                titleView.d(i, count, 1f, true);
-                titleView.c(i, count);
+                titleView.onEnter(i, count, 1f, true);
+                titleView.onSelected(i, count);
             } else {
-                titleView.b(i, count, 1f, true);
-                titleView.a(i, count);
+                titleView.onLeave(i, count, 1f, true);
+                titleView.onDeselected(i, count);
             }
         }
         if (mIndicator != null) {

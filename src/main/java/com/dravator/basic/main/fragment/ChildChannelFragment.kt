@@ -264,13 +264,13 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                             .appTheme.style.channelNav
                     val channelTitleView: ColorTransitionPagerTitleView =
                         object : ColorTransitionPagerTitleView(context) {
-                            override fun d(
+                            override fun onEnter(
                                 index: Int,
                                 totalCount: Int,
                                 enterPercent: Float,
                                 leftToRight: Boolean
                             ) {
-                                super.d(index, totalCount, enterPercent, leftToRight)
+                                super.onEnter(index, totalCount, enterPercent, leftToRight)
                                 val drawableNormal = ContextCompat.getDrawable(
                                     context,
                                     R.drawable.shape_child_channel_bg_unselect
@@ -292,11 +292,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                 background = drawableNormal
                             }
 
-                            override fun b(
+                            override fun onLeave(
                                 index: Int, totalCount: Int, leavePercent: Float,
                                 leftToRight: Boolean
                             ) {
-                                super.b(index, totalCount, leavePercent, leftToRight)
+                                super.onLeave(index, totalCount, leavePercent, leftToRight)
                                 val drawable: Drawable?
                                 if (AppThemeInstance.getInstance().isSolemnMode) {
                                     drawable = ContextCompat.getDrawable(
@@ -309,7 +309,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                     drawable = ColorUtils.createRoundDrawable(
                                         g0_2.a(
                                             0.5f
-                                        ), themeColor, BlankjColorUtils.c(
+                                        ), themeColor, BlankjColorUtils.onSelected(
                                             themeColor, 0.05f
                                         ),
                                         g0_2.a(4f)
@@ -434,11 +434,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                             .appTheme.style.channelNav
                     val channelTitleView: MainChannelTitleView =
                         object : MainChannelTitleView(context) {
-                            override fun d(
+                            override fun onEnter(
                                 index: Int, totalCount: Int, enterPercent: Float,
                                 leftToRight: Boolean
                             ) {
-                                super.d(index, totalCount, enterPercent, leftToRight)
+                                super.onEnter(index, totalCount, enterPercent, leftToRight)
                                 val drawableNormal = ContextCompat.getDrawable(
                                     context,
                                     R.drawable.shape_child_channel_style1_bg_unselect
@@ -458,11 +458,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                 background = drawableNormal
                             }
 
-                            override fun b(
+                            override fun onLeave(
                                 index: Int, totalCount: Int, leavePercent: Float,
                                 leftToRight: Boolean
                             ) {
-                                super.b(index, totalCount, leavePercent, leftToRight)
+                                super.onLeave(index, totalCount, leavePercent, leftToRight)
                                 val drawable: Drawable?
                                 if (AppThemeInstance.getInstance().isSolemnMode) {
                                     drawable = ContextCompat.getDrawable(
@@ -527,11 +527,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                     index: Int
                 ): TitleView? {
                     val channelTitleView = object : MainChannelTitleView(context) {
-                        override fun d(
+                        override fun onEnter(
                             index: Int, totalCount: Int, enterPercent: Float,
                             leftToRight: Boolean
                         ) {
-                            super.d(index, totalCount, enterPercent, leftToRight)
+                            super.onEnter(index, totalCount, enterPercent, leftToRight)
                             val drawableNormal = ContextCompat.getDrawable(
                                 context,
                                 R.drawable.shape_live_fullscreen_bg_unselect
@@ -543,11 +543,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                             setTextColor(ContextCompat.getColor(context, R.color.black_60))
                         }
 
-                        override fun b(
+                        override fun onLeave(
                             index: Int, totalCount: Int, leavePercent: Float,
                             leftToRight: Boolean
                         ) {
-                            super.b(index, totalCount, leavePercent, leftToRight)
+                            super.onLeave(index, totalCount, leavePercent, leftToRight)
                             val drawable: Drawable?
                             drawable = ContextCompat.getDrawable(
                                 context,
@@ -594,13 +594,13 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                         .appTheme.style.channelNav
                 val channelTitleView: ColorTransitionPagerTitleView =
                     object : ColorTransitionPagerTitleView(context) {
-                        override fun d(
+                        override fun onEnter(
                             index: Int,
                             totalCount: Int,
                             enterPercent: Float,
                             leftToRight: Boolean
                         ) {
-                            super.d(index, totalCount, enterPercent, leftToRight)
+                            super.onEnter(index, totalCount, enterPercent, leftToRight)
                             val drawableNormal = ContextCompat.getDrawable(
                                 context,
                                 R.drawable.shape_child_channel_bg_unselect
@@ -621,11 +621,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                             background = drawableNormal
                         }
 
-                        override fun b(
+                        override fun onLeave(
                             index: Int, totalCount: Int, leavePercent: Float,
                             leftToRight: Boolean
                         ) {
-                            super.b(index, totalCount, leavePercent, leftToRight)
+                            super.onLeave(index, totalCount, leavePercent, leftToRight)
                             val drawable: Drawable?
                             if (AppThemeInstance.getInstance().isSolemnMode) {
                                 drawable = ContextCompat.getDrawable(
@@ -1296,26 +1296,26 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 }
                 commonPagerTitleView.setOnPagerTitleChangeListener(object :
                     CommonPagerTitleView.OnPagerTitleChangeListener {
-                    override fun d(
+                    override fun onEnter(
                         index: Int,
                         totalCount: Int,
                         enterPercent: Float,
                         leftToRight: Boolean
                     ) {
-                        channelTitleView.d(index, totalCount, enterPercent, leftToRight)
+                        channelTitleView.onEnter(index, totalCount, enterPercent, leftToRight)
                     }
 
-                    override fun b(
+                    override fun onLeave(
                         index: Int,
                         totalCount: Int,
                         leavePercent: Float,
                         leftToRight: Boolean
                     ) {
-                        channelTitleView.b(index, totalCount, leavePercent, leftToRight)
+                        channelTitleView.onLeave(index, totalCount, leavePercent, leftToRight)
                     }
 
-                    override fun a(index: Int, totalCount: Int) {
-                        channelTitleView.a(index, totalCount)
+                    override fun onDeselected(index: Int, totalCount: Int) {
+                        channelTitleView.onDeselected(index, totalCount)
                         // The mark is only toggled for the three styles that created one. For
                         // other styles, findViewById would just return null.
                         if (isSmallWindowStyle || isOneStyle || isVoiceChannel) {
@@ -1324,8 +1324,8 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                         }
                     }
 
-                    override fun c(index: Int, totalCount: Int) {
-                        channelTitleView.c(index, totalCount)
+                    override fun onSelected(index: Int, totalCount: Int) {
+                        channelTitleView.onSelected(index, totalCount)
                         if (isSmallWindowStyle || isOneStyle || isVoiceChannel) {
                             val circle: View? = container.findViewById<View?>(R.id.circle)
                             circle?.visibility = View.VISIBLE

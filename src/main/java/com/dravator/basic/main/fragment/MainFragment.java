@@ -1270,26 +1270,26 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         // not change the image.
         simplePagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void c(int index, int totalCount) {
+            public void onSelected(int index, int totalCount) {
                 Glide.with(context)
                         .load(logoTwo)
                         .into(titleImage);
             }
 
             @Override
-            public void a(int index, int totalCount) {
+            public void onDeselected(int index, int totalCount) {
                 Glide.with(context)
                         .load(tabUrl)
                         .into(titleImage);
             }
 
             @Override
-            public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
             }
 
             @Override
-            public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
             }
         });
         return simplePagerTitleView;
@@ -2101,7 +2101,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
 
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void c(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         headerView.onSelected(index, totalCount);
                         if (sjyIndicator || sxyIndicator || pzhIndicator) {
                             View circleView = headerRoot.findViewById(R.id.circle);
@@ -2112,7 +2112,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     }
 
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         headerView.onDeselected(index, totalCount);
                         if (sjyIndicator || sxyIndicator || pzhIndicator) {
                             View circleView = headerRoot.findViewById(R.id.circle);
@@ -2123,13 +2123,13 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float leavePercent,
+                    public void onLeave(int index, int totalCount, float leavePercent,
                                         boolean leftToRight) {
                         headerView.onLeave(index, totalCount, leavePercent, leftToRight);
                     }
 
                     @Override
-                    public void d(int index, int totalCount, float enterPercent,
+                    public void onEnter(int index, int totalCount, float enterPercent,
                                         boolean leftToRight) {
                         headerView.onEnter(index, totalCount, enterPercent, leftToRight);
                     }

@@ -123,21 +123,21 @@ class ServiceListFragment : BaseFragment2(), ServiceListWrapper.View {
             commonTitle.setContentView(inflate)
             commonTitle.setOnPagerTitleChangeListener(object :
                 CommonPagerTitleView.OnPagerTitleChangeListener {
-                override fun b(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+                override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
                 }
 
-                override fun d(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+                override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
                 }
 
                 // The selected card gets theme_first_text_color on the theme colour at 12% alpha.
                 // Deselected cards use the full theme colour.
-                override fun c(index: Int, totalCount: Int) {
+                override fun onSelected(index: Int, totalCount: Int) {
                     titleText.setTextColor(resources.getColor(R.color.theme_first_text_color))
                     val themeColorRes = ColorUtils.setAlphaComponent(AppThemeInstance.getInstance().themeColorRes, 0.12f)
                     ll_bg.setBackgroundColor(themeColorRes)
                 }
 
-                override fun a(index: Int, totalCount: Int) {
+                override fun onDeselected(index: Int, totalCount: Int) {
                     titleText.setTextColor(resources.getColor(R.color.login_register_bg))
                     val themeColor = AppThemeInstance.getInstance().themeColorRes
                     ll_bg.setBackgroundColor(themeColor)

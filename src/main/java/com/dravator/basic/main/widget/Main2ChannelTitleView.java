@@ -57,11 +57,11 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         // The flag is cleared before the drawable tint is chosen, because updateDrawableColor
         // reads it.
         selected = false;
-        super.a(index, totalCount);
+        super.onDeselected(index, totalCount);
         updateDrawableColor(selected);
         if (SiteConfigHelper.isVariantG2()) {
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
@@ -81,16 +81,16 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.b(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         // The flag is set first so the blend below and the drawable tint both take the selected
         // branch.
         selected = true;
-        super.c(index, totalCount);
+        super.onSelected(index, totalCount);
         // offset is above 0 only after blendTextColor ran. It is reapplied so the selected text
         // keeps the blended color rather than the one set by super.c.
         if (offset > 0) {
@@ -109,8 +109,8 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.d(index, totalCount, leavePercent, leftToRight);
+    public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, leavePercent, leftToRight);
     }
 
     public Drawable getDrawable() {

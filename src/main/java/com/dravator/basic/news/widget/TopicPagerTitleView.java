@@ -36,15 +36,15 @@ public class TopicPagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void a(int index, int totalCount) {
-        super.a(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
         setBackground(mNormalDrawable);
         setTypeface(defaultTypeface);
     }
 
     @Override
-    public void c(int index, int totalCount) {
-        super.c(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         setBackground(mSelectedDrawable);
         setTypeface(getTypeface(), Typeface.BOLD);
     }

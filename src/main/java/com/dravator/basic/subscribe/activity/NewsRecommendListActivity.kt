@@ -111,23 +111,23 @@ class NewsRecommendListActivity : BaseActivity() {
                 object : ColorTransitionPagerTitleView(context) {
                     // The selected title is drawn with fake bold and goes back to normal weight in
                     // d, so weight follows the selection along with the color transition.
-                    override fun b(
+                    override fun onLeave(
                         index: Int,
                         totalCount: Int,
                         enterPercent: Float,
                         leftToRight: Boolean
                     ) {
-                        super.b(index, totalCount, enterPercent, leftToRight)
+                        super.onLeave(index, totalCount, enterPercent, leftToRight)
                         paint.isFakeBoldText = true
                     }
 
-                    override fun d(
+                    override fun onEnter(
                         index: Int,
                         totalCount: Int,
                         leavePercent: Float,
                         leftToRight: Boolean
                     ) {
-                        super.d(index, totalCount, leavePercent, leftToRight)
+                        super.onEnter(index, totalCount, leavePercent, leftToRight)
                         paint.isFakeBoldText = false
                     }
                 }

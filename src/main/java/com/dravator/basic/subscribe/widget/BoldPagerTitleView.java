@@ -39,8 +39,8 @@ public class BoldPagerTitleView extends ClipPagerTitleView {
      * while mEnableBold is false.
      */
     @Override
-    public void a(int index, int totalCount) {
-        super.a(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
         if (mEnableBold) {
             getPaint().setFakeBoldText(false);
             invalidate();
@@ -51,8 +51,8 @@ public class BoldPagerTitleView extends ClipPagerTitleView {
      * Same as above, but turns fake bold on.
      */
     @Override
-    public void c(int index, int totalCount) {
-        super.c(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         if (mEnableBold) {
             getPaint().setFakeBoldText(true);
             invalidate();

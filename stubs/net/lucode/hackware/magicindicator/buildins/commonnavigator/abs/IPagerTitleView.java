@@ -1,17 +1,17 @@
-// Stand-in for MagicIndicator (hackware1993, not served by any registry): one tab title. Callbacks under the short
-// names the app's code overrides: a = deselected, b = leaving, c = selected, d = entering.
+// Stand-in for MagicIndicator (hackware1993, not served by any registry): one tab title and the
+// callbacks through which the navigator tells it that it is selected, deselected, being left or entered.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 public interface IPagerTitleView {
     /** The title at index is no longer the selected one. */
-    void a(int index, int totalCount);
+    void onDeselected(int index, int totalCount);
 
     /** The title at index is being left; leavePercent goes from 0 to 1. */
-    void b(int index, int totalCount, float leavePercent, boolean leftToRight);
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 
     /** The title at index became the selected one. */
-    void c(int index, int totalCount);
+    void onSelected(int index, int totalCount);
 
     /** The title at index is being entered; enterPercent goes from 0 to 1. */
-    void d(int index, int totalCount, float enterPercent, boolean leftToRight);
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
 }

@@ -17,30 +17,30 @@ public class CommonPagerTitleView extends FrameLayout implements IMeasurablePage
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         if (mOnPagerTitleChangeListener != null) {
-            mOnPagerTitleChangeListener.c(index, totalCount);
+            mOnPagerTitleChangeListener.onSelected(index, totalCount);
         }
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         if (mOnPagerTitleChangeListener != null) {
-            mOnPagerTitleChangeListener.a(index, totalCount);
+            mOnPagerTitleChangeListener.onDeselected(index, totalCount);
         }
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         if (mOnPagerTitleChangeListener != null) {
-            mOnPagerTitleChangeListener.b(index, totalCount, leavePercent, leftToRight);
+            mOnPagerTitleChangeListener.onLeave(index, totalCount, leavePercent, leftToRight);
         }
     }
 
     @Override
-    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         if (mOnPagerTitleChangeListener != null) {
-            mOnPagerTitleChangeListener.d(index, totalCount, enterPercent, leftToRight);
+            mOnPagerTitleChangeListener.onEnter(index, totalCount, enterPercent, leftToRight);
         }
     }
 
@@ -95,14 +95,14 @@ public class CommonPagerTitleView extends FrameLayout implements IMeasurablePage
         mOnPagerTitleChangeListener = onPagerTitleChangeListener;
     }
 
-    /** Same callbacks as the title itself: a = deselected, b = leaving, c = selected, d = entering. */
+    /** Same callbacks as the title itself. */
     public interface OnPagerTitleChangeListener {
-        void c(int index, int totalCount);
+        void onSelected(int index, int totalCount);
 
-        void a(int index, int totalCount);
+        void onDeselected(int index, int totalCount);
 
-        void b(int index, int totalCount, float leavePercent, boolean leftToRight);
+        void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 
-        void d(int index, int totalCount, float enterPercent, boolean leftToRight);
+        void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
     }
 }

@@ -20,9 +20,9 @@ public class BadgePagerTitleView extends FrameLayout implements IMeasurablePager
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         if (mInnerPagerTitleView != null) {
-            mInnerPagerTitleView.c(index, totalCount);
+            mInnerPagerTitleView.onSelected(index, totalCount);
         }
         if (mAutoCancelBadge) {
             setBadgeView(null);
@@ -30,23 +30,23 @@ public class BadgePagerTitleView extends FrameLayout implements IMeasurablePager
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         if (mInnerPagerTitleView != null) {
-            mInnerPagerTitleView.a(index, totalCount);
+            mInnerPagerTitleView.onDeselected(index, totalCount);
         }
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         if (mInnerPagerTitleView != null) {
-            mInnerPagerTitleView.b(index, totalCount, leavePercent, leftToRight);
+            mInnerPagerTitleView.onLeave(index, totalCount, leavePercent, leftToRight);
         }
     }
 
     @Override
-    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         if (mInnerPagerTitleView != null) {
-            mInnerPagerTitleView.d(index, totalCount, enterPercent, leftToRight);
+            mInnerPagerTitleView.onEnter(index, totalCount, enterPercent, leftToRight);
         }
     }
 
