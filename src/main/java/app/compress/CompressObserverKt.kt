@@ -12,10 +12,10 @@ fun <T : Any, R : Any> LiveData<CompressState<T, R>>.compressObserver(
     compressResult(ob)
     observe(owner) {
         when (it) {
-            is CompressState.Cancel -> ob.a().invoke()
-            is CompressState.Start -> ob.c().invoke()
-            is CompressState.Success -> ob.d().invoke(it.data)
-            is CompressState.Error -> ob.b().invoke(it.error, it.src)
+            is CompressState.Cancel -> ob.onCompletion.invoke()
+            is CompressState.Start -> ob.onStart.invoke()
+            is CompressState.Success -> ob.onSuccess.invoke(it.data)
+            is CompressState.Error -> ob.onError.invoke(it.error, it.src)
         }
     }
 }

@@ -13,48 +13,48 @@ public class LayoutManagerHelper {
     }
 
     public void removeView(View view) {
-        layoutManager.x(view);
+        layoutManager.removeView(view);
     }
 
     public void removeAndRecycleView(RecyclerView.Recycler recycler) {
-        layoutManager.N(recycler);
+        layoutManager.removeAndRecycleAllViews(recycler);
     }
 
     public void scrapView(View view, RecyclerView.Recycler recycler) {
-        layoutManager.O(view, recycler);
+        layoutManager.detachAndScrapView(view, recycler);
     }
 
     public void detachView(View itemView) {
-        layoutManager.P(itemView);
+        layoutManager.detachView(itemView);
     }
 
     public View getChildAt(int i) {
-        return layoutManager.b0(i);
+        return layoutManager.getChildAt(i);
     }
 
     public int getChildCount() {
-        return layoutManager.c0();
+        return layoutManager.getChildCount();
     }
 
     public int getPaddingStart() {
-        return layoutManager.p0();
+        return layoutManager.getPaddingStart();
     }
 
     public int getItemCount() {
-        return layoutManager.j();
+        return layoutManager.getItemCount();
     }
 
     public View getAndMeasureView(int pos, RecyclerView.Recycler recycler) {
-        View view = recycler.o(pos);
-        layoutManager.t(view);
-        layoutManager.S0(view, 0, 0);
+        View view = recycler.getViewForPosition(pos);
+        layoutManager.addView(view);
+        layoutManager.measureChildWithMargins(view, 0, 0);
         return view;
     }
 
     public int getVerticalMarginSum(View view) {
         final ViewGroup.MarginLayoutParams lp
                 = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        return layoutManager.k0(view)
+        return layoutManager.getDecoratedMeasuredHeight(view)
                 + lp.topMargin
                 + lp.bottomMargin;
     }
@@ -62,48 +62,48 @@ public class LayoutManagerHelper {
     public int getHorizontalMarginSum(View view) {
         final ViewGroup.MarginLayoutParams lp
                 = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        return layoutManager.l0(view)
+        return layoutManager.getDecoratedMeasuredWidth(view)
                 + lp.leftMargin
                 + lp.rightMargin;
     }
 
     public int getDecoratedMeasuredWidth(View view) {
-        return layoutManager.v0(view);
+        return layoutManager.getDecoratedMeasuredWidth(view);
     }
 
     public int getWidth() {
-        return layoutManager.C0();
+        return layoutManager.getWidth();
     }
 
     public void layoutDecorated(View view, int l, int t, int r, int b) {
-        layoutManager.Q0(view, l, t, r, b);
+        layoutManager.layoutDecorated(view, l, t, r, b);
     }
 
     public void offsetChildrenHorizontal(int dx) {
-        layoutManager.U0(dx);
+        layoutManager.offsetChildrenHorizontal(dx);
     }
 
     public void offsetChildrenVertical(int dy) {
-        layoutManager.V0(dy);
+        layoutManager.offsetChildrenVertical(dy);
     }
 
     public void recycleView(View view, RecyclerView.Recycler recycler) {
-        recycler.G(view);
+        recycler.recycleView(view);
     }
 
     public void removeAllViews() {
-        layoutManager.C1();
+        layoutManager.removeAllViews();
     }
 
     public void detachAndScrapAttachedViews(RecyclerView.Recycler recycler) {
-        layoutManager.D1(recycler);
+        layoutManager.detachAndScrapAttachedViews(recycler);
     }
 
     public void requestLayout() {
-        layoutManager.M1();
+        layoutManager.requestLayout();
     }
 
     public void handleState(RecyclerView.State state) {
-        layoutManager.e2(state);
+        layoutManager.onLayoutCompleted(state);
     }
 }

@@ -16,21 +16,21 @@ object ImageCompressor {
      * Wires the library callbacks for a content URI source; failures are only printed, so the
      * listener gets no failure signal.
      */
-    private fun CompressResult.observeCompress(listener: CompressListener) {
+    private fun CompressResult<Uri, File>.observeCompress(listener: CompressListener) {
         //文件压缩后回调
-        this.h { file ->
+        this.onSuccess = { file ->
             notifyCompressed(listener, file)
         }
         //压缩启动
-        this.g {
+        this.onStart = {
             emptyStart()
         }
         //压缩结束
-        this.e {
+        this.onCompletion = {
             notifyCompletion(listener)
         }
         //失败回调
-        this.f { error, _ ->
+        this.onError = { error, _ ->
             printError(error)
         }
     }
@@ -55,47 +55,47 @@ object ImageCompressor {
         if(imgPath.startsWith("content://")){
             val uri = Uri.parse(imgPath)
             Luban.with(context)
-                .a(uri)
-                .d(true)
-                .p(true)
-                .e(Bitmap.CompressFormat.PNG)
-                .m(300)
-                .o(95)
-                .c { compressObserver ->
+                .load(uri)
+                .concurrent(true)
+                .useDownSample(true)
+                .format(Bitmap.CompressFormat.PNG)
+                .ignoreBy(300)
+                .quality(95)
+                .compressObserver { compressObserver ->
                     compressObserver.observeCompress(listener)
-                }.n()
+                }.launch()
         } else {
             Luban.with(context)
-                .b(imgPath)
-                .d(true)
-                .p(true)
-                .e(Bitmap.CompressFormat.PNG)
-                .m(300)
-                .o(95)
-                .c { compressObserver ->
+                .load(imgPath)
+                .concurrent(true)
+                .useDownSample(true)
+                .format(Bitmap.CompressFormat.PNG)
+                .ignoreBy(300)
+                .quality(95)
+                .compressObserver { compressObserver ->
                     compressObserver.observeCompressPath(listener)
-                }.n()
+                }.launch()
         }
     }
 
     /**
      * Same wiring as observeCompress, kept separate for the file-path branch.
      */
-    private fun CompressResult.observeCompressPath(listener: CompressListener) {
+    private fun CompressResult<String, File>.observeCompressPath(listener: CompressListener) {
         //文件压缩后回调
-        this.h { file ->
+        this.onSuccess = { file ->
             notifyPathCompressed(listener, file)
         }
         //压缩启动
-        this.g {
+        this.onStart = {
             emptyStartPath()
         }
         //压缩结束
-        this.e {
+        this.onCompletion = {
             notifyPathCompletion(listener)
         }
         //失败回调
-        this.f { error, _ ->
+        this.onError = { error, _ ->
             printPathError(error)
         }
     }

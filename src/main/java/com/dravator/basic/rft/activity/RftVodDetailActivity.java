@@ -180,7 +180,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         backButton.setOnClickListener(this::onBackClick);
         shareButton.setOnClickListener(this::onShareClick);
         // Caps selectable dates at the end of the current month.
-        calendarView.K().a().g(getLastDayOfMonth()).c();
+        calendarView.state().edit().setMaximumDate(getLastDayOfMonth()).commit();
         calendarView.setWeekDayLabels(new String[]{"日", "一", "二", "三", "四", "五", "六"});
         calendarView.setSelectionColor(ContextCompat.getColor(this, R.color.color_theme_red));
         calendarView.setOnDateChangedListener(this::onDateChanged);
@@ -778,7 +778,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
      */
     private void onDateChanged(MaterialCalendarView widget, CalendarDay date, boolean selected) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        EventBus.getDefault().post(new FilterProgramByDateEvent(simpleDateFormat.format(date.m())));
+        EventBus.getDefault().post(new FilterProgramByDateEvent(simpleDateFormat.format(date.getDate())));
         calendarContainer.setVisibility(View.GONE);
     }
 

@@ -267,10 +267,10 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
         emptyLayout.setErrorType(2);
         emptyLayout.setOnClickListener(this::onEmptyLayoutClick);
         backButton.setOnClickListener(this::onBackClick);
-        calendarView.K()
-                .a()
-                .g(getLastDayOfMonth())
-                .c();
+        calendarView.state()
+                .edit()
+                .setMaximumDate(getLastDayOfMonth())
+                .commit();
         calendarView.setWeekDayLabels(new String[]{"日", "一", "二", "三", "四", "五", "六"});
         calendarView.setSelectionColor(ContextCompat.getColor(this, R.color.color_theme_red));
         calendarView.setOnDateChangedListener(this::onDateSelected);
@@ -1091,7 +1091,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
      * is closed.
      */
     public final void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
-        String day = new SimpleDateFormat("yyyy-MM-dd").format(date.m());
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(date.getDate());
         EventBus.getDefault().post(new FilterProgramByDateEvent(day));
         calendarContainer.setVisibility(View.GONE);
     }
