@@ -5,6 +5,7 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultMetadataType;
+import com.google.zxing.aztec.AztecDetectorResult;
 import com.google.zxing.aztec.decoder.Decoder;
 
 import java.util.List;
@@ -26,6 +27,11 @@ import com.google.zxing.common.DecoderResult;
 public final class AztecCodeDecoder implements Reader {
 
     @Override
+    public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+        return decode(image, null);
+    }
+
+    @Override
     public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
 
         var points = new ResultPoint[0];
@@ -39,9 +45,9 @@ public final class AztecCodeDecoder implements Reader {
         NotFoundException primaryNotFound = null;
         FormatException primaryFormat = null;
         try {
-            AztecResult result = detector.detect(false);
+            AztecDetectorResult result = detector.detect(false);
             points = result.getPoints();
-            detectedErrors = result.getCodewords();
+            detectedErrors = result.getErrorsCorrected();
             decodedData = new Decoder().decode(result);
         } catch (NotFoundException | FormatException notFoundException) {
             primaryNotFound = notFoundException instanceof NotFoundException ? (NotFoundException) notFoundException : null;
@@ -51,9 +57,9 @@ public final class AztecCodeDecoder implements Reader {
         // 尝试检测Aztec镜像码
         if (decodedData == null) {
             try {
-                AztecResult result = detector.detect(true);
+                AztecDetectorResult result = detector.detect(true);
                 points = result.getPoints();
-                detectedErrors = result.getCodewords();
+                detectedErrors = result.getErrorsCorrected();
                 decodedData = new Decoder().decode(result);
             } catch (NotFoundException | FormatException e) {
                 // 如果主要Aztec码没找到异常，抛出该异常

@@ -1060,10 +1060,10 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 val containerLayoutParams: ConstraintLayout.LayoutParams = ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT
                 )
-                containerLayoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID
-                containerLayoutParams.l = ConstraintLayout.LayoutParams.PARENT_ID
-                containerLayoutParams.e = ConstraintLayout.LayoutParams.PARENT_ID
-                containerLayoutParams.h = ConstraintLayout.LayoutParams.PARENT_ID
+                containerLayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                containerLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                containerLayoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+                containerLayoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
                 container.addView(channelTitleView, containerLayoutParams)
                 commonPagerTitleView.contentView = container
                 // These flags are read once per title view. A later theme change needs the
@@ -1154,16 +1154,16 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                             layoutParams = ConstraintLayout.LayoutParams(
                                 g0_2.a(16f), g0_2.a(4f)
                             )
-                            layoutParams.j = R.id.channelNameTv
-                            layoutParams.e = R.id.channelNameTv
-                            layoutParams.h = R.id.channelNameTv
+                            layoutParams.topToBottom = R.id.channelNameTv
+                            layoutParams.leftToLeft = R.id.channelNameTv
+                            layoutParams.rightToRight = R.id.channelNameTv
                             layoutParams.topMargin = g0_2.a(2f)
                         } else {
                             layoutParams = ConstraintLayout.LayoutParams(
                                 g0_2.a(8f), g0_2.a(8f)
                             )
-                            layoutParams.i = R.id.channelNameTv
-                            layoutParams.h = R.id.channelNameTv
+                            layoutParams.topToTop = R.id.channelNameTv
+                            layoutParams.rightToRight = R.id.channelNameTv
                             layoutParams.rightMargin = g0_2.a(2f)
                         }
                         channelTitleView.setId(R.id.channelNameTv)

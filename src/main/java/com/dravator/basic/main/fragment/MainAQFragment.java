@@ -126,7 +126,7 @@ public class MainAQFragment extends MainFragment {
             // Width 0 leaves the divider's width to its constraints. The height is half a unit
             // from the size helper.
             ConstraintLayout.LayoutParams dividerLayoutParams = new ConstraintLayout.LayoutParams(0, g0_2.a(0.5f));
-            dividerLayoutParams.l = 0;
+            dividerLayoutParams.bottomToBottom = 0;
             divider.setLayoutParams(dividerLayoutParams);
             titleBar.addView(divider);
 

@@ -223,7 +223,7 @@ class MainSGY2Fragment : MainFragment() {
         headImg = view.findViewById(R.id.head_img)
         rvTopChannel = view.findViewById(R.id.rv_top_channel)
         val rvParams = rvTopChannel.layoutParams as ConstraintLayout.LayoutParams
-        rvParams.j = headImg.id
+        rvParams.topToBottom = headImg.id
         // The top channel row sits below the status bar plus 56 dp, clear of the search bar.
         rvParams.topMargin = (StatusBarHelper.getStatusBarHeight(rvTopChannel.context) + g0_2.a(56f))
         rvTopChannel.layoutParams = rvParams
