@@ -263,13 +263,13 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                             .appTheme.style.channelNav
                     val channelTitleView: ColorTransitionPagerTitleView =
                         object : ColorTransitionPagerTitleView(context) {
-                            override fun d(
+                            override fun onEnter(
                                 index: Int,
                                 totalCount: Int,
                                 enterPercent: Float,
                                 leftToRight: Boolean
                             ) {
-                                super.d(index, totalCount, enterPercent, leftToRight)
+                                super.onEnter(index, totalCount, enterPercent, leftToRight)
                                 val drawableNormal = ContextCompat.getDrawable(
                                     context,
                                     R.drawable.shape_child_channel_bg_unselect
@@ -291,11 +291,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                 background = drawableNormal
                             }
 
-                            override fun b(
+                            override fun onLeave(
                                 index: Int, totalCount: Int, leavePercent: Float,
                                 leftToRight: Boolean
                             ) {
-                                super.b(index, totalCount, leavePercent, leftToRight)
+                                super.onLeave(index, totalCount, leavePercent, leftToRight)
                                 val drawable: Drawable?
                                 if (AppThemeInstance.getInstance().isSolemnMode) {
                                     drawable = ContextCompat.getDrawable(
@@ -308,7 +308,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                     drawable = ColorUtils.createRoundDrawable(
                                         g0_2.a(
                                             0.5f
-                                        ), themeColor, BlankjColorUtils.c(
+                                        ), themeColor, BlankjColorUtils.onSelected(
                                             themeColor, 0.05f
                                         ),
                                         g0_2.a(4f)
@@ -433,11 +433,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                             .appTheme.style.channelNav
                     val channelTitleView: MainChannelTitleView =
                         object : MainChannelTitleView(context) {
-                            override fun d(
+                            override fun onEnter(
                                 index: Int, totalCount: Int, enterPercent: Float,
                                 leftToRight: Boolean
                             ) {
-                                super.d(index, totalCount, enterPercent, leftToRight)
+                                super.onEnter(index, totalCount, enterPercent, leftToRight)
                                 val drawableNormal = ContextCompat.getDrawable(
                                     context,
                                     R.drawable.shape_child_channel_style1_bg_unselect
@@ -457,11 +457,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                 background = drawableNormal
                             }
 
-                            override fun b(
+                            override fun onLeave(
                                 index: Int, totalCount: Int, leavePercent: Float,
                                 leftToRight: Boolean
                             ) {
-                                super.b(index, totalCount, leavePercent, leftToRight)
+                                super.onLeave(index, totalCount, leavePercent, leftToRight)
                                 val drawable: Drawable?
                                 if (AppThemeInstance.getInstance().isSolemnMode) {
                                     drawable = ContextCompat.getDrawable(
@@ -526,11 +526,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                     index: Int
                 ): TitleView? {
                     val channelTitleView = object : MainChannelTitleView(context) {
-                        override fun d(
+                        override fun onEnter(
                             index: Int, totalCount: Int, enterPercent: Float,
                             leftToRight: Boolean
                         ) {
-                            super.d(index, totalCount, enterPercent, leftToRight)
+                            super.onEnter(index, totalCount, enterPercent, leftToRight)
                             val drawableNormal = ContextCompat.getDrawable(
                                 context,
                                 R.drawable.shape_live_fullscreen_bg_unselect
@@ -542,11 +542,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                             setTextColor(ContextCompat.getColor(context, R.color.black_60))
                         }
 
-                        override fun b(
+                        override fun onLeave(
                             index: Int, totalCount: Int, leavePercent: Float,
                             leftToRight: Boolean
                         ) {
-                            super.b(index, totalCount, leavePercent, leftToRight)
+                            super.onLeave(index, totalCount, leavePercent, leftToRight)
                             val drawable: Drawable?
                             drawable = ContextCompat.getDrawable(
                                 context,
@@ -593,13 +593,13 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                         .appTheme.style.channelNav
                 val channelTitleView: ColorTransitionPagerTitleView =
                     object : ColorTransitionPagerTitleView(context) {
-                        override fun d(
+                        override fun onEnter(
                             index: Int,
                             totalCount: Int,
                             enterPercent: Float,
                             leftToRight: Boolean
                         ) {
-                            super.d(index, totalCount, enterPercent, leftToRight)
+                            super.onEnter(index, totalCount, enterPercent, leftToRight)
                             val drawableNormal = ContextCompat.getDrawable(
                                 context,
                                 R.drawable.shape_child_channel_bg_unselect
@@ -620,11 +620,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                             background = drawableNormal
                         }
 
-                        override fun b(
+                        override fun onLeave(
                             index: Int, totalCount: Int, leavePercent: Float,
                             leftToRight: Boolean
                         ) {
-                            super.b(index, totalCount, leavePercent, leftToRight)
+                            super.onLeave(index, totalCount, leavePercent, leftToRight)
                             val drawable: Drawable?
                             if (AppThemeInstance.getInstance().isSolemnMode) {
                                 drawable = ContextCompat.getDrawable(
@@ -1059,10 +1059,10 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 val containerLayoutParams: ConstraintLayout.LayoutParams = ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT
                 )
-                containerLayoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID
-                containerLayoutParams.l = ConstraintLayout.LayoutParams.PARENT_ID
-                containerLayoutParams.e = ConstraintLayout.LayoutParams.PARENT_ID
-                containerLayoutParams.h = ConstraintLayout.LayoutParams.PARENT_ID
+                containerLayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                containerLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                containerLayoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+                containerLayoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
                 container.addView(channelTitleView, containerLayoutParams)
                 commonPagerTitleView.contentView = container
                 // These flags are read once per title view. A later theme change needs the
@@ -1153,16 +1153,16 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                             layoutParams = ConstraintLayout.LayoutParams(
                                 g0_2.a(16f), g0_2.a(4f)
                             )
-                            layoutParams.j = R.id.channelNameTv
-                            layoutParams.e = R.id.channelNameTv
-                            layoutParams.h = R.id.channelNameTv
+                            layoutParams.topToBottom = R.id.channelNameTv
+                            layoutParams.leftToLeft = R.id.channelNameTv
+                            layoutParams.rightToRight = R.id.channelNameTv
                             layoutParams.topMargin = g0_2.a(2f)
                         } else {
                             layoutParams = ConstraintLayout.LayoutParams(
                                 g0_2.a(8f), g0_2.a(8f)
                             )
-                            layoutParams.i = R.id.channelNameTv
-                            layoutParams.h = R.id.channelNameTv
+                            layoutParams.topToTop = R.id.channelNameTv
+                            layoutParams.rightToRight = R.id.channelNameTv
                             layoutParams.rightMargin = g0_2.a(2f)
                         }
                         channelTitleView.setId(R.id.channelNameTv)
@@ -1295,26 +1295,26 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 }
                 commonPagerTitleView.setOnPagerTitleChangeListener(object :
                     CommonPagerTitleView.OnPagerTitleChangeListener {
-                    override fun d(
+                    override fun onEnter(
                         index: Int,
                         totalCount: Int,
                         enterPercent: Float,
                         leftToRight: Boolean
                     ) {
-                        channelTitleView.d(index, totalCount, enterPercent, leftToRight)
+                        channelTitleView.onEnter(index, totalCount, enterPercent, leftToRight)
                     }
 
-                    override fun b(
+                    override fun onLeave(
                         index: Int,
                         totalCount: Int,
                         leavePercent: Float,
                         leftToRight: Boolean
                     ) {
-                        channelTitleView.b(index, totalCount, leavePercent, leftToRight)
+                        channelTitleView.onLeave(index, totalCount, leavePercent, leftToRight)
                     }
 
-                    override fun a(index: Int, totalCount: Int) {
-                        channelTitleView.a(index, totalCount)
+                    override fun onDeselected(index: Int, totalCount: Int) {
+                        channelTitleView.onDeselected(index, totalCount)
                         // The mark is only toggled for the three styles that created one. For
                         // other styles, findViewById would just return null.
                         if (isSmallWindowStyle || isOneStyle || isVoiceChannel) {
@@ -1323,8 +1323,8 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                         }
                     }
 
-                    override fun c(index: Int, totalCount: Int) {
-                        channelTitleView.c(index, totalCount)
+                    override fun onSelected(index: Int, totalCount: Int) {
+                        channelTitleView.onSelected(index, totalCount)
                         if (isSmallWindowStyle || isOneStyle || isVoiceChannel) {
                             val circle: View? = container.findViewById<View?>(R.id.circle)
                             circle?.visibility = View.VISIBLE
