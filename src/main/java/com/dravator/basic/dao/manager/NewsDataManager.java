@@ -344,11 +344,11 @@ public final class NewsDataManager extends BaseManager {
     }
 
     public MyBurstResult getMyBursts(MyBurstParams params) {
-        return burstManager.getMyBursts(params);
+        return burstManager.getMyBurst(params);
     }
 
     public TimeStampResult getServerTimeStamp() {
-        return newsManager.getServerTimeStamp();
+        return newsManager.getTimeStampV2();
     }
 
     public TimeStampResult getTimeStamp() {
@@ -390,7 +390,7 @@ public final class NewsDataManager extends BaseManager {
     }
 
     public NewsContentResult getMyPaipai(GetMyPaipaiParams params) {
-        return paipaiManager.getMyPaipai(params);
+        return paipaiManager.fetchMyPaipai(params);
     }
 
     public CommonResponse publishPaipai(PublishPaipaiParams params) {
@@ -417,10 +417,10 @@ public final class NewsDataManager extends BaseManager {
     public NewsContentResult loadStickyNews(boolean pullRefresh) {
         NewsContentResult localResult = cacheManager.getStickyNews();
         if (localResult != null && System.currentTimeMillis() - localResult.getSaveTime() <= 300000L
-                && localResult.getVersion() == newsManager.getStickyNewsVersion() && localResult.getVersion() != 0L) {
+                && localResult.getVersion() == newsManager.getStickyVersion() && localResult.getVersion() != 0L) {
             return localResult;
         }
-        NewsContentResult stickyResult = newsManager.getStickyNews();
+        NewsContentResult stickyResult = newsManager.getStickyTaskContent();
         // Failed responses are returned without touching the cache.
         if (stickyResult._success) {
             stickyResult.setSaveTime(System.currentTimeMillis());
@@ -469,9 +469,9 @@ public final class NewsDataManager extends BaseManager {
     public final NewsContentResult loadRemoteCarouselData(CarouseListParams params) {
         NewsContentResult carouselResult = null;
         if (!TextUtils.isEmpty(params.getCarouselJsonPath())) {
-            carouselResult = newsManager.getCarouselListByJson(params);
+            carouselResult = newsManager.getCarouselListByPath(params);
         } else if (!TextUtils.isEmpty(params.getSiteCode())) {
-            carouselResult = newsManager.getCarouselListBySite(params);
+            carouselResult = newsManager.getCarouselListV2(params);
         } else {
             carouselResult = newsManager.getCarouselList(params);
         }
@@ -496,11 +496,11 @@ public final class NewsDataManager extends BaseManager {
     public final NewsContentResult loadRemoteStyleCard(NewsStyleCardParams params) {
         NewsContentResult styleCardResult = null;
         if (!TextUtils.isEmpty(params.getStyleCardJsonPath())) {
-            styleCardResult = newsManager.getStyleCardByJson(params);
+            styleCardResult = newsManager.getStyleCardJson(params);
         } else if (!TextUtils.isEmpty(params.getSiteCode())) {
-            styleCardResult = newsManager.getStyleCardBySite(params);
+            styleCardResult = newsManager.getStyleCardNewsAlt(params);
         } else {
-            styleCardResult = newsManager.getStyleCard(params);
+            styleCardResult = newsManager.getStyleCardNews(params);
         }
         if (styleCardResult._success) {
             styleCardResult.setSaveTime(System.currentTimeMillis());
@@ -509,7 +509,7 @@ public final class NewsDataManager extends BaseManager {
             if (styleCardResult.getVersion() == 0) {
                 styleCardResult.setVersion(params.getVersion());
             }
-            cacheManager.saveStyleCard(params, styleCardResult);
+            cacheManager.saveStyleCards(params, styleCardResult);
         }
         return styleCardResult;
     }
@@ -527,7 +527,7 @@ public final class NewsDataManager extends BaseManager {
         NewsContentResult newsResult = loadWithCache(params.getPageSize(), new ContentLoader() {
             @Override
             public NewsContentResult load() {
-                return newsManager.loadNewsContentList(params);
+                return newsManager.getNewsContentList(params);
             }
 
             @Override
@@ -583,7 +583,7 @@ public final class NewsDataManager extends BaseManager {
      * Otherwise any cached entry under 5 minutes old is returned.
      */
     public NewsContentResult getStyleCard(NewsStyleCardParams params) {
-        NewsContentResult localResult = cacheManager.getStyleCard(params);
+        NewsContentResult localResult = cacheManager.getStyleCards(params);
         if (localResult == null || System.currentTimeMillis() - localResult.getSaveTime() > 300000L
                 || params.isPullRefresh() && (params.getVersion() != localResult.getVersion() || params.getVersion() == 0)) {
             return loadRemoteStyleCard(params);
@@ -624,11 +624,11 @@ public final class NewsDataManager extends BaseManager {
     }
 
     public CommentListResult getChildComments(GetChildCommentListParams params) {
-        return newsManager.getChildComments(params);
+        return newsManager.getChildCommentList(params);
     }
 
     public CommentPraiseBean likeComment(NormalCommentPraiseParams params) {
-        return newsManager.likeComment(params);
+        return newsManager.cancelCommentPraise(params);
     }
 
     public CommentPraiseBean praiseComment(NormalCommentPraiseParams params) {
@@ -651,7 +651,7 @@ public final class NewsDataManager extends BaseManager {
      * Same id copy as addNewsPraise, applied to the V2 endpoint.
      */
     public NewsPraiseBean addNewsPraiseV2(NewsAddPraiseParams params) {
-        NewsPraiseBean praise = newsManager.addNewsPraiseV2(params);
+        NewsPraiseBean praise = newsManager.addNewsPraiseAlt(params);
         if (praise != null && praise.isSuccess()) {
             praise.setId(params.getId());
         }
@@ -715,7 +715,7 @@ public final class NewsDataManager extends BaseManager {
     }
 
     public DoAdvanceResult doAdvanceOther(DoAdvanceParams params) {
-        return newsManager.doAdvanceOther(params);
+        return newsManager.cancelAdvance(params);
     }
 
     public GetAdvanceCountResponse getAdvanceCount() {
@@ -723,11 +723,11 @@ public final class NewsDataManager extends BaseManager {
     }
 
     public NewsLiveProgramResponse getNewsLiveProgram(NewsLiveProgramParams param) {
-        return newsManager.getNewsLiveProgram(param);
+        return newsManager.getLiveProgram(param);
     }
 
     public NewsContentResult getDefaultNewsContent() {
-        return newsManager.getDefaultNewsContent();
+        return newsManager.getDefaultContentList();
     }
 
     public SurveyDetailResult getSurveyDetail(SurveyDetailParams params) {
@@ -761,7 +761,7 @@ public final class NewsDataManager extends BaseManager {
             long now = System.currentTimeMillis();
             // The save time is stored apart from the content under the same key, and it is what
             // the 5-minute check uses.
-            long time = cacheManager.getSaveTime(loader.getKey());
+            long time = cacheManager.getTimeValue(loader.getKey());
             NewsContentResult localResult = cacheManager.getNewsContent(loader.getKey());
             if (localResult == null ||
                     now - time > 300000L ||
@@ -773,7 +773,7 @@ public final class NewsDataManager extends BaseManager {
                 if (result._success) {
                     // The time and content are written only on success, so a failed load never
                     // replaces a good cached entry or resets its age.
-                    cacheManager.putSaveTime(loader.getKey(), now);
+                    cacheManager.saveTimeValue(loader.getKey(), now);
                     cacheManager.saveNewsContent(loader.getKey(), result);
                 } else {
                     // When the load fails and a cached entry exists, the stale entry is returned
@@ -841,12 +841,12 @@ public final class NewsDataManager extends BaseManager {
 
     //直播点赞
     public NewsPraiseBean addLivePraiseDirect(LiveAddPraiseParams params) {
-        return newsManager.addLivePraiseDirect(params);
+        return newsManager.addLivePraiseAlt(params);
     }
 
     //直播列表
     public NewsLiveListResult getLiveListResult(RequestLiveListParams params) {
-        return newsManager.getLiveListResult(params);
+        return newsManager.getLiveList(params);
     }
 
     public LivePraiseCountResult getLivePraiseCount(LivePraiseCountParams params) {
@@ -859,7 +859,7 @@ public final class NewsDataManager extends BaseManager {
 
 
     public NewsContentResult getChannelContentsBySite(GetChannelAllContentsParams params) {
-        return newsManager.getChannelContentsBySite(params);
+        return newsManager.getChannelContentsAlt(params);
     }
 
     public NewsContentResult getChannelContents(GetChannelAllContentsParams params){
@@ -908,11 +908,11 @@ public final class NewsDataManager extends BaseManager {
     }
 
     public LiveReportListResult getLiveReport(ReportParams params) {
-        return newsManager.getLiveReport(params);
+        return newsManager.getReportList(params);
     }
 
     public LiveCommentListResult getLiveComments(LiveCommentListParams params) {
-        return newsManager.getLiveComments(params);
+        return newsManager.getLiveCommentList(params);
     }
 
     public ALImAddrResponse getLiveImAddr(LiveImAddrParams params) {
@@ -928,7 +928,7 @@ public final class NewsDataManager extends BaseManager {
     }
 
     public NewsContentResult getAlreadyPraisedVideos(AlreadyPraiseVideoListParams params) {
-        return newsManager.getAlreadyPraisedVideos(params);
+        return newsManager.getPraisedVideoList(params);
     }
 
     //直播点赞
@@ -937,7 +937,7 @@ public final class NewsDataManager extends BaseManager {
     }
 
     public ShortVideoBindDataResult getShortVideos(ShortVideoParams params) {
-        return newsManager.getShortVideos(params);
+        return newsManager.getShortVideoList(params);
     }
 
     public NewsContentResult searchNewsByClassify(ClassifySearchNewsParam param) {
@@ -953,7 +953,7 @@ public final class NewsDataManager extends BaseManager {
     }
 
     public NewsContentResult getRecommendNews(GetNewsRecommmentDataParams params) {
-        return getNewsManager().getRecommendNews(params);
+        return getNewsManager().getNewsRecommendData(params);
     }
 
     public NewsContentResult getRelatedContent(RelatedContentParams params) {
@@ -1030,7 +1030,7 @@ public final class NewsDataManager extends BaseManager {
     }
 
     public OtherSiteResult getOtherSite(OtherSiteParams params){
-        return newsManager.getOtherSite(params);
+        return newsManager.getOtherSiteConfig(params);
     }
 
     public NewsContentResult getRecommNews(RecommNewsParams params){
@@ -1038,7 +1038,7 @@ public final class NewsDataManager extends BaseManager {
     }
 
     public NewsContentResult getRecommNewsList(RecommNewsParams params){
-        return newsManager.getRecommNewsList(params);
+        return newsManager.getRecommNewsAlt(params);
     }
 
     public PopNewsBean getPopNews(PopNewsParams params){
@@ -1050,7 +1050,7 @@ public final class NewsDataManager extends BaseManager {
      * leaves it true.
      */
     public RunTypeJsonResponse loadRunTypeJson(){
-        RunTypeJsonResponse response = newsManager.loadRunTypeJson();
+        RunTypeJsonResponse response = newsManager.getRunTypeJson();
         if (response._success) {
             runTypeLoaded = true;
         }
@@ -1058,7 +1058,7 @@ public final class NewsDataManager extends BaseManager {
     }
 
     public CommonResponse reportFirstInstallation(FirstInstallationParams params) {
-        return newsManager.reportFirstInstallation(params);
+        return newsManager.submitFirstInstallation(params);
     }
 
     public NewsContentResult getTopicInfo(TopicInfoParams params){
@@ -1074,7 +1074,7 @@ public final class NewsDataManager extends BaseManager {
     }
 
     public TimeStampResult getLocalTimeStamp(){
-        return newsManager.getLocalTimeStamp();
+        return newsManager.getTimeStampV3();
     }
     /**
      * load performs the request, getKey names the cache entry, and onFallback adjusts the request

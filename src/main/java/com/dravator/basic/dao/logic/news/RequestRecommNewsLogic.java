@@ -48,7 +48,7 @@ public class RequestRecommNewsLogic extends LogicTask {
 	 * Same as above, but the result can go to every messenger registered in cbs.
 	 */
 	public RequestRecommNewsLogic(Context context,
-			RemoteCallbackList<Messenger> cbs, Bundle bundle) {
+			RemoteCallbackList cbs, Bundle bundle) {
 		super(context, cbs, bundle);
 	}
 

@@ -43,7 +43,7 @@ public class RequestRecommendVideoListLogic extends LogicTask {
 	 * A list-based variant, so more than one remote messenger can receive the result.
 	 */
 	public RequestRecommendVideoListLogic(Context context,
-			RemoteCallbackList<Messenger> cbs, Bundle bundle) {
+			RemoteCallbackList cbs, Bundle bundle) {
 		super(context, cbs, bundle);
 	}
 }

@@ -42,7 +42,7 @@ public class RequestRelatedContentLogic extends LogicTask {
 	}
 
 	public RequestRelatedContentLogic(Context context,
-			RemoteCallbackList<Messenger> cbs, Bundle bundle) {
+			RemoteCallbackList cbs, Bundle bundle) {
 		super(context, cbs, bundle);
 	}
 }

@@ -43,7 +43,7 @@ public class RequestReportListLogic extends LogicTask {
 	}
 
 	public RequestReportListLogic(Context context,
-			RemoteCallbackList<Messenger> cbs, Bundle bundle) {
+			RemoteCallbackList cbs, Bundle bundle) {
 		super(context, cbs, bundle);
 	}
 

@@ -45,7 +45,7 @@ public class RequestShortVideoBindDataLogic extends LogicTask {
 	 * done is the same.
 	 */
 	public RequestShortVideoBindDataLogic(Context context,
-			RemoteCallbackList<Messenger> cbs, Bundle bundle) {
+			RemoteCallbackList cbs, Bundle bundle) {
 		super(context, cbs, bundle);
 	}
 

@@ -41,7 +41,7 @@ public class RequestStyleCardContentsLogic extends LogicTask {
 	/**
 	 * The broadcast variant, where every Messenger in cbs can receive the result.
 	 */
-	public RequestStyleCardContentsLogic(Context context, RemoteCallbackList<Messenger> cbs, Bundle bundle) {
+	public RequestStyleCardContentsLogic(Context context, RemoteCallbackList cbs, Bundle bundle) {
 		super(context, cbs, bundle);
 	}
 

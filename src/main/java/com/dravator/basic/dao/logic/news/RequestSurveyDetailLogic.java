@@ -44,7 +44,7 @@ public class RequestSurveyDetailLogic extends LogicTask {
 	 * Same behaviour, with delivery to all callbacks registered in cbs.
 	 */
 	public RequestSurveyDetailLogic(Context context,
-			RemoteCallbackList<Messenger> cbs, Bundle bundle) {
+			RemoteCallbackList cbs, Bundle bundle) {
 		super(context, cbs, bundle);
 	}
 

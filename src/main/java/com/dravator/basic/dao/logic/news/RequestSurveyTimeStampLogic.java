@@ -35,7 +35,7 @@ public class RequestSurveyTimeStampLogic extends LogicTask {
 	 * The callback-list constructor, used when several remote clients need the time stamp.
 	 */
 	public RequestSurveyTimeStampLogic(Context context,
-			RemoteCallbackList<Messenger> cbs, Bundle bundle) {
+			RemoteCallbackList cbs, Bundle bundle) {
 		super(context, cbs, bundle);
 	}
 

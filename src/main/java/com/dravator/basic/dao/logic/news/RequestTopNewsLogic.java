@@ -43,7 +43,7 @@ public class RequestTopNewsLogic extends LogicTask {
 	 * Delivers the same result to every Messenger in cbs.
 	 */
 	public RequestTopNewsLogic(Context context,
-			RemoteCallbackList<Messenger> cbs, Bundle bundle) {
+			RemoteCallbackList cbs, Bundle bundle) {
 		super(context, cbs, bundle);
 	}
 }

@@ -42,7 +42,7 @@ public class RequestTopicInfoLogic extends LogicTask {
 	 * The multi-client variant, with results sent to every callback in cbs.
 	 */
 	public RequestTopicInfoLogic(Context context,
-			RemoteCallbackList<Messenger> cbs, Bundle bundle) {
+			RemoteCallbackList cbs, Bundle bundle) {
 		super(context, cbs, bundle);
 	}
 

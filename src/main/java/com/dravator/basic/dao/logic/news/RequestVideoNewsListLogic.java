@@ -43,7 +43,7 @@ public class RequestVideoNewsListLogic extends LogicTask {
 	 * Sends to the registered callback list instead of a single Messenger.
 	 */
 	public RequestVideoNewsListLogic(Context context,
-			RemoteCallbackList<Messenger> cbs, Bundle bundle) {
+			RemoteCallbackList cbs, Bundle bundle) {
 		super(context, cbs, bundle);
 	}
 

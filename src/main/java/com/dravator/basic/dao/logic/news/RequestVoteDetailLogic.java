@@ -44,7 +44,7 @@ public class RequestVoteDetailLogic extends LogicTask {
 	 * The callback-list constructor, where every registered Messenger receives the vote detail.
 	 */
 	public RequestVoteDetailLogic(Context context,
-			RemoteCallbackList<Messenger> cbs, Bundle bundle) {
+			RemoteCallbackList cbs, Bundle bundle) {
 		super(context, cbs, bundle);
 	}
 

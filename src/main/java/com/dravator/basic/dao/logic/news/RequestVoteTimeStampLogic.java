@@ -35,7 +35,7 @@ public class RequestVoteTimeStampLogic extends LogicTask {
 	 * Delivers the time stamp to all messengers in cbs.
 	 */
 	public RequestVoteTimeStampLogic(Context context,
-			RemoteCallbackList<Messenger> cbs, Bundle bundle) {
+			RemoteCallbackList cbs, Bundle bundle) {
 		super(context, cbs, bundle);
 	}
 

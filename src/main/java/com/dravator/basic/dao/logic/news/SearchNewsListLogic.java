@@ -40,7 +40,7 @@ public class SearchNewsListLogic extends LogicTask {
 	/**
 	 * The broadcast variant, where search results go to every registered callback.
 	 */
-	public SearchNewsListLogic(Context context, RemoteCallbackList<Messenger> cbs, Bundle bundle) {
+	public SearchNewsListLogic(Context context, RemoteCallbackList cbs, Bundle bundle) {
 		super(context, cbs, bundle);
 	}
 

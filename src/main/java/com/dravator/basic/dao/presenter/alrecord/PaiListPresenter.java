@@ -152,7 +152,7 @@ public class PaiListPresenter extends BasePresenter<PaiListWrapper.View>
                 .deleteMyPaiPai(paramsMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .compose(RxLifecycleHelper.bindToContext(context))
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onComplete() {

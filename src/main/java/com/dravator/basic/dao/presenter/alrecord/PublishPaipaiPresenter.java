@@ -150,7 +150,7 @@ public class PublishPaipaiPresenter extends BasePresenter<PublishPaipaiWrapper.V
                 .uploadPaiPaiVideoParts(multipartBody.parts())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<UploadPaiPaiResponse>() {
                     @Override
                     public void onComplete() {

@@ -56,7 +56,7 @@ public class BaseNewsListFragmentPresenter<V extends BaseNewsListFragmentWrapper
                 .addPraiseByUser(params.getMap())
                 .fetchContentListRaw(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .compose(RxLifecycleHelper.bindToContext(context))
                 .subscribe(new Observer<NewsNRRPraiseData>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -52,7 +52,7 @@ public class CqljPolicyPresenter extends BasePresenter<CqljPolicyWrapper.View> i
         RetrofitManager.getInstance().create(MainApi.class).searchInstitutions(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<SearchBaseListResponse<InstitutionBean>>() {
 
                     @Override
@@ -97,7 +97,7 @@ public class CqljPolicyPresenter extends BasePresenter<CqljPolicyWrapper.View> i
         RetrofitManager.getInstance().create(MainApi.class).searchPolicies(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<SearchBaseListResponse<CqljPolicyBean>>() {
 
                     @Override

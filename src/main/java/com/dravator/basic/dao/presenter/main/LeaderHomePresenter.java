@@ -39,7 +39,7 @@ public class LeaderHomePresenter extends BasePresenter<LeaderHomeWrapper.View> i
         RetrofitManager.getInstance().create(MainApi.class).getLeaderChannelClassification()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<LeaderChannelListResult>() {
 
                     @Override

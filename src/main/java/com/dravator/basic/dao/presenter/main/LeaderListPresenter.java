@@ -59,7 +59,7 @@ public class LeaderListPresenter extends BasePresenter<LeaderWrapper.View> imple
         RetrofitManager.getInstance().create(MainApi.class).getLeaderChannelClassification()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<LeaderChannelListResult>() {
 
                     @Override
@@ -118,7 +118,7 @@ public class LeaderListPresenter extends BasePresenter<LeaderWrapper.View> imple
         RetrofitManager.getInstance().create(MainApi.class).getLeaderList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<LeaderListResult>() {
 
                     @Override

@@ -41,7 +41,7 @@ public class LiveFullscreenChannelPresenter extends BasePresenter<LiveFullscreen
                 .getLiveChannelList(new BaseParam().getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<LiveChannelListResult>() {
 
                     @Override
@@ -74,7 +74,7 @@ public class LiveFullscreenChannelPresenter extends BasePresenter<LiveFullscreen
                 .getLiveList(params.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<NewsLiveContentResult>() {
 
                     @Override

@@ -213,7 +213,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
         // The pop-up JSON is fetched directly from its URL on the IO scheduler, and results are
         // delivered on the main thread. The subscription is tied to the view's lifecycle.
         RetrofitManager.getInstance().create(NewsApi.class)
-                .fetchRemoteResponseBody(params.getJsonUrl()).map(NewsResponseParser::parsePopNews).compose(RxLifecycleHelper.bindViewLifecycle(mView)).subscribeOn(
+                .fetchRemoteResponseBody(params.getJsonUrl()).map(NewsResponseParser::parsePopNews).compose(RxLifecycleHelper.bindToView(mView)).subscribeOn(
                 Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<PopNewsBean>() {
 
             @Override

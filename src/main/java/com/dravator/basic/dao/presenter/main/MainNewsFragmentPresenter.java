@@ -310,7 +310,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<HomeResultHolder>() {
 
                     @Override
@@ -368,7 +368,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<HomeResultHolder>() {
 
                     @Override
@@ -415,7 +415,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<HomeResultHolder>() {
 
                     @Override
@@ -449,7 +449,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
             getSGYUserFrequentService()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                    .compose(RxLifecycleHelper.bindToView(mView))
                     .subscribe(new Observer<MiniProgramBeanResult>() {
                         @Override
                         public void onNext(MiniProgramBeanResult result) {
@@ -477,7 +477,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
             getJXXWUserFrequentService()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                    .compose(RxLifecycleHelper.bindToView(mView))
                     .subscribe(new Observer<ServiceBeanResult>() {
 
                         @Override
@@ -556,7 +556,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<SGYHomeMergeData>() {
                     @Override
                     public void onNext(SGYHomeMergeData mergeData) {
@@ -604,7 +604,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<SGYHomeMergeData>() {
                     @Override
                     public void onNext(SGYHomeMergeData mergeData) {

@@ -1360,7 +1360,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 .getLeaderHomeCards()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<LeaderHomeCardBean>() {
                     @Override
                     public void onNext(LeaderHomeCardBean response) {
@@ -1482,7 +1482,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                             return mergedResult;
                         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<MergedNewsResult>() {
                     @Override
                     public void onNext(MergedNewsResult result) {
@@ -1519,7 +1519,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         RetrofitManager.getInstance().create(NewsApi.class).fetchNewsVersion(versionPath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<NewsVersionResponse>() {
                     @Override
                     public void onNext(NewsVersionResponse o) {
@@ -1620,7 +1620,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 }
             }
             return sortedBeans;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<List<CityPlateBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -1681,7 +1681,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 }
             }
             return cityTopicDetailResponseList;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<List<CityTopicDetailResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -1761,7 +1761,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                         RetrofitManager.getInstance().create(NewsApi.class).fetchMinshengList(jsonPath)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                                 .subscribe(new Observer<MinshengListResponse>() {
 
                                     @Override
@@ -1794,7 +1794,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                         RetrofitManager.getInstance().create(NewsApi.class).fetchCloudRctList(jsonPath)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                                 .subscribe(new Observer<CloudRctListResponse>() {
 
                                     @Override
@@ -1901,7 +1901,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         RetrofitManager.getInstance().create(MainApi.class)
                 .fetchLifeCircleUser("https://news.example/json/city/userRank.json")
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<LifeCircleUserResponse>() {
 
                     @Override
@@ -1973,7 +1973,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
             NewsHelper.requestChannelContent(multiTvChannelBean.getChannelInfo().getChannelCode())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                    .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                     .subscribe(new Observer<NewsContentResult>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -2009,7 +2009,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 .observeChannelList(String.format("https://news.example/json/channel/%s.channeljson", channelCode))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<ChannelListResult>() {
 
                     @Override
@@ -2053,7 +2053,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 .observeChannelList(String.format("https://news.example/json/channel/%s.channeljson", channelCode))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<ChannelListResult>() {
 
                     @Override
@@ -2166,7 +2166,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                             }
                         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<MergedNewsResult>() {
                     @Override
                     public void onNext(MergedNewsResult result) {
@@ -2222,7 +2222,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                             }
                         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult channelListResult) {
@@ -2325,7 +2325,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                             }
                         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult result) {
@@ -2358,7 +2358,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 .getLeaderConfig()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<LeaderConfigResponse>() {
                     @Override
                     public void onNext(LeaderConfigResponse response) {
@@ -2432,7 +2432,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                 .map(NewsResponseParser::parseContentBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult newsContentResult) {

@@ -228,7 +228,7 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.<NewsContentResult>bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.<NewsContentResult>bindToView(mView))
                 .subscribe(new Observer<NewsContentResult>() {
 
                     @Override

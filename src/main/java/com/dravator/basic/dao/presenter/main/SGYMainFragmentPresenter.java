@@ -111,7 +111,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<HomeResultHolder>() {
                     @Override
                     public void onNext(HomeResultHolder holder) {
@@ -258,7 +258,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
                 .fetchChannelBean(String.format("https://feeds.city-portal.example/json/channel/%s.channeljson",code))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<ChannelBean>() {
                     @Override
                     public void onNext(ChannelBean result) {
@@ -286,7 +286,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
                 .getSixShuangContent(new BaseParam().getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<SixShuangResult>() {
                     @Override
                     public void onNext(SixShuangResult result) {
@@ -318,7 +318,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
         observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<NewsContentResult>() {
             @Override
             public void onNext(NewsContentResult result) {
@@ -349,7 +349,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
                 .observeChannelList(String.format("https://feeds.city-portal.example/json/channel/%s.channeljson",code) )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult result) {
@@ -376,7 +376,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
                 .observeChannelList(String.format("https://feeds.city-portal.example/json/channel/%s.channeljson",code))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult result) {
@@ -403,7 +403,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
                 .observeChannelList(String.format("https://feeds.city-portal.example/json/channel/%s.channeljson",code))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult result) {
@@ -450,7 +450,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult result) {

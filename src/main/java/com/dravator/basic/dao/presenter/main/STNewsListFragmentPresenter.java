@@ -52,7 +52,7 @@ public class STNewsListFragmentPresenter extends BasePresenter<STNewsListFragmen
                 .fetchLiveStreamList(baseParam.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<NewsLiveContentResult>() {
                     @Override
                     public void onNext(NewsLiveContentResult result) {
@@ -130,7 +130,7 @@ public class STNewsListFragmentPresenter extends BasePresenter<STNewsListFragmen
                 .setLiveBooking(doAdvanceNewParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<DoAdvanceNewResult>() {
                     @SuppressWarnings("unchecked")
                     @Override

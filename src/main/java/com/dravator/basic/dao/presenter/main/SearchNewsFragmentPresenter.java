@@ -47,7 +47,7 @@ public class SearchNewsFragmentPresenter extends BasePresenter<SearchNewsFragmen
         RetrofitManager.getInstance().create(NewsApi.class).searchVodPrograms(getChannelAllContentsParams.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .compose(RxLifecycleHelper.bindToContext(context))
                 .subscribe(new Observer<VodProgramListResult>() {
                     @Override
                     public void onNext(VodProgramListResult result) {
@@ -76,7 +76,7 @@ public class SearchNewsFragmentPresenter extends BasePresenter<SearchNewsFragmen
         RetrofitManager.getInstance().create(MpApi.class).getMediaListRx(param.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .compose(RxLifecycleHelper.bindToContext(context))
                 .subscribe(new Observer<SubscribeRecommendListResult>() {
                     @Override
                     public void onNext(SubscribeRecommendListResult result) {

@@ -39,7 +39,7 @@ public class XAReadNewsPaperChannelPresenter extends BasePresenter<XAReadNewsPap
                 .getPaperDetail(params.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<PaperPeriodResult>() {
                     @Override
                     public void onNext(PaperPeriodResult paperPeriodResult) {
@@ -69,7 +69,7 @@ public class XAReadNewsPaperChannelPresenter extends BasePresenter<XAReadNewsPap
                 .getPaperLastPeriod(params.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<PaperLastPeriodResult>() {
                     @Override
                     public void onNext(PaperLastPeriodResult response) {

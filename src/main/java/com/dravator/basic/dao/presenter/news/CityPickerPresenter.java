@@ -52,7 +52,7 @@ public class CityPickerPresenter extends BasePresenter<CityPickerWrapper.View> i
                 .doFinally(() -> {
 
                 })
-                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .compose(RxLifecycleHelper.bindToContext(context))
                 .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult response) {
@@ -95,7 +95,7 @@ public class CityPickerPresenter extends BasePresenter<CityPickerWrapper.View> i
                 .doFinally(() -> {
 
                 })
-                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .compose(RxLifecycleHelper.bindToContext(context))
                 .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult response) {

@@ -72,7 +72,7 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
                 .setLiveBooking(doAdvanceNewParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<DoAdvanceNewResult>() {
                     @Override
                     public void onNext(DoAdvanceNewResult newsContentResult) {
@@ -115,7 +115,7 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
         observable.i0(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<NewsLiveContentResult>() {
                     @Override
                     public void onNext(NewsLiveContentResult newsContentResult) {
@@ -161,7 +161,7 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<NewsLiveMergeData2>() {
                     @Override
                     public void onNext(NewsLiveMergeData2 newsLiveMergeData) {
@@ -196,7 +196,7 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<NewsLiveContentResult>() {
                     @Override
                     public void onNext(NewsLiveContentResult newsContentResult) {

@@ -118,7 +118,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
                 .setLiveBooking(doAdvanceNewParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<DoAdvanceNewResult>() {
                     @Override
                     public void onNext(DoAdvanceNewResult newsContentResult) {
@@ -159,7 +159,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         observable.i0(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<NewsLiveContentResult>() {
                     @Override
                     public void onNext(NewsLiveContentResult newsContentResult) {
@@ -213,7 +213,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<NewsLiveMergeData2>() {
                     @Override
                     public void onNext(NewsLiveMergeData2 newsLiveMergeData) {
@@ -245,7 +245,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<NewsLiveContentResult>() {
                     @Override
                     public void onNext(NewsLiveContentResult newsContentResult) {
@@ -296,7 +296,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         observable.i0(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<NewsLiveContentResult>() {
                     @Override
                     public void onNext(NewsLiveContentResult newsContentResult) {
@@ -339,7 +339,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<NewsLiveMergeData2>() {
                     @Override
                     public void onNext(NewsLiveMergeData2 newsLiveMergeData) {
@@ -370,7 +370,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         getColumnLiveRequestObservable(code, 1, pageNum, 60)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .compose(RxLifecycleHelper.bindToContext(context))
                 .subscribe(new Observer<NewsLiveContentResult>() {
                     @Override
                     public void onNext(NewsLiveContentResult newsContentResult) {

@@ -116,7 +116,7 @@ public class NewsDetailPresenter extends BasePresenter<DetailWrapper.View> imple
         RetrofitManager.getInstance().create(NewsApi.class).fetchDgReporter("https://api.example/timeline/author/news/authors")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<DGReporterResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {

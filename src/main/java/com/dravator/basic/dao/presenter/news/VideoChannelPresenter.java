@@ -53,7 +53,7 @@ public class VideoChannelPresenter extends BasePresenter<ChannelInfoWrapper.View
         RetrofitManager.getInstance().create(NewsApi.class).fetchStatisticsCountBatch(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<NewsPropertiesResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

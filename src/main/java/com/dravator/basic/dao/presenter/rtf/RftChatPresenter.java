@@ -55,7 +55,7 @@ public class RftChatPresenter extends BasePresenter<RftChatListWrapper.View> imp
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .compose(
-            RxLifecycleHelper.bindViewLifecycle(mView))
+            RxLifecycleHelper.bindToView(mView))
         .subscribe(new Observer<BaseResponse>() {
           @Override
           public void onSubscribe(Disposable d) {

@@ -52,7 +52,7 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .compose(
-            RxLifecycleHelper.bindViewLifecycle(mView))
+            RxLifecycleHelper.bindToView(mView))
         .subscribe(new Observer<BaseResponse>() {
           @Override
           public void onSubscribe(Disposable d) {
@@ -111,7 +111,7 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .compose(
-            RxLifecycleHelper.bindViewLifecycle(mView))
+            RxLifecycleHelper.bindToView(mView))
         .subscribe(new Observer<BaseResponse>() {
           @Override
           public void onSubscribe(Disposable d) {
@@ -145,7 +145,7 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .compose(
-            RxLifecycleHelper.bindViewLifecycle(mView))
+            RxLifecycleHelper.bindToView(mView))
         .subscribe(new Observer<VodProgramBean>() {
           @Override
           public void onSubscribe(Disposable d) {
@@ -176,7 +176,7 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .compose(
-            RxLifecycleHelper.bindViewLifecycle(mView))
+            RxLifecycleHelper.bindToView(mView))
         .subscribe(new Observer<RftProgramCommentResult>() {
           @Override
           public void onSubscribe(Disposable d) {

@@ -77,7 +77,7 @@ public class SubscribeNewsListPresenter extends BasePresenter<SubscribeNewsListW
                 .map(NewsResponseParser::parseContentBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult newsContentResult) {
@@ -118,7 +118,7 @@ public class SubscribeNewsListPresenter extends BasePresenter<SubscribeNewsListW
                 .map(NewsResponseParser::parseContentBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult newsContentResult) {
@@ -152,7 +152,7 @@ public class SubscribeNewsListPresenter extends BasePresenter<SubscribeNewsListW
                 .getMediaListRx(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .compose(RxLifecycleHelper.bindToContext(context))
                 .subscribe(new Observer<SubscribeRecommendListResult>() {
                     @Override
                     public void onNext(SubscribeRecommendListResult subscribeRecommendListResult) {

@@ -53,7 +53,7 @@ public class PushMessagePresenter extends BasePresenter<PushMessageWrapper.View>
                 .getPushMessageList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .doFinally(() -> {
                     // The loading indicator is hidden on success, error, and disposal alike,
                     // because doFinally runs in all of those cases.

@@ -71,7 +71,7 @@ public class ReceivedCommentPersenter extends BasePresenter<ReceivedCommentWrapp
                 .getReplyCommentList(params.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<CommentListResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
