@@ -146,7 +146,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
 
     public CommonResponse addReporterComment(AddReporterCommentParams params) {
         return CallExecutor.executeRequest(CommonResponse.class,
-                service.addReporterComment(params.getMapNotNull()));
+                service.addCastComment(params.getMapNotNull()));
     }
 
     public AddMCommentResponse addFirstComment(MAddFirstCommentParams params) {
@@ -156,7 +156,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
 
     public CommonResponse addMediaComment(AddMediaCommentParams params) {
         return CallExecutor.executeRequest(CommonResponse.class,
-                service.addMediaComment(params.getMapNotNull()));
+                service.addComment(params.getMapNotNull()));
     }
 
     public AddMCommentResponse addChildComment(MAddChildCommentParams params) {
@@ -166,17 +166,17 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
 
     public MNewsCommentListResponse fetchMediaCommentList(RequestMCommentListParams params) {
         return CallExecutor.executeRequest(MNewsCommentListResponse.class,
-                service.getCommentList(params.getMapNotNull()));
+                service.queryFirstCommentList(params.getMapNotNull()));
     }
 
     public MNewsCommentListResponse fetchChildComments(MQueryChildCommentsParams params) {
         return CallExecutor.executeRequest(MNewsCommentListResponse.class,
-                service.queryChildComments(params.getMapNotNull()));
+                service.queryChildCommentList(params.getMapNotNull()));
     }
 
     public MNewsCommentListResponse queryMediaComments(MQueryCommentsParams params) {
         return CallExecutor.executeRequest(MNewsCommentListResponse.class,
-                service.queryComments(params.getMapNotNull()));
+                service.queryFirstCommentList(params.getMapNotNull()));
     }
 
     /**
@@ -231,7 +231,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
         files.put("file", params.file);
         RequestBody request = RequestBodies.buildMultipartBody(params.getMapNotNull(), files);
         return CallExecutor.executeRequest(InputQuestionResponse.class,
-                service.uploadQuestionFile(request));
+                service.uploadMedia(request));
     }
 
     public InputQuestionResponse createQuestion(CreateQuestionParams params) {
@@ -250,12 +250,12 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
      */
     public QueryQuestionDetailResponse fetchMessageDetail(MediaMessageDetailParams params) {
         return CallExecutor.executeRequest(QueryQuestionDetailResponse.class,
-                service.getMessageDetail(params.getMapNotNull()));
+                service.queryMessageDetail(params.getMapNotNull()));
     }
 
     public QuestionPraiseResponse praiseQuestion(QuestionPraiseParams params) {
         return CallExecutor.executeRequest(QuestionPraiseResponse.class,
-                service.praiseQuestion(params.getMapNotNull()));
+                service.addQuestionPraise(params.getMapNotNull()));
     }
 
     /**
@@ -264,22 +264,22 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
      */
     public CommonResponse cancelQuestionPraise(QuestionPraiseParams params) {
         return CallExecutor.executeRequest(CommonResponse.class,
-                service.cancelQuestionPraise(params.getMapNotNull()));
+                service.delQuestionPraise(params.getMapNotNull()));
     }
 
     public MediaDetailBean fetchMediaDetail(RegisterMediaDetailParams params) {
         return CallExecutor.executeRequest(MediaDetailBean.class,
-                service.getRegisterMediaDetail(params.getMapNotNull()));
+                service.getMediaDetail(params.getMapNotNull()));
     }
 
     public LeaveMessageResponse leaveMessage(LeaveMessageParams params) {
         return CallExecutor.executeRequest(LeaveMessageResponse.class,
-                service.leaveMessage(params.getMapNotNull()));
+                service.queryMyMessage(params.getMapNotNull()));
     }
 
     public MediaContentListGatherResult fetchMediaGatherList(MediaGatherListParams params) {
         return CallExecutor.executeRequest(MediaContentListGatherResult.class,
-                service.getMediaGatherList(params.getMapNotNull()));
+                service.getMediaContentList(params.getMapNotNull()));
     }
 
     /**
@@ -289,7 +289,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
      * failure and must check its contents. Other exceptions from the parser still propagate.
      */
     public NewsContentResult fetchMediaGatherContent(MediaGatherListParams params) {
-        Call<ResponseBody> call = service.getMediaGatherContent(params.getMapNotNull());
+        Call<ResponseBody> call = service.getPgcMediaContentList(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -305,17 +305,17 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
 
     public CheckRegisterResponse checkMediaRegister(MediaCheckRegisterParams params) {
         return CallExecutor.executeRequest(CheckRegisterResponse.class,
-                service.checkRegister(params.getMapNotNull()));
+                service.verifyPhone(params.getMapNotNull()));
     }
 
     public CommonResponse sendAuthCodeForRegister(MediaSendAuthCodeParams params) {
         return CallExecutor.executeRequest(CommonResponse.class,
-                service.sendRegisterAuthCode(params.getMapNotNull()));
+                service.sendAuthCode(params.getMapNotNull()));
     }
 
     public CommonResponse sendAuthCodeForMedia(MediaSendAuthCodeParams params) {
         return CallExecutor.executeRequest(CommonResponse.class,
-                service.sendMediaAuthCode(params.getMapNotNull()));
+                service.sendAuthCode(params.getMapNotNull()));
     }
 
     /**
@@ -363,7 +363,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
         // callback. It posts to a different endpoint, applyMediaWithFiles.
         ProgressRequestBody request = RequestBodies.buildUploadBody(params.getMapNotNull(), files, callback);
         return CallExecutor.executeRequest(CommonResponse.class,
-                service.applyMediaWithFiles(request));
+                service.modifyApplyMedia(request));
     }
 
     public CommonResponse subscribeActivity(SubscribeActivityParams params) {
@@ -378,17 +378,17 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
 
     public XcLiveBean fetchXcLiveList(XcLiveListParams params) {
         return CallExecutor.executeRequest(XcLiveBean.class,
-                service.getXcLiveList(params.getMapNotNull()));
+                service.getMediaShowLiveList(params.getMapNotNull()));
     }
 
     public ReporterLiveCommentListResponse fetchReporterLiveComments(ReporterLiveCommentListParams params) {
         return CallExecutor.executeRequest(ReporterLiveCommentListResponse.class,
-                service.getReporterLiveComments(params.getMapNotNull()));
+                service.queryCastCommentList(params.getMapNotNull()));
     }
 
     public CommonResponse followMedia(FollowMediaParams params) {
         return CallExecutor.executeRequest(CommonResponse.class,
-                service.followMedia(params.getMapNotNull()));
+                service.addSubscribe(params.getMapNotNull()));
     }
 
     /**
@@ -396,17 +396,17 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
      */
     public CommonResponse unfollowMedia(FollowMediaParams params) {
         return CallExecutor.executeRequest(CommonResponse.class,
-                service.unfollowMedia(params.getMapNotNull()));
+                service.delSubscribe(params.getMapNotNull()));
     }
 
     public SubscribeRecommendListResult fetchFollowMediaList(FollowMediaListParams params) {
         return CallExecutor.executeRequest(SubscribeRecommendListResult.class,
-                service.getFollowMediaList(params.getMapNotNull()));
+                service.getMediaListByUserId(params.getMapNotNull()));
     }
 
     public UserFollowListResponse fetchUserFollowList(CommonParams params) {
         return CallExecutor.executeRequest(UserFollowListResponse.class,
-                service.getUserFollowList(params.getMapNotNull()));
+                service.getUserSubScribeMediaList(params.getMapNotNull()));
     }
 
     public ReadAuditResponse fetchReadAudit(ReadAuditParams params) {
@@ -421,13 +421,13 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
 
     public MediaIdCreateResponse fetchMediaIdCreate(CommonParams params) {
         return CallExecutor.executeRequest(MediaIdCreateResponse.class,
-                service.createMediaId(params.getMapNotNull()));
+                service.registerMedia(params.getMapNotNull()));
     }
 
     public OSSConfigBean fetchOssConfig(OSSConfigParams params) {
 
         return CallExecutor.executeRequest(OSSConfigBean.class,
-                service.getOssConfig(params.getMapNotNull()));
+                service.getUploadInfo(params.getMapNotNull()));
     }
 
     /**
@@ -436,12 +436,12 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
      */
     public SubscribeRecommendListResult fetchRecommendList() {
         return CallExecutor.executeRequest(SubscribeRecommendListResult.class,
-                service.getRecommendList(new CommonParams().getMapNotNull()));
+                service.getRecommendMediaList(new CommonParams().getMapNotNull()));
     }
 
     public SubscribeRecommendListResult searchRecommendMedia(SearchMediaItemParams params) {
         return CallExecutor.executeRequest(SubscribeRecommendListResult.class,
-                service.searchRecommendMedia(params.getMapNotNull()));
+                service.getMediaList(params.getMapNotNull()));
     }
 
     /**
@@ -449,7 +449,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
      * result as the other content lists.
      */
     public NewsContentResult searchMediaItems(SearchMediaItemParams params) {
-        Call<ResponseBody> call = service.searchMediaItems(params.getMapNotNull());
+        Call<ResponseBody> call = service.searchByCode(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -460,18 +460,18 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
 
     public SubscribeRecommendListResult fetchMediaItemList(MediaItemListParams params) {
         return CallExecutor.executeRequest(SubscribeRecommendListResult.class,
-                service.getMediaItemList(params.getMapNotNull()));
+                service.getGroupMediaList(params.getMapNotNull()));
     }
 
     public SubscribeRecommendListResult fetchSubscribeMediaItems(MediaItemListParams params) {
         return CallExecutor.executeRequest(SubscribeRecommendListResult.class,
-                service.getSubscribeMediaItems(params.getMapNotNull()));
+                service.getGroupMediaListByCode(params.getMapNotNull()));
     }
 
 
     public MediaGroupListResult fetchMediaGroupList(MediaGroupListParams params) {
         return CallExecutor.executeRequest(MediaGroupListResult.class,
-                service.getMediaGroupList(params.getMapNotNull()));
+                service.getGroupList(params.getMapNotNull()));
     }
 
     public MediaGroupListResult fetchGroupListByCode(GetGroupListByCodeParams params) {
@@ -499,7 +499,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
     }
 
     public NewsContentResult fetchContentListByCategory(GetContentListByCategoryParams params) {
-        Call<ResponseBody> call = service.getContentListByCategory(params.getMapNotNull());
+        Call<ResponseBody> call = service.getContentByCategory(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -510,7 +510,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
 
     public GetPushUrlResult fetchPushUrl(RequestPushUrlParams params) {
         return CallExecutor.executeRequest(GetPushUrlResult.class,
-                service.getPushUrl(params.getMapNotNull()));
+                service.reGetPushUrl(params.getMapNotNull()));
     }
 
     public NewsContentResult fetchContentListByType(GetContentListByTypeParams params) {
@@ -525,7 +525,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
 
 
     public NewsContentResult fetchSubscribeAudioAround(GetSubscribeAudioAroundParams params) {
-        Call<ResponseBody> call = service.getSubscribeAudioAround(params.getMapNotNull());
+        Call<ResponseBody> call = service.getAudioAround(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -535,7 +535,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
     }
 
     public NewsContentResult fetchAudiosByAttention(GetAudiosByAttentionParams params) {
-        Call<ResponseBody> call = service.getAudiosByAttention(params.getMapNotNull());
+        Call<ResponseBody> call = service.getAudioAroundByAttention(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -548,7 +548,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
         // One flag chooses between two endpoints that receive the same parameter map. Both
         // responses go through the same parser, so the two endpoints must return the same
         // content-list shape.
-        Call<ResponseBody> call = AppFeatureConfig.isAlternateApiEnabled() ? service.getFollowListAlternate(params.getMapNotNull()) : service.getFollowList(params.getMapNotNull());
+        Call<ResponseBody> call = AppFeatureConfig.isAlternateApiEnabled() ? service.getAttentionListV2(params.getMapNotNull()) : service.getAttentionList(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -559,7 +559,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
 
     public NewsContentResult fetchHotList(HotListParams params) {
         // Same flag switch as fetchFollowList. Changing the flag affects both lists together.
-        Call<ResponseBody> call = AppFeatureConfig.isAlternateApiEnabled() ? service.getHotListAlternate(params.getMapNotNull()) : service.getHotList(params.getMapNotNull());
+        Call<ResponseBody> call = AppFeatureConfig.isAlternateApiEnabled() ? service.getHotContentListV2(params.getMapNotNull()) : service.getHotContentList(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -569,7 +569,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
     }
 
     public NewsContentResult fetchHotContents(HotListParams params) {
-        Call<ResponseBody> call = service.getHotContents(params.getMapNotNull());
+        Call<ResponseBody> call = service.getHotContentList(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -579,7 +579,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
     }
 
     public NewsContentResult fetchAllPaiPaiList(ObtainAllPaiParams params) {
-        Call<ResponseBody> call = service.obtainAllPai(params.getMapNotNull());
+        Call<ResponseBody> call = service.searchPaiPai(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -595,7 +595,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
      */
     public NewsPraiseBean addNewsPraise(AddPraiseParams params) {
         NewsPraiseBean newsPraiseBean = CallExecutor.executeRequest(NewsPraiseBean.class,
-                service.addPraise(params.getMapNotNull()));
+                service.addContentPraise(params.getMapNotNull()));
         // Null is checked before isSuccess because the executor result can be null here. The null
         // is passed through to the caller.
         if (newsPraiseBean != null && newsPraiseBean.isSuccess()) {
@@ -611,7 +611,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
      */
     public NewsPraiseBean cancelNewsPraise(AddPraiseParams params) {
         NewsPraiseBean newsPraiseBean = CallExecutor.executeRequest(NewsPraiseBean.class,
-                service.cancelPraise(params.getMapNotNull()));
+                service.delContentPraise(params.getMapNotNull()));
         if (newsPraiseBean != null && newsPraiseBean.isSuccess()) {
             //增加id
             newsPraiseBean.setId(params.getContentId());
@@ -625,7 +625,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
      */
     public NewsCollectBean addMediaCollect(MediaAddCollectParams params) {
         NewsCollectBean newsCollectBean = CallExecutor.executeRequest(NewsCollectBean.class,
-                service.addMediaCollect(params.getMapNotNull()));
+                service.addContentCollect(params.getMapNotNull()));
         return newsCollectBean;
     }
 
@@ -634,7 +634,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
      * MediaBean is returned, never null, so callers must test its fields to detect failure.
      */
     public MediaBean fetchMediaContentDetail(MediaContentDetailParams params) {
-        Call<ResponseBody> call = service.getMediaContentDetail(params.getMapNotNull());
+        Call<ResponseBody> call = service.getContentDetail(params.getMapNotNull());
         try {
             return NewsResponseParser.parseMedia(call.execute());
         } catch (IOException e) {
@@ -648,13 +648,13 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
      */
     public NewsCollectBean removeMediaCollect(MediaAddCollectParams params) {
         NewsCollectBean newsCollectBean = CallExecutor.executeRequest(NewsCollectBean.class,
-                service.cancelMediaCollect(params.getMapNotNull()));
+                service.delContentCollect(params.getMapNotNull()));
         return newsCollectBean;
     }
 
     public MediaBean fetchMediaInfoBean(GetMediaInfoParams params) {
         return CallExecutor.executeRequest(MediaBean.class,
-                service.getMediaInfoBean(params.getMapNotNull()));
+                service.getMediaInfoV3(params.getMapNotNull()));
     }
 
     /**
@@ -663,22 +663,22 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
      */
     public MediaBean fetchMediaByMediaCode(GetMediaInfoByCodeParams params) {
         return CallExecutor.executeRequest(MediaBean.class,
-                service.getMediaInfoByCode(params.getMapNotNull()));
+                service.getMediaByCode(params.getMapNotNull()));
     }
 
     public AnswerResponse submitAnswer(AnswerParams params) {
         return CallExecutor.executeRequest(AnswerResponse.class,
-                service.submitAnswer(params.getMapNotNull()));
+                service.queryMyQuestion(params.getMapNotNull()));
     }
 
     public MyMediaComment fetchMyMediaComments(CommentListParams params) {
         return CallExecutor.executeRequest(MyMediaComment.class,
-                service.getMyMediaComments(params.getMapNotNull()));
+                service.getMyComment(params.getMapNotNull()));
     }
 
     public CommentPraiseBean praiseComment(MCommentPraiseParams params) {
         return CallExecutor.executeRequest(CommentPraiseBean.class,
-                service.praiseComment(params.getMapNotNull()));
+                service.addCommentPraise(params.getMapNotNull()));
     }
 
     /**
@@ -686,22 +686,22 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
      */
     public CommentPraiseBean cancelCommentPraise(MCommentPraiseParams params) {
         return CallExecutor.executeRequest(CommentPraiseBean.class,
-                service.cancelCommentPraise(params.getMapNotNull()));
+                service.delCommentPraise(params.getMapNotNull()));
     }
 
     public AuthInfoResponse fetchAuthInfo(AuthInfoParams params) {
         return CallExecutor.executeRequest(AuthInfoResponse.class,
-                service.getAuthInfo(params.getMapNotNull()));
+                service.getApplyResultList(params.getMapNotNull()));
     }
 
     public AuthGroupListBean fetchAuthGroupList(CommonParams params) {
         return CallExecutor.executeRequest(AuthGroupListBean.class,
-                service.getAuthGroupList(params.getMapNotNull()));
+                service.getGroup(params.getMapNotNull()));
     }
 
     public MediaServiceListResponse fetchMediaServiceList(CommonParams params) {
         return CallExecutor.executeRequest(MediaServiceListResponse.class,
-                service.getMediaServiceList(params.getMapNotNull()));
+                service.getMediaService(params.getMapNotNull()));
     }
 
     public ApplyRecordListBean fetchApplyRecords(GetApplyRecordParams params) {
@@ -718,7 +718,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
         files.put("file", params.file);
         RequestBody request = RequestBodies.buildMultipartBody(params.getMapNotNull(), files);
         return CallExecutor.executeRequest(InputQuestionResponse.class,
-                service.uploadInputQuestionFile(request));
+                service.uploadFile(request));
     }
 
     public InputQuestionResponse answerMessage(AnswerMessageParams params) {
@@ -765,6 +765,6 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
         file.put("file", params.getFile());
         RequestBody requestBody = RequestBodies.buildMultipartBody(params.getMapNotNull(), file);
         return CallExecutor.executeRequest(cls,
-                service.uploadMediaIcon(requestBody));
+                service.uploadMediaIconUrl(requestBody));
     }
 }
