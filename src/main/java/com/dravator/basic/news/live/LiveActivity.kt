@@ -116,7 +116,7 @@ import app.ui.ShareHelper2
 import app.ui.StatusBarHelper
 import app.live.LiveActivityDialogFragment
 import app.live.LiveRoomFragment
-import model.NewsSummary
+import summary.NewsSummary
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -1512,7 +1512,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
                     summary.setTitle(liveDetail?.title)
                     summary.setUrl(liveDetail?.url)
                     summary.setPublishTime(liveDetail?.publishTime)
-                    summary.setCoverImage(liveDetail?.mCoverImg_s)
+                    summary.setCoverImg(liveDetail?.mCoverImg_s)
                     AdStatsManager.getInstance().onPraise(summary)
                     val map = AnalyticsParamsBuilder.newsLiveParams(channelId, channelName, liveDetail)
                     AppStatisticUtils.getInstance().trackForm(map)
@@ -1531,7 +1531,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
                         summary.setTitle(liveDetail?.title)
                         summary.setUrl(liveDetail?.url)
                         summary.setPublishTime(liveDetail?.publishTime)
-                        summary.setCoverImage(liveDetail?.mCoverImg_s)
+                        summary.setCoverImg(liveDetail?.mCoverImg_s)
                         AdStatsManager.getInstance().onCollect(summary)
                     }
                 } else {
