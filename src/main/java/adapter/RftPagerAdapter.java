@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.rft.VodDetailFragment;
 import app.ui.RouteNavigator;
 
-import app.pager.FragmentPageAdapter;
+import pager.FragmentPageAdapter;
 
 import com.dravator.basic.dao.model.response.rtf.ProgramBean;
 import com.dravator.basic.dao.utils.AppConfigUtils;

@@ -3,7 +3,7 @@ package app.adapter2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.base.BaseFragmentPagerAdapter;
+import app.pager.BaseFragmentPagerAdapter;
 import app.fragment.LeaderNewsFragment;
 
 import com.dravator.basic.dao.model.response.main.LeaderDetailBean;
@@ -32,7 +32,7 @@ public class LeaderDetailPagerAdapter extends BaseFragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // With the intro shown, position 0 is the intro and every other position falls through to
         // the news page. Without it, every position is news.
         if (showDetail) {

@@ -3,7 +3,7 @@ package app.adapter2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.base.BaseFragmentPagerAdapter;
+import app.pager.BaseFragmentPagerAdapter;
 
 import com.dravator.basic.dao.model.response.main.LeaderChannelBean;
 import com.dravator.basic.main.fragment.LeaderListFragment;
@@ -24,7 +24,7 @@ public class LeaderPagerAdapter extends BaseFragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Channels with children open a nested parent fragment. Leaf channels open a list keyed by
         // their numeric id.
         LeaderChannelBean leaderChannelBean = beans.get(position);

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.dao.model.response.ChannelBean;
 
-import pager.BaseFragmentPagerAdapter;
+import app.pager.BaseFragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public class NewsChannelPagerAdapter extends BaseFragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         ChannelBean channel = channels.get(position);
         Bundle bundle = new Bundle();
         // Passes a trimmed copy holding only id and json path, with content type forced to 1,

@@ -22,7 +22,7 @@ class TopicBannerAdapter(list: List<NewsItemBean>) : SimpleItemAdapter<NewsItemB
         return getItemLayoutType(position)
     }
 
-    override fun bindItem(holder: BaseItemViewHolder, data: NewsItemBean) {
+    override fun convert(holder: BaseItemViewHolder, data: NewsItemBean) {
         // The click listener and title are bound before the early returns, so they stay set even
         // when the cover load is skipped.
         holder.itemView.findViewById<View>(R.id.iv_cover).setOnClickListener { view -> openNewsDetail(holder, data, view) }
@@ -46,12 +46,12 @@ class TopicBannerAdapter(list: List<NewsItemBean>) : SimpleItemAdapter<NewsItemB
         )
     }
 
-    override fun bindItemWithPayloads(
+    override fun convertPayloads(
         holder: BaseItemViewHolder, item: NewsItemBean,
         payloads: MutableList<Any?>
     ) {
         // Base binding runs first, then the payloads are applied on top.
-        super.bindItemWithPayloads(holder, item, payloads)
+        super.convertPayloads(holder, item, payloads)
         if (!payloads.isEmpty()) {
             for (payload in payloads) {
                 // Non-Int payloads are ignored; a praise change stops the title marquee and a

@@ -21,7 +21,7 @@ class TopicVideoAdapter(list: List<NewsItemBean>) : SimpleItemAdapter<NewsItemBe
         return getItemLayoutType(position)
     }
 
-    override fun bindItem(holder: BaseItemViewHolder, data: NewsItemBean) {
+    override fun convert(holder: BaseItemViewHolder, data: NewsItemBean) {
         // Only vCover opens the item; other taps on the card do nothing here.
         holder.itemView.findViewById<View>(R.id.vCover)
             .setOnClickListener { view -> openNewsDetail(holder, data, view) }
@@ -52,12 +52,12 @@ class TopicVideoAdapter(list: List<NewsItemBean>) : SimpleItemAdapter<NewsItemBe
         )
     }
 
-    override fun bindItemWithPayloads(
+    override fun convertPayloads(
         holder: BaseItemViewHolder, item: NewsItemBean,
         payloads: MutableList<Any?>
     ) {
         // Base binding runs first, then the payloads are applied on top.
-        super.bindItemWithPayloads(holder, item, payloads)
+        super.convertPayloads(holder, item, payloads)
         if (!payloads.isEmpty()) {
             for (payload in payloads) {
                 // Non-Int payloads are ignored; a praise change stops the title marquee and a

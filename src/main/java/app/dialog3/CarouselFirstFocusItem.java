@@ -20,7 +20,7 @@ public class CarouselFirstFocusItem implements ItemBinder<NewsItemBean> {
     }
 
     @Override
-    public void bind(View itemView, NewsItemBean item) {
+    public void bindView(View itemView, NewsItemBean item) {
         ImageView imageView = itemView.findViewById(R.id.iv_img);
         // The placeholder is looked up by name, so a missing drawable gives resource id 0.
         int resId = ColorUtils.getResourceId(itemView.getContext(), "icon_dygz_carousel_default");

@@ -37,7 +37,7 @@ public abstract class SimpleItemAdapter<E> extends CarouselAdapter<E> implements
         // In loop mode the adapter position runs past the item count and is folded back onto the
         // data.
         int realPosition = infiniteLoop ? toRealPosition(position) : position;
-        bindItem(holder, items.get(realPosition));
+        convert(holder, items.get(realPosition));
     }
 
     @CallSuper
@@ -47,12 +47,12 @@ public abstract class SimpleItemAdapter<E> extends CarouselAdapter<E> implements
         // binds the full item and then applies the payloads.
         super.onBindViewHolder(holder, position, payloads);
         int realPosition = infiniteLoop ? toRealPosition(position) : position;
-        bindItemWithPayloads(holder, items.get(realPosition), payloads);
+        convertPayloads(holder, items.get(realPosition), payloads);
     }
 
-    public abstract void bindItem(BaseItemViewHolder holder, E item);
+    public abstract void convert(BaseItemViewHolder holder, E item);
 
-    public void bindItemWithPayloads(
+    public void convertPayloads(
             BaseItemViewHolder holder, E item, List<Object> payloads) { }
 
     // 空实现，绑定由 bindItem 完成

@@ -18,7 +18,7 @@ public class CarouselAdapter extends SimpleItemAdapter<NewsItemBean> {
     }
 
     @Override
-    public void bindItem(BaseItemViewHolder holder, NewsItemBean item) {
+    public void convert(BaseItemViewHolder holder, NewsItemBean item) {
         ImageView imageView = holder.itemView.findViewById(R.id.iv_img);
         // The 16:9 placeholder is shown while loading and on error.
         ImageLoader2.loadImageWithSize(0, imageView.getContext(), imageView, item.getMCarouselImg_s(), R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);

@@ -24,7 +24,7 @@ public class LiveAppointmentPagerAdapter extends BaseFragmentPagerAdapter {
     }
 
     @Override
-    public Fragment createFragment(int position) {
+    public Fragment getItem(int position) {
         return (Fragment) ARouter.getInstance().build("/me/fragment/LiveAppointmentFragment")
                 .withInt("type", position)
                 .navigation();

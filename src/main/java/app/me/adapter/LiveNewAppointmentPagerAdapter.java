@@ -19,7 +19,7 @@ public class LiveNewAppointmentPagerAdapter extends BaseFragmentPagerAdapter {
     }
 
     @Override
-    public Fragment createFragment(int position) {
+    public Fragment getItem(int position) {
         return (Fragment) ARouter.getInstance().build("/me/fragment/LiveNewAppointmentFragment")
                 .withInt("type", position)
                 .navigation();

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pager.BaseListAdapter;
-import pager.BaseViewHolder2;
+import app.pager.SimpleItemAdapter;
+import app.pager.BaseItemViewHolder;
 import app.ui.RouteNavigator;
 import imageloader.ImageLoader;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * Each card counts down to an activity date, showing one digit or character per cell, over a
  * background image.
  */
-public class ActivityCountdownAdapter extends BaseListAdapter<ActivityCountdownResult.ActivityBean> {
+public class ActivityCountdownAdapter extends SimpleItemAdapter<ActivityCountdownResult.ActivityBean> {
 
     public ActivityCountdownAdapter(List<ActivityCountdownResult.ActivityBean> data) {
         super(R.layout.layout_activity_countdown, data);
@@ -49,14 +49,14 @@ public class ActivityCountdownAdapter extends BaseListAdapter<ActivityCountdownR
     /**
      * Tapping a countdown cell opens the activity link. Nothing happens when the link is empty.
      */
-    public static void openActivityLink(ActivityCountdownResult.ActivityBean bean, BaseViewHolder2 holder, BaseQuickAdapter adapter, View view, int position) {
+    public static void openActivityLink(ActivityCountdownResult.ActivityBean bean, BaseItemViewHolder holder, BaseQuickAdapter adapter, View view, int position) {
         if (!TextUtils.isEmpty(bean.getLink())) {
             RouteNavigator.openWebUrl(holder.itemView.getContext(), bean.getLink());
         }
     }
 
     @Override
-    public void convert(BaseViewHolder2 helper, ActivityCountdownResult.ActivityBean item) {
+    public void convert(BaseItemViewHolder helper, ActivityCountdownResult.ActivityBean item) {
         TextView tvCountdown = helper.itemView.findViewById(R.id.tv_countdown);
         TextView tvDay = helper.itemView.findViewById(R.id.tv_day);
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.pager.BaseListAdapter;
-import app.pager.BaseViewHolder2;
+import app.pager.SimpleItemAdapter;
+import app.pager.BaseItemViewHolder;
 
 import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.core.R;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Carousel image cells whose aspect ratio comes from a shared index into ASPECT_RATIOS.
  */
-public class PhotoCarouselAdapter2 extends BaseListAdapter<PhotoCarouselCardBean> {
+public class PhotoCarouselAdapter2 extends SimpleItemAdapter<PhotoCarouselCardBean> {
     public int ratioIndex;
 
     /**
@@ -33,7 +33,7 @@ public class PhotoCarouselAdapter2 extends BaseListAdapter<PhotoCarouselCardBean
     }
 
     @Override
-    public void convert(BaseViewHolder2 holder, PhotoCarouselCardBean item) {
+    public void convert(BaseItemViewHolder holder, PhotoCarouselCardBean item) {
         RCImageView rcImageView = holder.itemView.findViewById(R.id.iv_image);
         // Corner radius follows the site style, 8 or 4 before conversion by g0_2.a.
         float radius = SiteConfigHelper.isLargeCornerStyle() ? 8.0f : 4.0f;

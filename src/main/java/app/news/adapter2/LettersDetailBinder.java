@@ -35,12 +35,12 @@ public class LettersDetailBinder implements ItemBinder<NewsItemBean> {
     public PlayActionListener listener;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.recycler_item_letters_detail;
     }
 
     @Override
-    public void bindItem(final View itemView, final NewsItemBean data) {
+    public void bindView(final View itemView, final NewsItemBean data) {
         final View contentView = itemView.findViewById(R.id.content);
         ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
         layoutParams.width = itemWidth;

@@ -8,12 +8,12 @@ import com.dravator.basic.news.fragment.CqljPolicyListFragment;
 
 import java.util.List;
 
-import pager.PagerFragmentAdapter;
+import app.pager.BaseFragmentPagerAdapter;
 
 /**
  * One policy list page for each institution, in list order.
  */
-public class PolicyPagerAdapter extends PagerFragmentAdapter {
+public class PolicyPagerAdapter extends BaseFragmentPagerAdapter {
     public List<InstitutionBean> institutions;
 
     public PolicyPagerAdapter(FragmentManager fm, List<InstitutionBean> institutions) {

@@ -25,7 +25,7 @@ class MediaPagerAdapter(
         return mediaList[position].hashCode().toLong()
     }
 
-    override fun getFragment(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val url = mediaList[position]
         // Only the video type gets a video page; every other media type, images included, falls
         // back to the photo preview.

@@ -16,7 +16,7 @@ class TopicPagerAdapter(
         return 2
     }
 
-    override fun getFragment(position: Int): Fragment{
+    override fun getItem(position: Int): Fragment{
         var f= TopicPostListFragment()
         // Page 0 lists posts with type 1 and page 1 with type 2.
         return f.newInstance(topicId, if (position == 0) 1 else 2)

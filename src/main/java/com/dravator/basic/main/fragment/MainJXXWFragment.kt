@@ -459,7 +459,7 @@ class MainJXXWFragment : MainFragment() {
                     val title: Marquee2TextView? = topVF.getChildAt(topVF.displayedChild)
                         ?.findViewById(R.id.tv_title)
 
-                    title?.startScroll()
+                    title?.startMarquee()
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {}
@@ -490,7 +490,7 @@ class MainJXXWFragment : MainFragment() {
                         } else if (list.size == 1) {
                             //没有其他可翻转则循环可以结束了，需要改变模式
                             title.setScrollMode(100)
-                            title.startScroll()
+                            title.startMarquee()
                         }
                     }
                 })
@@ -502,7 +502,7 @@ class MainJXXWFragment : MainFragment() {
                 // Only the first item starts scrolling by hand; every later item starts from the
                 // animation-end listener above.
                 if (i == 0) {
-                    title.startScroll()
+                    title.startMarquee()
                 }
             }
         }

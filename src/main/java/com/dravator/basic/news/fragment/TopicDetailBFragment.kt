@@ -239,7 +239,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
             contentText.setVisibility(View.VISIBLE)
             divider.setVisibility(View.VISIBLE)
             contentText.setOpenSuffixColor(AppThemeInstance.getInstance().getThemeColorRes())
-            contentText.setScreenWidth(DisplayUtils.getScreenWidth(mContext))
+            contentText.initWidth(DisplayUtils.getScreenWidth(mContext))
             contentText.setMaxLines(3)
             contentText.setOpenSuffix(" 展开")
             contentText.setCloseSuffix("")

@@ -139,7 +139,7 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(),
         var desc = ""
         if (!TextUtils.isEmpty(detailResult.getDescription())) {
             descText.setVisibility(View.VISIBLE)
-            descText.setScreenWidth(DisplayUtils.getScreenWidth(mContext))
+            descText.initWidth(DisplayUtils.getScreenWidth(mContext))
             descText.setMaxLines(4)
             // On non-L2 sites, two leading spaces are added and the first one is replaced by the
             // tag image span at range 0 to 1. The span and the prefix must stay together, or the

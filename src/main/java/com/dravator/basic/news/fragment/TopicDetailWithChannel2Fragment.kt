@@ -155,7 +155,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
         }
         if (::topicDetail.isInitialized && !TextUtils.isEmpty(topicDetail.getDescription())) {
             descView.visibility = View.VISIBLE
-            descView.setContentWidth(DisplayUtils.getScreenWidth(context))
+            descView.initWidth(DisplayUtils.getScreenWidth(context))
             descView.setMaxLines(4)
             // Unless the L2 variant is active, two leading spaces are added, and the first one is
             // replaced by the summary icon span below.

@@ -16,7 +16,7 @@ public class ClipPagerTitleView extends View implements IMeasurablePagerTitleVie
     private int mClipColor;
     private boolean mLeftToRight;
     private float mClipPercent;
-    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Rect mTextBounds = new Rect();
 
     public ClipPagerTitleView(Context context) {
