@@ -1,6 +1,6 @@
 package zip
 
-import com.dravator.basic.core.widget.web.miniprogram.AppBean
+import net.dravator.miniprogram.beans.MPAppBean as AppBean
 
 /**
  * Callbacks while loading a mini program; the selected bean may be null.

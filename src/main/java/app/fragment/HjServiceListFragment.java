@@ -96,7 +96,7 @@ public class HjServiceListFragment
                             if (carousel == null)
                             {
                                 carousel = new CarouselView3(context);
-                                carousel.setScale(1f);
+                                carousel.setScaleOffset(1f);
                                 carousel.setItemInterval(10);
                                 carousel.setPlayDuration(5000);
                                 carousel.setCarouselTopMargin(10);

@@ -66,7 +66,7 @@ public class AskPoliticsFragment extends NewsFragment {
             }, list);
             // Scale 1 and hidden indicators are set on every banner result, so reused carousels
             // keep the same look.
-            carousel.setScale(1f);
+            carousel.setScaleOffset(1f);
             carousel.setIndicatorsVisibility(View.GONE);
             carousel.setOnItemClickListener(this::onBannerItemClick);
             // The root background becomes transparent only when there are banners to show behind

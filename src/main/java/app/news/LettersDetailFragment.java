@@ -350,7 +350,7 @@ public class LettersDetailFragment extends
         }
         LettersDetailBinder letterBinder = new LettersDetailBinder(context);
         letterBinder.setListener(this);
-        carouselView.v(letterBinder,mDatas);
+        carouselView.setPages(letterBinder,mDatas);
         carouselView.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(Object item, int index) {
@@ -366,7 +366,7 @@ public class LettersDetailFragment extends
         adapter = (CarouselAdapter) rv.getAdapter();
         // Scrolls to the located page, then calls onPageSelected by hand because the carousel does
         // not report the first page, so the date, counter and background are filled in on entry.
-        carouselView.u(position);
+        carouselView.setCurrentItem(position);
         //模拟第一次进入的时候手动选择第一个
         onPageSelected(position);
     }

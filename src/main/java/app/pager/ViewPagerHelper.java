@@ -66,11 +66,11 @@ public class ViewPagerHelper {
 
             recyclerView.setLayoutManager(carousel2ScrollLayoutManger);
 
-            Field layoutManagerFiled = ViewPager2.class.getDeclaredField("g");
+            Field layoutManagerFiled = ViewPager2.class.getDeclaredField("mLayoutManager");
             layoutManagerFiled.setAccessible(true);
             layoutManagerFiled.set(viewPager, carousel2ScrollLayoutManger);
 
-            Field adapterField = ViewPager2.class.getDeclaredField("o");
+            Field adapterField = ViewPager2.class.getDeclaredField("mScrollEventAdapter");
             adapterField.setAccessible(true);
             Object adapter = adapterField.get(viewPager);
             if (adapter != null) {
@@ -78,7 +78,7 @@ public class ViewPagerHelper {
                 mLayoutManagerFiled.setAccessible(true);
                 mLayoutManagerFiled.set(adapter, carousel2ScrollLayoutManger);
             }
-            Field mHelperField = ViewPager2.class.getDeclaredField("l");
+            Field mHelperField = ViewPager2.class.getDeclaredField("mPageTransformerAdapter");
             mHelperField.setAccessible(true);
             Object mhelper = mHelperField.get(viewPager);
             if (mhelper != null) {

@@ -338,7 +338,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
         // The G1 variant uses an 8 margin, and all others use 16.
         boolean isLight = SiteConfigHelper.isVariantG1();
         viewBinding.carousel.setMarginToParent(isLight ? 8 : 16);
-        viewBinding.carousel.C(new ItemBinder<RTFLiveBean>() {
+        viewBinding.carousel.setPages(new ItemBinder<RTFLiveBean>() {
             @Override
             public int getLayoutId() {
                 return R.layout.layout_item_rtf_cover;

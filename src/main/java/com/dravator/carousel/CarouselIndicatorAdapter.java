@@ -10,6 +10,8 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravator.basic.core.R;
+
 /**
  * Adapter for indicator dots: one item per page, with the item at selectedPosition drawn with the
  * selected icon and tint.

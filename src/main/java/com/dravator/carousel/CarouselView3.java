@@ -26,6 +26,8 @@ import java.util.Locale;
 
 import androidx.core.text.TextUtilsCompat;
 
+import com.dravator.basic.core.R;
+
 /**
  * Carousel3 based on view pager2.
  * */
@@ -510,10 +512,10 @@ public class CarouselView3 extends BaseCarouselView<Object> {
         indicatorDrawable = new GradientDrawable();
         indicatorDrawable.setSize(indicatorDividerSpace, ViewGroup.LayoutParams.MATCH_PARENT);
         indicatorDecoration.setDrawable(indicatorDrawable);
-        indicators.k(indicatorDecoration);
+        indicators.addItemDecoration(indicatorDecoration);
         indicators.setLayoutManager(new LinearLayoutManager(context, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
-        setIndicatorIcons(indicatorSrcUnselect, indicatorSrcSelect);
-        setIndicatorTints(colorUnselect, colorSelected);
+        setIndicatorDrawables(indicatorSrcUnselect, indicatorSrcSelect);
+        setIndicatorColors(colorUnselect, colorSelected);
         setIndicatorsVisibility(indicatorVisibility);
     }
 
@@ -537,7 +539,7 @@ public class CarouselView3 extends BaseCarouselView<Object> {
             // Selection is reported as a real item index, so listeners never see padded loop
             // positions.
             position = convertToRealPosition(position);
-            onPageSelected(position);
+            CarouselView3.this.onPageSelected(position);
         }
     }
 }

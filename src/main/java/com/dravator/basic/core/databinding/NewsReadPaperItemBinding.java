@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
-import com.dravator.basic.core.widget.PImageView;
+import android.widget.ImageView;
 
 /**
  * Binding for the news_read_paper_item layout. readRoot is the root LinearLayout itself, the same
@@ -23,7 +23,7 @@ public final class NewsReadPaperItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final PImageView ivReadPic;
+  public final ImageView ivReadPic;
 
   @NonNull
   public final LinearLayout readRoot;
@@ -31,7 +31,7 @@ public final class NewsReadPaperItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
-  private NewsReadPaperItemBinding(@NonNull LinearLayout rootView, @NonNull PImageView ivReadPic,
+  private NewsReadPaperItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivReadPic,
       @NonNull LinearLayout readRoot, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivReadPic = ivReadPic;
@@ -67,7 +67,7 @@ public final class NewsReadPaperItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_read_pic;
-      PImageView ivReadPic = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivReadPic = ViewBindings.findChildViewById(rootView, id);
       if (ivReadPic == null) {
         break missingId;
       }

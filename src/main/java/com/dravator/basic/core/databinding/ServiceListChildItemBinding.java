@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dravator.basic.core.R;
-import com.dravator.basic.core.widget.PImageView;
+import android.widget.ImageView;
 
 /**
  * Binding for R.layout.service_list_child_item, holding the root and its two required children.
@@ -26,13 +26,13 @@ public final class ServiceListChildItemBinding implements ViewBinding {
   public final LinearLayout itemLive;
 
   @NonNull
-  public final PImageView ivLivehoodPic;
+  public final ImageView ivLivehoodPic;
 
   @NonNull
   public final TextView tvLivehood;
 
   private ServiceListChildItemBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout itemLive, @NonNull PImageView ivLivehoodPic,
+      @NonNull LinearLayout itemLive, @NonNull ImageView ivLivehoodPic,
       @NonNull TextView tvLivehood) {
     this.rootView = rootView;
     this.itemLive = itemLive;
@@ -72,7 +72,7 @@ public final class ServiceListChildItemBinding implements ViewBinding {
       // the missing-view error if the root type changes.
       LinearLayout itemLive = (LinearLayout) rootView;
 
-      PImageView ivLivehoodPic = ViewBindings.findChildViewById(rootView, id = R.id.iv_livehood_pic);
+      ImageView ivLivehoodPic = ViewBindings.findChildViewById(rootView, id = R.id.iv_livehood_pic);
       if (ivLivehoodPic == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package com.dravator.basic.core.js
 import android.content.Intent
 import androidx.fragment.app.FragmentManager
 import activityresult.ResultFragment
-import com.dravator.basic.core.widget.web.miniprogram.AppBean
+import net.dravator.miniprogram.beans.MPAppBean as AppBean
 import net.dravator.jssdk.JsCallback2
 
 /**

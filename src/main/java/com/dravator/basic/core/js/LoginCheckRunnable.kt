@@ -2,7 +2,7 @@ package com.dravator.basic.core.js
 
 import app.session.UserManager
 import com.dravator.basic.core.base.BaseWebViewFragment
-import com.dravator.basic.core.widget.web.miniprogram.AppBean
+import net.dravator.miniprogram.beans.MPAppBean as AppBean
 import net.dravator.jssdk.JsCallback2
 import org.json.JSONObject
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.widget.CpnViewPager;
-import com.dravator.basic.main.widget.MagicIndicator2;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Holds the views of activity_channel_innermodule_46 found by id, so callers reach them without
@@ -37,14 +37,14 @@ public final class ActivityChannelInnermodule46Binding implements ViewBinding {
   public final LinearLayout llTitle;
 
   @NonNull
-  public final MagicIndicator2 magicIndicator;
+  public final MagicIndicator magicIndicator;
 
   @NonNull
   public final CpnViewPager vpContent;
 
   private ActivityChannelInnermodule46Binding(@NonNull ConstraintLayout rootView, @NonNull View empty,
       @NonNull ImageView ivAvatar, @NonNull ImageView ivBack, @NonNull LinearLayout llTitle,
-      @NonNull MagicIndicator2 magicIndicator, @NonNull CpnViewPager vpContent) {
+      @NonNull MagicIndicator magicIndicator, @NonNull CpnViewPager vpContent) {
     this.rootView = rootView;
     this.empty = empty;
     this.ivAvatar = ivAvatar;
@@ -109,7 +109,7 @@ public final class ActivityChannelInnermodule46Binding implements ViewBinding {
       }
 
       id = R.id.magicIndicator;
-      MagicIndicator2 magicIndicator = ViewBindings.findChildViewById(rootView, id);
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.main.R;
-import com.dravator.basic.main.widget.HuiZhouHomeViewPager;
+import com.dravator.basic.main.widget.CpnViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -35,11 +35,11 @@ public final class FragmentBeihaiMinshengBinding implements ViewBinding {
   public final MagicIndicator magicIndicator;
 
   @NonNull
-  public final HuiZhouHomeViewPager viewPager;
+  public final CpnViewPager viewPager;
 
   private FragmentBeihaiMinshengBinding(@NonNull FrameLayout rootView,
       @NonNull EmptyLayout emptyView, @NonNull FrameLayout flTabContainer,
-      @NonNull MagicIndicator magicIndicator, @NonNull HuiZhouHomeViewPager viewPager) {
+      @NonNull MagicIndicator magicIndicator, @NonNull CpnViewPager viewPager) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.flTabContainer = flTabContainer;
@@ -96,9 +96,9 @@ public final class FragmentBeihaiMinshengBinding implements ViewBinding {
       }
 
       id = R.id.view_pager;
-      // The pager must be the custom HuiZhouHomeViewPager type. The result is stored as that type,
+      // The pager must be the custom CpnViewPager type. The result is stored as that type,
       // so a plain ViewPager with this id fails with ClassCastException.
-      HuiZhouHomeViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      CpnViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -169,7 +169,7 @@ public final class FragmentChildChannelBinding implements ViewBinding {
       }
 
       id = R.id.view_pager;
-      // This pager is a ScrollableViewPager, unlike the HuiZhouHomeViewPager in the same-named
+      // This pager is a ScrollableViewPager, unlike the CpnViewPager in the same-named
       // view_pager id of the Beihai fragment.
       ScrollableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.main.R;
-import com.dravator.basic.main.widget.HuiZhouHomeViewPager;
+import com.dravator.basic.main.widget.CpnViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -45,12 +45,12 @@ public final class FragmentMainBeihaiBinding implements ViewBinding {
   public final MagicIndicator magicIndicator;
 
   @NonNull
-  public final HuiZhouHomeViewPager viewPager;
+  public final CpnViewPager viewPager;
 
   private FragmentMainBeihaiBinding(@NonNull FrameLayout rootView, @NonNull EmptyLayout emptyView,
       @NonNull ImageView ivEarnSeashell, @NonNull ImageView ivScan, @NonNull ImageView ivSearch,
       @NonNull LinearLayout layoutHomeHeader, @NonNull MagicIndicator magicIndicator,
-      @NonNull HuiZhouHomeViewPager viewPager) {
+      @NonNull CpnViewPager viewPager) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.ivEarnSeashell = ivEarnSeashell;
@@ -133,9 +133,9 @@ public final class FragmentMainBeihaiBinding implements ViewBinding {
       }
 
       id = R.id.view_pager;
-      // The view with ID view_pager must be a HuiZhouHomeViewPager. A plain ViewPager there would
+      // The view with ID view_pager must be a CpnViewPager. A plain ViewPager there would
       // fail the typed lookup's cast.
-      HuiZhouHomeViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      CpnViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

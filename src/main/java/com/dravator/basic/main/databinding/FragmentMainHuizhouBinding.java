@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.main.R;
-import com.dravator.basic.main.widget.HuiZhouHomeViewPager;
+import com.dravator.basic.main.widget.CpnViewPager;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -59,7 +59,7 @@ public final class FragmentMainHuizhouBinding implements ViewBinding {
     public final View vHomeBottomClose;
 
     @NonNull
-    public final HuiZhouHomeViewPager viewPager;
+    public final CpnViewPager viewPager;
 
     /**
      * rootLayout and rootView both receive the inflated root; getRoot returns rootLayout.
@@ -69,7 +69,7 @@ public final class FragmentMainHuizhouBinding implements ViewBinding {
             @NonNull ImageView icWeather, @NonNull RCImageView ivHomeBottomAd,
             @NonNull ImageView ivSearch, @NonNull LinearLayout layoutHomeHeader,
             @NonNull MagicIndicator magicIndicator, @NonNull FrameLayout rootView,
-            @NonNull View vHomeBottomClose, @NonNull HuiZhouHomeViewPager viewPager) {
+            @NonNull View vHomeBottomClose, @NonNull CpnViewPager viewPager) {
         this.rootLayout = rootLayout;
         this.clHomeBottomAd = clHomeBottomAd;
         this.emptyView = emptyView;
@@ -168,7 +168,7 @@ public final class FragmentMainHuizhouBinding implements ViewBinding {
             }
 
             id = R.id.view_pager;
-            HuiZhouHomeViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+            CpnViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

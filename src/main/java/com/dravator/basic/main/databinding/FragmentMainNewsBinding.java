@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.main.R;
-import com.dravator.basic.main.widget.MagicIndicator2;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Binds the views of fragment_main_news; an instance exists only when all six views were found
@@ -33,7 +33,7 @@ public final class FragmentMainNewsBinding implements ViewBinding {
   public final EmptyLayout emptyView;
 
   @NonNull
-  public final MagicIndicator2 magicIndicatorSearch;
+  public final MagicIndicator magicIndicatorSearch;
 
   @NonNull
   public final TextView tvFilter;
@@ -45,7 +45,7 @@ public final class FragmentMainNewsBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   private FragmentMainNewsBinding(@NonNull LinearLayout rootView, @NonNull ImageView addChannelIv,
-      @NonNull EmptyLayout emptyView, @NonNull MagicIndicator2 magicIndicatorSearch,
+      @NonNull EmptyLayout emptyView, @NonNull MagicIndicator magicIndicatorSearch,
       @NonNull TextView tvFilter, @NonNull View viewDivider, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.addChannelIv = addChannelIv;
@@ -99,7 +99,7 @@ public final class FragmentMainNewsBinding implements ViewBinding {
       }
 
       id = R.id.magic_indicator_search;
-      MagicIndicator2 magicIndicatorSearch = ViewBindings.findChildViewById(rootView, id);
+      MagicIndicator magicIndicatorSearch = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicatorSearch == null) {
         break missingId;
       }

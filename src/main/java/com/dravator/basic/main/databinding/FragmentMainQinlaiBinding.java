@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.widget.CustomTitleBar;
-import com.dravator.basic.main.widget.HuiZhouHomeViewPager;
+import com.dravator.basic.main.widget.CpnViewPager;
 
 /**
  * Binds the three views of fragment_main_qinlai; bind throws if any is absent, so the fields are
@@ -31,11 +31,11 @@ public final class FragmentMainQinlaiBinding implements ViewBinding {
   public final EmptyLayout emptyView;
 
   @NonNull
-  public final HuiZhouHomeViewPager viewPager;
+  public final CpnViewPager viewPager;
 
   private FragmentMainQinlaiBinding(@NonNull FrameLayout rootView,
       @NonNull CustomTitleBar customTitleBar, @NonNull EmptyLayout emptyView,
-      @NonNull HuiZhouHomeViewPager viewPager) {
+      @NonNull CpnViewPager viewPager) {
     this.rootView = rootView;
     this.customTitleBar = customTitleBar;
     this.emptyView = emptyView;
@@ -84,7 +84,7 @@ public final class FragmentMainQinlaiBinding implements ViewBinding {
       }
 
       id = R.id.view_pager;
-      HuiZhouHomeViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      CpnViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dravator.basic.main.R;
-import com.dravator.basic.main.widget.MagicIndicator2;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Holds the views of fragment_search_main_huizhou; only the indicator and pager are required.
@@ -22,13 +22,13 @@ public final class FragmentSearchMainHuizhouBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final MagicIndicator2 magicIndicatorSearch;
+  public final MagicIndicator magicIndicatorSearch;
 
   @NonNull
   public final ViewPager viewPager;
 
   private FragmentSearchMainHuizhouBinding(@NonNull LinearLayout rootView,
-      @NonNull MagicIndicator2 magicIndicatorSearch, @NonNull ViewPager viewPager) {
+      @NonNull MagicIndicator magicIndicatorSearch, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.magicIndicatorSearch = magicIndicatorSearch;
     this.viewPager = viewPager;
@@ -64,7 +64,7 @@ public final class FragmentSearchMainHuizhouBinding implements ViewBinding {
     // magic_indicator_search is reported.
     missingId: {
       id = R.id.magic_indicator_search;
-      MagicIndicator2 magicIndicatorSearch = ViewBindings.findChildViewById(rootView, id);
+      MagicIndicator magicIndicatorSearch = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicatorSearch == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.main.R;
-import com.dravator.basic.main.widget.MagicIndicator2;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Holds the views of layout_nav_top; bind fails unless all seven child ids are found.
@@ -42,7 +42,7 @@ public final class LayoutNavTopBinding implements ViewBinding {
   public final LinearLayout llTabContent;
 
   @NonNull
-  public final MagicIndicator2 magicIndicatorContent;
+  public final MagicIndicator magicIndicatorContent;
 
   @NonNull
   public final RecyclerView oddChannelRV;
@@ -50,7 +50,7 @@ public final class LayoutNavTopBinding implements ViewBinding {
   private LayoutNavTopBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView evenChannelRV,
       @NonNull FrameLayout flCustomContainer, @NonNull ImageView ivAddChannel,
       @NonNull LinearLayout llDoubleChannel, @NonNull LinearLayout llRoot,
-      @NonNull LinearLayout llTabContent, @NonNull MagicIndicator2 magicIndicatorContent,
+      @NonNull LinearLayout llTabContent, @NonNull MagicIndicator magicIndicatorContent,
       @NonNull RecyclerView oddChannelRV) {
     this.rootView = rootView;
     this.evenChannelRV = evenChannelRV;
@@ -127,7 +127,7 @@ public final class LayoutNavTopBinding implements ViewBinding {
       }
 
       id = R.id.magic_indicator_content;
-      MagicIndicator2 magicIndicatorContent = ViewBindings.findChildViewById(rootView, id);
+      MagicIndicator magicIndicatorContent = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicatorContent == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.dravator.basic.dao.model.response.ChannelListResult;
 import com.dravator.basic.dao.utils.AppVariantUtils;
 import com.dravator.basic.dao.utils.ChannelUtil;
 import com.dravator.basic.main.R;
-import com.dravator.basic.main.widget.HuiZhouHomeViewPager;
+import com.dravator.basic.main.widget.CpnViewPager;
 
 import app.news.adapter.MainPagerAdapter;
 import app.ui.ChannelFragmentFactory;
@@ -49,7 +49,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 public class BeiHaiMinshengFragment extends BaseFragment {
 
     public MagicIndicator magicIndicator;
-    public HuiZhouHomeViewPager viewPager;
+    public CpnViewPager viewPager;
     public MainPagerAdapter viewPagerAdapter;
     public CommonNavigator commonNavigator;
     public EmptyLayout emptyLayout;

@@ -31,7 +31,7 @@ import com.dravator.basic.dao.utils.AppFeatureConfig;
 import com.dravator.basic.dao.utils.ChannelUtil;
 import com.dravator.basic.dao.utils.ImageResourceUtils;
 import com.dravator.basic.main.R;
-import com.dravator.basic.main.widget.HuiZhouHomeViewPager;
+import com.dravator.basic.main.widget.CpnViewPager;
 
 import app.news.adapter.MainPagerAdapter;
 
@@ -80,7 +80,7 @@ public class MainBeiHaiFragment extends BaseFragment {
     public ImageView scanIcon;
     public MagicIndicator tabIndicator;
     public CommonNavigator tabNavigator;
-    public HuiZhouHomeViewPager viewPager;
+    public CpnViewPager viewPager;
     public MainPagerAdapter viewPagerAdapter;
     public FootListBean footBean;
     public ArrayList<String> channelTitles = new ArrayList<>();

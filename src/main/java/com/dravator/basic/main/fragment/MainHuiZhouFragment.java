@@ -50,7 +50,7 @@ import com.dravator.basic.dao.utils.SiteConfigHelper;
 import com.dravator.basic.dao.utils.ImageResourceUtils;
 import com.dravator.basic.dao.utils.ChannelUtil;
 import com.dravator.basic.main.R;
-import com.dravator.basic.main.widget.HuiZhouHomeViewPager;
+import com.dravator.basic.main.widget.CpnViewPager;
 
 import app.news.adapter.MainPagerAdapter;
 
@@ -112,7 +112,7 @@ public class MainHuiZhouFragment extends BaseFragment {
     public FrameLayout rootLayout;
     public View headerLayout;
     public MagicIndicator magicIndicator;
-    public HuiZhouHomeViewPager homeViewPager;
+    public CpnViewPager homeViewPager;
     public EmptyLayout emptyLayout;
     public ConstraintLayout bottomAdLayout;
     public ImageView bottomAdImage;

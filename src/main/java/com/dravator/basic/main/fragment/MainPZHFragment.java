@@ -599,7 +599,7 @@ public class MainPZHFragment extends MainFragment {
 
     private void resetPlayUi() {
         if (playButton != null) {
-            playButton.setPausedState();
+            playButton.showPaused();
         }
         if (playStateText != null) {
             playStateText.setText(R.string.picture_library_play_audio);
@@ -622,7 +622,7 @@ public class MainPZHFragment extends MainFragment {
             AppStatisticUtils.getInstance().trackPurchase(AnalyticsParamsBuilder.newsItemParamsDefault(newsItemBean));
         }
         if (playButton != null) {
-            playButton.setPlayingState();
+            playButton.showPlaying();
         }
         if (playStateText != null) {
             playStateText.setText(R.string.picture_library_pause_audio);

@@ -28,7 +28,7 @@ import com.dravator.basic.dao.utils.ChannelUtil;
 import com.dravator.basic.dao.utils.SiteConfigHelper;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.widget.CustomTitleBar;
-import com.dravator.basic.main.widget.HuiZhouHomeViewPager;
+import com.dravator.basic.main.widget.CpnViewPager;
 
 import app.news.adapter.MainPagerAdapter;
 
@@ -71,7 +71,7 @@ public class MainQinLaiFragment extends BaseFragment {
     public static int pendingPageIndex = -1;
 
     public CustomTitleBar titleBar;
-    public HuiZhouHomeViewPager viewPager;
+    public CpnViewPager viewPager;
     public EmptyLayout emptyLayout;
     public MagicIndicator magicIndicator;
 

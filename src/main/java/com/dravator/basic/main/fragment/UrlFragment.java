@@ -45,7 +45,7 @@ import com.dravator.basic.common.utils.UtilsMarker;
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.base.BaseWebViewFragment;
 import com.dravator.basic.core.widget.web.X5WebView;
-import com.dravator.basic.core.widget.web.miniprogram.AppBean;
+import net.dravator.miniprogram.beans.MPAppBean;
 import com.dravator.basic.core.widget.web.miniprogram.MiniProgramNavBar;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.events.CancellationEvent;
@@ -668,9 +668,9 @@ public class UrlFragment extends BaseWebViewFragment {
             progressBar.setVisibility(View.GONE);
             emptyLayout.setErrorType(4);
             // 解析小程序的配置
-            webView.setMiniProgramPageStartListener(new Function1<AppBean, Unit>() {
+            webView.setMiniProgramPageStartListener(new Function1<MPAppBean, Unit>() {
                 @Override
-                public Unit invoke(AppBean appBean) {
+                public Unit invoke(MPAppBean appBean) {
                     setupMiniProgramNav(appBean);
                     return null;
                 }
@@ -831,7 +831,7 @@ public class UrlFragment extends BaseWebViewFragment {
         privacyDialog.showDialog();
     }
 
-    public final void setupMiniProgramNav(AppBean appBean) {
+    public final void setupMiniProgramNav(MPAppBean appBean) {
         if (appBean == null || context2 == null) {
             return;
         }

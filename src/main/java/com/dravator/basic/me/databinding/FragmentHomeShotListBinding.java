@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dravator.basic.core.widget.PImageView;
+import android.widget.ImageView;
 import com.dravator.basic.me.R;
 
 /**
- * Binds R.layout.fragment_home_shot_list: a RelativeLayout root with three PImageView children and
+ * Binds R.layout.fragment_home_shot_list: a RelativeLayout root with three ImageView children and
  * a title TextView.
  */
 public final class FragmentHomeShotListBinding implements ViewBinding {
@@ -23,19 +23,19 @@ public final class FragmentHomeShotListBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final PImageView ivAdd;
+  public final ImageView ivAdd;
 
   @NonNull
-  public final PImageView ivCamera;
+  public final ImageView ivCamera;
 
   @NonNull
-  public final PImageView ivMyLightHouse;
+  public final ImageView ivMyLightHouse;
 
   @NonNull
   public final TextView tvPageTitle;
 
-  private FragmentHomeShotListBinding(@NonNull RelativeLayout rootView, @NonNull PImageView ivAdd,
-      @NonNull PImageView ivCamera, @NonNull PImageView ivMyLightHouse,
+  private FragmentHomeShotListBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivAdd,
+      @NonNull ImageView ivCamera, @NonNull ImageView ivMyLightHouse,
       @NonNull TextView tvPageTitle) {
     this.rootView = rootView;
     this.ivAdd = ivAdd;
@@ -77,21 +77,21 @@ public final class FragmentHomeShotListBinding implements ViewBinding {
     // appears in the exception.
     missingId: {
       id = R.id.iv_add;
-      // Each image must be a PImageView; a plain ImageView under the same id causes a
+      // Each image must be a ImageView; a plain ImageView under the same id causes a
       // ClassCastException rather than the missing-view error.
-      PImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_camera;
-      PImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
       id = R.id.iv_my_light_house;
-      PImageView ivMyLightHouse = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMyLightHouse = ViewBindings.findChildViewById(rootView, id);
       if (ivMyLightHouse == null) {
         break missingId;
       }

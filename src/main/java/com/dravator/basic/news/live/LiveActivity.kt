@@ -493,14 +493,14 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
         carouselView.setIndicatorsRightMargin(10)
         carouselView.setIndicatorsBottomMargin(10)
         carouselView.setIndicatorsGravity(8388693)
-        carouselView.setPageIndicator(
+        carouselView.setIndicatorDrawables(
             R.mipmap.icon_indicator_unselected,
             R.mipmap.icon_indicator_selected
         )
         if (adList.size <= 1) {
             carouselView.setInfinite(false)
         } else {
-            carouselView.startTurning()
+            carouselView.startAutoPlay()
             carouselView.setInfinite(true)
         }
         carouselView.setOnItemClickListener(object : OnItemClickListener {

@@ -12,23 +12,23 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dravator.basic.core.widget.PImageView;
+import android.widget.ImageView;
 import com.dravator.basic.rft.R;
 
 /**
- * Holds the views of item_program: the program logo as a PImageView and its title.
+ * Holds the views of item_program: the program logo as a ImageView and its title.
  */
 public final class ItemProgramBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final PImageView ivProgramLogo;
+  public final ImageView ivProgramLogo;
 
   @NonNull
   public final TextView tvProgramTitle;
 
-  private ItemProgramBinding(@NonNull LinearLayout rootView, @NonNull PImageView ivProgramLogo,
+  private ItemProgramBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivProgramLogo,
       @NonNull TextView tvProgramTitle) {
     this.rootView = rootView;
     this.ivProgramLogo = ivProgramLogo;
@@ -65,7 +65,7 @@ public final class ItemProgramBinding implements ViewBinding {
     // The logo is checked before the title, so if both are missing the logo is reported.
     missingId: {
       id = R.id.iv_program_logo;
-      PImageView ivProgramLogo = (PImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivProgramLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProgramLogo == null) {
         break missingId;
       }

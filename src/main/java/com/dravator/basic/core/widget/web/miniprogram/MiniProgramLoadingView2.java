@@ -19,6 +19,8 @@ import com.dravator.basic.dao.appConfig.AppThemeInstance;
 
 import java.util.Locale;
 
+import net.dravator.miniprogram.beans.MPAppBean;
+
 /**
  * 微应用加载中视图，显示应用名称、图标和加载进度
  */
@@ -26,12 +28,12 @@ public class MiniProgramLoadingView2 extends LinearLayout {
     public ProgressBar progressBar;
     public TextView percentText;
 
-    public AppBean appBean;
+    public MPAppBean appBean;
 
     /**
      * appBean is assigned before initView, which reads it for the name and icon.
      */
-    public MiniProgramLoadingView2(Context context, AppBean appBean) {
+    public MiniProgramLoadingView2(Context context, MPAppBean appBean) {
         super(context);
         this.appBean = appBean;
         initView(context);

@@ -1,5 +1,6 @@
 package com.dravator.basic.core.widget.web.miniprogram
 
+import net.dravator.miniprogram.beans.MPAppBean as AppBean
 import androidx.annotation.Keep
 
 @Keep

@@ -1,5 +1,7 @@
 package com.dravator.basic.core.widget.web.miniprogram
 
+import net.dravator.miniprogram.beans.MPAppBean as AppBean
+
 /**
  * Sequence of events reported while opening a mini program.
  */
