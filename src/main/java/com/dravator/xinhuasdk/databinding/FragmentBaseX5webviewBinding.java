@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.dravator.xinhuasdk.R;
-import com.dravator.xinhuasdk.widget.webview.X5AdvancedWebView;
+import com.dravator.basic.core.widget.web.X5AdvancedWebView;
 
 /**
  * Holds the views of the fragment_base_x5webview layout; same shape as the plain webview binding

@@ -71,7 +71,7 @@ import app.news.adapter.MainPagerAdapter
 
 import graphics.DrawableTintUtils
 
-import indicatorutil.DimenConverter
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 import app.jsbridge.DeepLinkRouter
 import app.jsbridge.SpecialLinkRouter
@@ -999,7 +999,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
             titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             titleContainer.dividerDrawable = object : ColorDrawable() {
                 override fun getIntrinsicWidth(): Int {
-                    return DimenConverter.dp2px(hostContext, 12.0)
+                    return UIUtil.dip2px(hostContext, 12.0)
                 }
             }
         }

@@ -264,7 +264,7 @@ public class MainAiYiWuFragment extends MainFragment {
     private void startOnlineTimer() {
         if (onlineScoreView == null) return;
         if (isKeepOnLineToday()) {
-            onlineScoreView.g(100, false);
+            onlineScoreView.setProgress(100, false);
             return;
         }
         // Clears any earlier ticker first, so repeated start events never leave two intervals
@@ -294,7 +294,7 @@ public class MainAiYiWuFragment extends MainFragment {
         // recorded.
         onlineElapsed++;
         float progress = onlineElapsed * 100f / onlineDuration;
-        onlineScoreView.g(progress, false);
+        onlineScoreView.setProgress(progress, false);
         if (onlineElapsed >= onlineDuration) {
             compositeDisposable.clear();
         }
@@ -399,7 +399,7 @@ public class MainAiYiWuFragment extends MainFragment {
         if (compositeDisposable != null && onlineScoreView != null) {
             compositeDisposable.clear();
             onlineElapsed = 0L;
-            onlineScoreView.g(0, false);
+            onlineScoreView.setProgress(0, false);
         }
     }
 

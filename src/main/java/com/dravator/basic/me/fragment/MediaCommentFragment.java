@@ -38,7 +38,7 @@ import app.ui2.ConfirmPopup;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import io.reactivex.schedulers.Schedulers;
 

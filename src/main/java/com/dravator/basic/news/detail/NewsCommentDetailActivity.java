@@ -199,7 +199,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements
         // Type 13 is the comment type this screen passes to the shared adapter.
         adapter.setCommentType(13);
         childList.setLayoutManager(new LinearLayoutManager(activity));
-        childList.k(new DividerDecoration(activity));
+        childList.addItemDecoration(new DividerDecoration(activity));
         childList.setAdapter(wrapperAdapter);
         // LRecyclerView's own refresh and load-more are off; paging goes through the
         // SmartRefreshLayout listener instead.

@@ -107,7 +107,7 @@ import com.dravator.module_uar.bean.param.PageInfoBean
 import tracker.PageTracker
 import app.decoration.PaddedEdgeDecoration
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration
-import decoration.CommentItemDecoration
+import decoration.DividerDecoration as CommentItemDecoration
 import app.news.adapter.CommentAdapter
 import app.news.adapter.NewsItemAdapter
 import app.news.adapter.ReporterAdapter

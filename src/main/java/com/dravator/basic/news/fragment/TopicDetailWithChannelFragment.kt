@@ -1,6 +1,6 @@
 package com.dravator.basic.news.fragment
 
-import listener.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshListener
 import android.content.Context
 import android.graphics.Color
 import android.text.Spannable

@@ -35,7 +35,7 @@ import com.dravator.module_uar.bean.param.PageInfoBean;
 import app.news.adapter.BaseItemAdapter;
 import app.news.adapter.CommentAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import decoration.RecyclerViewDivider;
+import decoration.DividerDecoration;
 import app.ui2.CommentDialog;
 import app.dialog2.CommonDialogFragment2;
 import event.MediaCommentDeletedEvent;
@@ -111,7 +111,7 @@ public class MCommentsActivity extends BaseActivity implements BaseItemAdapter.I
         childList.setBackgroundColor(ContextCompat.getColor(this,R.color.login_register_bg));
         leftButton.setVisibility(View.VISIBLE);
         childList.setLayoutManager(new LinearLayoutManager(activity));
-        childList.k(new RecyclerViewDivider(activity));
+        childList.addItemDecoration(new DividerDecoration(activity));
         commentAdapter = new CommentAdapter<>(activity);
         commentAdapter.setItemViewClickListener(this);
         commentAdapter.setCommentType(21);

@@ -227,7 +227,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseItemAda
         adapter = new CommentAdapter<>(activity);
         adapter.setCommentType(23);
         childList.setLayoutManager(new LinearLayoutManager(activity));
-        childList.k(new DividerDecoration(activity));
+        childList.addItemDecoration(new DividerDecoration(activity));
         wrapperAdapter = new LRecyclerViewAdapter(adapter);
         childList.setAdapter(wrapperAdapter);
         // Paging and refresh are driven by the outer SmartRefreshLayout, so the inner list's own

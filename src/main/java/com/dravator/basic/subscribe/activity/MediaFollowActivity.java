@@ -28,7 +28,7 @@ import app.ui.RouteNavigator;
 
 import app.session.UserManager;
 
-import decoration.ListDivider;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
@@ -46,7 +46,7 @@ public class MediaFollowActivity extends BaseActivity<FollowMediaListPresenter> 
     public LRecyclerView recyclerView;
     public EmptyLayout emptyLayout;
 
-    public ListDivider listAdapter;
+    public DividerDecoration listAdapter;
     public MediaFollowAdapter followAdapter;
     public LRecyclerViewAdapter wrapperAdapter;
 

@@ -27,7 +27,7 @@ import app.news.adapter.BaseItemAdapter;
 import app.ui.ListDividers;
 import app.ui.RouteNavigator;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import decoration.ListDecoration;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class PaiSearchSearchActivity extends BaseActivity {
     public SearchHistoryAdapter historyAdapter;
     public View clearView;
 
-    public ListDecoration loadingFooter;
+    public RecyclerView.ItemDecoration loadingFooter;
     public String mediaId;
 
     @Override
@@ -116,10 +116,10 @@ public class PaiSearchSearchActivity extends BaseActivity {
     }
 
     private void initAdapters() {
-        loadingFooter = ListDividers.createDecoration(this);
+        loadingFooter = ListDividers.createDivider(this);
         historyAdapter = new SearchHistoryAdapter(context);
         resultList.setAdapter(new LRecyclerViewAdapter(historyAdapter));
-        resultList.k(loadingFooter);
+        resultList.addItemDecoration(loadingFooter);
         resultList.setNoMore(true);
         resultList.setPullRefreshEnabled(false);
         resultList.setLayoutManager(new LinearLayoutManager(context));

@@ -1,6 +1,6 @@
 package com.dravator.basic.subscribe.activity;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -76,7 +76,7 @@ import dialog.LoadingDialogUtils;
 
 @Route(path = "/subscribe/QuestionDetailActivity")
 public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPresenter>
-        implements RefreshListener, QueryQuestionDetailWrapper.View {
+        implements OnRefreshListener, QueryQuestionDetailWrapper.View {
 
     public ImageView rightBtn;
     public ImageView leftBtn;

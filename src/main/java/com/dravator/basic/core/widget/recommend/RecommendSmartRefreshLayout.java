@@ -23,11 +23,11 @@ public class RecommendSmartRefreshLayout extends SmartRefreshLayout {
     public boolean recommend = false;
 
     @Override
-    public ValueAnimator H(int endSpinner, final int offset, final Interpolator interpolator, final int duration) {
+    public ValueAnimator animSpinner(int endSpinner, final int offset, final Interpolator interpolator, final int duration) {
         // 刷新结束时先停在提示条高度展示提示，1 秒后再收起
         if (endSpinner == 0 && recommend && getRefreshHeader() instanceof RecommendRefreshHeaderView) {
             final RecommendRefreshHeaderView headerView = (RecommendRefreshHeaderView) getRefreshHeader();
-            if (L0 == RefreshState.RefreshFinish) {
+            if (mState == RefreshState.RefreshFinish) {
                 // Tips are consumed once: cleared after showing, so a later finish without new
                 // tips collapses normally.
                 if (!TextUtils.isEmpty(tips)) {
@@ -41,14 +41,14 @@ public class RecommendSmartRefreshLayout extends SmartRefreshLayout {
                         public void run() {
                             // Calls the superclass directly so this delayed collapse is not
                             // intercepted again by this override.
-                            RecommendSmartRefreshLayout.super.H(0, 100, interpolator, duration);
+                            RecommendSmartRefreshLayout.super.animSpinner(0, 100, interpolator, duration);
                             headerView.hideTip();
                         }
                     }, 1000);
                 }
             }
         }
-        return super.H(endSpinner, offset, interpolator, duration);
+        return super.animSpinner(endSpinner, offset, interpolator, duration);
     }
 
     public void setRecommend(boolean recommend) {

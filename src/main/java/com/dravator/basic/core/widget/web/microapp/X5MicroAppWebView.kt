@@ -50,10 +50,10 @@ open class X5MicroAppWebView @JvmOverloads constructor(
         if (loadingView2 == null) {
             // Created once and reused; its tvEmptyLoading text is hidden so only the progress
             // indicator shows.
-            loadingView2 = XYProgressCallback().n(
+            loadingView2 = XYProgressCallback().setCallback(
                 null,
                 context, null
-            ).e()
+            ).getRootView()
 
             loadingView2?.let { view ->
                 (view.findViewById<View>(R.id.tvEmptyLoading))?.let { tv ->
