@@ -350,7 +350,7 @@ public class LettersDetailFragment extends
         }
         LettersDetailBinder letterBinder = new LettersDetailBinder(context);
         letterBinder.setListener(this);
-        carouselView.setPages(letterBinder,mDatas);
+        carouselView.bindData(letterBinder,mDatas);
         carouselView.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(Object item, int index) {

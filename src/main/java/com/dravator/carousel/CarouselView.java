@@ -95,7 +95,7 @@ public class CarouselView<T> extends BaseCarouselView<T> {
     }
 
     /** Shows one page per item, each bound by binder. */
-    public void setPages(ItemBinder<T> binder, List<T> items) {
+    public void bindData(ItemBinder<T> binder, List<T> items) {
         adapter = new CarouselAdapter<>(binder, items, infiniteLoop);
         adapter.setOnItemClickListener(this::onItemClick);
         recyclerView.setAdapter(adapter);

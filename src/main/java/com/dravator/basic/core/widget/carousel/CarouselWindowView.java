@@ -37,6 +37,6 @@ public class CarouselWindowView<E> extends CarouselView<E> {
         // next line.
         super.bindData(itemBinder, shows);
         // The cast is unchecked, and the adapter stays null until bindData has run once.
-        adapter = (CarouselAdapter<E>) viewPager.getAdapter();
+        adapter = (CarouselAdapter<E>) recyclerView.getAdapter();
     }
 }

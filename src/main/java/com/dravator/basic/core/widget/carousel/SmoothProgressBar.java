@@ -9,18 +9,16 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * A thin rounded progress bar that takes fractional progress, so an animator can fill it smoothly; a
- * carousel page's bar runs from 0 to {@link #MAX_PROGRESS} while the page shows.
+ * A thin rounded progress bar that takes fractional progress, so an animator can fill it smoothly
+ * from 0 to its maximum (100 unless set).
  */
 public class SmoothProgressBar extends View {
-
-    /** The progress of a full bar. */
-    public static final float MAX_PROGRESS = 300f;
 
     private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
     private float progress;
+    private float max = 100f;
 
     public SmoothProgressBar(Context context) {
         this(context, null);
@@ -36,8 +34,13 @@ public class SmoothProgressBar extends View {
         progressPaint.setColor(Color.WHITE);
     }
 
+    public void setMax(int max) {
+        this.max = Math.max(1, max);
+        invalidate();
+    }
+
     public void setProgress(float progress) {
-        this.progress = Math.max(0f, Math.min(MAX_PROGRESS, progress));
+        this.progress = Math.max(0f, Math.min(max, progress));
         invalidate();
     }
 
@@ -53,7 +56,7 @@ public class SmoothProgressBar extends View {
         float radius = getHeight() / 2f;
         rect.set(0, 0, getWidth(), getHeight());
         canvas.drawRoundRect(rect, radius, radius, trackPaint);
-        rect.set(0, 0, getWidth() * progress / MAX_PROGRESS, getHeight());
+        rect.set(0, 0, getWidth() * progress / max, getHeight());
         canvas.drawRoundRect(rect, radius, radius, progressPaint);
     }
 }
