@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.AppStatisticUtils;
-import com.dravator.basic.common.utils.ImageLoader;
+import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.db.AppDataBase;
 import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
@@ -123,7 +123,7 @@ public class SearchDgMediaHeadView extends RelativeLayout {
                                     if (commonResponse.isSuccess()) {
                                         // The local follow record is written before the flag
                                         // flips, so both agree once the row is redrawn.
-                                        AppDataBase.getInstance(getContext()).getPostPraiseDao().insertMediaFollow(new MediaFollowData(subscribeBean.getId()));
+                                        AppDataBase.getInstance(getContext()).getPostPraiseDao().insert(new MediaFollowData(subscribeBean.getId()));
                                         subscribeBean.setIsSubscribe(1);
                                         // Payload 1 makes the adapter rebind just the follow
                                         // button instead of the whole row.
@@ -173,7 +173,7 @@ public class SearchDgMediaHeadView extends RelativeLayout {
                                         // Mirrors followMedia: clear the flag, drop the local
                                         // record, then redraw the button through payload 1.
                                         subscribeBean.setIsSubscribe(0);
-                                        AppDataBase.getInstance(getContext()).getPostPraiseDao().deleteMediaFollow(subscribeBean.getId());
+                                        AppDataBase.getInstance(getContext()).getPostPraiseDao().delete(subscribeBean.getId());
                                         adapter.notifyItemChanged(adapter.getItemPosition(subscribeBean), 1);
                                     }
                                 }
@@ -209,7 +209,7 @@ public class SearchDgMediaHeadView extends RelativeLayout {
         @Override
         public void convert(BaseViewHolder holder, SubscribeBean item) {
             ((TextView)holder.getView(R.id.tv_name)).setText(item.getName());
-            ImageLoader.loadImageWithSize(3, getContext(), holder.getView(R.id.iv_img), item.getLogo(),
+            ImageLoader2.loadImageWithSize(3, getContext(), holder.getView(R.id.iv_img), item.getLogo(),
                     R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
             holder.getView(R.id.iv_logo_v).setVisibility(item.getIsVipAuthentication() == 1 ? View.VISIBLE : View.GONE);
             // Media in the user's own list hide the follow button, so it cannot be followed from
