@@ -70,11 +70,11 @@ class UpdateAppUtil : HttpManager {
         task.f(fileName)
         task.g(path)
         task.b(request = h_2.a)
-            .S(Schedulers.io())
-            .m {
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe {
                 callBack.c()
             }
-            .G(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy({ e: Throwable ->
                 e.printStackTrace()
                 callBack.onError(e.message)
