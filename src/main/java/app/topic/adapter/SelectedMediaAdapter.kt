@@ -17,7 +17,7 @@ class SelectedMediaAdapter :
     BaseQuickAdapter<SelectedMediaData, BaseViewHolderKt>(R.layout.sc_item_media) {
 
     override fun convert(holder: BaseViewHolderKt, item: SelectedMediaData) {
-        val mediaData = item.getMediaData()
+        val mediaData = item.mediaData
         val ivImage = holder.getView<ImageView>(R.id.iv_image)
         val ivDel = holder.getView<ImageView>(R.id.iv_del)
         val ivVideo: ImageView = holder.getView(R.id.iv_play_video)
@@ -48,7 +48,7 @@ class SelectedMediaAdapter :
         val list: MutableList<LocalMedia> = ArrayList()
         for (mediaData in data) {
             if (!mediaData.isAddBtn()) {
-                mediaData.getMediaData()?.let { list.add(it) }
+                mediaData.mediaData?.let { list.add(it) }
             }
         }
         return list
