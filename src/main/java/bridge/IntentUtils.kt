@@ -2,10 +2,10 @@ package bridge
 
 import android.content.Intent
 import android.text.TextUtils
-import launch.IntentSpec
+import androidx.core.content.pm.ShortcutInfoCompat
 
 // Ensures the intent carries an action before it is attached to the builder.
-fun IntentSpec.Builder.setActionIfEmpty(intent: Intent, action: String): IntentSpec.Builder {
+fun ShortcutInfoCompat.Builder.setActionIfEmpty(intent: Intent, action: String): ShortcutInfoCompat.Builder {
     // An action already on the intent is kept; only a missing or empty one is replaced.
     if (TextUtils.isEmpty(intent.action)) {
         intent.action = action

@@ -4,14 +4,14 @@ import retrofit2.Response
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
-import app.http.FieldMap
-import app.http.FormUrlEncoded
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
-import app.http.QueryMap
+import retrofit2.http.QueryMap
 import retrofit2.http.Url
 import io.reactivex.rxjava3.core.Observable
 
@@ -43,7 +43,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    fun a(
+    fun post(
         @Url url: String,
         @FieldMap fields: Map<String, Any>
     ): Observable<Response<ResponseBody>>
@@ -51,7 +51,7 @@ interface ApiService {
 
     @Multipart
     @POST
-    fun b(
+    fun upload(
         @Url url: String,
         @HeaderMap fields: Map<String, String>,
         @Part parts: List<MultipartBody.Part>

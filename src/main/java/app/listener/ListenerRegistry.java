@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class ListenerRegistry {
     public static volatile ListenerRegistry instance;
-    public final List<WeakReference<BaseFragmentAdapter>> listeners = new CopyOnWriteArrayList<>();
+    public final List<WeakReference<EventListener>> listeners = new CopyOnWriteArrayList<>();
 
     /**
      * Double-checked lazy creation; the volatile field makes the instance fully built before other
@@ -32,10 +32,10 @@ public class ListenerRegistry {
      * Ignores null and any adapter already held, compared with equals, so the same listener is
      * never added twice.
      */
-    public void subscribe(BaseFragmentAdapter listener) {
+    public void subscribe(EventListener listener) {
         if (listener == null) return;
         boolean exists = false;
-        for (WeakReference<BaseFragmentAdapter> listenerRef : listeners) {
+        for (WeakReference<EventListener> listenerRef : listeners) {
             if (listener.equals(listenerRef.get())) {
                 exists = true;
                 break;
@@ -47,17 +47,17 @@ public class ListenerRegistry {
         }
     }
 
-    public void unsubscribe(BaseFragmentAdapter listener) {
+    public void unsubscribe(EventListener listener) {
         // 如果事件监听器为空，直接返回
         if (listener == null) return;
 
         // 遍历监听器集合，移除指定监听器的弱引用
-        Iterator<WeakReference<BaseFragmentAdapter>> iterator = listeners.iterator();
+        Iterator<WeakReference<EventListener>> iterator = listeners.iterator();
         // CopyOnWriteArrayList iterates over a snapshot, so removing from the list inside this
         // loop does not break the iterator.
         while (iterator.hasNext()) {
-            WeakReference<BaseFragmentAdapter> listenerRef = iterator.next();
-            BaseFragmentAdapter l = listenerRef.get();
+            WeakReference<EventListener> listenerRef = iterator.next();
+            EventListener l = listenerRef.get();
             // 如果引用已经失效或者监听器匹配，则移除该引用
             if (l == null || l.equals(listener)) {
                 if (l == null) {

@@ -91,7 +91,7 @@ import app.news.adapter.SharePosterAdapter5;
 import app.news.adapter.SharePosterDetailAdapter;
 import app.news.adapter.SharePosterHzAdapter;
 import app.dialog2.CommonDialogFragment2;
-import app.event.SharePlatformEvent;
+import event.ShareEvent;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.model.NewsSummary;
 import app.nightmode.NightModeApplier;
@@ -804,8 +804,8 @@ public class ShareHelper2 {
 
     public final void postShareEvent(Context context, ShareInfo shareInfo, SHARE_MEDIA mType) {
         if (shareInfo == null) return;
-        String channelStr = JsBridge.Companion.getShareChannel(mType);
-        EventBus.getDefault().post(new SharePlatformEvent(channelStr));
+        String channelStr = JsBridge.Companion.toShareJson(mType);
+        EventBus.getDefault().post(new ShareEvent(channelStr));
     }
 
 

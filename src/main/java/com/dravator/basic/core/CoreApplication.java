@@ -34,7 +34,7 @@ import location.LocationHelper;
 
 import mk.MiniProgramManager2;
 
-import lifecycle.AppLifecycleCallbacks;
+import app.nightmode.NightModeLifecycle;
 
 import app.ui.AnalyticsCache;
 import app.ui.AnalyticsManager;
@@ -70,7 +70,7 @@ public class CoreApplication extends BaseApplication {
      * Set in onCreate, so instance() returns null before the application has been created.
      */
     public static CoreApplication gsInstance;
-    public AppLifecycleCallbacks activityLifecycleCallbacks;
+    public NightModeLifecycle activityLifecycleCallbacks;
 
     public static CoreApplication instance() {
         return gsInstance;
@@ -189,7 +189,7 @@ public class CoreApplication extends BaseApplication {
         setGsInstance(this);
         // The null check keeps the callbacks from being registered twice.
         if (activityLifecycleCallbacks == null) {
-            activityLifecycleCallbacks = new AppLifecycleCallbacks();
+            activityLifecycleCallbacks = new NightModeLifecycle();
             registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
         }
         String cp = DensityUtils.getProcessName(this.getApplicationContext());

@@ -71,7 +71,7 @@ import app.webview.WebViewTouchProxy;
 import app.player.XYVideoManager;
 import app.jsbridge.DeepLinkRouter;
 import app.jsbridge.PlayerManager;
-import web.ResourceInterceptor;
+import app.jsbridge.WebResourceLoader;
 
 import longclick.LongClickConfig;
 import longclick.LongClickDialog;
@@ -191,7 +191,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
             if (jsCallback == null) {
                 jsCallback = new XhJsCallback2(this);
             }
-            jsBridge = new JsBridge2(sourceRootId, jsCallback);
+            jsBridge = new JsBridge2(activity, jsCallback);
         }
 
         webView.addJavascriptInterface(appJsBridge, "appJSBridge");
@@ -412,7 +412,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
                 message += "麦克风";
             }
 
-            new AlertDialog.Builder(sourceRootId)
+            new AlertDialog.Builder(activity)
                     .setMessage(message)
                     .setCancelable(false)
                     .setPositiveButton("同意", (dialog, which) -> grantPermission(isCameraPermission, isRecordPermission, request, resourceList, dialog, which)).setNegativeButton("拒绝", (dialog, which) -> {
@@ -579,7 +579,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
-            WebResourceResponse response = ResourceInterceptor.INSTANCE.intercept(super.shouldInterceptRequest(webView, url), url);
+            WebResourceResponse response = WebResourceLoader.Companion.interceptResponse(super.shouldInterceptRequest(webView, url), url);
             WebResourceResponse fontResponse = FontManager.getInstance().interceptFontRequest(context2, response, url);
             return fontResponse;
         }
@@ -723,13 +723,13 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         hierarchyChangeListener = new ViewGroup.OnHierarchyChangeListener() {
             @Override
             public void onChildViewAdded(View parent, View child) {
-                systemUiVisibility = sourceRootId.getWindow().getDecorView().getSystemUiVisibility();
+                systemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
 
-                WindowManager.LayoutParams attrs = sourceRootId.getWindow().getAttributes();
+                WindowManager.LayoutParams attrs = activity.getWindow().getAttributes();
                 attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
-                sourceRootId.getWindow().setAttributes(attrs);
-                CommonUtil.hideSupportActionBar(sourceRootId, true, true);
-                CommonUtil.hideNavKey(sourceRootId);
+                activity.getWindow().setAttributes(attrs);
+                CommonUtil.hideSupportActionBar(activity, true, true);
+                CommonUtil.hideNavKey(activity);
                 orientationHelper.setListening(true);
             }
 
@@ -737,18 +737,18 @@ public abstract class BaseWebViewFragment extends BaseFragment {
             public void onChildViewRemoved(View p, View child) {
                 ((ViewGroup) p).setOnHierarchyChangeListener(null);
 
-                WindowManager.LayoutParams attrs = sourceRootId.getWindow().getAttributes();
+                WindowManager.LayoutParams attrs = activity.getWindow().getAttributes();
                 attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
                 attrs.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
-                sourceRootId.getWindow().setAttributes(attrs);
+                activity.getWindow().setAttributes(attrs);
                 customView = null;
 
                 orientationHelper.setListening(false);
                 orientationHelper.resetToPortrait();
-                CommonUtil.showSupportActionBar(sourceRootId, true, true);
+                CommonUtil.showSupportActionBar(activity, true, true);
                 // 退出全屏视频时，恢复状态栏、导航栏显示
-                CommonUtil.showNavKey(sourceRootId, systemUiVisibility);
-                StatusBarHelper.setStatusBarDarkMode(sourceRootId);
+                CommonUtil.showNavKey(activity, systemUiVisibility);
+                StatusBarHelper.setStatusBarDarkMode(activity);
 
             }
         };
@@ -762,7 +762,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
             customViewCallback.onCustomViewHidden();
         } else {
             if (orientationHelper == null) {
-                orientationHelper = new OrientationHelper(sourceRootId);
+                orientationHelper = new OrientationHelper(activity);
             }
             customView = view;
             this.customViewCallback = customViewCallback;
@@ -850,8 +850,8 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     }
 
     public void finishActivity() {
-        if (sourceRootId != null) {
-            sourceRootId.finish();
+        if (activity != null) {
+            activity.finish();
         }
     }
 
@@ -1068,7 +1068,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     }
 
     public void showBackDialog(String title, String content, String confirmText, Function1<Integer, String> callback) {
-        backDialog = new CommonDialogFragment2.Builder(sourceRootId)
+        backDialog = new CommonDialogFragment2.Builder(activity)
                 .setTitle(title)
                 .setContent(content)
                 .setConfirmText(confirmText)
@@ -1109,7 +1109,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
      */
     public final void applyVideoOrientation(int videoWidth, int videoHeight) {
         if (videoHeight <= 0 || videoWidth <= 0) return;
-        Activity act = sourceRootId;
+        Activity act = activity;
         if (act == null) return;
         float ratio = (float) videoWidth / videoHeight;
         int orientation;
@@ -1132,7 +1132,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
      * 主动检测页面中正在播放的视频并调整方向
      */
     public final void detectPlayingVideo() {
-        if (webView == null || sourceRootId == null) return;
+        if (webView == null || activity == null) return;
 
         // 这个JS脚本会查找所有 <video> 元素，并返回第一个
         // 正在播放（没有暂停并且在播放中）的视频的宽度和高度

@@ -14,7 +14,7 @@ import app.session.UserManager
 import app.ui.NetworkMonitor
 import app.ui.RouteNavigator
 import app.ui.ShareHelper2
-import activity.BackPressCallback
+import androidx.activity.OnBackPressedCallback as BackPressCallback
 import callback.IntCallback
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils

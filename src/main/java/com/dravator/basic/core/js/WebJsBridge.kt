@@ -19,15 +19,15 @@ import app.config.H5Config
 import app.dialog2.CommonDialogFragment2
 import app.jsbridge.DeepLinkRouter
 import app.jsbridge.DeviceInfoParams
-import jsbridge.FileDataEncoder
-import jsbridge.HttpApi
+import app.jsbridge.FileDataUriEncoder
+import app.jsbridge.ApiService as HttpApi
 import app.jsbridge.PlayerManager
 import app.jsbridge.SpecialLinkRouter
 import app.session.UserManager
 import app.ui.RouteNavigator
 import app.ui.ScanResultHandler
 import app.ui.ShareHelper2
-import bridge.Callback2
+import bridge.Callback
 import bridge.Dispatcher
 import bridge.ShortcutHelper
 import bridge.setActionIfEmpty
@@ -763,7 +763,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
         val link = ("exampleapp://h5?redirect_url="
             + bean.outLink_android)
         intent.data = Uri.parse(link)
-        setActionIfEmpty(builder, intent, Intent.ACTION_VIEW)
+        builder.setActionIfEmpty(intent, Intent.ACTION_VIEW)
         val shortcutInfoCompat = builder
             .setIcon(IconCompat.createWithBitmap(bitmap))
             .setShortLabel(bean.name)
@@ -772,8 +772,8 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
         shortcutHelper.requestPinShortcut(
             ctx,
             shortcutInfoCompat,
-            callback = object : Dispatcher {
-                override fun dispatch(result: Boolean, i: Int, callback: Callback2) {
+            callback = object : Dispatcher() {
+                override fun dispatch(result: Boolean, i: Int, callback: Callback) {
                     if (result) {
                         ToastUtils2.show("创建成功")
                     } else {
@@ -785,7 +785,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
                     ToastUtils2.show("更新成功")
                 }
 
-                override fun launch(ctxLaunch: Context, i: Int, executor: Callback2) {
+                override fun launch(ctxLaunch: Context, i: Int, executor: Callback) {
                     CommonDialogFragment2.Builder(activity)
                         .setTitle("快捷方式未开启")
                         .setMessage("检测到权限未开启，请前往系统设置，为此应用打开\"创建桌面快捷方式\"的权限。")
@@ -1012,7 +1012,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
             selectMap["name"] = FileUtils.getFileName(media.getUsefulPath())
             selectMap["size"] = FileUtils.getSize(media.getUsefulPath())
             selectMap["type"] = media.getPictureType()
-            val output = FileDataEncoder.encode(media.getUsefulPath(), media.getPictureType())
+            val output = FileDataUriEncoder.toDataUri(media.getUsefulPath(), media.getPictureType())
             selectMap["imageData"] = output ?: ""
             list.add(selectMap)
         }
@@ -1032,7 +1032,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
         val media = local.next()
         val jsonMap = HashMap<String, Any?>()
         jsonMap["imagePath"] = media.getUsefulPath()
-        val base64Output = FileDataEncoder.encode(media.getUsefulPath(), media.getPictureType())
+        val base64Output = FileDataUriEncoder.toDataUri(media.getUsefulPath(), media.getPictureType())
         jsonMap["imageData"] = base64Output ?: ""
         callback?.onResponse(Gson().toJson(jsonMap))
     }
@@ -1062,7 +1062,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
         if (PictureMimeType.isContent(output.getPath())) {
             output.setPath(UriUtils.uri2File(Uri.parse(output.getPath())).path)
         }
-        val base64 = FileDataEncoder.encode(output.getPath(), output.getPictureType())
+        val base64 = FileDataUriEncoder.toDataUri(output.getPath(), output.getPictureType())
         val fileSize = FileUtils.getLength(File(output.getPath()))
         return JsVideoFile(base64, fileSize)
     }

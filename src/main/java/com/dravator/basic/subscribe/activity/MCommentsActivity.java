@@ -557,7 +557,7 @@ public class MCommentsActivity extends BaseActivity implements BaseItemAdapter.I
         if (commentAdapter.getList() == null || commentAdapter.getList().isEmpty()) {
             return;
         }
-        final int status = event.getStatus();
+        final int status = event.getLevel();
         // Status 1 removes the row locally. Any other status reloads from page 1 after 500 ms
         // instead of editing the list in place.
         if (status == 1) {

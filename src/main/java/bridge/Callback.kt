@@ -1,0 +1,6 @@
+package bridge
+
+/**
+ * The payload a [Dispatcher] receives with each command (see [ContextHolder]).
+ */
+interface Callback
