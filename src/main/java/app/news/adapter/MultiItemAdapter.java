@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.SparseArray;
 
 import com.dravator.basic.common.utils.Logger2;
-import com.dravator.basic.core.holder.BaseItemHolder;
+import com.dravator.basic.core.holder.BaseItemBinder;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 
 import java.lang.reflect.Constructor;
@@ -23,14 +23,14 @@ public abstract class MultiItemAdapter<T, K extends XYBaseViewHolder> extends Ba
     }
 
     public SparseArray<Integer> layoutIds;
-    public SparseArray<Class<? extends BaseItemHolder>> holderClasses;
-    public Map<Integer, Map<String, BaseItemHolder>> holderCache;
+    public SparseArray<Class<? extends BaseItemBinder>> holderClasses;
+    public Map<Integer, Map<String, BaseItemBinder>> holderCache;
 
     /**
      * Must be called once per type before any bind; registering a type again replaces its layout
      * and class and discards that type's cached holders.
      */
-    public void registerHolder(int type, int layout, Class<? extends BaseItemHolder> clazz) {
+    public void registerHolder(int type, int layout, Class<? extends BaseItemBinder> clazz) {
         if (layoutIds == null) {
             layoutIds = new SparseArray<>();
         }
@@ -46,7 +46,7 @@ public abstract class MultiItemAdapter<T, K extends XYBaseViewHolder> extends Ba
         holderCache.put(type, new HashMap<>());
     }
 
-    public BaseItemHolder getHolder(int type, String key) {
+    public BaseItemBinder getHolder(int type, String key) {
         return holderCache.containsKey(type) ? holderCache.get(type).get(key) : null;
     }
 
@@ -59,11 +59,11 @@ public abstract class MultiItemAdapter<T, K extends XYBaseViewHolder> extends Ba
         String key = getItemKey(item);
         int type = holder.getItemViewsType();
         // Throws if the type was never registered, since holderCache has no map for it.
-        BaseItemHolder holderView = holderCache.get(type).get(key);
+        BaseItemBinder holderView = holderCache.get(type).get(key);
 
         if (holderView == null) {
             try {
-                Class<? extends BaseItemHolder> holderClazz = holderClasses.get(type);
+                Class<? extends BaseItemBinder> holderClazz = holderClasses.get(type);
 
                 Logger2.i("holderClasses name is "+holderClazz.getName());
                 // Takes the first declared constructor and passes this adapter as its only
@@ -71,7 +71,7 @@ public abstract class MultiItemAdapter<T, K extends XYBaseViewHolder> extends Ba
                 // the exception is logged and nothing is bound.
                 Constructor<?> constructor = holderClazz.getDeclaredConstructors()[0];
                 constructor.setAccessible(true);
-                holderView = (BaseItemHolder) constructor.newInstance(this);
+                holderView = (BaseItemBinder) constructor.newInstance(this);
                 holderCache.get(type).put(key, holderView);
             } catch (Exception e) {
                 Logger2.e2("MultiItemRecyclerAdapter bindData error " + e.getMessage());
@@ -93,15 +93,15 @@ public abstract class MultiItemAdapter<T, K extends XYBaseViewHolder> extends Ba
         super.convertPayload(holder, position, item, payloads);
         String key = getItemKey(item);
         int type = holder.getItemViewsType();
-        BaseItemHolder holderView = holderCache.get(type).get(key);
+        BaseItemBinder holderView = holderCache.get(type).get(key);
         if (holderView == null) {
             try {
-                Class<? extends BaseItemHolder> holderClazz = holderClasses.get(type);
+                Class<? extends BaseItemBinder> holderClazz = holderClasses.get(type);
 
                 Logger2.i("holderClasses name is "+holderClazz.getName());
                 Constructor<?> constructor = holderClazz.getDeclaredConstructors()[0];
                 constructor.setAccessible(true);
-                holderView = (BaseItemHolder) constructor.newInstance(this);
+                holderView = (BaseItemBinder) constructor.newInstance(this);
                 holderCache.get(type).put(key, holderView);
             } catch (Exception e) {
                 Logger2.e2("MultiItemRecyclerAdapter bindData error " + e.getMessage());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dravator.basic.core.R;
-import com.dravator.basic.core.holder.BaseItemHolder;
+import com.dravator.basic.core.holder.BaseItemBinder;
 import com.dravator.basic.core.holder.DgTdLiveVideoHolder;
 import com.dravator.basic.core.holder.MediaVerticalVideoHolder;
 import com.dravator.basic.core.holder.NormalVerticalVideoHolder;
@@ -58,7 +58,7 @@ public class VideoFeedAdapter extends MultiItemAdapter<NewsItemBean, XYBaseViewH
     }
 
     @Override
-    public BaseItemHolder getHolder(int type, String key) {
+    public BaseItemBinder getHolder(int type, String key) {
         return super.getHolder(type, key);
     }
 

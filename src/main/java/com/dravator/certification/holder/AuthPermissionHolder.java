@@ -1,13 +1,13 @@
 package com.dravator.certification.holder;
 
 import com.dravator.basic.core.holder.XYBaseViewHolder;
-import com.dravator.basic.core.holder.BaseItemHolder;
+import com.dravator.basic.core.holder.BaseItemBinder;
 import com.dravator.basic.dao.model.response.user.MediaServiceBean;
 import com.dravator.modle_media_certification.R;
 
 import adapter.AuthPermissionAdapter;
 
-public class AuthPermissionHolder extends BaseItemHolder<AuthPermissionAdapter, XYBaseViewHolder, MediaServiceBean> {
+public class AuthPermissionHolder extends BaseItemBinder<AuthPermissionAdapter, XYBaseViewHolder, MediaServiceBean> {
 
     public AuthPermissionHolder(AuthPermissionAdapter adapter) {
         super(adapter);

@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.basic.core.holder.XYBaseViewHolder;
-import com.dravator.basic.core.holder.BaseItemHolder;
+import com.dravator.basic.core.holder.BaseItemBinder;
 import com.dravator.basic.dao.model.response.subscribe.AuthInfoResponse;
 import com.dravator.basic.dao.utils.DateUtils2;
 import com.dravator.modle_media_certification.R;
 
-public class CertificationInfoHolder extends BaseItemHolder {
+public class CertificationInfoHolder extends BaseItemBinder {
     public CertificationInfoHolder(RecyclerView.Adapter adapter) {
         super(adapter);
     }

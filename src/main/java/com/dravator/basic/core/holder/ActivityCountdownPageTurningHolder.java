@@ -21,7 +21,7 @@ import app.ui.RouteNavigator;
 /**
  * description ：Carousel翻页组件样式卡片
  */
-public class ActivityCountdownPageTurningHolder extends BaseItemHolder<ChannelHeaderAdapter, XYBaseViewHolder, ChannelHeaderData> {
+public class ActivityCountdownPageTurningHolder extends BaseItemBinder<ChannelHeaderAdapter, XYBaseViewHolder, ChannelHeaderData> {
 
 
     /**

@@ -14,7 +14,7 @@ import com.dravator.basic.dao.model.response.live.LiveActivityListResult;
 
 import app.news.adapter.ActivityAdapter;
 
-public class ActivityHolder extends BaseItemHolder<ActivityAdapter, XYBaseViewHolder, LiveActivityListResult> {
+public class ActivityHolder extends BaseItemBinder<ActivityAdapter, XYBaseViewHolder, LiveActivityListResult> {
 
 
     public ActivityHolder(ActivityAdapter adapter) {

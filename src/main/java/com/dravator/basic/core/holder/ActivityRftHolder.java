@@ -14,7 +14,7 @@ import com.dravator.basic.dao.model.response.rtf.RftActivityListResult;
 
 import app.news.adapter.ActivityAdapter;
 
-public class ActivityRftHolder extends BaseItemHolder<ActivityAdapter, XYBaseViewHolder, RftActivityListResult> {
+public class ActivityRftHolder extends BaseItemBinder<ActivityAdapter, XYBaseViewHolder, RftActivityListResult> {
 
 
     public ActivityRftHolder(ActivityAdapter adapter) {

@@ -8,7 +8,7 @@ import com.dravator.basic.core.R;
  * Base for short video rows that runs an extra lookup of the gesture overlay view before each
  * bind.
  */
-public abstract class BaseShortVideoHolder<T extends RecyclerView.Adapter, V extends XYBaseViewHolder, K> extends BaseItemHolder<T, V, K> {
+public abstract class BaseShortVideoHolder<T extends RecyclerView.Adapter, V extends XYBaseViewHolder, K> extends BaseItemBinder<T, V, K> {
 
     public BaseShortVideoHolder(T adapter) {
         super(adapter);

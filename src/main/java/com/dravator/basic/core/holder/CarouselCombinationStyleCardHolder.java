@@ -23,7 +23,7 @@ import app.carousel.PhotoCarouselAdapter;
 /**
  * description ：轮播图组合样式卡片
  */
-public class CarouselCombinationStyleCardHolder extends BaseItemHolder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> {
+public class CarouselCombinationStyleCardHolder extends BaseItemBinder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> {
 
 
     public CarouselCombinationStyleCardHolder(NewsListAdapter adapter) {

@@ -28,7 +28,7 @@ import app.carousel.WindowCarouselAdapter;
 /**
  * description ：轮播图窗帘翻页样式卡片
  */
-public class CarouselWindowStyleCardHolder extends BaseItemHolder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> {
+public class CarouselWindowStyleCardHolder extends BaseItemBinder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> {
 
 
     public CarouselWindowStyleCardHolder(NewsListAdapter adapter) {

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * description ：轮播图窗帘翻页样式卡片
  */
-public class CarouselWindowStyleCardHolder1 extends BaseItemHolder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> {
+public class CarouselWindowStyleCardHolder1 extends BaseItemBinder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> {
 
     private BannerRecycler rvBanner;
     private Handler handler = new Handler(Looper.getMainLooper());

@@ -49,7 +49,7 @@ import java.util.List;
  * Binds the leader card row, picking one of four layouts by site variant and app flags; each
  * layout reuses the views, decorations and adapters a recycled holder already has.
  */
-public class LeaderCardHolder extends BaseItemHolder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> {
+public class LeaderCardHolder extends BaseItemBinder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> {
 
 
     public LeaderCardHolder(NewsListAdapter adapter) {

@@ -39,7 +39,7 @@ import java.util.List;
  * Binds a style card that has a two-leader row and a three-column picture grid. The grid sits
  * above or below the leaders depending on the card's carousel position.
  */
-public class LeaderStyleCardHolder extends BaseItemHolder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> {
+public class LeaderStyleCardHolder extends BaseItemBinder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> {
 
 
     public LeaderStyleCardHolder(NewsListAdapter adapter) {

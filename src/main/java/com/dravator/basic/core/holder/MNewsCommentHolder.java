@@ -30,7 +30,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
  * Binds one top-level comment row: author, region, date, praise state, owner-only menu and an
  * inline list of child comments.
  */
-public class MNewsCommentHolder extends BaseItemHolder<CommentAdapter, XYBaseViewHolder, MNewsCommentResponse> {
+public class MNewsCommentHolder extends BaseItemBinder<CommentAdapter, XYBaseViewHolder, MNewsCommentResponse> {
     public MNewsCommentHolder(CommentAdapter adapter) {
         super(adapter);
     }

@@ -16,7 +16,7 @@ import app.news.adapter.CommentListAdapter;
 /**
  * Binds one media comment row with avatar, name, relative date, foldable content and reply action.
  */
-public class MediaCommentListHolder extends BaseItemHolder<CommentListAdapter, XYBaseViewHolder, MediaCommentResult> {
+public class MediaCommentListHolder extends BaseItemBinder<CommentListAdapter, XYBaseViewHolder, MediaCommentResult> {
 
     ImageView iv;
 

@@ -32,7 +32,7 @@ import app.video.VideoOptionBuilder;
  * before the start time, a review card when the live state is 3, and an in-progress player
  * otherwise.
  */
-public class NewsBigPicNewLiveHolder extends BaseItemHolder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> implements View.OnClickListener {
+public class NewsBigPicNewLiveHolder extends BaseItemBinder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> implements View.OnClickListener {
     public NewsBigPicNewLiveHolder(NewsListAdapter adapter) {
         super(adapter);
     }

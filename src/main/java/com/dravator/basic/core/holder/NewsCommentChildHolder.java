@@ -12,7 +12,7 @@ import app.news.adapter.CommentAdapter;
  * Binds one child reply line inside a parent comment, including the synthetic "view all replies"
  * row.
  */
-public class NewsCommentChildHolder extends BaseItemHolder<CommentAdapter, XYBaseViewHolder, CommentBean> {
+public class NewsCommentChildHolder extends BaseItemBinder<CommentAdapter, XYBaseViewHolder, CommentBean> {
 
     public NewsCommentChildHolder(CommentAdapter adapter) {
         super(adapter);

@@ -26,7 +26,7 @@ import app.comment.CommentUserChecker;
  * Binds a comment in the detail view: avatar, author, region, date, praise state and the comment
  * body with an optional reply prefix.
  */
-public class NewsCommentDetailHolder extends BaseItemHolder<CommentAdapter, XYBaseViewHolder, CommentBean> {
+public class NewsCommentDetailHolder extends BaseItemBinder<CommentAdapter, XYBaseViewHolder, CommentBean> {
 
     public NewsCommentDetailHolder(CommentAdapter adapter) {
         super(adapter);

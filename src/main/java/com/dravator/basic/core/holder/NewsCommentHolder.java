@@ -30,7 +30,7 @@ import app.comment.CommentUserChecker;
 /**
  * Binds a top-level comment with its nested list of child replies shown under it.
  */
-public class NewsCommentHolder extends BaseItemHolder<CommentAdapter, XYBaseViewHolder, CommentBean> {
+public class NewsCommentHolder extends BaseItemBinder<CommentAdapter, XYBaseViewHolder, CommentBean> {
 
     public NewsCommentHolder(CommentAdapter adapter) {
         super(adapter);

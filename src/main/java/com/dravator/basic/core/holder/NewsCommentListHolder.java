@@ -20,7 +20,7 @@ import app.news.adapter.CommentListAdapter;
  * Binds a comment in a comment list, with reply prefix, body, optional source title and reply
  * button.
  */
-public class NewsCommentListHolder extends BaseItemHolder<CommentListAdapter, XYBaseViewHolder, CommentBean> {
+public class NewsCommentListHolder extends BaseItemBinder<CommentListAdapter, XYBaseViewHolder, CommentBean> {
     ImageView iv;
 
     public NewsCommentListHolder(CommentListAdapter adapter) {

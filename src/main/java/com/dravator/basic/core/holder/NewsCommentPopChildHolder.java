@@ -19,7 +19,7 @@ import app.news.adapter.CommentAdapter;
  * Binds one reply row inside a parent comment's nested list; rows without an id are the "load
  * more" placeholder added by the parent holder.
  */
-public class NewsCommentPopChildHolder extends BaseItemHolder<CommentAdapter, XYBaseViewHolder, CommentBean> {
+public class NewsCommentPopChildHolder extends BaseItemBinder<CommentAdapter, XYBaseViewHolder, CommentBean> {
 
 
     public NewsCommentPopChildHolder(CommentAdapter adapter) {

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  * Binds a top-level comment with its avatar, praise state, up to a few nested replies and a
  * shrinkable body.
  */
-public class NewsCommentPopHolder extends BaseItemHolder<CommentAdapter, XYBaseViewHolder, CommentBean> {
+public class NewsCommentPopHolder extends BaseItemBinder<CommentAdapter, XYBaseViewHolder, CommentBean> {
 
     private ItemActionListener itemActionListener;
 

@@ -9,7 +9,7 @@ import com.dravator.basic.dao.model.response.news.CloudEntryDetailResult;
 
 import app.news.adapter.CloudEntryAdapter;
 
-public class NewsEntryListHolder extends BaseItemHolder<CloudEntryAdapter, XYBaseViewHolder, CloudEntryDetailResult> {
+public class NewsEntryListHolder extends BaseItemBinder<CloudEntryAdapter, XYBaseViewHolder, CloudEntryDetailResult> {
     public NewsEntryListHolder(CloudEntryAdapter adapter) {
         super(adapter);
     }

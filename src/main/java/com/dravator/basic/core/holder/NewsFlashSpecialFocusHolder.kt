@@ -8,7 +8,7 @@ import com.dravator.basic.core.widget.carousel.ImageCarouselView
 import com.dravator.basic.dao.model.response.news.NewsItemBean
 import app.ui.RouteNavigator
 
-class NewsFlashSpecialFocusHolder(adapter: NewsListAdapter?) : BaseItemHolder<NewsListAdapter, XYBaseViewHolder, NewsItemBean>(adapter) {
+class NewsFlashSpecialFocusHolder(adapter: NewsListAdapter?) : BaseItemBinder<NewsListAdapter, XYBaseViewHolder, NewsItemBean>(adapter) {
 
     /**
      * Rebinds the whole card on each bind, so the click listener and loop flag are set again for

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.utils.TextColorHelper
 import image.ImageLoader2
 
 class NewsHTOnePicHolder(adapter: NewsAtlasAdapter?) :
-    BaseItemHolder<NewsAtlasAdapter, XYBaseViewHolder, NewsItemBean>(adapter) {
+    BaseItemBinder<NewsAtlasAdapter, XYBaseViewHolder, NewsItemBean>(adapter) {
     override fun bindData(
         holder: XYBaseViewHolder,
         data: NewsItemBean,

@@ -23,7 +23,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
 import app.news.adapter.NewsVideoListAdapter;
 
-public class NewsHorizontalVideoHolder extends BaseItemHolder<NewsVideoListAdapter, XYBaseViewHolder, NewsItemBean> {
+public class NewsHorizontalVideoHolder extends BaseItemBinder<NewsVideoListAdapter, XYBaseViewHolder, NewsItemBean> {
 
     public NewsHorizontalVideoHolder(NewsVideoListAdapter adapter) {
         super(adapter);

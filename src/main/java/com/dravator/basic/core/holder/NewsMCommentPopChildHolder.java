@@ -19,7 +19,7 @@ import app.news.adapter.CommentAdapter;
  * Child comment row in the comment popup, with a collapsible body that carries the author prefix
  * and time.
  */
-public class NewsMCommentPopChildHolder extends BaseItemHolder<CommentAdapter, XYBaseViewHolder, MNewsCommentResponse> {
+public class NewsMCommentPopChildHolder extends BaseItemBinder<CommentAdapter, XYBaseViewHolder, MNewsCommentResponse> {
 
     public NewsMCommentPopChildHolder(CommentAdapter adapter) {
         super(adapter);

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
  * Binds one comment row with its nested replies, praise control and content text; user actions go
  * out through ItemActionListener, which may be null.
  */
-public class NewsMCommentPopHolder extends BaseItemHolder<CommentAdapter, XYBaseViewHolder, MNewsCommentResponse> {
+public class NewsMCommentPopHolder extends BaseItemBinder<CommentAdapter, XYBaseViewHolder, MNewsCommentResponse> {
 
 
     public void setItemActionListener(ItemActionListener itemActionListener) {

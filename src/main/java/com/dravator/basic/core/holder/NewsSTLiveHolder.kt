@@ -14,7 +14,7 @@ import app.ui.RouteNavigator
 import app.util2.DeviceUtils2
 
 class NewsSTLiveHolder(adapter: LiveNewsAdapter?) :
-    BaseItemHolder<LiveNewsAdapter, XYBaseViewHolder, NewsItemBean>(adapter) {
+    BaseItemBinder<LiveNewsAdapter, XYBaseViewHolder, NewsItemBean>(adapter) {
 
     /**
      * Built once per holder and used to check whether a live item has been appointed.

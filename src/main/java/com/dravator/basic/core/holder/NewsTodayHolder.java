@@ -24,7 +24,7 @@ import app.ui.RouteNavigator;
  * Header item that rotates news titles in a ViewFlipper. Scroll type 2 runs a marquee per title
  * that triggers each flip; any other type uses the flipper's own timed auto flipping.
  */
-public class NewsTodayHolder extends BaseItemHolder<ChannelHeaderAdapter, XYBaseViewHolder, ChannelHeaderData> {
+public class NewsTodayHolder extends BaseItemBinder<ChannelHeaderAdapter, XYBaseViewHolder, ChannelHeaderData> {
 
     // Runnable 定义一次设置，多次使用
     Runnable runnable;

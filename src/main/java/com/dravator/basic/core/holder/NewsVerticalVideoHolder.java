@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Item holder for vertical video cards in the video list adapter.
  */
-public class NewsVerticalVideoHolder extends BaseItemHolder<NewsVideoListAdapter, XYBaseViewHolder, NewsItemBean> {
+public class NewsVerticalVideoHolder extends BaseItemBinder<NewsVideoListAdapter, XYBaseViewHolder, NewsItemBean> {
     public NewsVerticalVideoHolder(NewsVideoListAdapter adapter) {
         super(adapter);
     }

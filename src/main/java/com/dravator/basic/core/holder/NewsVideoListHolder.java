@@ -23,7 +23,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
  * Simpler list row: binds an article video with its title, source and relative time, with no
  * statistics or auto-play.
  */
-public class NewsVideoListHolder extends BaseItemHolder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> {
+public class NewsVideoListHolder extends BaseItemBinder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> {
 
     XYVideoPlayer videoPlayer;
 

@@ -29,7 +29,7 @@ import app.ui.IndicatorBinder;
 /**
  * 中部导航，频道按页分组翻动展示
  */
-public class PageTurningMiddleNavHolder extends BaseItemHolder<ChannelHeaderAdapter, XYBaseViewHolder, ChannelHeaderData> {
+public class PageTurningMiddleNavHolder extends BaseItemBinder<ChannelHeaderAdapter, XYBaseViewHolder, ChannelHeaderData> {
 
     public PageTurningMiddleNavHolder(ChannelHeaderAdapter adapter) {
         super(adapter);

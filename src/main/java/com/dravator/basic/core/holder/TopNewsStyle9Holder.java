@@ -24,7 +24,7 @@ import app.ui.RouteNavigator;
 /**
  * 头条新闻9
  */
-public class TopNewsStyle9Holder extends BaseItemHolder<ChannelHeaderAdapter, XYBaseViewHolder, ChannelHeaderData> {
+public class TopNewsStyle9Holder extends BaseItemBinder<ChannelHeaderAdapter, XYBaseViewHolder, ChannelHeaderData> {
 
 
     public TopNewsStyle9Holder(ChannelHeaderAdapter adapter) {

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 头条新闻通用
  */
-public class TopNewsStyleCommonHolder extends BaseItemHolder<ChannelHeaderAdapter, XYBaseViewHolder, ChannelHeaderData> {
+public class TopNewsStyleCommonHolder extends BaseItemBinder<ChannelHeaderAdapter, XYBaseViewHolder, ChannelHeaderData> {
 
     public TopNewsStyleCommonHolder(ChannelHeaderAdapter adapter) {
         super(adapter);

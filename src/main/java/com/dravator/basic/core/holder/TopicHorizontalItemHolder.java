@@ -17,7 +17,7 @@ import app.news.adapter.NewsVideoListAdapter;
 
 import com.dravator.basic.common.utils.NightModeManager;
 
-public class TopicHorizontalItemHolder extends BaseItemHolder<NewsVideoListAdapter, XYBaseViewHolder, NewsItemBean> {
+public class TopicHorizontalItemHolder extends BaseItemBinder<NewsVideoListAdapter, XYBaseViewHolder, NewsItemBean> {
 
     public TopicHorizontalItemHolder(NewsVideoListAdapter adapter) {
         super(adapter);

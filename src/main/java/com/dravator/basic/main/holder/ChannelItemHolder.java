@@ -1,6 +1,6 @@
 package com.dravator.basic.main.holder;
 
-import com.dravator.basic.core.holder.BaseItemHolder;
+import com.dravator.basic.core.holder.BaseItemBinder;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.main.R;
@@ -10,7 +10,7 @@ import app.adapter2.ChannelItemAdapter;
 /**
  * Binds one channel entry into its item view.
  */
-public class ChannelItemHolder extends BaseItemHolder<ChannelItemAdapter, XYBaseViewHolder, ChannelBean> {
+public class ChannelItemHolder extends BaseItemBinder<ChannelItemAdapter, XYBaseViewHolder, ChannelBean> {
 
     public ChannelItemHolder(ChannelItemAdapter adapter) {
         super(adapter);

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dravator.basic.common.utils.DisplayUtils;
 import com.dravator.basic.common.utils.ImageLoader2;
-import com.dravator.basic.core.holder.BaseItemHolder;
+import com.dravator.basic.core.holder.BaseItemBinder;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.main.LeaderBean;
 import com.dravator.basic.main.R;
@@ -25,7 +25,7 @@ import app.ui.RouteNavigator;
  * A leader item in which the item at position 0 gets a fixed header width and the rest fill the
  * parent.
  */
-public class LeaderItemHolder extends BaseItemHolder<LeaderAdapter, XYBaseViewHolder, LeaderBean> {
+public class LeaderItemHolder extends BaseItemBinder<LeaderAdapter, XYBaseViewHolder, LeaderBean> {
 
     public LeaderItemHolder(LeaderAdapter adapter) {
         super(adapter);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dravator.basic.common.utils.ImageLoader2;
-import com.dravator.basic.core.holder.BaseItemHolder;
+import com.dravator.basic.core.holder.BaseItemBinder;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.main.LeaderBean;
 import com.dravator.basic.main.R;
@@ -15,7 +15,7 @@ import app.adapter2.LeaderStyle1Adapter;
 /**
  * A leader item with no size changes and no click handling; it only binds the icon, name and job.
  */
-public class LeaderStyle1ItemHolder extends BaseItemHolder<LeaderStyle1Adapter, XYBaseViewHolder, LeaderBean> {
+public class LeaderStyle1ItemHolder extends BaseItemBinder<LeaderStyle1Adapter, XYBaseViewHolder, LeaderBean> {
 
     public LeaderStyle1ItemHolder(LeaderStyle1Adapter adapter) {
         super(adapter);

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dravator.basic.common.utils.DisplayUtils;
 import com.dravator.basic.common.utils.ImageLoader2;
-import com.dravator.basic.core.holder.BaseItemHolder;
+import com.dravator.basic.core.holder.BaseItemBinder;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.main.LeaderBean;
 import com.dravator.basic.dao.utils.AppFeatureConfig;
@@ -20,7 +20,7 @@ import app.adapter2.LeaderStyle2Adapter;
 /**
  * Sizes the whole item view instead of an inner container, and depends on the adapter's style.
  */
-public class LeaderStyle2ItemHolder extends BaseItemHolder<LeaderStyle2Adapter, XYBaseViewHolder, LeaderBean> {
+public class LeaderStyle2ItemHolder extends BaseItemBinder<LeaderStyle2Adapter, XYBaseViewHolder, LeaderBean> {
 
     public LeaderStyle2ItemHolder(LeaderStyle2Adapter adapter) {
         super(adapter);

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dravator.basic.common.utils.DisplayUtils;
 import com.dravator.basic.common.utils.ImageLoader2;
-import com.dravator.basic.core.holder.BaseItemHolder;
+import com.dravator.basic.core.holder.BaseItemBinder;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.main.LeaderBean;
 import com.dravator.basic.main.R;
@@ -24,7 +24,7 @@ import app.ui.RouteNavigator;
 /**
  * A variant of the style-2 item that sizes an inner container and opens leader detail on tap.
  */
-public class LeaderStyle2MaxItemHolder extends BaseItemHolder<LeaderStyle2Adapter, XYBaseViewHolder, LeaderBean> {
+public class LeaderStyle2MaxItemHolder extends BaseItemBinder<LeaderStyle2Adapter, XYBaseViewHolder, LeaderBean> {
 
     public LeaderStyle2MaxItemHolder(LeaderStyle2Adapter adapter) {
         super(adapter);

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dravator.basic.common.utils.DisplayUtils;
 import com.dravator.basic.common.utils.ImageLoader2;
-import com.dravator.basic.core.holder.BaseItemHolder;
+import com.dravator.basic.core.holder.BaseItemBinder;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.main.LeaderBean;
 import com.dravator.basic.main.R;
@@ -19,7 +19,7 @@ import app.adapter2.LeaderStyle3Adapter;
 /**
  * Style-3 item that sizes the whole item view, giving position 0 the header width.
  */
-public class LeaderStyle3ItemHolder extends BaseItemHolder<LeaderStyle3Adapter, XYBaseViewHolder, LeaderBean> {
+public class LeaderStyle3ItemHolder extends BaseItemBinder<LeaderStyle3Adapter, XYBaseViewHolder, LeaderBean> {
 
     public LeaderStyle3ItemHolder(LeaderStyle3Adapter adapter) {
         super(adapter);

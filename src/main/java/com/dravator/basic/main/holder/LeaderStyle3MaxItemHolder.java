@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dravator.basic.common.utils.DisplayUtils;
 import com.dravator.basic.common.utils.ImageLoader2;
-import com.dravator.basic.core.holder.BaseItemHolder;
+import com.dravator.basic.core.holder.BaseItemBinder;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.main.LeaderBean;
 import com.dravator.basic.main.R;
@@ -23,7 +23,7 @@ import app.ui.RouteNavigator;
 /**
  * A style-3 item that keeps its layout size as is and only adds a tap that opens leader detail.
  */
-public class LeaderStyle3MaxItemHolder extends BaseItemHolder<LeaderStyle3Adapter, XYBaseViewHolder, LeaderBean> {
+public class LeaderStyle3MaxItemHolder extends BaseItemBinder<LeaderStyle3Adapter, XYBaseViewHolder, LeaderBean> {
 
     public LeaderStyle3MaxItemHolder(LeaderStyle3Adapter adapter) {
         super(adapter);

@@ -3,7 +3,7 @@ package com.dravator.basic.main.holder;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.dravator.basic.core.holder.BaseItemHolder;
+import com.dravator.basic.core.holder.BaseItemBinder;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.main.LeaderBean;
 import com.dravator.basic.main.R;
@@ -13,7 +13,7 @@ import app.adapter2.LeaderStyleNthhAdapter;
 /**
  * Binds a leader using the list icon rather than the regular leader icon.
  */
-public class LeaderStyleNthhItemHolder extends BaseItemHolder<LeaderStyleNthhAdapter, XYBaseViewHolder, LeaderBean> {
+public class LeaderStyleNthhItemHolder extends BaseItemBinder<LeaderStyleNthhAdapter, XYBaseViewHolder, LeaderBean> {
 
     public LeaderStyleNthhItemHolder(LeaderStyleNthhAdapter adapter) {
         super(adapter);

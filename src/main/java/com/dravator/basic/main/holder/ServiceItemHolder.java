@@ -1,6 +1,6 @@
 package com.dravator.basic.main.holder;
 
-import com.dravator.basic.core.holder.BaseItemHolder;
+import com.dravator.basic.core.holder.BaseItemBinder;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.user.ServiceBean;
 import com.dravator.basic.main.R;
@@ -10,7 +10,7 @@ import app.adapter2.ServiceChildAdapter;
 /**
  * Binds one service entry: its icon and service name.
  */
-public class ServiceItemHolder extends BaseItemHolder<ServiceChildAdapter, XYBaseViewHolder, ServiceBean> {
+public class ServiceItemHolder extends BaseItemBinder<ServiceChildAdapter, XYBaseViewHolder, ServiceBean> {
 
     public ServiceItemHolder(ServiceChildAdapter adapter) {
         super(adapter);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.dravator.basic.core.holder.XYBaseViewHolder;
-import com.dravator.basic.core.holder.BaseItemHolder;
+import com.dravator.basic.core.holder.BaseItemBinder;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.shot.ShotBean;
 import com.dravator.basic.dao.utils.DateUtils2;
@@ -16,7 +16,7 @@ import com.dravator.basic.me.R;
 /**
  * List row for one tip. T is cast to ShotBean, so the adapter must hold only ShotBean items.
  */
-public class MyShotHolder<T> extends BaseItemHolder<BurstShotAdapter, XYBaseViewHolder, T> {
+public class MyShotHolder<T> extends BaseItemBinder<BurstShotAdapter, XYBaseViewHolder, T> {
     public MyShotHolder(BurstShotAdapter adapter) {
         super(adapter);
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dravator.basic.core.holder.XYBaseViewHolder;
-import com.dravator.basic.core.holder.BaseItemHolder;
+import com.dravator.basic.core.holder.BaseItemBinder;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.live.LiveReportBean;
 import com.dravator.basic.news.R;
@@ -18,7 +18,7 @@ import app.ui.ImageLayoutHelper;
  * Binds one live-report cell: cover image, title coloured by selection, and a state badge chosen
  * by live type.
  */
-public class LiveManySceneVideoHolder extends BaseItemHolder<LiveManySceneAdapter, XYBaseViewHolder, LiveReportBean> {
+public class LiveManySceneVideoHolder extends BaseItemBinder<LiveManySceneAdapter, XYBaseViewHolder, LiveReportBean> {
     ImageView iv;
     TextView title;
 

@@ -3,7 +3,7 @@ package com.dravator.basic.news.holder;
 import android.widget.TextView;
 
 import com.dravator.basic.core.holder.XYBaseViewHolder;
-import com.dravator.basic.core.holder.BaseItemHolder;
+import com.dravator.basic.core.holder.BaseItemBinder;
 import com.dravator.basic.dao.model.response.main.LabelBean;
 import com.dravator.basic.news.R;
 
@@ -12,7 +12,7 @@ import app.news.adapter2.LabelAdapter;
 /**
  * Binds one label chip whose selected state mirrors the bean's checked flag.
  */
-public class ShieldLabelItemHolder extends BaseItemHolder<LabelAdapter, XYBaseViewHolder, LabelBean> {
+public class ShieldLabelItemHolder extends BaseItemBinder<LabelAdapter, XYBaseViewHolder, LabelBean> {
 
     public ShieldLabelItemHolder(LabelAdapter adapter) {
         super(adapter);
