@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.dravator.basic.core.base.BaseTitleFragment
 import net.dravator.topics.databinding.ScFragmentPreviewPhotoBinding
-import zp.ImageLoader2
+import imageloader.ImageLoader as ImageLoader2
 
 /**
  * 图片预览

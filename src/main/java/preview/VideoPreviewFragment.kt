@@ -13,7 +13,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
 import net.dravator.topics.R
 import net.dravator.topics.databinding.ScFragmentPreviewVideoBinding
 import app.video.VideoOptionBuilder
-import zp.ImageLoader2
+import imageloader.ImageLoader as ImageLoader2
 
 class VideoPreviewFragment : BaseTitleFragment<ScFragmentPreviewVideoBinding>() {
 

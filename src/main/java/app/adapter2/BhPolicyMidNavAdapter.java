@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.main.R;
-import imageloader.ImageLoader2;
+import imageloader.ImageLoader;
 
 /**
  * Middle navigation cells that show only the channel background image.
@@ -20,7 +20,7 @@ public class BhPolicyMidNavAdapter extends BaseQuickAdapter<ChannelBean, BaseVie
     public void convert(BaseViewHolder helper, ChannelBean item) {
         ImageView mIVImg = helper.getView(R.id.iv_image);
         // Uses the 16:9 placeholder while the image loads.
-        ImageLoader2.with(getContext())
+        ImageLoader.with(getContext())
                 .placeholder(R.drawable.vc_default_image_16_9)
                 .load(item.getBgImg())
                 .into(mIVImg);

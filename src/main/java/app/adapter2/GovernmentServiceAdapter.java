@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.model.response.user.ServiceBean;
 import com.dravator.basic.main.R;
-import imageloader.ImageLoader2;
+import imageloader.ImageLoader;
 
 /**
  * Single service cell showing its name and icon.
@@ -23,7 +23,7 @@ public class GovernmentServiceAdapter extends BaseQuickAdapter<ServiceBean, Base
         mTVName.setText(item.getServicename());
         ImageView mIVService = holder.getView(R.id.iv_img);
         // The square placeholder shows until the icon loads.
-        ImageLoader2.with(getContext()).placeholder(R.drawable.vc_default_image_1_1)
+        ImageLoader.with(getContext()).placeholder(R.drawable.vc_default_image_1_1)
                 .load(item.getIcon())
                 .into(mIVService);
     }

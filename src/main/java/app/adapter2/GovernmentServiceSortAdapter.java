@@ -16,7 +16,7 @@ import com.dravator.xinhuasdk.utils.DeviceUtils;
 
 import app.decoration.GridSpacingDecoration;
 import app.ui.RouteNavigator;
-import imageloader.ImageLoader2;
+import imageloader.ImageLoader;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class GovernmentServiceSortAdapter extends BaseQuickAdapter<ServiceGroupB
         ImageView mIVExpandOrCollapse = holder.getView(R.id.iv_expand_or_collapse);
         TextView mTVExpandOrCollapse = holder.getView(R.id.tv_expand_or_collapse);
         mTVServiceName.setText(item.getGroupname());
-        ImageLoader2.with(getContext())
+        ImageLoader.with(getContext())
                 .placeholder(R.drawable.ic_blue_service_type)
                 .load(item.getCoverImg())
                 .into(mIVServiceType);

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.model.response.news.LiveNewBean;
 import com.dravator.basic.main.R;
-import imageloader.ImageLoader2;
+import imageloader.ImageLoader;
 
 /**
  * Live list with a title, a state badge and a 16:9 cover.
@@ -38,7 +38,7 @@ public class LiveBhPolicyAdapter extends BaseQuickAdapter<LiveNewBean, BaseViewH
             mTVState.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_review));
         }
         ImageView mIVImg = helper.getView(R.id.iv_image);
-        ImageLoader2.with(getContext())
+        ImageLoader.with(getContext())
                 .placeholder(R.drawable.vc_default_image_16_9)
                 .load(item.getCoverImg())
                 .into(mIVImg);

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.main.R;
-import imageloader.ImageLoader2;
+import imageloader.ImageLoader;
 
 /**
  * Grid of recommended substations, each showing a channel thumbnail and name.
@@ -20,7 +20,7 @@ public class RecommendSubstationAdapter extends BaseQuickAdapter<ChannelBean, Ba
     public void convert(BaseViewHolder holder, ChannelBean item) {
         ImageView mDAVItemIcon = holder.getView(R.id.ivItemIcon);
         // The square placeholder shows while the thumbnail loads.
-        ImageLoader2.with(getContext())
+        ImageLoader.with(getContext())
                 .placeholder(R.drawable.vc_default_image_1_1)
                 .load(item.getThumb())
                 .into(mDAVItemIcon);

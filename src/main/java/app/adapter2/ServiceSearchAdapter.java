@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.channel2.ColorFormatUtils;
 import app.dialog.ServiceItem;
-import app.image.ImageLoader;
+import imageloader.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.main.R;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Shows each channel's name and logo, with the default square image as placeholder.

@@ -10,8 +10,7 @@ import com.dravator.basic.main.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
 import app.ui.DateUtils2;
-import imageloader.ImageLoader2;
-import imageoptions.ImageOptions;
+import imageloader.ImageLoader;
 
 /**
  * Live video list showing title, relative start time, a sharp cover over a blurred copy of it, and
@@ -32,7 +31,7 @@ public class VideoLiveListAdapter extends BaseQuickAdapter<LiveNewBean, BaseView
             RCImageView mIVBackground = holder.getView(R.id.iv_background);
             RCImageView mIVImg = holder.getView(R.id.iv_image);
 
-            ImageOptions.Builder mImageBuilder = ImageLoader2.with(getContext())
+            ImageLoader.Builder mImageBuilder = ImageLoader.with(getContext())
                     .load(newBean.getCoverImg())
                     .placeholder(R.drawable.vc_default_image_16_9)
                     .error(R.drawable.vc_default_image_16_9);

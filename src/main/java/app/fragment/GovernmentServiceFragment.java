@@ -53,7 +53,7 @@ import app.ui3.GovernmentServiceBanner;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import imageloader.ImageLoader2;
+import imageloader.ImageLoader;
 
 @Route(path = "/main/GovernmentServiceFragment")
 public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGovernmentServiceBinding> {
@@ -251,7 +251,7 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
             serviceList.addAll(list);
             viewBinding.rlBannerContainer.setVisibility(View.VISIBLE);
             viewBinding.tvServiceCategoryName.setText(serviceGroupBean.getGroupname());
-            ImageLoader2.with(context)
+            ImageLoader.with(context)
                     .placeholder(R.drawable.ic_organ_service_type)
                     .load(serviceGroupBean.getCoverImg())
                     .into(viewBinding.ivServiceCategoryIcon);

@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import imageloader.ImageLoader2;
+import imageloader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,7 +205,7 @@ public class SubstationFragment extends BaseTitleFragment<FragmentSubstationBind
             b.putParcelableArrayList("KEY_DATA", allSubChannels);
             RouteNavigator.navigateTo("/main/GovernmentServiceSearchActivity", b);
         });
-        ImageLoader2.with(context).placeholder(R.drawable.vc_default_image_4_3).load(photoImageUrl)
+        ImageLoader.with(context).placeholder(R.drawable.vc_default_image_4_3).load(photoImageUrl)
                 .into(viewBinding.ivMainColumnBg);
         titleBar.setVisibility(View.GONE);
         pagerAdapter = new ChannelPagerAdapter2(getChildFragmentManager());

@@ -84,7 +84,7 @@ import playback.RtfPlayHelper;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import image.ImageLoader2;
+import imageloader.ImageLoader;
 
 @Route(path = "/rft/rftAYWFragment")
 public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> implements RtfListWrapper.View {
@@ -348,7 +348,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
             public void bindView(View itemView, RTFLiveBean item) {
                 ImageView iv_img = itemView.findViewById(R.id.iv_img);
                 ImageView iv_share = itemView.findViewById(R.id.iv_share);
-                ImageLoader2.with(context).placeholder(R.drawable.vc_default_image_16_9).load(item.getCoverImg()).into(iv_img);
+                ImageLoader.with(context).placeholder(R.drawable.vc_default_image_16_9).load(item.getCoverImg()).into(iv_img);
                 iv_share.setOnClickListener(v -> onShareClick(item, v));
             }
 

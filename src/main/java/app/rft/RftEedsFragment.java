@@ -70,7 +70,7 @@ import adapter.OnDemandAdapter;
 import app.decoration.EdgeDividerDecoration;
 import app.decoration.GridSpacingDecoration;
 import floatwindow.FloatWindow2;
-import image.ImageLoader;
+import imageloader.ImageLoader;
 import live.LivePlaybackHelper;
 import app.pager.ItemBinder;
 import app.player.XYVideoManager;

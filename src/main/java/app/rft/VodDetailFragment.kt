@@ -307,7 +307,7 @@ class VodDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(), Radio
             // The small cover is preferred, and the full cover is used when the small one is
             // empty.
             val cover = if (TextUtils.isEmpty(it.cover_s)) it.cover else it.cover_s
-            imageloading.ImageLoader2.with(context).placeholder(R.drawable.vc_default_image_16_9).load(cover).into(viewBinding.ivImg)
+            imageloader.ImageLoader.with(context).placeholder(R.drawable.vc_default_image_16_9).load(cover).into(viewBinding.ivImg)
             // 模糊背景
             Glide.with(context).load(cover).apply(bitmapTransform(BlurTransformation(cover, NetworkUtils2.getBlurParam()))).into(viewBinding.ivBlurBg)
         }
@@ -333,7 +333,7 @@ class VodDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(), Radio
                 tvTitle.text = bean.getTitle()
                 tvTime.text = DateUtils2.formatDateAdaptive(bean.getPeriod())
 
-                imageloading.ImageLoader2.with(context).placeholder(R.drawable.vc_default_image_16_9).load(bean.getCoverImg()).into(ivImg)
+                imageloader.ImageLoader.with(context).placeholder(R.drawable.vc_default_image_16_9).load(bean.getCoverImg()).into(ivImg)
                 // 模糊背景
                 Glide.with(context).load(bean.getCoverImg())
                     .apply(bitmapTransform(BlurTransformation(bean.getCoverImg(), NetworkUtils2.getBlurParam())))

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.image.ImageLoader2;
+import imageloader.ImageLoader;
 
 import app.pager.ItemBinder;
 
@@ -88,7 +88,7 @@ public class GovernmentServiceBanner implements ItemBinder<ServiceGroupBean> {
         tv.setText(serviceBean.getServicename());
         // The image loads with the field context, while the click passes on the context given as
         // the argument.
-        ImageLoader2.with(this.context).placeholder(R.drawable.vc_default_image_16_9).load(serviceBean.getIcon()).into(ivImg);
+        ImageLoader.with(this.context).placeholder(R.drawable.vc_default_image_16_9).load(serviceBean.getIcon()).into(ivImg);
         ivImg.setOnClickListener(v -> openService(context, serviceBean, v));
     }
 }

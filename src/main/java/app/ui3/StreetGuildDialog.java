@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.dravator.basic.main.R;
 
-import app.image.ImageLoader2;
+import imageloader.ImageLoader;
 import app.prefs.PreferenceHelper;
 import app.session.UserManager;
 import app.ui.RouteNavigator;
@@ -47,7 +47,7 @@ public class StreetGuildDialog extends Dialog {
 
         ImageView img = window.findViewById(R.id.iv_img);
         // The icon comes from the caller's URL rather than a bundled resource.
-        ImageLoader2.with(context).load(iconUrl).into(img);
+        ImageLoader.with(context).load(iconUrl).into(img);
         img.setOnClickListener(view -> onImageClick(context, view));
 
         ImageView close = window.findViewById(R.id.ivClose);

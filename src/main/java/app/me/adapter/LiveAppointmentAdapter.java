@@ -17,8 +17,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 import java.util.List;
 
 import androidx.core.content.ContextCompat;
-import app.image.ImageLoader2;
-import app.image.request.ImageRequest;
+import imageloader.ImageLoader;
 import app.ui.DateUtils2;
 
 /**
@@ -59,7 +58,7 @@ public class LiveAppointmentAdapter extends BaseQuickAdapter<NewsItemBean, BaseV
         RCImageView viewById = holder.getView(R.id.iv_background);
         RCImageView viewById1 = holder.getView(R.id.iv_image);
         // the same request is reused for the blurred background
-        ImageRequest.Builder builder = ImageLoader2.with(getContext())
+        ImageLoader.Builder builder = ImageLoader.with(getContext())
                 .load(item.getMCoverImg_s())
                 .placeholder(R.drawable.vc_default_image_16_9)
                 .error(R.drawable.vc_default_image_16_9);

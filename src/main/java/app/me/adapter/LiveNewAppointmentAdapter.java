@@ -20,8 +20,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 import java.util.List;
 
 import androidx.core.content.ContextCompat;
-import app.image.ImageLoader2;
-import app.image.request.ImageRequest;
+import imageloader.ImageLoader;
 import app.ui.DateUtils2;
 
 /**
@@ -89,7 +88,7 @@ public class LiveNewAppointmentAdapter extends BaseQuickAdapter<LiveNewBean, Bas
         RCImageView viewById = holder.getView(R.id.iv_background);
         RCImageView viewById1 = holder.getView(R.id.iv_image);
         // the same request is reused for the blurred background
-        ImageRequest.Builder builder = ImageLoader2.with(getContext())
+        ImageLoader.Builder builder = ImageLoader.with(getContext())
                 .load(item.getCoverImg())
                 .placeholder(R.drawable.vc_default_image_16_9)
                 .error(R.drawable.vc_default_image_16_9);

@@ -12,7 +12,7 @@ import com.dravator.basic.me.R;
 
 import java.util.List;
 
-import app.image.ImageLoader2;
+import imageloader.ImageLoader;
 
 /**
  * Grid of "me" entries whose icon comes from a local resource or from the channel thumbnail.
@@ -49,7 +49,7 @@ public class MeItemAdapter extends BaseQuickAdapter<MeItemBean, XYBaseViewHolder
         if (item.getItem_pic() > 0) {
             imageView.setImageResource(item.getItem_pic());
         } else {
-            ImageLoader2.with(helper.itemView.getContext())
+            ImageLoader.with(helper.itemView.getContext())
                     .load(item.getChannelBean().getThumb())
                     .placeholder(R.drawable.vc_default_image_1_1)
                     .error(R.drawable.vc_default_image_1_1)

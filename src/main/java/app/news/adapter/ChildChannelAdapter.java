@@ -8,7 +8,7 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.ChannelBean;
 
-import app.image.ImageRequest;
+import imageloader.ImageLoader;
 
 /**
  * The layout is chosen by the caller, so either view may be missing from it.
@@ -25,7 +25,7 @@ public class ChildChannelAdapter extends BaseQuickAdapter<ChannelBean, XYBaseVie
         TextView textView = helper.getViewOrNull(R.id.tv_channel_name);
         ImageView topColumn = helper.getViewOrNull(R.id.iv_channel_logo);
         if (topColumn != null) {
-            ImageRequest.with(getContext())
+            ImageLoader.with(getContext())
                     .placeholder(R.drawable.vc_default_image_1_1)
                     .load(channel.getThumb())
                     .into(topColumn);

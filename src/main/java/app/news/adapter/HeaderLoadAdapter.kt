@@ -3,7 +3,7 @@ package app.news.adapter
 import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
-import app.image.ImageLoader
+import imageloader.ImageLoader
 import app.ui.TimeUtils
 import app.view.ViewUtils
 import com.blankj.utilcode.util.g0_2

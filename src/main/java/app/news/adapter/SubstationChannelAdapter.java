@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.ChannelBean;
 
-import image.ImageLoader2;
+import imageloader.ImageLoader;
 
 /**
  * 分站栏目
@@ -27,6 +27,6 @@ public class SubstationChannelAdapter extends BaseQuickAdapter<ChannelBean, Base
         TextView title = holder.getView(R.id.tv_title);
         ImageView img = holder.getView(R.id.iv_img);
         title.setText(item.getName());
-        ImageLoader2.with(getContext()).placeholder(R.drawable.vc_default_image_1_1).load(item.getThumb()).into(img);
+        ImageLoader.with(getContext()).placeholder(R.drawable.vc_default_image_1_1).load(item.getThumb()).into(img);
     }
 }

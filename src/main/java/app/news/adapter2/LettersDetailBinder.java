@@ -12,7 +12,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.news.R;
 import com.dravator.xinhuasdk.utils.DeviceUtils;
 
-import imageloader.ImageLoader2;
+import imageloader.ImageLoader;
 
 /**
  * Binds letter cards at a fixed size taken from the screen width. The play button appears only for
@@ -49,7 +49,7 @@ public class LettersDetailBinder implements ItemBinder<NewsItemBean> {
 
         final ImageView ivImg = (ImageView) itemView.findViewById(R.id.iv_img);
         int placeholder = R.drawable.default_bg_letters_detail;
-        ImageLoader2.with(context)
+        ImageLoader.with(context)
                 .placeholder(placeholder)
                 .load(data.getMCoverImg_s()).into(ivImg);
 

@@ -11,7 +11,6 @@ import java.util.List;
 import app.ui.TimeFormatUtils;
 
 import imageloader.ImageLoader;
-import imagerequest.ImageRequest;
 
 /**
  * Binds each live item as a title, a relative start time, a cover image and a blurred copy of the
@@ -31,7 +30,7 @@ public class LiveNewVerticalAdapter extends BaseQuickAdapter<LiveNewBean, XYBase
         helper.setText(R.id.tv_time, textType1);
         RCImageView iv_background = helper.getView(R.id.iv_background);
 
-        ImageRequest.Builder request = ImageLoader.with(helper.itemView.getContext())
+        ImageLoader.Builder request = ImageLoader.with(helper.itemView.getContext())
                 .load(entity.getCoverImg())
                 .placeholder(R.drawable.vc_default_image_16_9)
                 .error(R.drawable.vc_default_image_16_9);
@@ -40,7 +39,7 @@ public class LiveNewVerticalAdapter extends BaseQuickAdapter<LiveNewBean, XYBase
 
         // The builder is reused for the background, so placeholder and error are reset to 0 first;
         // the blurred layer then shows nothing until the cover loads.
-        ImageRequest.Builder request5 = request.placeholder(0).error(0);
+        ImageLoader.Builder request5 = request.placeholder(0).error(0);
         request5.blur(3, 3).into(iv_background);
     }
 }

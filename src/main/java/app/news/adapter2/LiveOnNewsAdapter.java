@@ -13,8 +13,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
 import java.util.List;
 
-import imagerequest.ImageRequests;
-import imageloader.ImageLoader2;
+import imageloader.ImageLoader;
 
 /**
  * Each live card loads the same cover twice. It is shown sharp in the foreground and blurred in
@@ -30,7 +29,7 @@ public class LiveOnNewsAdapter extends SimpleItemAdapter<NewsItemBean> {
     public void convert(BaseItemViewHolder holder, NewsItemBean item) {
         RCImageView ivImg = holder.itemView.findViewById(R.id.iv_img);
         RCImageView ivBackground = holder.itemView.findViewById(R.id.iv_background);
-        ImageRequests.RequestBuilder builder = ImageLoader2.with(holder.itemView.getContext())
+        ImageLoader.Builder builder = ImageLoader.with(holder.itemView.getContext())
                 .load(item.getMCoverImg_s())
                 .placeholder(R.drawable.vc_default_image_16_9)
                 .error(R.drawable.vc_default_image_16_9);

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.common.base.BaseViewHolderKt
 import com.dravator.basic.dao.model.response.strait.StraitFriendData
 import net.dravator.topics.R
-import image.ImageLoader2
+import imageloader.ImageLoader as ImageLoader2
 
 class RecommendFriendAdapter :
     BaseQuickAdapter<StraitFriendData, BaseViewHolderKt>(R.layout.sc_item_recommend_strait_friend) {

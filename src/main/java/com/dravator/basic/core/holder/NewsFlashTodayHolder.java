@@ -22,7 +22,7 @@ import com.dravator.basic.dao.utils.SiteConfigHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader2;
+import imageloader.ImageLoader;
 
 public class NewsFlashTodayHolder extends NewsCardViewHolder {
     List<NewsItemBean> newsItemBeans;
@@ -39,7 +39,7 @@ public class NewsFlashTodayHolder extends NewsCardViewHolder {
             StyleCardBean newsStyleCardBean = item.getStyleCardBean();
             int scrollType = newsStyleCardBean.getScrollType();
             ImageView ivNewsPic = (ImageView) holder.findViewById(R.id.iv_news_pic);
-            ImageLoader2.with(ivNewsPic.getContext())
+            ImageLoader.with(ivNewsPic.getContext())
                     .placeholder(SiteConfigHelper.isJyApp() ? R.drawable.ic_jy_flash : R.mipmap.ic_today_news)
                     .load(newsStyleCardBean.getLogo())
                     .into(ivNewsPic);

@@ -7,7 +7,7 @@ import android.view.View
 import com.dravator.basic.core.R
 import com.dravator.basic.dao.model.response.news.NewsItemBean
 import com.dravator.basic.dao.utils.TextColorHelper
-import image.ImageLoader2
+import imageloader.ImageLoader as ImageLoader2
 
 class NewsHTOnePicHolder(adapter: NewsAtlasAdapter?) :
     BaseItemBinder<NewsAtlasAdapter, XYBaseViewHolder, NewsItemBean>(adapter) {

@@ -16,7 +16,7 @@ import app.ui.RouteNavigator;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader2;
+import imageloader.ImageLoader;
 
 /**
  * Ticker card: one flipper child per content item, cycled by the ViewFlipper, with the style logo
@@ -37,7 +37,7 @@ public class NewsRecommendFlashStyle4Holder extends NewsCardViewHolder{
         }
         StyleCardBean style = entity.getStyleCardBean();
         ImageView imageView = holder.findViewById(R.id.iv_news_pic);
-        ImageLoader2.with(imageView.getContext())
+        ImageLoader.with(imageView.getContext())
                 .placeholder(R.mipmap.ic_flash_4)
                 .load(style.getLogo())
                 .into(imageView);

@@ -9,7 +9,7 @@ import com.dravator.basic.core.R
 import com.dravator.basic.dao.manager.LocalDataManager
 import com.dravator.basic.dao.model.response.news.LiveNewBean
 import com.dravator.basic.dao.model.response.news.NewsItemBean
-import image.ImageLoader2
+import imageloader.ImageLoader as ImageLoader2
 import app.ui.RouteNavigator
 import app.util2.DeviceUtils2
 

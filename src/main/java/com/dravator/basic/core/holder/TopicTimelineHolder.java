@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.ui.RouteNavigator;
 
-import image.ImageLoader2;
+import imageloader.ImageLoader;
 
 /**
  * Binds a topic card that pages its timeline entries through a carousel, with an optional cover
@@ -89,7 +89,7 @@ public class TopicTimelineHolder extends NewsCardViewHolder {
                 rcImageView.setVisibility(View.GONE);
             } else {
                 rcImageView.setVisibility(View.VISIBLE);
-                ImageLoader2.with(holder.getContext()).placeholder(R.drawable.vc_default_image_4_1).load(url).into(rcImageView);
+                ImageLoader.with(holder.getContext()).placeholder(R.drawable.vc_default_image_4_1).load(url).into(rcImageView);
             }
 
             final List<NewsItemBean> datas = temp.getTimeLineList();

@@ -70,7 +70,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
 import callback.CallbackResult;
-import imageloader.ImageRequest;
+import imageloader.ImageLoader;
 
 /**
  * Leader list screen for one channel: a header with up to two leader images and variant-specific
@@ -344,7 +344,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
         if (AppConfigUtils.isVariantG() || AppConfigUtils.isVariantI2()) {
             ImageLoader2.loadRoundedImage(2, context, leftImage, leftLeader.getCoverImg(), 4.0F);
         } else {
-            ImageRequest.with(context).placeholder(R.drawable.vc_default_image_2_1).load(leftLeader.getCoverImg()).into(leftImage);
+            ImageLoader.with(context).placeholder(R.drawable.vc_default_image_2_1).load(leftLeader.getCoverImg()).into(leftImage);
         }
         if (null == rightLeader) {
             rightImage.setVisibility(View.GONE);
@@ -353,7 +353,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
             if (AppConfigUtils.isVariantG() || AppConfigUtils.isVariantI2()) {
                 ImageLoader2.loadRoundedImage(2, context, rightImage, rightLeader.getCoverImg(), 4.0F);
             } else {
-                ImageRequest.with(context).placeholder(R.drawable.vc_default_image_2_1).load(rightLeader.getCoverImg()).into(rightImage);
+                ImageLoader.with(context).placeholder(R.drawable.vc_default_image_2_1).load(rightLeader.getCoverImg()).into(rightImage);
             }
         }
         // leaderList is assigned only after both images are set. openLeaderDetail uses it as its

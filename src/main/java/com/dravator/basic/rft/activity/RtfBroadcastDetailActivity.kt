@@ -26,7 +26,7 @@ import com.dravator.basic.rft.R
 import com.dravator.basic.rft.databinding.ActivityRftBroadcastDetailBinding
 import com.dravator.basic.rft.widget.BroadcastDetailPlayer
 import app.api.RtfApi
-import imageload.ImageLoader
+import imageloader.ImageLoader
 import app.ui.ShareHelper2
 import app.ui.StatusBarHelper
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -81,7 +81,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import imageloader.ImageRequests;
+import imageloader.ImageLoader;
 
 import kotlin.Unit;
 
@@ -441,7 +441,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
             ImageView thumbImageView = findViewById(R.id.iv_cover_img);
             if (thumbImageView != null) {
                 thumbImageView.setOnClickListener(this);
-                ImageRequests.with(AppUtils.getAppContext()).load(url).placeholder(R.drawable.ic_audio_float_default).into(thumbImageView);
+                ImageLoader.with(AppUtils.getAppContext()).load(url).placeholder(R.drawable.ic_audio_float_default).into(thumbImageView);
             }
 
             ImageLoader2.loadImage(0, AppUtils.getAppContext(), coverImageView, url);

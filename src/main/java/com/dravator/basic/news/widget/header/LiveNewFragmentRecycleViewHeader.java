@@ -70,7 +70,7 @@ import io.reactivex.disposables.Disposable;
 import navigation.PreviewScroller;
 import app.ui.RouteNavigator;
 
-import image.ImageLoader2;
+import imageloader.ImageLoader;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -230,7 +230,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
                         int realPosition = preview3Adapter.toRealPosition(position);
                         preview3Adapter.setSelectedIndex(realPosition);
 
-                        ImageLoader2.with(getContext())
+                        ImageLoader.with(getContext())
                                 .placeholder(R.drawable.vc_default_image_16_9)
                                 .load(previewList.get(realPosition).getCoverImg())
                                 .into(preview3Image);
@@ -241,7 +241,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
 
                 // Loads the first item's cover up front, before any page-change callback has
                 // fired.
-                ImageLoader2.with(getContext())
+                ImageLoader.with(getContext())
                         .placeholder(R.drawable.vc_default_image_16_9)
                         .load(previewList.get(0).getCoverImg())
                         .into(preview3Image);
