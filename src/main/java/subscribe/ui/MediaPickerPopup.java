@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.widget.DividerDecoration;
+import divider.DividerDecoration;
 
 import subscribe.MediaContentAdapter;
 

@@ -2,7 +2,7 @@ package app.ui.popup;
 
 import app.me.adapter.MediaNameAdapter;
 import app.session.UserManager;
-import app.widget.DividerDecoration;
+import divider.DividerDecoration;
 
 import android.app.Activity;
 import android.graphics.Color;

@@ -19,7 +19,7 @@ import app.ui.RouteNavigator;
 import app.ui.AutoRollHelper;
 import app.ui.ListDividers;
 
-import app.divider.DividerDecoration;
+import divider.DividerDecoration;
 
 /**
  * Card that lists a style card's contents vertically, dropping items of content type 20 from the

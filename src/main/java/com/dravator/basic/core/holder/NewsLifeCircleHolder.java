@@ -24,7 +24,7 @@ import app.news.adapter.LifeCircleAdapter;
 import app.news.adapter.LifeCircleUserAdapter;
 import app.news.adapter.NewsListAdapter;
 import app.ui.RouteNavigator;
-import ui.ScrollHelper;
+import app.ui.RecyclerScrollHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +147,7 @@ public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnC
         } else {
             setViewVisibility(userRecyclerView, View.VISIBLE);
             // Auto-scroll starts only when there are users to show.
-            ScrollHelper.Companion.start(userRecyclerView);
+            RecyclerScrollHelper.INSTANCE.startInfiniteScroll(userRecyclerView);
         }
 
         RecyclerView lifeCircleRecyclerView = (RecyclerView) holder.getView(R.id.rl_life_circle_list);
@@ -184,9 +184,9 @@ public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnC
                 if (payload instanceof Integer) {
                     RecyclerView userRecyclerView = (RecyclerView) holder.getView(R.id.rl_user_list);
                     if ((Integer) payload == NewsListAdapter.PAYLOAD_PRAISE_CHANGE) {
-                        ScrollHelper.Companion.stop(userRecyclerView);
+                        RecyclerScrollHelper.INSTANCE.stopScrollIfInfinite(userRecyclerView);
                     } else if ((Integer) payload == NewsListAdapter.PAYLOAD_COLLECT_CHANGE) {
-                        ScrollHelper.Companion.start(userRecyclerView);
+                        RecyclerScrollHelper.INSTANCE.startInfiniteScroll(userRecyclerView);
                     }
                 }
             }
