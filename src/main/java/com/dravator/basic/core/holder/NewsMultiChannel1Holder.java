@@ -19,7 +19,7 @@ import com.dravator.basic.dao.utils.SiteConfigHelper;
 
 import app.news.adapter.NewsListAdapter;
 import app.news.adapter.PhotoCarouselAdapter4;
-import adapter.PhotoCarouselPagerAdapter;
+import app.news.adapter.PhotoCarouselAdapter6;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder {
             // be measured for its height.
             viewPager2.setUserInputEnabled(false);
             viewPager2.setOffscreenPageLimit(photoCarouselCardBeans.size());
-            BaseQuickAdapter pagerAdapter = new PhotoCarouselPagerAdapter(photoCarouselCardBeans);
+            BaseQuickAdapter pagerAdapter = new PhotoCarouselAdapter6(photoCarouselCardBeans);
             pagerAdapter.setOnItemChildClickListener((adapter12, view, position) -> {
                 if (view.getId() != R.id.fl_more) {
                     return;
@@ -173,7 +173,7 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder {
 
             });
         } else {
-            PhotoCarouselPagerAdapter pagerAdapter = (PhotoCarouselPagerAdapter) adapter1;
+            PhotoCarouselAdapter6 pagerAdapter = (PhotoCarouselAdapter6) adapter1;
             pagerAdapter.setList(photoCarouselCardBeans);
             // After a rebind the pager goes back to the page stored in the indicator adapter,
             // posted so the new list is in place first.

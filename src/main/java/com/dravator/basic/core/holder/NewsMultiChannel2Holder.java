@@ -18,7 +18,7 @@ import com.dravator.basic.dao.model.response.news.StyleCardBean;
 
 import app.news.adapter.NewsListAdapter;
 import app.news.adapter.PhotoCarouselAdapter4;
-import adapter.PhotoCarouselPagerAdapter;
+import app.news.adapter.PhotoCarouselAdapter6;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder {
             // Swiping is off and all pages stay loaded so each page can be measured.
             viewPager2.setUserInputEnabled(false);
             viewPager2.setOffscreenPageLimit(photoCarouselCardBeans.size());
-            BaseQuickAdapter pagerAdapter = new PhotoCarouselPagerAdapter(photoCarouselCardBeans);
+            BaseQuickAdapter pagerAdapter = new PhotoCarouselAdapter6(photoCarouselCardBeans);
             pagerAdapter.setOnItemChildClickListener((adapter12, view, position) -> {
                 if (view.getId() != R.id.fl_more) {
                     return;
@@ -164,7 +164,7 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder {
 
             });
         } else {
-            PhotoCarouselPagerAdapter pagerAdapter = (PhotoCarouselPagerAdapter) adapter1;
+            PhotoCarouselAdapter6 pagerAdapter = (PhotoCarouselAdapter6) adapter1;
             pagerAdapter.setList(photoCarouselCardBeans);
             // A rebind goes back to the page the indicator has selected.
             viewPager2.post(() -> viewPager2.setCurrentItem(adapter4.getSelectedPosition()));

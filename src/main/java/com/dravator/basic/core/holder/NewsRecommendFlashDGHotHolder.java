@@ -17,7 +17,7 @@ import com.dravator.basic.dao.utils.SiteConfigHelper;
 import com.dravator.basic.dao.utils.ImageResourceUtils;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
-import adapter.HotNewsAdapter;
+import app.news.adapter.DongGuanHotAdapter;
 import app.news.adapter.NewsListAdapter;
 
 import java.util.List;
@@ -94,7 +94,7 @@ public class NewsRecommendFlashDGHotHolder extends NewsStyleCardTitleHolder {
             // Data is loaded only when the adapter is first created, so a later bind of the same
             // view keeps the earlier list.
             if (recyclerView.getAdapter() == null) {
-                HotNewsAdapter adapter = new HotNewsAdapter();
+                DongGuanHotAdapter adapter = new DongGuanHotAdapter();
                 adapter.setOnItemClickListener((adapter1, view, position1) -> {
                     NewsItemBean bean = (NewsItemBean) adapter1.getItem(position1);
                     RouteNavigator.openNewsItem(holder.getContext(), bean);

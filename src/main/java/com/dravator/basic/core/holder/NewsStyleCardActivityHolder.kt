@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
 import app.carousel.ActivityCardCarouselAdapter
-import app.carousel.ActivityCardPageTransformer
+import app.carousel.ShrinkPageTransformer as ActivityCardPageTransformer
 import app.news.adapter.NewsListAdapter
 import app.pager.SimpleItemAdapter
 import app.ui.RouteNavigator

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
-import app.carousel.TopicCarouselAdapter
-import app.carousel.TopicPageTransformer
+import app.carousel.TopicVideoAdapter as TopicCarouselAdapter
+import app.carousel.ThresholdPageTransformer as TopicPageTransformer
 import app.news.adapter.NewsListAdapter
 import app.util2.DeviceUtils2
 import app.view.applyPadding

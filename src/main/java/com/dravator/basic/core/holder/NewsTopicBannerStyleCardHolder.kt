@@ -3,8 +3,8 @@ package com.dravator.basic.core.holder
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
-import app.carousel.StyleCardContentAdapter
-import app.carousel.TopicPageTransformer
+import app.carousel.TopicBannerAdapter as StyleCardContentAdapter
+import app.carousel.ThresholdPageTransformer as TopicPageTransformer
 import app.news.adapter.NewsListAdapter
 import app.util2.DeviceUtils2
 import app.view.applyPadding
