@@ -7,7 +7,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
+import android.view.View;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -16,18 +21,33 @@ import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.ClickUtils;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.config.FootListBean;
+import com.dravator.basic.dao.model.response.live.LiveReportBean;
 import com.dravator.basic.dao.model.response.news.LiveNewBean;
+import com.dravator.basic.dao.model.response.news.PhotoCarouselCardBean;
+import com.dravator.basic.dao.model.response.news.PopDataBean;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.user.MiniProgramBean;
+import com.dravator.basic.dao.model.response.user.ServiceBean;
+import com.dravator.basic.dao.utils.AppFeatureConfig;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.session.UserManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import mk.MiniProgramManager2;
 
 /**
  * Opens the app's screens through ARouter paths: plain paths with extras, web pages, channels,
@@ -47,6 +67,17 @@ public class RouteNavigator {
     public static final String PATH_LIVE_DETAIL = "/news/liveDetail";
     public static final String PATH_LEADER = "/main/LeaderActivity";
     public static final String PATH_LEADER_DETAIL = "/main/LeaderDetailActivity";
+    public static final String PATH_SEARCH = "/main/searchActivity";
+    public static final String PATH_AUDIO_DETAIL = "/news/AudioDetail";
+    public static final String PATH_VIDEO_LIST_DARK = "/news/VideoListDark";
+    public static final String PATH_SHORT_VIDEO = "/main/ShortVideoActivity";
+    public static final String PATH_NEWS_PAPER = "/main/epaperActivity";
+    public static final String PATH_REAL_NAME_AUTH = "/me/RealNameAuthenticationActivity";
+    public static final String PATH_PAI_AUTH = "/mc/activity/RegisterCertificationActivity";
+    public static final String PATH_CLIENT = "/core/activity/O2OClientActivity";
+    public static final String PATH_BROADCAST_LIST = "/rft/RftWithOutLiveActivity";
+    public static final String PATH_SUBSCRIPTION_LIST = "/subscribe/subscribeMoreActivity";
+    public static final String PATH_SAME_SCREEN = "/main/SameScreenActivity";
 
     /** Web page type of WebBean for an ordinary link. */
     private static final int WEB_TYPE_LINK = 4;
@@ -178,6 +209,18 @@ public class RouteNavigator {
         openLoginPage(context);
     }
 
+    /** Opens the login page with the extras and closes the screen that asked for it. */
+    public static void startLogin(Context context, Bundle bundle, Activity toFinish) {
+        Postcard postcard = loginPostcard();
+        if (bundle != null) {
+            postcard.with(bundle);
+        }
+        postcard.navigation(context);
+        if (toFinish != null) {
+            toFinish.finish();
+        }
+    }
+
     public static void toLogin(Context context) {
         openLoginPage(context);
     }
@@ -288,11 +331,17 @@ public class RouteNavigator {
         private final Application app;
         private final Class<?> loginClass;
         private final Runnable action;
+        private final Runnable cancelled;
 
         LoginWatcher(Application app, Class<?> loginClass, Runnable action) {
+            this(app, loginClass, action, null);
+        }
+
+        LoginWatcher(Application app, Class<?> loginClass, Runnable action, Runnable cancelled) {
             this.app = app;
             this.loginClass = loginClass;
             this.action = action;
+            this.cancelled = cancelled;
         }
 
         @Override
@@ -303,6 +352,8 @@ public class RouteNavigator {
             app.unregisterActivityLifecycleCallbacks(this);
             if (isLoggedIn()) {
                 action.run();
+            } else if (cancelled != null) {
+                cancelled.run();
             }
         }
 
@@ -474,6 +525,10 @@ public class RouteNavigator {
         postcard.navigation(context);
     }
 
+    public static void openNewsItemInChannel(Context context, NewsItemBean item, Parcelable audio, ChannelBean channel) {
+        openNewsItemInChannel(context, item, audio, channel == null ? null : channel.getId(), channel == null ? null : channel.getName());
+    }
+
     public static void openNewsItemWithAudio(Context context, NewsItemBean item, Parcelable audio) {
         openNewsItemInChannel(context, item, audio, null, null);
     }
@@ -574,5 +629,499 @@ public class RouteNavigator {
         if (subscribe != null) {
             openMediaById(subscribe.getId());
         }
+    }
+
+    public static void openMediaDetailWithSite(String mediaId, String sourceType) {
+        if (TextUtils.isEmpty(mediaId)) {
+            return;
+        }
+        ARouter.getInstance().build(PATH_MEDIA_DETAIL)
+                .withString("mediaId", mediaId)
+                .withInt("sourceType", parseInt(sourceType))
+                .navigation();
+    }
+
+    public static void openMediaHome(String mediaId, String sourceType) {
+        openMediaDetailWithSite(mediaId, sourceType);
+    }
+
+    /** A media page asked for by a web page: the JSON names the media ("mediaId" or "id") and its source. */
+    public static void openMediaDetailFull(String json, String sourceType, String referrer) {
+        String mediaId = null;
+        String source = sourceType;
+        try {
+            JsonElement element = JsonParser.parseString(json);
+            if (element.isJsonObject()) {
+                JsonObject object = element.getAsJsonObject();
+                mediaId = stringOf(object, "mediaId");
+                if (TextUtils.isEmpty(mediaId)) {
+                    mediaId = stringOf(object, "id");
+                }
+                if (source == null) {
+                    source = stringOf(object, "sourceType");
+                }
+            }
+        } catch (RuntimeException e) {
+            return;
+        }
+        if (TextUtils.isEmpty(mediaId)) {
+            return;
+        }
+        ARouter.getInstance().build(PATH_MEDIA_DETAIL)
+                .withString("mediaId", mediaId)
+                .withInt("sourceType", parseInt(source))
+                .withString("referrer", referrer)
+                .navigation();
+    }
+
+    private static String stringOf(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static int parseInt(String value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // ---- news items from lists and views ------------------------------------------------------
+
+    /** The screen opens with a scale-up animation from the tapped view. */
+    private static void openFromView(View view, Context context, NewsItemBean item, Parcelable audio, String channelId, String channelName, Parcelable pageInfo) {
+        if (item == null) {
+            return;
+        }
+        if ((item.isPushLink() || item.isAdvert()) && !TextUtils.isEmpty(item.getUrl())) {
+            openWebUrl(context, item.getUrl());
+            return;
+        }
+        Postcard postcard = ARouter.getInstance().build(detailPath(item))
+                .withParcelable("newsItemBean", item)
+                .withString("contentId", item.getId())
+                .withInt("contentType", item.getContentType())
+                .withString("detailJsonPath", item.getDetailJsonPath());
+        if (audio != null) {
+            postcard.withParcelable("audio_connect_type", audio);
+        }
+        if (channelId != null) {
+            postcard.withString("channelId", channelId);
+        }
+        if (channelName != null) {
+            postcard.withString("channelName", channelName);
+        }
+        if (pageInfo != null) {
+            postcard.withParcelable("page_info", pageInfo);
+        }
+        if (view != null && view.getWidth() > 0 && view.getHeight() > 0) {
+            postcard.withOptionsCompat(ActivityOptionsCompat.makeScaleUpAnimation(view, 0, 0, view.getWidth(), view.getHeight()));
+        }
+        postcard.navigation(context);
+    }
+
+    public static void openNewsItemFromView(View view, Context context, NewsItemBean item, Parcelable audio, ChannelBean channel) {
+        openFromView(view, context, item, audio, channel == null ? null : channel.getId(), channel == null ? null : channel.getName(), null);
+    }
+
+    public static void openNewsItemFromViewWithChannel(View view, Context context, NewsItemBean item, Parcelable audio, String channelId, String channelName) {
+        openFromView(view, context, item, audio, channelId, channelName, null);
+    }
+
+    public static void openNewsItemInChannelNamed(Context context, NewsItemBean item, Parcelable audio, ChannelBean channel, String channelName) {
+        openFromView(null, context, item, audio, channel == null ? null : channel.getId(),
+                channelName != null ? channelName : channel == null ? null : channel.getName(), null);
+    }
+
+    public static void openNewsDetailWithPage(Context context, NewsItemBean item, Parcelable audio, String channelId, Parcelable pageInfo) {
+        openFromView(null, context, item, audio, channelId, null, pageInfo);
+    }
+
+    /**
+     * An audio item tapped in a list plays the list from that item on the audio screen; any
+     * other item opens its own detail screen.
+     */
+    public static void openNewsItemListWithChannel(View view, Context context, List<?> list, NewsItemBean item, Parcelable audio, String channelId, String channelName) {
+        openNewsItemList(view, context, list, item, audio, channelId, channelName, false);
+    }
+
+    public static void openNewsItemListFromView(View view, Context context, List<?> list, NewsItemBean item, Parcelable audio, ChannelBean channel) {
+        openNewsItemList(view, context, list, item, audio, channel == null ? null : channel.getId(), channel == null ? null : channel.getName(), false);
+    }
+
+    public static void openNewsItemListFull(View view, Context context, List<?> list, NewsItemBean item, Parcelable audio, ChannelBean channel, boolean fromPlayer) {
+        openNewsItemList(view, context, list, item, audio, channel == null ? null : channel.getId(), channel == null ? null : channel.getName(), fromPlayer);
+    }
+
+    private static void openNewsItemList(View view, Context context, List<?> list, NewsItemBean item, Parcelable audio, String channelId, String channelName, boolean fromPlayer) {
+        if (item != null && item.isAudio() && list != null) {
+            List<NewsItemBean> audios = new ArrayList<>();
+            for (Object o : list) {
+                if (o instanceof NewsItemBean && ((NewsItemBean) o).isAudio()) {
+                    audios.add((NewsItemBean) o);
+                }
+            }
+            int position = audios.indexOf(item);
+            if (position >= 0) {
+                openAudioList(audios, position, fromPlayer, channelId, channelName);
+                return;
+            }
+        }
+        openFromView(view, context, item, audio, channelId, channelName, null);
+    }
+
+    /** Opens the item of the given id and content type, as the detail screen of that type. */
+    public static void openNewsItemById(Context context, String contentId, int contentType, int listPattern, String title) {
+        if (TextUtils.isEmpty(contentId)) {
+            return;
+        }
+        NewsItemBean item = new NewsItemBean();
+        item.setId(contentId);
+        item.setContentId(contentId);
+        item.setContentType(contentType);
+        item.setTitle(title);
+        ARouter.getInstance().build(detailPath(item))
+                .withString("contentId", contentId)
+                .withInt("contentType", contentType)
+                .withInt("listPattern", listPattern)
+                .withString("title", title)
+                .navigation(context);
+    }
+
+    public static void openPopData(Context context, PopDataBean pop) {
+        if (pop == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(pop.getOutUrl())) {
+            openWebUrl(context, pop.getOutUrl());
+        } else {
+            openNewsItemById(context, pop.getContentId(), pop.getContentType(), 0, pop.getTitle());
+        }
+    }
+
+    /** A photo card opens its news item, else its link, else the channel it names. */
+    public static void openPhotoCarouselCard(Context context, PhotoCarouselCardBean card) {
+        if (card == null) {
+            return;
+        }
+        if (card.getNewsItemBean() != null) {
+            openNewsItem(context, card.getNewsItemBean());
+        } else if (!TextUtils.isEmpty(card.getUrl())) {
+            openWebUrl(context, card.getUrl());
+        } else if (!TextUtils.isEmpty(card.getChannelUrl())) {
+            openWebUrl(context, card.getChannelUrl());
+        } else if (!TextUtils.isEmpty(card.getChannelId()) || !TextUtils.isEmpty(card.getChannelCode())) {
+            openVirtualChannel(context, card.getChannelId(), card.getChannelName(), card.getChannelCode());
+        }
+    }
+
+    public static void openLiveItem(Context context, LiveNewBean live) {
+        openLiveNewsInfo(context, live);
+    }
+
+    /** A scene report opens its web page, or else the video of the report. */
+    public static void openLiveReport(LiveReportBean report) {
+        if (report == null) {
+            return;
+        }
+        String url = !TextUtils.isEmpty(report.getH5LiveAddress()) ? report.getH5LiveAddress()
+                : !TextUtils.isEmpty(report.getPlaybackAddress()) ? report.getPlaybackAddress()
+                : report.getLiveAddress();
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        ARouter.getInstance().build(PATH_WEB)
+                .withParcelable("web_bean", new WebBean(WEB_TYPE_LINK, report.getTitle(), url))
+                .navigation();
+    }
+
+    // ---- audio and video lists ----------------------------------------------------------------
+
+    /**
+     * The audio screen plays the list from the given position; the list is handed over through
+     * NewsListCache. From the player (fromPlayer) a detail screen already on top is reused.
+     */
+    public static void openAudioDetail(List<NewsItemBean> list, int position, boolean fromPlayer, ChannelBean channel) {
+        openAudioList(list, position, fromPlayer, channel == null ? null : channel.getId(), channel == null ? null : channel.getName());
+    }
+
+    public static void openAudioDetailSimple(List<NewsItemBean> list, int position, boolean fromPlayer) {
+        openAudioList(list, position, fromPlayer, null, null);
+    }
+
+    private static void openAudioList(List<NewsItemBean> list, int position, boolean fromPlayer, String channelId, String channelName) {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        NewsListCache.INSTANCE.cacheNewsList(list);
+        Postcard postcard = ARouter.getInstance().build(PATH_AUDIO_DETAIL)
+                .withInt("position", Math.max(0, Math.min(position, list.size() - 1)))
+                .withString("channelId", channelId)
+                .withString("channelName", channelName);
+        if (fromPlayer) {
+            postcard.withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        }
+        postcard.navigation();
+    }
+
+    public static void openVideoListDark(List<NewsItemBean> list, int position, int pageNum, ChannelBean channel) {
+        NewsListCache.INSTANCE.cacheNewsList(list);
+        ARouter.getInstance().build(PATH_VIDEO_LIST_DARK)
+                .withParcelable("channel", channel)
+                .withInt("pageNum", pageNum)
+                .withInt("position", position)
+                .navigation();
+    }
+
+    /**
+     * The short-video pager over the list from the given position; it loads further pages of
+     * pageSize from page on, for the channel or style card.
+     */
+    public static void openShortVideoDetail(List<NewsItemBean> list, int position, String channelId, String channelName,
+                                            boolean showChannelHomeBtn, int pageSize, int page, int shortVideoType,
+                                            String styleCardId, ChannelBean channel) {
+        NewsListCache.INSTANCE.cacheNewsList(list);
+        ARouter.getInstance().build(PATH_SHORT_VIDEO)
+                .withInt("mPosition", position)
+                .withInt("page_num", page)
+                .withString("channelId", channelId)
+                .withString("channelName", channelName)
+                .withParcelable("channel", channel)
+                .withBoolean("showChannelHomeBtn", showChannelHomeBtn)
+                .withInt("pageSize", pageSize)
+                .withInt("shortVideoType", shortVideoType)
+                .withString("styleCardId", styleCardId)
+                .navigation();
+    }
+
+    public static void openShortVideoPaged(List<NewsItemBean> list, int position, String channelId, String channelName,
+                                           boolean showChannelHomeBtn, int pageSize, int page, int shortVideoType) {
+        openShortVideoDetail(list, position, channelId, channelName, showChannelHomeBtn, pageSize, page, shortVideoType, null, null);
+    }
+
+    public static void openShortVideoList(List<NewsItemBean> list, int position, String channelId, String channelName) {
+        openShortVideoDetail(list, position, channelId, channelName, false, 10, 1, 0, null, null);
+    }
+
+    // ---- main tabs, channels, search ----------------------------------------------------------
+
+    public static void openTabByIndex(Context context, int index) {
+        openMainTabAt(context, index);
+    }
+
+    public static void openMainTabWithSecond(Context context, int index, int secondIndex) {
+        ARouter.getInstance().build(PATH_MAIN)
+                .withInt("first_navigation_position", index)
+                .withInt("second_navigation_position", secondIndex)
+                .navigation(context);
+    }
+
+    public static void openHomeTab(Context context, int index, int topIndex, int subIndex) {
+        ARouter.getInstance().build(PATH_MAIN)
+                .withInt("first_navigation_position", index)
+                .withInt("second_navigation_position", topIndex)
+                .withInt("third_navigation_position", subIndex)
+                .navigation(context);
+    }
+
+    /** The main tab showing the first of the given tools in the footer. */
+    public static void openToolsPage(Context context, AppTheme.ToolType... types) {
+        AppTheme theme = AppThemeInstance.getInstance().getAppTheme();
+        List<FootListBean> foots = theme == null ? null : theme.getFootList();
+        if (foots == null) {
+            return;
+        }
+        for (AppTheme.ToolType type : types) {
+            for (int i = 0; i < foots.size(); i++) {
+                if (TextUtils.equals(type.name(), foots.get(i).getToolType())) {
+                    openMainTabAt(context, i);
+                    return;
+                }
+            }
+        }
+    }
+
+    public static void openToolPage(Context context, AppTheme.ToolType type) {
+        openToolsPage(context, type);
+    }
+
+    public static void openToolType(Context context, AppTheme.ToolType type) {
+        openToolsPage(context, type);
+    }
+
+    public static void openChannelByAlias(Context context, String alias) {
+        openLinkChannel(context, alias);
+    }
+
+    public static void openVirtualChannel(Context context, String channelId, String channelName, String channelCode) {
+        if (TextUtils.isEmpty(channelId) && TextUtils.isEmpty(channelCode)) {
+            return;
+        }
+        ARouter.getInstance().build(PATH_CHANNEL)
+                .withString("channelId", channelId)
+                .withString("channelName", channelName)
+                .withString("channelCode", channelCode)
+                .navigation(context);
+    }
+
+    /** The search screen for the footer tab's tool and channel, with a word already typed. */
+    public static void openSearchPage(FootListBean foot, int type, boolean isHomeNews, String searchKey) {
+        Postcard postcard = ARouter.getInstance().build(PATH_SEARCH)
+                .withInt("type", type)
+                .withBoolean("is_home_news", isHomeNews)
+                .withString("search_key", searchKey);
+        if (foot != null) {
+            postcard.withString("toolType", foot.getToolType()).withString("channelId", foot.getChannelId());
+        }
+        postcard.navigation();
+    }
+
+    public static void openFootItem(FootListBean foot, int type, boolean isHomeNews) {
+        openSearchPage(foot, type, isHomeNews, null);
+    }
+
+    public static void switchMainTab(FootListBean foot, int type, boolean isHomeNews, String searchKey) {
+        openSearchPage(foot, type, isHomeNews, searchKey);
+    }
+
+    public static void openNewsPaper() {
+        navigateToPath(PATH_NEWS_PAPER);
+    }
+
+    public static void openBroadcastList(Context context) {
+        ARouter.getInstance().build(PATH_BROADCAST_LIST).navigation(context);
+    }
+
+    public static void openSubscriptionList(Context context) {
+        ARouter.getInstance().build(PATH_SUBSCRIPTION_LIST).navigation(context);
+    }
+
+    public static void openSameScreenList(boolean openList) {
+        ARouter.getInstance().build(PATH_SAME_SCREEN).withBoolean("openList", openList).navigation();
+    }
+
+    // ---- services, mini programs, client pages ------------------------------------------------
+
+    public static void openMiniProgram(Context context, MiniProgramBean program) {
+        if (program == null || TextUtils.isEmpty(program.getName())) {
+            return;
+        }
+        MiniProgramManager2.INSTANCE.openMiniProgram(context, program.getName());
+    }
+
+    /** A service opens its mini program, or else its link. */
+    public static void openServiceBean(Context context, ServiceBean service) {
+        if (service == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(service.getMiniProgramId())) {
+            String entry = TextUtils.isEmpty(service.getMiniProgramHomePage()) ? service.getMiniProgramId() : service.getMiniProgramHomePage();
+            MiniProgramManager2.INSTANCE.openMiniProgram(context, entry);
+        } else if (!TextUtils.isEmpty(service.getUrl())) {
+            openUrlOrClient(context, service.getUrl());
+        }
+    }
+
+    public static void openService(Context context, ServiceBean service) {
+        openServiceBean(context, service);
+    }
+
+    /** Links open in the cloud client screen where the build keeps that SDK, else in the web page. */
+    public static void openUrlOrClient(Context context, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        if (AppFeatureConfig.isKeepIxbeRoCloudSdk()) {
+            ARouter.getInstance().build(PATH_CLIENT).withString("KEY_O2O_URL", url).navigation(context);
+        } else {
+            openWebUrl(context, url);
+        }
+    }
+
+    public static void openClientUrl(Context context, String url) {
+        openUrlOrClient(context, url);
+    }
+
+    public static void toClientPage(Context context, String url, NavCallback callback) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        ARouter.getInstance().build(PATH_CLIENT).withString("KEY_O2O_URL", url).navigation(context, callback);
+    }
+
+    public static void toWebPage(Context context, String url) {
+        openWebUrl(context, url);
+    }
+
+    /** A web page of the given type; a page opened after logging in for it is marked so. */
+    public static void openWebView(Context context, int type, String url, Parcelable pageInfo, boolean getHtmlTitle, boolean afterLogin) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        ARouter.getInstance().build(PATH_WEB)
+                .withParcelable("web_bean", new WebBean(type, null, url))
+                .withParcelable("page_info", pageInfo)
+                .withBoolean("getHtmlTitle", getHtmlTitle)
+                .withBoolean("afterLogin", afterLogin)
+                .navigation(context);
+    }
+
+    public static void openWebView(Context context, String url) {
+        openWebUrl(context, url);
+    }
+
+    public static void openPushPage(Context context, String url, Parcelable pageInfo) {
+        openWebView(context, WEB_TYPE_LINK, url, pageInfo, true, false);
+    }
+
+    // ---- authentication -----------------------------------------------------------------------
+
+    public static void openRealNameAuth(Context context) {
+        ARouter.getInstance().build(PATH_REAL_NAME_AUTH).navigation(context);
+    }
+
+    public static void toRealNameAuth(Context context) {
+        openRealNameAuth(context);
+    }
+
+    /** Opens real-name authentication and hands its result intent to the callback when it closes. */
+    public static void toRealNameAuthForResult(Context context, Function1<Intent, Unit> callback) {
+        Class<?> target = getDestinationClass(PATH_REAL_NAME_AUTH);
+        if (!(context instanceof ComponentActivity) || target == null) {
+            openRealNameAuth(context);
+            return;
+        }
+        ComponentActivity activity = (ComponentActivity) context;
+        final ActivityResultLauncher<Intent>[] holder = new ActivityResultLauncher[1];
+        holder[0] = activity.getActivityResultRegistry().register("real_name_auth_" + System.nanoTime(),
+                new ActivityResultContracts.StartActivityForResult(), result -> {
+                    holder[0].unregister();
+                    callback.invoke(result.getData() != null ? result.getData() : new Intent());
+                });
+        holder[0].launch(new Intent(activity, target));
+    }
+
+    public static void toPaiAuth() {
+        navigateWithBindPhone(PATH_PAI_AUTH);
+    }
+
+    /**
+     * Opens the login page and, when it closes, runs onLoggedIn if someone logged in and
+     * onCancelled otherwise; onUnavailable runs when there is no login page to open.
+     */
+    public static void runWithCallbacks(Context context, Function0<Unit> onLoggedIn, Function0<Unit> onUnavailable, Function0<Unit> onCancelled) {
+        if (isLoggedIn()) {
+            onLoggedIn.invoke();
+            return;
+        }
+        final Class<?> loginClass = getDestinationClass(PATH_LOGIN);
+        BaseApplication app = BaseApplication.instance();
+        if (app == null || loginClass == null) {
+            onUnavailable.invoke();
+            return;
+        }
+        app.registerActivityLifecycleCallbacks(new LoginWatcher(app, loginClass, onLoggedIn::invoke, onCancelled::invoke));
+        openLoginPage(context);
     }
 }
