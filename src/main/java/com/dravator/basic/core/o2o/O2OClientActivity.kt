@@ -19,7 +19,7 @@ import com.dravator.client.ui.activity.AbsClientActivity
 import com.dravator.client.ui.listener.OnReceiveWebTitleListener
 import com.dravator.module_uar.bean.param.PageInfoBean
 import channel.ChannelUrlFragments
-import tracking.AnalyticsTarget
+import analytics.AnalyticsTarget
 
 @Route(path = "/core/activity/O2OClientActivity")
 open class O2OClientActivity : AbsClientActivity(), OnReceiveWebTitleListener {

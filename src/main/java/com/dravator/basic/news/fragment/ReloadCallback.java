@@ -1,6 +1,6 @@
 package com.dravator.basic.news.fragment;
 
-import analytics.TargetInfo;
+import analytics.AnalyticsTarget;
 
 import app.ui.AnalyticsManager;
 
@@ -16,7 +16,7 @@ public class ReloadCallback implements AnalyticsManager.TargetCallback {
     }
 
     @Override
-    public void onResult(TargetInfo target) {
+    public void onResult(AnalyticsTarget target) {
         if (target == null) {
             NewsDetailFragment.retryShareTitle(task.fragment, task.share);
         } else {
