@@ -7,10 +7,10 @@ import android.view.View
 import com.dravator.basic.core.R
 import com.dravator.basic.dao.model.response.news.NewsItemBean
 import com.dravator.basic.dao.utils.TextColorHelper
-import image.ImageLoader2
+import imageloader.ImageLoader as ImageLoader2
 
 class NewsHTOnePicHolder(adapter: NewsAtlasAdapter?) :
-    BaseItemHolder<NewsAtlasAdapter, XYBaseViewHolder, NewsItemBean>(adapter) {
+    BaseItemBinder<NewsAtlasAdapter, XYBaseViewHolder, NewsItemBean>(adapter) {
     override fun bindData(
         holder: XYBaseViewHolder,
         data: NewsItemBean,
