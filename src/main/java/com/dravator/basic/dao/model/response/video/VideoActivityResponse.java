@@ -3,6 +3,8 @@ package com.dravator.basic.dao.model.response.video;
 import android.os.Parcel;
 import com.dravator.basic.common.base.BaseResponse;
 
+import java.util.List;
+
 /**
  * VideoActivityResponse model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
  */
@@ -22,7 +24,14 @@ public class VideoActivityResponse extends BaseResponse {
     };
 
 
+    /** Every activity configured for videos; VideoActivityLoader picks those of one video. */
+    private List<VideoActivityBean> data;
+
     public VideoActivityResponse() {
+    }
+
+    public List<VideoActivityBean> getData() {
+        return data;
     }
 
     protected VideoActivityResponse(Parcel in) {
