@@ -7,7 +7,7 @@ import android.view.ViewParent;
 
 import com.tencent.smtt.sdk.WebViewCallbackClient;
 import com.dravator.basic.common.utils.Logger2;
-import com.dravator.basic.core.base.TouchEventListener;
+import com.dravator.basic.core.base.WebViewTouchListener;
 import com.dravator.basic.core.widget.web.X5AdvancedWebView;
 
 /**
@@ -30,7 +30,7 @@ public class WebViewTouchHandler implements WebViewCallbackClient {
     public boolean canScrollVertically;
     public boolean canScrollHorizontally;// 水平否能滑动
     public int activePointerId = -1; // 解决多点触控问题,最后一次的touch id
-    public TouchEventListener touchListener;
+    public WebViewTouchListener touchListener;
 
     public WebViewTouchHandler(X5AdvancedWebView webView) {
         this.webView = webView;
@@ -47,7 +47,7 @@ public class WebViewTouchHandler implements WebViewCallbackClient {
         }
     }
 
-    public void setTouchListener(TouchEventListener listener) {
+    public void setTouchListener(WebViewTouchListener listener) {
         this.touchListener = listener;
     }
 
@@ -109,7 +109,7 @@ public class WebViewTouchHandler implements WebViewCallbackClient {
                 setParentDisallowIntercept(true);
 
                 if (null != touchListener) {
-                    touchListener.onTouchDown(event);
+                    touchListener.onTouchStart(event);
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:
@@ -177,7 +177,7 @@ public class WebViewTouchHandler implements WebViewCallbackClient {
                 // leaves it blocked.
                 setParentDisallowIntercept(false);
                 if (null != touchListener) {
-                    touchListener.onTouchRelease(event);
+                    touchListener.onTouchEnd(event);
                 }
                 break;
 

@@ -1,3 +1,5 @@
+@file:JvmName("PermissionsKt")
+
 package com.dravator.basic.core.base
 
 import android.Manifest
