@@ -1,6 +1,6 @@
 package app.event;
 
-import app.listener.ResultListener;
+import callback.ResultListener;
 
 /**
  * 事件派分

@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-import app.client.ChannelUrlFragments;
+import ui.webview.ChannelUrlFragments;
 import app.jsbridge.DeepLinkRouter;
 import app.jsbridge.SpecialLinkRouter;
 

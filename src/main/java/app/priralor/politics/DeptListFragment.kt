@@ -10,7 +10,7 @@ import com.dravator.politics.gy.R
 import com.dravator.politics.gy.databinding.PriralorFragmentDeptListBinding
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import rv.OnDeptSelectListener
-import event.list.DeptListAdapter
+import event.list.DeptAdapter
 
 /**
  * Department picker list; the selection lives in each item's isSelect flag, with the chosen id and
@@ -52,7 +52,7 @@ class DeptListFragment : BaseRecyclerFragment<PriralorFragmentDeptListBinding>()
     }
 
     override val recyclerAdapter: BaseQuickAdapter<*, *>
-        get() = DeptListAdapter()
+        get() = DeptAdapter()
 
     override fun initWidget(bundle: Bundle?) {
         super.initWidget(bundle)

@@ -26,10 +26,10 @@ import com.dravator.xinhuasdk.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import lifecycle.BaseFragmentAdapter;
+import lifecycle.LifecycleListener;
 import lifecycle.LifecycleFragment;
 
-public class CommonTitleBar extends RelativeLayout implements BaseFragmentAdapter {
+public class CommonTitleBar extends RelativeLayout implements LifecycleListener {
 	
 	/**
 	 * This cache is shared by all instances and keyed by fixed string keys. init consumes the

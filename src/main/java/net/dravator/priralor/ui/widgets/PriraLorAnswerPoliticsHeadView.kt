@@ -15,7 +15,7 @@ import com.dravator.basic.core.widget.indicator.CircleNavigator
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.dao.model.response.ChannelBean
 import com.dravator.politics.gy.R
-import event.list.ChildChannelAdapter
+import event.list.ChannelPagerAdapter
 import app.ui.IndicatorBinder
 import app.ui.RouteNavigator
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -92,7 +92,7 @@ class PriraLorAnswerPoliticsHeadView : LinearLayout {
         // A limit of 5 keeps up to five pages on each side of the current one built, so short page
         // lists are never rebuilt while swiping.
         childChannelViewPager2.offscreenPageLimit = 5
-        childChannelViewPager2.adapter = ChildChannelAdapter(columnList)
+        childChannelViewPager2.adapter = ChannelPagerAdapter(columnList.toMutableList())
 
         // Dots are shown only when there is more than one page. For example, 6 channels give 2
         // pages and 2 dots.

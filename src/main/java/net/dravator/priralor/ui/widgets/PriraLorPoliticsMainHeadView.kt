@@ -14,7 +14,7 @@ import com.dravator.basic.dao.model.response.ChannelBean
 import com.dravator.basic.dao.model.response.priralor.PriraLorCaseStatData
 import com.dravator.basic.dao.model.response.news.NewsItemBean
 import com.dravator.politics.gy.R
-import event.list.ChildChannelAdapter
+import event.list.ChannelPagerAdapter
 import net.lucode.hackware.magicindicator.MagicIndicator
 import app.ui.IndicatorBinder
 
@@ -68,7 +68,7 @@ class PriraLorPoliticsMainHeadView : LinearLayout {
         // A limit of 5 keeps up to five pages on each side of the current one built, so the grid
         // does not rebuild pages while swiping.
         childChannelViewPager2.offscreenPageLimit = 5
-        childChannelViewPager2.adapter = ChildChannelAdapter(columnList)
+        childChannelViewPager2.adapter = ChannelPagerAdapter(columnList.toMutableList())
 
         // A single page, or none, hides the indicator. Two or more pages get one dot per page.
         if (columnList.size > 1) {
