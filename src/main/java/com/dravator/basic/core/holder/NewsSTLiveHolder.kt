@@ -9,12 +9,12 @@ import com.dravator.basic.core.R
 import com.dravator.basic.dao.manager.LocalDataManager
 import com.dravator.basic.dao.model.response.news.LiveNewBean
 import com.dravator.basic.dao.model.response.news.NewsItemBean
-import image.ImageLoader2
+import imageloader.ImageLoader as ImageLoader2
 import app.ui.RouteNavigator
 import app.util2.DeviceUtils2
 
 class NewsSTLiveHolder(adapter: LiveNewsAdapter?) :
-    BaseItemHolder<LiveNewsAdapter, XYBaseViewHolder, NewsItemBean>(adapter) {
+    BaseItemBinder<LiveNewsAdapter, XYBaseViewHolder, NewsItemBean>(adapter) {
 
     /**
      * Built once per holder and used to check whether a live item has been appointed.
