@@ -35,10 +35,10 @@ internal class AppInfoObserver(
             // JSON app codes use their code field; plain codes use the part before the first
             // slash. Without an app code the cache key is empty.
             val cacheKey = if (!appCode.isNullOrEmpty()) {
-                if (MiniAppPaths.isJson(appCode)) {
-                    MiniAppPaths.getPreviewCacheKeyByCode(JSONObject(appCode).optString("code"))
+                if (MiniAppPaths.hasMicroCodeInJson(appCode)) {
+                    MiniAppPaths.getPreviewJsonCacheKey(JSONObject(appCode).optString("code"))
                 } else {
-                    val appCodeWithIndex = MiniAppPaths.getAppCodeWithIndex(appCode)
+                    val appCodeWithIndex = MiniAppPaths.extractAppCode(appCode)
                     MiniAppPaths.getPreviewJsonCacheKey(
                         if (appCodeWithIndex.contains("/")) appCodeWithIndex.split("/")[0] else appCodeWithIndex
                     )

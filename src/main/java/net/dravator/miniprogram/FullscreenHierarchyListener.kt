@@ -49,11 +49,11 @@ class FullscreenHierarchyListener(
         host.fullScreenHelper.setListening(false)
         val helper = host.fullScreenHelper
         // 复位旋转状态
-        if (helper.rotationState > 0) {
-            helper.rotatedByUser = true
-            helper.requestOrientation(1)
-            helper.rotationState = 0
-            helper.rotationPending = false
+        if (helper.currentOrientation > 0) {
+            helper.userLocked = true
+            helper.setOrientation(1)
+            helper.currentOrientation = 0
+            helper.orientationPending = false
         }
         // 恢复状态栏显示
         StatusBarUtils.showSystemBars(host.activity)

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import com.google.gson.Gson
 import java.io.File
+import net.dravator.miniprogram.MiniAppPaths as MiniProgramCore
 import net.dravator.miniprogram.beans.MPAppBean
 import net.dravator.miniprogram.beans.MPBaseParam
 import org.json.JSONObject

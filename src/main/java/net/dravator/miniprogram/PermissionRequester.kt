@@ -27,6 +27,6 @@ object PermissionRequester {
             val allGranted = !result.containsValue(false)
             onResult(allGranted)
         }
-        fragment.contentLauncher.launch(permissions)
+        fragment.permissionLauncher.launch(permissions)
     }
 }

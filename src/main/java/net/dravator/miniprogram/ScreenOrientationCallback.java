@@ -47,7 +47,7 @@ public final class ScreenOrientationCallback implements ValueCallback {
                 int landscapeFlag = landscape ? 1 : 0;
                 // The lock flag and the current orientation both follow the result: 1 and true for
                 // landscape, 0 and false for portrait.
-                helper.isUserOrientationLocked = landscapeFlag != 0;
+                helper.userLocked = landscapeFlag != 0;
                 helper.currentOrientation = landscapeFlag;
             }
         } catch (JSONException | NullPointerException e) {

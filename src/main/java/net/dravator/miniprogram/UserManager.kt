@@ -10,11 +10,11 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 object UserManager {
 
-    private var appContext: Context? = null
-    private var userProvider: IUserProvider? = null
+    var appContext: Context? = null
+    var userProvider: IUserProvider? = null
     private val gson = Gson()
 
-    private var cachedUserInfo: MPUserInfoBean? = null
+    var cachedUserInfo: MPUserInfoBean? = null
 
     /**
      * Calls back null when there is no context, no host user, no token, or the request fails. The

@@ -412,16 +412,16 @@ class CreateAtlasActivity : BaseTitleActivity<RmcbActivityCreateAtlas2Binding>()
             "确定",
             object : ConfirmPopup.ConfirmListener {
                 override fun onLeftClick() {
-                    cancelPopup?.i()
+                    cancelPopup?.dismiss()
                 }
 
                 override fun onRightClick() {
-                    cancelPopup?.i()
+                    cancelPopup?.dismiss()
                     finish()
                 }
             })
         if (!cancelPopup!!.isShowingPopup()!!) {
-            cancelPopup?.m0()
+            cancelPopup?.showPopupWindow()
         }
     }
 

@@ -185,11 +185,11 @@ class CreateAudioActivity : BaseTitleActivity<RmcbActivityCreateAudio2Binding>()
             "确定",
             object : ConfirmPopup.ConfirmListener{
                 override fun onLeftClick() {
-                    cancelPopup?.i()
+                    cancelPopup?.dismiss()
                 }
 
                 override fun onRightClick() {
-                    cancelPopup?.i()
+                    cancelPopup?.dismiss()
                     finish()
                 }
             }

@@ -331,17 +331,17 @@ class CreateManuscriptActivity : BaseTitleActivity<RmcbActivityCreateManuscript2
             "确定",
             object : ConfirmPopup.ConfirmListener {
                 override fun onLeftClick() {
-                    cancelPopup?.i()
+                    cancelPopup?.dismiss()
                 }
 
                 override fun onRightClick() {
-                    cancelPopup?.i()
+                    cancelPopup?.dismiss()
                     finish()
                 }
             }
         )
-        if (!cancelPopup!!.r()) {
-            cancelPopup?.m0()
+        if (!cancelPopup!!.isShowing) {
+            cancelPopup?.showPopupWindow()
         }
     }
 }

@@ -160,19 +160,19 @@ class CreateVideoActivity : BaseTitleActivity<RmcbActivityCreateVideo2Binding>()
             "确定",
             object : ConfirmPopup.ConfirmListener {
                 override fun onRightClick() {
-                    cancelPopup?.i()
+                    cancelPopup?.dismiss()
                     finish()
                 }
 
                 override fun onLeftClick() {
-                    cancelPopup?.i()
+                    cancelPopup?.dismiss()
                 }
             })
 
         // Shows the popup only when it is not already showing, so repeated back presses do not
         // stack copies.
-        if (this.cancelPopup?.r() == false) {
-            cancelPopup?.m0()
+        if (this.cancelPopup?.isShowing == false) {
+            cancelPopup?.showPopupWindow()
         }
     }
 

@@ -90,19 +90,19 @@ class DraftsActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBinding>
     fun confirmDelete(position: Int) {
         popupWindow=ConfirmPopup(this, "确定删除该条稿件？", "取消", "确定", object : ConfirmPopup.ConfirmListener{
             override fun onLeftClick() {
-                popupWindow?.i()
+                popupWindow?.dismiss()
             }
             override fun onRightClick() {
                 // The popup is dismissed before the delete starts, so the list update happens with
                 // the dialog already closed.
-                popupWindow?.i()
+                popupWindow?.dismiss()
                 deleteById(position)
             }
         })
         // A popup is shown only when r() returns false; each call to confirmDelete builds a new
         // popup and replaces the reference held in popupWindow.
-        if (!popupWindow!!.r()) {
-            popupWindow?.m0()
+        if (!popupWindow!!.isShowing) {
+            popupWindow?.showPopupWindow()
         }
     }
 

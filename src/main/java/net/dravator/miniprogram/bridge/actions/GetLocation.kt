@@ -108,7 +108,7 @@ class GetLocation(
         noPermissionCallback: () -> Unit
     ) {
         // 1. 获取 LocationHelper 单例实例
-        LocationHelper.getInstance().requestLocation(
+        LocationHelper.INSTANCE.requestLocation(
             activity,
             rationale,
             object : LocationCallback {

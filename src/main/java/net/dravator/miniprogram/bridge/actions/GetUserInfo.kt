@@ -62,6 +62,10 @@ object GetUserInfo : MiniProgramAction {
                                     callback.success(generateUserInfo(null))
                                 }
                             }
+
+                            override fun error(errorMessage: String, code: Int) {
+                                callback.success(generateUserInfo(null))
+                            }
                         })
                         return@refreshUserInfo
                     }

@@ -62,6 +62,10 @@ object OpenMiniApp : MiniProgramAction {
                 }, object : BridgeCallback {
                     override fun success(data: Any?) {
                     }
+
+                    override fun error(errorMessage: String, code: Int) {
+                        Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
+                    }
                 })
             }
 

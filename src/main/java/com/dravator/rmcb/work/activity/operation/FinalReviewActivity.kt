@@ -85,17 +85,17 @@ class FinalReviewActivity : BaseTitleActivity<RmcbActivityFinalReviewBinding>() 
             "是否确认${process}审通过该稿件", "取消", "${process}审通过",
                 object : ConfirmPopup.ConfirmListener {
                     override fun onRightClick() {
-                        popup?.i()
+                        popup?.dismiss()
                         submitCheck()
                     }
 
                     override fun onLeftClick() {
-                        popup?.i()
+                        popup?.dismiss()
                     }
                 })
         // Show only when not already showing, so repeated confirm taps do not stack popups.
-        if (!popup!!.r()) {
-            popup?.m0()
+        if (!popup!!.isShowing) {
+            popup?.showPopupWindow()
         }
     }
 
