@@ -84,7 +84,7 @@ class MiniProgramNavBar @JvmOverloads constructor(
             rightLine.visibility = View.GONE
         }
         if (disableShare) rightMore.setOnClickListener(null)
-        val activity = context as? Activity
+        val activity = context as? androidx.appcompat.app.AppCompatActivity
         when (style) {
             2, 3 -> {
                 activity?.let { StatusBarUtils.setStatusBarDarkMode(it, false) }
