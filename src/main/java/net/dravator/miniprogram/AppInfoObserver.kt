@@ -16,7 +16,7 @@ internal class AppInfoObserver(
     private val context: Context,
     private val appCode: String?,
     private val callback: (Any) -> Unit
-) : Observer<Any?> {
+) : Observer<Any> {
 
     override fun onSubscribe(d: Disposable) {
     }
@@ -24,12 +24,12 @@ internal class AppInfoObserver(
     /**
      * Any value other than MPResponse throws here.
      */
-    override fun onNext(t: Any?) {
+    override fun onNext(t: Any) {
         handleResponse(t as MPResponse)
     }
 
     fun handleResponse(response: MPResponse) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             val beanData = response.obj
             beanData.isPreview = true
             // JSON app codes use their code field; plain codes use the part before the first
@@ -47,7 +47,7 @@ internal class AppInfoObserver(
                 ""
             }
 
-            PreferenceHelper.putString3(
+            PreferenceHelper.putString(
                 context, cacheKey,
                 Gson().toJson(beanData)
             )

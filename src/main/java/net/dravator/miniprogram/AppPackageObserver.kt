@@ -13,13 +13,13 @@ internal class AppPackageObserver(
     private val context: Context,
     private val appCode: String,
     private val version: String
-) : Observer<Any?> {
+) : Observer<Any> {
     override fun onSubscribe(d: Disposable) {}
     /**
      * Only the value 1 dispatches; other values leave callbacks waiting until an error or a later
      * 1.
      */
-    override fun onNext(t: Any?) {
+    override fun onNext(t: Any) {
         if ((t as Number).toInt() == 1) {
             // Success
             val indexUrl = if (appBean.isPreview)

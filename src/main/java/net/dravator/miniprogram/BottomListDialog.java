@@ -160,4 +160,20 @@ public class BottomListDialog extends BottomDialogBase {
             }
 
     }
+
+    /** Adds a row at the end; rows answer the item click listener by their position. */
+    public final void addItem(ListItem item) {
+        if (this.items == null) {
+            this.items = new ArrayList();
+        }
+        this.items.add(item);
+    }
+
+    public final void setItemClickListener(ItemClickListener listener) {
+        this.itemClickListener = listener;
+    }
+
+    public final void setCancelListener(DialogInterface.OnCancelListener listener) {
+        this.cancelListener = listener;
+    }
 }

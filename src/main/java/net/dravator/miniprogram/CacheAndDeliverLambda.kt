@@ -15,12 +15,12 @@ suspend fun CoroutineScope.cacheAndDeliver(
     appId: String,
     callback: (String?) -> Unit
 ) {
-    val fetchTask = async { fetchContentCoroutine(appId) }
+    val fetchTask = async { fetchContent(appId) }
     val result = fetchTask.await()
     val jsonCacheKey = MiniAppPaths.getJsonCacheKey(appId)
-    PreferenceHelper.putString3(context, jsonCacheKey, result)
+    PreferenceHelper.putString(context, jsonCacheKey, result)
     val timeCacheKey = MiniAppPaths.getTimeCacheKey(appId)
-    PreferenceHelper.putLong2(context, timeCacheKey, System.currentTimeMillis())
+    PreferenceHelper.putLong(context, timeCacheKey, System.currentTimeMillis())
     // The callback runs on the main looper, so it may touch views; the two preference writes
     // always come first.
     Handler(Looper.getMainLooper()).post { invokeCallback(callback, result) }

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Callbacks are grouped by app code and each group is dispatched at most once, then removed.
  */
 object CallbackRegistry {
-    private val callbacksByAppCode = ConcurrentHashMap<String, MutableList<TripleCallbacks>>()
+    val callbacksByAppCode = ConcurrentHashMap<String, MutableList<TripleCallbacks>>()
 
     private fun createCallbackList(appCode: String): MutableList<TripleCallbacks> {
         return CopyOnWriteArrayList()

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import net.dravator.miniprogram.beans.MPAddressInfo;
-import net.dravator.miniprogram.bridge.actions.GetLocation$get$2;
+
 
 /**
  * Singleton that requests one location fix and turns Address results into MPAddressInfo;
@@ -240,7 +240,7 @@ public final class LocationHelper {
      * The settings prompt is shown only when str is "1" and no prompt-disable date has been saved
      * for today; otherwise disabled services give a null location.
      */
-    public final void requestLocation(Context context, String str, GetLocation$get$2 locationCallback) {
+    public final void requestLocation(Context context, String str, LocationCallback locationCallback) {
         String str2;
         LocationManager locationManager = (LocationManager) context.getSystemService("location");
         boolean shouldPrompt = false;

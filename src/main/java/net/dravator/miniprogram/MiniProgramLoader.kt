@@ -6,6 +6,7 @@ import android.os.Looper
 import com.google.gson.Gson
 import java.io.File
 import net.dravator.miniprogram.MiniAppPaths as MiniProgramCore
+import net.dravator.miniprogram.loadAppJson as loadCCMPApp
 import net.dravator.miniprogram.beans.MPAppBean
 import net.dravator.miniprogram.beans.MPBaseParam
 import org.json.JSONObject
@@ -30,9 +31,9 @@ object MiniProgramLoader {
             val code = json.optString("code")
             val versionId = json.optString("versionId")
 
-            val map = MPBaseParam().map
+            val map = MPBaseParam().getMap()
             map["versionId"] = versionId
-            ApiClientHolder.client.create(MpApiService::class.java).getAppVersion(map)
+            ApiClientHolder.client.create(MpApiService::class.java).getPreviewVersion(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AppInfoObserver(context, url, callback))
             return
         }

@@ -18,9 +18,9 @@ class MiniProgramWebView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : WebView(context, attrs, defStyleAttr) {
 
-    private var pageStartListener: ((MPAppBean) -> Unit)? = null
+    private var pageStartListener: ((MPAppBean) -> Any?)? = null
 
-    fun setMiniProgramPageStartListener(listener: (MPAppBean) -> Unit) {
+    fun setMiniProgramPageStartListener(listener: (MPAppBean) -> Any?) {
         pageStartListener = listener
     }
 

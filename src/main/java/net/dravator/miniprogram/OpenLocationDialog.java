@@ -66,10 +66,10 @@ public class OpenLocationDialog extends DialogFragment {
             if (isChecked) {
                 // 记录时间戳
                 long currentTime = System.currentTimeMillis();
-                PreferenceHelper.putLong2(getContext(), "KEY_DISABLE_LOCATION_DATE", currentTime);
+                PreferenceHelper.putLong(getContext(), "KEY_DISABLE_LOCATION_DATE", currentTime);
             } else {
                 // 重置时间戳
-                PreferenceHelper.putLong2(getContext(), "KEY_DISABLE_LOCATION_DATE", 0L);
+                PreferenceHelper.putLong(getContext(), "KEY_DISABLE_LOCATION_DATE", 0L);
             }
         });
     }

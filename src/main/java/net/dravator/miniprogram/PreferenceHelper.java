@@ -42,4 +42,18 @@ public abstract class PreferenceHelper {
         }
         preferences.edit().putString(str, str2).apply();
     }
+
+    public static String getPreferenceString(Context context, String str, String defaultValue) {
+        if (preferences == null) {
+            initPreferences(context);
+        }
+        return preferences.getString(str, defaultValue);
+    }
+
+    public static long getPreferenceLong(Context context, String str, long defaultValue) {
+        if (preferences == null) {
+            initPreferences(context);
+        }
+        return preferences.getLong(str, defaultValue);
+    }
 }

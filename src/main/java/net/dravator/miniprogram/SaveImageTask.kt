@@ -29,8 +29,8 @@ suspend fun saveImage(activity: PhotoDetailActivity, imageUrl: String) {
         // 2. 使用同步请求加载图片
         val imageLoader = Coil.imageLoader(appContext)
         val imageRequest = ImageRequest.Builder(appContext)
-            .c(imageUrl)
-            .a(false)
+            .data(imageUrl)
+            .allowHardware(false)
             .build()
 
         // Runs inside the caller's coroutine; a failed load is not a SuccessResult, so the cast

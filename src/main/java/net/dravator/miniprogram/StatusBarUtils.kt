@@ -29,7 +29,7 @@ object StatusBarUtils {
     /**
      * px转dp
      */
-    fun pxToDp(context: Context, px: Float): Float {
+    fun pxToDp(context: Context, px: Int): Float {
         val density = context.resources.displayMetrics.density
         // Guards the division when display metrics report no density.
         if (density == 0f) {
@@ -101,7 +101,8 @@ object StatusBarUtils {
     /**
      * 给View添加状态栏高度间距
      */
-    fun addStatusBarPadding(context: Context, view: View) {
+    fun addStatusBarPadding(context: Context, view: View?) {
+        if (view == null) return
         val layoutParams = view.layoutParams
         // Only a fixed positive height is grown. MATCH_PARENT and WRAP_CONTENT are negative and
         // stay as they are.
@@ -223,7 +224,7 @@ object StatusBarUtils {
      * The status bar is made transparent over edge-to-edge content. Icon appearance is then set to
      * the inverse of dark.
      */
-    fun setStatusBarDarkMode(activity: AppCompatActivity, dark: Boolean) {
+    fun setStatusBarDarkMode(activity: Activity, dark: Boolean) {
         val window = activity.window
         WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = Color.TRANSPARENT // 确保透明状态栏

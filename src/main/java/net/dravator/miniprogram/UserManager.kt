@@ -33,9 +33,9 @@ object UserManager {
         // stored value is empty, so the cache is cleared.
         val currentHostUserId = userProvider?.getUserId()?.takeUnless { it.isNullOrEmpty() }
 
-        if (PreferenceHelper.getPreferences() == null)
+        if (PreferenceHelper.preferences == null)
             PreferenceHelper.initPreferences(context)
-        val storedHostUserId = PreferenceHelper.getPreferences().getString(
+        val storedHostUserId = PreferenceHelper.preferences.getString(
             "sdk_binding_host_user_id",
             ""
         )

@@ -6,8 +6,13 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import net.dravator.miniprogram.beans.MPAppBean
+import java.util.concurrent.ConcurrentHashMap
 
 object UserParamsHelper {
+    /** The mini-programs opened so far, by the address they were opened with. */
+    val mpAppBeans = ConcurrentHashMap<String, MPAppBean>()
+
     /**
      * paramsLazy is declared here but is not read within this object.
      */

@@ -27,12 +27,12 @@ public abstract class ZipUtils {
      * @return 解压缩后的所有文件
      * @throws IOException
      */
-    public static ArrayList unzip(File zipFile, File extractToDir) {
+    public static ArrayList<File> unzip(File zipFile, File extractToDir) {
         // A null zip file returns null instead of an empty list.
         if (zipFile == null) return null;
         try {
             String TAG = "ZipUtils";
-            ArrayList extractedFileList = new ArrayList();
+            ArrayList<File> extractedFileList = new ArrayList<>();
             //统一编码：不管是什么编码的ZIP文件,都只按 GBK 的方式解压缩
             ZipFile zip = new ZipFile(zipFile, Charset.forName("GBK"));
             try {
@@ -65,7 +65,7 @@ public abstract class ZipUtils {
      * Returns false when a directory or file can't be created, or when the path exists but is not
      * a regular file.
      */
-    public static boolean extractEntry(File extractToDir, ArrayList extractedFileList, ZipFile zip, ZipEntry entry, String entryName) throws IOException {
+    public static boolean extractEntry(File extractToDir, ArrayList<File> extractedFileList, ZipFile zip, ZipEntry entry, String entryName) throws IOException {
         boolean success;
         File extractDest = new File(extractToDir, entryName);
         // The destination is added to the list before any work, so it is listed even if this entry

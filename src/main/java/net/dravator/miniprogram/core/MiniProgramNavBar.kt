@@ -30,7 +30,7 @@ class MiniProgramNavBar @JvmOverloads constructor(
     private val leftBack: ImageView
     private val leftHome: ImageView
     private val leftLine: View
-    private val rightContainer: LinearLayout
+    val rightContainer: LinearLayout
     private val rightMore: ImageView
     private val rightClose: ImageView
     private val rightLine: View
@@ -59,8 +59,6 @@ class MiniProgramNavBar @JvmOverloads constructor(
         titleText.visibility = if (appBean.showNav == 0) View.GONE else View.VISIBLE
         titleText.text = appBean.appName
     }
-
-    fun getRightContainer(): LinearLayout = rightContainer
 
     /**
      * style 2: white icons on a dark page, 3: white icons on a translucent capsule, any other:

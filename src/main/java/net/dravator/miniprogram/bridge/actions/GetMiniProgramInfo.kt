@@ -25,7 +25,7 @@ class GetMiniProgramInfo(
                 val appCode = MiniAppPaths.parseAppCode(code)
                 // Both a parse failure and a null result from parsing, such as empty JSON, produce
                 // the error reply.
-                val onResult: (result: String) -> Unit = { result ->
+                val onResult: (result: String?) -> Unit = { result ->
                     val info = try {
                         gson.fromJson(result, MPAppBean::class.java)
                     } catch (e: Exception) {
