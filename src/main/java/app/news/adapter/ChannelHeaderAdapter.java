@@ -183,7 +183,7 @@ public class ChannelHeaderAdapter extends MultiItemAdapter<ChannelHeaderData, XY
         this.newsProperties = newsProperties;
         // Notifies from the first data row with a payload, so rows can refresh just their
         // properties; headers are skipped.
-        notifyItemRangeChanged(this.getHeaderLayoutCount(), this.getItemCount(), NewsPayloads.PAYLOAD_NEWS_PROPERTIES);
+        notifyItemRangeChanged(this.getHeaderLayoutCount(), this.getItemCount(), NewsListAdapter.TYPE_HOT_TALK);
     }
 
     public NewsPropertiesResult getNewsProperties() {
