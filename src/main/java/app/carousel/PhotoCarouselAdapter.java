@@ -21,7 +21,7 @@ public class PhotoCarouselAdapter extends SimpleItemAdapter<PhotoCarouselCardBea
     }
 
     @Override
-    public void bindItem(BaseItemViewHolder holder, PhotoCarouselCardBean item) {
+    public void convert(BaseItemViewHolder holder, PhotoCarouselCardBean item) {
         ImageView ivImg = holder.itemView.findViewById(R.id.iv_img);
         ImageLoader.with(holder.itemView.getContext())
                 .placeholder(R.drawable.vc_default_image_empty)

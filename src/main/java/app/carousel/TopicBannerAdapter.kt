@@ -19,7 +19,7 @@ class TopicBannerAdapter(list: List<NewsItemBean>) : SimpleItemAdapter<NewsItemB
     R.layout.layout_carousel_topic_banner_style_card, list
 ) {
     override fun getItemViewType(position: Int): Int {
-        return getItemLayoutType(position)
+        return layoutRes
     }
 
     override fun convert(holder: BaseItemViewHolder, data: NewsItemBean) {

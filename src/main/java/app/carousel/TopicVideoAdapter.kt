@@ -18,7 +18,7 @@ class TopicVideoAdapter(list: List<NewsItemBean>) : SimpleItemAdapter<NewsItemBe
     R.layout.layout_carousel_topic_video, list
 ) {
     override fun getItemViewType(position: Int): Int {
-        return getItemLayoutType(position)
+        return layoutRes
     }
 
     override fun convert(holder: BaseItemViewHolder, data: NewsItemBean) {

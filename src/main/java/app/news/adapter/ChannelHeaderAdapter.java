@@ -102,7 +102,7 @@ public class ChannelHeaderAdapter extends MultiItemAdapter<ChannelHeaderData, XY
     }
 
     @Override
-    public int getItemViewType(ChannelHeaderData data) {
+    public int getItemType(ChannelHeaderData data) {
         return data.getType();
     }
 
@@ -123,7 +123,7 @@ public class ChannelHeaderAdapter extends MultiItemAdapter<ChannelHeaderData, XY
      * The stable id follows hashCode, so it changes whenever the data's hash changes.
      */
     @Override
-    public String getStableId(ChannelHeaderData data) {
+    public String getItemKey(ChannelHeaderData data) {
         return String.valueOf(data.hashCode());
     }
 

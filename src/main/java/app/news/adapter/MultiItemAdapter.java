@@ -50,7 +50,7 @@ public abstract class MultiItemAdapter<T, K extends XYBaseViewHolder> extends Ba
         return holderCache.containsKey(type) ? holderCache.get(type).get(key) : null;
     }
 
-    public abstract int getItemTypeOf(T data);
+    public abstract int getItemType(T data);
 
     public abstract String getItemKey(T data);
 
@@ -119,7 +119,7 @@ public abstract class MultiItemAdapter<T, K extends XYBaseViewHolder> extends Ba
         // The item is read after super.removeItem, so this looks up whatever now sits at that
         // position.
         T removeItem=getItem(position);
-        holderCache.get(getItemTypeOf(removeItem)).remove(getItemKey(removeItem));
+        holderCache.get(getItemType(removeItem)).remove(getItemKey(removeItem));
     }
 
     @Override
@@ -134,6 +134,6 @@ public abstract class MultiItemAdapter<T, K extends XYBaseViewHolder> extends Ba
     @Override
     public int getItemType(int position) {
         // Out-of-range positions map to type 0, which is never registered here.
-        return position >= 0 && position < getItemCount() ? getItemTypeOf(getItem(position)) : 0;
+        return position >= 0 && position < getItemCount() ? getItemType(getItem(position)) : 0;
     }
 }

@@ -248,6 +248,10 @@ public class NewsListAdapter extends MultiItemAdapter<NewsItemBean, XYBaseViewHo
     }
 
     @Override
+    public int getItemType(NewsItemBean item) {
+        return getItemViewType2(item);
+    }
+
     public int getItemViewType2(NewsItemBean item) {
         // A null item is drawn as the no-picture row.
         if (item == null)

@@ -43,7 +43,7 @@ public class VideoFeedAdapter extends MultiItemAdapter<NewsItemBean, XYBaseViewH
     }
 
     @Override
-    public int getItemTypeOf(NewsItemBean data) {
+    public int getItemType(NewsItemBean data) {
         // In the "dgzhubotandian" channel every item is the live type, whatever its content type.
         if (TextUtils.equals(channelType, "dgzhubotandian")) {
             return TYPE_DG_TD_LIVE;

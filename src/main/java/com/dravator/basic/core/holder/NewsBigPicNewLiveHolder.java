@@ -125,8 +125,8 @@ public class NewsBigPicNewLiveHolder extends BaseItemBinder<NewsListAdapter, XYB
      */
     public String getVideoTag(NewsItemBean item) {
         // 播放统计 播放的所属频道标识
-        if (getAdapter().getChannelBean() != null) {
-            return getAdapter().getChannelBean().getId();
+        if (getAdapter().getChannel() != null) {
+            return getAdapter().getChannel().getId();
         }
 
         if (item == null) {

@@ -146,8 +146,8 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
 
     public String getVideoTag(NewsItemBean item) {
         // 播放统计 播放的所属频道标识
-        if (getAdapter().getChannelBean() != null) {
-            return getAdapter().getChannelBean().getId();
+        if (getAdapter().getChannel() != null) {
+            return getAdapter().getChannel().getId();
         }
 
         if (item == null) {

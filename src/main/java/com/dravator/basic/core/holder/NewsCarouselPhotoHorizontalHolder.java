@@ -69,9 +69,9 @@ public class NewsCarouselPhotoHorizontalHolder extends NewsStyleCardTitleHolder 
             // holder from the first bind.
             if (adapter == null) {
                 adapter = new PhotoCarouselAdapter3(photoCarouselCardBeans, bean.getPicRatio());
-                adapter.setOnPhotoClickListener((photoCarouselCardBean, pos) -> {
+                adapter.setOnItemClickListener((photoCarouselCardBean, pos) -> {
 
-                    ChannelBean channelBean = getAdapter().getChannelBean();
+                    ChannelBean channelBean = getAdapter().getChannel();
                     HashMap<String, String> params = AnalyticsParamsBuilder.newsItemParamsWithScroll(
                             channelBean != null ? channelBean.getId() : "",
                             channelBean != null ? channelBean.getName() : "", item);
@@ -81,7 +81,7 @@ public class NewsCarouselPhotoHorizontalHolder extends NewsStyleCardTitleHolder 
                     RouteNavigator.openPhotoCarouselCard(holder.mContext, photoCarouselCardBean);
                 });
             }
-            adapter.setPicRatio(bean.getPicRatio());
+            adapter.setRatioIndex(bean.getPicRatio());
             recyclerView.setAdapter(adapter);
             int isRoll = bean.getRoll();
             // When roll is 1 the roll helper receives the data; otherwise the data goes straight

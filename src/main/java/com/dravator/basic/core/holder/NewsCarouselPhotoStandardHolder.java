@@ -58,7 +58,7 @@ public class NewsCarouselPhotoStandardHolder extends NewsStyleCardTitleHolder {
             if (adapter == null) {
                 adapter = new PhotoCarouselAdapter2(photoCarouselCardBeans
                         , cardBean.getPicRatio());
-                adapter.setOnPhotoClickListener((photoCarouselCardBean, position1) -> {
+                adapter.setOnItemClickListener((photoCarouselCardBean, position1) -> {
                             ChannelBean channelBean = getAdapter().getChannel();
                             HashMap<String, String> param = AnalyticsParamsBuilder.newsItemParamsWithScroll(channelBean != null ? channelBean.getId() : ""
                                     , channelBean != null ? channelBean.getName() : ""

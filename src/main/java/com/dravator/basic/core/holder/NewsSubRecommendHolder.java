@@ -150,7 +150,7 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
         recommendRecyclerAdapter.setStyle(AppFeatureConfig.getHomeLayoutType());
         recyclerView.setAdapter(recommendRecyclerAdapter);
         // 设置监听
-        recommendRecyclerAdapter.setOnSubscribeClickListener(this);
+        recommendRecyclerAdapter.setListener(this);
 
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
         // With the title shown there is no top gap; without it, the card's vertical margin

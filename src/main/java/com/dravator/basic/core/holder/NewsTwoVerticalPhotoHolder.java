@@ -67,7 +67,7 @@ public class NewsTwoVerticalPhotoHolder extends NewsStyleCardTitleHolder {
             adapter = new PhotoCarouselAdapter2(photoCarouselCardBeans, styleCardBean.getPicRatio());
             // The click listener captures the item from the first bind only, so later binds still
             // report analytics for that first item.
-            adapter.setOnPhotoClickListener((photoCarouselCardBean, i1) -> {
+            adapter.setOnItemClickListener((photoCarouselCardBean, i1) -> {
                 final ChannelBean channel = getAdapter().getChannel();
                 // A missing channel reports empty id and name strings rather than failing.
                 HashMap<String, String> params = AnalyticsParamsBuilder.newsItemParamsWithScroll(channel != null ? channel.getId() : "",
@@ -80,7 +80,7 @@ public class NewsTwoVerticalPhotoHolder extends NewsStyleCardTitleHolder {
         }
         // Ratio and list are set on every bind so a reused adapter reflects the current card.
         adapter.setRatioIndex(styleCardBean.getPicRatio());
-        adapter.setPhotoList(photoCarouselCardBeans);
+        adapter.setData(photoCarouselCardBeans);
         recyclerView.setAdapter(adapter);
     }
 }

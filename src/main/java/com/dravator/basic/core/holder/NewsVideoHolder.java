@@ -73,8 +73,8 @@ public class NewsVideoHolder extends NewsCardViewHolder {
                     // the mask to the container, so it covers the player and routes taps to the
                     // item click listener instead of the player.
                     ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, 0);
-                    layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID;
-                    layoutParams.l = ConstraintLayout.LayoutParams.PARENT_ID;
+                    layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                    layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                     maskView.setLayoutParams(layoutParams);
                     container.addView(maskView);
                 }
@@ -101,8 +101,8 @@ public class NewsVideoHolder extends NewsCardViewHolder {
      * 用于区分视频所处列表场景，使得多页面嵌套时，实现自动播放下一条时不会影响其他页面
      */
     public String getVideoTag(NewsItemBean bean) {
-        if (getAdapter().getVideoTagBean() != null) {
-            return getAdapter().getVideoTagBean().getId();
+        if (getAdapter().getChannel() != null) {
+            return getAdapter().getChannel().getId();
         }
         if (bean == null) {
             return "";

@@ -111,17 +111,17 @@ public abstract class NewsViewHolder extends NewsCardViewHolder {
             if (audioSerials){
                 mAudioPlayButton.setOnClickListener(v -> {
                     XYVideoManager.getInstance().playAudioList((BaseActivity) helper.mContext,
-                            getAdapter().getChannel().getId(), getAdapter().getCommentLimit(), ((NewsListAdapter) getAdapter()).getDataList(), position);
+                            getAdapter().getChannel().getId(), getAdapter().getCommentLimit(), ((NewsListAdapter) getAdapter()).getList(), position);
 
                 });
             }else {
                 helper.getView(R.id.iv_play_news).setOnClickListener(v -> {
                     if (AppConfigUtils.isArticleAudioEnabled()) {
                         XYVideoManager.getInstance().playArticleAudio((BaseActivity) helper.getActivity(),getAdapter().getCommentLimit(),
-                                ((NewsListAdapter) getAdapter()).getDataList(), position);
+                                ((NewsListAdapter) getAdapter()).getList(), position);
                     } else {
                         XYVideoManager.getInstance().playVoiceList((BaseActivity) helper.getActivity(),getAdapter().getCommentLimit(),
-                                ((NewsListAdapter) getAdapter()).getDataList(), position);
+                                ((NewsListAdapter) getAdapter()).getList(), position);
                     }
                 });
             }

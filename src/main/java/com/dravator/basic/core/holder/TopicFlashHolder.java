@@ -128,7 +128,7 @@ public class TopicFlashHolder extends NewsStyleCardTitleHolder {
             // Clicks open the item within this list's channel, passing its channel name.
             mAdapter.setItemClickListener((position1, data, view) -> {
                 NewsItemBean newsItemBean1 = (NewsItemBean) data;
-                RouteNavigator.openNewsItemInChannelNamed(holder.getContext(), newsItemBean1, null, getAdapter().getChannelBean(), getAdapter().getChannelName());
+                RouteNavigator.openNewsItemInChannelNamed(holder.getContext(), newsItemBean1, null, getAdapter().getChannel(), getAdapter().getChannelName());
             });
 
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();

@@ -22,8 +22,8 @@ public class LifeCircleDataBean implements Parcelable {
         }
     };
 
-    private List<Object> topicDetailBeanList;
-    private List<Object> userBeanList;
+    private List<CityTopicDetailResponse> topicDetailBeanList;
+    private List<LifeCircleUserBean> userBeanList;
 
     public LifeCircleDataBean() {
     }
@@ -33,19 +33,19 @@ public class LifeCircleDataBean implements Parcelable {
         userBeanList = in.readArrayList(LifeCircleDataBean.class.getClassLoader());
     }
 
-    public List<Object> getTopicDetailBeanList() {
+    public List<CityTopicDetailResponse> getTopicDetailBeanList() {
         return topicDetailBeanList;
     }
 
-    public void setTopicDetailBeanList(List<Object> topicDetailBeanList) {
+    public void setTopicDetailBeanList(List<CityTopicDetailResponse> topicDetailBeanList) {
         this.topicDetailBeanList = topicDetailBeanList;
     }
 
-    public List<Object> getUserBeanList() {
+    public List<LifeCircleUserBean> getUserBeanList() {
         return userBeanList;
     }
 
-    public void setUserBeanList(List<Object> userBeanList) {
+    public void setUserBeanList(List<LifeCircleUserBean> userBeanList) {
         this.userBeanList = userBeanList;
     }
 

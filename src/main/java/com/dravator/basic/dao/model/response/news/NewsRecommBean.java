@@ -22,7 +22,7 @@ public class NewsRecommBean implements Parcelable {
         }
     };
 
-    private List<Object> picList;
+    private List<String> picList;
     private int eerdsBx;
     private String title;
     private String url;
@@ -41,11 +41,11 @@ public class NewsRecommBean implements Parcelable {
         rec_time = in.readString();
     }
 
-    public List<Object> getPicList() {
+    public List<String> getPicList() {
         return picList;
     }
 
-    public void setPicList(List<Object> picList) {
+    public void setPicList(List<String> picList) {
         this.picList = picList;
     }
 
