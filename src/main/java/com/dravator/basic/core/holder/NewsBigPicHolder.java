@@ -52,7 +52,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
             RelativeLayout voteTimeLayout = helper.getView(R.id.rl_vote_time);
             helper.setVisibility(R.id.tv_news_source, View.GONE);
             voteTimeLayout.setVisibility(View.VISIBLE);
-            String remaining = DateUtils2.formatTimeRemaining(bean.getEndtime());
+            String remaining = DateUtils2.formatCountdown(bean.getEndtime());
             // A remaining-time string of "0" is treated as "voting has ended". Any other value is
             // shown as time left before the deadline.
             if (!"0".equals(remaining)) {
@@ -378,7 +378,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
         RelativeLayout rl_img = holder.getView(R.id.rl_img);
         // The image block is resized on every bind because its proportions depend on each item's
         // list pattern.
-        ImageLayoutHelper.getInstance().resizeImageLayout(holder.getContext(), rl_img, data.getMListpattern());
+        ImageLayoutHelper.getInstance().applyListItemRatio(holder.getContext(), rl_img, data.getMListpattern());
     }
 
     @Override

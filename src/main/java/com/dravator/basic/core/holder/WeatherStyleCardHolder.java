@@ -239,7 +239,7 @@ public class WeatherStyleCardHolder extends BaseItemBinder<NewsListAdapter, XYBa
         RetrofitManager.getInstance().create(NewsApi.class).fetchWeatherInfo("https://restapi.amap.com/v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=" + addressCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(tvLocation.getContext()))
+                .compose(RxLifecycleHelper.bindToContext(tvLocation.getContext()))
                 .subscribe(new Observer<GDWeatherRsp>() {
                     @Override
                     public void onNext(GDWeatherRsp gdWeatherRsp) {
