@@ -20,13 +20,13 @@ public class ListDividers {
     public static DividerDecoration createListDivider(Context context) {
         DividerDecoration divider;
         // List style 2 is the card layout: a transparent gap that also follows the last item.
-        if (AppThemeInstance.getInstance().getStyleConfig().getListStyle() == 2) {
+        if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
             // Builds with the application context rather than the passed context.
             divider = new DividerDecoration.Builder(AppUtils.getContext()).setHeight(R.dimen.list_item_card_divider).setColor(0).setShowLastLine(true).build();
         } else {
             int dividerColor = context.getResources().getColor(R.color.color_divider_bg);
             // When SplitLine is 1, use a thicker divider without padding.
-            if (AppThemeInstance.getInstance().getStyleConfig().getSplitLine() == 1) {
+            if ("1".equals(AppThemeInstance.getInstance().getAppTheme().getSplitLine())) {
                 divider = new DividerDecoration.Builder(AppUtils.getContext()).setHeight(R.dimen.lrecyclerview_divider_height_crude).setColor(dividerColor).build();
             } else {
                 divider = new DividerDecoration.Builder(AppUtils.getContext()).setHeight(R.dimen.lrecyclerview_divider_height).setPadding(R.dimen.lrecyclerview_divider_padding).setColor(dividerColor).build();
@@ -116,11 +116,11 @@ public class ListDividers {
 
     public static RecyclerView.ItemDecoration createDivider(Context context) {
         // Card style overrides the SplitLine setting.
-        if (AppThemeInstance.getInstance().getStyleConfig().getListStyle() == 2) {
+        if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
             return createCardDivider(context);
         }
         int dividerColor = context.getResources().getColor(R.color.color_divider_bg);
-        if (AppThemeInstance.getInstance().getStyleConfig().getSplitLine() == 1) {
+        if ("1".equals(AppThemeInstance.getInstance().getAppTheme().getSplitLine())) {
             return new ItemDivider.ItemDividerBuilder(context).showLastDivider().sizeResId(R.dimen.dimen4).color(dividerColor)
                     .visibilityProvider(new FlexibleDividerDecoration.VisibilityProvider() {
                         @Override

@@ -131,7 +131,7 @@ public class NewsListAdapter extends MultiItemAdapter<NewsItemBean, XYBaseViewHo
     /**
      * The theme colour is read once, when the adapter is built.
      */
-    public final int themeColor = AppThemeInstance.getInstance().getThemeColorRes();
+    public final int themeColor = AppThemeInstance.getInstance().getThemeColor();
     public int commentLimit;
 
     public int listMode;

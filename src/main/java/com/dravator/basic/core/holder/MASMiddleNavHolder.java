@@ -56,7 +56,7 @@ public class MASMiddleNavHolder extends BaseItemBinder<ChannelHeaderAdapter, XYB
             CircleNavigator indicatorNav = new CircleNavigator(holder.getContext());
             indicatorNav.setCircleCount(pageList.size());
             indicatorNav.setRadius((int) DensityUtils.dp2px(holder.getContext(), 2));
-            indicatorNav.setCircleColor(AppThemeInstance.getInstance().getThemeColorRes());
+            indicatorNav.setCircleColor(AppThemeInstance.getInstance().getThemeColor());
             indicatorNav.setUnSelectColor(Color.parseColor("#FFEBEBEB"));
             indicator.setNavigator(indicatorNav);
             IndicatorBinder.bindViewPager2(indicator, vpServices);

@@ -55,7 +55,7 @@ public class MiddleNav2Holder extends BaseItemBinder<ChannelHeaderAdapter, XYBas
     private void setCardList(XYBaseViewHolder holder) {
         // Only list style 2 gets card styling. Other styles leave the background and margins
         // unchanged, even on a recycled view that was once styled.
-        if (AppThemeInstance.getInstance().getConfig().getListStyle() == 2) {
+        if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
             View item_root = holder.getViewOrNull(R.id.rl_item_root);
             if (item_root == null) {
                 return;

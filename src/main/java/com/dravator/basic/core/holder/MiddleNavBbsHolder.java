@@ -56,7 +56,7 @@ public class MiddleNavBbsHolder extends BaseItemBinder<ChannelHeaderAdapter, XYB
                 CircleNavigator circleNavigator = new CircleNavigator(holder.getContext());
                 circleNavigator.setCircleCount(fragmentList.size());
                 circleNavigator.setRadius((int) DensityUtils.dp2px(holder.getContext(), 4));
-                circleNavigator.setCircleColor(AppThemeInstance.getInstance().getThemeColorRes());
+                circleNavigator.setCircleColor(AppThemeInstance.getInstance().getThemeColor());
                 circleNavigator.setUnSelectColor(Color.parseColor("#ffdedede"));
                 magicIndicator.setNavigator(circleNavigator);
                 IndicatorBinder.bindViewPager2(magicIndicator, viewPager2);

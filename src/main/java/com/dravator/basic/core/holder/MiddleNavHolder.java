@@ -66,7 +66,7 @@ public class MiddleNavHolder extends BaseItemBinder<ChannelHeaderAdapter, XYBase
             CircleNavigator circleNavigator = new CircleNavigator(holder.getContext());
             circleNavigator.setCircleCount(fragmentList.size());
             circleNavigator.setRadius((int) DensityUtils.dp2px(holder.getContext(), 2));
-            circleNavigator.setCircleColor(AppThemeInstance.getInstance().getThemeColorRes());
+            circleNavigator.setCircleColor(AppThemeInstance.getInstance().getThemeColor());
             circleNavigator.setUnSelectColor(Color.parseColor("#ffdedede"));
             magicIndicator.setNavigator(circleNavigator);
             IndicatorBinder.bindViewPager2(magicIndicator, viewPager2);

@@ -111,7 +111,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
             if (tv != null) {
                 // The tag label is filled and outlined with the current theme colour so it follows
                 // the app theme.
-                int color = AppThemeInstance.getInstance().getThemeColorRes();
+                int color = AppThemeInstance.getInstance().getThemeColor();
                 tv.setBackground(ColorUtils.createShapeDrawable(0, color, color, g0_2.a(4.0F)));
             }
             // Any colour filter left on this recycled image view is cleared so the tag bitmap
@@ -420,7 +420,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
         // Each case first removes every alignment rule, because recycled layout params may still
         // carry rules from a previous position. Unknown position values leave the params
         // unchanged.
-        switch (AppThemeInstance.getInstance().getThemeConfig().getPlayBtPosition()) {
+        switch (AppThemeInstance.getInstance().getAppTheme().getPlayBtPosition()) {
             // center
             case 1:
                 layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM);

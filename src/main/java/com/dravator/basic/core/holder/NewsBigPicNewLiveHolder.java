@@ -165,7 +165,7 @@ public class NewsBigPicNewLiveHolder extends BaseItemBinder<NewsListAdapter, XYB
 
         TextView timeTxt = holder.getTextView(R.id.tv_tv_live_time);
         timeTxt.setText(DateUtils2.convertDateFormat(liveNewBean.getStartTime(), "yyyy-MM-dd HH:mm"));
-        timeTxt.setTextColor(AppThemeInstance.getInstance().getThemeColorRes());
+        timeTxt.setTextColor(AppThemeInstance.getInstance().getThemeColor());
 
         ImageView stateImg = holder.getImageView(R.id.iv_live_state);
 

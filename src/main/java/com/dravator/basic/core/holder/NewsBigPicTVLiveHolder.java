@@ -180,7 +180,7 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
         TelevisionRadioProgramBean bean = item.getTvRadioProgramBean();
 
         holder.setText(R.id.tv_tv_live_time, DateUtils2.formatDateMinute(bean.getStartTime()));
-        holder.setTextColor(R.id.tv_tv_live_time, AppThemeInstance.getInstance().getThemeColorRes());
+        holder.setTextColor(R.id.tv_tv_live_time, AppThemeInstance.getInstance().getThemeColor());
 
         // getStartTime() is compared directly with System.currentTimeMillis(), so it is expected
         // in epoch milliseconds.

@@ -505,7 +505,7 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
             if (!TextUtils.isEmpty(relationChannel)) {
                 tvRelationChannel.setVisibility(View.VISIBLE);
                 tvRelationChannel.setText(relationChannel);
-                int primaryColor = AppThemeInstance.getInstance().getThemeColorRes();
+                int primaryColor = AppThemeInstance.getInstance().getThemeColor();
                 tvRelationChannel.setTextColor(primaryColor);
                 tvRelationChannel.setBackground(ShapeDrawableUtils.createRoundRectDrawable(0, 0,
                         ColorUtils.setAlphaComponent(primaryColor, 0.04f), SizeUtils.dp2px(12)));
@@ -730,7 +730,7 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
     }
 
     public void setThemeColor(XYBaseViewHolder holder) {
-        int brandColor = AppThemeInstance.getInstance().getThemeColorRes();
+        int brandColor = AppThemeInstance.getInstance().getThemeColor();
         holder.setTextColor(R.id.tv_news_special1, brandColor);
         holder.setTextColor(R.id.tv_news_special2, brandColor);
         holder.setTextColor(R.id.tv_news_special3, brandColor);

@@ -30,7 +30,7 @@ public class NewsHjVerticalVideoHolder extends BaseItemBinder<NewsVideoListAdapt
         holder.setVisibility(R.id.ll_living, false);
         castState.setVisibility(View.GONE);
         holder.setVisibility(R.id.iv_play, View.VISIBLE);
-        holder.setSearchTextColor(AppThemeInstance.getInstance().getThemeColorHex());
+        holder.setSearchTextColor(AppThemeInstance.getInstance().getThemeColorString());
         if (item.isArticle()) {
             NewsArticleBean articleBean = item.getArticleBean();
             if (articleBean != null) {

@@ -80,7 +80,7 @@ public class NewsHorizontalVideoHolder extends BaseItemBinder<NewsVideoListAdapt
     @Override
     public void bindData(XYBaseViewHolder holder, NewsItemBean bean, int position) {
         setVideoPlayBtnPosition(holder);
-        holder.setSearchTextColor(AppThemeInstance.getInstance().getThemeColorHex());
+        holder.setSearchTextColor(AppThemeInstance.getInstance().getThemeColorString());
 
         TextView tvTitle = holder.getTextView(R.id.tv_title);
         TextView tvTime = holder.getTextView(R.id.tv_time);

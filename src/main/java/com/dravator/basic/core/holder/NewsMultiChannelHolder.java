@@ -82,7 +82,7 @@ public class NewsMultiChannelHolder extends NewsCardViewHolder {
         if (cardBeanList.size() > 1) {
             carouselView3.setIndicatorsVisibility(View.VISIBLE);
             int black_p20 = ContextCompat.getColor(carouselView3.getContext(), R.color.black_p20);
-            carouselView3.setIndicatorColors(black_p20, AppThemeInstance.getInstance().getThemeColorRes());
+            carouselView3.setIndicatorColors(black_p20, AppThemeInstance.getInstance().getThemeColor());
         } else {
             carouselView3.setIndicatorsVisibility(View.GONE);
         }

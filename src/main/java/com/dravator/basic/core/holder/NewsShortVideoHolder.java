@@ -42,7 +42,7 @@ public class NewsShortVideoHolder extends BaseItemBinder<NewsListAdapter, XYBase
      * not every layout using this binder is guaranteed to have it.
      */
     private void setTheme(XYBaseViewHolder holder) {
-        int themeColorRes = AppThemeInstance.getInstance().getThemeColorRes();
+        int themeColorRes = AppThemeInstance.getInstance().getThemeColor();
         holder.setTextColor(R.id.tv_news_special1, themeColorRes);
         holder.setTextColor(R.id.tv_news_special2, themeColorRes);
         holder.setTextColor(R.id.tv_news_special3, themeColorRes);

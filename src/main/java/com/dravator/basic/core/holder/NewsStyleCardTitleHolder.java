@@ -99,7 +99,7 @@ public class NewsStyleCardTitleHolder extends NewsCardViewHolder implements View
                     } else {
                         tvLabel.setVisibility(View.VISIBLE);
                         tvLabel.setText(label);
-                        int color = AppThemeInstance.getInstance().getThemeColorRes();
+                        int color = AppThemeInstance.getInstance().getThemeColor();
                         // Label background uses the theme color for fill and stroke with a 4-unit
                         // corner radius.
                         tvLabel.setBackground(ColorUtils.createShapeDrawable(Color.TRANSPARENT, color, color, g0_2.a(4.0F)));

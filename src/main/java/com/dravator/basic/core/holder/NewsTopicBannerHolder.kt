@@ -25,7 +25,7 @@ import com.dravator.basic.dao.utils.ViewBitmapUtils
 class NewsTopicBannerHolder(adapter: NewsListAdapter?) :
         BaseItemBinder<NewsListAdapter, XYBaseViewHolder, NewsItemBean>(adapter) {
 
-    private val themeColor by lazy { AppThemeInstance.getInstance().getThemeColorRes() }
+    private val themeColor by lazy { AppThemeInstance.getInstance().getThemeColor() }
 
     private val dpLeft: Int =
         DeviceUtils2.getAppContext().resources.getDimensionPixelSize(R.dimen.list_item_margin)

@@ -150,7 +150,7 @@ public class NewsTwoPicHolder extends NewsViewHolder {
         ImageView ivPic2 = (ImageView) helper.getView(R.id.iv_news_pic2);
         // The corner radius is chosen from the configured column count.
         helper.setRadius(AppFeatureConfig.getLayoutColumnCount());
-        String ratio = AppThemeInstance.getInstance().getListConfig().getListviewRatio();
+        String ratio = AppThemeInstance.getInstance().getAppTheme().getListviewRatio();
 
         // Both pictures get the same ratio so the pair stays aligned.
         ImageLayoutHelper.getInstance().applyRatioOrConstraint(helper.getContext(), ivPic1, ratio);

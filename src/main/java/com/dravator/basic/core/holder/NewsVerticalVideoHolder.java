@@ -90,7 +90,7 @@ public class NewsVerticalVideoHolder extends BaseItemBinder<NewsVideoListAdapter
         if (!BaseApplication.instance().isRoundImg()) {
             rcIvBg.setRadius(0);
         }
-        helper.setSearchTextColor(AppThemeInstance.getInstance().getSearchTextColor());
+        helper.setSearchTextColor(AppThemeInstance.getInstance().getSearchMatchFontColor());
         setNewsProperties(helper, item, position);
 
 
@@ -145,7 +145,7 @@ public class NewsVerticalVideoHolder extends BaseItemBinder<NewsVideoListAdapter
             ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) container.getLayoutParams();
             // List style 2 uses a third of the usual gap, e.g. 12 px becomes 4 px with integer
             // division.
-            if (AppThemeInstance.getInstance().getListConfig().getListStyle() == 2) {
+            if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
                 mlp.bottomMargin = dimensionPixel / 3;
             } else {
                 mlp.bottomMargin = dimensionPixel;

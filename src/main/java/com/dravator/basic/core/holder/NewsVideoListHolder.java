@@ -32,7 +32,7 @@ public class NewsVideoListHolder extends BaseItemBinder<NewsListAdapter, XYBaseV
     }
 
     private void setTheme(XYBaseViewHolder holder) {
-        int theme = AppThemeInstance.getInstance().getThemeColorRes();
+        int theme = AppThemeInstance.getInstance().getThemeColor();
         holder.setTextColor(R.id.tv_news_special1, theme);
         holder.setTextColor(R.id.tv_news_special2, theme);
         holder.setTextColor(R.id.tv_news_special3, theme);
@@ -50,7 +50,7 @@ public class NewsVideoListHolder extends BaseItemBinder<NewsListAdapter, XYBaseV
     public void bindData(XYBaseViewHolder holder, NewsItemBean bean, int position) {
         // Assumes an article item; a null article bean fails on the next use.
         NewsArticleBean newsArticleBean = bean.getArticleBean();
-        holder.setSearchTextColor(AppThemeInstance.getInstance().getMatchFontColor());
+        holder.setSearchTextColor(AppThemeInstance.getInstance().getSearchMatchFontColor());
         videoPlayer = holder.getView(R.id.video_view);
         videoPlayer.loadCover(newsArticleBean.getMCoverImg_s(), R.drawable.vc_default_image_16_9);
         String tile = TextUtils.isEmpty(newsArticleBean.getShorttitle()) ? newsArticleBean.getTitle() : newsArticleBean.getShorttitle();

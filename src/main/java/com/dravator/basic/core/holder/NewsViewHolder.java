@@ -146,7 +146,7 @@ public abstract class NewsViewHolder extends NewsCardViewHolder {
         if(item == null) return;
 
         // Set search matched text color.
-        helper.setSearchTextColor(AppThemeInstance.getInstance().getMatchFontColor());
+        helper.setSearchTextColor(AppThemeInstance.getInstance().getSearchMatchFontColor());
 
         // Reset views to default state, setImage need to reset in time here.
         resetView(helper, item, position);

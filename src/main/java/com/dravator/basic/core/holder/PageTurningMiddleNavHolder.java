@@ -98,7 +98,7 @@ public class PageTurningMiddleNavHolder extends BaseItemBinder<ChannelHeaderAdap
             CircleNavigator circleNavigator = new CircleNavigator(holder.getContext());
             circleNavigator.setCircleCount(pagerList.size());
             circleNavigator.setRadius((int) DensityUtils.dipToPx(holder.getContext(), 2));
-            circleNavigator.setCircleColor(AppThemeInstance.getInstance().getThemeColorRes());
+            circleNavigator.setCircleColor(AppThemeInstance.getInstance().getThemeColor());
             circleNavigator.setUnSelectColor(Color.parseColor("#ffdedede"));
             indicator.setNavigator(circleNavigator);
             IndicatorBinder.bindViewPager2(indicator, viewPager2);

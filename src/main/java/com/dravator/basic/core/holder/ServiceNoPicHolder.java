@@ -51,7 +51,7 @@ public class ServiceNoPicHolder extends NewsCardViewHolder {
                 holder.setGone(R.id.iv_service_cover, false);
             }
             // The "have a look" text and icon are tinted with the theme colour so they match.
-            int themeColorRes = AppThemeInstance.getInstance().getThemeColorRes();
+            int themeColorRes = AppThemeInstance.getInstance().getThemeColor();
             TextView tvServiceHaveALook = holder.getTextView(R.id.tv_service_have_a_look);
             ImageView ivServiceHaveALook = holder.getImageView(R.id.iv_service_have_a_look);
             tvServiceHaveALook.setTextColor(themeColorRes);

@@ -110,7 +110,7 @@ public class ShortVideoImgHolder extends BaseItemBinder<MultiItemAdapter, XYBase
 
     @Override
     public void bindData(XYBaseViewHolder holder, NewsItemBean data, int position) {
-        holder.setSearchTextColor(AppThemeInstance.getInstance().getThemeColorHex());
+        holder.setSearchTextColor(AppThemeInstance.getInstance().getThemeColorString());
         loadCoverImage(holder, data);
         // Reset both live indicators first, because recycled views may still show them from an
         // earlier item.

@@ -67,7 +67,7 @@ public class TopNewsStyle1Holder extends BaseItemBinder<ChannelHeaderAdapter, XY
         //按需设置列表间距
         if (SiteConfigHelper.isVariantP1()) {
             rvTopNews.setPadding(0, g0_2.a(6.0F), 0, 0);
-        } else if (SiteConfigHelper.isVariantU2() && !AppThemeInstance.getInstance().isFestiveMode()) {
+        } else if (SiteConfigHelper.isVariantU2() && !AppThemeInstance.getInstance().isFestiveDisplayMode()) {
             rvTopNews.setPadding(0, g0_2.a(0.0F), 0, g0_2.a(4.0F));
         } else if (SiteConfigHelper.isVariantG1()) {
             rvTopNews.setPadding(0, g0_2.a(10.0F), 0, 0);

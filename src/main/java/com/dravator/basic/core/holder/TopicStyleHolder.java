@@ -196,7 +196,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
         if (newsItemBean.getContentType() == 6) {
             final NewsTopicBean topicBean = newsItemBean.getTopicBean();
             if (topicBean != null) {
-                int color = AppThemeInstance.getInstance().getThemeColorRes();
+                int color = AppThemeInstance.getInstance().getThemeColor();
                 ImageView ivLogo = (ImageView) holder.findViewById(R.id.iv_logo);
                 if (ivLogo != null) {
                     ViewGroup.LayoutParams layoutParams = ivLogo.getLayoutParams();

@@ -57,7 +57,7 @@ public class TopicTimelineHolder extends NewsCardViewHolder {
 
         final NewsTopicBean temp = newsItemBean.getTopicBean();
         if (temp != null) {
-            int color = AppThemeInstance.getInstance().getThemeColorRes();
+            int color = AppThemeInstance.getInstance().getThemeColor();
             TextView tvLabel = (TextView) holder.getView(R.id.tv_label);
             tvLabel.setBackground(ColorUtils.createRoundRectDrawable(0, color, color, g0_2.a(4.0F)));
 
