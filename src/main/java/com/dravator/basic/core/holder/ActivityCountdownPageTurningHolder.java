@@ -56,7 +56,7 @@ public class ActivityCountdownPageTurningHolder extends BaseItemBinder<ChannelHe
                 }
             });
         }
-        cv_countdown_activity.setIndicatorsColor(Color.parseColor("#ffdedede"), AppThemeInstance.getInstance().getThemeColor());
+        cv_countdown_activity.setIndicatorColors(Color.parseColor("#ffdedede"), AppThemeInstance.getInstance().getThemeColor());
         // Only more than one item loops and shows indicators; a single page stays fixed with no
         // bottom margin.
         if (items.size() > 1) {

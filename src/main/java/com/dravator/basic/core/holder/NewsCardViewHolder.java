@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.dravator.basic.common.utils.NumberFormatUtils;
-import com.dravator.basic.common.utils.ShapeDrawableUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.FollowButton;
 import com.dravator.basic.core.widget.text.SpannableTextView;
@@ -507,7 +506,7 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
                 tvRelationChannel.setText(relationChannel);
                 int primaryColor = AppThemeInstance.getInstance().getThemeColor();
                 tvRelationChannel.setTextColor(primaryColor);
-                tvRelationChannel.setBackground(ShapeDrawableUtils.createRoundRectDrawable(0, 0,
+                tvRelationChannel.setBackground(com.dravator.basic.common.utils.ColorUtils.createRoundRectDrawable(0, 0,
                         ColorUtils.setAlphaComponent(primaryColor, 0.04f), SizeUtils.dp2px(12)));
 
                 final Drawable drawable = ContextCompat.getDrawable(
@@ -738,7 +737,7 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
         if (tvTop != null) {
             // 使用半透明背景
             tvTop.setTextColor(brandColor);
-            tvTop.setBackground(ShapeDrawableUtils.createRoundRectDrawable(SizeUtils.dp2px(0.5f), brandColor,
+            tvTop.setBackground(com.dravator.basic.common.utils.ColorUtils.createRoundRectDrawable(SizeUtils.dp2px(0.5f), brandColor,
                     ColorUtils.setAlphaComponent(brandColor, 0.06f), SizeUtils.dp2px(1)));
         }
     }

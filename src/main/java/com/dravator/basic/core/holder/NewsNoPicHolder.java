@@ -13,7 +13,7 @@ import com.dravator.basic.dao.model.response.news.RadioTelevisionBean;
 import com.dravator.basic.dao.model.response.news.UarDataBean;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.basic.dao.utils.TextColorHelper;
-import com.dravator.basic.dao.utils.DateUtils;
+import com.dravator.basic.dao.utils.DateUtils2;
 
 import app.news.adapter.BaseItemAdapter;
 import app.news.adapter.NewsListAdapter;
@@ -76,7 +76,7 @@ public class NewsNoPicHolder extends NewsViewHolder {
             }
         } else {
             // Other types show the bean's creation time as a full relative time.
-            holder.setText(R.id.tv_news_time, DateUtils.formatRelativeTimeFull(radioTelevisionBean.getCreatetime(), false, false));
+            holder.setText(R.id.tv_news_time, DateUtils2.formatRelativeTimeFull(radioTelevisionBean.getCreatetime(), false, false));
         }
     }
 

@@ -15,7 +15,7 @@ import app.decoration.ConfigurableDecoration;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.g0_2;
 import com.dravator.basic.common.utils.AppUtils;
-import com.dravator.basic.common.utils.DimensionUtils;
+import com.dravator.basic.common.utils.DensityUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.refresh.CustomHorizontalStyleCardFooter;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -201,7 +201,7 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
         if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
             View ll_header = helper.getViewOrNull(R.id.ll_header);
             if (ll_header != null) {
-                ll_header.setPadding(ll_header.getPaddingLeft(), (int) DimensionUtils.dp2px(4f), ll_header.getPaddingRight(), ll_header.getPaddingBottom());
+                ll_header.setPadding(ll_header.getPaddingLeft(), (int) DensityUtils.dp2px(4f), ll_header.getPaddingRight(), ll_header.getPaddingBottom());
             }
         }
 

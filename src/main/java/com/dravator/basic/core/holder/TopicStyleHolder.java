@@ -53,7 +53,6 @@ public class TopicStyleHolder extends NewsCardViewHolder {
         super(adapter);
     }
 
-    @Override
     public int getAdapterType() {
         // Passed to the horizontal child adapter as its default item type; subclasses override it
         // to pick a different cover layout.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.g0_2;
 import com.dravator.basic.common.utils.ColorUtils;
-import com.dravator.basic.common.utils.DimensionUtils;
+import com.dravator.basic.common.utils.DensityUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -136,10 +136,10 @@ public class TopicTimelineHolder extends NewsCardViewHolder {
             if (SiteConfigHelper.isBorderedTimeline()) {
                 // A 0.5dp padding on every side lets the container's background show as a thin
                 // border.
-                holder.getView(R.id.rl_container).setPadding((int) (DimensionUtils.dp2px(holder.getContext(), 0.5f)),
-                        (int) (DimensionUtils.dp2px(holder.getContext(), 0.5f)),
-                        (int) (DimensionUtils.dp2px(holder.getContext(), 0.5f)),
-                        (int) (DimensionUtils.dp2px(holder.getContext(), 0.5f)));
+                holder.getView(R.id.rl_container).setPadding((int) (DensityUtils.dp2px(holder.getContext(), 0.5f)),
+                        (int) (DensityUtils.dp2px(holder.getContext(), 0.5f)),
+                        (int) (DensityUtils.dp2px(holder.getContext(), 0.5f)),
+                        (int) (DensityUtils.dp2px(holder.getContext(), 0.5f)));
             }
         }
 
