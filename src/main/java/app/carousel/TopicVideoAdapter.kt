@@ -7,8 +7,8 @@ import com.dravator.basic.core.R
 import com.dravator.basic.core.widget.marquee.Marquee3TextView
 import com.dravator.basic.core.widget.media.XYVideoPlayer
 import com.dravator.basic.dao.model.response.news.NewsItemBean
-import ext.gone
-import ext.visible
+import view.ext.gone
+import view.ext.visible
 import app.news.adapter.NewsListAdapter
 import app.pager.BaseItemViewHolder
 import app.pager.SimpleItemAdapter

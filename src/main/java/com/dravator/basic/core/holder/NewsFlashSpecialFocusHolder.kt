@@ -2,7 +2,7 @@ package com.dravator.basic.core.holder
 
 import app.news.adapter.NewsListAdapter
 import android.widget.ImageView
-import com.dravator.basic.common.utils.ImageLoadUtils
+import com.dravator.basic.common.utils.ImageLoader2 as ImageLoadUtils
 import com.dravator.basic.core.R
 import com.dravator.basic.core.widget.carousel.ImageCarouselView
 import com.dravator.basic.dao.model.response.news.NewsItemBean
