@@ -2,14 +2,14 @@ package app.carousel
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import compat.ViewUtils
+import androidx.core.view.ViewCompat
 
 /**
  * Pages past THRESHOLD are reset to normal size and stay fully visible.
  */
 class ShrinkPageTransformer : ViewPager2.PageTransformer {
     override fun transformPage(page: View, position: Float) {
-        ViewUtils.setElevationFactor(page, -Math.abs(position))
+        ViewCompat.setElevation(page, -Math.abs(position))
         // Higher positions sit lower in z, so later pages stack behind the current one.
         page.translationZ = -position
         // E.g. position 2 gives scale 0.8; position 3 gives 0.7.

@@ -2,14 +2,14 @@ package app.carousel
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import compat.ViewUtils
+import androidx.core.view.ViewCompat
 
 /**
  * Pages past threshold are reset and hidden with alpha 0.
  */
 class ThresholdPageTransformer(val threshold: Int) : ViewPager2.PageTransformer {
     override fun transformPage(page: View, position: Float) {
-        ViewUtils.setElevationFactor(page, -Math.abs(position))
+        ViewCompat.setElevation(page, -Math.abs(position))
         // Higher positions sit lower in z, so later pages stack behind the current one.
         page.translationZ = -position
         // E.g. position 1 gives scale 0.9, position 2 gives 0.8.

@@ -4,8 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import imageloader.ImageLoader
-import app.ui.TimeUtils
-import app.view.ViewUtils
+import app.ui.DateUtils2 as TimeUtils
 import com.blankj.utilcode.util.g0_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.core.R
@@ -39,7 +38,7 @@ class HeaderLoadAdapter : BaseQuickAdapter<NewsItemBean, XYBaseViewHolder>(R.lay
             newDesc = tvTime.context.getString(R.string.yesterday_time, newDesc)
         } else newDesc = DateUtils2.formatDateWithPattern(item.publishTime, "HH:mm")
         tvTime.text = newDesc
-        ViewUtils.setTextColor(tvTime, themeColor)
+        tvTime.setTextColor(themeColor)
         ivRing.setColorFilter(themeColor)
         tvTitle.text = item.title
         updateTitleState(holder, item)

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.view.ViewUtils
 import com.blankj.utilcode.util.g0_2
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -128,9 +127,9 @@ class PhotoCarouselAdapter4(
         ivBack?.background = drawable
         tvName.paint.isFakeBoldText = true
         if (SiteConfigHelper.isVariantG2() && styleType == 1) {
-            ViewUtils.setTextColor(tvName, Color.WHITE)
+            tvName.setTextColor(Color.WHITE)
         } else {
-            ViewUtils.setTextColor(tvName, themeColorRes)
+            tvName.setTextColor(themeColorRes)
         }
     }
 
@@ -144,7 +143,7 @@ class PhotoCarouselAdapter4(
         ivBack?.background = drawable
         tvName.paint.isFakeBoldText = false
         // Unselected labels are always black_80 and not bold, whatever the variant.
-        ViewUtils.setTextColor(tvName, ContextCompat.getColor(context, R.color.black_80))
+        tvName.setTextColor(ContextCompat.getColor(context, R.color.black_80))
     }
 
     companion object {
