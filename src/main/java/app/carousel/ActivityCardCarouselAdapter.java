@@ -48,7 +48,7 @@ public class ActivityCardCarouselAdapter extends SimpleItemAdapter<StyleCardActi
                 break;
         }
         RCImageView ivImg = holder.itemView.findViewById(R.id.ivImg);
-        ImageLoader2.loadImage(0, ivImg.getContext(), ivImg, item.getActivityCover(),
+        ImageLoader2.loadImageWithSize(0, ivImg.getContext(), ivImg, item.getActivityCover(),
                 R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
     }
 }

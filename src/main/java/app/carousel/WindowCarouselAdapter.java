@@ -46,6 +46,6 @@ public class WindowCarouselAdapter<T extends CarouselData> extends SimpleItemAda
         tvTitle.setText(title);
         tvDesc.setText(desc);
         int icoPlaceholder = R.drawable.vc_default_image_1_1;
-        ImageLoader2.loadImage(0, helper.itemView.getContext(), ivImg, img, icoPlaceholder, icoPlaceholder);
+        ImageLoader2.loadImageWithSize(0, helper.itemView.getContext(), ivImg, img, icoPlaceholder, icoPlaceholder);
     }
 }

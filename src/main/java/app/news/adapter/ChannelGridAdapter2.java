@@ -61,7 +61,7 @@ public class ChannelGridAdapter2 extends BaseItemAdapter<ChannelBean, XYBaseView
     }
 
     @Override
-    public void convertItem(XYBaseViewHolder holder, int position, ChannelBean item) {
+    public void bindItem(XYBaseViewHolder holder, int position, ChannelBean item) {
         if (item == null) return;
         ImageView iconView = holder.getView(R.id.iv_channel_logo);
         // 本地图片

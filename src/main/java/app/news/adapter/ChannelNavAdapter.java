@@ -51,7 +51,7 @@ public class ChannelNavAdapter extends BaseItemAdapter<ChannelBean, XYBaseViewHo
         if (localDrawable != null) {
             iv_channel_logo.setImageDrawable(localDrawable);
         } else {
-            ImageLoader2.loadImage(1, holder.getContext(), iv_channel_logo, item.getThumb(), R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
+            ImageLoader2.loadImageWithSize(1, holder.getContext(), iv_channel_logo, item.getThumb(), R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
         }
         String name = item.getName();
         // Names longer than 6 are cut to 5 characters plus an ellipsis, so they show as 6

@@ -42,12 +42,12 @@ public class ChannelPagerAdapter3 extends BaseQuickAdapter<List<ChannelBean>, Ba
             mRecyclerView.addItemDecoration(new GridSpacingDecoration((int) DeviceUtils.dpToPx(getContext(), 4), (int) DeviceUtils.dpToPx(getContext(), 8)));
         }
 
-        ChannelLogoAdapter mAdapter = null;
+        ChildChannelAdapter mAdapter = null;
         if (mRecyclerView.getAdapter() == null) {
-            mAdapter = new ChannelLogoAdapter(R.layout.item_rc_child_channel);
+            mAdapter = new ChildChannelAdapter(R.layout.item_rc_child_channel);
             mRecyclerView.setAdapter(mAdapter);
         } else {
-            mAdapter = (ChannelLogoAdapter) mRecyclerView.getAdapter();
+            mAdapter = (ChildChannelAdapter) mRecyclerView.getAdapter();
         }
 
         // The page's channel list replaces the inner adapter's data on every bind.

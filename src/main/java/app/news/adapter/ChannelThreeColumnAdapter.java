@@ -36,12 +36,12 @@ public class ChannelThreeColumnAdapter extends BaseQuickAdapter<List<ChannelBean
             // The decoration is added only once; horizontal and vertical spacing are 9dp and 3dp.
             recyclerView.addItemDecoration(new GridSpacingDecoration((int) DeviceUtils.dpToPx(getContext(), 9), (int) DeviceUtils.dpToPx(getContext(), 3)));
         }
-        ChannelLogoAdapter adapter;
+        ChildChannelAdapter adapter;
         if (recyclerView.getAdapter() == null) {
-            adapter = new ChannelLogoAdapter(R.layout.item_tz_child_channel);
+            adapter = new ChildChannelAdapter(R.layout.item_tz_child_channel);
             recyclerView.setAdapter(adapter);
         } else {
-            adapter = (ChannelLogoAdapter) recyclerView.getAdapter();
+            adapter = (ChildChannelAdapter) recyclerView.getAdapter();
         }
         adapter.setList(item);
         adapter.setOnItemClickListener(new OnItemClickListener() {

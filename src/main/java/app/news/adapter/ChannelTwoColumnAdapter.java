@@ -37,12 +37,12 @@ public class ChannelTwoColumnAdapter extends BaseQuickAdapter<List<ChannelBean>,
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new GridSpacingDecoration((int) DeviceUtils.dpToPx(getContext(), 10)));
         }
-        ChannelLogoAdapter adapter;
+        ChildChannelAdapter adapter;
         if (recyclerView.getAdapter() == null) {
-            adapter = new ChannelLogoAdapter(R.layout.item_sy_child_channel);
+            adapter = new ChildChannelAdapter(R.layout.item_sy_child_channel);
             recyclerView.setAdapter(adapter);
         } else {
-            adapter = (ChannelLogoAdapter) recyclerView.getAdapter();
+            adapter = (ChildChannelAdapter) recyclerView.getAdapter();
         }
         // The inner adapter is replaced with this page's channels and the click listener is set
         // again on every bind.

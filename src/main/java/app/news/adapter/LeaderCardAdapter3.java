@@ -39,7 +39,7 @@ public class LeaderCardAdapter3 extends BaseItemAdapter<LeaderBean, XYBaseViewHo
     }
 
     @Override
-    public void convertItem(XYBaseViewHolder holder, int position, LeaderBean item) {
+    public void bindItem(XYBaseViewHolder holder, int position, LeaderBean item) {
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         // With more than 2 columns, one outer spacing, two inner spacings and 23dp are subtracted
         // before halving. For example, on 1080px at density 3 that is (1080 - 36 - 60 - 69) / 2 =

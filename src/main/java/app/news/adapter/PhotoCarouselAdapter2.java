@@ -39,7 +39,7 @@ public class PhotoCarouselAdapter2 extends SimpleItemAdapter<PhotoCarouselCardBe
         float radius = SiteConfigHelper.isLargeCornerStyle() ? 8.0f : 4.0f;
         rcImageView.setRadius(com.blankj.utilcode.util.g0_2.a(radius));
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) rcImageView.getLayoutParams();
-        layoutParams.I = ASPECT_RATIOS[ratioIndex];
+        layoutParams.dimensionRatio = ASPECT_RATIOS[ratioIndex];
         rcImageView.setLayoutParams(layoutParams);
 
         Context context = holder.itemView.getContext();

@@ -37,12 +37,12 @@ public class SquareChannelPagerAdapter extends BaseQuickAdapter<List<ChannelBean
             rightRecyclerView.setPadding(0, 0, 0, 0);
             rightRecyclerView.addItemDecoration(new GridSpacingDecoration((int) DeviceUtils.dpToPixel(getContext(), 12.0F), (int) DeviceUtils.dpToPixel(getContext(), 12.0F)));
         }
-        ChannelLogoAdapter adapter;
+        ChildChannelAdapter adapter;
         if (rightRecyclerView.getAdapter() == null) {
-            adapter = new ChannelLogoAdapter(R.layout.item_sq_child_channel);
+            adapter = new ChildChannelAdapter(R.layout.item_sq_child_channel);
             rightRecyclerView.setAdapter(adapter);
         } else {
-            adapter = (ChannelLogoAdapter) rightRecyclerView.getAdapter();
+            adapter = (ChildChannelAdapter) rightRecyclerView.getAdapter();
         }
         // The list is always replaced, since a recycled view may still hold another page's
         // channels.

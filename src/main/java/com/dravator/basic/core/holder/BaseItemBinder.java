@@ -89,7 +89,7 @@ public abstract class BaseItemBinder<T extends RecyclerView.Adapter, V extends X
     }
 
     public int themeCode() {
-        return AppThemeInstance.getInstance().getThemeIndex();
+        return AppThemeInstance.getInstance().getThemeColorFamily();
     }
 
 }

@@ -225,7 +225,7 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
         ImageView imageView = findViewById(viewId);
         // Empty or null ids skip loading and show the circular placeholder directly.
         if (!TextUtils.isEmpty(id)) {
-            ImageLoader2.c(3, mContext, imageView, id, R.drawable.ic_circle_replace);
+            ImageLoader2.loadImageWithSize(3, mContext, imageView, id, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         } else {
             Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.ic_circle_replace);
             imageView.setImageDrawable(drawable);
@@ -279,7 +279,7 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
 
     public XYBaseViewHolder setImgView(int imageType, @IdRes int viewId, String url) {
         ImageView imageView = (ImageView) findViewById(viewId);
-        ImageLoader2.b(imageType, mContext, imageView, url);
+        ImageLoader2.loadImage(imageType, mContext, imageView, url);
         return this;
     }
 
@@ -289,19 +289,19 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
      */
     public XYBaseViewHolder setImgView(int placeholderID, @IdRes int viewId, String url, int fadeTime) {
         ImageView imageView = (ImageView) findViewById(viewId);
-        ImageLoader2.g(placeholderID, mContext, imageView, url, fadeTime, fadeTime);
+        ImageLoader2.loadImageWithSize(placeholderID, mContext, imageView, url, fadeTime, fadeTime);
         return this;
     }
 
     public XYBaseViewHolder setImgViewCircle(@IdRes int viewId, String id) {
         ImageView imageView = (ImageView) findViewById(viewId);
-        ImageLoader2.b(3, mContext, imageView, id);
+        ImageLoader2.loadImage(3, mContext, imageView, id);
         return this;
     }
 
     public XYBaseViewHolder setImgViewCircle(@IdRes int viewId, String id, int fadeTime) {
         ImageView imageView = (ImageView) findViewById(viewId);
-        ImageLoader2.g(3, mContext, imageView, id, fadeTime, fadeTime);
+        ImageLoader2.loadImageWithSize(3, mContext, imageView, id, fadeTime, fadeTime);
         return this;
     }
 
@@ -416,7 +416,7 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
         }
         // The loader decides whether only the cache may be used; when it does, uncached images
         // fail and the placeholder background is shown.
-        final RequestOptions options = new RequestOptions().onlyRetrieveFromCache(ImageLoader2.o(mContext));
+        final RequestOptions options = new RequestOptions().onlyRetrieveFromCache(ImageLoader2.shouldOnlyUseCache(mContext));
         RequestBuilder<Drawable> builder = Glide.with(mContext)
                 .asDrawable()
                 .load(url)
@@ -482,12 +482,12 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
             // RCImageView does its own corner clipping, so the loader is asked for the plain
             // variant; other views get the loader's rounded variant (type 2) when rounding is
             // enabled.
-            ImageLoader2.g(0, mContext, imageView, id, placeHolderResID, errorHolderResID);
+            ImageLoader2.loadImageWithSize(0, mContext, imageView, id, placeHolderResID, errorHolderResID);
         } else {
             if (BaseApplication.instance().isRoundImg()) {
-                ImageLoader2.g(2, mContext, imageView, id, placeHolderResID, errorHolderResID);
+                ImageLoader2.loadImageWithSize(2, mContext, imageView, id, placeHolderResID, errorHolderResID);
             } else {
-                ImageLoader2.g(0, mContext, imageView, id, placeHolderResID, errorHolderResID);
+                ImageLoader2.loadImageWithSize(0, mContext, imageView, id, placeHolderResID, errorHolderResID);
             }
         }
 
