@@ -214,7 +214,7 @@ public class ImageLayoutHelper {
             ConstraintLayout.LayoutParams rawLayoutParams = (ConstraintLayout.LayoutParams) layoutParams;
             // In ConstraintLayout the ratio string is handed to the layout, which sizes the view
             // from its constraints.
-            rawLayoutParams.I = (imageRatio);
+            rawLayoutParams.dimensionRatio = (imageRatio);
         } else {
             // 处理其他布局类型
             String[] rawRatioParts = imageRatio.split(":");
@@ -319,9 +319,9 @@ public class ImageLayoutHelper {
             // casts throw.
             ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) imageView2.getLayoutParams();
             ConstraintLayout.LayoutParams layoutParams3 = (ConstraintLayout.LayoutParams) imageView3.getLayoutParams();
-            layoutParams1.I = imageRatio;
-            layoutParams2.I = imageRatio;
-            layoutParams3.I = imageRatio;
+            layoutParams1.dimensionRatio = imageRatio;
+            layoutParams2.dimensionRatio = imageRatio;
+            layoutParams3.dimensionRatio = imageRatio;
             imageView1.setLayoutParams(layoutParams1);
             imageView2.setLayoutParams(layoutParams2);
             imageView3.setLayoutParams(layoutParams3);
@@ -413,7 +413,7 @@ public class ImageLayoutHelper {
         if (layoutParams == null) return;
 
         if (layoutParams instanceof ConstraintLayout.LayoutParams) {
-            ((ConstraintLayout.LayoutParams) layoutParams).I = imageRatio;
+            ((ConstraintLayout.LayoutParams) layoutParams).dimensionRatio = imageRatio;
         } else {
             String[] rawRatiorAtio = imageRatio.split(":");
             int width = (DisplayUtils.getScreenWidth(activity) - DisplayUtils.dp2px(18)) / 2;

@@ -74,7 +74,7 @@ public class PermissionUtils {
         PermissionApplyInformDialog innerDialog = new PermissionApplyInformDialog(activity, "申请相机相册权限", "需要授予相机相册权限，以正常使用图片选择和拍摄功能。");
         innerDialog.show();
         mPermissionHelper.m(permissions)
-                .d0(granted -> handleCameraResult(innerDialog, callback, activity, permissionName, permissions, granted));
+                .subscribe(granted -> handleCameraResult(innerDialog, callback, activity, permissionName, permissions, granted));
     }
 
 
@@ -84,7 +84,7 @@ public class PermissionUtils {
     public static void requestPermissions(Activity activity, PermissionCallback callback, String... permissions) {
         b_2 mPermissionHelper = new b_2(activity);
         mPermissionHelper.m(permissions)
-                .d0(granted -> handleResult(callback, granted));
+                .subscribe(granted -> handleResult(callback, granted));
     }
 
     /**
@@ -106,7 +106,7 @@ public class PermissionUtils {
         PermissionApplyInformDialog dialog = new PermissionApplyInformDialog(activity, "申请存储权限", "需要授予存储权限，以正常使用文件选择功能。");
         dialog.show();
         mPermissionHelper.m(permissions)
-                .d0(granted -> handleStorageResult(dialog, callback, activity, permissionName, permissions, granted));
+                .subscribe(granted -> handleStorageResult(dialog, callback, activity, permissionName, permissions, granted));
     }
 
     /**
@@ -118,7 +118,7 @@ public class PermissionUtils {
         PermissionApplyInformDialog dialog = new PermissionApplyInformDialog(activity,title , content);
         dialog.show();
         mPermissionHelper.m(permissions)
-                .d0(granted -> handlePermissionResult(dialog, callback, activity, permissionName, permissions, granted));
+                .subscribe(granted -> handlePermissionResult(dialog, callback, activity, permissionName, permissions, granted));
     }
 
     public static // 获取应用程序名称
@@ -162,13 +162,13 @@ public class PermissionUtils {
                     dialog = new TitleConfirmDialogPopup(context, permissionDesc + "权限申请", string, finalCancelText, "去设置", new TitleConfirmDialogPopup.TitleConfirmListener() {
                         @Override
                         public void onLeftClick() {
-                            getDialog().i();
+                            getDialog().dismiss();
                             callback.onDenied(false);
                         }
 
                         @Override
                         public void onRightClick() {
-                            getDialog().i();
+                            getDialog().dismiss();
                             Uri packageURI = Uri.parse("package:" + context.getPackageName());
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                             context.startActivity(intent);
@@ -176,8 +176,8 @@ public class PermissionUtils {
                         }
                     });
                     // 弹窗未显示时显示
-                    if (!getDialog().r()) {
-                        getDialog().m0();
+                    if (!getDialog().isShowing()) {
+                        getDialog().showPopupWindow();
                     }
                     return;
                 }
@@ -212,7 +212,7 @@ public class PermissionUtils {
 
                         @Override
                         public void onRightClick() {
-                            getDialog().i();
+                            getDialog().dismiss();
                             callback.onCancel();
                             Uri packageURI = Uri.parse("package:" + context.getPackageName());
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
@@ -221,13 +221,13 @@ public class PermissionUtils {
 
                         @Override
                         public void onLeftClick() {
-                            getDialog().i();
+                            getDialog().dismiss();
                             callback.onDenied(false);
                         }
                     });
                     // 弹窗未显示时显示
-                    if (!getDialog().r()) {
-                        getDialog().m0();
+                    if (!getDialog().isShowing()) {
+                        getDialog().showPopupWindow();
                     }
                     return;
                 }
@@ -235,7 +235,7 @@ public class PermissionUtils {
         }
         // If no dialog was shown, onDenied(false) is reported. A stale dialog from an earlier call
         // that is still showing suppresses this callback.
-        if (dialog == null || !dialog.r()) {
+        if (dialog == null || !dialog.isShowing()) {
             callback.onDenied(false);
         }
 

@@ -57,7 +57,7 @@ public class WeatherIconHelper {
     }
 
     public static Bitmap createAqiWeatherBitmap(View imgWeather, WeatherHFData.NowBean nowBean) {
-        int colorPrimary = AppThemeInstance.getInstance().getThemeColorRes();
+        int colorPrimary = AppThemeInstance.getInstance().getThemeColor();
         View v = AppUtils.getActivity(imgWeather).getLayoutInflater().inflate(R.layout.layout_title_bar_whether_aq, null);
         TextView textView = v.findViewById(R.id.tv_temperature);
         ImageView iconView = v.findViewById(R.id.iv_weather);
@@ -86,7 +86,7 @@ public class WeatherIconHelper {
     }
 
     public static Bitmap createJxxwWeatherBitmap(ImageView imgWeather, WeatherHFData.NowBean nowBean) {
-        int colorPrimary = AppThemeInstance.getInstance().getThemeColorRes();
+        int colorPrimary = AppThemeInstance.getInstance().getThemeColor();
         View v = AppUtils.getActivity(imgWeather).getLayoutInflater().inflate(R.layout.layout_title_bar_whether_jxxw, null);
         TextView textView1 = v.findViewById(R.id.tv_temp_txt);
         TextView textView = v.findViewById(R.id.tv_temperature);
@@ -106,7 +106,7 @@ public class WeatherIconHelper {
 
 
     public static Bitmap createQinlaiWeatherBitmap(View imgWeather, WeatherHFData.NowBean nowBean) {
-        int colorPrimary = AppThemeInstance.getInstance().getThemeColorRes();
+        int colorPrimary = AppThemeInstance.getInstance().getThemeColor();
         View v = AppUtils.getActivity(imgWeather).getLayoutInflater().inflate(R.layout.layout_title_bar_whether_qinlai, null);
         TextView textView = v.findViewById(R.id.tv_whether_temp);
         ImageView iconView = v.findViewById(R.id.iv_whether_icon);
@@ -256,7 +256,7 @@ public class WeatherIconHelper {
     }
 
     public static Bitmap createYwWeatherBitmap(View imgWeather, WeatherHFData.NowBean nowBean) {
-        int colorPrimary = AppThemeInstance.getInstance().getThemeColorRes();
+        int colorPrimary = AppThemeInstance.getInstance().getThemeColor();
         View v = AppUtils.getActivity(imgWeather).getLayoutInflater().inflate(R.layout.layout_title_bar_whether_yw, null);
         TextView title = v.findViewById(R.id.tv_title);
         TextView textView = v.findViewById(R.id.tv_temperature);

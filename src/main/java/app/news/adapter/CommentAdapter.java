@@ -120,7 +120,7 @@ public class CommentAdapter<T> extends MultiItemAdapter<T, XYBaseViewHolder> {
         } else {
             // A payload that is not an Integer throws a ClassCastException here.
             int flag = (int) payloads.get(0);
-            final int color = AppThemeInstance.getInstance().getThemeColorRes();
+            final int color = AppThemeInstance.getInstance().getThemeColor();
             switch (flag) {
                 // Flag 1 assumes the item is a CommentBean and flag 2 assumes an
                 // MNewsCommentResponse. A mismatch between flag and item throws a

@@ -25,6 +25,6 @@ public class MultiChannelNewsAdapter extends BaseQuickAdapter<NewsItemBean, Base
         // Titles may contain HTML markup, which is rendered and not shown as raw text.
         marqueeTextView.setText(Html.fromHtml(item.getTitle()));
 
-        helper.getView(R.id.rl_circle).setBackgroundColor(AppThemeInstance.getInstance().getThemeColorRes());
+        helper.getView(R.id.rl_circle).setBackgroundColor(AppThemeInstance.getInstance().getThemeColor());
     }
 }

@@ -46,7 +46,7 @@ public class NewsManualAdapter extends BaseQuickAdapter<NewsItemBean, XYBaseView
         final ConstraintLayout clImg = helper.getView(R.id.cl_img);
         final DashView dashLine = helper.getView(R.id.dash_line);
 
-        final int themeColorRes = AppThemeInstance.getInstance().getThemeColorRes();
+        final int themeColorRes = AppThemeInstance.getInstance().getThemeColor();
         // The dash line uses the theme color with alpha 102 out of 255, about 40% opacity.
         dashLine.setDashColor(com.blankj.utilcode.util.i_2.d(themeColorRes, 102));
 

@@ -62,7 +62,7 @@ public class PhotoCarouselAdapter extends BaseQuickAdapter<PhotoCarouselCardBean
         // Only the row whose adapter position equals position gets the theme-tinted background and
         // title. Every other row is greyed out.
         if (helper.getItemPosition() == position) {
-            int themeColor = AppThemeInstance.getInstance().getThemeColorRes();
+            int themeColor = AppThemeInstance.getInstance().getThemeColor();
             Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_multi_channel_bg);
             if (drawable != null) {
                 drawable.setColorFilter(themeColor, PorterDuff.Mode.SRC_ATOP);

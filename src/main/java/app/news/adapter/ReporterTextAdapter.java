@@ -33,7 +33,7 @@ public class ReporterTextAdapter extends BaseQuickAdapter<ReporterArrBean, BaseV
 
         // Reporters with a media id use the theme color; others use the 40% black color.
         if (!TextUtils.isEmpty(item.getReporterMediaId())) {
-            textView.setTextColor(AppThemeInstance.getInstance().getThemeColorRes());
+            textView.setTextColor(AppThemeInstance.getInstance().getThemeColor());
         } else {
             textView.setTextColor(ContextCompat.getColor(getContext(), R.color.black_40));
         }

@@ -89,7 +89,7 @@ public class TopNewsAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHolde
         final ImageView ivTopNews = helper.getViewOrNull(R.id.ivTopNews);
         if (ivTopNews != null) {
             if (SiteConfigHelper.isVariantP1() || SiteConfigHelper.isVariantG1()) {
-                ivTopNews.setColorFilter(AppThemeInstance.getInstance().getThemeColorRes());
+                ivTopNews.setColorFilter(AppThemeInstance.getInstance().getThemeColor());
             } else {
                 if (SiteConfigHelper.isVariantG()) {
                     ivTopNews.setImageResource(R.drawable.shape_circular_green);
@@ -109,7 +109,7 @@ public class TopNewsAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHolde
                         GradientDrawable gradientDrawable = (GradientDrawable) drawable;
                         // Only a GradientDrawable bullet gets a theme-coloured stroke, and any
                         // other drawable type is left as it is.
-                        gradientDrawable.setStroke(com.blankj.utilcode.util.g0_2.a(2.0F), AppThemeInstance.getInstance().getThemeColorRes());
+                        gradientDrawable.setStroke(com.blankj.utilcode.util.g0_2.a(2.0F), AppThemeInstance.getInstance().getThemeColor());
                     }
                 }
             }
@@ -130,7 +130,7 @@ public class TopNewsAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHolde
                 ivTopNews.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
             } else {
                 tvTopNew.setTextColor(ContextCompat.getColor(getContext(), R.color.day_black_night_white));
-                ivTopNews.setColorFilter(AppThemeInstance.getInstance().getThemeColorRes());
+                ivTopNews.setColorFilter(AppThemeInstance.getInstance().getThemeColor());
             }
         }
     }

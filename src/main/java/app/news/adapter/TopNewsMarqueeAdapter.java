@@ -52,7 +52,7 @@ public class TopNewsMarqueeAdapter extends BaseQuickAdapter<NewsItemBean, BaseVi
             ivTopNews.setColorFilter(ContextCompat.getColor(getContext(), R.color.white_alpha_90));
         } else {
             textView.setTextColor(ContextCompat.getColor(getContext(), R.color.day_black_night_white));
-            ivTopNews.setColorFilter(AppThemeInstance.getInstance().getThemeColorRes());
+            ivTopNews.setColorFilter(AppThemeInstance.getInstance().getThemeColor());
         }
         // This variant overrides the colours chosen above, hiding the icon and forcing white text.
         if (SiteConfigHelper.isVariantI2()) {

@@ -32,7 +32,7 @@ public class TopicTimelineAdapter extends BaseQuickAdapter<NewsItemBean, BaseVie
             lightColor = ContextCompat.getColor(context, R.color.black_p20);
             darkColor = ContextCompat.getColor(context, R.color.black_p50);
         } else {
-            darkColor = lightColor = AppThemeInstance.getInstance().getThemeColorRes();
+            darkColor = lightColor = AppThemeInstance.getInstance().getThemeColor();
         }
     }
 

@@ -58,7 +58,7 @@ public class BindingStreetDialog extends Dialog {
         window.findViewById(R.id.tv_cancel).setOnClickListener(this::onCancelClick);
         TextView tvStreet = window.findViewById(R.id.tv_street);
         TextView tvDept = window.findViewById(R.id.tv_dept);
-        int colorRes = AppThemeInstance.getInstance().getThemeColorRes();
+        int colorRes = AppThemeInstance.getInstance().getThemeColor();
         // Highlight the option matching the current template
         if (TextUtils.equals(template, "TCOM018")) {
             tvStreet.setTextColor(Color.WHITE);
