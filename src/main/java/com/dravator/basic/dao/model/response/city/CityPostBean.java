@@ -27,6 +27,7 @@ public class CityPostBean implements Parcelable {
     private String userName;
     private String title;
     private int praiseCount;
+    private int topicContentNum;
     private int isPraise;
 
     public CityPostBean() {
@@ -39,6 +40,7 @@ public class CityPostBean implements Parcelable {
         userName = in.readString();
         title = in.readString();
         praiseCount = in.readInt();
+        topicContentNum = in.readInt();
         isPraise = in.readInt();
     }
 
@@ -86,6 +88,10 @@ public class CityPostBean implements Parcelable {
         return praiseCount;
     }
 
+    public int getTopicContentNum() {
+        return topicContentNum;
+    }
+
     public void setPraiseCount(int praiseCount) {
         this.praiseCount = praiseCount;
     }
@@ -106,6 +112,7 @@ public class CityPostBean implements Parcelable {
         dest.writeString(userName);
         dest.writeString(title);
         dest.writeInt(praiseCount);
+        dest.writeInt(topicContentNum);
         dest.writeInt(isPraise);
     }
 

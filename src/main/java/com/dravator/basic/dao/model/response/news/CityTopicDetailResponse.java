@@ -4,6 +4,8 @@ import android.os.Parcel;
 import com.dravator.basic.common.base.BaseResponse;
 import java.util.List;
 
+import com.dravator.basic.dao.model.response.city.CityPostBean;
+
 /**
  * CityTopicDetailResponse model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
  */
@@ -23,7 +25,7 @@ public class CityTopicDetailResponse extends BaseResponse {
     };
 
     private String topicName;
-    private List<Object> list;
+    private List<CityPostBean> list;
     private String topicId;
 
     public CityTopicDetailResponse() {
@@ -44,11 +46,11 @@ public class CityTopicDetailResponse extends BaseResponse {
         this.topicName = topicName;
     }
 
-    public List<Object> getList() {
+    public List<CityPostBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<CityPostBean> list) {
         this.list = list;
     }
 

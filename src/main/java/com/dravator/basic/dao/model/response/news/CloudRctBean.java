@@ -21,9 +21,9 @@ public class CloudRctBean implements Parcelable {
         }
     };
 
-    private String minimumWage;
-    private String maximumWage;
-    private String salaryType;
+    private int minimumWage;
+    private int maximumWage;
+    private int salaryType;
     private String industryInfo;
     private String postName;
     private String businessName;
@@ -35,9 +35,9 @@ public class CloudRctBean implements Parcelable {
     }
 
     protected CloudRctBean(Parcel in) {
-        minimumWage = in.readString();
-        maximumWage = in.readString();
-        salaryType = in.readString();
+        minimumWage = in.readInt();
+        maximumWage = in.readInt();
+        salaryType = in.readInt();
         industryInfo = in.readString();
         postName = in.readString();
         businessName = in.readString();
@@ -46,27 +46,27 @@ public class CloudRctBean implements Parcelable {
         famousBusiness = in.readInt();
     }
 
-    public String getMinimumWage() {
+    public int getMinimumWage() {
         return minimumWage;
     }
 
-    public void setMinimumWage(String minimumWage) {
+    public void setMinimumWage(int minimumWage) {
         this.minimumWage = minimumWage;
     }
 
-    public String getMaximumWage() {
+    public int getMaximumWage() {
         return maximumWage;
     }
 
-    public void setMaximumWage(String maximumWage) {
+    public void setMaximumWage(int maximumWage) {
         this.maximumWage = maximumWage;
     }
 
-    public String getSalaryType() {
+    public int getSalaryType() {
         return salaryType;
     }
 
-    public void setSalaryType(String salaryType) {
+    public void setSalaryType(int salaryType) {
         this.salaryType = salaryType;
     }
 
@@ -120,9 +120,9 @@ public class CloudRctBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(minimumWage);
-        dest.writeString(maximumWage);
-        dest.writeString(salaryType);
+        dest.writeInt(minimumWage);
+        dest.writeInt(maximumWage);
+        dest.writeInt(salaryType);
         dest.writeString(industryInfo);
         dest.writeString(postName);
         dest.writeString(businessName);

@@ -24,8 +24,9 @@ public class MinshengBean implements Parcelable {
     private String content;
     private String describe;
     private String departmentName;
-    private String submitTime;
+    private long submitTime;
     private String detailJsonUrl;
+    private String id;
 
     public MinshengBean() {
     }
@@ -34,8 +35,13 @@ public class MinshengBean implements Parcelable {
         content = in.readString();
         describe = in.readString();
         departmentName = in.readString();
-        submitTime = in.readString();
+        submitTime = in.readLong();
         detailJsonUrl = in.readString();
+        id = in.readString();
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getContent() {
@@ -62,11 +68,11 @@ public class MinshengBean implements Parcelable {
         this.departmentName = departmentName;
     }
 
-    public String getSubmitTime() {
+    public long getSubmitTime() {
         return submitTime;
     }
 
-    public void setSubmitTime(String submitTime) {
+    public void setSubmitTime(long submitTime) {
         this.submitTime = submitTime;
     }
 
@@ -83,8 +89,9 @@ public class MinshengBean implements Parcelable {
         dest.writeString(content);
         dest.writeString(describe);
         dest.writeString(departmentName);
-        dest.writeString(submitTime);
+        dest.writeLong(submitTime);
         dest.writeString(detailJsonUrl);
+        dest.writeString(id);
     }
 
     @Override
