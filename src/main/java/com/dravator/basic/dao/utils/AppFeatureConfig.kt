@@ -139,7 +139,7 @@ object AppFeatureConfig {
 
     @JvmStatic
     fun setFirstBasicFunction(context: Context, value: Boolean) {
-        SpUtils.putBoolean3(context, KEY_FIRST_BASIC_FUNCTION, value)
+        SpUtils.putBoolean(context, KEY_FIRST_BASIC_FUNCTION, value)
     }
 
     // ---- home and channels ----
@@ -190,6 +190,7 @@ object AppFeatureConfig {
     @JvmStatic fun isShowRegionAppConfig(): Boolean = bool("isShowRegionAppConfig")
     @JvmStatic fun isUseColorfulWeatherIcon(): Boolean = bool("isUseColorfulWeatherIcon")
     @JvmStatic fun isShowNewbeansBalance(): Boolean = bool("isShowNewbeansBalance")
+    @JvmStatic fun isFlashHotRankUsePublishTimeSort(): Boolean = bool("isFlashHotRankUsePublishTimeSort")
     @JvmStatic fun getUserCommonPrefix(): String = string("userCommonPrefix")
     @JvmStatic fun getUserMoreServicePrefix(): String = string("userMoreServicePrefix")
     @JvmStatic fun getUserTaskPrefix(): String = string("userTaskPrefix")
@@ -322,6 +323,7 @@ object AppFeatureConfig {
     @JvmStatic fun showsHotComments(): Boolean = bool("showsHotComments")
     @JvmStatic fun isVoiceCommentEnabled(): Boolean = bool("isVoiceCommentEnabled")
     @JvmStatic fun isVoiceEnabled(): Boolean = bool("isVoiceEnabled")
+    @JvmStatic fun isShareEnabled(): Boolean = bool("isShareEnabled")
     @JvmStatic fun isShowDetailShareCount(): Boolean = bool("isShowDetailShareCount")
     @JvmStatic fun isShowDetailAudioPlayButton(): Boolean = bool("isShowDetailAudioPlayButton")
     @JvmStatic val isOpenOtherAppSkipAlert: Boolean get() = bool("isOpenOtherAppSkipAlert")
