@@ -35,7 +35,7 @@ import app.ui.AutoRollHelper;
 import app.ui.ListDividers;
 import app.ui.RouteNavigator;
 
-import divider.DividerDecoration;
+import decoration.DividerDecoration;
 
 /**
  * Binds a topic card (content type 6) whose covers are shown in a nested RecyclerView, either as a
