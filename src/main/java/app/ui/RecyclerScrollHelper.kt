@@ -204,7 +204,7 @@ object RecyclerScrollHelper {
                 
                 // 处理点击事件
                 if (adapter is BaseQuickAdapter<*, *>) {
-                    adapter.onItemClickListener?.onItemClick(adapter, childView, position)
+                    adapter.getOnItemClickListener()?.onItemClick(adapter, childView, position)
                 }
                 return true
             }

@@ -18,7 +18,7 @@ import com.dravator.basic.dao.utils.TextColorHelper
  * Theme color is read once, when the adapter is built. Rows tint the time and the ring with it.
  */
 class HeaderLoadAdapter : BaseQuickAdapter<NewsItemBean, XYBaseViewHolder>(R.layout.news_item_24_hour) {
-    private val themeColor: Int = AppThemeInstance.getInstance().themeColorRes
+    private val themeColor: Int = AppThemeInstance.getInstance().themeColor
 
     override fun convert(holder: XYBaseViewHolder, item: NewsItemBean) {
         val llTitleStyle2 = holder.getView<LinearLayout>(R.id.ll_content)

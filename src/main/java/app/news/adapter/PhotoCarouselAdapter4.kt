@@ -119,7 +119,7 @@ class PhotoCarouselAdapter4(
         if (styleType == 3) {
             return
         }
-        val themeColorRes = AppThemeInstance.getInstance().themeColorRes
+        val themeColorRes = AppThemeInstance.getInstance().themeColor
         val bgResId =
             if (styleType == 2) R.drawable.ic_multi_channel_bg_2 else R.drawable.ic_multi_channel_bg
         val drawable = ContextCompat.getDrawable(context, bgResId)
