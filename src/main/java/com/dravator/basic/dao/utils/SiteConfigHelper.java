@@ -469,4 +469,114 @@ public class SiteConfigHelper {
                     }
                 });
     }
+
+    // ---- site settings of the feed cards: per-build switches in res/raw/app_features.properties ----
+
+    public static boolean isAdaptiveTimeStyle() {
+        return AppFeatureConfig.bool("isAdaptiveTimeStyle");
+    }
+
+    public static boolean isAliasTabRedirect() {
+        return AppFeatureConfig.bool("isAliasTabRedirect");
+    }
+
+    public static boolean isAlternateCommonStyle() {
+        return AppFeatureConfig.bool("isAlternateCommonStyle");
+    }
+
+    public static boolean isAlternateTopicStyle() {
+        return AppFeatureConfig.bool("isAlternateTopicStyle");
+    }
+
+    public static boolean isAppIconTopicLogo() {
+        return AppFeatureConfig.bool("isAppIconTopicLogo");
+    }
+
+    public static boolean isBlurCoverEnabled() {
+        return AppFeatureConfig.bool("isBlurCoverEnabled");
+    }
+
+    public static boolean isBlurTopicBackground() {
+        return AppFeatureConfig.bool("isBlurTopicBackground");
+    }
+
+    public static boolean isBorderedTimeline() {
+        return AppFeatureConfig.bool("isBorderedTimeline");
+    }
+
+    public static boolean isFiveColumnChannelLogo() {
+        return AppFeatureConfig.bool("isFiveColumnChannelLogo");
+    }
+
+    public static boolean isHideAuthor() {
+        return AppFeatureConfig.bool("isHideAuthor");
+    }
+
+    public static boolean isJiaXiu() {
+        return AppFeatureConfig.bool("isJiaXiu");
+    }
+
+    public static boolean isJyApp() {
+        return AppFeatureConfig.bool("isJyApp");
+    }
+
+    public static boolean isKeepTopicCoverImage() {
+        return AppFeatureConfig.bool("isKeepTopicCoverImage");
+    }
+
+    public static boolean isLargeCornerStyle() {
+        return AppFeatureConfig.bool("isLargeCornerStyle");
+    }
+
+    public static boolean isLargeImageRadius() {
+        return AppFeatureConfig.bool("isLargeImageRadius");
+    }
+
+    public static boolean isPlayCountHidden() {
+        return AppFeatureConfig.bool("isPlayCountHidden");
+    }
+
+    public static boolean isRelativeTimeStyle() {
+        return AppFeatureConfig.bool("isRelativeTimeStyle");
+    }
+
+    public static boolean isSmallTopicLogo() {
+        return AppFeatureConfig.bool("isSmallTopicLogo");
+    }
+
+    public static boolean isSourceHidden() {
+        return AppFeatureConfig.bool("isSourceHidden");
+    }
+
+    public static boolean isTintedTopicLogo() {
+        return AppFeatureConfig.bool("isTintedTopicLogo");
+    }
+
+    public static boolean isTopicCoverScroll() {
+        return AppFeatureConfig.bool("isTopicCoverScroll");
+    }
+
+    public static boolean isWideTopNewsSpacing() {
+        return AppFeatureConfig.bool("isWideTopNewsSpacing");
+    }
+
+    public static boolean isZssm() {
+        return AppFeatureConfig.bool("isZssm");
+    }
+
+    public static boolean useAbsoluteCommentTime() {
+        return AppFeatureConfig.bool("useAbsoluteCommentTime");
+    }
+
+    public static boolean useAltDefaultHead() {
+        return AppFeatureConfig.bool("useAltDefaultHead");
+    }
+
+    public static boolean useFixedVerticalVideoSize() {
+        return AppFeatureConfig.bool("useFixedVerticalVideoSize");
+    }
+
+    public static boolean useRoundedVideoCover() {
+        return AppFeatureConfig.bool("useRoundedVideoCover");
+    }
 }
