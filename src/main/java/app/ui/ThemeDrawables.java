@@ -16,7 +16,7 @@ import java.lang.reflect.Field;
 public class ThemeDrawables {
 
     public static Drawable getProgressDrawable(Context context) {
-        if (AppThemeInstance.getInstance().isBlueTheme()) {
+        if ((AppThemeInstance.getInstance().getThemeColorFamily() == 0)) {
             return ContextCompat.getDrawable(context, R.drawable.blue_progress_bar);
         } else {
             return ContextCompat.getDrawable(context, R.drawable.red_progress_bar);
@@ -27,7 +27,7 @@ public class ThemeDrawables {
         // The cast assumes the resource is a shape drawable; otherwise it throws
         // ClassCastException.
         GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.edittext_cursor_drawable);
-        if (AppThemeInstance.getInstance().isBlueTheme()) {
+        if ((AppThemeInstance.getInstance().getThemeColorFamily() == 0)) {
             gradientDrawable.setColor(ContextCompat.getColor(context, R.color.color_theme_blue));
         } else {
             gradientDrawable.setColor(ContextCompat.getColor(context, R.color.color_theme_red));

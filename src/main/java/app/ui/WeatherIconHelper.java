@@ -158,7 +158,7 @@ public class WeatherIconHelper {
         // Colorful icons are chosen by condition text and loaded from a named image. They are not
         // tinted, and their text is white in festive mode and black_80 otherwise.
         if (AppFeatureConfig.isUseColorfulWeatherIcon()) {
-            textView.setTextColor(ContextCompat.getColor(imgWeather.getContext(), AppThemeInstance.getInstance().isFestiveMode() ? R.color.white : R.color.black_80));
+            textView.setTextColor(ContextCompat.getColor(imgWeather.getContext(), AppThemeInstance.getInstance().isFestiveDisplayMode() ? R.color.white : R.color.black_80));
             String weatherIcon = AppFeatureConfig.getWeatherIconName(nowBean.getText());
             ImageResourceUtils.setImageByName(iconView, weatherIcon + ".png");
         } else {

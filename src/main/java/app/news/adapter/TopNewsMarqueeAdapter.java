@@ -38,7 +38,7 @@ public class TopNewsMarqueeAdapter extends BaseQuickAdapter<NewsItemBean, BaseVi
         this.background = background;
         // Initialised from the variant and festive mode; isDarkBackground checks those conditions
         // directly and does not read this field.
-        this.nightMode = SiteConfigHelper.isVariantD1() && AppThemeInstance.getInstance().isFestiveMode();
+        this.nightMode = SiteConfigHelper.isVariantD1() && AppThemeInstance.getInstance().isFestiveDisplayMode();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class TopNewsMarqueeAdapter extends BaseQuickAdapter<NewsItemBean, BaseVi
      * null and image backgrounds count as light.
      */
     public final boolean isDarkBackground() {
-        if (SiteConfigHelper.isVariantT() || (SiteConfigHelper.isVariantD1() && AppThemeInstance.getInstance().isFestiveMode())) {
+        if (SiteConfigHelper.isVariantT() || (SiteConfigHelper.isVariantD1() && AppThemeInstance.getInstance().isFestiveDisplayMode())) {
             return true;
         }
         return !(background == null || !(background instanceof ColorDrawable) || ((ColorDrawable) background).getColor() == Color.WHITE);

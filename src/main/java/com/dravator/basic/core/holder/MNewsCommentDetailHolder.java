@@ -61,7 +61,7 @@ public class MNewsCommentDetailHolder extends BaseItemBinder<CommentAdapter, XYB
             drawableCommentPraise = ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_news_praise_xs);
             tvCommentPraise.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.black_comment));
         } else {// 已点赞
-            int color = AppThemeInstance.getInstance().getThemeColorRes();
+            int color = AppThemeInstance.getInstance().getThemeColor();
             drawableCommentPraise = ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_news_praise_selected_xs);
             if (drawableCommentPraise != null) {
                 drawableCommentPraise.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);

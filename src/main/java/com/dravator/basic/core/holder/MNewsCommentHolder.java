@@ -67,7 +67,7 @@ public class MNewsCommentHolder extends BaseItemBinder<CommentAdapter, XYBaseVie
             drawable = ContextCompat.getDrawable(xyBaseViewHolder.getContext(), R.drawable.ic_news_praise_xs);
             tv_comment_praise.setTextColor(ContextCompat.getColor(xyBaseViewHolder.getContext(), R.color.black_comment));
         } else {
-            int themeColorRes = AppThemeInstance.getInstance().getThemeColorRes();
+            int themeColorRes = AppThemeInstance.getInstance().getThemeColor();
             drawable = ContextCompat.getDrawable(xyBaseViewHolder.getContext(), R.drawable.ic_news_praise_selected_xs);
             // ContextCompat.getDrawable may return null, so tinting is skipped then and the text
             // view shows no left icon.

@@ -73,7 +73,7 @@ public class NewsCommentDetailHolder extends BaseItemBinder<CommentAdapter, XYBa
             drawable = ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_news_praise_xs);
             tvPraise.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.black_comment));
         } else {
-            int resColor = AppThemeInstance.getInstance().getThemeColorRes();
+            int resColor = AppThemeInstance.getInstance().getThemeColor();
             drawable = ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_news_praise_selected_xs);
             // getDrawable can return null, so the tint is applied only when the drawable exists.
             if (drawable != null) {

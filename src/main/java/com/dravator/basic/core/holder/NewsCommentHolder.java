@@ -69,7 +69,7 @@ public class NewsCommentHolder extends BaseItemBinder<CommentAdapter, XYBaseView
         if (AppFeatureConfig.isStatisticCardApp() &&
                 itemBean.getTop() == 1) {
             topTv.setVisibility(View.VISIBLE);
-            topTv.setTextColor(AppThemeInstance.getInstance().getThemeColorRes());
+            topTv.setTextColor(AppThemeInstance.getInstance().getThemeColor());
         } else {
             topTv.setVisibility(View.GONE);
         }
@@ -80,7 +80,7 @@ public class NewsCommentHolder extends BaseItemBinder<CommentAdapter, XYBaseView
             drawable = ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_news_praise_xs);
             tvPraise.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.black_comment));
         } else {
-            int resColor = AppThemeInstance.getInstance().getThemeColorRes();
+            int resColor = AppThemeInstance.getInstance().getThemeColor();
             drawable = ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_news_praise_selected_xs);
             if (drawable != null) {
                 drawable.setColorFilter(resColor, PorterDuff.Mode.SRC_ATOP);

@@ -74,7 +74,7 @@ public class NewsCommentPopHolder extends BaseItemBinder<CommentAdapter, XYBaseV
             drawable = ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_news_praise_xs);
             textView.setTextColor(holder.getActivity().getResources().getColor(R.color.black_comment));
         } else {
-            int defaultThemeColor = AppThemeInstance.getInstance().getThemeColorRes();
+            int defaultThemeColor = AppThemeInstance.getInstance().getThemeColor();
             drawable = ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_news_praise_selected_xs);
             if (drawable != null) {
                 drawable.setColorFilter(defaultThemeColor, PorterDuff.Mode.SRC_ATOP);
