@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.service.UniService;
 import com.dravator.basic.common.utils.ClickUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.others.WebBean;
@@ -47,7 +48,6 @@ import app.session.UserManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import mk.MiniProgramManager2;
 
 /**
  * Opens the app's screens through ARouter paths: plain paths with extras, web pages, channels,
@@ -1003,11 +1003,19 @@ public class RouteNavigator {
 
     // ---- services, mini programs, client pages ------------------------------------------------
 
+    /** Mini programs run in the uni-app service; a build without it opens none. */
+    private static void openUniApp(Context context, String appId, String path) {
+        UniService service = ARouter.getInstance().navigation(UniService.class);
+        if (service != null) {
+            service.openUniApp(context, appId, path);
+        }
+    }
+
     public static void openMiniProgram(Context context, MiniProgramBean program) {
         if (program == null || TextUtils.isEmpty(program.getName())) {
             return;
         }
-        MiniProgramManager2.INSTANCE.openMiniProgram(context, program.getName());
+        openUniApp(context, program.getName(), null);
     }
 
     /** A service opens its mini program, or else its link. */
@@ -1016,8 +1024,7 @@ public class RouteNavigator {
             return;
         }
         if (!TextUtils.isEmpty(service.getMiniProgramId())) {
-            String entry = TextUtils.isEmpty(service.getMiniProgramHomePage()) ? service.getMiniProgramId() : service.getMiniProgramHomePage();
-            MiniProgramManager2.INSTANCE.openMiniProgram(context, entry);
+            openUniApp(context, service.getMiniProgramId(), service.getMiniProgramHomePage());
         } else if (!TextUtils.isEmpty(service.getUrl())) {
             openUrlOrClient(context, service.getUrl());
         }
