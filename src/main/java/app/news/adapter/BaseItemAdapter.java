@@ -51,7 +51,7 @@ public abstract class BaseItemAdapter<T, K extends XYBaseViewHolder> extends Bas
         super.onBindViewHolder(holder, position);
 
         // special view types are skipped
-        int itemViewsType = holder.getItemViewsType();
+        int itemViewsType = holder.getItemViewType();
         if (itemViewsType == 268436002
                 || itemViewsType == 268435729
                 || itemViewsType == 268436821
@@ -88,7 +88,7 @@ public abstract class BaseItemAdapter<T, K extends XYBaseViewHolder> extends Bas
         super.onBindViewHolder(holder, position, payloads);
         
         // special view types are skipped
-        int itemViewsType = holder.getItemViewsType();
+        int itemViewsType = holder.getItemViewType();
         if (itemViewsType == 268436002
                 || itemViewsType == 268435729
                 || itemViewsType == 268436821

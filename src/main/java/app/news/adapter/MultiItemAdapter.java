@@ -57,7 +57,7 @@ public abstract class MultiItemAdapter<T, K extends XYBaseViewHolder> extends Ba
     @Override
     public void bindItem(K holder, int position, T item) {
         String key = getItemKey(item);
-        int type = holder.getItemViewsType();
+        int type = holder.getItemViewType();
         // Throws if the type was never registered, since holderCache has no map for it.
         BaseItemBinder holderView = holderCache.get(type).get(key);
 
@@ -92,7 +92,7 @@ public abstract class MultiItemAdapter<T, K extends XYBaseViewHolder> extends Ba
         // payloads.
         super.convertPayload(holder, position, item, payloads);
         String key = getItemKey(item);
-        int type = holder.getItemViewsType();
+        int type = holder.getItemViewType();
         BaseItemBinder holderView = holderCache.get(type).get(key);
         if (holderView == null) {
             try {

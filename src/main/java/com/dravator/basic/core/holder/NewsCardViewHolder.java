@@ -254,7 +254,7 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
             if (isJiYun) {
                 // For item view type 1001 this label is dropped before icons and text tags are
                 // built, so it never shows in either form.
-                if (holder.getItemViewsType() == 1001) {
+                if (holder.getItemViewType() == 1001) {
                     tally = tally.replace("热议", "");
                 }
                 // Only the first three comma-separated entries can become icons. An entry with a
