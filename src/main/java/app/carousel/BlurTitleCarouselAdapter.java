@@ -63,7 +63,7 @@ public class BlurTitleCarouselAdapter<T extends CarouselData> extends SimpleItem
         TextView tvTitle = holder.itemView.findViewById(R.id.tv_title);
 
         String imgUrl = item.getCarouselImg();
-        ImageLoader2.displayImage(0, holder.itemView.getContext(), ivImg, imgUrl,
+        ImageLoader2.loadImageWithSize(0, holder.itemView.getContext(), ivImg, imgUrl,
                 R.drawable.vc_default_image_2_1, R.drawable.vc_default_image_2_1);
 
         // When the title is hidden, the blurred background is hidden too and no second bitmap load

@@ -36,7 +36,7 @@ public class EerduosiCarouselAdapter<T extends CarouselData> extends SimpleItemA
     public void convert(BaseItemViewHolder holder, T item) {
         ImageView ivImg = holder.itemView.findViewById(R.id.ivImg);
 
-        ImageLoader2.displayImage(0, holder.itemView.getContext(), ivImg, item.getCarouselImg(),
+        ImageLoader2.loadImageWithSize(0, holder.itemView.getContext(), ivImg, item.getCarouselImg(),
                 R.drawable.vc_default_image_4_1, R.drawable.vc_default_image_4_1);
     }
 }

@@ -28,7 +28,7 @@ public class HomeCarouselAdapter<T extends CarouselData> extends SimpleItemAdapt
     public void convert(BaseItemViewHolder holder, T item) {
         RCImageView ivImg = holder.itemView.findViewById(R.id.ivImg);
 
-        ImageLoader2.displayImage(0, holder.itemView.getContext(), ivImg, item.getCarouselImg(),
+        ImageLoader2.loadImageWithSize(0, holder.itemView.getContext(), ivImg, item.getCarouselImg(),
                 R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
     }
 }

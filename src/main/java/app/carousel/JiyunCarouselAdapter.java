@@ -65,7 +65,7 @@ public class JiyunCarouselAdapter<T extends CarouselData> extends SimpleItemAdap
         }
         //模糊背景
         RequestBuilder<Drawable> glideRequest = Glide.with(context).asDrawable().load(url)
-                .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoader2.shouldOnlyRetrieveFromCache(context)))
+                .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoader2.shouldOnlyUseCache(context)))
                 .placeholder(placeholderRes);
         // One request fills the foreground image, and its listener derives the blurred background
         // from the same decoded drawable, so no second download is made.

@@ -25,7 +25,7 @@ public class NewsServiceCarouselAdapter extends SimpleItemAdapter<NewsItemBean> 
     public void convert(BaseItemViewHolder holder, NewsItemBean item) {
         ImageView ivImg = holder.itemView.findViewById(R.id.ivImg);
 
-        ImageLoader2.displayImage(0, holder.itemView.getContext(), ivImg, item.getMCoverImg_s(),
+        ImageLoader2.loadImageWithSize(0, holder.itemView.getContext(), ivImg, item.getMCoverImg_s(),
                 R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
     }
 }

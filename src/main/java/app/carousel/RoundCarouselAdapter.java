@@ -39,7 +39,7 @@ public class RoundCarouselAdapter<T extends CarouselData> extends SimpleItemAdap
         // The application-wide round-image setting is read again on every bind, so recycled views
         // pick up its current value.
         boolean isRound = BaseApplication.instance().isRoundImg();
-        ImageLoader2.displayImage(0, holder.itemView.getContext(), ivImg, item.getCarouselImg(),
+        ImageLoader2.loadImageWithSize(0, holder.itemView.getContext(), ivImg, item.getCarouselImg(),
                 R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
         // The radius is set on every bind, including 0, so a recycled view never keeps rounded
         // corners from an earlier setting.
