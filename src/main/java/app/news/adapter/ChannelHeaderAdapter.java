@@ -102,7 +102,7 @@ public class ChannelHeaderAdapter extends MultiItemAdapter<ChannelHeaderData, XY
     }
 
     @Override
-    public int getItemViewType(ChannelHeaderData data) {
+    public int getItemType(ChannelHeaderData data) {
         return data.getType();
     }
 
@@ -123,7 +123,7 @@ public class ChannelHeaderAdapter extends MultiItemAdapter<ChannelHeaderData, XY
      * The stable id follows hashCode, so it changes whenever the data's hash changes.
      */
     @Override
-    public String getStableId(ChannelHeaderData data) {
+    public String getItemKey(ChannelHeaderData data) {
         return String.valueOf(data.hashCode());
     }
 
@@ -183,7 +183,7 @@ public class ChannelHeaderAdapter extends MultiItemAdapter<ChannelHeaderData, XY
         this.newsProperties = newsProperties;
         // Notifies from the first data row with a payload, so rows can refresh just their
         // properties; headers are skipped.
-        notifyItemRangeChanged(this.getHeaderLayoutCount(), this.getItemCount(), NewsPayloads.PAYLOAD_NEWS_PROPERTIES);
+        notifyItemRangeChanged(this.getHeaderLayoutCount(), this.getItemCount(), NewsListAdapter.TYPE_HOT_TALK);
     }
 
     public NewsPropertiesResult getNewsProperties() {
