@@ -14,7 +14,7 @@ APP_PACKAGES="com.dravator.basic.core com.dravator.basic.main com.dravator.basic
 
 # 1. AARs: classes into target/classes, resources into target/aar/<name>/res (patched for this aapt)
 mkdir -p $T/classes $T/aar
-if [ ! -f $T/aar/.stamp ] || [ -n "$(find $T/aar-files -newer $T/aar/.stamp -name '*.aar' 2>/dev/null)" ]; then
+if [ ! -f $T/aar/.stamp-km ] || [ -n "$(find $T/aar-files -newer $T/aar/.stamp-km -name '*.aar' 2>/dev/null)" ]; then
   rm -rf $T/aar/* $T/classes && mkdir -p $T/classes
   # AARs still built against the Android Support Library (not AndroidX's own) go through Jetifier first
   JET=()
@@ -34,7 +34,9 @@ if [ ! -f $T/aar/.stamp ] || [ -n "$(find $T/aar-files -newer $T/aar/.stamp -nam
     d=$T/aar/$n
     mkdir -p "$d"
     unzip -q -o "$a" -d "$d"
-    if [ -f "$d/classes.jar" ]; then unzip -qq -o "$d/classes.jar" -d $T/classes -x "META-INF/*" 2>/dev/null || true; fi
+    if [ -f "$d/classes.jar" ]; then unzip -qq -o "$d/classes.jar" -d $T/classes -x "META-INF/*" 2>/dev/null || true
+      # kotlinc finds a library's top-level functions (isVisible, lifecycleScope, ...) through its .kotlin_module
+      unzip -qq -o "$d/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; fi
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -qq -o "$j" -d $T/classes -x "META-INF/*" 2>/dev/null || true; }; done
     if [ -d "$d/res" ]; then
       rm -rf "$d"/res/*-v3[0-9] "$d"/res/*-v3[0-9]-* 2>/dev/null || true
@@ -47,7 +49,7 @@ if [ ! -f $T/aar/.stamp ] || [ -n "$(find $T/aar-files -newer $T/aar/.stamp -nam
     fi
   done
   (cd $T/classes && find . -type f | sort) > $T/aar/library-classes.txt
-  touch $T/aar/.stamp
+  touch $T/aar/.stamp-km
 fi
 # class files of earlier app builds go, so that a file left out can't be found through its old class
 (cd $T/classes && find . -type f | sort) | comm -23 - $T/aar/library-classes.txt | (cd $T/classes && xargs -r -d '\n' rm -f)
