@@ -16,7 +16,7 @@ internal class AppInfoObserver(
     private val context: Context,
     private val appCode: String?,
     private val callback: (Any) -> Unit
-) : Observer<Any?> {
+) : Observer<Any> {
 
     override fun onSubscribe(d: Disposable) {
     }
@@ -24,21 +24,21 @@ internal class AppInfoObserver(
     /**
      * Any value other than MPResponse throws here.
      */
-    override fun onNext(t: Any?) {
+    override fun onNext(t: Any) {
         handleResponse(t as MPResponse)
     }
 
     fun handleResponse(response: MPResponse) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             val beanData = response.obj
             beanData.isPreview = true
             // JSON app codes use their code field; plain codes use the part before the first
             // slash. Without an app code the cache key is empty.
             val cacheKey = if (!appCode.isNullOrEmpty()) {
-                if (MiniAppPaths.isJson(appCode)) {
-                    MiniAppPaths.getPreviewCacheKeyByCode(JSONObject(appCode).optString("code"))
+                if (MiniAppPaths.hasMicroCodeInJson(appCode)) {
+                    MiniAppPaths.getPreviewJsonCacheKey(JSONObject(appCode).optString("code"))
                 } else {
-                    val appCodeWithIndex = MiniAppPaths.getAppCodeWithIndex(appCode)
+                    val appCodeWithIndex = MiniAppPaths.extractAppCode(appCode)
                     MiniAppPaths.getPreviewJsonCacheKey(
                         if (appCodeWithIndex.contains("/")) appCodeWithIndex.split("/")[0] else appCodeWithIndex
                     )
@@ -47,7 +47,7 @@ internal class AppInfoObserver(
                 ""
             }
 
-            PreferenceHelper.putString3(
+            PreferenceHelper.putString(
                 context, cacheKey,
                 Gson().toJson(beanData)
             )

@@ -52,7 +52,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
             RelativeLayout voteTimeLayout = helper.getView(R.id.rl_vote_time);
             helper.setVisibility(R.id.tv_news_source, View.GONE);
             voteTimeLayout.setVisibility(View.VISIBLE);
-            String remaining = DateUtils2.formatTimeRemaining(bean.getEndtime());
+            String remaining = DateUtils2.formatCountdown(bean.getEndtime());
             // A remaining-time string of "0" is treated as "voting has ended". Any other value is
             // shown as time left before the deadline.
             if (!"0".equals(remaining)) {
@@ -111,7 +111,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
             if (tv != null) {
                 // The tag label is filled and outlined with the current theme colour so it follows
                 // the app theme.
-                int color = AppThemeInstance.getInstance().getThemeColorRes();
+                int color = AppThemeInstance.getInstance().getThemeColor();
                 tv.setBackground(ColorUtils.createShapeDrawable(0, color, color, g0_2.a(4.0F)));
             }
             // Any colour filter left on this recycled image view is cleared so the tag bitmap
@@ -378,7 +378,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
         RelativeLayout rl_img = holder.getView(R.id.rl_img);
         // The image block is resized on every bind because its proportions depend on each item's
         // list pattern.
-        ImageLayoutHelper.getInstance().resizeImageLayout(holder.getContext(), rl_img, data.getMListpattern());
+        ImageLayoutHelper.getInstance().applyListItemRatio(holder.getContext(), rl_img, data.getMListpattern());
     }
 
     @Override
@@ -420,7 +420,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
         // Each case first removes every alignment rule, because recycled layout params may still
         // carry rules from a previous position. Unknown position values leave the params
         // unchanged.
-        switch (AppThemeInstance.getInstance().getThemeConfig().getPlayBtPosition()) {
+        switch (AppThemeInstance.getInstance().getAppTheme().getPlayBtPosition()) {
             // center
             case 1:
                 layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM);

@@ -88,7 +88,7 @@ import app.ui.RouteNavigator;
 
 import tracker.PageTracker;
 
-import report.NewsSummary;
+import summary.NewsSummary;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -871,13 +871,13 @@ public class MainPZHFragment extends MainFragment {
         u_2.i("XyStatistic—newsClickTrack:" + newsItemBean.getTitle());
         AdStatsManager.getInstance().setPageName("NewsView");
         NewsSummary newsStat = buildNewsStat(newsItemBean);
-        AdStatsManager.getInstance().trackNewsClick(newsStat);
+        AdStatsManager.getInstance().onNewsClick(newsStat);
     }
 
     private void reportNewsView(NewsItemBean newsItemBean) {
         u_2.i("XyStatistic—newsViewTrack:" + newsItemBean.getTitle());
         NewsSummary newsStat = buildNewsStat(newsItemBean);
-        AdStatsManager.getInstance().trackNewsView(newsStat);
+        AdStatsManager.getInstance().onPageStart(newsStat);
     }
 
     private NewsSummary buildNewsStat(NewsItemBean newsItemBean) {
@@ -887,7 +887,7 @@ public class MainPZHFragment extends MainFragment {
         newsSummary.setUrl(newsItemBean.getUrl());
         newsSummary.setPublishTime(newsItemBean.getPublishTime());
         newsSummary.setChannelId(newsItemBean.getChannelId());
-        newsSummary.setCoverImage(newsItemBean.getMCoverImg_s());
+        newsSummary.setCoverImg(newsItemBean.getMCoverImg_s());
         return newsSummary;
     }
 

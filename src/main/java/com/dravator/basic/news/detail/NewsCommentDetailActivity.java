@@ -199,7 +199,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements
         // Type 13 is the comment type this screen passes to the shared adapter.
         adapter.setCommentType(13);
         childList.setLayoutManager(new LinearLayoutManager(activity));
-        childList.k(new DividerDecoration(activity));
+        childList.addItemDecoration(new DividerDecoration(activity));
         childList.setAdapter(wrapperAdapter);
         // LRecyclerView's own refresh and load-more are off; paging goes through the
         // SmartRefreshLayout listener instead.
@@ -360,13 +360,13 @@ public class NewsCommentDetailActivity extends BaseActivity implements
                     // 评论 埋点
                     if (pageInfo != null) {
                         NewsSummary newsSummary = new NewsSummary();
-                        newsSummary.setContentId(pageInfo.getContentId());
+                        newsSummary.setId(pageInfo.getContentId());
                         newsSummary.setTitle(pageInfo.getTitle());
                         newsSummary.setUrl(pageInfo.getUrl());
-                        newsSummary.setPubTime(pageInfo.getPubTime());
+                        newsSummary.setPublishTime(pageInfo.getPubTime());
                         newsSummary.setChannelId(pageInfo.getChannelId());
-                        newsSummary.setCover(pageInfo.getCover());
-                        AdStatsManager.getInstance().recordSummary(newsSummary);
+                        newsSummary.setCoverImg(pageInfo.getCover());
+                        AdStatsManager.getInstance().onComment(newsSummary);
 
                         PageInfoUtils.reportPageClick(pageInfo);
                     }

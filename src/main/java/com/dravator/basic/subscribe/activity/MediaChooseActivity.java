@@ -36,7 +36,7 @@ import app.ui2.PrivacyPopup;
 
 import subscribe.MediaChooseAdapter;
 
-import divider.DividerDecoration;
+import decoration.DividerDecoration;
 
 @Route(path = "/subscribe/MediaChooseActivity")
 public class MediaChooseActivity extends BaseActivity implements MediaChooseAdapter.MediaClickListener, PaiListWrapper.View {

@@ -97,9 +97,9 @@ import app.ui.StatusBarHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import newsstats.NewsSummary;
+import summary.NewsSummary;
 
-import adstats.AdStatsManager;
+import stats.AdStatsManager;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -289,15 +289,15 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         NewsItemBean bean = adapter.getItemAt(position);
         if (bean != null) {
             if (active) {
-                AdStatsManager.getInstance().setCurrentPage("NewsView");
+                AdStatsManager.getInstance().setPageName("NewsView");
                 NewsSummary summary = new NewsSummary();
                 summary.setId(bean.getId());
                 summary.setTitle(bean.getTitle());
                 summary.setUrl(bean.getUrl());
                 summary.setPublishTime(bean.getPublishTime());
                 summary.setChannelId(bean.getChannelId());
-                summary.setCoverUrl(bean.getMCoverImg_s());
-                AdStatsManager.getInstance().onNewsViewStart(summary);
+                summary.setCoverImg(bean.getMCoverImg_s());
+                AdStatsManager.getInstance().onPageStart(summary);
                 AppStatisticUtils.getInstance().trackPageView(AnalyticsParamsBuilder.newsItemParamsDefault(bean));
             } else {
                 NewsSummary summary = new NewsSummary();
@@ -306,8 +306,8 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                 summary.setUrl(bean.getUrl());
                 summary.setPublishTime(bean.getPublishTime());
                 summary.setChannelId(bean.getChannelId());
-                summary.setCoverUrl(bean.getMCoverImg_s());
-                AdStatsManager.getInstance().onNewsViewEnd(summary);
+                summary.setCoverImg(bean.getMCoverImg_s());
+                AdStatsManager.getInstance().onPageEnd(summary);
                 AppStatisticUtils.getInstance().trackTimed(enterTime, AnalyticsParamsBuilder.newsItemParamsDefault(bean));
             }
         }
@@ -387,8 +387,8 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                         summary.setUrl(bean.getUrl());
                         summary.setPublishTime(bean.getPublishTime());
                         summary.setChannelId(bean.getChannelId());
-                        summary.setCoverUrl(bean.getMCoverImg_s());
-                        AdStatsManager.getInstance().onNewsPraise(summary);
+                        summary.setCoverImg(bean.getMCoverImg_s());
+                        AdStatsManager.getInstance().onPraise(summary);
                     }
                 }
 
@@ -661,8 +661,8 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                         summary.setUrl(bean.getUrl());
                         summary.setPublishTime(bean.getPublishTime());
                         summary.setChannelId(bean.getChannelId());
-                        summary.setCoverUrl(bean.getMCoverImg_s());
-                        AdStatsManager.getInstance().onNewsCollect(summary);
+                        summary.setCoverImg(bean.getMCoverImg_s());
+                        AdStatsManager.getInstance().onCollect(summary);
                     }
                 }
             }
