@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import backpress.BackPressHandler;
+import app.dialog.BackPressHandler;
 
 /**
  * Fragment的基类

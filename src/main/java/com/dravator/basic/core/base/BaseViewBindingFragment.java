@@ -23,7 +23,7 @@ import ui.loadservice.LoadService;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import backpress.BackPressHandler;
+import app.dialog.BackPressHandler;
 
 import androidx.viewbinding.ViewBinding;
 
