@@ -12,7 +12,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.news.R;
 import com.dravator.xinhuasdk.utils.DeviceUtils;
 
-import imageloader.ImageLoader2;
+import imageloader.ImageLoader;
 
 /**
  * Binds letter cards at a fixed size taken from the screen width. The play button appears only for
@@ -35,12 +35,12 @@ public class LettersDetailBinder implements ItemBinder<NewsItemBean> {
     public PlayActionListener listener;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.recycler_item_letters_detail;
     }
 
     @Override
-    public void bindItem(final View itemView, final NewsItemBean data) {
+    public void bindView(final View itemView, final NewsItemBean data) {
         final View contentView = itemView.findViewById(R.id.content);
         ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
         layoutParams.width = itemWidth;
@@ -49,7 +49,7 @@ public class LettersDetailBinder implements ItemBinder<NewsItemBean> {
 
         final ImageView ivImg = (ImageView) itemView.findViewById(R.id.iv_img);
         int placeholder = R.drawable.default_bg_letters_detail;
-        ImageLoader2.with(context)
+        ImageLoader.with(context)
                 .placeholder(placeholder)
                 .load(data.getMCoverImg_s()).into(ivImg);
 
