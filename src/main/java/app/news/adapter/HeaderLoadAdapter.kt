@@ -4,8 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import imageloader.ImageLoader
-import app.ui.TimeUtils
-import app.view.ViewUtils
+import app.ui.DateUtils2 as TimeUtils
 import com.blankj.utilcode.util.g0_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.core.R
@@ -19,7 +18,7 @@ import com.dravator.basic.dao.utils.TextColorHelper
  * Theme color is read once, when the adapter is built. Rows tint the time and the ring with it.
  */
 class HeaderLoadAdapter : BaseQuickAdapter<NewsItemBean, XYBaseViewHolder>(R.layout.news_item_24_hour) {
-    private val themeColor: Int = AppThemeInstance.getInstance().themeColorRes
+    private val themeColor: Int = AppThemeInstance.getInstance().themeColor
 
     override fun convert(holder: XYBaseViewHolder, item: NewsItemBean) {
         val llTitleStyle2 = holder.getView<LinearLayout>(R.id.ll_content)
@@ -39,7 +38,7 @@ class HeaderLoadAdapter : BaseQuickAdapter<NewsItemBean, XYBaseViewHolder>(R.lay
             newDesc = tvTime.context.getString(R.string.yesterday_time, newDesc)
         } else newDesc = DateUtils2.formatDateWithPattern(item.publishTime, "HH:mm")
         tvTime.text = newDesc
-        ViewUtils.setTextColor(tvTime, themeColor)
+        tvTime.setTextColor(themeColor)
         ivRing.setColorFilter(themeColor)
         tvTitle.text = item.title
         updateTitleState(holder, item)

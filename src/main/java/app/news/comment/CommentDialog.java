@@ -43,11 +43,11 @@ import app.dialog.ConfirmDialog2;
 import app.dialog2.CommonDialogFragment2;
 import app.event.NormalCommentDeletedEvent;
 import app.event.PraiseEvent;
-import app.model.NewsSummary;
+import summary.NewsSummary;
 import app.news.adapter.CommentAdapter;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import app.session.UserManager;
-import app.stats.AdStatsManager;
+import stats.AdStatsManager;
 import app.ui.PageInfoUtils;
 import app.ui.RouteNavigator;
 import app.ui2.CommentInputDialog;
@@ -276,14 +276,14 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
 
                 if (pageInfo != null) {
                     NewsSummary newsItem = new NewsSummary();
-                    newsItem.setContentId(pageInfo.getContentId());
+                    newsItem.setId(pageInfo.getContentId());
                     newsItem.setTitle(pageInfo.getTitle());
                     newsItem.setUrl(pageInfo.getUrl());
-                    newsItem.setPubTime(pageInfo.getPubTime());
+                    newsItem.setPublishTime(pageInfo.getPubTime());
                     newsItem.setChannelId(pageInfo.getChannelId());
-                    newsItem.setCover(pageInfo.getCover());
+                    newsItem.setCoverImg(pageInfo.getCover());
 
-                    AdStatsManager.getInstance().recordNewsSummary(newsItem);
+                    AdStatsManager.getInstance().onComment(newsItem);
                     PageInfoUtils.reportPageClick(pageInfo);
                     HashMap<String, String> params1 = AnalyticsParamsBuilder.pageInfoParams(pageInfo);
                     params1.put("comment_content", content);

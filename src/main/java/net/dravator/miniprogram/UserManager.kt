@@ -10,11 +10,11 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 object UserManager {
 
-    private var appContext: Context? = null
-    private var userProvider: IUserProvider? = null
+    var appContext: Context? = null
+    var userProvider: IUserProvider? = null
     private val gson = Gson()
 
-    private var cachedUserInfo: MPUserInfoBean? = null
+    var cachedUserInfo: MPUserInfoBean? = null
 
     /**
      * Calls back null when there is no context, no host user, no token, or the request fails. The
@@ -33,9 +33,9 @@ object UserManager {
         // stored value is empty, so the cache is cleared.
         val currentHostUserId = userProvider?.getUserId()?.takeUnless { it.isNullOrEmpty() }
 
-        if (PreferenceHelper.getPreferences() == null)
+        if (PreferenceHelper.preferences == null)
             PreferenceHelper.initPreferences(context)
-        val storedHostUserId = PreferenceHelper.getPreferences().getString(
+        val storedHostUserId = PreferenceHelper.preferences.getString(
             "sdk_binding_host_user_id",
             ""
         )

@@ -125,8 +125,8 @@ public class NewsBigPicNewLiveHolder extends BaseItemBinder<NewsListAdapter, XYB
      */
     public String getVideoTag(NewsItemBean item) {
         // 播放统计 播放的所属频道标识
-        if (getAdapter().getChannelBean() != null) {
-            return getAdapter().getChannelBean().getId();
+        if (getAdapter().getChannel() != null) {
+            return getAdapter().getChannel().getId();
         }
 
         if (item == null) {
@@ -165,7 +165,7 @@ public class NewsBigPicNewLiveHolder extends BaseItemBinder<NewsListAdapter, XYB
 
         TextView timeTxt = holder.getTextView(R.id.tv_tv_live_time);
         timeTxt.setText(DateUtils2.convertDateFormat(liveNewBean.getStartTime(), "yyyy-MM-dd HH:mm"));
-        timeTxt.setTextColor(AppThemeInstance.getInstance().getThemeColorRes());
+        timeTxt.setTextColor(AppThemeInstance.getInstance().getThemeColor());
 
         ImageView stateImg = holder.getImageView(R.id.iv_live_state);
 

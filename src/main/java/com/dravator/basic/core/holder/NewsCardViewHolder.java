@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.dravator.basic.common.utils.NumberFormatUtils;
-import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.FollowButton;
 import com.dravator.basic.core.widget.text.SpannableTextView;
@@ -50,7 +49,6 @@ import java.util.List;
 
 import app.ui.RouteNavigator;
 import app.ui.ShareHelper2;
-import helper.TimeUtils;
 
 import app.session.UserManager;
 
@@ -256,7 +254,7 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
             if (isJiYun) {
                 // For item view type 1001 this label is dropped before icons and text tags are
                 // built, so it never shows in either form.
-                if (holder.getItemViewsType() == 1001) {
+                if (holder.getItemViewType() == 1001) {
                     tally = tally.replace("热议", "");
                 }
                 // Only the first three comma-separated entries can become icons. An entry with a
@@ -328,7 +326,7 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
 
     public String getDateTime(NewsItemBean mModel) {
         if (mModel.getContentType() == 53) {
-            return TimeUtils.formatRelativeTime(mModel.getPublishTime());
+            return DateUtils2.formatRelativeTimeShort(mModel.getPublishTime());
         } else {
             return DateUtils2.formatRelativeTimeFull(mModel.getPublishTime(), false, false);
         }
@@ -505,9 +503,9 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
             if (!TextUtils.isEmpty(relationChannel)) {
                 tvRelationChannel.setVisibility(View.VISIBLE);
                 tvRelationChannel.setText(relationChannel);
-                int primaryColor = AppThemeInstance.getInstance().getThemeColorRes();
+                int primaryColor = AppThemeInstance.getInstance().getThemeColor();
                 tvRelationChannel.setTextColor(primaryColor);
-                tvRelationChannel.setBackground(ColorUtils.createRoundRectDrawable(0, 0,
+                tvRelationChannel.setBackground(com.dravator.basic.common.utils.ColorUtils.createRoundRectDrawable(0, 0,
                         ColorUtils.setAlphaComponent(primaryColor, 0.04f), SizeUtils.dp2px(12)));
 
                 final Drawable drawable = ContextCompat.getDrawable(
@@ -730,7 +728,7 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
     }
 
     public void setThemeColor(XYBaseViewHolder holder) {
-        int brandColor = AppThemeInstance.getInstance().getThemeColorRes();
+        int brandColor = AppThemeInstance.getInstance().getThemeColor();
         holder.setTextColor(R.id.tv_news_special1, brandColor);
         holder.setTextColor(R.id.tv_news_special2, brandColor);
         holder.setTextColor(R.id.tv_news_special3, brandColor);
@@ -738,7 +736,7 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
         if (tvTop != null) {
             // 使用半透明背景
             tvTop.setTextColor(brandColor);
-            tvTop.setBackground(ColorUtils.createRoundRectDrawable(SizeUtils.dp2px(0.5f), brandColor,
+            tvTop.setBackground(com.dravator.basic.common.utils.ColorUtils.createRoundRectDrawable(SizeUtils.dp2px(0.5f), brandColor,
                     ColorUtils.setAlphaComponent(brandColor, 0.06f), SizeUtils.dp2px(1)));
         }
     }

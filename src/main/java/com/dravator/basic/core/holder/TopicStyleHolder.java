@@ -35,7 +35,7 @@ import app.ui.AutoRollHelper;
 import app.ui.ListDividers;
 import app.ui.RouteNavigator;
 
-import divider.DividerDecoration;
+import decoration.DividerDecoration;
 
 /**
  * Binds a topic card (content type 6) whose covers are shown in a nested RecyclerView, either as a
@@ -53,7 +53,6 @@ public class TopicStyleHolder extends NewsCardViewHolder {
         super(adapter);
     }
 
-    @Override
     public int getAdapterType() {
         // Passed to the horizontal child adapter as its default item type; subclasses override it
         // to pick a different cover layout.
@@ -196,7 +195,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
         if (newsItemBean.getContentType() == 6) {
             final NewsTopicBean topicBean = newsItemBean.getTopicBean();
             if (topicBean != null) {
-                int color = AppThemeInstance.getInstance().getThemeColorRes();
+                int color = AppThemeInstance.getInstance().getThemeColor();
                 ImageView ivLogo = (ImageView) holder.findViewById(R.id.iv_logo);
                 if (ivLogo != null) {
                     ViewGroup.LayoutParams layoutParams = ivLogo.getLayoutParams();

@@ -70,7 +70,7 @@ import app.news.adapter.MainPagerAdapter
 
 import graphics.DrawableTintUtils
 
-import indicatorutil.DimenConverter
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 import app.jsbridge.DeepLinkRouter
 import app.jsbridge.SpecialLinkRouter
@@ -998,7 +998,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
             titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             titleContainer.dividerDrawable = object : ColorDrawable() {
                 override fun getIntrinsicWidth(): Int {
-                    return DimenConverter.dp2px(hostContext, 12.0)
+                    return UIUtil.dip2px(hostContext, 12.0)
                 }
             }
         }
@@ -1059,10 +1059,10 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 val containerLayoutParams: ConstraintLayout.LayoutParams = ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT
                 )
-                containerLayoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID
-                containerLayoutParams.l = ConstraintLayout.LayoutParams.PARENT_ID
-                containerLayoutParams.e = ConstraintLayout.LayoutParams.PARENT_ID
-                containerLayoutParams.h = ConstraintLayout.LayoutParams.PARENT_ID
+                containerLayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                containerLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                containerLayoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+                containerLayoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
                 container.addView(channelTitleView, containerLayoutParams)
                 commonPagerTitleView.contentView = container
                 // These flags are read once per title view. A later theme change needs the
@@ -1153,16 +1153,16 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                             layoutParams = ConstraintLayout.LayoutParams(
                                 g0_2.a(16f), g0_2.a(4f)
                             )
-                            layoutParams.j = R.id.channelNameTv
-                            layoutParams.e = R.id.channelNameTv
-                            layoutParams.h = R.id.channelNameTv
+                            layoutParams.topToBottom = R.id.channelNameTv
+                            layoutParams.leftToLeft = R.id.channelNameTv
+                            layoutParams.rightToRight = R.id.channelNameTv
                             layoutParams.topMargin = g0_2.a(2f)
                         } else {
                             layoutParams = ConstraintLayout.LayoutParams(
                                 g0_2.a(8f), g0_2.a(8f)
                             )
-                            layoutParams.i = R.id.channelNameTv
-                            layoutParams.h = R.id.channelNameTv
+                            layoutParams.topToTop = R.id.channelNameTv
+                            layoutParams.rightToRight = R.id.channelNameTv
                             layoutParams.rightMargin = g0_2.a(2f)
                         }
                         channelTitleView.setId(R.id.channelNameTv)

@@ -96,7 +96,7 @@ import app.session.UserManager;
 
 import stats.AdStatsManager;
 
-import track.NewsSummary;
+import summary.NewsSummary;
 
 import app.ui.NewsListCache;
 import app.ui.PageInfoUtils;
@@ -400,15 +400,15 @@ public class ShortVideoListFragment extends BaseFragment
 
 			if (isVisible) {
 				NewsSummary newsSummary = new NewsSummary();
-				newsSummary.setNewsId(currentBean.getContentId());
+				newsSummary.setId(currentBean.getContentId());
 				newsSummary.setTitle(currentBean.getTitle());
 				newsSummary.setUrl(currentBean.getUrl());
 				newsSummary.setPublishTime(currentBean.getPublishTime());
 				newsSummary.setChannelId(currentBean.getChannelId());
 				newsSummary.setCoverImg(currentBean.getMCoverImg_s());
 
-				AdStatsManager.getInstance().onViewStart(newsSummary);
-				AdStatsManager.getInstance().setEventType("NewsView");
+				AdStatsManager.getInstance().onPageStart(newsSummary);
+				AdStatsManager.getInstance().setPageName("NewsView");
 				// When the countdown reward is on, the rating event is delayed until the ring
 				// finishes or the task has no limit (see showRewardRing). Otherwise it is reported
 				// as soon as the item becomes visible.
@@ -422,14 +422,14 @@ public class ShortVideoListFragment extends BaseFragment
 
 			} else {
 				NewsSummary newsSummary = new NewsSummary();
-				newsSummary.setNewsId(currentBean.getContentId());
+				newsSummary.setId(currentBean.getContentId());
 				newsSummary.setTitle(currentBean.getTitle());
 				newsSummary.setUrl(currentBean.getUrl());
 				newsSummary.setPublishTime(currentBean.getPublishTime());
 				newsSummary.setChannelId(currentBean.getChannelId());
 				newsSummary.setCoverImg(currentBean.getMCoverImg_s());
 
-				AdStatsManager.getInstance().onViewEnd(newsSummary);
+				AdStatsManager.getInstance().onPageEnd(newsSummary);
 			}
 		}
 	}
@@ -560,7 +560,7 @@ public class ShortVideoListFragment extends BaseFragment
 
 
 				NewsSummary newsSummary = new NewsSummary();
-				newsSummary.setNewsId(currentBean.getId());
+				newsSummary.setId(currentBean.getId());
 				newsSummary.setTitle(currentBean.getTitle());
 				newsSummary.setUrl(currentBean.getUrl());
 				newsSummary.setPublishTime(currentBean.getPublishTime());
@@ -1161,7 +1161,7 @@ public class ShortVideoListFragment extends BaseFragment
 						params.setContentId(itemBean.getId());
 						presenter.addCollect(params);
 						NewsSummary newsSummary = new NewsSummary();
-						newsSummary.setNewsId(itemBean.getId());
+						newsSummary.setId(itemBean.getId());
 						newsSummary.setTitle(itemBean.getTitle());
 						newsSummary.setUrl(itemBean.getUrl());
 						newsSummary.setPublishTime(itemBean.getPublishTime());

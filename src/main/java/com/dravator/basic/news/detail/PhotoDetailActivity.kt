@@ -66,7 +66,7 @@ import event.NormalCommentDeletedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import record.NewsSummary
+import summary.NewsSummary
 import app.session.UserManager
 import stats.AdStatsManager
 import app.ui.NewsPropertiesHelper
@@ -305,8 +305,8 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                     newsSummary.url = summary.url
                     newsSummary.publishTime = summary.pubTime
                     newsSummary.channelId = summary.channelId
-                    newsSummary.cover = summary.cover
-                    AdStatsManager.getInstance().recordCollect(newsSummary)
+                    newsSummary.coverImg = summary.cover
+                    AdStatsManager.getInstance().onCollect(newsSummary)
                     AppStatisticUtils.getInstance().trackUpload(params)
                 } else {
                     AppStatisticUtils.getInstance().trackImpression(params)
@@ -436,10 +436,10 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         newsSummary.url = result.url
         newsSummary.publishTime = result.publishTime
         newsSummary.channelId = result.channelId
-        newsSummary.cover = result.mCoverImg_s
+        newsSummary.coverImg = result.mCoverImg_s
 
-        AdStatsManager.getInstance().recordView(newsSummary)
-        AdStatsManager.getInstance().recordEvent(
+        AdStatsManager.getInstance().onPageStart(newsSummary)
+        AdStatsManager.getInstance().setPageName(
             "NewsView"
         )
     }
@@ -608,9 +608,9 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 newsSummary.url = result.url
                 newsSummary.publishTime = result.publishTime
                 newsSummary.channelId = result.channelId
-                newsSummary.cover = result.mCoverImg_s
+                newsSummary.coverImg = result.mCoverImg_s
 
-                AdStatsManager.getInstance().recordComment(newsSummary)
+                AdStatsManager.getInstance().onComment(newsSummary)
                 val params2 = AnalyticsParamsBuilder.articleDetailParamsWithChannel(channelId, channelName, result)
                 params2.put("comment_content", content)
                 AppStatisticUtils.getInstance().trackInContext(this, params2)
@@ -646,8 +646,8 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             summary.url = result.url
             summary.publishTime = result.publishTime
             summary.channelId = result.channelId
-            summary.cover = result.mCoverImg_s
-            AdStatsManager.getInstance().recordExit(summary)
+            summary.coverImg = result.mCoverImg_s
+            AdStatsManager.getInstance().onPageEnd(summary)
             AppStatisticUtils.getInstance().trackTimed(enterTime, AnalyticsParamsBuilder.articleDetailParamsWithChannel(channelId, channelName, result))
         }
         if (this::commentPresenter.isInitialized) {

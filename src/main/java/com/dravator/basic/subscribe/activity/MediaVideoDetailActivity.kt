@@ -1300,8 +1300,8 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
             summary.setUrl(mediaBean!!.url)
             summary.setPublishTime(mediaBean!!.publishTime)
             summary.setChannelId(mediaBean!!.channelId)
-            summary.setCoverImage(mediaBean!!.coverImg_s)
-            AdStatsManager.getInstance().saveSummary(summary)
+            summary.setCoverImg(mediaBean!!.coverImg_s)
+            AdStatsManager.getInstance().onPageEnd(summary)
         }
         if (rewardRing!!.visibility == View.VISIBLE) {
             rewardRing!!.pause()
@@ -1319,15 +1319,15 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
             XYVideoManager.resumeNonAudio()
         }
         if (mediaBean != null) {
-            AdStatsManager.getInstance().startView("NewsView")
+            AdStatsManager.getInstance().setPageName("NewsView")
             val summary = NewsSummary()
             summary.setId(mediaBean!!.id)
             summary.setTitle(mediaBean!!.title)
             summary.setUrl(mediaBean!!.url)
             summary.setPublishTime(mediaBean!!.publishTime)
             summary.setChannelId(mediaBean!!.channelId)
-            summary.setCoverImage(mediaBean!!.coverImg_s)
-            AdStatsManager.getInstance().recordSummary(summary)
+            summary.setCoverImg(mediaBean!!.coverImg_s)
+            AdStatsManager.getInstance().onPageStart(summary)
             AppStatisticUtils.getInstance().trackPageView(
                 AnalyticsParamsBuilder.mediaParamsDefault(mediaBean!!)
             )
