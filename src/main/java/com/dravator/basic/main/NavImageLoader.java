@@ -29,7 +29,7 @@ import com.dravator.basic.dao.utils.SiteConfigHelper;
 
 import java.io.File;
 
-import image.ApngImageLoader;
+import app.adapter2.FootNavAdapter;
 
 /**
  * 菜单布局的 图片加载处理
@@ -56,7 +56,7 @@ public class NavImageLoader {
         int resImageId = ColorUtils.getResourceId(context, navResName);
 
         if (isApngResource(context, resImageId)) {
-            ApngImageLoader.loadApngResource(context, view, resImageId, 0);
+            FootNavAdapter.loadApngResource(context, view, resImageId, 0);
         } else if (isBitmap) {
             Glide.with(context).asBitmap()
                     .load(resImageId).into(new CustomTarget<Bitmap>() {
@@ -212,7 +212,7 @@ public class NavImageLoader {
 
         Uri uri = Uri.fromFile(new File(path));
         if (isApngFile(path)) {
-            ApngImageLoader.loadApngFile(view, path, 0);
+            FootNavAdapter.loadApngIcon(view, path, 0);
         } else if (isBit) {
             Glide.with(view.getContext()).asBitmap()
                     .load(uri).into(new CustomTarget<Bitmap>() {

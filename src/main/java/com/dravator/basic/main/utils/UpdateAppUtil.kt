@@ -25,7 +25,7 @@ class UpdateAppUtil : HttpManager {
         callBack: HttpManager.a_2
     ) {
         RetrofitManager.getInstance().create(MainApi::class.java)
-            .checkVersionUpdate(url)
+            .fetchVersionUpdate(url)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ versionUpdateResponse: VersionUpdateResponse ->

@@ -23,7 +23,7 @@ import com.dravator.xinhuasdk.widget.emptyLoadEngine.callback.Callback;
 import app.di.AppComponent;
 import ui.loadservice.LoadService;
 import logger.LogUtils;
-import sign.SignatureHelper;
+import security.SignatureHelper;
 import state.AppState;
 import support.FragmentSupport;
 import swipeback.SwipeBackHelper;
@@ -255,7 +255,7 @@ public abstract class VBaseActivity<VB extends androidx.viewbinding.ViewBinding>
                     ? packageManager.getPackageInfo(getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES).signingInfo.getApkContentsSigners()
                     : packageManager.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES).signatures;
             // Only the first signer is compared.
-            return SignatureHelper.digest(signatures[0].toCharsString()).equals(expectSignature);
+            return SignatureHelper.hash(signatures[0].toCharsString()).equals(expectSignature);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return false;
