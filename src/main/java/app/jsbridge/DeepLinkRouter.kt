@@ -349,7 +349,7 @@ class DeepLinkRouter {
 
 
 
-            if (SiteConfigHelper.isVariantP2 && (url.contains("pay.example/gateway/pay/home.html"))){
+            if (SiteConfigHelper.isVariantP2() && (url.contains("pay.example/gateway/pay/home.html"))){
                 val params = parseQueryParams(url)
                 if (params.isNotEmpty()) {
                     if (params.containsKey("id")) {
@@ -364,7 +364,7 @@ class DeepLinkRouter {
             else if (url.startsWith("yikebao://")){
                 openYikebaoUrl(context,url,bean)
                 return true
-            } else if (SiteConfigHelper.isVariantJ2 && (url.contains("isVerify=true"))) {
+            } else if (SiteConfigHelper.isVariantJ2() && (url.contains("isVerify=true"))) {
                 if (UserManager.getInstance().isLoggedIn) {
                     if (UserManager.getInstance().getUserInfo().verifyState != 1){
                         checkRealNameThen(context, url, bean) {
@@ -384,7 +384,7 @@ class DeepLinkRouter {
                     }
                     return true
                 }
-            }else if (SiteConfigHelper.isVariantJ2 && (url.contains("isRealName=true") || url.contains(
+            }else if (SiteConfigHelper.isVariantJ2() && (url.contains("isRealName=true") || url.contains(
                     "isRealNameMiddleStr=true"
                 ))
             ) {
@@ -394,7 +394,7 @@ class DeepLinkRouter {
                     requestAuthUrl(context,bean,params)
                 }
                 return true
-            } else if (SiteConfigHelper.isVariantJ2 && (url.contains("isLogin=true"))) {
+            } else if (SiteConfigHelper.isVariantJ2() && (url.contains("isLogin=true"))) {
                 val openAfterLogin = {
                     val newUrl = stripLoginParams(url)
                     val params = buildDuoCaiBaoParams(url, newUrl)
@@ -416,7 +416,7 @@ class DeepLinkRouter {
                             return true
                         }
                     }
-            } else if (SiteConfigHelper.isVariantG1 && (url.contains("module=HooWeb"))) {
+            } else if (SiteConfigHelper.isVariantG1() && (url.contains("module=HooWeb"))) {
                 val webService = ARouter.getInstance()
                     .navigation(HooWebService::class.java)
                 webService?.openWebPage(context, url)
@@ -694,7 +694,7 @@ class DeepLinkRouter {
 
                 //意见反馈
                 "18" -> {
-                    if (SiteConfigHelper.isVariantP2) {
+                    if (SiteConfigHelper.isVariantP2()) {
                         if (UserManager.getInstance().isLoggedIn) {
                             if (UserManager.getInstance().hasFullProfile()) {
                                 RouteNavigator.navigate("/me/FeedBackActivity")
@@ -991,7 +991,7 @@ class DeepLinkRouter {
                 }
 
                 "50" -> {//编辑传递参数isSetting
-                    if (SiteConfigHelper.isFlavorR || SiteConfigHelper.isFlavorU) {
+                    if (SiteConfigHelper.isFlavorR() || SiteConfigHelper.isFlavorU()) {
                         val startPath = "/main/SelectFirstActivity"
                         ARouter.getInstance()
                             .build(startPath)
@@ -1433,7 +1433,7 @@ class DeepLinkRouter {
             val params = BaseParam().map
             params["serviceUrl"] = url.replace("yikebao://", "")
             val observable =
-                if (SiteConfigHelper.isVariantA0) {
+                if (SiteConfigHelper.isVariantA0()) {
                     RetrofitManager.getInstance()
                         .create(NewsApi::class.java)
                         .fetchYkbUrlAuth(params)
@@ -1471,7 +1471,7 @@ class DeepLinkRouter {
 
         private fun isGazeOpenUrl(url: String?): Boolean {
             if (url.isNullOrEmpty()) return false
-            return SiteConfigHelper.isVariantD1 && url.contains("gaze_open=1")
+            return SiteConfigHelper.isVariantD1() && url.contains("gaze_open=1")
         }
 
 

@@ -101,7 +101,7 @@ public class FeedbackSuggestDialog extends AppCompatDialog {
                 // Empty input is checked before the fast-click guard, so a tap on an empty field
                 // shows the hint without using up the click window.
                 if (TextUtils.isEmpty(input.getText().toString())) {
-                    ToastUtils2.showToastRes(com.dravator.basic.main.R.string.feedback);
+                    ToastUtils2.showRes(com.dravator.basic.main.R.string.feedback);
                     return;
                 }
 

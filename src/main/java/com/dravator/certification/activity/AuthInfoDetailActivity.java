@@ -103,7 +103,7 @@ public class AuthInfoDetailActivity extends BaseActivity<ReadAuditPresenter> imp
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("text", readAuditResponse.getDomain());
             clipboard.setPrimaryClip(clip);
-            ToastUtils2.showToast(R.string.mc_copy_success);
+            ToastUtils2.showToastById(R.string.mc_copy_success);
         }
     }
 

@@ -197,7 +197,7 @@ public class LetterOfResidenceActivity extends BaseActivity<MissivePresenter> im
             myGrad.setStroke(1, ContextCompat.getColor(activity, R.color.color_dd));
             myGrad.setColor(ContextCompat.getColor(activity, R.color.login_register_bg));
             copyLinkTextView.setTextColor(ContextCompat.getColor(activity, R.color.color_dd));
-            ToastUtils2.showShortText(errMsg);
+            ToastUtils2.showShort(errMsg);
         } else if (TextUtils.equals(UploadMissiveLogic.class.getName(), msgClass)) {
             //上传公函错误
             LoadingDialogUtils.dismissLoading();
@@ -207,7 +207,7 @@ public class LetterOfResidenceActivity extends BaseActivity<MissivePresenter> im
             myGrad.setStroke(1, ContextCompat.getColor(activity, R.color.color_dd));
             myGrad.setColor(ContextCompat.getColor(activity, R.color.login_register_bg));
             copyLinkTextView.setTextColor(ContextCompat.getColor(activity, R.color.color_dd));
-            ToastUtils2.showShortText(errMsg);
+            ToastUtils2.showShort(errMsg);
         }
     }
 

@@ -584,7 +584,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                     }
                 }
                 if (!isValid) {
-                    ToastUtils2.showLongToast("视频文件已超过500M,请重新选择")
+                    ToastUtils2.show("视频文件已超过500M,请重新选择")
                     canSubmit = true
                     return
                 }

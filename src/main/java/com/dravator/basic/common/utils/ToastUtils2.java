@@ -85,4 +85,29 @@ public class ToastUtils2 {
     public static void showNotice(CharSequence message) {
         showToast(message);
     }
+
+    /*** 显示吐司 */
+    public static void show(CharSequence message) {
+        showToast(message);
+    }
+
+    /*** 显示吐司 */
+    public static void show(int stringId) {
+        showToastById(stringId);
+    }
+
+    /*** 显示短吐司 */
+    public static void showShort(CharSequence message) {
+        showToast(message);
+    }
+
+    /*** 显示短吐司 */
+    public static void showShort(int stringId) {
+        showToastById(stringId);
+    }
+
+    /*** 显示吐司 */
+    public static void showRes(int stringId) {
+        showToastById(stringId);
+    }
 }

@@ -558,13 +558,13 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
             int collectCount = newsPropertiesBean.getCollectCount();
             if (state == 1) {
                 collectCount += 1;
-                ToastUtils2.showToast(R.string.coll_success);
+                ToastUtils2.showToastById(R.string.coll_success);
             } else {
                 collectCount -= 1;
                 if (collectCount < 0) {
                     collectCount = 0;
                 }
-                ToastUtils2.showToast(R.string.coll_cancel);
+                ToastUtils2.showToastById(R.string.coll_cancel);
             }
             newsPropertiesBean.setCollectCount(collectCount);
             ((NewsListAdapter) this.adapter).updateProperties(newsPropertiesBean);

@@ -579,4 +579,706 @@ public class SiteConfigHelper {
     public static boolean useRoundedVideoCover() {
         return AppFeatureConfig.bool("useRoundedVideoCover");
     }
+
+    // ---- site checks: per-build switches in res/raw/app_features.properties ----
+
+    public static boolean hasStraitCircle() {
+        return AppFeatureConfig.bool("hasStraitCircle");
+    }
+
+    public static boolean hidesEmptyComments() {
+        return AppFeatureConfig.bool("hidesEmptyComments");
+    }
+
+    public static boolean hidesGalleryLabel() {
+        return AppFeatureConfig.bool("hidesGalleryLabel");
+    }
+
+    public static boolean isAltColumnSite() {
+        return AppFeatureConfig.bool("isAltColumnSite");
+    }
+
+    public static boolean isAlternateLeaderTabs() {
+        return AppFeatureConfig.bool("isAlternateLeaderTabs");
+    }
+
+    public static boolean isAq() {
+        return AppFeatureConfig.bool("isAq");
+    }
+
+    public static boolean isAuthorCreditSite() {
+        return AppFeatureConfig.bool("isAuthorCreditSite");
+    }
+
+    public static boolean isBackLinkChannelStyle() {
+        return AppFeatureConfig.bool("isBackLinkChannelStyle");
+    }
+
+    public static boolean isBackgroundPlayEnabled() {
+        return AppFeatureConfig.bool("isBackgroundPlayEnabled");
+    }
+
+    public static boolean isBbsIndicatorShell() {
+        return AppFeatureConfig.bool("isBbsIndicatorShell");
+    }
+
+    public static boolean isBeiHai() {
+        return AppFeatureConfig.bool("isBeiHai");
+    }
+
+    public static boolean isBigTitleStyle() {
+        return AppFeatureConfig.bool("isBigTitleStyle");
+    }
+
+    public static boolean isBindingStreetEnabled() {
+        return AppFeatureConfig.bool("isBindingStreetEnabled");
+    }
+
+    public static boolean isBlueNavBarSite() {
+        return AppFeatureConfig.bool("isBlueNavBarSite");
+    }
+
+    public static boolean isBlueTheme() {
+        return AppFeatureConfig.bool("isBlueTheme");
+    }
+
+    public static boolean isBsgc() {
+        return AppFeatureConfig.bool("isBsgc");
+    }
+
+    public static boolean isCanKao() {
+        return AppFeatureConfig.bool("isCanKao");
+    }
+
+    public static boolean isChannelFilterDisabled() {
+        return AppFeatureConfig.bool("isChannelFilterDisabled");
+    }
+
+    public static boolean isChannelPermissionEnabled() {
+        return AppFeatureConfig.bool("isChannelPermissionEnabled");
+    }
+
+    public static boolean isCkxxApp() {
+        return AppFeatureConfig.bool("isCkxxApp");
+    }
+
+    public static boolean isColumnLiveVariant() {
+        return AppFeatureConfig.bool("isColumnLiveVariant");
+    }
+
+    public static boolean isCommentAutoRefreshApp() {
+        return AppFeatureConfig.bool("isCommentAutoRefreshApp");
+    }
+
+    public static boolean isCommentAutoRefreshSite() {
+        return AppFeatureConfig.bool("isCommentAutoRefreshSite");
+    }
+
+    public static boolean isCompactTabSite() {
+        return AppFeatureConfig.bool("isCompactTabSite");
+    }
+
+    public static boolean isCqlj() {
+        return AppFeatureConfig.bool("isCqlj");
+    }
+
+    public static boolean isCustomCoverSite() {
+        return AppFeatureConfig.bool("isCustomCoverSite");
+    }
+
+    public static boolean isCustomSite() {
+        return AppFeatureConfig.bool("isCustomSite");
+    }
+
+    public static boolean isDailyTaskHidden() {
+        return AppFeatureConfig.bool("isDailyTaskHidden");
+    }
+
+    public static boolean isDarkSearchShell() {
+        return AppFeatureConfig.bool("isDarkSearchShell");
+    }
+
+    public static boolean isDarkTabShell() {
+        return AppFeatureConfig.bool("isDarkTabShell");
+    }
+
+    public static boolean isDebugMode() {
+        return AppFeatureConfig.bool("isDebugMode");
+    }
+
+    public static boolean isDefaultAreaEnabled() {
+        return AppFeatureConfig.bool("isDefaultAreaEnabled");
+    }
+
+    public static boolean isDefaultWeatherShell() {
+        return AppFeatureConfig.bool("isDefaultWeatherShell");
+    }
+
+    public static boolean isDg() {
+        return AppFeatureConfig.bool("isDg");
+    }
+
+    public static boolean isDgMediaEnabled() {
+        return AppFeatureConfig.bool("isDgMediaEnabled");
+    }
+
+    public static boolean isDgSite() {
+        return AppFeatureConfig.bool("isDgSite");
+    }
+
+    public static boolean isEerDuoSi() {
+        return AppFeatureConfig.bool("isEerDuoSi");
+    }
+
+    public static boolean isEpgHidden() {
+        return AppFeatureConfig.bool("isEpgHidden");
+    }
+
+    public static boolean isEpgOnly() {
+        return AppFeatureConfig.bool("isEpgOnly");
+    }
+
+    public static boolean isExtendedServiceSite() {
+        return AppFeatureConfig.bool("isExtendedServiceSite");
+    }
+
+    public static boolean isFeedbackListEnabled() {
+        return AppFeatureConfig.bool("isFeedbackListEnabled");
+    }
+
+    public static boolean isFeedbackToastEnabled() {
+        return AppFeatureConfig.bool("isFeedbackToastEnabled");
+    }
+
+    public static boolean isFestiveNavDisabled() {
+        return AppFeatureConfig.bool("isFestiveNavDisabled");
+    }
+
+    public static boolean isFlavorR() {
+        return AppFeatureConfig.bool("isFlavorR");
+    }
+
+    public static boolean isFloatNewsDisabled() {
+        return AppFeatureConfig.bool("isFloatNewsDisabled");
+    }
+
+    public static boolean isFloatNewsHidden() {
+        return AppFeatureConfig.bool("isFloatNewsHidden");
+    }
+
+    public static boolean isFnb() {
+        return AppFeatureConfig.bool("isFnb");
+    }
+
+    public static boolean isFormalismEnabled() {
+        return AppFeatureConfig.bool("isFormalismEnabled");
+    }
+
+    public static boolean isGovernmentSite() {
+        return AppFeatureConfig.bool("isGovernmentSite");
+    }
+
+    public static boolean isGradientDisabled() {
+        return AppFeatureConfig.bool("isGradientDisabled");
+    }
+
+    public static boolean isGreenTheme() {
+        return AppFeatureConfig.bool("isGreenTheme");
+    }
+
+    public static boolean isGridLayoutSite() {
+        return AppFeatureConfig.bool("isGridLayoutSite");
+    }
+
+    public static boolean isGsh() {
+        return AppFeatureConfig.bool("isGsh");
+    }
+
+    public static boolean isHeadlineSite() {
+        return AppFeatureConfig.bool("isHeadlineSite");
+    }
+
+    public static boolean isHjSite() {
+        return AppFeatureConfig.bool("isHjSite");
+    }
+
+    public static boolean isHlwd() {
+        return AppFeatureConfig.bool("isHlwd");
+    }
+
+    public static boolean isHomeServiceSite() {
+        return AppFeatureConfig.bool("isHomeServiceSite");
+    }
+
+    public static boolean isHotWordsSearchShell() {
+        return AppFeatureConfig.bool("isHotWordsSearchShell");
+    }
+
+    public static boolean isHotWordsShell() {
+        return AppFeatureConfig.bool("isHotWordsShell");
+    }
+
+    public static boolean isHouJie() {
+        return AppFeatureConfig.bool("isHouJie");
+    }
+
+    public static boolean isHuiZhou() {
+        return AppFeatureConfig.bool("isHuiZhou");
+    }
+
+    public static boolean isHuiZhouServiceSite() {
+        return AppFeatureConfig.bool("isHuiZhouServiceSite");
+    }
+
+    public static boolean isImEnabled() {
+        return AppFeatureConfig.bool("isImEnabled");
+    }
+
+    public static boolean isJiYun() {
+        return AppFeatureConfig.bool("isJiYun");
+    }
+
+    public static boolean isJingMen() {
+        return AppFeatureConfig.bool("isJingMen");
+    }
+
+    public static boolean isJnh() {
+        return AppFeatureConfig.bool("isJnh");
+    }
+
+    public static boolean isJxnm() {
+        return AppFeatureConfig.bool("isJxnm");
+    }
+
+    public static boolean isJxxw2() {
+        return AppFeatureConfig.bool("isJxxw2");
+    }
+
+    public static boolean isJySite() {
+        return AppFeatureConfig.bool("isJySite");
+    }
+
+    public static boolean isJyqh() {
+        return AppFeatureConfig.bool("isJyqh");
+    }
+
+    public static boolean isLargeServiceSite() {
+        return AppFeatureConfig.bool("isLargeServiceSite");
+    }
+
+    public static boolean isLargeSideShareButton() {
+        return AppFeatureConfig.bool("isLargeSideShareButton");
+    }
+
+    public static boolean isLeaderInfoCentered() {
+        return AppFeatureConfig.bool("isLeaderInfoCentered");
+    }
+
+    public static boolean isLeaderSpecialSite() {
+        return AppFeatureConfig.bool("isLeaderSpecialSite");
+    }
+
+    public static boolean isLeaderTitleShown() {
+        return AppFeatureConfig.bool("isLeaderTitleShown");
+    }
+
+    public static boolean isLightHeaderSite() {
+        return AppFeatureConfig.bool("isLightHeaderSite");
+    }
+
+    public static boolean isLightTitleBarStyle() {
+        return AppFeatureConfig.bool("isLightTitleBarStyle");
+    }
+
+    public static boolean isLightWeatherShell() {
+        return AppFeatureConfig.bool("isLightWeatherShell");
+    }
+
+    public static boolean isLinkColumnSite() {
+        return AppFeatureConfig.bool("isLinkColumnSite");
+    }
+
+    public static boolean isLinkedReporterSite() {
+        return AppFeatureConfig.bool("isLinkedReporterSite");
+    }
+
+    public static boolean isListPlaySite() {
+        return AppFeatureConfig.bool("isListPlaySite");
+    }
+
+    public static boolean isLocationPreloadEnabled() {
+        return AppFeatureConfig.bool("isLocationPreloadEnabled");
+    }
+
+    public static boolean isLogoMode() {
+        return AppFeatureConfig.bool("isLogoMode");
+    }
+
+    public static boolean isMas() {
+        return AppFeatureConfig.bool("isMas");
+    }
+
+    public static boolean isMediaReporterSite() {
+        return AppFeatureConfig.bool("isMediaReporterSite");
+    }
+
+    public static boolean isNantaihuhaoSite() {
+        return AppFeatureConfig.bool("isNantaihuhaoSite");
+    }
+
+    public static boolean isNewsOnlySite() {
+        return AppFeatureConfig.bool("isNewsOnlySite");
+    }
+
+    public static boolean isNmzx() {
+        return AppFeatureConfig.bool("isNmzx");
+    }
+
+    public static boolean isNth() {
+        return AppFeatureConfig.bool("isNth");
+    }
+
+    public static boolean isOnlineSite() {
+        return AppFeatureConfig.bool("isOnlineSite");
+    }
+
+    public static boolean isOriginalTagHidden() {
+        return AppFeatureConfig.bool("isOriginalTagHidden");
+    }
+
+    public static boolean isOtherSourceAsChannel() {
+        return AppFeatureConfig.bool("isOtherSourceAsChannel");
+    }
+
+    public static boolean isPaddedTabShell() {
+        return AppFeatureConfig.bool("isPaddedTabShell");
+    }
+
+    public static boolean isPartnerCoverSite() {
+        return AppFeatureConfig.bool("isPartnerCoverSite");
+    }
+
+    public static boolean isPassPortMode() {
+        return AppFeatureConfig.bool("isPassPortMode");
+    }
+
+    public static boolean isPlaceholderEpgDisabled() {
+        return AppFeatureConfig.bool("isPlaceholderEpgDisabled");
+    }
+
+    public static boolean isPlainSearchShell() {
+        return AppFeatureConfig.bool("isPlainSearchShell");
+    }
+
+    public static boolean isPlainTabShell() {
+        return AppFeatureConfig.bool("isPlainTabShell");
+    }
+
+    public static boolean isPrivacyAgreed() {
+        return AppFeatureConfig.bool("isPrivacyAgreed");
+    }
+
+    public static boolean isProductionCreditSite() {
+        return AppFeatureConfig.bool("isProductionCreditSite");
+    }
+
+    public static boolean isPzh() {
+        return AppFeatureConfig.bool("isPzh");
+    }
+
+    public static boolean isPzhSite() {
+        return AppFeatureConfig.bool("isPzhSite");
+    }
+
+    public static boolean isQinLai() {
+        return AppFeatureConfig.bool("isQinLai");
+    }
+
+    public static boolean isRefreshingCreditSite() {
+        return AppFeatureConfig.bool("isRefreshingCreditSite");
+    }
+
+    public static boolean isRemoteReporterSite() {
+        return AppFeatureConfig.bool("isRemoteReporterSite");
+    }
+
+    public static boolean isReporterlessCreditSite() {
+        return AppFeatureConfig.bool("isReporterlessCreditSite");
+    }
+
+    public static boolean isRftShareSite() {
+        return AppFeatureConfig.bool("isRftShareSite");
+    }
+
+    public static boolean isRollingHotWordsShell() {
+        return AppFeatureConfig.bool("isRollingHotWordsShell");
+    }
+
+    public static boolean isSanMen() {
+        return AppFeatureConfig.bool("isSanMen");
+    }
+
+    public static boolean isScoreHidden() {
+        return AppFeatureConfig.bool("isScoreHidden");
+    }
+
+    public static boolean isSearchDgMediaEnabled() {
+        return AppFeatureConfig.bool("isSearchDgMediaEnabled");
+    }
+
+    public static boolean isSearchSite() {
+        return AppFeatureConfig.bool("isSearchSite");
+    }
+
+    public static boolean isSearchVodEnabled() {
+        return AppFeatureConfig.bool("isSearchVodEnabled");
+    }
+
+    public static boolean isSecondarySearchSite() {
+        return AppFeatureConfig.bool("isSecondarySearchSite");
+    }
+
+    public static boolean isServiceChannelEnabled() {
+        return AppFeatureConfig.bool("isServiceChannelEnabled");
+    }
+
+    public static boolean isServiceOnBanner() {
+        return AppFeatureConfig.bool("isServiceOnBanner");
+    }
+
+    public static boolean isServiceTitleSite() {
+        return AppFeatureConfig.bool("isServiceTitleSite");
+    }
+
+    public static boolean isSharedCoverSite() {
+        return AppFeatureConfig.bool("isSharedCoverSite");
+    }
+
+    public static boolean isShortEpgRange() {
+        return AppFeatureConfig.bool("isShortEpgRange");
+    }
+
+    public static boolean isShowProgramTab() {
+        return AppFeatureConfig.bool("isShowProgramTab");
+    }
+
+    public static boolean isShsj() {
+        return AppFeatureConfig.bool("isShsj");
+    }
+
+    public static boolean isSimpleModeSite() {
+        return AppFeatureConfig.bool("isSimpleModeSite");
+    }
+
+    public static boolean isSimplifiedLayout() {
+        return AppFeatureConfig.bool("isSimplifiedLayout");
+    }
+
+    public static boolean isSingleChannelSite() {
+        return AppFeatureConfig.bool("isSingleChannelSite");
+    }
+
+    public static boolean isSjSite() {
+        return AppFeatureConfig.bool("isSjSite");
+    }
+
+    public static boolean isSmartInfoReloadEnabled() {
+        return AppFeatureConfig.bool("isSmartInfoReloadEnabled");
+    }
+
+    public static boolean isSpecialSite() {
+        return AppFeatureConfig.bool("isSpecialSite");
+    }
+
+    public static boolean isStretchedBannerSite() {
+        return AppFeatureConfig.bool("isStretchedBannerSite");
+    }
+
+    public static boolean isTabsHidden() {
+        return AppFeatureConfig.bool("isTabsHidden");
+    }
+
+    public static boolean isTallTabShell() {
+        return AppFeatureConfig.bool("isTallTabShell");
+    }
+
+    public static boolean isTestEnvironment() {
+        return AppFeatureConfig.bool("isTestEnvironment");
+    }
+
+    public static boolean isTestMode() {
+        return AppFeatureConfig.bool("isTestMode");
+    }
+
+    public static boolean isThemeTitleShell() {
+        return AppFeatureConfig.bool("isThemeTitleShell");
+    }
+
+    public static boolean isThemedHeaderSite() {
+        return AppFeatureConfig.bool("isThemedHeaderSite");
+    }
+
+    public static boolean isTintedWeatherShell() {
+        return AppFeatureConfig.bool("isTintedWeatherShell");
+    }
+
+    public static boolean isTopAlignedBannerSite() {
+        return AppFeatureConfig.bool("isTopAlignedBannerSite");
+    }
+
+    public static boolean isTopicChannel2Enabled() {
+        return AppFeatureConfig.bool("isTopicChannel2Enabled");
+    }
+
+    public static boolean isTwoLevelSite() {
+        return AppFeatureConfig.bool("isTwoLevelSite");
+    }
+
+    public static boolean isTypedReporterSite() {
+        return AppFeatureConfig.bool("isTypedReporterSite");
+    }
+
+    public static boolean isUpSlideGuidanceEnabled() {
+        return AppFeatureConfig.bool("isUpSlideGuidanceEnabled");
+    }
+
+    public static boolean isUseNewLiveSearch() {
+        return AppFeatureConfig.bool("isUseNewLiveSearch");
+    }
+
+    public static boolean isUserDetailSite() {
+        return AppFeatureConfig.bool("isUserDetailSite");
+    }
+
+    public static boolean isWaxc() {
+        return AppFeatureConfig.bool("isWaxc");
+    }
+
+    public static boolean isWdxc() {
+        return AppFeatureConfig.bool("isWdxc");
+    }
+
+    public static boolean isWenzhengPartnerSite() {
+        return AppFeatureConfig.bool("isWenzhengPartnerSite");
+    }
+
+    public static boolean isWenzhengSearchSite() {
+        return AppFeatureConfig.bool("isWenzhengSearchSite");
+    }
+
+    public static boolean isWhiteThirdTabSite() {
+        return AppFeatureConfig.bool("isWhiteThirdTabSite");
+    }
+
+    public static boolean isWhiteWeatherIconShell() {
+        return AppFeatureConfig.bool("isWhiteWeatherIconShell");
+    }
+
+    public static boolean isWhiteWeatherShell() {
+        return AppFeatureConfig.bool("isWhiteWeatherShell");
+    }
+
+    public static boolean isWideAddChannelShell() {
+        return AppFeatureConfig.bool("isWideAddChannelShell");
+    }
+
+    public static boolean isWrapChannelWidth() {
+        return AppFeatureConfig.bool("isWrapChannelWidth");
+    }
+
+    public static boolean isWxsjz() {
+        return AppFeatureConfig.bool("isWxsjz");
+    }
+
+    public static boolean isWz() {
+        return AppFeatureConfig.bool("isWz");
+    }
+
+    public static boolean isXuanChengEnabled() {
+        return AppFeatureConfig.bool("isXuanChengEnabled");
+    }
+
+    public static boolean isYiWu() {
+        return AppFeatureConfig.bool("isYiWu");
+    }
+
+    public static boolean isZhuoZhou() {
+        return AppFeatureConfig.bool("isZhuoZhou");
+    }
+
+    public static boolean isZjj() {
+        return AppFeatureConfig.bool("isZjj");
+    }
+
+    public static boolean isZw() {
+        return AppFeatureConfig.bool("isZw");
+    }
+
+    public static boolean isZzgy() {
+        return AppFeatureConfig.bool("isZzgy");
+    }
+
+    public static boolean playsChannelList() {
+        return AppFeatureConfig.bool("playsChannelList");
+    }
+
+    public static boolean reloadsCommentsAfterPost() {
+        return AppFeatureConfig.bool("reloadsCommentsAfterPost");
+    }
+
+    public static boolean shouldHideLogoBackground() {
+        return AppFeatureConfig.bool("shouldHideLogoBackground");
+    }
+
+    public static boolean showsBottomDivider() {
+        return AppFeatureConfig.bool("showsBottomDivider");
+    }
+
+    public static boolean supportsRadioBackgroundPlay() {
+        return AppFeatureConfig.bool("supportsRadioBackgroundPlay");
+    }
+
+    public static boolean supportsRadioNotification() {
+        return AppFeatureConfig.bool("supportsRadioNotification");
+    }
+
+    public static boolean supportsRadioPlayList() {
+        return AppFeatureConfig.bool("supportsRadioPlayList");
+    }
+
+    public static boolean supportsSafeMode() {
+        return AppFeatureConfig.bool("supportsSafeMode");
+    }
+
+    public static boolean useAltProgramLayout() {
+        return AppFeatureConfig.bool("useAltProgramLayout");
+    }
+
+    public static boolean useContentsV3() {
+        return AppFeatureConfig.bool("useContentsV3");
+    }
+
+    public static boolean useWebEpaper() {
+        return AppFeatureConfig.bool("useWebEpaper");
+    }
+
+    public static boolean useWideNames() {
+        return AppFeatureConfig.bool("useWideNames");
+    }
+
+    public static boolean usesAlternateElderEdition() {
+        return AppFeatureConfig.bool("usesAlternateElderEdition");
+    }
+
+    public static boolean usesPrimaryHeader() {
+        return AppFeatureConfig.bool("usesPrimaryHeader");
+    }
+
+    public static boolean usesStaticVoiceIcon() {
+        return AppFeatureConfig.bool("usesStaticVoiceIcon");
+    }
+
+    public static boolean usesThemedHeader() {
+        return AppFeatureConfig.bool("usesThemedHeader");
+    }
 }

@@ -131,7 +131,7 @@ public class QinLaiNavigationActivity extends BaseActivity {
     public void onBackPressed() {
         // 双击退出
         if (System.currentTimeMillis() - lastBackPressTime > 2000L) {
-            ToastUtils2.showShortRes(R.string.main_string_exit);
+            ToastUtils2.showRes(R.string.main_string_exit);
             lastBackPressTime = System.currentTimeMillis();
         } else {
             super.onBackPressed();

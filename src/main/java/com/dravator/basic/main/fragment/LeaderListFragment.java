@@ -179,7 +179,7 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
 		// request.
 		smartRefreshLayout.finishRefresh();
 		smartRefreshLayout.finishLoadMore();
-		ToastUtils2.g(msg);
+		ToastUtils2.show(msg);
 	}
 
 	@Override

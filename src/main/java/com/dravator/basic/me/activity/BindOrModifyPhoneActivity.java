@@ -305,7 +305,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
                 submitPhoneRequest();
             } else if (isNeedMergeResult.getIsReg() == 1) {//该号码已经注册过
                 if (SiteConfigHelper.isVariantA1()) {
-                    ToastUtils2.showHint("该号码已注册过，可用此号码登录");
+                    ToastUtils2.show("该号码已注册过，可用此号码登录");
                 } else {
                     // The number is masked by keeping the first 3 and last 4 digits. For example,
                     // 13812345678 becomes 138****5678. Choosing "是" still submits the bind.

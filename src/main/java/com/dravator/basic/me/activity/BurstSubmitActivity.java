@@ -367,7 +367,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter>
             //提交
             String name = titleEdit.getText().toString().trim();
             if (TextUtils.isEmpty(name)) {
-                ToastUtils2.showToastRes(R.string.string_input_title);
+                ToastUtils2.showRes(R.string.string_input_title);
                 return;
             }
 
@@ -594,7 +594,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter>
         // the presenter is called or the loading dialog is shown.
         if (!TextUtils.isEmpty(phone)) {
             if (!NumberFormatUtils.checkNumber(String.valueOf(2), phone)) {
-                ToastUtils2.showToastRes(R.string.string_input_right_num);
+                ToastUtils2.showRes(R.string.string_input_right_num);
                 return;
             } else {
                 infoParams.setPhone(phone);

@@ -76,7 +76,7 @@ class IdCardLastFourVerifyActivity : BaseActivity() {
     private fun onVerifyClick(view: View) {
         val lastFour: String = lastFourView.getLastFourOrEmpty()
         if (lastFour.length < 4) {
-            ToastUtils2.showToastRes(R.string.string_id_input_tip)
+            ToastUtils2.showRes(R.string.string_id_input_tip)
         } else {
             verifyIdLastFour(lastFour)
         }

@@ -412,14 +412,14 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                         if (System.currentTimeMillis() - bindRankData.getLastModifyTimestamp() >= 30L * 24 * 3600000) {
                             loadBindRankConfig();
                         } else {
-                            ToastUtils2.showTip(getString(R.string.bind_cannot_modify_tip));
+                            ToastUtils2.show(getString(R.string.bind_cannot_modify_tip));
                         }
                         break;
                     case 2:
                         loadBindRankConfig();
                         break;
                     case 3:
-                        ToastUtils2.showTip(getString(R.string.modified_to_be_approved_tip));
+                        ToastUtils2.show(getString(R.string.modified_to_be_approved_tip));
                         break;
                 }
             } else {
@@ -472,7 +472,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils2.showTip(e.getMessage());
+                        ToastUtils2.show(e.getMessage());
                     }
 
                     @Override
@@ -671,12 +671,12 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
 
             private void showError(String error) {
                 getRenameDialog(ModifyInfoActivity.this).dismiss();
-                ToastUtils2.showWarning(error);
+                ToastUtils2.show(error);
             }
 
             private void showRuleError() {
                 getRenameDialog(ModifyInfoActivity.this).dismiss();
-                ToastUtils2.showWarning("昵称违规，请更换后再试！");
+                ToastUtils2.show("昵称违规，请更换后再试！");
             }
 
             private void saveNicknameFromCallback(String nickname) {
@@ -910,7 +910,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                         if (response.isSuccess()) {
                             checkNickname(nickname);
                         } else {
-                            ToastUtils2.showWarning("昵称违规，请更换后再试！");
+                            ToastUtils2.show("昵称违规，请更换后再试！");
                         }
                     }
 
@@ -933,7 +933,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
     public final void confirmRename(EditText nickEdit, View v) {
         String nick = NumberFormatUtils.getText(nickEdit);
         if (TextUtils.isEmpty(nick)) {
-            ToastUtils2.showTipRes(R.string.me_change_nick_name);
+            ToastUtils2.showRes(R.string.me_change_nick_name);
         } else {
             if (TextUtils.equals(nick, userInfo.getUsername().trim())) {
                 showCommonDialog(getString(R.string.string_nick_name_chang_prompt));

@@ -167,7 +167,7 @@ class ExaminationListFragment : BaseLRecyclerViewFragment(), ExamListWrapper.Vie
     override fun handleError(isFromMulti: Boolean, from: String, code: Int, message: String?) {
         super.handleError(code, message)
         if (from == CancelCollectLogic::class.java.name) {
-            ToastUtils2.showToastMessage(message)
+            ToastUtils2.show(message)
         }
     }
 

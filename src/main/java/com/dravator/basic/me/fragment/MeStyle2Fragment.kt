@@ -167,7 +167,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
         // Site info is fetched only while no privacy statement URL is cached, so it normally
         // happens once per process.
         if (TextUtils.isEmpty(AppThemeInstance.getInstance().getPrivacyStatementUrl())) {
-            SiteConfigHelper.requestSiteInfo2(context2) { result -> onSiteInfoLoaded(result) }
+            SiteConfigHelper.requestSiteInfo(context2) { result -> onSiteInfoLoaded(result) }
         }
     }
 

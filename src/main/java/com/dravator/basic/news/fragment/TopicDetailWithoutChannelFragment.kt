@@ -381,26 +381,26 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
             var des: String = ""
             // The prefix length must match the span end below. "「编者按」" is 5 chars and "「摘要」" is 4.
             // Variant L2 has no prefix and no spans.
-            des= if (SiteConfigHelper.isVariantL2) {
+            des= if (SiteConfigHelper.isVariantL2()) {
                 ""
-            } else if(SiteConfigHelper.isVariantX) {
+            } else if(SiteConfigHelper.isVariantX()) {
                 "「编者按」"
             } else {
                 "「摘要」"
             }
             val sp =
                 SpannableString(des + topicDetail!!.description)
-            if(!SiteConfigHelper.isVariantL2) {
+            if(!SiteConfigHelper.isVariantL2()) {
                 sp.setSpan(
                     StyleSpan(Typeface.BOLD),
                     0,
-                    if (SiteConfigHelper.isVariantX) 5 else 4,
+                    if (SiteConfigHelper.isVariantX()) 5 else 4,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 sp.setSpan(
                     AbsoluteSizeSpan(g0_2.d(16.0f)),
                     0,
-                    if (SiteConfigHelper.isVariantX) 5 else 4,
+                    if (SiteConfigHelper.isVariantX()) 5 else 4,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }

@@ -374,7 +374,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
     fun createPaipai(fileUrl: String?) {
         videoUrl = fileUrl
         if (TextUtils.isEmpty(mediaId)) {
-            ToastUtils2.showToastRes(R.string.choose_main)
+            ToastUtils2.showRes(R.string.choose_main)
         }
         val params = CreatALPaipaiParams()
         val username = UserManager.getInstance().userInfo.username
@@ -481,7 +481,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
 
     override fun handleUploadShot(response: CommonResponse2?) {
         cancelDialogForLoading()
-        ToastUtils2.showToastRes(R.string.upload_success)
+        ToastUtils2.showRes(R.string.upload_success)
         finishWithRefresh()
     }
 
@@ -523,7 +523,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
             return
         }
         if (TextUtils.isEmpty(fileNameEdit.text)) {
-            ToastUtils2.showHintToast(getString(R.string.input_hint_file_name))
+            ToastUtils2.show(getString(R.string.input_hint_file_name))
             return
         }
         // Only whitespace-only titles pass the empty check above, and they are trimmed to "" here.

@@ -600,7 +600,7 @@ class PriraLorQuestionSubmitActivity : BaseTitleActivity<PriralorActivityQuestio
                 // already exceeded the limit, one character before the cursor is deleted; address,
                 // name and the picker fields pass 0 and are unbounded here.
                 if (maxLength > 0 && beforeText!!.length > maxLength) {
-                    ToastUtils2.showWarning("超出${maxLength}字字数限制")
+                    ToastUtils2.show("超出${maxLength}字字数限制")
                     s?.delete(this@InputWatcher.selectionStart - 1, this@InputWatcher.selectionEnd)
                 }
                 // Records whether this field holds text under its tag; validateForm and the refill
@@ -982,7 +982,7 @@ class PriraLorQuestionSubmitActivity : BaseTitleActivity<PriralorActivityQuestio
                                 // FileSizeUtil rejects the whole selection and leaves the current
                                 // attachments unchanged.
                                 if (FileSizeUtil.getFileOrFilesSize(media.compressPath, 3) >= 20) {
-                                    ToastUtils2.showWarning(getString(R.string.priralor_picture_limit_tips))
+                                    ToastUtils2.show(getString(R.string.priralor_picture_limit_tips))
                                     return
                                 }
                             }

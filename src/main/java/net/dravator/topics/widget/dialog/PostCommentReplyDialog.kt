@@ -240,7 +240,7 @@ class PostCommentReplyDialog : BaseBottomDialog(),
                 }
                 is Result2.Error -> {
                     emptyLoad.showError()
-                    ToastUtils2.showErrorToast(it.message)
+                    ToastUtils2.show(it.message)
                 }
             }
         })

@@ -378,13 +378,13 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
 
                                 break;
                             case 5:
-                                ToastUtils2.toastShortMessage("暂不支持");
+                                ToastUtils2.show("暂不支持");
                                 break;
                             case 6:
-                                ToastUtils2.toastShortMessage("暂不支持");
+                                ToastUtils2.show("暂不支持");
                                 break;
                             case 7:
-                                ToastUtils2.toastShortMessage("暂不支持");
+                                ToastUtils2.show("暂不支持");
                                 break;
 
                         }

@@ -94,7 +94,7 @@ class TransferReviewActivity : BaseTitleActivity<RmcbActivityTransferReviewBindi
                     // "37/100". The warning only tells the user; nothing here cuts the text short.
                     viewBinding.descCountTv.text = String.format("%s/100", s?.length)
                     if (s!!.length >= 100) {
-                        ToastUtils2.showWarning("最多只能输入100个字")
+                        ToastUtils2.show("最多只能输入100个字")
                     }
                 }
 
