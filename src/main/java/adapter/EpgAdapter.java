@@ -65,7 +65,7 @@ public class EpgAdapter extends RecyclerView.Adapter<EpgAdapter.EpgViewHolder> {
         holder.statusIcon.setVisibility(View.GONE);
         // Time is read on every bind, so a row changes state only when it is rebound.
         long currentTime = System.currentTimeMillis();
-        int themeColorRes = AppThemeInstance.getInstance().getThemeColorRes();
+        int themeColorRes = AppThemeInstance.getInstance().getThemeColor();
         // Future programmes are greyed out and disabled, but still get a click listener at the
         // end.
         if (holder.epg.getStartTime() > currentTime) {

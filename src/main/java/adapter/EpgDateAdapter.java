@@ -45,7 +45,7 @@ public class EpgDateAdapter extends RecyclerView.Adapter<EpgDateAdapter.DateView
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.fragment_pragram_date_item, parent, false);
         // The theme colour is read when each holder is created, not on every bind.
-        themeColor = AppThemeInstance.getInstance().getThemeColorRes();
+        themeColor = AppThemeInstance.getInstance().getThemeColor();
         return new DateViewHolder(view);
     }
 

@@ -28,7 +28,7 @@ public class RadioChannelAdapter extends BaseQuickAdapter<RTFLiveBean, BaseViewH
 
     public RTFLiveBean selectedChannel;
 
-    public final int themeColor = AppThemeInstance.getInstance().getThemeColorRes();
+    public final int themeColor = AppThemeInstance.getInstance().getThemeColor();
 
     public RadioChannelAdapter() {
         super(R.layout.rft_radio_channel_item);

@@ -80,7 +80,7 @@ public class PublishTimePopup extends BasePopupWindow {
                 .setOutSideCancelable(true)
                 .setTitleBgColor(ContextCompat.getColor(getContext(), R.color.white))
                 .setBgColor(ContextCompat.getColor(getContext(), R.color.black_p90))
-                .setSubmitColor(AppThemeInstance.getInstance().getThemeColorRes())
+                .setSubmitColor(AppThemeInstance.getInstance().getThemeColor())
                 .setDecorView(contentLayout)
                 .build();
     }

@@ -42,7 +42,7 @@ public class MediaClassifyAdapter extends BaseItemAdapter<MediaGroupItemBean, XY
                 imageView.setVisibility(View.INVISIBLE);
                 textView.setVisibility(View.VISIBLE);
                 textView.setText(name.substring(0, 1));
-                int color = AppThemeInstance.getInstance().getThemeColorRes();
+                int color = AppThemeInstance.getInstance().getThemeColor();
                 textView.setTextColor(color);
                 textView.setBackgroundColor(i_2.d(color, 25));//透明度9.8%
             } else {

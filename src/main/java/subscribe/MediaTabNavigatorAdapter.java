@@ -54,10 +54,10 @@ public class MediaTabNavigatorAdapter extends CommonNavigatorAdapter {
         LinePagerIndicator indicator = new CustomLinePageIndicator(context);
         // With the agreement accepted, a fixed color is used instead of the app theme color; the
         // title styles follow the same rule.
-        if (AppThemeInstance.getInstance().isAgreementAccepted()) {
+        if (AppThemeInstance.getInstance().isSolemnDisplayMode()) {
             indicator.setColors(ContextCompat.getColor(context, R.color.color_34));
         } else {
-            indicator.setColors(AppThemeInstance.getInstance().getThemeColorRes());
+            indicator.setColors(AppThemeInstance.getInstance().getThemeColor());
         }
 
         return indicator;
@@ -127,7 +127,7 @@ public class MediaTabNavigatorAdapter extends CommonNavigatorAdapter {
     private void applyNormalStyle(TextView titleText, Context context) {
         if (NightModeManager.getInstance().isNightMode()) {
             titleText.setTextColor(ContextCompat.getColor(context, R.color.color_66));
-        } else if (AppThemeInstance.getInstance().isAgreementAccepted()) {
+        } else if (AppThemeInstance.getInstance().isSolemnDisplayMode()) {
             titleText.setTextColor(ContextCompat.getColor(context, R.color.color_88));
         } else {
             titleText.setTextColor(ColorUtils.parseColor(font.getListTabDefaultColor()));
@@ -141,10 +141,10 @@ public class MediaTabNavigatorAdapter extends CommonNavigatorAdapter {
     private void applySelectedStyle(TextView titleText, Context context) {
         if (NightModeManager.getInstance().isNightMode()) {
             titleText.setTextColor(ContextCompat.getColor(context, R.color.color_dd));
-        } else if (AppThemeInstance.getInstance().isAgreementAccepted()) {
+        } else if (AppThemeInstance.getInstance().isSolemnDisplayMode()) {
             titleText.setTextColor(ContextCompat.getColor(context, R.color.color_34));
         } else {
-            titleText.setTextColor(AppThemeInstance.getInstance().getThemeColorRes());
+            titleText.setTextColor(AppThemeInstance.getInstance().getThemeColor());
         }
         titleText.setTypeface(titleText.getTypeface(), Typeface.BOLD);
         titleText.getPaint().setFakeBoldText(true);

@@ -26,7 +26,7 @@ public class SubscribeTitleAdapter extends BaseAdapter {
         this.context = context;
         // Theme color is read once here, so a theme change after construction is not reflected in
         // rows.
-        themeColor = AppThemeInstance.getInstance().getThemeColorRes();
+        themeColor = AppThemeInstance.getInstance().getThemeColor();
     }
 
     public void setItems(List<MediaGroupItemBean> items) {

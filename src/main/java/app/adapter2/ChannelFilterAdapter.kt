@@ -37,7 +37,7 @@ class ChannelFilterAdapter : BaseQuickAdapter<ChannelBean, BaseViewHolder>(R.lay
         chnName.text = bean.name
         if (bean.isSelected) {
             //选中
-            ViewUtils.setTextColor(chnName, AppThemeInstance.getInstance().themeColorRes);
+            ViewUtils.setTextColor(chnName, AppThemeInstance.getInstance().themeColor);
             chnName.paint.isFakeBoldText = true;
         } else {
             ViewUtils.setTextColor(chnName, ContextCompat.getColor(chnName.context, R.color.day_black_night_white))
@@ -45,7 +45,7 @@ class ChannelFilterAdapter : BaseQuickAdapter<ChannelBean, BaseViewHolder>(R.lay
         }
         viewHolder.setVisible(R.id.iv_select, bean.isSelected)
         val imageView = viewHolder.getView<ImageView>(R.id.iv_select)
-        imageView.setColorFilter(AppThemeInstance.getInstance().themeColorRes)
+        imageView.setColorFilter(AppThemeInstance.getInstance().themeColor)
     }
 
 

@@ -58,7 +58,7 @@ public class ChannelNavAdapter extends BaseQuickAdapter<ChannelBean, BaseViewHol
                 // Style 1 tints the selected background with the theme colour; any other style
                 // uses white_p20.
                 if (style == 1)
-                    color = AppThemeInstance.getInstance().getThemeColorRes();
+                    color = AppThemeInstance.getInstance().getThemeColor();
                 else
                     color = ContextCompat.getColor(getContext(), R.color.white_p20);
                 gradientDrawable.setColor(color);

@@ -182,7 +182,7 @@ public class FootNavAdapter extends CommonNavigatorAdapter {
         if (SiteConfigHelper.isVariantP1()) { // P1除外
             return false;
         }
-        return AppThemeInstance.getInstance().isFestiveMode();
+        return AppThemeInstance.getInstance().isFestiveDisplayMode();
     }
 
     /**
@@ -236,7 +236,7 @@ public class FootNavAdapter extends CommonNavigatorAdapter {
         if (SiteConfigHelper.isVariantV()) {
             item.nameView.setTextColor(Color.BLACK);
         } else {
-            item.nameView.setTextColor(AppThemeInstance.getInstance().getThemeColorRes());
+            item.nameView.setTextColor(AppThemeInstance.getInstance().getThemeColor());
         }
         // 启用节日氛围时显示导航背景
         if (shouldShowBackground()) {
@@ -307,7 +307,7 @@ public class FootNavAdapter extends CommonNavigatorAdapter {
     public final void loadIconFromFile(ImageView iconImg, String iconPath) {
         String iconOfType = iconPath;
         // Example: a nav icon dir of "/d/nav" and "home.png" give "/d/nav/home.png".
-        String realPath = AppThemeInstance.getInstance().getNavIconDir() + File.separator + iconOfType;
+        String realPath = AppThemeInstance.getInstance().getNavIconPath() + File.separator + iconOfType;
         Uri iconUri = Uri.fromFile(new File(realPath));
         if (NavImageLoader.isGifPath(realPath)) {// 加载GIF
             // GIFs loop forever (-1) when the feature flag is on; otherwise they play once. APNGs

@@ -51,10 +51,10 @@ public class LeaderTabAdapter extends CommonNavigatorAdapter {
         LinePagerIndicator indicator = new LeaderPageIndicator(context);
         // The agreement-accepted state uses a fixed colour resource. Otherwise the theme colour is
         // used.
-        if (AppThemeInstance.getInstance().isAgreementAccepted()) {
+        if (AppThemeInstance.getInstance().isSolemnDisplayMode()) {
             indicator.setColors(ContextCompat.getColor(context, R.color.color_34));
         } else {
-            indicator.setColors(AppThemeInstance.getInstance().getThemeColorRes());
+            indicator.setColors(AppThemeInstance.getInstance().getThemeColor());
         }
         return indicator;
     }
@@ -116,7 +116,7 @@ public class LeaderTabAdapter extends CommonNavigatorAdapter {
         if (NightModeManager.getInstance().isNightMode()) {
             titleText.setTextColor(ContextCompat.getColor(context, R.color.color_66));
         } else {
-            if (AppThemeInstance.getInstance().isAgreementAccepted()) {
+            if (AppThemeInstance.getInstance().isSolemnDisplayMode()) {
                 titleText.setTextColor(ContextCompat.getColor(context, R.color.color_88));
             } else {
                 titleText.setTextColor(ContextCompat.getColor(context, R.color.leader_nav_title_selected));
@@ -128,10 +128,10 @@ public class LeaderTabAdapter extends CommonNavigatorAdapter {
         if (NightModeManager.getInstance().isNightMode()) {
             titleText.setTextColor(ContextCompat.getColor(context, R.color.color_dd));
         } else {
-            if (AppThemeInstance.getInstance().isAgreementAccepted()) {
+            if (AppThemeInstance.getInstance().isSolemnDisplayMode()) {
                 titleText.setTextColor(ContextCompat.getColor(context, R.color.color_34));
             } else {
-                titleText.setTextColor(AppThemeInstance.getInstance().getThemeColorRes());
+                titleText.setTextColor(AppThemeInstance.getInstance().getThemeColor());
             }
         }
     }

@@ -56,17 +56,17 @@ public class MainChannelNavAdapter extends CommonNavigatorAdapter {
             public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                 super.onLeave(index, totalCount, leavePercent, leftToRight);
                 Drawable drawable = null;
-                if (AppThemeInstance.getInstance().isFestiveMode()) {
+                if (AppThemeInstance.getInstance().isFestiveDisplayMode()) {
                     drawable = ContextCompat.getDrawable(getContext(), R.drawable.festive_child_tab_style1_bg);
                 } else {
-                    if (AppThemeInstance.getInstance().isAgreementAccepted()) {
+                    if (AppThemeInstance.getInstance().isSolemnDisplayMode()) {
                         drawable = ContextCompat.getDrawable(getContext(), R.drawable.solemn_child_tab_style1_bg);
                     } else {
                         drawable = ContextCompat.getDrawable(getContext(), R.drawable.shape_child_channel_style1_bg_selected);
                         // The tint is applied only when the drawable exists. Otherwise a null
                         // background is set.
                         if (drawable != null) {
-                            DrawableTintUtils.setTintColor(drawable, AppThemeInstance.getInstance().getThemeColorRes());
+                            DrawableTintUtils.setTintColor(drawable, AppThemeInstance.getInstance().getThemeColor());
                         }
                     }
                 }

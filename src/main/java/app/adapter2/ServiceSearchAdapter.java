@@ -28,7 +28,7 @@ public class ServiceSearchAdapter extends BaseQuickAdapter<ServiceItem, BaseView
         super(layout);
         // The theme colour is baked into the template once, at construction. A later theme change
         // is not picked up.
-        String colorRes = ColorFormatUtils.toHexColor(AppThemeInstance.getInstance().getThemeColorRes());
+        String colorRes = ColorFormatUtils.toHexColor(AppThemeInstance.getInstance().getThemeColor());
         highlightTemplate = highlightTemplate.replace("{appColor}", colorRes);
     }
 

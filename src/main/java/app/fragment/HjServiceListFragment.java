@@ -112,7 +112,7 @@ public class HjServiceListFragment
                                         .indicator_h_4_w_12);
 
                                 carousel.setIndicatorColors(Color.WHITE, AppThemeInstance.getInstance()
-                                        .getThemeColorRes());
+                                        .getThemeColor());
                             }
                             // Guarding on header count keeps a refresh from stacking a second
                             // carousel above the list; any other header added first would stop the

@@ -65,7 +65,7 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
             item.setCarouselImg(item.getCarouselImgUrl());
         }
         if (!result.isEmpty()) {
-            viewBinding.carouselView.setData(context, result, AppThemeInstance.getInstance().getCarouselType(), AppThemeInstance.getInstance().getThemeColorRes());
+            viewBinding.carouselView.setData(context, result, AppThemeInstance.getInstance().getCarouselType(), AppThemeInstance.getInstance().getThemeColor());
         }
     }
 
@@ -260,7 +260,7 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
         pagerAdapter = new NewsChannelPagerAdapter(getChildFragmentManager(), tabChannels);
         viewBinding.viewPager.setAdapter(pagerAdapter);
         viewBinding.slidingTab.setViewPager(viewBinding.viewPager);
-        viewBinding.slidingTab.setIndicatorColor(AppThemeInstance.getInstance().getThemeColorRes());
+        viewBinding.slidingTab.setIndicatorColor(AppThemeInstance.getInstance().getThemeColor());
     }
 
     @Override

@@ -194,7 +194,7 @@ public class SubstationFragment extends BaseTitleFragment<FragmentSubstationBind
     @Override
     public void initWidget(Bundle bundle) {
         super.initWidget(bundle);
-        indicatorStartColor = AppThemeInstance.getInstance().getThemeColorRes();
+        indicatorStartColor = AppThemeInstance.getInstance().getThemeColor();
         viewBinding.ivSearch.setOnClickListener(v -> {
             // Sub-channels load asynchronously, so they are collected on the first tap rather than
             // only at startup.

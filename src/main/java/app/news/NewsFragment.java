@@ -813,7 +813,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
     }
 
     public void setupBanner() {
-        carouselView.bindData(context, bannerList, getBannerStyle(), AppThemeInstance.getInstance().getThemeColorRes());
+        carouselView.bindData(context, bannerList, getBannerStyle(), AppThemeInstance.getInstance().getThemeColor());
         if (AppThemeInstance.getInstance().isBannerShowStyle()) {
             carouselView.setOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override

@@ -133,7 +133,7 @@ public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
         if (!skipNextPlay) {
             XYVideoManager.releaseAll();
         }
-        int themeColor = AppThemeInstance.getInstance().getThemeColorRes();
+        int themeColor = AppThemeInstance.getInstance().getThemeColor();
         pagerAdapter = new RtfFragmentAdapter(this);
         // ViewPager2 does not save or restore its own state here. Pages are rebuilt from the live
         // bean passed to pagerAdapter in playChannel.

@@ -132,7 +132,7 @@ public class RftListenerRadioFragment2 extends BaseRecyclerFragment<FragmentRftL
         super.initWidget(bundle);
         XYVideoManager.releaseAll();
 
-        int colorPrimary = AppThemeInstance.getInstance().getThemeColorRes();
+        int colorPrimary = AppThemeInstance.getInstance().getThemeColor();
 
         pagerAdapter = new RtfFragmentAdapter(this);
         // State saving is disabled, so the pager does not restore old pages; pagerAdapter is

@@ -342,7 +342,7 @@ public class SearchChannelFragment extends BaseNewsListFragment implements Searc
         params.setKeyword(keyword);
         // The search mode comes from a stored preference: 1 is title-only, 0 otherwise.
         params.setSearchType(SpUtils.getBoolean(context, "KEY_IS_TITLE_SEARCH") ? 1 : 0);
-        params.setColor(AppThemeInstance.getInstance().getThemeColorHex());
+        params.setColor(AppThemeInstance.getInstance().getThemeColorString());
         if (searchEvent != null) {
             params.setStartDate(searchEvent.getStartDate());
             params.setEndDate(searchEvent.getEndDate());

@@ -125,7 +125,7 @@ public class SearchMainFragment2 extends BaseViewBindingFragment<FragmentSearchM
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new CustomLinePageIndicator(context);
 
-                linePagerIndicator.setColors(AppThemeInstance.getInstance().getThemeColorRes());
+                linePagerIndicator.setColors(AppThemeInstance.getInstance().getThemeColor());
                 return linePagerIndicator;
             }
 

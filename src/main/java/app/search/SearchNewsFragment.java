@@ -47,7 +47,7 @@ public class SearchNewsFragment extends BaseNewsListFragment implements SearchNe
         ClassifySearchNewsParam param = new ClassifySearchNewsParam(contentType, searchKey);
         param.setPageNum(pageNum);
         param.setPageSize(pageSize);
-        param.setColor(AppThemeInstance.getInstance().getThemeColorHex());
+        param.setColor(AppThemeInstance.getInstance().getThemeColorString());
         presenter.requestNewsListByType(param);
     }
 

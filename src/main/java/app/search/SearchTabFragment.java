@@ -48,8 +48,8 @@ public class SearchTabFragment extends BaseLayoutFragment {
         // A limit of 5 keeps up to five pages on each side alive, so switching tabs does not
         // reload them.
         viewPager.setOffscreenPageLimit(5);
-        tabLayout.setTextSelectColor(AppThemeInstance.getInstance().getThemeColorRes());
-        tabLayout.setIndicatorColor(AppThemeInstance.getInstance().getThemeColorRes());
+        tabLayout.setTextSelectColor(AppThemeInstance.getInstance().getThemeColor());
+        tabLayout.setIndicatorColor(AppThemeInstance.getInstance().getThemeColor());
         if (getArguments() != null) {
             String searchKey = getArguments().getString("search_key");
             String searchType = getArguments().getString("search_type");

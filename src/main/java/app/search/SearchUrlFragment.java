@@ -153,7 +153,7 @@ public class SearchUrlFragment extends BaseViewBindingFragment<FragmentSearchUrl
         boolean isOnlyTitle = SpUtils.getBoolean(context, "KEY_IS_TITLE_SEARCH");
         // 1 limits matching to titles, 0 searches full content, per the stored user setting.
         params.setSearchType(isOnlyTitle ? 1 : 0);
-        params.setColor(AppThemeInstance.getInstance().getThemeColorHex());
+        params.setColor(AppThemeInstance.getInstance().getThemeColorString());
 
         // The presenter is created lazily so one injected through setPresenter is kept.
         if (presenter == null) {

@@ -31,7 +31,7 @@ public class SearchProgramAdapter extends BaseQuickAdapter<VodProgramBean, BaseV
     @Override
     public void convert(BaseViewHolder helper, VodProgramBean item) {
         TextView tvTitle = helper.getView(R.id.tv_title);
-        tvTitle.setText(NumberFormatUtils.highlight(AppThemeInstance.getInstance().getThemeColorRes(), item.getTitle(), keyword));
+        tvTitle.setText(NumberFormatUtils.highlight(AppThemeInstance.getInstance().getThemeColor(), item.getTitle(), keyword));
         ImageView ivImg = helper.getView(R.id.iv_img);
         // getCoverImg_s is used when it is non-empty; getCoverImg is the fallback only when it is
         // null or empty.

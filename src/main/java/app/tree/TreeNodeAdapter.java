@@ -65,7 +65,7 @@ public class TreeNodeAdapter extends BaseAdapter {
         this.nodes = nodes;
         this.nodeById = nodeById;
 
-        checkedTintColor = AppThemeInstance.getInstance().getThemeColorRes();
+        checkedTintColor = AppThemeInstance.getInstance().getThemeColor();
         // Indents are multiples of 3dp: at density 2, padDp is 6px, so indentStep is 36,
         // switchPadding 12 and basePadding 30.
         int padDp = (int) DeviceUtils.dp2px(context, 3.0F);

@@ -89,7 +89,7 @@ public class CommentDialog extends AppCompatDialog implements View.OnClickListen
                 int colorG = context.getColor(R.color.gray);
                 drawable1.setColorFilter(colorG, PorterDuff.Mode.SRC_ATOP);
             } else {
-                int color = AppThemeInstance.getInstance().getThemeColorRes();
+                int color = AppThemeInstance.getInstance().getThemeColor();
                 drawable1.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
 
             }
@@ -107,7 +107,7 @@ public class CommentDialog extends AppCompatDialog implements View.OnClickListen
             if(content.length() > 3) {
                 replyView.setEnabled(true);
                 Drawable drawable1 = ContextCompat.getDrawable(context, R.drawable.red_shape_comment_send_bg);
-                int color = AppThemeInstance.getInstance().getThemeColorRes();
+                int color = AppThemeInstance.getInstance().getThemeColor();
                 drawable1.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
                 replyView.setBackground(drawable1);
             } else {

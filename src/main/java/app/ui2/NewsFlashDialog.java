@@ -179,9 +179,9 @@ public class NewsFlashDialog extends BaseBottomDialog {
         ImageView back = (ImageView) findViewById(R.id.iv_cancel_left1);
         ImageView iv_more = (ImageView) findViewById(R.id.iv_more);
         ImageView iv_logo = (ImageView) findViewById(R.id.iv_logo);
-        iv_logo.setColorFilter(AppThemeInstance.getInstance().getThemeColorRes());
-        iv_more.setColorFilter(AppThemeInstance.getInstance().getThemeColorRes());
-        back.setColorFilter(AppThemeInstance.getInstance().getThemeColorRes());
+        iv_logo.setColorFilter(AppThemeInstance.getInstance().getThemeColor());
+        iv_more.setColorFilter(AppThemeInstance.getInstance().getThemeColor());
+        back.setColorFilter(AppThemeInstance.getInstance().getThemeColor());
 
         back.setOnClickListener(v -> dismiss());
         iv_more.setOnClickListener(v -> RouteNavigator.openLinkChannel(sourceRootId, channelAlias));

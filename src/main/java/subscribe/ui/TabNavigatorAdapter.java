@@ -74,7 +74,7 @@ public class TabNavigatorAdapter extends CommonNavigatorAdapter {
         pagerTitleView.setTextSize(textSize);
         // Festive mode uses white text variants, presumably over a themed background, while the
         // default uses dark translucent text.
-        if (AppThemeInstance.getInstance().isFestiveMode()){
+        if (AppThemeInstance.getInstance().isFestiveDisplayMode()){
             pagerTitleView.setNormalColor(context.getResources().getColor(R.color.white_p80));
             pagerTitleView.setSelectedColor(context.getResources().getColor(R.color.white));
         }else {

@@ -78,7 +78,7 @@ public class MagicIndicatorTabAdapter extends CommonNavigatorAdapter {
         indicator.setLineWidth(UIUtil.dip2px(context, 20.0));
         indicator.setLineHeight(UIUtil.dip2px(context, 3.0));
         // The indicator takes the current theme colour.
-        indicator.setColors(AppThemeInstance.getInstance().getThemeColorRes());
+        indicator.setColors(AppThemeInstance.getInstance().getThemeColor());
         return indicator;
     }
 }

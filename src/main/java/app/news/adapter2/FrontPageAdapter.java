@@ -40,7 +40,7 @@ public class FrontPageAdapter extends BaseQuickAdapter<PaperArticleResult, BaseV
                 ((TextView) helper.getView(R.id.tv_title)).setText(title);
             }
             RCRelativeLayout rcRelativeLayout = helper.getView(R.id.rl_circle);
-            int selectColor = AppThemeInstance.getInstance().getThemeColorRes();
+            int selectColor = AppThemeInstance.getInstance().getThemeColor();
             // A fresh drawable is fetched on each bind before tinting. This keeps the colour
             // filter on one row's background from being shared with the others.
             Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.shape_gray_point);

@@ -96,11 +96,11 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 3:
             case 14:
                 ((TitleHolder) holder).getTitleView().setText(item.getTitle());
-                ((GradientDrawable) ((TitleHolder) holder).getActionView().getBackground()).setStroke(2, AppThemeInstance.getInstance().getThemeColorRes());
+                ((GradientDrawable) ((TitleHolder) holder).getActionView().getBackground()).setStroke(2, AppThemeInstance.getInstance().getThemeColor());
                 break;
             case 4:
                 ((TitleHolder) holder).getTitleView().setText(item.getTitle());
-                ((GradientDrawable) ((TitleHolder) holder).getActionView().getBackground()).setStroke(2, AppThemeInstance.getInstance().getThemeColorRes());
+                ((GradientDrawable) ((TitleHolder) holder).getActionView().getBackground()).setStroke(2, AppThemeInstance.getInstance().getThemeColor());
                 break;
             default:
                 break;
@@ -122,7 +122,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         switch (viewType) {
             case 5:
                 holder = new AlwaysSelectedHolder(inflater.inflate(R.layout.item_eeds_label_always_selected, parent, false));
-                ((AlwaysSelectedHolder) holder).getNameView().setTextColor(AppThemeInstance.getInstance().getThemeColorRes());
+                ((AlwaysSelectedHolder) holder).getNameView().setTextColor(AppThemeInstance.getInstance().getThemeColor());
                 // Channel cells are never recycled. Each bind sets its own listeners and text on a
                 // holder that stays with its item.
                 holder.setIsRecyclable(false);
@@ -209,7 +209,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The text colour is set on every bind, before the icon is drawn on later binds. On the
         // first bind the icon tint uses the colour from the layout.
         if (item.getLabel().isMainSelected()) {
-            holder.getNameView().setTextColor(AppThemeInstance.getInstance().getThemeColorRes());
+            holder.getNameView().setTextColor(AppThemeInstance.getInstance().getThemeColor());
         } else {
             holder.getNameView().setTextColor(context.getResources().getColor(R.color.color_tit_22_dd));
         }
@@ -251,7 +251,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.getNameView().setText(item.getLabel().getName());
 
         if (item.getLabel().isMainSelected()) {
-            holder.getNameView().setTextColor(AppThemeInstance.getInstance().getThemeColorRes());
+            holder.getNameView().setTextColor(AppThemeInstance.getInstance().getThemeColor());
         } else {
             holder.getNameView().setTextColor(context.getResources().getColor(R.color.color_tit_22_dd));
         }
@@ -502,7 +502,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public final void updateEditButton(boolean editing) {
         titleHolder.getActionView().setText(editing ? R.string.news_finish : R.string.news_edit);
-        int themeColor = AppThemeInstance.getInstance().getThemeColorRes();
+        int themeColor = AppThemeInstance.getInstance().getThemeColor();
 
         GradientDrawable drawable = new GradientDrawable();
         // A fresh drawable is made on each call because the stroke and fill depend on the mode. A
@@ -510,7 +510,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         drawable.setCornerRadius(130);
         drawable.setStroke(4, themeColor);
         if (editing) {
-            drawable.setColor(AppThemeInstance.getInstance().getThemeColorRes());
+            drawable.setColor(AppThemeInstance.getInstance().getThemeColor());
             titleHolder.getActionView().setTextColor(ContextCompat.getColor(context, R.color.white));
         } else {
             titleHolder.getActionView().setTextColor(themeColor);
@@ -595,10 +595,10 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             actionView.setVisibility(SiteConfigHelper.isVariantG() ? View.GONE : View.VISIBLE);
             actionView.setText(R.string.news_edit);
-            actionView.setTextColor(AppThemeInstance.getInstance().getThemeColorRes());
+            actionView.setTextColor(AppThemeInstance.getInstance().getThemeColor());
             GradientDrawable drawable = new GradientDrawable();
             drawable.setCornerRadius(130);
-            drawable.setStroke(4, AppThemeInstance.getInstance().getThemeColorRes());
+            drawable.setStroke(4, AppThemeInstance.getInstance().getThemeColor());
             actionView.setBackground(drawable);
         }
     }

@@ -57,7 +57,7 @@ public class LiveReportAdapter extends BaseMultiItemQuickAdapter<LiveReportBean,
      */
     public final void initBorder(Context context) {
         borderDrawable = new GradientDrawable();
-        borderDrawable.setStroke((int) DensityUtils.dp2px(1.5f), AppThemeInstance.getInstance().getThemeColorRes());
+        borderDrawable.setStroke((int) DensityUtils.dp2px(1.5f), AppThemeInstance.getInstance().getThemeColor());
         borderDrawable.setColor(ContextCompat.getColor(context, R.color.white));
         borderDrawable.setShape(GradientDrawable.OVAL);
 

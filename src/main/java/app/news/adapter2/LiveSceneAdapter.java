@@ -54,7 +54,7 @@ public class LiveSceneAdapter extends BaseQuickAdapter<LiveReportBean, BaseViewH
         tv.setText(item.getTitle());
         // Selected items use the theme colour; the others use the default grey text.
         if (item.isSelect()) {
-            tv.setTextColor(AppThemeInstance.getInstance().getThemeColorRes());
+            tv.setTextColor(AppThemeInstance.getInstance().getThemeColor());
         } else {
             tv.setTextColor(ContextCompat.getColor(getContext(), R.color.color_33));
         }

@@ -109,7 +109,7 @@ public class WeekCalendarAdapter extends RecyclerView.Adapter<WeekCalendarAdapte
 
         // The selected card takes the theme color; every other card is reset to transparent,
         // because recycled holders keep the last color set on them.
-        int themeColor = isSelected ? AppThemeInstance.getInstance().getThemeColorRes() : Color.TRANSPARENT;
+        int themeColor = isSelected ? AppThemeInstance.getInstance().getThemeColor() : Color.TRANSPARENT;
         holder.cardView.setCardBackgroundColor(themeColor);
 
         // The click reads the holder's current adapter position rather than the bound position,

@@ -88,8 +88,8 @@ class PoliticsMainFragment : BaseViewBindingFragment<PriralorLayoutPoliticsMainB
                 // With the agreement accepted the indicator is white; otherwise it uses the theme
                 // colour, the same rule as the selected title colour below.
                 indicator.setColors(
-                    if (AppThemeInstance.getInstance().isAgreementAccepted) Color.WHITE
-                    else AppThemeInstance.getInstance().themeColorRes
+                    if (AppThemeInstance.getInstance().isSolemnDisplayMode) Color.WHITE
+                    else AppThemeInstance.getInstance().themeColor
                 )
                 return indicator
             }
@@ -102,8 +102,8 @@ class PoliticsMainFragment : BaseViewBindingFragment<PriralorLayoutPoliticsMainB
                     setTextSize(18f)
                     normalColor = ContextCompat.getColor(context, R.color.black_50)
                     selectedColor =
-                        if (AppThemeInstance.getInstance().isAgreementAccepted) Color.WHITE
-                        else AppThemeInstance.getInstance().themeColorRes
+                        if (AppThemeInstance.getInstance().isSolemnDisplayMode) Color.WHITE
+                        else AppThemeInstance.getInstance().themeColor
                     text = channelNames[index]
                     setNeedBold(true)
                     // Tapping a title switches page without animation, the same as the initial

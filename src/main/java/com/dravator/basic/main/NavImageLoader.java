@@ -188,7 +188,7 @@ public class NavImageLoader {
             } else if (SiteConfigHelper.isBlueNavBarSite()) {
                 navBar.setBackgroundColor(Color.parseColor("#0279F3"));
             } else {
-                navBar.setBackgroundColor(AppThemeInstance.getInstance().getThemeColorRes());
+                navBar.setBackgroundColor(AppThemeInstance.getInstance().getThemeColor());
             }
         }
     }
@@ -206,7 +206,7 @@ public class NavImageLoader {
      * @param isBit
      */
     public static void loadThemeNavImage(final ImageView view, final String name, final boolean isBit, final boolean isTopNav) {
-        String navIconDir = AppThemeInstance.getInstance().getNavIconDir();
+        String navIconDir = AppThemeInstance.getInstance().getNavIconPath();
         // Reads from the theme's downloaded icon directory rather than packaged resources.
         String path = navIconDir + File.separator + name;
 
@@ -326,6 +326,6 @@ public class NavImageLoader {
         if (SiteConfigHelper.isFestiveNavDisabled()) {
             return false;
         }
-        return AppThemeInstance.getInstance().isFestiveMode();
+        return AppThemeInstance.getInstance().isFestiveDisplayMode();
     }
 }

@@ -142,7 +142,7 @@ public class AuthPermissionListActivity extends BaseActivity<RegisterMediaPresen
             submitTv.setEnabled(true);
             submitTv.setSelected(true);
             GradientDrawable drawable = (GradientDrawable) submitTv.getBackground();
-            drawable.setColor(AppThemeInstance.getInstance().getThemeColorRes());
+            drawable.setColor(AppThemeInstance.getInstance().getThemeColor());
         }
 
         Bundle bundle = new Bundle();

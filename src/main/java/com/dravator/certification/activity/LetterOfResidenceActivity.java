@@ -235,7 +235,7 @@ public class LetterOfResidenceActivity extends BaseActivity<MissivePresenter> im
         deleteImageView.setVisibility(View.VISIBLE);
 
         GradientDrawable myGrad = (GradientDrawable) nextTextView.getBackground();
-        myGrad.setColor(AppThemeInstance.getInstance().getThemeColorRes());
+        myGrad.setColor(AppThemeInstance.getInstance().getThemeColor());
         nextTextView.setEnabled(true);
     }
 
@@ -263,7 +263,7 @@ public class LetterOfResidenceActivity extends BaseActivity<MissivePresenter> im
                     officialImageView.setVisibility(View.VISIBLE);
                     ImageLoader2.loadImageWithRadius(0, activity, officialImageView, imagePath, R.drawable.vc_default_image_16_9);
                     GradientDrawable myGrad2 = (GradientDrawable) nextTextView.getBackground();
-                    myGrad2.setColor(AppThemeInstance.getInstance().getThemeColorRes());
+                    myGrad2.setColor(AppThemeInstance.getInstance().getThemeColor());
                     nextTextView.setEnabled(true);
                 }
             }

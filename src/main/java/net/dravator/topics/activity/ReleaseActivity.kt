@@ -223,7 +223,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                 ARouter.getInstance().navigation(AMapLocationService::class.java)
             service?.requestLocationText(
                 this,
-                if (AppThemeInstance.getInstance().themeIndex == 0) R.color.color_theme_blue else R.color.color_theme_red,
+                if (AppThemeInstance.getInstance().themeColorFamily == 0) R.color.color_theme_blue else R.color.color_theme_red,
                 true
             ) { this.showLocation(it) }
         }

@@ -123,7 +123,7 @@ public class BottomBar extends LinearLayout implements View.OnClickListener {
         shareNumText.setOnClickListener(this);
 
         bottomLayout = inflatedView.findViewById(R.id.ll_bottom);
-        themeColor = AppThemeInstance.getInstance().getThemeColorRes();
+        themeColor = AppThemeInstance.getInstance().getThemeColor();
         praisedIcon = ContextCompat.getDrawable(context,
                 R.drawable.ic_news_praise_selected_s);
         unpraisedIcon = ContextCompat.getDrawable(context,

@@ -18,7 +18,7 @@ public class CustomLinePageIndicator extends LinePagerIndicator {
         // Variant G1 uses a shorter, thicker line: 12dp by 3dp instead of 16dp by 2dp.
         this.setLineHeight(DensityUtils.dp2px(context, SiteConfigHelper.isVariantG1() ? 3 : 2));
         this.setLineWidth(DensityUtils.dp2px(context, SiteConfigHelper.isVariantG1() ? 12 : 16));
-        this.setColors(AppThemeInstance.getInstance().getThemeBarColor());
+        this.setColors(AppThemeInstance.getInstance().getThemeColor());
         this.setRoundRadius(DensityUtils.dp2px(context, 1.5));
 
     }

@@ -16,6 +16,6 @@ public class CustomTabPageIndicator extends LinePagerIndicator {
         this.setMode(2);
         this.setLineHeight(DensityUtils.dp2px(context, 3));
         this.setLineWidth(DensityUtils.dp2px(context, 32));
-        this.setColors(AppThemeInstance.getInstance().getThemeBarColor());
+        this.setColors(AppThemeInstance.getInstance().getThemeColor());
     }
 }

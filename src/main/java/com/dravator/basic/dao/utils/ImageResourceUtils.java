@@ -14,7 +14,7 @@ public class ImageResourceUtils {
         String normal = iconNormal.substring(0, iconNormal.indexOf("."));
         Drawable tmpDrawable = ColorUtils.getDrawableByName(imageView.getContext(), normal);
         if (tmpDrawable != null) {
-            tmpDrawable.setColorFilter(AppThemeInstance.getInstance().getThemeColorRes(), PorterDuff.Mode.SRC_ATOP);
+            tmpDrawable.setColorFilter(AppThemeInstance.getInstance().getThemeColor(), PorterDuff.Mode.SRC_ATOP);
             imageView.setImageDrawable(tmpDrawable);
             Bitmap temp = ViewBitmapUtils.getViewBitmap(imageView);
             imageView.setImageBitmap(temp);

@@ -37,7 +37,7 @@ import app.ui.ChannelFragmentFactory;
 public class BasicFunctionsActivity extends BaseActivity {
     @Override
     public String getStatusBarColor() {
-        return ColorUtils.toHexColor(AppThemeInstance.getInstance().getThemeColorRes());
+        return ColorUtils.toHexColor(AppThemeInstance.getInstance().getThemeColor());
     }
 
     public static void onExitClick(BasicFunctionsActivity basicFunctionsActivity) {
@@ -95,7 +95,7 @@ public class BasicFunctionsActivity extends BaseActivity {
         });
         ivExit.setImageResource(R.drawable.icon_close_white);
         ((TextView) findViewById(R.id.tv_exit)).setTextColor(Color.WHITE);
-        ((LinearLayout) findViewById(R.id.ll_exit)).setBackgroundColor(AppThemeInstance.getInstance().getThemeColorRes());
+        ((LinearLayout) findViewById(R.id.ll_exit)).setBackgroundColor(AppThemeInstance.getInstance().getThemeColor());
 
         ChannelBean channelBean = new ChannelBean();
 
@@ -145,6 +145,6 @@ public class BasicFunctionsActivity extends BaseActivity {
         super.onResume();
         // Applies the theme color to both refresh header classes on each resume, since the static
         // value may have been changed by another screen.
-        SmartRefreshHeaderView.S = CustomRefreshHeader.k = AppThemeInstance.getInstance().getThemeColorRes();
+        SmartRefreshHeaderView.S = CustomRefreshHeader.k = AppThemeInstance.getInstance().getThemeColor();
     }
 }

@@ -217,7 +217,7 @@ class EerDuoSiSearchActivity : BaseActivity() {
             historyDelIcon!!.visibility = View.GONE
             engineRecordAdapter!!.setEditable(true)
         } else if (viewId == R.id.tv_delete_all) {
-            val colorRes = AppThemeInstance.getInstance().themeColorRes
+            val colorRes = AppThemeInstance.getInstance().themeColor
             CommonDialogFragment2.Builder(this)
                 .setTitle("是否清空搜索历史")
                 .setCancelColor(Color.BLACK)

@@ -181,7 +181,7 @@ class InnerModule46ChannelActivity : BaseViewBindingActivity<ActivityChannelInne
 
             override fun getIndicator(context: Context): IndicatorView {
                 return CustomLinePageIndicator(context).apply {
-                    setColors(AppThemeInstance.getInstance().getThemeColorRes())
+                    setColors(AppThemeInstance.getInstance().getThemeColor())
                 }
             }
 

@@ -218,7 +218,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
             LinePagerIndicator indicator = new LinePagerIndicator(LeaderDetailActivity.this);
             indicator.setMode(2);
             indicator.setLineWidth(DensityUtils.dp2px(context, 20f));
-            indicator.setColors(AppThemeInstance.getInstance().getThemeColorRes());
+            indicator.setColors(AppThemeInstance.getInstance().getThemeColor());
             return indicator;
         }
 

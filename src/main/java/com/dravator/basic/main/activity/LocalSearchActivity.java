@@ -81,7 +81,7 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
     @Override
     public void initWidgets(Bundle savedInstanceState) {
         super.initWidgets(savedInstanceState);
-        themeColor = AppThemeInstance.getInstance().getThemeColorRes();
+        themeColor = AppThemeInstance.getInstance().getThemeColor();
         StatusBarHelper.setStatusBarColor(this, themeColor);
         StatusBarHelper.clearStatusBarDarkMode(this);
 
@@ -113,7 +113,7 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
             }
         });
         binding.etSearch.setOnEditorActionListener(this::onEditorAction);
-        binding.tvSearch.setTextColor(AppThemeInstance.getInstance().getThemeColorRes());
+        binding.tvSearch.setTextColor(AppThemeInstance.getInstance().getThemeColor());
         binding.tvSearch.setOnClickListener(this::onSearchClick);
 
         binding.emptyLayout.setNoDataContent("暂无该搜索词相关结果");

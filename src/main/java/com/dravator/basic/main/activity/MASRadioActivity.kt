@@ -177,7 +177,7 @@ class MASRadioActivity : BaseActivity() {
             fragment.setArguments(arguments)
         } else if (fragment is SubstationDetailFragment) {
             // 子站首页标题栏状态
-            val color: Int = AppThemeInstance.getInstance().themeColorRes
+            val color: Int = AppThemeInstance.getInstance().themeColor
             StatusBarHelper.setStatusBarColor(this, color)
             StatusBarHelper.clearStatusBarDarkMode(this)
             appBarLayout.findViewById<View>(R.id.toolbar).setBackgroundColor(color)

@@ -166,7 +166,7 @@ class NewsActivity : BaseActivity() {
             )
             fragment.setArguments(arg)
         } else if (fragment is SubstationDetailFragment) {
-            val color: Int = AppThemeInstance.getInstance().themeColorRes
+            val color: Int = AppThemeInstance.getInstance().themeColor
             StatusBarHelper.setStatusBarColor(this, color)
             StatusBarHelper.clearStatusBarDarkMode(this)
             appBarLayout.findViewById<View>(R.id.toolbar).setBackgroundColor(color)

@@ -22,6 +22,6 @@ public class LeaderPageIndicator extends LinePagerIndicator {
         //设置宽度
         setLineWidth(DensityUtils.dp2px(context, 30d));
         //设置颜色
-        setColors(AppThemeInstance.getInstance().getThemeBarColor());
+        setColors(AppThemeInstance.getInstance().getThemeColor());
     }
 }

@@ -167,7 +167,7 @@ public class BeiHaiMinshengFragment extends BaseFragment {
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 clipPagerTitleView.setText(titles.get(index));
                 clipPagerTitleView.setTextColor(textColor);
-                clipPagerTitleView.setClipColor(AppThemeInstance.getInstance().getThemeColorRes());
+                clipPagerTitleView.setClipColor(AppThemeInstance.getInstance().getThemeColor());
                 clipPagerTitleView.setPadding(UIUtil.dip2px(context, 17), 0,
                         UIUtil.dip2px(context, 17), 0);
                 clipPagerTitleView.setOnClickListener(view ->

@@ -182,7 +182,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
         bindViews(rootView)
-        themeColor = AppThemeInstance.getInstance().themeColorRes
+        themeColor = AppThemeInstance.getInstance().themeColor
         pagerAdapter = MainPagerAdapter(childFragmentManager)
         pagerAdapter!!.setFragments(fragments)
         pagerAdapter!!.setTabs(tabs)
@@ -383,7 +383,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 override fun getIndicator(context: Context): IndicatorView? {
                     val indicator: LinePagerIndicator = CustomLinePageIndicator(context)
                     if (magicIndicator != null) {
-                        indicator.setColors(AppThemeInstance.getInstance().themeColorRes)
+                        indicator.setColors(AppThemeInstance.getInstance().themeColor)
                     }
                     return indicator
                 }
@@ -475,7 +475,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                     if (drawable != null) {
                                         DrawableTintUtils.tint(
                                             drawable,
-                                            AppThemeInstance.getInstance().themeColorRes
+                                            AppThemeInstance.getInstance().themeColor
                                         )
                                     }
                                 }
@@ -553,7 +553,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                 R.drawable.shape_live_fullscreen_bg_select
                             )
                             background = drawable
-                            setTextColor(AppThemeInstance.getInstance().themeColorRes)
+                            setTextColor(AppThemeInstance.getInstance().themeColor)
                         }
                     }
                     channelTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
@@ -644,7 +644,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                         ) ContextCompat.getColor(
                                             context,
                                             R.color.color_34
-                                        ) else AppThemeInstance.getInstance().themeColorRes
+                                        ) else AppThemeInstance.getInstance().themeColor
                                     )
                                 }
                             }
@@ -697,7 +697,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
             if (isFullscreenChannel) {
                 indicator.setColors(resources.getColor(R.color.white))
             } else {
-                indicator.setColors(AppThemeInstance.getInstance().themeColorRes)
+                indicator.setColors(AppThemeInstance.getInstance().themeColor)
             }
         }
         if (SiteConfigHelper.isVariantG1()) {
@@ -878,7 +878,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 hostContext, R.drawable.shape_side_child_channel_navigation_start
             )
             if (collapseDrawable is GradientDrawable) {
-                collapseDrawable.setColor(AppThemeInstance.getInstance().themeColorRes)
+                collapseDrawable.setColor(AppThemeInstance.getInstance().themeColor)
                 navigationContainer!!.background = collapseDrawable
             }
             motionLayout!!.addTransitionListener(object : TransitionAdapter() {
@@ -893,7 +893,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                             hostContext, R.drawable.shape_side_child_channel_navigation_start
                         )
                         if (drawable is GradientDrawable) {
-                            drawable.setColor(AppThemeInstance.getInstance().themeColorRes)
+                            drawable.setColor(AppThemeInstance.getInstance().themeColor)
                             navigationContainer!!.background = drawable
                         }
                     } else if (i == R.id.end_child_channel_navigation) {
@@ -1073,7 +1073,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 val isOneStyle: Boolean = AppThemeInstance.getInstance().channelTabStyle == -2
                 val isVoiceChannel: Boolean = AppThemeInstance.getInstance().channelTabStyle == -3
                 if (magicIndicator != null && magicIndicator!!.tag != null) {
-                    val themeColor: Int = AppThemeInstance.getInstance().themeColorRes
+                    val themeColor: Int = AppThemeInstance.getInstance().themeColor
                     val usePrimaryTextColor: Boolean = magicIndicator!!.tag as Boolean
                     if (isFull) {
                         channelTitleView.setNormalColor(resources.getColor(R.color.white_p80))

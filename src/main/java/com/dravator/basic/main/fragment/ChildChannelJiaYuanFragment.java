@@ -86,10 +86,10 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // When isAgreementAccepted is true, the indicator and selected-tab background
                 // switch to black and a fixed drawable in place of the theme colour.
-                if (AppThemeInstance.getInstance().isAgreementAccepted()) {
+                if (AppThemeInstance.getInstance().isSolemnDisplayMode()) {
                     indicator.setColors(getResources().getColor(R.color.black));
                 } else {
-                    indicator.setColors(AppThemeInstance.getInstance().getThemeColorRes());
+                    indicator.setColors(AppThemeInstance.getInstance().getThemeColor());
                 }
                 return indicator;
             }
@@ -101,13 +101,13 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
                     @Override
                     public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
                         super.onLeave(index, totalCount, enterPercent, leftToRight);
-                        Drawable background = AppThemeInstance.getInstance().isAgreementAccepted() ?
+                        Drawable background = AppThemeInstance.getInstance().isSolemnDisplayMode() ?
                                 ContextCompat.getDrawable(getContext(), R.drawable.solemn_child_tab_bg) :
                                 ContextCompat.getDrawable(getContext(), R.drawable.trans_bg);
-                        if (background != null && !AppThemeInstance.getInstance().isAgreementAccepted()) {
-                            DrawableCompat.setTint(background, AppThemeInstance.getInstance().isAgreementAccepted() ?
+                        if (background != null && !AppThemeInstance.getInstance().isSolemnDisplayMode()) {
+                            DrawableCompat.setTint(background, AppThemeInstance.getInstance().isSolemnDisplayMode() ?
                                     ContextCompat.getColor(getContext(), R.color.color_34) : AppThemeInstance.getInstance()
-                                    .getThemeColorRes());
+                                    .getThemeColor());
                         }
                         setBackground(background);
                     }
@@ -133,7 +133,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
                         ColorUtils.parseColor(channelNav
                                 .getSubChannelDefaultColor()));
                 colorTransitionPagerTitleView.setPadding(0, 0, 0, SizeUtils.dp2px( 10));
-                colorTransitionPagerTitleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColorRes());
+                colorTransitionPagerTitleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColor());
                 ChannelBean channel = channels.get(index);
                 // Virtual channels show their virtual name in place of the channel name.
                 colorTransitionPagerTitleView.setText(channel.isVirtual() ? channel.getVirtualName() : channel.getName());

@@ -162,7 +162,7 @@ public class LeaderParentFragment extends BasePresenterFragment {
                 colorTransitionPagerTitleView.setText(channels.get(index).getName());
                 colorTransitionPagerTitleView.setTextSize(14);
                 colorTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.day_black_night_white));
-                colorTransitionPagerTitleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColorRes());
+                colorTransitionPagerTitleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColor());
                 colorTransitionPagerTitleView.setOnClickListener(v -> selectItem(index, v));
                 return colorTransitionPagerTitleView;
             }
@@ -199,7 +199,7 @@ public class LeaderParentFragment extends BasePresenterFragment {
                         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.shape_leader_type_selected);
                         if (drawable instanceof GradientDrawable) {
                             GradientDrawable drawable1 = (GradientDrawable) drawable;
-                            int themeColorRes = AppThemeInstance.getInstance().getThemeColorRes();
+                            int themeColorRes = AppThemeInstance.getInstance().getThemeColor();
                             drawable1.setStroke((int) DensityUtils.dipToPx(getContext(), 1.0F), themeColorRes);
                         }
                         setBackground(drawable);
@@ -218,7 +218,7 @@ public class LeaderParentFragment extends BasePresenterFragment {
                 titleView.setText(channels.get(index).getName());
                 titleView.setTextSize(14);
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.day_black_night_white));
-                titleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColorRes());
+                titleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColor());
                 titleView.setOnClickListener(v -> selectItem(index, v));
                 return titleView;
             }

@@ -57,7 +57,7 @@ public class MainAQFragment extends MainFragment {
      * Read once when the fragment is constructed. A later theme change does not affect this
      * instance.
      */
-    public final boolean isWhiteTheme = AppThemeInstance.getInstance().isFestiveMode();
+    public final boolean isWhiteTheme = AppThemeInstance.getInstance().isFestiveDisplayMode();
     public ChannelAdapter channelAdapter;
 
     public TextView switchChannelBtn;

@@ -225,7 +225,7 @@ public class MainAiYiWuFragment extends MainFragment {
         searchTextView = titleBar.searchText;
         searchTextView.setTextSize(14.0f);
 
-        if (AppThemeInstance.getInstance().isFestiveMode()) {
+        if (AppThemeInstance.getInstance().isFestiveDisplayMode()) {
             //节日氛围模式
             scanIcon.setColorFilter(Color.WHITE);
             titleBar.themeIcon.setColorFilter(Color.WHITE);
@@ -426,7 +426,7 @@ public class MainAiYiWuFragment extends MainFragment {
             public IPagerTitleView getTitleView(Context context, final int index) {
                 MainChannelTitleView titleView = new MainChannelTitleView(context);
                 titleView.setTextSize(16);
-                if (AppThemeInstance.getInstance().isFestiveMode()) {
+                if (AppThemeInstance.getInstance().isFestiveDisplayMode()) {
                     titleView.setNormalColor(getResources().getColor(R.color.white_p80));
                     titleView.setSelectedColor(getResources().getColor(R.color.white));
                 } else {

@@ -385,7 +385,7 @@ public class MainBeiHaiFragment extends BaseFragment {
                 ClipPagerTitleView clipTitleView = new ClipPagerTitleView(context);
                 clipTitleView.setText(channelTitles.get(index));
                 clipTitleView.setTextColor(textSelectedColor);
-                clipTitleView.setClipColor(AppThemeInstance.getInstance().getThemeColorRes());
+                clipTitleView.setClipColor(AppThemeInstance.getInstance().getThemeColor());
                 clipTitleView.setPadding(DensityUtils.dp2px(context, 17.0), 0, DensityUtils.dp2px(context, 17.0), 0);
                 clipTitleView.setOnClickListener(v -> selectTab(index, v));
                 badgeTitleView.setInnerPagerTitleView(clipTitleView);

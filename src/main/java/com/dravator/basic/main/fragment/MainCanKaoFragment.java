@@ -265,7 +265,7 @@ public class MainCanKaoFragment extends MainFragment {
         } else {
             // Festive mode never uses the opaque style. It applies the transparent style, then
             // replaces the header image with the festive status bar background.
-            if (AppThemeInstance.getInstance().isFestiveMode()) {
+            if (AppThemeInstance.getInstance().isFestiveDisplayMode()) {
                 updateHeaderStyle(true); //清样式
                 headerImage.setImageResource(R.drawable.status_bar_bg);
             } else {
@@ -274,7 +274,7 @@ public class MainCanKaoFragment extends MainFragment {
                 }
                 setHeaderAlpha(1);
                 TopNavFont topNavFont = AppThemeInstance.getInstance().getAppTheme().getStyle().getTopNav();
-                if (AppThemeInstance.getInstance().isAgreementAccepted()) {
+                if (AppThemeInstance.getInstance().isSolemnDisplayMode()) {
                     searchBar.setBackgroundResource(R.drawable.shape_nav_top_search_bg_solemn);
                 } else {
                     Drawable searchBarDrawable = ColorUtils.getDrawable(context, R.drawable.shape_nav_top_search_bg_corner30);
@@ -344,17 +344,17 @@ public class MainCanKaoFragment extends MainFragment {
                 LinePagerIndicator linePagerIndicator = new CustomLinePageIndicator(context);
                 // Any page other than cankao, outside festive mode, takes colours from the theme.
                 // A null tag on magicIndicator leaves the previous indicatorColor in place.
-                if (channelViewPager.getCurrentItem() != cankaoIndex && !AppThemeInstance.getInstance().isFestiveMode()) {
+                if (channelViewPager.getCurrentItem() != cankaoIndex && !AppThemeInstance.getInstance().isFestiveDisplayMode()) {
                     if (magicIndicator != null && magicIndicator.getTag() != null) {
                         boolean needSkinMode = (boolean) magicIndicator.getTag();
                         if (needSkinMode) {
-                            if (AppThemeInstance.getInstance().isAgreementAccepted()) {
+                            if (AppThemeInstance.getInstance().isSolemnDisplayMode()) {
                                 indicatorColor = getResources().getColor(R.color.black);
                             } else {
                                 indicatorColor = AppThemeInstance.getInstance().isRedWhiteTheme() ? AppThemeInstance.getInstance().getThemeColor() : Color.WHITE;
                             }
                         } else {
-                            if (AppThemeInstance.getInstance().isAgreementAccepted()) {
+                            if (AppThemeInstance.getInstance().isSolemnDisplayMode()) {
                                 indicatorColor = getResources().getColor(R.color.white);
                             } else {
                                 indicatorColor = AppThemeInstance.getInstance().isRedWhiteTheme() ? AppThemeInstance.getInstance().getThemeColor() : Color.WHITE;
@@ -374,7 +374,7 @@ public class MainCanKaoFragment extends MainFragment {
                 MainChannelTitleView simplePagerTitleView = new MainChannelTitleView(context);
                 // Same rule as the indicator. Without a tag, the colours from the last created
                 // title are reused.
-                if (channelViewPager.getCurrentItem() != cankaoIndex && !AppThemeInstance.getInstance().isFestiveMode()) {
+                if (channelViewPager.getCurrentItem() != cankaoIndex && !AppThemeInstance.getInstance().isFestiveDisplayMode()) {
                     if (magicIndicator != null && magicIndicator.getTag() != null) {
                         boolean needSkinMode = (boolean) magicIndicator.getTag();
                         if (needSkinMode) {
@@ -387,7 +387,7 @@ public class MainCanKaoFragment extends MainFragment {
                             }
                         } else {
                             String normalColor;
-                            if (AppThemeInstance.getInstance().isAgreementAccepted()) {
+                            if (AppThemeInstance.getInstance().isSolemnDisplayMode()) {
                                 normalColor = "#474747";
                             } else {
                                 // valueOf throws if the current channel's tool type is not an
@@ -400,7 +400,7 @@ public class MainCanKaoFragment extends MainFragment {
                                     normalColor = appTheme.getStyle().getTopNav().getDefaultColor();
                                 }
                             }
-                            if (AppThemeInstance.getInstance().isAgreementAccepted()) {
+                            if (AppThemeInstance.getInstance().isSolemnDisplayMode()) {
                                 normalTitleColor = getResources().getColor(R.color.white);
                                 selectedTitleColor = getResources().getColor(R.color.white);
                             } else {

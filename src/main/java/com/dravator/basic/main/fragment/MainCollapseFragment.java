@@ -37,7 +37,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
 
     @Override
     public boolean isTitleTransparentEnabled() {
-        return AppThemeInstance.getInstance().isFestiveMode();
+        return AppThemeInstance.getInstance().isFestiveDisplayMode();
     }
 
     @Override

@@ -97,7 +97,7 @@ public class MainDGFragment extends SecondFloorFragment {
         titleBar.rightLayout5.addView(moreIcon);
 
         // 节日主题：白色样式
-        if (AppThemeInstance.getInstance().isFestiveMode()) {
+        if (AppThemeInstance.getInstance().isFestiveDisplayMode()) {
             moreIcon.setImageResource(com.dravator.basic.main.R.drawable.ic_tool_more_festive_dg);
             titleBar.navTopIcon1.setColorFilter(Color.WHITE);
             titleBar.rightIcon1.setColorFilter(Color.WHITE);
@@ -187,7 +187,7 @@ public class MainDGFragment extends SecondFloorFragment {
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.day_black_night_white));
                 // Once the agreement is accepted, the selected title color is gray; before that it
                 // uses the theme color.
-                titleView.setSelectedColor(AppThemeInstance.getInstance().isAgreementAccepted() ? Color.GRAY : AppThemeInstance.getInstance().getThemeColorRes());
+                titleView.setSelectedColor(AppThemeInstance.getInstance().isSolemnDisplayMode() ? Color.GRAY : AppThemeInstance.getInstance().getThemeColor());
                 titleView.setText(titles.get(index));
                 titleView.setNeedBold(true);
                 titleView.setOnClickListener(v -> onItemClick(index, v));

@@ -185,7 +185,7 @@ public class MainEerDuoSiFragment extends MainWhiteFragment {
         searchIcon = titleBar.searchIcon;
         searchHint = titleBar.searchText;
         trailingIcon = titleBar.addChannelIcon;
-        if (AppThemeInstance.getInstance().isFestiveMode()) {
+        if (AppThemeInstance.getInstance().isFestiveDisplayMode()) {
             setOpaqueState();
         } else {
             setTransparentState();

@@ -333,7 +333,7 @@ public class MainFNBFragment extends MainWhiteFragment {
     @Override
     public void setupTitleBar() {
         isWhiteForced = true;
-        themeColor = AppThemeInstance.getInstance().getThemeColorRes();
+        themeColor = AppThemeInstance.getInstance().getThemeColor();
 
         // Assumes the theme has a foot entry at footIndex; a missing entry throws here.
         FootListBean footListBean = appTheme.getFootList().get(footIndex);

@@ -229,7 +229,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
 
     public final boolean isFestiveChannelStyle() {
         return !SiteConfigHelper.isVariantP1() &&
-                AppThemeInstance.getInstance().isFestiveMode();
+                AppThemeInstance.getInstance().isFestiveDisplayMode();
     }
 
     public final void selectChannelPage(int index, View view) {
@@ -958,7 +958,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                         if (SiteConfigHelper.isVariantY()) {
                             titleBar.middleText.setTextColor(Color.BLACK);
                         } else {
-                            titleBar.middleText.setTextColor(AppThemeInstance.getInstance().getThemeColorRes());
+                            titleBar.middleText.setTextColor(AppThemeInstance.getInstance().getThemeColor());
                         }
                     }
                     fragment = ChannelFragmentFactory.createLinkFragment(context, new ChannelBean(outLinkCode), null);
@@ -1223,9 +1223,9 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     } else {
                         int channelTextSelectedColor = Color.WHITE;
                         if (AppThemeInstance.getInstance().isRedWhiteTheme()) {
-                            channelTextSelectedColor = AppThemeInstance.getInstance().getThemeColorRes();
+                            channelTextSelectedColor = AppThemeInstance.getInstance().getThemeColor();
                         } else if (footIndex == 0 || (SiteConfigHelper.isVariantF() && footIndex == 2)) {
-                            channelTextSelectedColor = AppThemeInstance.getInstance().getThemeColorRes();
+                            channelTextSelectedColor = AppThemeInstance.getInstance().getThemeColor();
                         }
                         indicator.setColors(channelTextSelectedColor);
                     }
@@ -1818,7 +1818,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 // Styling applies only when the indicator tag was set. setupFootTab sets it to
                 // true for content tabs (bold) and false for the top-middle indicator.
                 if (magicIndicator != null && magicIndicator.getTag() != null) {
-                    int channelTextSelectedColor = AppThemeInstance.getInstance().getThemeColorRes();
+                    int channelTextSelectedColor = AppThemeInstance.getInstance().getThemeColor();
                     boolean needBold = (Boolean) magicIndicator.getTag();
                     View circleIndicator = null;
                     // The three dot or arc indicators are extra views under or beside the title
@@ -1826,7 +1826,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     if (sjyIndicator || sxyIndicator || pzhIndicator) {
                         if (sjyIndicator) {
                             circleIndicator = new View(context);
-                            if (AppThemeInstance.getInstance().getThemeIndex() == 0) {
+                            if (AppThemeInstance.getInstance().getThemeColorFamily() == 0) {
                                 circleIndicator.setBackgroundResource(
                                         R.drawable.shape_channel_indicator_point_blue);
                             } else {
@@ -1936,7 +1936,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                         // Normal text color precedence: agreement accepted, then rft tab color,
                         // then wemedia tab color, then the red-white top-nav color, otherwise
                         // white.
-                        String style = AppThemeInstance.getInstance().isAgreementAccepted()
+                        String style = AppThemeInstance.getInstance().isSolemnDisplayMode()
                                 ? "#474747"
                                 : AppTheme.ToolType.rft == AppTheme.ToolType.valueOf(footListBean.getToolType())
                                         ? appTheme.getStyle().getRft().getTabDefaultColor()

@@ -18,7 +18,7 @@ public class MainHLWDFragment extends MainFragment {
     public void applyThemeStyle() {
         super.applyThemeStyle();
         // Festive mode keeps the theme's own styling, so these overrides apply only outside it.
-        if(!AppThemeInstance.getInstance().isFestiveMode()){
+        if(!AppThemeInstance.getInstance().isFestiveDisplayMode()){
             titleBar.tabContentLayout.setBackgroundResource(R.drawable.ic_home_tab_content_bg);
             titleBar.addChannelIcon.setColorFilter(Color.BLACK);
             titleBar.searchLayout.setBackground(ColorUtils.getDrawable(context, R.drawable.shape_nav_top_search_bg_corner30));

@@ -426,7 +426,7 @@ public class MainHuiZhouFragment extends BaseFragment {
                 ClipPagerTitleView titleView = new ClipPagerTitleView(context);
                 titleView.setText(channelTitles.get(index));
                 titleView.setTextColor(color);
-                titleView.setClipColor(AppThemeInstance.getInstance().getThemeColorRes());
+                titleView.setClipColor(AppThemeInstance.getInstance().getThemeColor());
                 titleView.setPadding(UIUtil.dip2px(context, 17.0), 0,
                         UIUtil.dip2px(context, 17.0), 0);
                 titleView.setOnClickListener(new View.OnClickListener() {

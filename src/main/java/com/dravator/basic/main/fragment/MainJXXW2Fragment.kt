@@ -38,7 +38,7 @@ import app.ui3.ToolbarMorePopup
 
 @Route(path = "/main/MainJXXW2Fragment")
 class MainJXXW2Fragment : MainWhiteFragment() {
-    private val themeColor = AppThemeInstance.getInstance().themeColorRes
+    private val themeColor = AppThemeInstance.getInstance().themeColor
 
     private lateinit var rlRootView: RelativeLayout
 

@@ -95,7 +95,7 @@ public class MainJYQHFragment extends MainWhiteFragment {
     @Override
     public void setupTitleBar() {
         isWhiteForced = true;
-        themeColor = AppThemeInstance.getInstance().getThemeColorRes();
+        themeColor = AppThemeInstance.getInstance().getThemeColor();
         titleBar.bindNav(appTheme, footIndex, this::onNavToolClick);
         titleBar.navContainer.setPadding((int) DensityUtils.dpToPx(context, 11), titleBar.navContainer.getPaddingTop(), 0, titleBar.navContainer.getPaddingBottom());
 

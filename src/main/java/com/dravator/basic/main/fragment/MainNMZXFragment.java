@@ -71,7 +71,7 @@ public class MainNMZXFragment extends MainFragment {
         titleBar.titleView.setText("输入你想找的资讯试试");
         // Festive mode uses a white icon and text on status_bar_bg, otherwise theme text color on
         // the card background. topBgView is only changed in festive mode.
-        if (AppThemeInstance.getInstance().isFestiveMode()) {
+        if (AppThemeInstance.getInstance().isFestiveDisplayMode()) {
             titleBar.searchIcon.setColorFilter(ContextCompat.getColor(replayType, R.color.white));
             titleBar.topBgView.setBackgroundResource(com.dravator.basic.main.R.drawable.status_bar_bg);
             titleBar.searchLayout.setBackgroundResource(R.drawable

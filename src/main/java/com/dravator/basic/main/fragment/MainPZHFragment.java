@@ -199,7 +199,7 @@ public class MainPZHFragment extends MainFragment {
                 clipPagerTitleView.setEnableBold(true);
                 clipPagerTitleView.setText(channelTitles.get(index));
                 clipPagerTitleView.setTextColor(Color.WHITE);
-                clipPagerTitleView.setClipColor(AppThemeInstance.getInstance().getThemeColorRes());
+                clipPagerTitleView.setClipColor(AppThemeInstance.getInstance().getThemeColor());
                 clipPagerTitleView.setPadding(DensityUtil.dip2px(context, 17), 0, DensityUtil.dip2px(context, 17), 0);
                 clipPagerTitleView.setOnClickListener(v -> onTitleClick(index, v));
                 badgePagerTitleView.setInnerPagerTitleView(clipPagerTitleView);

@@ -342,7 +342,7 @@ public class MainQinLaiFragment extends BaseFragment {
                 ClipPagerTitleView clipTitleView = new ClipPagerTitleView(context);
                 clipTitleView.setText(channelTitles.get(index));
                 clipTitleView.setTextColor(Color.WHITE);
-                clipTitleView.setClipColor(AppThemeInstance.getInstance().getThemeColorRes());
+                clipTitleView.setClipColor(AppThemeInstance.getInstance().getThemeColor());
                 clipTitleView.setPadding(DensityUtils.dpToPx(context, 18), 0,
                         DensityUtils.dpToPx(context, 18), 0);
                 clipTitleView.setOnClickListener(view -> selectTab(index, view));

@@ -60,7 +60,7 @@ import kotlin.math.abs
 @Route(path = "/main/MainSHSJFragment")
 class MainSHSJFragment : MainFragment() {
 
-    private val themeColor = AppThemeInstance.getInstance().themeColorRes
+    private val themeColor = AppThemeInstance.getInstance().themeColor
 
     lateinit var appBarLayout: AppBarLayout
     lateinit var banner: CommonCarouselView<NewsItemBean>
@@ -105,7 +105,7 @@ class MainSHSJFragment : MainFragment() {
                 titleView.textSize = 16f
                 titleView.normalColor = Color.BLACK
                 titleView.selectedColor =
-                    if (AppThemeInstance.getInstance().isAgreementAccepted) Color.WHITE else themeColor
+                    if (AppThemeInstance.getInstance().isSolemnDisplayMode) Color.WHITE else themeColor
                 titleView.setText(titles[index])
                 titleView.setNeedBold(true)
                 titleView.setOnClickListener { viewPager.setCurrentItem(index, false) }

@@ -100,7 +100,7 @@ public class MainSanMenFragment extends MainWhiteFragment {
     @Override
     public void initHeader() {
         isWhiteForced = true;
-        themeColor = AppThemeInstance.getInstance().getThemeColorRes();
+        themeColor = AppThemeInstance.getInstance().getThemeColor();
         // The filtering below changes the theme's own list in place. Any later reader of this
         // footer's nav list sees the reduced entries.
         List<NavListBean> navList = appTheme.getFootList().get(footIndex).getTopNav().getNavList();

@@ -78,7 +78,7 @@ public class MainWDXCFragment extends MainFragment {
 
         // In festive mode, the tint on the add icon is cleared and the default search background
         // is kept. Otherwise the card background is used.
-        if (AppThemeInstance.getInstance().isFestiveMode()) {
+        if (AppThemeInstance.getInstance().isFestiveDisplayMode()) {
             // 去除图标的着色
             titleBar.rightIcon1.setColorFilter(0);
         } else {

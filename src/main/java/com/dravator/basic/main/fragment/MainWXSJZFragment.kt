@@ -31,7 +31,7 @@ import androidx.core.content.ContextCompat
 
 @Route(path = "/main/MainWXSJZFragment")
 class MainWXSJZFragment : MainWhiteFragment() {
-    private val themeColor = AppThemeInstance.getInstance().themeColorRes
+    private val themeColor = AppThemeInstance.getInstance().themeColor
 
     private lateinit var searchContainer: LinearLayout
     private lateinit var imgWeather: ImageView

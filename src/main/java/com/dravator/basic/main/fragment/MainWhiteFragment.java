@@ -93,7 +93,7 @@ public class MainWhiteFragment extends MainFragment {
             selectedEndColor = getResources().getColor(R.color.color_dd);
         } else {
             normalEndColor = ColorUtils.parseColor(appTheme.getStyle().getChannelNav().getDefaultColor());
-            selectedEndColor = SiteConfigHelper.isVariantR2() ? ContextCompat.getColor(context, R.color.black) : AppThemeInstance.getInstance().getThemeColorRes();
+            selectedEndColor = SiteConfigHelper.isVariantR2() ? ContextCompat.getColor(context, R.color.black) : AppThemeInstance.getInstance().getThemeColor();
         }
         titleView.setNormalEndColor(normalEndColor);
         titleView.setSelectedEndColor(selectedEndColor);
@@ -204,7 +204,7 @@ public class MainWhiteFragment extends MainFragment {
         if (isNoWhiteState) {
             return;
         }
-        if (AppThemeInstance.getInstance().isFestiveMode()) {
+        if (AppThemeInstance.getInstance().isFestiveDisplayMode()) {
             return;
         }
 
@@ -296,7 +296,7 @@ public class MainWhiteFragment extends MainFragment {
     public void loadData() {
         super.loadData();
         // 节日模式下使用固定样式
-        if (AppThemeInstance.getInstance().isFestiveMode()) {
+        if (AppThemeInstance.getInstance().isFestiveDisplayMode()) {
             applyWhiteStyle();
             return;
         }

@@ -120,7 +120,7 @@ public class MainZhuoZhouFragment extends MainWhiteFragment {
         searchIcon = titleBar.searchIcon;
         searchText = titleBar.searchText;
         rightIcon = titleBar.addChannelIcon;
-        if (AppThemeInstance.getInstance().isFestiveMode()) {
+        if (AppThemeInstance.getInstance().isFestiveDisplayMode()) {
             setOpaqueState();
         } else {
             setTransparentState();

@@ -129,7 +129,7 @@ public class NuanRongRongFragment extends ChildChannelFragment {
                     indicator
                             .setColors(AppThemeInstance
                                     .getInstance()
-                                    .getThemeColorRes());
+                                    .getThemeColor());
                     indicator
                             .setLineWidth(g0_2
                                     .a(65.0F));
@@ -153,7 +153,7 @@ public class NuanRongRongFragment extends ChildChannelFragment {
                 titleView.setNeedBold(true);
                 titleView
                         .setSelectedColor(AppThemeInstance.getInstance()
-                                .getThemeColorRes());
+                                .getThemeColor());
                 titleView
                         .setNormalColor(ContextCompat.getColor(context,
                                 R.color.theme_black));
@@ -193,7 +193,7 @@ public class NuanRongRongFragment extends ChildChannelFragment {
         carouselView
                 .bindData(context, bannerList, 105, AppThemeInstance
                         .getInstance()
-                        .getThemeColorRes());
+                        .getThemeColor());
         // The enlarge animation runs on every page change only when the theme shows banners.
         if (AppThemeInstance.getInstance().isBannerShowStyle()) {
             carouselView

@@ -133,13 +133,13 @@ class ServiceListFragment : BaseFragment2(), ServiceListWrapper.View {
                 // Deselected cards use the full theme colour.
                 override fun onSelected(index: Int, totalCount: Int) {
                     titleText.setTextColor(resources.getColor(R.color.theme_first_text_color))
-                    val themeColorRes = ColorUtils.setAlphaComponent(AppThemeInstance.getInstance().themeColorRes, 0.12f)
+                    val themeColorRes = ColorUtils.setAlphaComponent(AppThemeInstance.getInstance().themeColor, 0.12f)
                     ll_bg.setBackgroundColor(themeColorRes)
                 }
 
                 override fun onDeselected(index: Int, totalCount: Int) {
                     titleText.setTextColor(resources.getColor(R.color.login_register_bg))
-                    val themeColor = AppThemeInstance.getInstance().themeColorRes
+                    val themeColor = AppThemeInstance.getInstance().themeColor
                     ll_bg.setBackgroundColor(themeColor)
                 }
             })
@@ -168,7 +168,7 @@ class ServiceListFragment : BaseFragment2(), ServiceListWrapper.View {
             indicator.mode = LinePagerIndicator.MODE_EXACTLY
             // The checks are in order, so agreement-accepted black wins over solemn-mode blue. Red
             // is the fallback.
-            if (AppThemeInstance.getInstance().isAgreementAccepted) {
+            if (AppThemeInstance.getInstance().isSolemnDisplayMode) {
                 indicator.setColors(resources.getColor(R.color.black))
             } else if (AppThemeInstance.getInstance().isSolemnMode) {
                 indicator.setColors(ContextCompat.getColor(context, R.color.color_theme_blue))
@@ -220,11 +220,11 @@ class ServiceListFragment : BaseFragment2(), ServiceListWrapper.View {
         }
         // Festive mode uses a drawable background. Otherwise theme index 0 picks blue and every
         // other index picks red.
-        if (AppThemeInstance.getInstance().isFestiveMode) {
+        if (AppThemeInstance.getInstance().isFestiveDisplayMode) {
             val drawable = ContextCompat.getDrawable(mActivity, R.drawable.service_jubilation_bg)
             titleBg.background = drawable
         } else {
-            val resId = if (AppThemeInstance.getInstance().themeIndex == 0) {
+            val resId = if (AppThemeInstance.getInstance().themeColorFamily == 0) {
                 ContextCompat.getColor(mActivity, R.color.color_theme_blue)
             } else {
                 ContextCompat.getColor(mActivity, R.color.color_theme_red)

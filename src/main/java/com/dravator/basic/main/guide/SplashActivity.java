@@ -507,7 +507,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
         SessionManager.getInstance().setSplashThemeEnabled(isSplashThemeEnabled());
         SessionManager
                 .getInstance().setSolemnHomeMode(
-                        AppThemeInstance.getInstance().isSolemnHomeMode());
+                        AppThemeInstance.getInstance().isSolemnHomeDisplayMode());
         SessionManager.getInstance().applyWindowLayout(getWindow());
         SessionManager.getInstance().applyWindowFlags(getWindow());
         preloadHpbResource();

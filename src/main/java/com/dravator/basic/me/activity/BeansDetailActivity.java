@@ -156,7 +156,7 @@ public class BeansDetailActivity extends BaseActivity {
                 .setCancelableOutside(true)
                 .setTitleBackgroundColor(ContextCompat.getColor(this, R.color.white))
                 .setButtonTextColor(ContextCompat.getColor(this, R.color.black_p90))
-                .setThemeColor(AppThemeInstance.getInstance().getThemeColorRes())
+                .setThemeColor(AppThemeInstance.getInstance().getThemeColor())
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
     }
@@ -168,7 +168,7 @@ public class BeansDetailActivity extends BaseActivity {
                 .setCancelableOutside(true)
                 .setTitleBackgroundColor(ContextCompat.getColor(this, R.color.white))
                 .setButtonTextColor(ContextCompat.getColor(this, R.color.black_p90))
-                .setThemeColor(AppThemeInstance.getInstance().getThemeColorRes())
+                .setThemeColor(AppThemeInstance.getInstance().getThemeColor())
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
         // Option indexes in the callback map straight into typeList, so the list order defines the

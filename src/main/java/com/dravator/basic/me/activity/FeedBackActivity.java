@@ -126,7 +126,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
         if (SiteConfigHelper.isFormalismEnabled()) {
             formalismTab.setVisibility(View.VISIBLE);
         }
-        themeColor = AppThemeInstance.getInstance().getThemeColorRes();
+        themeColor = AppThemeInstance.getInstance().getThemeColor();
         feedbackTab.setTextColor(themeColor);
         // The confirm button starts grey. The text watcher switches it to the theme colour once
         // any text is typed, but this is only a colour; an empty text is rejected in onClick.

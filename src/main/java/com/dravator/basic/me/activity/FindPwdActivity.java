@@ -290,7 +290,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements F
             if (phoneInput.getText().toString().trim().length() == 11) {
                 submitButton.setEnabled(true);
                 GradientDrawable bgDrawable = ((GradientDrawable) submitButton.getBackground());
-                bgDrawable.setColor(AppThemeInstance.getInstance().getThemeColorRes());
+                bgDrawable.setColor(AppThemeInstance.getInstance().getThemeColor());
             } else {
                 submitButton.setEnabled(false);
                 GradientDrawable bgDrawable = ((GradientDrawable) submitButton.getBackground());
@@ -306,7 +306,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements F
             } else {
                 submitButton.setEnabled(true);
                 GradientDrawable bgDrawable = ((GradientDrawable) submitButton.getBackground());
-                bgDrawable.setColor(AppThemeInstance.getInstance().getThemeColorRes());
+                bgDrawable.setColor(AppThemeInstance.getInstance().getThemeColor());
             }
         }
 

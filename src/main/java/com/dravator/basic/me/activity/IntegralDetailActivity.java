@@ -133,7 +133,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 final LinePagerIndicator indicator = new CustomLinePageIndicator(context);
-                indicator.setColors(AppThemeInstance.getInstance().getThemeColorRes());
+                indicator.setColors(AppThemeInstance.getInstance().getThemeColor());
                 return indicator;
             }
 
@@ -173,7 +173,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
         backButton.setOnClickListener(view -> onBackPressed());
         titleText.setText(getText(R.string.string_mine_integral));
         integralRuleView.setOnClickListener(IntegralDetailActivity::openIntegralRule);
-        ((GradientDrawable) bindPhoneText.getBackground()).setColor(AppThemeInstance.getInstance().getThemeBarColor());
+        ((GradientDrawable) bindPhoneText.getBackground()).setColor(AppThemeInstance.getInstance().getThemeColor());
         bindPhoneText.setOnClickListener(IntegralDetailActivity::openBindPhone);
     }
 

@@ -32,7 +32,7 @@ public class LiveAppointmentActivity extends BaseTitleActivity<ActivityLiveAppoi
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
         // One theme color drives both the selected tab text and the indicator, so they always
         // match.
-        int color = AppThemeInstance.getInstance().getThemeColorRes();
+        int color = AppThemeInstance.getInstance().getThemeColor();
         viewBinding.tabLayout.setTextSelectColor(color);
         viewBinding.tabLayout.setIndicatorColor(color);
     }

@@ -34,7 +34,7 @@ public class LiveNewAppointmentActivity extends BaseTitleActivity<ActivityLiveAp
         LiveNewAppointmentPagerAdapter adapter = new LiveNewAppointmentPagerAdapter(getSupportFragmentManager());
         viewBinding.viewPager.setAdapter(adapter);
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
-        int color = AppThemeInstance.getInstance().getThemeColorRes();
+        int color = AppThemeInstance.getInstance().getThemeColor();
         viewBinding.tabLayout.setTextSelectColor(color);
         viewBinding.tabLayout.setIndicatorColor(color);
     }

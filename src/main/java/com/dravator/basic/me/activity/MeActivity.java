@@ -62,7 +62,7 @@ public class MeActivity extends BaseActivity {
             // digits, alpha first.
             return "#" + Integer.toHexString(androidx.core.content.ContextCompat.getColor(this, R.color.color_1d1d1e));
         }
-        return AppThemeInstance.getInstance().getThemeColorHex();
+        return AppThemeInstance.getInstance().getThemeColorString();
     }
 
     @Override

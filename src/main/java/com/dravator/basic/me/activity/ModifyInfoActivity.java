@@ -487,7 +487,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
      */
     private void applyThemeColor() {
         GradientDrawable btnDrawable = (GradientDrawable) logoutButton.getBackground();
-        btnDrawable.setColor(AppThemeInstance.getInstance().getThemeColorRes());
+        btnDrawable.setColor(AppThemeInstance.getInstance().getThemeColor());
     }
 
 

@@ -164,7 +164,7 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter> implemen
             ((GradientDrawable) registBtn.getBackground()).setColor(getResources().getColor(com.dravator.basic.me.R.color.login_btn_unselect));
         } else {
             registBtn.setEnabled(true);
-            ((GradientDrawable) registBtn.getBackground()).setColor(AppThemeInstance.getInstance().getThemeColorRes());
+            ((GradientDrawable) registBtn.getBackground()).setColor(AppThemeInstance.getInstance().getThemeColor());
         }
 
     }

@@ -88,7 +88,7 @@ public class MyCKXXMsgActivity extends BaseTitleActivity<ActivityMyCkxxMsgBindin
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY); // 设置style值
                 // Fixed width under MODE_EXACTLY, e.g. 20dp becomes 60px at a density of 3.
                 indicator.setLineWidth(DensityUtils.dp2px(context, 20)); // 设置指示指示器的宽度
-                indicator.setColors(AppThemeInstance.getInstance().getThemeColorRes());
+                indicator.setColors(AppThemeInstance.getInstance().getThemeColor());
                 return indicator;
             }
 

@@ -94,7 +94,7 @@ public class MyCKXXMsgDetailActivity extends BaseTitleActivity<ActivityMyCkxxMsg
                             // again on this screen.
                             if (!TextUtils.isEmpty(msgDetail.getUrl())) {
                                 viewBinding.tvCheck.setVisibility(View.VISIBLE);
-                                viewBinding.tvCheck.setTextColor(AppThemeInstance.getInstance().getThemeColorRes());
+                                viewBinding.tvCheck.setTextColor(AppThemeInstance.getInstance().getThemeColor());
                                 viewBinding.tvCheck.setOnClickListener(view -> {
                                     // Reads msgDetail at click time, so a later successful
                                     // response would change the target.

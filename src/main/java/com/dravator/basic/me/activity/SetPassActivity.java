@@ -261,7 +261,7 @@ public class SetPassActivity extends BaseActivity<SetPassPresenter> implements S
             if (newPwd.length() >= 6 && confirmPwd.length() >= 6 && code.length() >= 4) {
                 submitButton.setEnabled(true);
                 GradientDrawable bg2 = new GradientDrawable();
-                bg2.setColor(AppThemeInstance.getInstance().getThemeColorRes());
+                bg2.setColor(AppThemeInstance.getInstance().getThemeColor());
                 bg2.setCornerRadius(getResources().getDimension(R.dimen.dimen50));
                 submitButton.setBackground(bg2);
                 return;

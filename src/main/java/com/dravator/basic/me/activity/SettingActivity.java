@@ -290,7 +290,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
         if ((SiteConfigHelper.isVariantP2() || SiteConfigHelper.isVariantA1()) && UserManager.getInstance().isLoggedIn()) {
             logoutBtn.setVisibility(View.VISIBLE);
             GradientDrawable gradientDrawable = (GradientDrawable) logoutBtn.getBackground();
-            gradientDrawable.setColor(AppThemeInstance.getInstance().getThemeColorRes());
+            gradientDrawable.setColor(AppThemeInstance.getInstance().getThemeColor());
         }
         if (AppThemeInstance.getInstance().isAndroidStoreCheck(this)) {
             findViewById(R.id.rl_about_us).setVisibility(View.GONE);

@@ -190,7 +190,7 @@ public class XuanChengModifyPwdActivity extends BaseActivity<ModifyPwdPresenter>
             ((GradientDrawable) registButton.getBackground()).setColor(getResources().getColor(R.color.login_btn_unselect));
         } else {
             registButton.setEnabled(true);
-            ((GradientDrawable) registButton.getBackground()).setColor(AppThemeInstance.getInstance().getThemeColorRes());
+            ((GradientDrawable) registButton.getBackground()).setColor(AppThemeInstance.getInstance().getThemeColor());
         }
     }
 

@@ -71,10 +71,10 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
         ARouter.getInstance().inject(this);
         // The GradientDrawable cast requires the button's background in the layout to be a shape
         // drawable.
-        if (AppThemeInstance.getInstance().isAgreementAccepted()) {
+        if (AppThemeInstance.getInstance().isSolemnDisplayMode()) {
             ((GradientDrawable) burstButton.getBackground()).setColor(Color.parseColor("#888888"));
         } else {
-            ((GradientDrawable) burstButton.getBackground()).setColor(AppThemeInstance.getInstance().getThemeColorRes());
+            ((GradientDrawable) burstButton.getBackground()).setColor(AppThemeInstance.getInstance().getThemeColor());
         }
     }
 

@@ -60,7 +60,7 @@ public class BurstListHolder extends BaseItemBinder<BurstShotAdapter, XYBaseView
         }
         // Runs after the state branch so that, when checkable, this grey colour overrides either
         // status colour.
-        if(AppThemeInstance.getInstance().isAgreementAccepted()){
+        if(AppThemeInstance.getInstance().isSolemnDisplayMode()){
             if(getAdapter().isCheckable()){
                 tvStatus.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.color_34));
             }

@@ -39,7 +39,7 @@ public class CollectionHolder extends BaseItemBinder<CollectionAdapter, XYBaseVi
         if (data.getContentType() == 6 || data.getContentType() == 7) {
             tv_tag.setVisibility(View.VISIBLE);
             tv_tag.setText(data.getContentType() == 6 ? "专题" : "直播");
-            tv_tag.setTextColor(AppThemeInstance.getInstance().getThemeColorRes());
+            tv_tag.setTextColor(AppThemeInstance.getInstance().getThemeColor());
         } else {
             tv_tag.setVisibility(View.GONE);
         }

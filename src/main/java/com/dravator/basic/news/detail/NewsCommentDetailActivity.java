@@ -192,7 +192,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements
         // Views come from floatView, so bindViews has to run before anything below touches a
         // field.
         bindViews(floatView);
-        themeColor = AppThemeInstance.getInstance().getThemeColorRes();
+        themeColor = AppThemeInstance.getInstance().getThemeColor();
         backButton.setVisibility(View.VISIBLE);
         adapter = new CommentAdapter(activity);
         wrapperAdapter = new LRecyclerViewAdapter(adapter);

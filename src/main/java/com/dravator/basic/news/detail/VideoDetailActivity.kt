@@ -527,7 +527,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         // tally is a comma-separated list; the original tag shows only when it holds the exact
         // localized "original" string.
         if (!SiteConfigHelper.isOriginalTagHidden() && !TextUtils.isEmpty(tally) && tally.split(",").contains(getString(R.string.original))) {
-            originalTagText!!.setTextColor(AppThemeInstance.getInstance().themeColorRes)
+            originalTagText!!.setTextColor(AppThemeInstance.getInstance().themeColor)
             originalTagText!!.visibility = View.VISIBLE
         } else {
             originalTagText!!.visibility = View.GONE
@@ -1725,7 +1725,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                     // Only the first place a name appears is colored and made clickable.
                     val index = allText.indexOf(key)
                     val end = index + key.length
-                    sp.setSpan(ForegroundColorSpan(AppThemeInstance.getInstance().themeColorRes),
+                    sp.setSpan(ForegroundColorSpan(AppThemeInstance.getInstance().themeColor),
                         index,
                         end,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -69,7 +69,7 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
     @Override
     public void initView() {
         bindViews(rootView);
-        themeColor = AppThemeInstance.getInstance().getThemeColorRes();
+        themeColor = AppThemeInstance.getInstance().getThemeColor();
         // Nothing is shown until handleLabel delivers the institutions; handleError is empty, so a
         // failed request leaves the pager blank.
         presenter.requestLabel();
@@ -144,14 +144,14 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
                     public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
                         super.onLeave(index, totalCount, enterPercent, leftToRight);
                         Drawable drawable;
-                        if (AppThemeInstance.getInstance().isAgreementAccepted()) {
+                        if (AppThemeInstance.getInstance().isSolemnDisplayMode()) {
                             drawable = ContextCompat.getDrawable(getContext(), R.drawable.solemn_child_tab_bg);
                         } else {
                             drawable = ColorUtils.createRoundDrawable(g0_2.a(0.5f), themeColor, i_2.c(themeColor, 0.05f), g0_2.a(4.0f));
                             // Inside this branch isAgreementAccepted() was already false, so the
                             // tint is always themeColor.
                             if (drawable != null) {
-                                DrawableTintUtils.setTint(drawable, AppThemeInstance.getInstance().isAgreementAccepted() ? ContextCompat.getColor(getContext(), R.color.color_34) : themeColor);
+                                DrawableTintUtils.setTint(drawable, AppThemeInstance.getInstance().isSolemnDisplayMode() ? ContextCompat.getColor(getContext(), R.color.color_34) : themeColor);
                             }
                         }
                         setBackground(drawable);
@@ -175,7 +175,7 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
                 colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                 int normalColor = ContextCompat.getColor(context, R.color.color_66);
                 colorTransitionPagerTitleView.setNormalColor(!TextUtils.isEmpty(channelNav.getSubChannelDefaultColor()) ? ColorUtils.parseColor(channelNav.getSubChannelDefaultColor()) : normalColor);
-                colorTransitionPagerTitleView.setSelectedColor(AppThemeInstance.getInstance().isAgreementAccepted() ? Color.WHITE : themeColor);
+                colorTransitionPagerTitleView.setSelectedColor(AppThemeInstance.getInstance().isSolemnDisplayMode() ? Color.WHITE : themeColor);
 
                 colorTransitionPagerTitleView.setText(institutions.get(index).getName());
                 colorTransitionPagerTitleView.setOnClickListener(view -> selectItem(index, view));

@@ -143,7 +143,7 @@ public class DistrictFragment extends NewsFragment {
             districtTextView = districtHeaderView.findViewById(R.id.tv_select);
             weatherIcon = districtHeaderView.findViewById(R.id.ic_weather);
 
-            int themeColor = AppThemeInstance.getInstance().getThemeColorRes();
+            int themeColor = AppThemeInstance.getInstance().getThemeColor();
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_district_change);
             if (drawable != null) {
                 drawable.setColorFilter(themeColor, PorterDuff.Mode.SRC_ATOP);

@@ -185,7 +185,7 @@ class TopicBChannelFragment : BaseFragment2(), TopicChannelDetailWrapper.View {
                     titleView.setPadding(DensityUtils.dp2px(12f).toInt(), DensityUtils.dp2px(6f).toInt(), DensityUtils.dp2px(12f).toInt(), DensityUtils.dp2px(6f).toInt())
                     titleView.setTextSize(14f)
                     titleView.setNormalColor(ContextCompat.getColor(context, R.color.common_title))
-                    titleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColorRes())
+                    titleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColor())
                     titleView.setText(wrapTitle(this@TopicBChannelFragment, channels[index].name))
                     titleView.setOnClickListener { selectItem(index, it) }
                     return titleView

@@ -186,7 +186,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
         llp = toolbar.getLayoutParams() as FrameLayout.LayoutParams
         llp.height += statusBarHeight
         toolbar.setLayoutParams(llp)
-        divider.setBackgroundColor(AppThemeInstance.getInstance().getThemeColorRes())
+        divider.setBackgroundColor(AppThemeInstance.getInstance().getThemeColor())
 
         (emptyLayout.getLayoutParams() as FrameLayout.LayoutParams).topMargin = llp.height
         emptyLayout.setBackgroundColor(-1)
@@ -238,7 +238,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
         } else {
             contentText.setVisibility(View.VISIBLE)
             divider.setVisibility(View.VISIBLE)
-            contentText.setOpenSuffixColor(AppThemeInstance.getInstance().getThemeColorRes())
+            contentText.setOpenSuffixColor(AppThemeInstance.getInstance().getThemeColor())
             contentText.initWidth(DisplayUtils.getScreenWidth(mContext))
             contentText.setMaxLines(3)
             contentText.setOpenSuffix(" 展开")
@@ -271,7 +271,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
                     mContext,
                     list,
                     AppThemeInstance.getInstance().getCarouselType(),
-                    AppThemeInstance.getInstance().getThemeColorRes()
+                    AppThemeInstance.getInstance().getThemeColor()
                 )
             }
         }

@@ -185,7 +185,7 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(),
                     mContext,
                     list,
                     AppThemeInstance.getInstance().getCarouselType(),
-                    AppThemeInstance.getInstance().getThemeColorRes()
+                    AppThemeInstance.getInstance().getThemeColor()
                 )
             }
         }

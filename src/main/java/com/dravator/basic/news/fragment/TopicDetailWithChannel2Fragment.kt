@@ -417,7 +417,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
                 // carousel view reads carouselImg.
                 carousel.carouselImg = carousel.getCarouselImgUrl()
             }
-            val colorRes = AppThemeInstance.getInstance().getThemeColorRes()
+            val colorRes = AppThemeInstance.getInstance().getThemeColor()
             carouselView.bindData(context, carousels, AppThemeInstance.getInstance().getCarouselType(), colorRes)
         }
     }

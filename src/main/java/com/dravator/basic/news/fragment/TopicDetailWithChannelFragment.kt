@@ -273,7 +273,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
                 item.carouselImg = item.carouselImgUrl
             }
             if (list.isNotEmpty()) {
-                val color = if (AppThemeInstance.getInstance().themeIndex == 0) {
+                val color = if (AppThemeInstance.getInstance().themeColorFamily == 0) {
                     resources.getColor(R.color.color_theme_blue)
                 } else {
                     resources.getColor(R.color.color_theme_red)

@@ -326,7 +326,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
             }
             if (items.isNotEmpty()) {
                 val color =
-                    if (AppThemeInstance.getInstance().themeIndex == 0) resources.getColor(
+                    if (AppThemeInstance.getInstance().themeColorFamily == 0) resources.getColor(
                         R.color.color_theme_blue
                     ) else resources.getColor(R.color.color_theme_red)
                 carouselView.bindData(

@@ -112,7 +112,7 @@ class TopicTimeChannelFragment : BaseFragment2(), TopicChannelDetailWrapper.View
                 titleView.textSize = 16f
                 titleView.typeface = Typeface.DEFAULT_BOLD
                 titleView.normalColor = ContextCompat.getColor(context, R.color.common_title)
-                titleView.selectedColor = AppThemeInstance.getInstance().getThemeColorRes()
+                titleView.selectedColor = AppThemeInstance.getInstance().getThemeColor()
                 titleView.text = channels[index].name
                 titleView.setOnClickListener {
                     // The second argument false jumps straight to the tapped page with no scroll
@@ -127,7 +127,7 @@ class TopicTimeChannelFragment : BaseFragment2(), TopicChannelDetailWrapper.View
                 indicator.mode = 2
                 indicator.lineWidth = DisplayUtils.dp2px(32f).toFloat()
                 indicator.lineHeight = DisplayUtils.dp2px(3f).toFloat()
-                indicator.setColors(AppThemeInstance.getInstance().getThemeColorRes())
+                indicator.setColors(AppThemeInstance.getInstance().getThemeColor())
                 return indicator
             }
 

@@ -181,7 +181,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
     val adList: MutableList<ADDetailResponse> = ArrayList()
 
     // 缓存的颜色
-    val themeColor = AppThemeInstance.getInstance().themeColorRes
+    val themeColor = AppThemeInstance.getInstance().themeColor
 
     var activityParams: LiveActivityParams? = null
     var activityListDialog: LiveActivityDialogFragment? = null
@@ -430,7 +430,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
             appointmentText.isSelected = false
         } else {
             appointmentText.text = "预约"
-            if (AppThemeInstance.getInstance().themeIndex == 0) {
+            if (AppThemeInstance.getInstance().themeColorFamily == 0) {
                 appointmentText.setBackgroundResource(R.drawable.shape_appointment)
             } else {
                 appointmentText.setBackgroundResource(R.drawable.shape_red_appointment)
@@ -630,7 +630,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
         appointmentText.text = "预约"
         appointmentText.setTextColor(resources.getColor(R.color.white))
         appointmentText.isSelected = true
-        if (AppThemeInstance.getInstance().themeIndex == 0) {
+        if (AppThemeInstance.getInstance().themeColorFamily == 0) {
             appointmentText.setBackgroundResource(R.drawable.shape_appointment)
         } else {
             appointmentText.setBackgroundResource(R.drawable.shape_red_appointment)

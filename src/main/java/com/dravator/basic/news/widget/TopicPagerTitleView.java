@@ -31,7 +31,7 @@ public class TopicPagerTitleView extends SimplePagerTitleView {
         mNormalDrawable.setCornerRadius((int) DensityUtils.dp2px(4));
 
         mSelectedDrawable = new GradientDrawable();
-        mSelectedDrawable.setStroke((int) DensityUtils.dp2px(1), AppThemeInstance.getInstance().getThemeColorRes());
+        mSelectedDrawable.setStroke((int) DensityUtils.dp2px(1), AppThemeInstance.getInstance().getThemeColor());
         mSelectedDrawable.setCornerRadius((int) DensityUtils.dp2px(4));
     }
 

@@ -436,7 +436,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
             public IPagerTitleView getTitleView(Context context, int index) {
                 TypefaceTransitionPagerTitleView titleView = new TypefaceTransitionPagerTitleView(context);
                 titleView.setNormalColor(ContextCompat.getColor(RftLiveDetailActivity.this.context, R.color.theme_black));
-                titleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColorRes());
+                titleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColor());
                 // On tablets with compatible font sizing, the size comes from the sp_16 dimension;
                 // otherwise a fixed 16 is used.
                 titleView.setTextSize(AppFeatureConfig.isFontSizeCompatibleTablets() ? DisplayUtils.dimenToDp(context, R.dimen.sp_16) : 16);
@@ -453,7 +453,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new CustomTabPageIndicator(context);
-                indicator.setColors(AppThemeInstance.getInstance().getThemeColorRes());
+                indicator.setColors(AppThemeInstance.getInstance().getThemeColor());
                 return indicator;
             }
         });

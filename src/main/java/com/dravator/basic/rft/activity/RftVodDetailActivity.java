@@ -727,7 +727,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
             public IPagerTitleView getTitleView(Context context, final int index) {
                 TypefaceTransitionPagerTitleView simplePagerTitleView = new TypefaceTransitionPagerTitleView(context);
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(RftVodDetailActivity.this.context, R.color.theme_black));
-                simplePagerTitleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColorRes());
+                simplePagerTitleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColor());
                 simplePagerTitleView.setTextSize(16);
                 simplePagerTitleView.setPadding(DisplayUtils.dp2px(30.0F), 0, DisplayUtils.dp2px(30.0F), 0);
                 simplePagerTitleView.setText(titles.get(index));
@@ -744,7 +744,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new CustomTabPageIndicator(context);
-                linePagerIndicator.setColors(AppThemeInstance.getInstance().getThemeColorRes());
+                linePagerIndicator.setColors(AppThemeInstance.getInstance().getThemeColor());
                 return linePagerIndicator;
             }
         });

@@ -1107,7 +1107,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new CustomTabPageIndicator(context);
-                indicator.setColors(AppThemeInstance.getInstance().getThemeColorRes());
+                indicator.setColors(AppThemeInstance.getInstance().getThemeColor());
                 return indicator;
             }
 
@@ -1115,7 +1115,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
             public IPagerTitleView getTitleView(Context context, final int index) {
                 TypefaceTransitionPagerTitleView titleView = new TypefaceTransitionPagerTitleView(context);
                 titleView.setNormalColor(ContextCompat.getColor(RftWithOutLiveActivity.this.context, R.color.theme_black));
-                titleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColorRes());
+                titleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColor());
                 titleView.setTextSize(16.0F);
                 titleView.setText(tabTitles.get(index));
                 titleView.setOnClickListener(new View.OnClickListener() {

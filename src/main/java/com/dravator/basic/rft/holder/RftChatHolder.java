@@ -108,7 +108,7 @@ public class RftChatHolder extends BaseItemBinder<RftChatAdapter, XYBaseViewHold
                 // Only text messages, resource type 0, get the theme colour here. handleTxtMsg
                 // resets text colour each bind, so the colour does not leak into other cells.
                 if (model.getResourceType() == 0) {
-                    holder.getTextView(R.id.tv_left_comment).setTextColor(AppThemeInstance.getInstance().getThemeColorRes());
+                    holder.getTextView(R.id.tv_left_comment).setTextColor(AppThemeInstance.getInstance().getThemeColor());
                 }
             } else {//用户名
                 holder.setText(R.id.tv_left_name, model.getUserName());

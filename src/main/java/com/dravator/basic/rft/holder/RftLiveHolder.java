@@ -75,7 +75,7 @@ public class RftLiveHolder extends BaseItemBinder<RftLiveAdapter, XYBaseViewHold
             view.setVisibility(View.INVISIBLE);
         } else {
             view.setVisibility(View.VISIBLE);
-            if (AppThemeInstance.getInstance().getThemeIndex() == 0) {
+            if (AppThemeInstance.getInstance().getThemeColorFamily() == 0) {
                 view.setImageResource(R.drawable.ic_iv_push_url_tag_blue);
             } else {
                 view.setImageResource(R.drawable.ic_iv_push_url_tag_red);

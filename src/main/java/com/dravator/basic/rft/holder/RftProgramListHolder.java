@@ -67,7 +67,7 @@ public class RftProgramListHolder extends BaseItemBinder<RftProgramAdapter, XYBa
             // the previous item's selected state.
             if (news.isSelect()) {
                 audioStateIv.setImageResource(R.drawable.video_play_stop);
-                audioName.setTextColor(AppThemeInstance.getInstance().getThemeColorRes());
+                audioName.setTextColor(AppThemeInstance.getInstance().getThemeColor());
             } else {
                 audioName.setTextColor(helper.getContext().getResources().getColor(R.color.common_title));
                 audioStateIv.setImageResource(R.drawable.video_play_start);

@@ -222,7 +222,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseItemAda
         if (commentView != null) {
             commentView.setHint(AppFeatureConfig.getCommentHint(getApplicationContext()));
         }
-        themeColor = AppThemeInstance.getInstance().getThemeColorRes();
+        themeColor = AppThemeInstance.getInstance().getThemeColor();
         backButton.setVisibility(View.VISIBLE);
         adapter = new CommentAdapter<>(activity);
         adapter.setCommentType(23);

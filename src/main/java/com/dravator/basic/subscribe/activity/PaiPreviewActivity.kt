@@ -324,7 +324,7 @@ class PaiPreviewActivity : BaseActivity() {
         setupPlayer()
 
         // Theme 0 gets the default seek bar drawables; any other theme index gets the red set.
-        if (AppThemeInstance.getInstance().themeIndex == 0) {
+        if (AppThemeInstance.getInstance().themeColorFamily == 0) {
             seekBar.progressDrawable =
                 context.resources.getDrawable(R.drawable.video_seek_progress)
             seekBar.thumb =

@@ -181,7 +181,7 @@ public class SendAndReplyMsgActivity extends BaseActivity<PrivateLettersPresente
 
         if (s.length() > 0) {
             // Theme index 0 uses blue; every other index uses red.
-            if (AppThemeInstance.getInstance().getThemeIndex() == 0) {
+            if (AppThemeInstance.getInstance().getThemeColorFamily() == 0) {
                 setConfirmTextColor(R.color.color_theme_blue);
             } else {
                 setConfirmTextColor(R.color.color_theme_red);

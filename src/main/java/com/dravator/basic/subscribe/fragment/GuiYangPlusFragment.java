@@ -112,7 +112,7 @@ public class GuiYangPlusFragment extends BaseFragment2 {
         // Padding the title bar by the status bar height lets the title background extend under a
         // translucent status bar.
         StatusBarHelper.addStatusBarHeight(context, titleBackground);
-        if (AppThemeInstance.getInstance().isFestiveMode()) {
+        if (AppThemeInstance.getInstance().isFestiveDisplayMode()) {
             titleBackground.setBackgroundResource(R.drawable.status_bar_bg);
             moreText.setTextColor(Color.WHITE);
             // In festive mode the "more" icons are tinted white to match its text; null slots in

@@ -79,7 +79,7 @@ class JiaXiuMediaFragment : BaseFragment2() {
         initNavigator()
         // In festive mode the tab strip gets its own background; otherwise the layout's default
         // stays.
-        if (AppThemeInstance.getInstance().isFestiveMode) {
+        if (AppThemeInstance.getInstance().isFestiveDisplayMode) {
             tabContainer.setBackgroundResource(R.drawable.home_magic_bg)
         }
     }

@@ -55,7 +55,7 @@ public class PaiHolder extends BaseItemBinder<TakeHandAdapter, XYBaseViewHolder,
         if (getAdapter().getEditMode()) {
             ivEdit.setVisibility(View.GONE);
             ivSelect.setVisibility(View.VISIBLE);
-            ivSelect.setColorFilter(AppThemeInstance.getInstance().getThemeColorRes());
+            ivSelect.setColorFilter(AppThemeInstance.getInstance().getThemeColor());
             if (getAdapter().getSelectedIds().contains(mediaBean.getId())) {
                 ivSelect.setImageResource(R.drawable.ic_pai_select);
             } else {
@@ -175,7 +175,7 @@ public class PaiHolder extends BaseItemBinder<TakeHandAdapter, XYBaseViewHolder,
             // HTML, and anything else is shown as plain text.
             if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(getAdapter().getMediaId())) {
                 SpannableStringBuilder builder = NumberFormatUtils.highlightKeyword(ColorUtils.parseColor(
-                        AppThemeInstance.getInstance().getThemeColorHex()),
+                        AppThemeInstance.getInstance().getThemeColorString()),
                         title, getAdapter().getMediaId());
                 textView.setText(builder);
             } else if (title != null && title.contains("<f")){

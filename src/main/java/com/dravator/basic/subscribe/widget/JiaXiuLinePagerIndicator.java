@@ -25,7 +25,7 @@ public class JiaXiuLinePagerIndicator extends LinePagerIndicator {
         setLineHeight(DensityUtils.dp2px(context,lineHeight));
         // The colour is picked once, at construction: white in festive mode, color_e02717
         // otherwise. A theme switch needs a new indicator.
-        setColors(ContextCompat.getColor(context, AppThemeInstance.getInstance().isFestiveMode() ? R.color.white : R.color.color_e02717));
+        setColors(ContextCompat.getColor(context, AppThemeInstance.getInstance().isFestiveDisplayMode() ? R.color.white : R.color.color_e02717));
         setYOffset(DensityUtils.dp2px(context,3.0));
     }
 }

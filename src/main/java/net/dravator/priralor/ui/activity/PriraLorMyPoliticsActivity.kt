@@ -29,7 +29,7 @@ class PriraLorMyPoliticsActivity : BaseTitleActivity<PriralorActivityMyPoliticsB
             setLeftButton(0, R.drawable.ic_left_back_black) { finish() }
         }
         viewBinding.run {
-            tabLayout.setSelectedTabIndicatorColor(AppThemeInstance.getInstance().themeColorRes)
+            tabLayout.setSelectedTabIndicatorColor(AppThemeInstance.getInstance().themeColor)
             pagerAdapter = PoliticsPagerAdapter(this@PriraLorMyPoliticsActivity)
             viewPager.adapter = pagerAdapter
 

@@ -62,7 +62,7 @@ class PriraLorAnswerPoliticsHeadView : LinearLayout {
         // The drawable is tinted with the app theme colour, so the reply marker follows the theme.
         // A missing drawable leaves the background null.
         viewreply.background = ContextCompat.getDrawable(mContext, R.drawable.shape_bg_corner_94_red)?.apply {
-            setTint(AppThemeInstance.getInstance().themeColorRes)
+            setTint(AppThemeInstance.getInstance().themeColor)
         }
     }
 
@@ -101,7 +101,7 @@ class PriraLorAnswerPoliticsHeadView : LinearLayout {
             val circleNavigator = CircleNavigator(context)
             circleNavigator.setCircleCount(columnList.size)
             circleNavigator.setRadius(DensityUtils.dp2px(context, 2f).toInt())
-            circleNavigator.setCircleColor(AppThemeInstance.getInstance().themeColorRes)
+            circleNavigator.setCircleColor(AppThemeInstance.getInstance().themeColor)
             circleNavigator.setUnSelectColor(Color.parseColor("#ffdedede"))
             childChannelIndicator.navigator = circleNavigator
             IndicatorBinder.bindViewPager2(childChannelIndicator, childChannelViewPager2)

@@ -50,7 +50,7 @@ class PriraLorPoliticsHeadView : LinearLayout {
         tvReply = view.findViewById(R.id.tv_reply)
         viewreply = view.findViewById(R.id.view_reply)
         viewreply.background = ContextCompat.getDrawable(mContext, R.drawable.shape_bg_corner_94_red)?.apply {
-            setTint(AppThemeInstance.getInstance().themeColorRes)
+            setTint(AppThemeInstance.getInstance().themeColor)
         }
     }
 

@@ -76,7 +76,7 @@ class PriraLorPoliticsMainHeadView : LinearLayout {
             val circleNavigator = CircleNavigator(context)
             circleNavigator.setCircleCount(columnList.size)
             circleNavigator.setRadius(DensityUtils.dp2px(context, 2f).toInt())
-            circleNavigator.setCircleColor(AppThemeInstance.getInstance().themeColorRes)
+            circleNavigator.setCircleColor(AppThemeInstance.getInstance().themeColor)
             circleNavigator.setUnSelectColor(Color.parseColor("#ffdedede"))
             childChannelIndicator.navigator = circleNavigator
             // Binding after the navigator is set lets the dots follow the pager's selected page.

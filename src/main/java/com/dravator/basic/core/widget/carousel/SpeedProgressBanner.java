@@ -178,7 +178,7 @@ public class SpeedProgressBanner extends FrameLayout {
       ClipDrawable progressClip = (ClipDrawable) d.getDrawable(1);
       // Tints only layer 1, the clip layer holding progress, with the theme colour; this assumes
       // the progress drawable is a LayerDrawable with a ClipDrawable at that index.
-      progressClip.setColorFilter(AppThemeInstance.getInstance().getThemeColorRes(), PorterDuff.Mode.SRC_ATOP);
+      progressClip.setColorFilter(AppThemeInstance.getInstance().getThemeColor(), PorterDuff.Mode.SRC_ATOP);
       if (position == selectedPosition) {
         setItemWidth(progressBar, 20);
         if (this.progressBar != null) {

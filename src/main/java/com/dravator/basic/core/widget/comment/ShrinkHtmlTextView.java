@@ -260,7 +260,7 @@ public class ShrinkHtmlTextView extends AppCompatTextView {
         expandLink = new SpannableString(expandHint);
         // The link colour depends on the theme index (0 or not), which is read once when the link
         // is first built.
-        int theme = AppThemeInstance.getInstance().getThemeIndex() == 0 ? R.color.color_theme_blue : R.color.color_theme_red;
+        int theme = AppThemeInstance.getInstance().getThemeColorFamily() == 0 ? R.color.color_theme_blue : R.color.color_theme_red;
         BaseFragmentAdapter span = new BaseFragmentAdapter(getContext(), this::onExpandClick, theme);
         expandLink.setSpan(span, 0, expandHint.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     }

@@ -195,7 +195,7 @@ public class ShrinkTimerTextView extends AppCompatTextView {
     private void initExpandLink() {
         String expandHint = this.expandText;
         expandLink = new SpannableString(expandHint);
-        int theme = AppThemeInstance.getInstance().getThemeIndex() == 0 ? R.color.color_theme_blue : R.color.color_theme_red;
+        int theme = AppThemeInstance.getInstance().getThemeColorFamily() == 0 ? R.color.color_theme_blue : R.color.color_theme_red;
         BaseFragmentAdapter span = new BaseFragmentAdapter(getContext(), new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -58,7 +58,7 @@ public class RecommendRefreshHeaderView extends SmartRefreshHeaderView implement
         imageView.setLayoutParams(params2);
 
         tipView = new TextView(context);
-        tipView.setBackgroundColor(AppThemeInstance.getInstance().getThemeColorRes());
+        tipView.setBackgroundColor(AppThemeInstance.getInstance().getThemeColor());
         tipView.setTextColor(Color.WHITE);
         tipView.setGravity(Gravity.CENTER);
         tipView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);

@@ -77,7 +77,7 @@ public class X5WebView extends X5BridgeWebView {
                 " currentSiteId/" + AppThemeInstance.getInstance().getSiteId() +
                 " currentSiteVersion/" + AppUtils.getVersionName(getContext()) +
                 " statusBarHeight/" + heightToDp +
-                " subjectColor/" + AppThemeInstance.getInstance().getThemeColorHex();
+                " subjectColor/" + AppThemeInstance.getInstance().getThemeColorString();
         ws.setUserAgent(userAgent);
     }
 

@@ -218,7 +218,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
         ClassifySearchNewsParam params = new ClassifySearchNewsParam(String.valueOf(13), searchKey);
         params.setPageNum(page);
         params.setPageSize(pageSize2);
-        params.setColor(AppThemeInstance.getInstance().getThemeColorHex());
+        params.setColor(AppThemeInstance.getInstance().getThemeColorString());
         presenter.requestNewsListByType(params);
     }
 

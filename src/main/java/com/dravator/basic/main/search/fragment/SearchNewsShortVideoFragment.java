@@ -137,7 +137,7 @@ public class SearchNewsShortVideoFragment extends BaseLRecyclerViewFragment impl
         params.setPageNum(page);
         params.setPageSize(pageSize2);
         params.setKeyword(searchKey);
-        params.setColor(AppThemeInstance.getInstance().getThemeColorHex());
+        params.setColor(AppThemeInstance.getInstance().getThemeColorString());
         // The stored flag picks the search mode: 1 when true, 0 when absent or false.
         params.setSearchType(SpUtils.getBoolean(context3, "KEY_IS_TITLE_SEARCH") ? 1 : 0);
         SearchEvent searchEvent = this.searchEvent;

@@ -120,7 +120,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
     public LiveNewFragmentRecycleViewHeader(Context context, ChannelBean channel) {
         super(context);
         channelBean = channel;
-        themeColor = AppThemeInstance.getInstance().getThemeColorRes();
+        themeColor = AppThemeInstance.getInstance().getThemeColor();
         View.inflate(context, R.layout.layout_live_new_preview_banner, this);
         initViews();
     }
@@ -205,7 +205,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
                 // 横向滑动
                 previewCountView3.setText(String.format(AppUtils.getString2(R.string.live_count), previewTotal));
                 previewLayout3.setVisibility(View.VISIBLE);
-                if (!AppThemeInstance.getInstance().isFestiveMode() && !AppThemeInstance.getInstance().isRedWhiteTheme()) {
+                if (!AppThemeInstance.getInstance().isFestiveDisplayMode() && !AppThemeInstance.getInstance().isRedWhiteTheme()) {
                     ((TextView) findViewById(R.id.tv_preview3)).setTextColor(Color.WHITE);
                     previewCountView3.setTextColor(Color.WHITE);
                     previewCountView3.setCompoundDrawablePadding(5);
@@ -250,7 +250,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
                 previewCountView1.setText(String.format(AppUtils.getString2(R.string.live_count), previewTotal));
                 previewLayout1.setVisibility(View.VISIBLE);
 
-                if (SiteConfigHelper.isVariantL2() && !AppThemeInstance.getInstance().isFestiveMode() && !AppThemeInstance.getInstance().isRedWhiteTheme()) {
+                if (SiteConfigHelper.isVariantL2() && !AppThemeInstance.getInstance().isFestiveDisplayMode() && !AppThemeInstance.getInstance().isRedWhiteTheme()) {
                     themeBgView.setBackground(ColorUtils.createGradient(GradientDrawable.Orientation.TOP_BOTTOM, themeColor, i_2.c(themeColor, 0f)));
                 }
 

@@ -46,7 +46,7 @@ public class MiniProgramLoadingView2 extends LinearLayout {
         ImageView ivLogo = findViewById(R.id.ivLogo);
         Glide.with(ivLogo).load(appBean.getIcon()).into(ivLogo);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        setProgressBarColor(progressBar,AppThemeInstance.getInstance().getThemeColorRes());
+        setProgressBarColor(progressBar,AppThemeInstance.getInstance().getThemeColor());
         percentText = (TextView)findViewById(R.id.tv_percent);
 
     }
