@@ -35,7 +35,7 @@ public class RecommendAdapter extends BaseItemAdapter<SubscribeBean, XYBaseViewH
         ViewGroup.LayoutParams layoutParams = iconView.getLayoutParams();
         // The icon is square: 48 dp in the aging-version mode, otherwise 44 dp, converted to
         // pixels.
-        layoutParams.width = layoutParams.height = g0_2.a(SpUtils.getBoolean(context, "KEY_AGING_VERSION", false) ? 48.0F : 44.0F);
+        layoutParams.width = layoutParams.height = g0_2.a(SpUtils.getBooleanOrDefault(context, "KEY_AGING_VERSION", false) ? 48.0F : 44.0F);
         iconView.setLayoutParams(layoutParams);
         if (TextUtils.isEmpty(item.getLogo())) {
             iconView.setImageResource(R.drawable.ic_circle_replace);

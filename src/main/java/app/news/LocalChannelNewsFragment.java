@@ -98,7 +98,7 @@ public class LocalChannelNewsFragment extends FirstNewsFragment {
     private void requestLocationPermission() {
         // Once denied, the permission is never asked again, because the flag stays in
         // SharedPreferences.
-        if (SpUtils.getBoolean(context, "KEY_LOCAL_PERMISSION_DENIED", false)) {
+        if (SpUtils.getBooleanOrDefault(context, "KEY_LOCAL_PERMISSION_DENIED", false)) {
             return;
         }
 

@@ -22,7 +22,7 @@ public class WebTextZoom {
         }
         float sysFontScale = context.getResources().getConfiguration().fontScale;
         base = (int) (base * sysFontScale);
-        boolean v2Aging = SiteConfigHelper.isVariantL2() && SpUtils.getBoolean(context,"KEY_AGING_VERSION", false);
+        boolean v2Aging = SiteConfigHelper.isVariantL2() && SpUtils.getBooleanOrDefault(context,"KEY_AGING_VERSION", false);
         // The aging variant replaces the base table, and it is scaled again from the new base.
         if (v2Aging) {
             switch (fontSize) {

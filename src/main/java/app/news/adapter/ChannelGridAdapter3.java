@@ -41,7 +41,7 @@ public class ChannelGridAdapter3 extends BaseItemAdapter<ChannelBean, XYBaseView
             // The logo is square; the branches below pick one side length, checked in order, so
             // the aging-version setting wins over every site variant.
             int size = g0_2.a(36);
-            if (SpUtils.getBoolean(context,"KEY_AGING_VERSION",false)){
+            if (SpUtils.getBooleanOrDefault(context,"KEY_AGING_VERSION",false)){
                 size = g0_2.a(48);
             }else if (SiteConfigHelper.isVariantU2()){
                 size = g0_2.a(28);

@@ -29,7 +29,7 @@ public class CommunityChannelAdapter extends BaseItemAdapter<CommunityChannelBea
         if (item != null){
             ImageView mLogoImageView = xyBaseViewHolder.getView(R.id.iv_channel_logo);
             // The logo is square, 48 in aging mode and 36 otherwise.
-            int size = g0_2.a(SpUtils.getBoolean(context,"KEY_AGING_VERSION",false)?48:36);
+            int size = g0_2.a(SpUtils.getBooleanOrDefault(context,"KEY_AGING_VERSION",false)?48:36);
             ViewGroup.LayoutParams layoutParams = mLogoImageView.getLayoutParams();
             layoutParams.width = size;
             layoutParams.height = size;

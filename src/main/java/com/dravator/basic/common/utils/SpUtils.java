@@ -99,6 +99,13 @@ public class SpUtils {
         return preferences.getString(key, defaultValue);
     }
 
+    public static boolean contains(Context context, String key) {
+        if (preferences == null) {
+            init(context);
+        }
+        return preferences.contains(key);
+    }
+
     public static long getLong(Context context, String key) {
         if (preferences == null) {
             init(context);

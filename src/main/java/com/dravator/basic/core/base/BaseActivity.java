@@ -575,7 +575,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
     public void attachBaseContext(Context newBase) {
         float fontScale = 1.0f;
         if (AppFeatureConfig.isNeedElderMode()) {
-            if (SpUtils.getBoolean(newBase, "KEY_AGING_VERSION", false)) {
+            if (SpUtils.getBooleanOrDefault(newBase, "KEY_AGING_VERSION", false)) {
                 fontScale = 1.15f;
             }
         } else if (isPrivacyNotAgreed()) {

@@ -84,7 +84,7 @@ public abstract class NewsViewHolder extends NewsCardViewHolder {
             int playImageRes = R.drawable.ic_playing_red;
             int pausedImageRes = R.drawable.ic_play_gray;
             //添加老年版处理
-            if (SpUtils.getBoolean(helper.mContext,"KEY_AGING_VERSION",false)){
+            if (SpUtils.getBooleanOrDefault(helper.mContext,"KEY_AGING_VERSION",false)){
                 playImageRes = R.drawable.ic_playing_red_3x;
                 pausedImageRes = R.drawable.ic_play_gray_3x;
             }

@@ -215,7 +215,7 @@ class XhJsCallback2(fragment: BaseWebViewFragment) : JsBridge2.Handler {
                 .setListener(object : CommonDialogFragment2.ActionListener {
                     override fun onConfirmClick() {
                         if (cacheKey != null) {
-                            SpUtils.putBoolean3(context, PREFS_GRANT + cacheKey, true)
+                            SpUtils.putBoolean(context, PREFS_GRANT + cacheKey, true)
                         }
                         replyOpenData(fragment, callback, types)
                     }

@@ -96,7 +96,7 @@ public class AdvertManager {
     }
 
     private String getSavedVersion() {
-        return SpUtils.getString(DeviceUtils2.getAppContext(), versionKey, "");
+        return SpUtils.getStringOrDefault(DeviceUtils2.getAppContext(), versionKey, "");
     }
 
     private void saveVersion(String version) {
@@ -281,7 +281,7 @@ public class AdvertManager {
     }
 
     private AdvertResponse loadCachedResponse() {
-        String responseJson = SpUtils.getString(DeviceUtils2.getAppContext(), responseKey, "");
+        String responseJson = SpUtils.getStringOrDefault(DeviceUtils2.getAppContext(), responseKey, "");
         if (TextUtils.isEmpty(responseJson)) {
             return null;
         }

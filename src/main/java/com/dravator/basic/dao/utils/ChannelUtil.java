@@ -217,7 +217,7 @@ public class ChannelUtil {
      * another.
      */
     public static boolean isChannelSortEdited(String pid) {
-        return SpUtils.getBoolean(AppUtils.getAppContext(), "KEY_EDIT_CHANNEL_SORT_" + pid, false);
+        return SpUtils.getBooleanOrDefault(AppUtils.getAppContext(), "KEY_EDIT_CHANNEL_SORT_" + pid, false);
     }
 
     public static void setChannelSortEdited(String pid) {

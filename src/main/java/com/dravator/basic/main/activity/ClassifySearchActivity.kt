@@ -261,7 +261,7 @@ class ClassifySearchActivity : BaseActivity(), SearchKeywordFragment.OnKeywordCl
 
     fun loadHistory() {
         // The list is reloaded from storage each time, replacing the in-memory list.
-        historyKeywords = SpUtils.getList(context, "HISTOTY_$toolType")
+        historyKeywords = SpUtils.getStringList(context, "HISTOTY_$toolType")
         if (historyKeywords.isEmpty()) {
             historyLayout.visibility = View.GONE
             val adapter = hotAdapter

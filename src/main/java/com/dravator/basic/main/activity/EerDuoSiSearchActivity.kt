@@ -233,7 +233,7 @@ class EerDuoSiSearchActivity : BaseActivity() {
                         // A new empty list is passed instead of engines, so the adapter does not
                         // share the list that was just cleared.
                         engineRecordAdapter!!.setList(ArrayList())
-                        SpUtils.saveList(context, "HISTOTY_$toolType", engines)
+                        SpUtils.putList(context, "HISTOTY_$toolType", engines)
                         layoutRecords!!.visibility = View.GONE
                         emptyView!!.setErrorType(18)
                     }
@@ -426,7 +426,7 @@ class EerDuoSiSearchActivity : BaseActivity() {
         // The history is kept per toolType under its own preference key, so each tool type has its
         // own search history. The same key is written by the delete-all, item-remove and record
         // paths.
-        engines =  SpUtils.getList(context, "HISTOTY_$toolType")
+        engines =  SpUtils.getStringList(context, "HISTOTY_$toolType")
         // An empty history hides the panel and uses empty state 18, the same as delete-all and
         // removing the last item.
         if (engines.isEmpty()) {
@@ -482,7 +482,7 @@ class EerDuoSiSearchActivity : BaseActivity() {
                 engines.removeAt(position)
                 baseQuickAdapter.remove(position)
                 baseQuickAdapter.notifyDataSetChanged()
-                SpUtils.saveList(context, "HISTOTY_$toolType", engines)
+                SpUtils.putList(context, "HISTOTY_$toolType", engines)
                 // When the last item is removed, the panel hides and the empty state shows, the
                 // same as after delete-all.
                 if (baseQuickAdapter.data.size <= 0) {
@@ -544,7 +544,7 @@ class EerDuoSiSearchActivity : BaseActivity() {
             // The newest keyword always goes to index 0, so the history list runs from newest to
             // oldest.
             engines.add(0, searchKey!!)
-            SpUtils.saveList(context, "HISTOTY_$toolType", engines)
+            SpUtils.putList(context, "HISTOTY_$toolType", engines)
         }
     }
 

@@ -186,7 +186,7 @@ class SearchActivity : BaseActivity() {
         }
         // When the stored safe-mode flag is set, the speech button is hidden.
         val app: BaseApplication =  BaseApplication.instance()
-        val openMode = SpUtils.getBooleanValue(app, "KEY_IS_OPEN_SAFE_MODE", false)
+        val openMode = SpUtils.getBooleanOrDefault(app, "KEY_IS_OPEN_SAFE_MODE", false)
         if (openMode) {
             speechButton.visibility = View.GONE
         }
@@ -343,7 +343,7 @@ class SearchActivity : BaseActivity() {
             R.id.iv_history_clear -> {
                 historyList.clear()
                 historyAdapter.setList(null)
-                SpUtils.putStringList(context, HISTOTY_KEY + toolType, historyList)
+                SpUtils.putList(context, HISTOTY_KEY + toolType, historyList)
                 historyLayout.visibility = View.GONE
                 emptyLayout.setErrorType(18)
             }
@@ -391,7 +391,7 @@ class SearchActivity : BaseActivity() {
             searchList.add(0, key)
             // The history is stored per tool type: the preference key is HISTOTY_ plus toolType,
             // and a null toolType gives its own key.
-            SpUtils.putStringList(context, key1, searchList)
+            SpUtils.putList(context, key1, searchList)
         }
     }
 

@@ -165,7 +165,7 @@ class SearchAnQingActivity : BaseActivity() {
             // finds history fails.
             initHistoryView()
         }
-        if (SpUtils.getBoolean(BaseApplication.instance(), "KEY_IS_OPEN_SAFE_MODE", false)) {
+        if (SpUtils.getBooleanOrDefault(BaseApplication.instance(), "KEY_IS_OPEN_SAFE_MODE", false)) {
             ivSpeech.visibility = View.GONE
         }
     }
@@ -291,7 +291,7 @@ class SearchAnQingActivity : BaseActivity() {
     private fun loadHistory() {
         // History is stored per toolType under "HISTOTY_" + toolType; a null toolType gives the
         // key "HISTOTY_null".
-        historyList = SpUtils.getList(context, "HISTOTY_" + toolType)
+        historyList = SpUtils.getStringList(context, "HISTOTY_" + toolType)
 
         if (historyList.isEmpty()) {
             rlSearchHistory.visibility = View.GONE

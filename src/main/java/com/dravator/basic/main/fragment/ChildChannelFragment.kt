@@ -332,7 +332,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                         }
                     channelTitleView.setTextSize(
                         TypedValue.COMPLEX_UNIT_DIP,
-                        if (SpUtils.getBoolean(
+                        if (SpUtils.getBooleanOrDefault(
                                 context,
                                 "KEY_AGING_VERSION",
                                 false
@@ -484,7 +484,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                         }
                     channelTitleView.setTextSize(
                         TypedValue.COMPLEX_UNIT_DIP,
-                        if (SpUtils.getBoolean(
+                        if (SpUtils.getBooleanOrDefault(
                                 context,
                                 "KEY_AGING_VERSION",
                                 false
@@ -653,7 +653,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                     }
                 channelTitleView.setTextSize(
                     TypedValue.COMPLEX_UNIT_DIP,
-                    if (SpUtils.getBoolean(
+                    if (SpUtils.getBooleanOrDefault(
                             context,
                             "KEY_AGING_VERSION",
                             false

@@ -101,13 +101,13 @@ public class SelectFirstFragment extends BaseFragment {
     public final void onConfirmClick(SelectFragmentAdapter adapter, View view) {
         selectType = adapter.getSelectedIndex();
         if (selectType == 1) {
-            SpUtils.put(getContext(), "selectFragmentType", 1);
+            SpUtils.putInt(getContext(), "selectFragmentType", 1);
 
             // This reads the value just written, so the homepage event is tracked only when
             // service was chosen.
             reportHomepageConfig();
         } else {
-            SpUtils.put(getContext(), "selectFragmentType", 0);
+            SpUtils.putInt(getContext(), "selectFragmentType", 0);
         }
 
         EventBus.getDefault().post(new SelectMainPageEvent());
@@ -122,9 +122,9 @@ public class SelectFirstFragment extends BaseFragment {
         if (!fromSetting) {
             selectType = adapter.getSelectedIndex();
             if (selectType == 1) {
-                SpUtils.put(getContext(), "selectFragmentType", 1);
+                SpUtils.putInt(getContext(), "selectFragmentType", 1);
             } else {
-                SpUtils.put(getContext(), "selectFragmentType", 0);
+                SpUtils.putInt(getContext(), "selectFragmentType", 0);
             }
         }
         exitOrOpenMain();

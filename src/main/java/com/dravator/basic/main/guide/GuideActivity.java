@@ -140,7 +140,7 @@ public class GuideActivity extends Activity {
 
         // The flag key includes the version name, so it is recorded separately for each app
         // version.
-        SpUtils.put(this, "FIRST_INSTALL" + AppUtils.getVersionName(this), true);
+        SpUtils.putBoolean(this, "FIRST_INSTALL" + AppUtils.getVersionName(this), true);
 
         List<String> guideImages = AppThemeInstance.getInstance().getGuidePageImages();
         ArrayList<Integer> guideImageResIds = new ArrayList<>();

@@ -439,7 +439,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
      * the normal flow. The privacy flag is keyed by version name, so every new version asks again.
      */
     public void initData() {
-        SpUtils.put(BaseApplication.instance(), "KEY_IS_OPEN_SAFE_MODE", false);
+        SpUtils.putBoolean(BaseApplication.instance(), "KEY_IS_OPEN_SAFE_MODE", false);
         if (AppFeatureConfig.isFirstBasicFunction(this)) {
             scheduleOpenBasicFunctions();
         } else if (!SpUtils.getBoolean(this, "FIRST_INSTALL_PRIVACY" + AppUtils.getVersionName(this))) {
@@ -1146,7 +1146,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
         new MessageDialog(this).setListener(new MessageDialog.Listener() {
             @Override
             public void onConfirm() {
-                SpUtils.put(SplashActivity.this, "FIRST_INSTALL_PRIVACY" + AppUtils.getVersionName(SplashActivity.this), true);
+                SpUtils.putBoolean(SplashActivity.this, "FIRST_INSTALL_PRIVACY" + AppUtils.getVersionName(SplashActivity.this), true);
                 BaseApplication.instance().agreeSensitiveCheckSDK();
                 initData();
             }
@@ -1255,7 +1255,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
         privacyPopup.setPrivacyListener(new PrivacyPopup.PrivacyListener() {
             @Override
             public void onConfirm() {
-                SpUtils.put(SplashActivity.this, "FIRST_INSTALL_PRIVACY" + AppUtils.getVersionName(SplashActivity.this), true);
+                SpUtils.putBoolean(SplashActivity.this, "FIRST_INSTALL_PRIVACY" + AppUtils.getVersionName(SplashActivity.this), true);
                 BaseApplication.instance().agreeSensitiveCheckSDK();
                 privacyPopup.dismissPopup(SplashActivity.this);
                 initData();

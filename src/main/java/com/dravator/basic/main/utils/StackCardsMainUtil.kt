@@ -126,7 +126,7 @@ object StackCardsMainUtil {
         }
 
         //每天只弹窗一次
-        val itemStackDate = SpUtils.getString(parentView.context, "show_stack_card_date", "")
+        val itemStackDate = SpUtils.getStringOrDefault(parentView.context, "show_stack_card_date", "")
         val calendar = Calendar.getInstance()
         val nowDate = "${calendar.get(Calendar.YEAR)}-${calendar.get(Calendar.MONTH)}-${calendar.get(Calendar.DAY_OF_MONTH)}"
         if (!TextUtils.equals(nowDate, itemStackDate)) {

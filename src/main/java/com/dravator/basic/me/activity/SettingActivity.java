@@ -274,7 +274,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
         findViewById(R.id.rl_night_switch).setVisibility(AppThemeInstance.getInstance().isBlueOrFestiveMode() ? View.GONE : View.VISIBLE);
         nightSwitch.setChecked(NightModeUtils.isNightMode(getApplicationContext()));
         // An unset RECOMMEND_SWITCH defaults to true, so recommendations start enabled.
-        recommendSwitch.setChecked(SpUtils.getBoolean(this, "RECOMMEND_SWITCH",true));
+        recommendSwitch.setChecked(SpUtils.getBooleanOrDefault(this, "RECOMMEND_SWITCH",true));
         nightSwitch.setOnCheckedChangeListener(this);
         // Checked state is set while a listener may not yet be attached, so restoring the saved
         // value does not write it back or call the push SDK.

@@ -197,7 +197,7 @@ public class DistrictFragment extends NewsFragment {
      */
     public final void requestLocationPermission() {
         // Once the flag is stored, the app never asks again; nothing shown here clears it.
-        boolean isDenied = SpUtils.getBoolean(context, "KEY_LOCAL_PERMISSION_DENIED", false);
+        boolean isDenied = SpUtils.getBooleanOrDefault(context, "KEY_LOCAL_PERMISSION_DENIED", false);
         if (isDenied) return;
 
         // The explanation popup is shown before the system dialog and dismissed in both callbacks.

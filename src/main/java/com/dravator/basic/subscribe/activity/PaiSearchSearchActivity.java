@@ -109,7 +109,7 @@ public class PaiSearchSearchActivity extends BaseActivity {
         if (id == R.id.iv_history_clear) {
             historyList.clear();
             historyAdapter.clearList();
-            SpUtils.saveStringList(context, "PAIPAI", historyList);
+            SpUtils.putList(context, "PAIPAI", historyList);
         } else if (id == R.id.iv_service_back) {
             finish();
         }
@@ -140,7 +140,7 @@ public class PaiSearchSearchActivity extends BaseActivity {
                     List list = adapter.getList();
                     list.remove(groupPosition);
                     adapter.notifyDataSetChanged();
-                    SpUtils.saveStringList(context, "PAIPAI", historyList);
+                    SpUtils.putList(context, "PAIPAI", historyList);
                 }
             }
         });
@@ -178,7 +178,7 @@ public class PaiSearchSearchActivity extends BaseActivity {
             historyList.remove(historyList.size() - 1);
         }
         historyList.add(0, keyword);
-        SpUtils.saveStringList(context, "PAIPAI", historyList);
+        SpUtils.putList(context, "PAIPAI", historyList);
     }
 
     public final boolean onSearchKey(View view, int keyCode, KeyEvent event) {

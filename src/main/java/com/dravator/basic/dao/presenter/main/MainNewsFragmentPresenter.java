@@ -353,7 +353,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
         // the delete-then-fetch path; delUserFrequentService clears the flag, so later calls only
         // fetch. The raw type lets this hold either branch, which is why the zip below casts each
         // argument.
-        Observable serviceObservable =   SpUtils.getBoolean(context, "JXXW_FIRST_OPEN_APP", true)?delUserFrequentService() : getJXXWUserFrequentService();
+        Observable serviceObservable =   SpUtils.getBooleanOrDefault(context, "JXXW_FIRST_OPEN_APP", true)?delUserFrequentService() : getJXXWUserFrequentService();
         // Argument order must match the lambda parameters: banner, top news, channel, service,
         // second banner. The casts only hold if that order is kept.
         Observable.zip(bannerResponseObservable, topNewsR, channelRequestObservable,serviceObservable , secondBannerResponseObservable,
@@ -516,7 +516,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
         Observable<ChannelListResult> zjBsObservable = ChannelUtil.loadChannelListInternal(context, zjBsParam);
         // Same first-launch rule as the JXXW flow: delete once, then fetch; both branches yield a
         // MiniProgramBeanResult.
-        Observable<MiniProgramBeanResult> serviceObservable =   SpUtils.getBoolean(context, "JXXW_FIRST_OPEN_APP", true)?delSGYUserFrequentService() : getSGYUserFrequentService();
+        Observable<MiniProgramBeanResult> serviceObservable =   SpUtils.getBooleanOrDefault(context, "JXXW_FIRST_OPEN_APP", true)?delSGYUserFrequentService() : getSGYUserFrequentService();
         Observable<NewsContentResult> topNewsObservable = getChannelNewsListRequestObservable(hdZqTopNewsId);
 
         ChannelListParams hdzqParam = new ChannelListParams();

@@ -95,7 +95,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
         // but the channel list and rebang list have no fallback here.
         Observable.zip(banner1,
                 isOpenMarket ? Observable.just(new ChannelListResult()) : ChannelUtil.loadChannelListInternal(context,channelListParams),
-                isOpenMarket ? Observable.just(new ServiceBeanResult()) : SpUtils.getBoolean(context, "JXXW_FIRST_OPEN_APP", true) ?
+                isOpenMarket ? Observable.just(new ServiceBeanResult()) : SpUtils.getBooleanOrDefault(context, "JXXW_FIRST_OPEN_APP", true) ?
                         delUserFrequentService() : getJXXWUserFrequentService(),
                 getOtherSiteChannelNewsListRequestObservable(siteCode,"guiyangjiaxiurebang"),
                 getBannerRequestObservable(carouseId_2),
