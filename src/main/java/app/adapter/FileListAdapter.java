@@ -86,7 +86,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public final void openAudioEditor(FileBean fileBean, View v) {
         // Rapid repeated taps are dropped so only one editor opens.
-        if (ClickUtils2.isFastClick()) {
+        if (ClickUtils2.isFastDoubleClick()) {
             return;
         }
         Intent intent = new Intent(context, CreateAudioActivity.class);
@@ -125,7 +125,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             videoViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (ClickUtils2.isFastClick()) {
+                    if (ClickUtils2.isFastDoubleClick()) {
                         return;
                     }
                 }
@@ -146,7 +146,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             videoViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!ClickUtils2.isFastClick()) {
+                    if (!ClickUtils2.isFastDoubleClick()) {
                         // getSelectionListener() always returns null, so this click throws
                         getSelectionListener(FileListAdapter.this);
                         throw null;

@@ -179,12 +179,12 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
             // 全标题
             viewBinding.tvTitle.setVisibility(View.VISIBLE);
             viewBinding.ivSearch.setColorFilter(ContextCompat.getColor(context, R.color.black));
-            StatusBarHelper.setStatusBarDarkFont(getActivity());
+            StatusBarHelper.setStatusBarDarkMode(getActivity());
         } else {
             // 隐藏标题
             viewBinding.tvTitle.setVisibility(View.INVISIBLE);
             viewBinding.ivSearch.setColorFilter(ContextCompat.getColor(context, R.color.white));
-            StatusBarHelper.setStatusBarLightFont(getActivity());
+            StatusBarHelper.clearStatusBarDarkMode(getActivity());
         }
     }
 

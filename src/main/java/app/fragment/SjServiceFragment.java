@@ -137,12 +137,12 @@ public class SjServiceFragment extends BaseTitleFragment<FragmentSjServiceBindin
             // 全标题
             viewBinding.tvTitle.setVisibility(View.VISIBLE);
             viewBinding.ivSearch.setColorFilter(ContextCompat.getColor(context, R.color.black));
-            StatusBarHelper.setStatusBarDarkFont(getActivity());
+            StatusBarHelper.setStatusBarDarkMode(getActivity());
         } else {
             // 隐藏标题
             viewBinding.tvTitle.setVisibility(View.INVISIBLE);
             viewBinding.ivSearch.setColorFilter(ContextCompat.getColor(context, R.color.white));
-            StatusBarHelper.setStatusBarLightFont(getActivity());
+            StatusBarHelper.clearStatusBarDarkMode(getActivity());
         }
     }
 

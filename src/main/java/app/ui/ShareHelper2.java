@@ -210,7 +210,7 @@ public class ShareHelper2 {
      * @param hasFontChoice 是否有字体选项
      */
     public void showShareSheetIfAllowed(Activity mActivity, ShareInfo shareInfo, boolean hasFontChoice, boolean showWxFavorite) {
-        if (ClickUtils2.isFastClick()) return;
+        if (ClickUtils2.isFastDoubleClick()) return;
         if (SiteConfigHelper.isVariantG2()) {
             showPosterShareDialog(mActivity, shareInfo, hasFontChoice, showWxFavorite, null, true, false);
         } else {

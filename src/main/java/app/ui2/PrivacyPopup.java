@@ -69,7 +69,7 @@ public class PrivacyPopup extends BasePopupWindow {
 
     private void onLinkClick(View v) {
         // Drops repeated taps so the web page is not opened twice.
-        if (ClickUtils2.isFastClick()) {
+        if (ClickUtils2.isFastDoubleClick()) {
             return;
         }
         if (TextUtils.isEmpty(url)) {

@@ -343,7 +343,7 @@ public class EventListAdapter extends BaseQuickAdapter<PriraLorEventListData, Ba
      * taps are dropped, and users who are not logged in are sent to login instead.
      */
     public final void onDingClick(PriraLorEventListData item, TextView tvDing, View v) {
-        if (ClickUtils2.isFastClick())
+        if (ClickUtils2.isFastDoubleClick())
             return;
 
         if (!UserManager.getInstance().isLoggedIn()) {

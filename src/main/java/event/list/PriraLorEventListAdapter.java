@@ -257,7 +257,7 @@ public class PriraLorEventListAdapter extends BaseQuickAdapter<PriraLorEventList
     }
 
     private void onDingClicked(PriraLorEventListData item, TextView tvDing, View v) {
-        if (ClickUtils2.isFastClick()) {
+        if (ClickUtils2.isFastDoubleClick()) {
             return;
         }
         // 告知未登录本操作只有已登录才能使用

@@ -315,7 +315,7 @@ public class MainAQFragment extends MainFragment {
 
     // 频道切换点击事件处理
     public static void onSwitchChannelClick(View clickView) {
-        if (ClickUtils2.isFastClick()) return;
+        if (ClickUtils2.isFastDoubleClick()) return;
         EventBus.getDefault().post(new AqSwitchChannelEvent());
     }
 

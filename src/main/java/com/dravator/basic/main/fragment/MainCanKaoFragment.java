@@ -233,12 +233,12 @@ public class MainCanKaoFragment extends MainFragment {
         // On the transparent header the status bar text is always white. On the opaque header it
         // is white only in night mode.
         if (headerAlpha == 0) {
-            StatusBarHelper.setWhiteStatusText(activity);
+            StatusBarHelper.clearStatusBarDarkMode(activity);
         } else {
             if (NightModeManager.getInstance().isNightMode()) {
-                StatusBarHelper.setWhiteStatusText(activity);
+                StatusBarHelper.clearStatusBarDarkMode(activity);
             } else {
-                StatusBarHelper.setBlackStatusText(activity);
+                StatusBarHelper.setStatusBarDarkMode(activity);
             }
         }
     }

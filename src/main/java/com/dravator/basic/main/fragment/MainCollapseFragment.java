@@ -153,7 +153,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
         // In variant V the status bar text is left untouched. Otherwise it is always white,
         // whatever darkFont requests.
         if (!SiteConfigHelper.isVariantV()) {
-            StatusBarHelper.setWhiteStatusText(activity);
+            StatusBarHelper.clearStatusBarDarkMode(activity);
         }
     }
 

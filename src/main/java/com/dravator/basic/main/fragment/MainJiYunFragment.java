@@ -147,6 +147,6 @@ public class MainJiYunFragment extends MainWhiteFragment {
 
     @Override
     public void setStatusMode(boolean isDark) {
-        StatusBarHelper.setWhiteStatusText(sourceRootId);
+        StatusBarHelper.clearStatusBarDarkMode(sourceRootId);
     }
 }

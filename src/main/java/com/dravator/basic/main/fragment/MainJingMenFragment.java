@@ -213,11 +213,11 @@ public class MainJingMenFragment extends MainFragment {
             weatherIcon = titleBar.weatherIcon;
         }
         if (position == 1 || (isImmersive && position == 0)) {
-            StatusBarHelper.setWhiteStatusText(sourceRootId);
+            StatusBarHelper.clearStatusBarDarkMode(sourceRootId);
             titleBar.rightIcon1.setColorFilter(Color.WHITE);
             magicIndicator.setBackgroundResource(R.drawable.beihai_shape_home_tab_bg);
         } else {
-            StatusBarHelper.setBlackStatusText(sourceRootId);
+            StatusBarHelper.setStatusBarDarkMode(sourceRootId);
             titleBar.rightIcon1.setColorFilter(ContextCompat.getColor(context, R.color.black_60));
             magicIndicator.setBackgroundResource(R.drawable.pzh_shape_home_tab_gray_bg);
         }
@@ -270,12 +270,12 @@ public class MainJingMenFragment extends MainFragment {
         magicIndicator = titleBar.getMagicIndicatorNavTopMiddle();
         magicIndicator.setVisibility(View.VISIBLE);
         if (AppThemeInstance.getInstance().isImmersiveHeader()) {
-            StatusBarHelper.setWhiteStatusText(sourceRootId);
+            StatusBarHelper.clearStatusBarDarkMode(sourceRootId);
             titleBar.rightIcon1.setColorFilter(Color.WHITE);
             magicIndicator.setBackgroundResource(R.drawable.beihai_shape_home_tab_bg);
             NavImageLoader.loadNavBackground(titleBar.customContainer, appTheme, footIndex);
         } else {
-            StatusBarHelper.setBlackStatusText(sourceRootId);
+            StatusBarHelper.setStatusBarDarkMode(sourceRootId);
             titleBar.rightIcon1.setColorFilter(ContextCompat.getColor(context, R.color.black_60));
             magicIndicator.setBackgroundResource(R.drawable.pzh_shape_home_tab_gray_bg);
         }

@@ -796,7 +796,7 @@ public class UrlFragment extends BaseWebViewFragment {
                 }).setOnShowListener(new DialogInterface.OnShowListener() {
 
             private void onPrivacyLinkClick(View view) {
-                if (ClickUtils2.isFastClick()) {
+                if (ClickUtils2.isFastDoubleClick()) {
                     return;
                 }
                 String privacyUrl = "https://portal.example/html/privacyStatement.html";

@@ -124,7 +124,7 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
 
     override fun initData() {
         bindPlayer(rootView)
-        StatusBarHelper.setNavigationBarColor2(this, Color.BLACK)
+        StatusBarHelper.setNavigationBarColor(this, Color.BLACK)
         StatusBarHelper.clearNavigationBarDarkIcons(this)
         // Injection runs here rather than in onCreate so that onNewIntent, which calls initData
         // again, picks up the new extras.

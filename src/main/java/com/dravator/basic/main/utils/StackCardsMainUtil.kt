@@ -55,7 +55,7 @@ object StackCardsMainUtil {
             card.mTopMargin = 15
             card.isShowCloseIcon = true
             card.setClickListener {
-                if (!ClickUtils2.isFastClick(600)) {
+                if (!ClickUtils2.isFastClickWithin(600)) {
                     dismissCards(true)
                 }
             }

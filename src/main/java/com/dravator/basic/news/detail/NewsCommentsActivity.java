@@ -451,7 +451,7 @@ public class NewsCommentsActivity extends BaseActivity implements
 
     public final void onRepeatFooterClick(View v) {
         // Ignores taps that come too quickly so the dialog opens only once.
-        if (ClickUtils2.isFastClick()) {
+        if (ClickUtils2.isFastDoubleClick()) {
             return;
         }
         new CommentListDialog(comments)

@@ -242,7 +242,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     override fun initData() {
         bindViews(mRootView)
         StatusBarHelper.clearNavigationBarDarkIcons(this)
-        StatusBarHelper.setNavigationBarColor2(this, Color.BLACK)
+        StatusBarHelper.setNavigationBarColor(this, Color.BLACK)
         // Injection must happen before anything below reads mArticleId, picString, photoType or
         // bottomNumShow.
         ARouter.getInstance().inject(this)

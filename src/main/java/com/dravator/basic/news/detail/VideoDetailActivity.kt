@@ -1177,7 +1177,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     }
 
     private fun onRepeatCommentClick(view: View?) {
-        if (ClickUtils2.isFastClick()) {
+        if (ClickUtils2.isFastDoubleClick()) {
             return
         }
         CommentListDialog(repeatComments).show(supportFragmentManager)

@@ -62,7 +62,7 @@ public class VideoListDarkActivity extends BaseActivity {
         bindViews(floatView);
 
         StatusBarHelper.clearNavigationBarDarkIcons(this);
-        StatusBarHelper.setNavigationBarColor2(this, Color.BLACK);
+        StatusBarHelper.setNavigationBarColor(this, Color.BLACK);
 
         // Injection runs before the extras are read, and the extras read below then set
         // channelBean, pageNum3 and position directly.

@@ -1307,7 +1307,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
             StatusBarHelper.setDarkMode(this)
             StatusBarHelper.setColor(this, ContextCompat.getColor(this, R.color.color_bg_ff_1d1d1e))
         } else {
-            StatusBarHelper.setLightMode(this)
+            StatusBarHelper.setStatusBarDarkMode(this)
             StatusBarHelper.setColor(this, ColorUtils.parseColor("#000000"))
         }
     }

@@ -157,7 +157,7 @@ public class DetailAvertView extends FrameLayout {
             return;
         }
         // Fast repeat taps are dropped before logging, so one tap records one click.
-        if (ClickUtils2.isFastClick()) {
+        if (ClickUtils2.isFastDoubleClick()) {
             return;
         }
         //一次点击事件中，记录一次点击日志

@@ -183,7 +183,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
         bindViews(floatView)
         emptyContainer.setPadding(0, ScreenUtils.getStatusBarHeight(activity), 0, 0)
         StatusBarHelper.setTitleBar(this, toolbar)
-        StatusBarHelper.setLightMode(this)
+        StatusBarHelper.setStatusBarDarkMode(this)
         updateBackgroundRes()
         setupAppBarListener()
         setupNavigator()
@@ -679,7 +679,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
         if (logic.equals(GetMediaInfoLogic::class.java.name, ignoreCase = true) || logic.equals(GetMediaInfoByCodeLogic::class.java.name)) {
             emptyLayout.showState(9, getString(R.string.string_media_closed))
             StatusBarHelper.setColor(activity, ContextCompat.getColor(activity, R.color.login_register_bg))
-            StatusBarHelper.setLightMode(activity)
+            StatusBarHelper.setStatusBarDarkMode(activity)
             emptyContainer.visibility = View.VISIBLE
         } else if (logic.equals(FollowMediaLogic::class.java.name) || logic.equals(DelFollowMediaLogic::class.java.name)) {
             focusButton.isEnabled = true

@@ -1058,7 +1058,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
 
     @Override
     public void initData() {
-        StatusBarHelper.setNavigationBarColor2(this, Color.BLACK);
+        StatusBarHelper.setNavigationBarColor(this, Color.BLACK);
         StatusBarHelper.clearNavigationBarDarkIcons(this);
         initViews(floatView);
         // activityFlag is this instance's hash code. It prefixes every progress-cache key and tags
