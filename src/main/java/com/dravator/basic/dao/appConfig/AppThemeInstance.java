@@ -856,4 +856,16 @@ public class AppThemeInstance implements Parcelable {
             return new AppThemeInstance[size];
         }
     };
+
+    public boolean isRedWhiteTheme() {
+        return getThemeColorType() == RED_WHITE;
+    }
+
+    public boolean isBlueTheme() {
+        return getThemeColorFamily() == 0;
+    }
+
+    public boolean isBlueOrFestiveMode() {
+        return isBlueTheme() || isFestiveDisplayMode();
+    }
 }

@@ -683,10 +683,10 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
         // marks, a dot or an arc, instead.
         if (channels.size == 1) {
             return null
-        } else if (AppThemeInstance.getInstance().channelTabStyle == 1
-            || AppThemeInstance.getInstance().channelTabStyle == -1
-            || AppThemeInstance.getInstance().channelTabStyle == -2
-            || AppThemeInstance.getInstance().channelTabStyle == -3
+        } else if (AppThemeInstance.getInstance().homeTitleChannelStyle == 1
+            || AppThemeInstance.getInstance().homeTitleChannelStyle == -1
+            || AppThemeInstance.getInstance().homeTitleChannelStyle == -2
+            || AppThemeInstance.getInstance().homeTitleChannelStyle == -3
         ) {
             return null
         }
@@ -1068,10 +1068,10 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 // These flags are read once per title view. A later theme change needs the
                 // navigator to be rebuilt before it shows.
                 val isFull: Boolean = isFullscreenChannel
-                val isTableStyle: Boolean = AppThemeInstance.getInstance().channelTabStyle == 1
-                val isSmallWindowStyle: Boolean = AppThemeInstance.getInstance().channelTabStyle == -1
-                val isOneStyle: Boolean = AppThemeInstance.getInstance().channelTabStyle == -2
-                val isVoiceChannel: Boolean = AppThemeInstance.getInstance().channelTabStyle == -3
+                val isTableStyle: Boolean = AppThemeInstance.getInstance().homeTitleChannelStyle == 1
+                val isSmallWindowStyle: Boolean = AppThemeInstance.getInstance().homeTitleChannelStyle == -1
+                val isOneStyle: Boolean = AppThemeInstance.getInstance().homeTitleChannelStyle == -2
+                val isVoiceChannel: Boolean = AppThemeInstance.getInstance().homeTitleChannelStyle == -3
                 if (magicIndicator != null && magicIndicator!!.tag != null) {
                     val themeColor: Int = AppThemeInstance.getInstance().themeColor
                     val usePrimaryTextColor: Boolean = magicIndicator!!.tag as Boolean
