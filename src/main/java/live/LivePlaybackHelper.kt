@@ -6,7 +6,7 @@ import com.dravator.basic.core.widget.media.XYVideoPlayer
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.dao.model.response.rtf.EPGBean
 import com.dravator.basic.dao.model.response.rtf.RTFLiveBean
-import com.dravator.basic.dao.utils.DateUtils2
+import app.ui.DateUtils2
 import com.dravator.basic.rft.R
 
 object LivePlaybackHelper {

@@ -16,7 +16,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.decoration.GridSpacingDecoration;
 import app.pager.ItemBinder;
 import app.player.XYVideoManager;
-import ui.DateUtils2;
 import app.ui.PermissionUtils;
 import app.ui.RouteNavigator;
 import app.ui.ShareHelper2;
@@ -217,7 +216,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
                 // see these entries.
                 epgList = new ArrayList<>();
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTime(DateUtils2.parseDateSafe(result.getDateTime(), "yyyy-MM-dd"));
+                calendar.setTime(app.ui.DateUtils2.parseDateSafe(result.getDateTime(), "yyyy-MM-dd"));
                 for (int i = 0; i < 24; i++) {
                     calendar.set(Calendar.HOUR_OF_DAY, i);
                     calendar.set(Calendar.MINUTE, 0);

@@ -76,7 +76,6 @@ import com.dravator.basic.dao.model.others.SharePosterBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.utils.AnalyticsParamsBuilder;
 import com.dravator.basic.dao.utils.AppFeatureConfig;
-import com.dravator.basic.dao.utils.DateUtils2;
 import com.dravator.basic.dao.utils.ImageResourceUtils;
 import com.dravator.basic.dao.utils.SiteConfigHelper;
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.GridItemDivider;

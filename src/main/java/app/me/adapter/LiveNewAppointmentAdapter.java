@@ -13,7 +13,6 @@ import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.model.response.news.LiveNewBean;
 import com.dravator.basic.dao.utils.AppFeatureConfig;
-import com.dravator.basic.dao.utils.DateUtils2;
 import com.dravator.basic.me.R;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
@@ -59,7 +58,7 @@ public class LiveNewAppointmentAdapter extends BaseQuickAdapter<LiveNewBean, Bas
         // The countdown shows only when the feature is on and the start is still in the future;
         // otherwise the view is hidden so a recycled row does not keep an old countdown.
         if (AppFeatureConfig.isNeedShowNewLiveTimeDownCount()) {
-            long l = DateUtils2.secondsUntil(startTimeMillis);
+            long l = com.dravator.basic.dao.utils.DateUtils2.secondsUntil(startTimeMillis);
             // A start time now or in the past, 0 or fewer seconds away, hides the countdown.
             if (l <= 0) {
                 countDownView.setVisibility(View.GONE);

@@ -240,7 +240,7 @@ class IntegralStatisticServiceImpl @JvmOverloads constructor(
         val addIntegral = localDataManager.getAddIntegral(code)
         if (addIntegral != null && !TextUtils.isEmpty(addIntegral.time)) {
             // Already recorded today: only continue while the task still has power
-            val nowDate = DateUtils2.getCurrentTime().substring(0, 10)
+            val nowDate = DateUtils2.getCurrentDateTime().substring(0, 10)
             val saveDate = addIntegral.time.substring(0, 10)
             if (nowDate == saveDate) {
                 // On the same day the request is skipped unless power is exactly 1. Records from
