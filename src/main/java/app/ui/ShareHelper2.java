@@ -76,7 +76,6 @@ import com.dravator.basic.dao.model.others.SharePosterBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.utils.AnalyticsParamsBuilder;
 import com.dravator.basic.dao.utils.AppFeatureConfig;
-import com.dravator.basic.dao.utils.DateUtils2;
 import com.dravator.basic.dao.utils.ImageResourceUtils;
 import com.dravator.basic.dao.utils.SiteConfigHelper;
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.GridItemDivider;
@@ -210,7 +209,7 @@ public class ShareHelper2 {
      * @param hasFontChoice 是否有字体选项
      */
     public void showShareSheetIfAllowed(Activity mActivity, ShareInfo shareInfo, boolean hasFontChoice, boolean showWxFavorite) {
-        if (ClickUtils2.isFastClick()) return;
+        if (ClickUtils2.isFastDoubleClick()) return;
         if (SiteConfigHelper.isVariantG2()) {
             showPosterShareDialog(mActivity, shareInfo, hasFontChoice, showWxFavorite, null, true, false);
         } else {

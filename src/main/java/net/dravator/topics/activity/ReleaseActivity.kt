@@ -223,7 +223,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                 ARouter.getInstance().navigation(AMapLocationService::class.java)
             service?.requestLocationText(
                 this,
-                if (AppThemeInstance.getInstance().themeIndex == 0) R.color.color_theme_blue else R.color.color_theme_red,
+                if (AppThemeInstance.getInstance().themeColorFamily == 0) R.color.color_theme_blue else R.color.color_theme_red,
                 true
             ) { this.showLocation(it) }
         }
@@ -584,7 +584,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                     }
                 }
                 if (!isValid) {
-                    ToastUtils2.showLongToast("视频文件已超过500M,请重新选择")
+                    ToastUtils2.show("视频文件已超过500M,请重新选择")
                     canSubmit = true
                     return
                 }

@@ -57,7 +57,7 @@ public class MainAQFragment extends MainFragment {
      * Read once when the fragment is constructed. A later theme change does not affect this
      * instance.
      */
-    public final boolean isWhiteTheme = AppThemeInstance.getInstance().isFestiveMode();
+    public final boolean isWhiteTheme = AppThemeInstance.getInstance().isFestiveDisplayMode();
     public ChannelAdapter channelAdapter;
 
     public TextView switchChannelBtn;
@@ -315,7 +315,7 @@ public class MainAQFragment extends MainFragment {
 
     // 频道切换点击事件处理
     public static void onSwitchChannelClick(View clickView) {
-        if (ClickUtils2.isFastClick()) return;
+        if (ClickUtils2.isFastDoubleClick()) return;
         EventBus.getDefault().post(new AqSwitchChannelEvent());
     }
 

@@ -55,7 +55,7 @@ object StackCardsMainUtil {
             card.mTopMargin = 15
             card.isShowCloseIcon = true
             card.setClickListener {
-                if (!ClickUtils2.isFastClick(600)) {
+                if (!ClickUtils2.isFastClickWithin(600)) {
                     dismissCards(true)
                 }
             }
@@ -126,7 +126,7 @@ object StackCardsMainUtil {
         }
 
         //每天只弹窗一次
-        val itemStackDate = SpUtils.getString(parentView.context, "show_stack_card_date", "")
+        val itemStackDate = SpUtils.getStringOrDefault(parentView.context, "show_stack_card_date", "")
         val calendar = Calendar.getInstance()
         val nowDate = "${calendar.get(Calendar.YEAR)}-${calendar.get(Calendar.MONTH)}-${calendar.get(Calendar.DAY_OF_MONTH)}"
         if (!TextUtils.equals(nowDate, itemStackDate)) {
