@@ -14,13 +14,16 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.loading.LoadHelper;
+import app.loading.LoadSir;
+
 /**
  * Wraps a target view so it can switch between status screens, keyed by the integers listed below.
  */
 public class LoadService {
     // 状态键：0 空数据，1 失败，2 超时，3 加载中，4 成功
     public static Map<Integer, Callback> defaultCallbacks = new HashMap<Integer, Callback>();
-    public loadcore.LoadController loadLayout;
+    public LoadHelper loadLayout;
     public HashMap<Integer, Callback> callbacks;
 
     public LoadLayout getLoadLayout() {
@@ -65,7 +68,7 @@ public class LoadService {
                         callbacks.put(key, defaultCallbacks.get(key));
                     }
                 }
-                loadcore.LoadManager.Builder config = new loadcore.LoadManager.Builder();
+                LoadSir.Builder config = new LoadSir.Builder();
                 if (callbacks != null) {
                     Collection<Callback> cls = callbacks.values();
                     if (cls != null && cls.size() > 0) {
@@ -79,19 +82,19 @@ public class LoadService {
                 // Falls back to SuccessCallback when no callback exists for defaultStatus. Only
                 // status 4 is reachable here, since the builder has no setter for defaultStatus.
                 if (defaultStatus == 4) {
-                    config.setDefaultCallback(SuccessCallback.class);
+                    config.setTargetCallback(SuccessCallback.class);
                 } else {
                     if (callbacks.get(defaultStatus) != null) {
                         defaultCallback = callbacks.get(defaultStatus).getClass();
                     } else if (defaultCallbacks.get(defaultStatus) != null) {
                         defaultCallback = defaultCallbacks.get(defaultStatus).getClass();
                     }
-                    config.setDefaultCallback(defaultCallback);
+                    config.setTargetCallback(defaultCallback);
                 }
-                loadcore.LoadController loadLayout = config.build().register(target, reloadListener);
+                LoadHelper loadLayout = config.build().register(target, reloadListener);
                 return new LoadService(loadLayout, callbacks);
             } else {
-                loadcore.LoadController loadLayout = loadcore.LoadManager.getDefault().register(target, reloadListener);
+                LoadHelper loadLayout = LoadSir.getInstance().register(target, reloadListener);
                 return new LoadService(loadLayout);
             }
         }
@@ -216,7 +219,7 @@ public class LoadService {
         }
     }
 
-    public LoadService(loadcore.LoadController loadLayout) {
+    public LoadService(LoadHelper loadLayout) {
         this.loadLayout = loadLayout;
     }
 
@@ -260,7 +263,7 @@ public class LoadService {
          * without committing, so an earlier configuration stays in place.
          */
         public void apply() {
-            loadcore.LoadManager.Builder config = loadcore.LoadManager.beginBuilder();
+            LoadSir.Builder config = LoadSir.newBuilder();
             if (defaultCallbacks != null) {
                 Collection<Callback> cls = defaultCallbacks.values();
                 if (cls != null && cls.size() != 0) {
@@ -274,16 +277,16 @@ public class LoadService {
             }
 
             if (defaultStatus == 4) {
-                config.setDefaultCallback(SuccessCallback.class);
+                config.setTargetCallback(SuccessCallback.class);
             } else if (defaultCallbacks != null && null != defaultCallbacks.get(defaultStatus)) {
-                config.setDefaultCallback(defaultCallbacks.get(defaultStatus).getClass());
+                config.setTargetCallback(defaultCallbacks.get(defaultStatus).getClass());
             }
 
             config.commit();
         }
     }
 
-    public LoadService(loadcore.LoadController loadLayout, HashMap<Integer, Callback> callbacks) {
+    public LoadService(LoadHelper loadLayout, HashMap<Integer, Callback> callbacks) {
         this.loadLayout = loadLayout;
         this.callbacks = callbacks;
     }

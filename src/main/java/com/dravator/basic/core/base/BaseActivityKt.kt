@@ -48,7 +48,7 @@ open abstract class BaseActivityKt : RxAppCompatActivity() {
      * Override to customise; the default routes reload taps to onRetry.
      */
     open fun createEmptyLoad(): LoadService {
-        return LoadService.newBuilder().setContext(this).setOnReloadListener {
+        return LoadService.newBuilder().setTarget(this).setReloadListener {
             onRetry()
         }.build()
     }

@@ -45,8 +45,8 @@ public abstract class BaseFragment extends BaseFragment2 implements BackPressHan
 
     public LoadService getEmptyLoadX() {
         return LoadService.newBuilder()
-                .wrap(rootView)
-                .setOnReloadListener(new Callback.OnReloadListener() {
+                .setTarget(rootView)
+                .setReloadListener(new Callback.OnReloadListener() {
                     @Override
                     public void onReload(View v) {
                         onClickEmptyLayout();
