@@ -4,6 +4,7 @@
 # Usage: bash build-tools/shrink.sh [--keep]   (--keep: start from the current list instead of from none)
 set -uo pipefail
 cd "$(dirname "$0")/.."
+mkdir -p target
 LIST=build-list.txt
 KEPT=$(sed -n '/^# kept out/,$p' $LIST)
 HEADER=$(sed -n '1,/^# files/p' $LIST)
