@@ -18,4 +18,8 @@ public class JsonUtils {
     public static String serialize(Object data) {
         return new Gson().toJson(data);
     }
+
+    public static String getObject2Json(Object data) {
+        return new Gson().toJson(data);
+    }
 }

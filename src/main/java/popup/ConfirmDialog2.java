@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * The bottom sheet of one's own comment: the comment's text, a "删除" action that runs onDelete
@@ -29,6 +30,10 @@ public class ConfirmDialog2 extends DialogFragment {
     public ConfirmDialog2(String content, Runnable onDelete) {
         this.content = content;
         this.onDelete = onDelete;
+    }
+
+    public void show(FragmentManager manager) {
+        show(manager, "ConfirmDialog2");
     }
 
     public boolean isShowing() {

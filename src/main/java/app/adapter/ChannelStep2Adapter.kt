@@ -23,7 +23,7 @@ class ChannelStep2Adapter(private var channels: MutableList<ChannelBean>?) :
 
         // Compares against defItemCount, so the last data row is detected even when header or
         // footer views exist.
-        val lastPosition = (holder.layoutPosition == defItemCount - 1)
+        val lastPosition = (holder.layoutPosition == getDefItemCount() - 1)
 
         // The last row gets the grey color and every other row the blue one, and views are
         // recycled, so both branches must always set the color.

@@ -8,7 +8,6 @@ import com.dravator.rmcb.R
 import com.dravator.rmcb.dao.model.response.work.ColumnBean
 import com.dravator.rmcb.databinding.RmcbItemChooseChannelBinding
 import com.dravator.rmcb.work.adapter.VBViewHolder
-import app.util.ViewUtils
 
 class ColumnAdapter : BaseVbAdapter<ColumnBean, RmcbItemChooseChannelBinding>() {
 
@@ -23,10 +22,7 @@ class ColumnAdapter : BaseVbAdapter<ColumnBean, RmcbItemChooseChannelBinding>() 
         holder.vb.tvName.text = item.name
         // Disabled columns use the secondary text color, and the check icon is hidden for them.
         val color = if (item.isChkDisabled) R.color.theme_second_text_color else R.color.theme_black
-        ViewUtils.setTextColor(
-            holder.vb.tvName,
-            ContextCompat.getColor(holder.vb.tvName.context, color)
-        )
+        holder.vb.tvName.setTextColor(ContextCompat.getColor(holder.vb.tvName.context, color))
         holder.vb.ivArrow.isVisible = item.hasChild()
         holder.vb.ivCheck.isVisible = !item.isChkDisabled
         updateCheckIcon(holder, item)

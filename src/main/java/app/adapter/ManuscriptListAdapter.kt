@@ -52,7 +52,7 @@ class ManuscriptListAdapter : BaseVbAdapter<ManuscriptBean,RmcbLayoutManuscriptI
             if (start == null) {
                 manusTitleTv.text = item.title
             } else {
-                manusTitleTv.setTextWithDrawable(item.title, start)
+                manusTitleTv.appendIcon(item.title, start)
             }
 
             if (item.state == 1 || item.state == 2 || item.state == 3) {
@@ -60,14 +60,14 @@ class ManuscriptListAdapter : BaseVbAdapter<ManuscriptBean,RmcbLayoutManuscriptI
                 var names: String = ""
                 if (!item.auditflowList.isNullOrEmpty()) {
                     // Show at most three reviewers, then "等"
-                    val namelist = item.auditflowList.last().split(',')
+                    val namelist = item.auditflowList.last().orEmpty().split(',')
                     // Only the last auditflowList entry is used. For example, "a,b,c,d" gives
                     // "a、b、c等" and "a,b" gives "a、b".
                     names = (
                         if (namelist.size > 3) namelist.subList(0,3) else namelist
                     ).joinToString("、").let {
                         if (namelist.size > 3) {
-                            "$it等"
+                            "${it}等"
                         } else {
                             it
                         }

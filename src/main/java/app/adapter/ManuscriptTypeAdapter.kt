@@ -6,7 +6,6 @@ import com.dravator.rmcb.R
 import com.dravator.rmcb.dao.model.ManuscriptTypeBean
 import com.dravator.rmcb.databinding.RmcbFastManuscriptTypeItemBinding
 import com.dravator.rmcb.work.adapter.VBViewHolder
-import ui.ViewUtils
 
 /**
  * items refers to the list passed to the base adapter.
@@ -22,10 +21,10 @@ class ManuscriptTypeAdapter(var items: MutableList<ManuscriptTypeBean>) :
         // Both branches set text color and background, so a reused row never keeps the other
         // state.
         if (item.check) {
-            ViewUtils.setTextColor(holder.vb.nameTv, context.resources.getColor(R.color.white))
+            holder.vb.nameTv.setTextColor(context.resources.getColor(R.color.white))
             holder.vb.nameTv.setBackgroundResource(R.drawable.rmcb_shape_manuscript_type_select_gy)
         } else {
-            ViewUtils.setTextColor(holder.vb.nameTv, context.resources.getColor(R.color.black))
+            holder.vb.nameTv.setTextColor(context.resources.getColor(R.color.black))
             holder.vb.nameTv.setBackgroundResource(R.drawable.rmcb_shape_manuscript_type_unselect)
         }
     }

@@ -8,10 +8,9 @@ import com.dravator.rmcb.dao.model.ManuscriptTypeBean
 import com.dravator.rmcb.databinding.RmcbFastManuscriptTypeItemBinding
 import com.dravator.rmcb.work.adapter.VBViewHolder
 
-import ui.ViewUtils
 
 class ManuscriptTypeAdapter2(var dataList: List<ManuscriptTypeBean>) :
-    BaseVbAdapter<ManuscriptTypeBean, RmcbFastManuscriptTypeItemBinding>(data = dataList) {
+    BaseVbAdapter<ManuscriptTypeBean, RmcbFastManuscriptTypeItemBinding>(dataList.toMutableList()) {
 
     override fun onCreateBinding(
         inflater: LayoutInflater,
@@ -29,10 +28,10 @@ class ManuscriptTypeAdapter2(var dataList: List<ManuscriptTypeBean>) :
         // item's style. Selected items get white text on the select shape; unselected items get
         // black text on the unselect shape.
         if (item.check) {
-            ViewUtils.setTextColor(holder.vb.nameTv, context.resources.getColor(R.color.white))
+            holder.vb.nameTv.setTextColor(context.resources.getColor(R.color.white))
             holder.vb.nameTv.setBackgroundResource(R.drawable.rmcb_shape_manuscript_type_select)
         } else {
-            ViewUtils.setTextColor(holder.vb.nameTv, context.resources.getColor(R.color.black))
+            holder.vb.nameTv.setTextColor(context.resources.getColor(R.color.black))
             holder.vb.nameTv.setBackgroundResource(R.drawable.rmcb_shape_manuscript_type_unselect)
         }
     }

@@ -8,7 +8,6 @@ import com.dravator.rmcb.common.utils.DateUtils
 import com.dravator.rmcb.databinding.RmcbLayoutMyManuscriptBinding
 import com.dravator.rmcb.work.adapter.VBViewHolder
 import com.dravator.rmcb.work.network.response.FastManuscriptBean
-import ui.ViewUtils
 
 class MyManuscriptAdapter : BaseVbAdapter<FastManuscriptBean, RmcbLayoutMyManuscriptBinding>() {
 
@@ -35,23 +34,23 @@ class MyManuscriptAdapter : BaseVbAdapter<FastManuscriptBean, RmcbLayoutMyManusc
         // value leaves the status view as it was.
         when (item.state) {
             1 -> {
-                ViewUtils.setTextColor(holder.vb.tvStatus, context.resources.getColor(R.color.rmcb_article_color))
+                holder.vb.tvStatus.setTextColor(context.resources.getColor(R.color.rmcb_article_color))
                 holder.vb.tvStatus.text = "初稿"
             }
             2 -> {
-                ViewUtils.setTextColor(holder.vb.tvStatus, context.resources.getColor(R.color.rmcb_to_be_check_color))
+                holder.vb.tvStatus.setTextColor(context.resources.getColor(R.color.rmcb_to_be_check_color))
                 holder.vb.tvStatus.text = "待审核"
             }
             3 -> {
-                ViewUtils.setTextColor(holder.vb.tvStatus, context.resources.getColor(R.color.rmcb_published_color))
+                holder.vb.tvStatus.setTextColor(context.resources.getColor(R.color.rmcb_published_color))
                 holder.vb.tvStatus.text = "已发布"
             }
             4 -> {
-                ViewUtils.setTextColor(holder.vb.tvStatus, context.resources.getColor(R.color.rmcb_offline_color))
+                holder.vb.tvStatus.setTextColor(context.resources.getColor(R.color.rmcb_offline_color))
                 holder.vb.tvStatus.text = "已下线"
             }
             5 -> {
-                ViewUtils.setTextColor(holder.vb.tvStatus, context.resources.getColor(R.color.rmcb_on_check_color))
+                holder.vb.tvStatus.setTextColor(context.resources.getColor(R.color.rmcb_on_check_color))
                 holder.vb.tvStatus.text = "审核中"
             }
         }

@@ -25,7 +25,7 @@ import com.dravator.basic.rft.databinding.FragmentRftProgramCommentListBinding;
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider;
 import com.dravator.xinhuasdk.utils.DeviceUtils;
 
-import app.dialog.ConfirmDialog2;
+import popup.ConfirmDialog2;
 import app.dialog2.CommonDialogFragment2;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.session.UserManager;

@@ -66,7 +66,7 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import okhttp3.RequestBody;
 
-import confirm.ConfirmDialog2;
+import popup.ConfirmDialog2;
 import app.api.RtfApi;
 import app.comment.CommentUserChecker;
 import app.di.AppComponent;

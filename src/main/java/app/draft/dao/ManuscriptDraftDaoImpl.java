@@ -84,9 +84,9 @@ public final class ManuscriptDraftDaoImpl implements ManuscriptDraftDao {
         // List fields are stored as single strings. The read path must use toList of the same
         // converter to get them back.
         final String _tmp = PhoneBeanTypeConverter.toString(entity.getPicList());
-        statement.bindString(27, _tmp);
+        if (_tmp == null) statement.bindNull(27); else statement.bindString(27, _tmp);
         final String _tmp_1 = FastFileDateTypeConverter.toString(entity.getListPictureList());
-        statement.bindString(28, _tmp_1);
+        if (_tmp_1 == null) statement.bindNull(28); else statement.bindString(28, _tmp_1);
         statement.bindString(29, entity.getContentLabelStr());
       }
     };
@@ -129,9 +129,9 @@ public final class ManuscriptDraftDaoImpl implements ManuscriptDraftDao {
         statement.bindString(25, entity.getApprove());
         statement.bindString(26, entity.getRelationFileArrStr());
         final String _tmp = PhoneBeanTypeConverter.toString(entity.getPicList());
-        statement.bindString(27, _tmp);
+        if (_tmp == null) statement.bindNull(27); else statement.bindString(27, _tmp);
         final String _tmp_1 = FastFileDateTypeConverter.toString(entity.getListPictureList());
-        statement.bindString(28, _tmp_1);
+        if (_tmp_1 == null) statement.bindNull(28); else statement.bindString(28, _tmp_1);
         statement.bindString(29, entity.getContentLabelStr());
         // Same value as parameter 1, so the row keeps its id.
         statement.bindLong(30, entity.getId());

@@ -48,7 +48,7 @@ import app.ui.ListDividers;
 import app.ui.PageInfoUtils;
 import app.ui.RouteNavigator;
 import app.ui2.CommentDialog;
-import app.popup.ConfirmDialog2;
+import popup.ConfirmDialog2;
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import app.event.MediaCommentDeletedEvent;
 

@@ -39,7 +39,7 @@ import com.dravator.module_uar.bean.param.PageInfoBean;
 
 import app.comment.CommentController;
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
-import app.dialog.ConfirmDialog2;
+import popup.ConfirmDialog2;
 import app.dialog2.CommonDialogFragment2;
 import app.event.NormalCommentDeletedEvent;
 import app.event.PraiseEvent;

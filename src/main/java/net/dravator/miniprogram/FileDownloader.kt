@@ -1,7 +1,9 @@
 package net.dravator.miniprogram
 
 import io.reactivex.disposables.Disposables
-import io.reactivex.rxkotlin.d
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 object FileDownloader {
@@ -11,29 +13,29 @@ object FileDownloader {
         fileSaveName: String,
         callback: (DownloadResult) -> Unit
     ) {
-        val request = ky.a(fileUrl, saveName = fileSaveName, savePath = fileSavePath)
+        val request = ky.a_2(fileUrl, fileName = fileSaveName, dirPath = fileSavePath)
         // An already-saved file is reported as success at once, with no download started and no
         // progress events.
-        if (gy.b.d(request).exists()) {
-            callback(SuccessResult(gy.b.d(request)))
+        if (gy.b_2.d(request).exists()) {
+            callback(SuccessResult(gy.b_2.d(request)))
             Disposables.disposed()
             return
         }
 
         // The download runs off the main thread while results are observed on another scheduler,
         // so callbacks may fire several times: progress, then success or error.
-        val observable = gy.b.b(request, dispatcher = FileDownloadDispatcher, request = FileDownloadRequest)
-            .S(ot.a.c())
-            .observeOn(cs.a.a())
+        val observable = gy.b_2.b(request, request = kj.h_2.a)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
-        observable.d(
+        observable.subscribeBy(
             onError = { throwable -> emitError(callback, throwable) },
             onComplete = { emitLocalFile(fileSavePath, fileSaveName, callback) },
             onNext = { progress -> notifyProgress(callback, progress) }
         )
     }
 
-    private fun notifyProgress(callback: (DownloadResult) -> Unit, progress: gy.a) {
+    private fun notifyProgress(callback: (DownloadResult) -> Unit, progress: gy.Progress) {
         callback(ProgressResult(progress.c()))
     }
 

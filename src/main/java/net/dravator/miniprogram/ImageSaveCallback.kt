@@ -4,13 +4,13 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.widget.Toast
-import ui.imagetarget.c_2
+import ui.imagetarget.DrawableCallback
 
 /**
  * Saves a loaded bitmap and reports the result in a toast; drawables that are not bitmaps are
  * ignored without a message.
  */
-internal class ImageSaveCallback (private val fragment: BaseWebFragment) : c_2 {
+internal class ImageSaveCallback (private val fragment: BaseWebFragment) : DrawableCallback {
     override fun onSuccess(drawable: Drawable?) {
         if (drawable is BitmapDrawable) {
             val b = drawable.bitmap

@@ -25,7 +25,7 @@ class SpeechToTextImpl: SttService{
     /**
      * A new dialog is created on each call, and results go to the callback.
      */
-    override fun recognizeSpeech(context: Context, callback: ((String) -> Unit)?) {
+    override fun recognizeSpeech(context: Context, callback: (String) -> Unit) {
         TtsManager.getInstance().start(context, callback)
     }
 }

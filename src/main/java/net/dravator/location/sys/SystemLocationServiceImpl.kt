@@ -10,7 +10,7 @@ import com.dravator.basic.common.service.SystemLocationService
  */
 @Route(path = "/system/service/SystemLocationService")
 class SystemLocationServiceImpl : SystemLocationService {
-    override fun locate(context: Context, tag: String?, noPermissionCallback: () -> Unit, callback: (AddressInfo) -> Unit) {
+    override fun locate(context: Context, tag: String, noPermissionCallback: () -> Unit, callback: (AddressInfo?) -> Unit) {
         LocationHelper.getInstance().requestLocation(context, tag, LocationCallbackAdapter(callback, noPermissionCallback))
     }
 

@@ -28,7 +28,7 @@ import app.dialog2.CommonDialogFragment2
 import entity.AttentionData
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import ui.loadservice.LoadService
-import menu.ConfirmDialog2
+import popup.ConfirmDialog2
 import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import net.dravator.topics.R
 import net.dravator.topics.activity.PostCommentActivity

@@ -55,7 +55,7 @@ import java.util.Set;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import menu.ConfirmDialog2;
+import popup.ConfirmDialog2;
 
 import org.greenrobot.eventbus.ThreadMode;
 

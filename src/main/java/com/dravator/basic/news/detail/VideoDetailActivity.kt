@@ -124,7 +124,7 @@ import app.comment.CommentController
 import app.ui2.CommentDialog
 import app.ui2.CommentListDialog
 import app.dialog2.CommonDialogFragment2
-import menu.ConfirmDialog2
+import popup.ConfirmDialog2
 import floatwindow.FloatWindow2
 import app.player.XYVideoManager
 import summary.NewsSummary

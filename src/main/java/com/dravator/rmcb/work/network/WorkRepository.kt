@@ -235,7 +235,7 @@ class WorkRepository {
         val paramMap = params.mapNotNull
         // paramJson is written after mapNotNull, so it overrides any "paramJson" entry already in
         // that map, and it is added even when its value is null.
-        paramMap["paramJson"] = params.paramJson
+        paramMap["paramJson"] = params.getParamJson()
 
         return workService.createImages(RequestBodies.buildMultipartBody(paramMap, fileMap)!!)
     }
@@ -262,7 +262,7 @@ class WorkRepository {
         val paramMap = params.mapNotNull
         // putAll runs after mapNotNull, so on a duplicate key the value from commonParamsMap
         // replaces the one from mapNotNull.
-        paramMap.putAll(params.commonParamsMap)
+        paramMap.putAll(params.getCommonParamsMap())
         // The "approve" entry is removed after merging commonParamsMap, so it is dropped whether
         // it came from mapNotNull or from the common map; moving this line before putAll would let
         // a common-map value through.
@@ -271,7 +271,7 @@ class WorkRepository {
     }
 
     suspend fun editorSave(params: CreateNewMediaParams): BaseResponse {
-        return workService.editSave(params.editParamsMap)
+        return workService.editSave(params.getEditParamsMap())
     }
 
     suspend fun copyManuscript(params: CopyParams): BaseResponse {

@@ -22,7 +22,7 @@ import app.session.UserManager
 import app.topic.adapter.PostCommentAdapter
 import app.ui.RouteNavigator
 import app.ui2.CommentDialog
-import confirmdialog.ConfirmDialog2
+import popup.ConfirmDialog2
 import entity.AttentionData
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide

@@ -90,7 +90,7 @@ class CreateNewMediaParams(
         map["describe"] = describe ?: ""
         map["approve"] = approve
         map["fileName"] = fileName ?: ""
-        map["userId"] = UserManager.instance.userId
+        map["userId"] = UserManager.getInstance().userId
         return map
     }
 

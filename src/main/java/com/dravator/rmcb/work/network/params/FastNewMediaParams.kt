@@ -42,11 +42,10 @@ data class FastNewMediaParams(
     var contentLabelStr: String = ""
 ) : BaseCloudParams() {
 
-    override val map: HashMap<String, String>
-        get() {
+    override fun getMap(): HashMap<String, String> {
             // Extends the base parameter map, so any key set by the base class with the same name
             // is overwritten here.
-            val parentMap = super.map
+            val parentMap = super.getMap()
             parentMap["author"] = author
             parentMap["channelId"] = channelId
             parentMap["contentType"] = contentType.toString()

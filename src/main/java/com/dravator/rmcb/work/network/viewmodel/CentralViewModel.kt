@@ -246,7 +246,7 @@ class CentralViewModel : WorkViewModel() {
      */
     fun getTagList(): LiveData<Result<TagListResult>> {
         return request {
-            this.getTagList()
+            this.getContentExtendedInfo()
         }.asLiveData()
     }
 
@@ -270,7 +270,7 @@ class CentralViewModel : WorkViewModel() {
         // state is an Int here but a String in getManuscriptList. The two list queries do not
         // share a parameter type.
         return request {
-            this.getUserFlowManuscriptList(types, state, pageNum)
+            this.getFlowManuscriptList(types, state, pageNum)
         }.asLiveData()
     }
 
@@ -279,7 +279,7 @@ class CentralViewModel : WorkViewModel() {
      */
     fun getUserUnAuditNum(): LiveData<Result<NumResponse>> {
         return request {
-            this.getUserUnAuditNum()
+            this.getUnAuditNum()
         }.asLiveData()
     }
 
@@ -423,7 +423,7 @@ class CentralViewModel : WorkViewModel() {
         // The id and name of the new reviewer are sent together, so both should describe the same
         // person.
         return request {
-            this.transferReview(contentIds, id, name)
+            this.saveReviewInfo(contentIds, id, name)
         }.asLiveData()
     }
 
@@ -486,7 +486,7 @@ class CentralViewModel : WorkViewModel() {
      */
     fun uploadAttachFile(params: UploadAccessoryParams): LiveData<Result<UploadAccessoryResponse>> {
         return request {
-            this.uploadAttachFile(params)
+            this.uploadAttach(params)
         }.asLiveData()
     }
 
