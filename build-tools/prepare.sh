@@ -10,7 +10,8 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGES="com.dravator.basic.core com.dravator.basic.main com.dravator.basic.me com.dravator.basic.news
  com.dravator.basic.rft com.dravator.basic.subscribe com.dravator.basic.common com.dravator.basic.dao com.dravator.rmcb
  com.dravator.xinhuasdk com.dravator.politics.gy com.dravator.modle_media_certification com.dravator.gsyplayer
- com.dravator.zxing com.dravator.client com.ixbero.rtc com.lantavel.picture_edit net.dravator.topics net.dravator.stt"
+ com.dravator.zxing com.dravator.client com.ixbero.rtc com.lantavel.picture_edit net.dravator.topics net.dravator.stt
+ net.dravator.miniprogram com.dravator.carousel"
 
 # 1. AARs: classes into target/classes, resources into target/aar/<name>/res (patched for this aapt)
 mkdir -p $T/classes $T/aar

@@ -68,7 +68,7 @@ public abstract class MultiItemAdapter<T, K extends CommonViewHolder> extends Ba
                 // Cached by key, so two items with the same key share one holder instance.
                 holderCache.get(itemType).put(key, cacheHolder);
             } catch (Exception e) {
-                Logger2.e("MultiItemRecyclerAdapter bindData error " + e.getMessage());
+                Logger2.e2("MultiItemRecyclerAdapter bindData error " + e.getMessage());
                 e.printStackTrace();
             }
         }

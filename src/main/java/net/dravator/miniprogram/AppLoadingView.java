@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
-import imagerequest.ImageRequest;
+import coil.Coil;
+import coil.request.ImageRequest;
 import net.dravator.miniprogram.beans.MPAppBean;
 
 public final class AppLoadingView extends LinearLayout {
@@ -27,10 +27,10 @@ public final class AppLoadingView extends LinearLayout {
         TextView textView = findViewById(R.id.tvName);
         textView.setText(bean.getAppName());
         ImageView imageView = findViewById(R.id.ivLogo);
-        ImageRequest request = new ImageRequest.ImageRequestBuilder(getContext())
+        ImageRequest request = new ImageRequest.Builder(getContext())
                 .data(bean.getIcon())
                 .target(imageView).build();
-        ImageLoader2.get(getContext()).enqueue(request);
+        Coil.imageLoader(getContext()).enqueue(request);
         progressBar = findViewById(R.id.progressBar);
         int color = CCMPSDK.INSTANCE.getAppThemeColor();
         try {

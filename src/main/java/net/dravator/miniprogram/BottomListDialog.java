@@ -44,12 +44,12 @@ public class BottomListDialog extends BottomDialogBase {
     }
 
     @Override
-    public final int getContentLayoutRes() {
+    public final int getStubLayoutRes() {
        return R.layout.mp_layout_dialog_bottom_list;
     }
 
     @Override
-    public final void setupViews() {
+    public final void onViewInflated() {
         // Applied in setupViews, so changing cancelable or canceledOnTouchOutside afterwards has
         // no effect on the shown dialog.
         this.setCancelable(this.cancelable);

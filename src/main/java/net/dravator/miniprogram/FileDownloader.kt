@@ -36,7 +36,7 @@ object FileDownloader {
     }
 
     private fun notifyProgress(callback: (DownloadResult) -> Unit, progress: gy.Progress) {
-        callback(ProgressResult(progress.c()))
+        callback(ProgressResult(progress.percent()))
     }
 
     /**

@@ -28,6 +28,7 @@ object FilePickerHelper {
      * @param uploadMsg 文件选择回调
      * @param fileChooserParams 文件选择 Params
      */
+    @JvmStatic
     fun openFileChooser(
         fragment: BaseChooserFragment,
         uploadMsg: ValueCallback<Array<Uri>>?,
@@ -100,6 +101,7 @@ object FilePickerHelper {
      * @param cb 定位权限回调
      * @param onRefuse 权限被拒绝时的回调
      */
+    @JvmStatic
     fun handleGeolocationPermission(
         fragment: BaseChooserFragment,
         origin: String,

@@ -31,15 +31,15 @@ class MiniProgramWebFragment : BaseWebFragment() {
     internal var customShareTitle: String? = null
 
     internal lateinit var emptyView: LinearLayout
-    private var hideMiniCapsule = false
-    private var hideMiniClose = false
-    private var hideMiniShare = false
+    @JvmField var hideMiniCapsule = false
+    @JvmField var hideMiniClose = false
+    @JvmField var hideMiniShare = false
 
 
-    private var disableMiniShare = false
+    @JvmField var disableMiniShare = false
 
     private var leftBtn: ImageButton? = null
-    private var navBar: MiniProgramNavBar? = null
+    @JvmField var navBar: MiniProgramNavBar? = null
     private var progressBar: ProgressBar? = null
     private var rightBtn: ImageButton? = null
     private var rightBtnCapsule: ImageView? = null
@@ -51,9 +51,9 @@ class MiniProgramWebFragment : BaseWebFragment() {
     private var shareBtnCapsule: ImageView? = null
     private var shareInfo: MPShareInfo? = null
     private var showWebTitle: Boolean = false
-    private var titleContainer: RelativeLayout? = null
+    @JvmField var titleContainer: RelativeLayout? = null
     private var titleTv: TextView? = null
-    private var topTitleLayout: FrameLayout? = null
+    @JvmField var topTitleLayout: FrameLayout? = null
     private lateinit var webBean: MPWebBean
 
     private var viewInitialized = false
@@ -518,7 +518,7 @@ class MiniProgramWebFragment : BaseWebFragment() {
         }
     }
 
-    private fun closePage() {
+    fun closePage() {
         val activity = activity
         activity?.finish()
     }

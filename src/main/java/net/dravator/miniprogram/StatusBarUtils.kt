@@ -20,6 +20,7 @@ object StatusBarUtils {
     /**
      * dp转px
      */
+    @JvmStatic
     fun dpToPx(context: Context, dp: Float): Int {
         // Truncates toward zero, so 10.5dp at density 1.5 gives 15px, while 10.7dp gives 16.05,
         // which becomes 16.
@@ -96,11 +97,13 @@ object StatusBarUtils {
     /**
      * 获取状态栏高度（px）
      */
+    @JvmStatic
     fun getStatusBarHeight(): Int = AppContextHolder.statusBarHeight
 
     /**
      * 给View添加状态栏高度间距
      */
+    @JvmStatic
     fun addStatusBarPadding(context: Context, view: View?) {
         if (view == null) return
         val layoutParams = view.layoutParams

@@ -59,7 +59,7 @@ public class SingleLocationListener implements LocationListener {
       SingleLocationListener self = this;
       // When the system geocoder fails, the chain falls back to AMap reverse geocoding; the
       // observer passes this listener on so it can be unregistered.
-      Observable.just(location).flatMap(l -> self.resolveAddress(context, l)).subscribeOn(Schedulers.io()).onErrorResumeNext(t -> self.fallbackResolve(location, t)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResolveObserver(this, this));
+      Observable.just(location).flatMap(l -> self.resolveAddress(context, l)).subscribeOn(Schedulers.io()).onErrorResumeNext((io.reactivex.functions.Function<Throwable, Observable<Address>>) t -> self.fallbackResolve(location, t)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResolveObserver(this, this));
    }
 
    @Override
