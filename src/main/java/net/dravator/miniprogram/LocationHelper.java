@@ -245,7 +245,7 @@ public final class LocationHelper {
         LocationManager locationManager = (LocationManager) context.getSystemService("location");
         boolean shouldPrompt = false;
         if (locationManager != null) {
-            if (!location.LocationServiceUtils.isLocationEnabled(locationManager)) {
+            if (!androidx.core.location.LocationManagerCompat.isLocationEnabled(locationManager)) {
                 if (PreferenceHelper.preferences == null) {
                     PreferenceHelper.initPreferences(context);
                 }

@@ -10,14 +10,13 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import net.dravator.miniprogram.bridge.actions.GetLocation$get$2;
 
 /**
  * One-shot listener: reverse-geocodes the first fix and reports it to the callback.
  */
 public final class SingleLocationListener implements LocationListener {
     public final LocationHelper locationHelper;
-    public final GetLocation$get$2 callback;
+    public final LocationCallback callback;
     public final Context context;
 
     @Override
@@ -32,7 +31,7 @@ public final class SingleLocationListener implements LocationListener {
     public final void onStatusChanged(String str, int i, Bundle bundle) {
     }
 
-    public SingleLocationListener(LocationHelper locationHelper2, GetLocation$get$2 locationCallback, Context context2) {
+    public SingleLocationListener(LocationHelper locationHelper2, LocationCallback locationCallback, Context context2) {
         this.locationHelper = locationHelper2;
         this.callback = locationCallback;
         this.context = context2;
@@ -46,7 +45,7 @@ public final class SingleLocationListener implements LocationListener {
         } else {
             Context context = this.context;
             // Geocode off the main thread, retrying up to three times
-            Observable.just(location).flatMap((Function<Location, Observable>) loc -> {
+            Observable.just(location).flatMap((Function<Location, Observable<Address>>) loc -> {
                 // Geocoding can return null, so it is tried at most three times; the first
                 // non-null Address is kept in lastAddress.
                 for (int i = 0; i < 3; i++) {
