@@ -91,13 +91,13 @@ public class AttachAdapter extends MultiItemAdapter<AttachBean, CommonViewHolder
 
     public interface AttachActionListener {
 
-        void onAttachSelected(AttachBean attachBean);
+        void onAddClick(AttachBean attachBean);
 
-        void onAttachRemoved(AttachBean attachBean);
+        void onDeleteClick(AttachBean attachBean);
     }
 
     public interface AttachPositionListener {
 
-        void onPositionChanged(final int newPosition, AttachBean attachBean);
+        void onItemClick(final int newPosition, AttachBean attachBean);
     }
 }

@@ -314,7 +314,7 @@ class ManuscriptInfoActivity : BaseTitleActivity<RmcbActivityManuscriptInfo2Bind
             addItem(itemCount, AttachBean(-1))
             setActionListener(object :
                 AttachAdapter.AttachActionListener {
-                override fun onRemove(bean: AttachBean?) {
+                override fun onDeleteClick(bean: AttachBean?) {
                     bean?.let {
                         // The position in uploadedAttachIds is used as the adapter position. This
                         // holds because each upload appends its id and inserts its item before the
@@ -332,7 +332,7 @@ class ManuscriptInfoActivity : BaseTitleActivity<RmcbActivityManuscriptInfo2Bind
                     }
                 }
 
-                override fun onAdd(bean: AttachBean?) {
+                override fun onAddClick(bean: AttachBean?) {
                     if (hasStoragePermission()) {
                         attachPicker.onDone()
                     } else {
