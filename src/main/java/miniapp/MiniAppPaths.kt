@@ -3,7 +3,6 @@ package miniapp
 import android.content.Context
 import android.text.TextUtils
 import java.io.File
-import strings.StringUtils
 
 object MiniAppPaths {
 
@@ -98,5 +97,5 @@ object MiniAppPaths {
      * decides.
      */
     fun isMediaConvergenceUrl(s: String?): Boolean =
-        s != null && StringUtils.contains(s, "MediaConvergenceXinhua", false)
+        s != null && s.contains("MediaConvergenceXinhua", false)
 }

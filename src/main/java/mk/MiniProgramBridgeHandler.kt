@@ -150,7 +150,7 @@ object MiniProgramBridgeHandler : BusinessActionHandler {
             val userName = jsonObject.get("userName")?.asString ?: ""
             val path = jsonObject.get("path")?.asString ?: ""
             val miniNum = jsonObject.get("miniprogramType")?.asInt ?: 0
-            DeepLinkRouter.launchMiniProgram(
+            DeepLinkRouter.openWithType(
                 context, "2",
                 userName, path, miniNum
             )

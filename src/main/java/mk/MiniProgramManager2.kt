@@ -36,7 +36,7 @@ object MiniProgramManager2 {
     }
 
     class SimpleMethodAction : MiniProgramAction {
-        override fun getName(): String {
+        override val name: String get() {
             return "SimpleMethodName"
         }
 

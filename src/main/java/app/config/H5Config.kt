@@ -34,7 +34,7 @@ object H5Config : BaseConfig() {
                     System.currentTimeMillis()
                 )
             )
-            val encryptedUserToken = AesCipher.encryptHJWithoutIV(beforeEncryptedUserToken)
+            val encryptedUserToken = AesCipher.encryptAesDefault(beforeEncryptedUserToken)
             return encryptedUserToken
         }
 

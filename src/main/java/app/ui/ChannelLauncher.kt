@@ -30,7 +30,7 @@ object ChannelLauncher {
     fun requestPayStatus(context: Context, payType: Int, userId: String, qrCode: String = "") {
         // Every outcome opens a page or a dialog; a failed or errored request falls back to the H5
         // home page.
-        RetrofitManager.instance.create(ECardService::class.java)
+        RetrofitManager.getInstance().create(ECardService::class.java)
             .checkBindStatus(userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -43,13 +43,13 @@ object ChannelLauncher {
     fun fetchECard() {
         // When logged out, ECardData with null data is posted instead of a request, so listeners
         // still receive an update.
-        if (!UserManager.instance.isLoggedIn) {
+        if (!UserManager.getInstance().isLoggedIn) {
             // 未登录时发送空数据
             EventBus.getDefault().postSticky(ECardData(null))
             return
         }
 
-        RetrofitManager.instance.create(ECardService::class.java)
+        RetrofitManager.getInstance().create(ECardService::class.java)
             .fetchUserECardInfo(ECardParam())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

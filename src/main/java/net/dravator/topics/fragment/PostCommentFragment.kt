@@ -102,8 +102,8 @@ class PostCommentFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewBinding
             .build()
 
     override fun getEmptyLoadX() =
-        LoadService.newBuilder().setTargetView(baseTitleBinding.viewContent)
-            .addCallback(NoCommentDataCallBack()).setOnReloadListener { onClickEmptyLayout() }
+        LoadService.newBuilder().setTarget(baseTitleBinding.viewContent)
+            .addEmptyCallback(NoCommentDataCallBack()).setReloadListener { onClickEmptyLayout() }
             .build()
 
     override fun getRecyclerAdapter() = PostCommentAdapter()

@@ -70,9 +70,9 @@ class TopicSecondFragment : PostListFragment() {
     }
 
     override fun getEmptyLoadX(): LoadService? {
-        return LoadService.newBuilder().target(rootView)
-            .emptyCallback(NoTopicDataCallBack())
-            .onRetryClick {
+        return LoadService.newBuilder().setTarget(rootView)
+            .addEmptyCallback(NoTopicDataCallBack())
+            .setReloadListener {
                 onClickEmptyLayout()
             }
             .build()

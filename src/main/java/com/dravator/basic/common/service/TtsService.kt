@@ -1,7 +1,7 @@
 package com.dravator.basic.common.service
 
 import com.alibaba.android.arouter.facade.template.IProvider
-import tts.TtsPlayer
+import recognition.VoiceControllerFactory as TtsPlayer
 
 interface TtsService : IProvider {
 

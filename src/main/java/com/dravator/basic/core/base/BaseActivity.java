@@ -192,11 +192,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
     }
 
     public boolean shouldAdjustStatusBar() {
-        return SessionManager.getInstance().isAdjustStatusBar();
+        return SessionManager.getInstance().getGrayForced();
     }
 
     public void applyTransparentStatusBar() {
-        SessionManager.getInstance().applyTransparentStatusBar(getWindow());
+        SessionManager.getInstance().applyGrayFilter(getWindow());
     }
 
     public void setWindowStyle() {

@@ -31,9 +31,9 @@ class FollowSubscriber(
             // Only a follow is tracked for statistics; unfollow just deletes the row.
             if (follow) {
                 insert(MediaFollowData(mediaId))
-                AppStatisticUtils.getInstance().trackRegister(mapOf("id" to mediaId))
+                AppStatisticUtils.getInstance().trackRegister(hashMapOf("id" to mediaId))
             } else {
-                deleteById(mediaId)
+                delete(mediaId)
             }
         }
         // The page receives 1 for followed and 0 for unfollowed.

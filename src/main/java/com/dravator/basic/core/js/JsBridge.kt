@@ -302,7 +302,7 @@ class JsBridge(private val context: Context, private val webViewFragment: BaseWe
             listenEvents = events
             eventCallback = callbackName
             if(events.contains("network")) {
-                NetworkMonitor.getInstance(context).callback.addListener(this)
+                NetworkMonitor.getInstance(context).callback.setListener(this)
                 NetworkMonitor.getInstance(context).register()
             }else {
                 NetworkMonitor.getInstance(context).unregister()

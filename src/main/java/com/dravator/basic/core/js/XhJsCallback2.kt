@@ -17,7 +17,7 @@ import app.ui.RouteNavigator
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.common.utils.SpUtils
 import com.dravator.basic.core.base.BaseWebViewFragment
-import com.dravator.basic.core.widget.web.miniprogram.AppBean
+import net.dravator.miniprogram.beans.MPAppBean as AppBean
 import com.dravator.basic.dao.model.others.jsbridge.XhJsMakeCallBean
 import com.dravator.basic.dao.model.others.jsbridge.XhJsSendMailBean
 import com.dravator.basic.dao.model.others.jsbridge.XhJsStatusBean

@@ -167,8 +167,8 @@ public abstract class VBaseActivity<VB extends androidx.viewbinding.ViewBinding>
     }
 
     public LoadService createLoadService() {
-        return LoadService.newBuilder().attachTo(this)
-                .setOnReloadListener(new Callback.OnReloadListener() {
+        return LoadService.newBuilder().setTarget(this)
+                .setReloadListener(new Callback.OnReloadListener() {
                     @Override
                     public void onReload(View v) {
                         VBaseActivity.this.onReload();

@@ -46,8 +46,8 @@ public abstract class VBaseTitleActivity<VB extends androidx.viewbinding.ViewBin
     @Override
     public LoadService createLoadService() {
         // Attaches the loading states to the content area only, so the title bar stays visible.
-        return LoadService.newBuilder().attachTo(titleBinding.viewContent)
-                .setOnReloadListener(new Callback.OnReloadListener() {
+        return LoadService.newBuilder().setTarget(titleBinding.viewContent)
+                .setReloadListener(new Callback.OnReloadListener() {
                     @Override
                     public void onReload(View v) {
                         VBaseTitleActivity.this.onReload();

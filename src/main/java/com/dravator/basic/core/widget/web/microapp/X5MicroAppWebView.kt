@@ -17,10 +17,10 @@ open class X5MicroAppWebView @JvmOverloads constructor(
     var loadingView2: View? = null
 
     override fun loadUrl(url: String) {
-        if (MiniAppPaths.instance.isMediaConvergenceUrl(url)) {
+        if (MiniAppPaths.isMediaConvergenceUrl(url)) {
             // The page loads only once the state reaches Ready; states other than DownloadStart
             // and Ready are ignored.
-            MicroAppManager.instance.resolveUrl(context, url) {
+            MicroAppManager.resolveUrl(context, url) {
                 when (it) {
                     is MicroAppState.DownloadStart -> {
                         showLoadingView()
