@@ -175,4 +175,36 @@ interface BaseStatisticsService : IProvider {
      * The level is passed through unchanged; the default does nothing with it.
      */
     fun onTrimMemory(level: Int) {}
+
+    /**
+     * Events and settings AppStatisticUtils hands on to every service; like the members above they
+     * default to no-ops, so a service overrides only what it records.
+     */
+    fun initSdk(context: Context) {}
+
+    fun trackClick(elementId: String?, elementName: String?, page: String?) {}
+
+    fun trackPageView(statisticMap: HashMap<String, String>?) {}
+
+    fun trackEventWithLabel(category: String?, label: String?) {}
+
+    fun recordEvent(eventId: String?, eventName: String?) {}
+
+    fun trackNamedEvent(eventName: String?, statisticMap: HashMap<String, String>?) {}
+
+    fun trackCrash() {}
+
+    fun trackTimer(statisticMap: HashMap<String, String>?) {}
+
+    fun trackVisit(statisticMap: HashMap<String, String>?) {}
+
+    fun disableReporting() {}
+
+    fun setDeviceId(deviceId: String?) {}
+
+    fun setChannel(channel: String?) {}
+
+    fun setTag(category: String?, label: String?) {}
+
+    fun syncOffline() {}
 }
