@@ -537,7 +537,7 @@ class DeepLinkRouter {
                     RouteNavigator.openChannel(
                         context,
                         ChannelBean().also {
-                            SpecialLinkRouter.parseParams(params)["id"]
+                            SpecialLinkRouter.parseQuery(params)["id"]
                                 ?.let { id -> it.id = id }
 
                             it.channelType = 1
@@ -600,8 +600,8 @@ class DeepLinkRouter {
                     val home = AppThemeInstance.getInstance().appTheme.footList[0]
                     var pageType = 0
                     var search: String? = null
-                    SpecialLinkRouter.parseParams(params)["search"]?.let { search = it }
-                    SpecialLinkRouter.parseParams(params)["pageType"]?.let {
+                    SpecialLinkRouter.parseQuery(params)["search"]?.let { search = it }
+                    SpecialLinkRouter.parseQuery(params)["pageType"]?.let {
                         pageType = it.toIntOrNull() ?: 0
                     }
                     RouteNavigator.switchMainTab(
@@ -710,7 +710,7 @@ class DeepLinkRouter {
 
                 "19" -> { //门户主页
                     ChannelBean().also {
-                        it.id = SpecialLinkRouter.parseParams(params)["channelId"]
+                        it.id = SpecialLinkRouter.parseQuery(params)["channelId"]
 
                         it.alias = if (AppFeatureConfig.isSpecialNewsApp) {
                             "gyrmwz"
@@ -728,7 +728,7 @@ class DeepLinkRouter {
                     RouteNavigator.openSameScreenList(
                         TextUtils.equals(
                             "1",
-                            SpecialLinkRouter.parseParams(params)["openList"]
+                            SpecialLinkRouter.parseQuery(params)["openList"]
                         )
                     )
                 }
@@ -737,7 +737,7 @@ class DeepLinkRouter {
                     val bundle = Bundle()
                     bundle.putString(
                         "KEY_ID",
-                        SpecialLinkRouter.parseParams(params)["topicId"]
+                        SpecialLinkRouter.parseQuery(params)["topicId"]
                     )
                     RouteNavigator.navigateWithBundle(
                         "/topics/TopicSecondActivity",
@@ -747,12 +747,12 @@ class DeepLinkRouter {
 
                 "22" -> {//版块详情页
                     var pageStyle = 0
-                    SpecialLinkRouter.parseParams(params)["pageStyle"]?.let {
+                    SpecialLinkRouter.parseQuery(params)["pageStyle"]?.let {
                         pageStyle = it.toInt()
                     }
                     ARouter.getInstance().build("/topics/PlateDetailActivity")
-                        .withString("PLATE_CODE", SpecialLinkRouter.parseParams(params)["plateCode"])
-                        .withString("TOPIC_TITLE", SpecialLinkRouter.parseParams(params)["plateName"])
+                        .withString("PLATE_CODE", SpecialLinkRouter.parseQuery(params)["plateCode"])
+                        .withString("TOPIC_TITLE", SpecialLinkRouter.parseQuery(params)["plateName"])
                         .withInt("PAGE_STYLE", pageStyle).navigation()
                 }
 
@@ -769,12 +769,12 @@ class DeepLinkRouter {
 
                 "24" -> {//点播更多
                     val bundle = Bundle()
-                    SpecialLinkRouter.parseParams(params)["type"]
+                    SpecialLinkRouter.parseQuery(params)["type"]
                         ?.let {
                             bundle.putInt("RTFType", it.toInt())
                         }
-                    bundle.putString("title", SpecialLinkRouter.parseParams(params)["category"])
-                    bundle.putString("categoryId", SpecialLinkRouter.parseParams(params)["categoryId"])
+                    bundle.putString("title", SpecialLinkRouter.parseQuery(params)["category"])
+                    bundle.putString("categoryId", SpecialLinkRouter.parseQuery(params)["categoryId"])
                     RouteNavigator.navigateWithBundle(
                         "/rft/RftVodMoreActivity",
                         bundle
@@ -842,7 +842,7 @@ class DeepLinkRouter {
                 }
 
                 "36" -> {
-                    val specialParams = SpecialLinkRouter.parseParams(params)
+                    val specialParams = SpecialLinkRouter.parseQuery(params)
                     val homeTabId = specialParams["tabIndex"]?.toInt() ?: 0
                     val homeTypeId = specialParams["topIndex"]?.toInt() ?: 0
                     val homeTypeTabId = specialParams["subIndex"]?.toInt() ?: 0
@@ -863,7 +863,7 @@ class DeepLinkRouter {
                 }
 
                 "39" -> { //媒体详情
-                    RouteNavigator.openMediaDetail(SpecialLinkRouter.parseParams(params)["mediaId"])
+                    RouteNavigator.openMediaDetail(SpecialLinkRouter.parseQuery(params)["mediaId"])
                 }
 
                 "40" -> { //订阅媒体
@@ -875,7 +875,7 @@ class DeepLinkRouter {
                 }
 
                 "41" -> { //媒体首页
-                    val specialParams = SpecialLinkRouter.parseParams(params)
+                    val specialParams = SpecialLinkRouter.parseQuery(params)
                     val alias = specialParams["code"]
                     val isShow = specialParams["showLabel"]
                     val title = Uri.decode(specialParams["title"])
@@ -899,7 +899,7 @@ class DeepLinkRouter {
 
                 "42" -> { //点播详情也走这
                     val bundle = Bundle()
-                    SpecialLinkRouter.parseParams(params).apply {
+                    SpecialLinkRouter.parseQuery(params).apply {
                         bundle.putString("channelId", this["channelId"])
                         bundle.putString("programId", this["programId"])
                         if (!TextUtils.isEmpty(this["vodId"])) {
@@ -922,7 +922,7 @@ class DeepLinkRouter {
                 }
 
                 "44" -> { //外部第三方app进行跳转
-                    SpecialLinkRouter.parseParams(params)["android"]?.let { andStr ->
+                    SpecialLinkRouter.parseQuery(params)["android"]?.let { andStr ->
                         var flag = true
                         val appPage = Uri.decode(andStr)
                         if (appPage.isNullOrEmpty()) {
@@ -933,7 +933,7 @@ class DeepLinkRouter {
                             }
                         }
                         if (flag) {
-                            SpecialLinkRouter.parseParams(params)["url"]?.let {
+                            SpecialLinkRouter.parseQuery(params)["url"]?.let {
                                 var webUrl = Uri.decode(it)
                                 if (webUrl.isNullOrEmpty()) {
                                     return
@@ -965,7 +965,7 @@ class DeepLinkRouter {
                 }
 
                 "46" -> {
-                    val childId = SpecialLinkRouter.parseParams(params)["alias"]
+                    val childId = SpecialLinkRouter.parseQuery(params)["alias"]
                     RouteNavigator.navigateWithBundle(
                         "/main/InnerModule46ChannelActivity",
                         bundleOf("channelCode" to childId),
@@ -1018,7 +1018,7 @@ class DeepLinkRouter {
                 }
                 "54" -> {//领导人信息页面
                     val leaderBean = LeaderBean()
-                    SpecialLinkRouter.parseParams(params).apply {
+                    SpecialLinkRouter.parseQuery(params).apply {
                         leaderBean.id = get("leaderId")
                     }
                     val bundle = Bundle()
@@ -1058,10 +1058,10 @@ class DeepLinkRouter {
                 }
 
                 "userCenterType" -> {
-                    val androidArouter = SpecialLinkRouter.parseParams(params)["androidArouter"]
+                    val androidArouter = SpecialLinkRouter.parseQuery(params)["androidArouter"]
                     if (!androidArouter.isNullOrEmpty()) {
-                        val isLogin = SpecialLinkRouter.parseParams(params)["isLogin"]
-                        val isBindPhone = SpecialLinkRouter.parseParams(params)["isBindPhone"]
+                        val isLogin = SpecialLinkRouter.parseQuery(params)["isLogin"]
+                        val isBindPhone = SpecialLinkRouter.parseQuery(params)["isBindPhone"]
                         if (TextUtils.equals(isLogin, "1")){
                             RouteNavigator.navigateWithLogin(androidArouter)
                         }else if (TextUtils.equals(isBindPhone, "1")) {

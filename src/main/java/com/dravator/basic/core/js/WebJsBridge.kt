@@ -303,12 +303,12 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
             val innerLink = JSONObject(data).optString("innerLink")
             val outlink = JSONObject(data).optString("outlink")
             if (!TextUtils.isEmpty(innerLink)) {
-                if (!DeepLinkRouter.openLink(context, innerLink)) {
-                    SpecialLinkRouter.openWebPage(context, "", innerLink, "", null)
+                if (!DeepLinkRouter.openUrl(context, innerLink)) {
+                    SpecialLinkRouter.openLink(context, "", innerLink, "", null)
                 }
             } else if (!TextUtils.isEmpty(outlink)) {
-                if (!DeepLinkRouter.openLink(context, outlink)) {
-                    SpecialLinkRouter.openWebPage(context, "", outlink, "", null)
+                if (!DeepLinkRouter.openUrl(context, outlink)) {
+                    SpecialLinkRouter.openLink(context, "", outlink, "", null)
                 }
             }
         }
@@ -332,7 +332,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
             val innerLink = JSONObject(data).optString("innerLink")
             if (innerLink != null && innerLink.isNotEmpty()) {
                 if (innerLink.startsWith("http")) {
-                    SpecialLinkRouter.openWebPage(context, "", innerLink, "", null)
+                    SpecialLinkRouter.openLink(context, "", innerLink, "", null)
                 }
             } else {
                 ToastUtils2.show("暂未开通")
@@ -443,7 +443,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
             isShow = JSONObject(data).optInt("isShow", 0)
         }
         val activityContext = context
-        if (activityContext is BaseActivity) {
+        if (activityContext is BaseActivity<*>) {
             activityContext.hideTitleBar(isShow == 1)
         }
         fragment.hideTitleBar(isShow == 1)
@@ -1069,13 +1069,13 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
 
     private fun toggleShareButton(context: Context?, visibility: String?) {
         if (context != null) {
-            (context as BaseActivity).showShareButton(TextUtils.equals("1", visibility))
+            (context as BaseActivity<*>).showShareButton(TextUtils.equals("1", visibility))
         }
     }
 
     private fun updateActivityShareData(context: Context?, shareInfo: ShareInfo?) {
         if (context != null) {
-            (context as BaseActivity).updateShareData(shareInfo)
+            (context as BaseActivity<*>).updateShareData(shareInfo)
         }
     }
 
@@ -1086,7 +1086,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
     private fun openShareSdk(ctx: Context?, shareInfo: ShareInfo) {
         if (ctx != null) {
             ShareHelper2.instance.setShareListener(ShareCallback(shareCallback))
-            ShareHelper2.instance.showShareSheetWithMode(ctx as BaseActivity, shareInfo, false)
+            ShareHelper2.instance.showShareSheetWithMode(ctx as BaseActivity<*>, shareInfo, false)
         }
     }
 
