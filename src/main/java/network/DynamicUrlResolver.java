@@ -15,7 +15,7 @@ import okhttp3.Request;
  * base URL: a request carrying a "BaseUrlName" header names the URL it is meant for; the header is
  * taken off, the subclass maps the request URL through resolveUrl, and the client runs it. Without
  * the header the base URL is the one of the site configuration (AppTheme.baseUrl), or "" while
- * that is not loaded.
+ * that is not loaded. HostSetting can then send the request to another server.
  */
 public abstract class DynamicUrlResolver implements Call.Factory {
 
@@ -47,9 +47,8 @@ public abstract class DynamicUrlResolver implements Call.Factory {
         }
         Request.Builder builder = request.newBuilder().removeHeader(HEADER_BASE_URL_NAME);
         HttpUrl url = resolveUrl(baseUrl, request);
-        if (url != null) {
-            builder.url(url);
-        }
+        // the host setting (HostSetting) may send every request to a server on this machine
+        builder.url(HostSetting.apply(url != null ? url : request.url()));
         return client.newCall(builder.build());
     }
 }

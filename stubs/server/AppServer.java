@@ -1,0 +1,634 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+/**
+ * Stands in for the app's own servers (config, content, member APIs and their static JSON hosts),
+ * which can't be had: a plain HTTP server on this machine (the JDK's com.sun.net.httpserver) that
+ * answers by path, whatever host the app named, from the data folder stubs/server/data (site
+ * config, app template with the bottom navigation, channels, news, users). What the app sends
+ * (login codes, logins, comments, praise, collects) is kept in memory, so later reads return it.
+ *
+ * Start it on a free port with {@link #start()}, then point the app at {@link #url()} through the
+ * system property network.HostSetting.PROPERTY ("app.server").
+ */
+public class AppServer {
+
+    public static final int OK = 200;
+
+    private final Gson gson = new Gson();
+    private final File dataDir;
+    private HttpServer http;
+
+    private JsonObject site;
+    private JsonObject appTemplate;
+    private JsonObject appConfig;
+    private JsonObject guide;
+    private JsonObject splash;
+    private JsonObject adverts;
+    private final java.util.concurrent.atomic.AtomicInteger appOpens = new java.util.concurrent.atomic.AtomicInteger();
+    private final List<JsonObject> channels = new ArrayList<>();
+    private final List<JsonObject> news = new ArrayList<>();
+    private final List<JsonObject> users = new ArrayList<>();
+
+    /** phone -> the login code last sent to it */
+    private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
+    /** session token (us) -> user id */
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** content id -> its comments, newest last */
+    private final Map<String, List<JsonObject>> comments = new ConcurrentHashMap<>();
+    /** content id -> ids of users who praised it */
+    private final Map<String, List<String>> praises = new ConcurrentHashMap<>();
+    /** user id -> ids of the content they collected */
+    private final Map<String, List<String>> collects = new ConcurrentHashMap<>();
+    private final Random random = new Random();
+
+    public AppServer(File dataDir) {
+        this.dataDir = dataDir;
+    }
+
+    /** Starts a server on the data folder named by "app.server.data", or stubs/server/data. */
+    public static AppServer start() throws IOException {
+        AppServer server = new AppServer(new File(System.getProperty("app.server.data", "stubs/server/data")));
+        server.start(0);
+        return server;
+    }
+
+    /** Loads the data folder and listens on 127.0.0.1 at port (0: a free one). */
+    public synchronized void start(int port) throws IOException {
+        load();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread thread = new Thread(r, "app-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        http.start();
+    }
+
+    public synchronized void stop() {
+        if (http != null) {
+            http.stop(0);
+            http = null;
+        }
+    }
+
+    /** The server's address, with a trailing slash. */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The login code last sent to this phone (what the SMS would have carried), or null. */
+    public String sentCode(String phone) {
+        return sentCodes.get(phone);
+    }
+
+    public static void main(String[] args) throws Exception {
+        AppServer server = new AppServer(new File(args.length > 0 ? args[0] : "stubs/server/data"));
+        server.start(args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        System.out.println("app server at " + server.url() + " (run the app with -Dapp.server=" + server.url() + ")");
+    }
+
+    private void load() throws IOException {
+        site = readObject("site.json");
+        appTemplate = readObject("apptpl.json");
+        appConfig = readObject("appconfig.json");
+        guide = readObject("guide.json");
+        splash = readObject("splash.json");
+        adverts = readObject("adverts.json");
+        channels.clear();
+        news.clear();
+        users.clear();
+        for (JsonElement e : readArray("channels.json")) channels.add(e.getAsJsonObject());
+        for (JsonElement e : readArray("news.json")) news.add(e.getAsJsonObject());
+        for (JsonElement e : readArray("users.json")) users.add(e.getAsJsonObject());
+    }
+
+    private String read(String name) throws IOException {
+        return new String(Files.readAllBytes(new File(dataDir, name).toPath()), StandardCharsets.UTF_8);
+    }
+
+    private JsonObject readObject(String name) throws IOException {
+        return JsonParser.parseString(read(name)).getAsJsonObject();
+    }
+
+    private JsonArray readArray(String name) throws IOException {
+        return JsonParser.parseString(read(name)).getAsJsonArray();
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int code = 200;
+        String body;
+        try {
+            Map<String, String> params = params(exchange);
+            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            JsonElement answer = answer(path, params);
+            if (answer == null) {
+                code = 404;
+                body = gson.toJson(status(404, "not found: " + path));
+            } else {
+                body = gson.toJson(answer);
+            }
+        } catch (RuntimeException e) {
+            code = 500;
+            body = gson.toJson(status(500, String.valueOf(e)));
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Query and url-encoded form fields together; the form wins where both name a key. */
+    private static Map<String, String> params(HttpExchange exchange) throws IOException {
+        Map<String, String> map = new HashMap<>();
+        decode(exchange.getRequestURI().getRawQuery(), map);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] chunk = new byte[4096];
+            int n;
+            while ((n = in.read(chunk)) > 0) buffer.write(chunk, 0, n);
+        }
+        String text = new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+        if (type != null && type.contains("json") && text.trim().startsWith("{")) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                map.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+        } else {
+            decode(text, map);
+        }
+        return map;
+    }
+
+    private static void decode(String text, Map<String, String> map) {
+        if (text == null || text.isEmpty()) return;
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    // ---- routes ----
+
+    /** The answer for a path (without its leading slash), or null for a 404. */
+    JsonElement answer(String path, Map<String, String> p) {
+        switch (path) {
+            case "json/config/site.sitejson":
+            case "configapi/api/config/site/getSiteInfo":
+                return siteInfo();
+            case "json/advert/version.advertjson": {
+                JsonObject result = status(OK, "success");
+                result.addProperty("version", str(adverts, "timeStamp"));
+                return result;
+            }
+            case "json/advert/advert.advertjson":
+                return ok(adverts.deepCopy());
+            case "operationapi/api/operation/statistics/openApp":
+                appOpens.incrementAndGet();
+                return status(OK, "success");
+            case "configapi/api/config/appTpl/getClienttplData": {
+                JsonObject result = status(OK, "success");
+                result.add("json", appTemplate.deepCopy());
+                return result;
+            }
+            case "json/AndroidAppConfig.json":
+                return appConfig;
+            case "json/config/guide.json":
+                return guide;
+            case "json/config/ad.adjson": {
+                // the splash ad travels as a JSON string under "data"
+                JsonObject result = status(OK, "success");
+                result.addProperty("data", gson.toJson(splash));
+                return result;
+            }
+            case "configapi/api/config/channel/getChannelList":
+            case "configapi/api/config/channel/getChannelListByCode":
+            case "configapi/api/config/channel/getChildChannelListByCode":
+            case "configapi/api/config/channel/getAllChildChannelListByCode": {
+                JsonObject parent = !isEmpty(p.get("pid")) ? channelById(p.get("pid")) : channelByAlias(p.get("code"));
+                return parent == null ? status(404, "栏目不存在") : channelList(parent);
+            }
+            case "configapi/api/config/channel/getChannelById": {
+                JsonObject channel = channelById(p.get("id"));
+                return channel == null ? status(404, "栏目不存在") : ok(channel.deepCopy());
+            }
+            case "contentapi/api/content/getContentList": {
+                JsonObject channel = channelById(p.get("channelId"));
+                return channel == null ? status(404, "栏目不存在")
+                        : newsPage(channel, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20), false);
+            }
+            case "contentapi/api/content/getCarouselList": {
+                JsonObject channel = channelById(p.get("channelId"));
+                return channel == null ? status(404, "栏目不存在") : newsPage(channel, 1, 10, true);
+            }
+            case "contentapi/api/content/getContentDetail":
+                return contentDetail(p);
+            case "contentapi/api/content/addPraise":
+                return praise(p);
+            case "contentapi/api/content/collect":
+                return collect(p, true);
+            case "contentapi/api/content/deleteCollect":
+                return collect(p, false);
+            case "contentapi/api/content/addComment":
+                return addComment(p);
+            case "contentapi/api/content/getFirstCommentList":
+                return commentList(p);
+            case "memberapi/api/member/sendLoginCode":
+                return sendLoginCode(p);
+            case "memberapi/api/member/doMLogin":
+                return login(p);
+            case "memberapi/api/member/doMLoginOrRegis":
+                return loginByCode(p);
+            case "memberapi/api/member/getInfo":
+                return userInfo(p);
+            default:
+                return staticJson(path);
+        }
+    }
+
+    /** json/channel/<alias>.channeljson, json/channel/<alias>/list.json, its version, carousel and style cards. */
+    private JsonElement staticJson(String path) {
+        String[] parts = path.split("/");
+        if (parts.length == 3 && parts[0].equals("json") && parts[1].equals("channel") && parts[2].endsWith(".channeljson")) {
+            JsonObject channel = channelByAlias(parts[2].substring(0, parts[2].length() - ".channeljson".length()));
+            return channel == null ? null : channelList(channel);
+        }
+        if (parts.length == 4 && parts[0].equals("json") && parts[1].equals("channel")) {
+            JsonObject channel = channelByAlias(parts[2]);
+            if (channel == null) return null;
+            if (parts[3].equals("list.json")) return newsPage(channel, 1, 20, false);
+            if (parts[3].equals("channelversion.channeljson")) {
+                long version = channelVersion(channel);
+                JsonObject result = status(OK, "success");
+                result.addProperty("c", version);
+                result.addProperty("l", version);
+                result.addProperty("s", version);
+                return result;
+            }
+            return null;
+        }
+        if (parts.length == 3 && parts[0].equals("json") && parts[1].equals("carousel") && parts[2].endsWith(".carouseljson")) {
+            JsonObject channel = channelByAlias(parts[2].substring(0, parts[2].length() - ".carouseljson".length()));
+            return channel == null ? null : newsPage(channel, 1, 10, true);
+        }
+        if (parts.length == 3 && parts[0].equals("json") && parts[1].equals("styleCard") && parts[2].endsWith(".styleCardjson")) {
+            JsonObject channel = channelByAlias(parts[2].substring(0, parts[2].length() - ".styleCardjson".length()));
+            if (channel == null) return null;
+            JsonObject result = status(OK, "success");
+            result.add("list", new JsonArray());
+            return result;
+        }
+        return null;
+    }
+
+    /** The site config, with the channel json files of every channel that has children and their versions. */
+    private JsonObject siteInfo() {
+        JsonObject result = ok(site.deepCopy());
+        JsonArray channelsJson = new JsonArray();
+        for (JsonObject c : channels) {
+            boolean parent = false;
+            for (JsonObject child : channels) parent |= str(child, "pid").equals(str(c, "id"));
+            if (!parent) continue;
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", str(c, "id"));
+            entry.addProperty("code", str(c, "alias"));
+            entry.addProperty("version", channelVersion(c));
+            entry.addProperty("jsonPath", "https://news.example/json/channel/" + str(c, "alias") + ".channeljson");
+            channelsJson.add(entry);
+        }
+        result.add("channelsJson", channelsJson);
+        return result;
+    }
+
+    /** How many times the app reported being opened. */
+    public int appOpens() {
+        return appOpens.get();
+    }
+
+    // ---- channels and news ----
+
+    private JsonObject channelById(String id) {
+        for (JsonObject c : channels) if (str(c, "id").equals(id)) return c;
+        return null;
+    }
+
+    private JsonObject channelByAlias(String alias) {
+        for (JsonObject c : channels) if (str(c, "alias").equals(alias)) return c;
+        return null;
+    }
+
+    /** The channel's own fields, with its shown children sorted by "sort" under "list". */
+    private JsonObject channelList(JsonObject parent) {
+        JsonObject result = ok(parent.deepCopy());
+        List<JsonObject> children = new ArrayList<>();
+        for (JsonObject c : channels) {
+            if (str(c, "pid").equals(str(parent, "id")) && intOf(str(c, "isshow"), 1) == 1) children.add(c);
+        }
+        children.sort(Comparator.comparingInt(c -> intOf(str(c, "sort"), 0)));
+        JsonArray list = new JsonArray();
+        for (JsonObject c : children) list.add(c.deepCopy());
+        result.add("list", list);
+        result.addProperty("version", channelVersion(parent));
+        return result;
+    }
+
+    /** A channel's news: its own items and those of its shown children, newest first, tops ahead. */
+    private List<JsonObject> channelNews(JsonObject channel) {
+        List<String> ids = new ArrayList<>();
+        ids.add(str(channel, "id"));
+        for (JsonObject c : channels) {
+            if (str(c, "pid").equals(str(channel, "id")) && intOf(str(c, "isshow"), 1) == 1) ids.add(str(c, "id"));
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject n : news) if (ids.contains(str(n, "channelId"))) items.add(n);
+        items.sort(Comparator.<JsonObject>comparingInt(n -> -intOf(str(n, "isTop"), 0))
+                .thenComparing(n -> str(n, "publishTime"), Comparator.reverseOrder()));
+        return items;
+    }
+
+    private long channelVersion(JsonObject channel) {
+        long version = 1;
+        for (JsonObject n : channelNews(channel)) version = Math.max(version, str(n, "publishTime").replaceAll("\\D", "").isEmpty() ? 1 : Long.parseLong(str(n, "publishTime").replaceAll("\\D", "")));
+        return version;
+    }
+
+    private JsonObject newsPage(JsonObject channel, int pageNum, int pageSize, boolean carouselOnly) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject n : channelNews(channel)) if (!carouselOnly || intOf(str(n, "carousel"), 0) == 1) items.add(n);
+        int size = Math.max(1, pageSize);
+        int from = Math.min(items.size(), (Math.max(1, pageNum) - 1) * size);
+        int to = Math.min(items.size(), from + size);
+        JsonArray list = new JsonArray();
+        for (JsonObject n : items.subList(from, to)) list.add(listItem(n));
+        JsonObject result = status(OK, "success");
+        result.addProperty("pageNum", pageNum);
+        result.addProperty("pageSize", size);
+        result.addProperty("total", items.size());
+        result.addProperty("pages", (items.size() + size - 1) / size);
+        result.addProperty("version", channelVersion(channel));
+        result.addProperty("channelId", str(channel, "id"));
+        result.add("list", list);
+        return result;
+    }
+
+    /** A list entry: routing fields on top, the article itself as a JSON string under "data". */
+    private JsonObject listItem(JsonObject n) {
+        JsonObject article = counted(n, null);
+        article.remove("txt");
+        JsonObject item = new JsonObject();
+        item.addProperty("id", str(n, "id"));
+        item.addProperty("contentId", str(n, "id"));
+        item.addProperty("contentType", intOf(str(n, "contentType"), 1));
+        item.addProperty("channelId", str(n, "channelId"));
+        item.addProperty("isTop", intOf(str(n, "isTop"), 0));
+        item.addProperty("siteId", str(site, "id"));
+        item.addProperty("data", gson.toJson(article));
+        return item;
+    }
+
+    /** A copy of the article with its current comment and praise counts and the user's flags. */
+    private JsonObject counted(JsonObject n, String userId) {
+        JsonObject article = n.deepCopy();
+        String id = str(n, "id");
+        article.addProperty("commentCount", comments.getOrDefault(id, new ArrayList<>()).size());
+        List<String> praisers = praises.getOrDefault(id, new ArrayList<>());
+        article.addProperty("praiseCount", intOf(str(n, "praiseCount"), 0) + praisers.size());
+        article.addProperty("isPraise", userId != null && praisers.contains(userId) ? 1 : 0);
+        article.addProperty("isCollect", userId != null && collects.getOrDefault(userId, new ArrayList<>()).contains(id) ? 1 : 0);
+        return article;
+    }
+
+    private JsonObject newsById(String id) {
+        for (JsonObject n : news) if (str(n, "id").equals(id)) return n;
+        return null;
+    }
+
+    private JsonElement contentDetail(Map<String, String> p) {
+        JsonObject n = newsById(firstOf(p, "id", "contentId"));
+        if (n == null) return status(404, "数据已下线或已删除");
+        return ok(counted(n, currentUser(p)));
+    }
+
+    private JsonElement praise(Map<String, String> p) {
+        String user = currentUser(p);
+        JsonObject n = newsById(firstOf(p, "contentId", "id"));
+        if (n == null) return status(404, "数据已下线或已删除");
+        if (user == null) return status(401, "请先登录");
+        List<String> praisers = praises.computeIfAbsent(str(n, "id"), k -> new ArrayList<>());
+        synchronized (praisers) {
+            if (!praisers.contains(user)) praisers.add(user);
+        }
+        return status(OK, "点赞成功");
+    }
+
+    private JsonElement collect(Map<String, String> p, boolean add) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        String contentId = firstOf(p, "contentId", "id");
+        if (newsById(contentId) == null) return status(404, "数据已下线或已删除");
+        List<String> mine = collects.computeIfAbsent(user, k -> new ArrayList<>());
+        synchronized (mine) {
+            if (add && !mine.contains(contentId)) mine.add(contentId);
+            if (!add) mine.remove(contentId);
+        }
+        return status(OK, add ? "收藏成功" : "取消收藏成功");
+    }
+
+    private JsonElement addComment(Map<String, String> p) {
+        String userId = currentUser(p);
+        if (userId == null) return status(401, "请先登录");
+        JsonObject n = newsById(firstOf(p, "contentId", "id"));
+        if (n == null) return status(404, "数据已下线或已删除");
+        String text = firstOf(p, "content", "comment");
+        if (isEmpty(text)) return status(400, "评论内容不能为空");
+        JsonObject user = userById(userId);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", UUID.randomUUID().toString());
+        comment.addProperty("contentId", str(n, "id"));
+        comment.addProperty("content", text);
+        comment.addProperty("userId", userId);
+        comment.addProperty("username", str(user, "username"));
+        comment.addProperty("headimg", str(user, "headimg"));
+        comment.addProperty("createtime", String.valueOf(System.currentTimeMillis()));
+        List<JsonObject> list = comments.computeIfAbsent(str(n, "id"), k -> new ArrayList<>());
+        synchronized (list) {
+            list.add(comment);
+        }
+        return status(OK, "评论成功");
+    }
+
+    private JsonElement commentList(Map<String, String> p) {
+        String contentId = firstOf(p, "contentId", "id");
+        if (newsById(contentId) == null) return status(404, "数据已下线或已删除");
+        List<JsonObject> all = new ArrayList<>(comments.getOrDefault(contentId, new ArrayList<>()));
+        java.util.Collections.reverse(all);
+        int size = Math.max(1, intOf(p.get("pageSize"), 20));
+        int pageNum = Math.max(1, intOf(p.get("pageNum"), 1));
+        int from = Math.min(all.size(), (pageNum - 1) * size);
+        JsonArray list = new JsonArray();
+        for (JsonObject c : all.subList(from, Math.min(all.size(), from + size))) list.add(c.deepCopy());
+        JsonObject result = status(OK, "success");
+        result.addProperty("total", all.size());
+        result.addProperty("pageNum", pageNum);
+        result.addProperty("pageSize", size);
+        result.add("list", list);
+        return result;
+    }
+
+    // ---- members ----
+
+    private JsonObject userById(String id) {
+        for (JsonObject u : users) if (str(u, "id").equals(id)) return u;
+        return null;
+    }
+
+    private JsonObject userByPhoneOrName(String key) {
+        if (isEmpty(key)) return null;
+        for (JsonObject u : users) if (str(u, "phone").equals(key) || str(u, "username").equals(key)) return u;
+        return null;
+    }
+
+    /** The user the request's session token (us) names, else the known user its userId names. */
+    private String currentUser(Map<String, String> p) {
+        String us = p.get("us");
+        if (!isEmpty(us) && sessions.containsKey(us)) return sessions.get(us);
+        String userId = p.get("userId");
+        return !isEmpty(userId) && userById(userId) != null ? userId : null;
+    }
+
+    private JsonElement sendLoginCode(Map<String, String> p) {
+        String phone = p.get("phone");
+        if (isEmpty(phone) || !phone.matches("1\\d{10}")) return status(400, "手机号格式不正确");
+        String code = String.format("%06d", random.nextInt(1000000));
+        sentCodes.put(phone, code);
+        System.out.println("app server: login code for " + phone + " is " + code);
+        return status(OK, "验证码已发送");
+    }
+
+    private JsonElement login(Map<String, String> p) {
+        JsonObject user = userByPhoneOrName(firstOf(p, "phone", "username"));
+        String password = firstOf(p, "password", "pwd");
+        if (user == null || isEmpty(password) || !password.equals(str(user, "password"))) {
+            return status(401, "账号或密码错误");
+        }
+        return signedIn(user, false);
+    }
+
+    private JsonElement loginByCode(Map<String, String> p) {
+        String phone = p.get("phone");
+        String code = firstOf(p, "code", "authCode");
+        if (isEmpty(phone) || isEmpty(code) || !code.equals(sentCodes.get(phone))) {
+            return status(401, "验证码错误");
+        }
+        sentCodes.remove(phone);
+        JsonObject user = userByPhoneOrName(phone);
+        boolean first = user == null;
+        if (first) {
+            // a code login registers a phone that has no account yet
+            user = new JsonObject();
+            user.addProperty("id", "u" + (users.size() + 1) + "-" + phone.substring(phone.length() - 4));
+            user.addProperty("username", "用户" + phone.substring(phone.length() - 4));
+            user.addProperty("phone", phone);
+            synchronized (users) {
+                users.add(user);
+            }
+        }
+        return signedIn(user, first);
+    }
+
+    private JsonObject signedIn(JsonObject user, boolean firstLogin) {
+        String us = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(us, str(user, "id"));
+        JsonObject result = ok(publicUser(user));
+        result.addProperty("us", us);
+        result.addProperty("isFirstLogin", firstLogin ? 1 : 0);
+        return result;
+    }
+
+    private JsonElement userInfo(Map<String, String> p) {
+        String userId = currentUser(p);
+        JsonObject user = userId == null ? null : userById(userId);
+        if (user == null) return status(401, "用户不存在或未登录");
+        JsonObject result = ok(publicUser(user));
+        if (!isEmpty(p.get("us"))) result.addProperty("us", p.get("us"));
+        return result;
+    }
+
+    private static JsonObject publicUser(JsonObject user) {
+        JsonObject copy = user.deepCopy();
+        copy.remove("password");
+        return copy;
+    }
+
+    // ---- helpers ----
+
+    private static JsonObject status(int status, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    private static JsonObject ok(JsonObject body) {
+        body.addProperty("status", OK);
+        body.addProperty("msg", "success");
+        return body;
+    }
+
+    private static String str(JsonObject o, String key) {
+        if (o == null) return "";
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static int intOf(String s, int fallback) {
+        try {
+            return s == null || s.isEmpty() ? fallback : (int) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    private static String firstOf(Map<String, String> p, String... keys) {
+        for (String k : keys) if (!isEmpty(p.get(k))) return p.get(k);
+        return null;
+    }
+}
