@@ -257,6 +257,8 @@ public class AppServer {
             }
             case "contentapi/api/content/getContentDetail":
                 return contentDetail(p);
+            case "auxiliaryapi/api/content/getPraisesAndCollect":
+                return praisedAndCollected(p);
             case "contentapi/api/content/addPraise":
                 return praise(p);
             case "contentapi/api/content/collect":
@@ -300,6 +302,12 @@ public class AppServer {
                 return result;
             }
             return null;
+        }
+        if (parts.length == 6 && parts[0].equals("json") && parts[1].equals("content") && parts[5].endsWith(".detailjson")) {
+            // json/content/yyyy/MM/dd/<id>.detailjson: the date is the article's creation day
+            JsonObject n = newsById(parts[5].substring(0, parts[5].length() - ".detailjson".length()));
+            String day = parts[2] + "-" + parts[3] + "-" + parts[4];
+            return n == null || !str(n, "createtime").startsWith(day) ? null : ok(counted(n, null));
         }
         if (parts.length == 3 && parts[0].equals("json") && parts[1].equals("carousel") && parts[2].endsWith(".carouseljson")) {
             JsonObject channel = channelByAlias(parts[2].substring(0, parts[2].length() - ".carouseljson".length()));
@@ -455,6 +463,23 @@ public class AppServer {
         return status(OK, "点赞成功");
     }
 
+    /** The ids of the content the current user praised and collected. */
+    private JsonElement praisedAndCollected(Map<String, String> p) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        JsonArray praised = new JsonArray();
+        for (Map.Entry<String, List<String>> e : praises.entrySet()) if (e.getValue().contains(user)) praised.add(e.getKey());
+        JsonArray collected = new JsonArray();
+        for (String id : collects.getOrDefault(user, new ArrayList<>())) collected.add(id);
+        JsonObject result = status(OK, "success");
+        result.add("contentPraiseList", praised);
+        result.add("contentCollectList", collected);
+        for (String empty : new String[]{"mpContentCollectList", "mpContentPraiseList", "mpQuestionPraiseList", "livePraiseList"}) {
+            result.add(empty, new JsonArray());
+        }
+        return result;
+    }
+
     private JsonElement collect(Map<String, String> p, boolean add) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
@@ -473,17 +498,27 @@ public class AppServer {
         if (userId == null) return status(401, "请先登录");
         JsonObject n = newsById(firstOf(p, "contentId", "id"));
         if (n == null) return status(404, "数据已下线或已删除");
-        String text = firstOf(p, "content", "comment");
+        String text = firstOf(p, "txt", "content");
         if (isEmpty(text)) return status(400, "评论内容不能为空");
+        String firstCommentId = p.get("firstCommentId");
+        if (!isEmpty(firstCommentId) && comments.getOrDefault(str(n, "id"), new ArrayList<>()).stream().noneMatch(c -> str(c, "id").equals(firstCommentId))) {
+            return status(404, "评论不存在");
+        }
         JsonObject user = userById(userId);
         JsonObject comment = new JsonObject();
         comment.addProperty("id", UUID.randomUUID().toString());
         comment.addProperty("contentId", str(n, "id"));
+        comment.addProperty("txt", text);
         comment.addProperty("content", text);
+        comment.addProperty("contentType", intOf(str(n, "contentType"), 1));
+        comment.addProperty("siteId", str(site, "id"));
         comment.addProperty("userId", userId);
         comment.addProperty("username", str(user, "username"));
-        comment.addProperty("headimg", str(user, "headimg"));
-        comment.addProperty("createtime", String.valueOf(System.currentTimeMillis()));
+        comment.addProperty("headImg", str(user, "headimg"));
+        comment.addProperty("replyId", p.get("replyId"));
+        comment.addProperty("firstCommentId", p.get("firstCommentId"));
+        comment.addProperty("replyUsername", p.get("replyName"));
+        comment.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         List<JsonObject> list = comments.computeIfAbsent(str(n, "id"), k -> new ArrayList<>());
         synchronized (list) {
             list.add(comment);
@@ -494,17 +529,28 @@ public class AppServer {
     private JsonElement commentList(Map<String, String> p) {
         String contentId = firstOf(p, "contentId", "id");
         if (newsById(contentId) == null) return status(404, "数据已下线或已删除");
-        List<JsonObject> all = new ArrayList<>(comments.getOrDefault(contentId, new ArrayList<>()));
-        java.util.Collections.reverse(all);
+        List<JsonObject> stored = new ArrayList<>(comments.getOrDefault(contentId, new ArrayList<>()));
+        // first-level comments, newest first, each with its replies (oldest first) under "list"
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject c : stored) {
+            if (!isEmpty(str(c, "firstCommentId"))) continue;
+            JsonObject first = c.deepCopy();
+            JsonArray replies = new JsonArray();
+            for (JsonObject r : stored) if (str(r, "firstCommentId").equals(str(c, "id"))) replies.add(r.deepCopy());
+            first.add("list", replies);
+            first.addProperty("childNum", replies.size());
+            all.add(0, first);
+        }
         int size = Math.max(1, intOf(p.get("pageSize"), 20));
         int pageNum = Math.max(1, intOf(p.get("pageNum"), 1));
         int from = Math.min(all.size(), (pageNum - 1) * size);
         JsonArray list = new JsonArray();
-        for (JsonObject c : all.subList(from, Math.min(all.size(), from + size))) list.add(c.deepCopy());
+        for (JsonObject c : all.subList(from, Math.min(all.size(), from + size))) list.add(c);
         JsonObject result = status(OK, "success");
         result.addProperty("total", all.size());
         result.addProperty("pageNum", pageNum);
         result.addProperty("pageSize", size);
+        result.addProperty("pages", (all.size() + size - 1) / size);
         result.add("list", list);
         return result;
     }

@@ -10,6 +10,7 @@ import android.content.Context;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.ChannelListResult;
@@ -54,6 +55,8 @@ public class LocalServerTest {
     public void stopServer() {
         System.clearProperty(HostSetting.PROPERTY);
         server.stop();
+        // SpUtils keeps the first context's preferences in a static field; the next test has its own
+        SpUtils.preferences = null;
     }
 
     private static HashMap<String, String> form(String... keysAndValues) {
@@ -88,6 +91,13 @@ public class LocalServerTest {
 
         ChannelListResult missing = CallExecutor.executeRequest(ChannelListResult.class, api.getChannelList(form("pid", "no-such")));
         assertFalse(missing.isSuccess());
+
+        // the channel's static json on its content host answers the same children
+        ChannelListResult byJson = CallExecutor.executeRequest(ChannelListResult.class,
+                api.fetchChannelListCall("https://news.example/json/channel/news.channeljson"));
+        assertEquals(channelId, byJson.getId());
+        assertEquals(3, byJson.getList().size());
+        assertEquals("toutiao", byJson.getList().get(0).getAlias());
     }
 
     @Test
