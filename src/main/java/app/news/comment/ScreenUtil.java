@@ -11,7 +11,7 @@ import com.dravator.basic.common.utils.AppUtils;
  * then.
  */
 public class ScreenUtil {
-    private static int screenWidth;
+    public static int screenWidth;
     private static int screenHeight;
     private static int minScreenSize;
     private static float density;

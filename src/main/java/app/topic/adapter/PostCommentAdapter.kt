@@ -35,7 +35,7 @@ class PostCommentAdapter(private val isChildPage: Boolean = false, private val c
 
         // The label is hidden rather than gone when region is null or empty, so the row keeps its
         // layout.
-        item.region.let {
+        item.getRegion().let {
             if(it.isNullOrEmpty()){
                 holder.setVisible(R.id.tv_comment_ip, false)
             } else {
@@ -90,7 +90,7 @@ class PostCommentAdapter(private val isChildPage: Boolean = false, private val c
         tv.text = data.praiseCount.toString()
         // Type 4 marks comment praises in the local praise table; a stored row means this user
         // already praised it, and the selected icon is shown.
-        val nrrPraise = AppDataBase.getInstance(tv.context).nrrPraiseDao.queryPraise(4, data.id)
+        val nrrPraise = AppDataBase.getInstance(tv.context).nrrPraiseDao.findByTypeAndId(4, data.id)
         if (nrrPraise != null) {
             tv.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(tv.context, R.drawable.sc_ic_post_comment_praise_selected),null,null,null)
         } else {

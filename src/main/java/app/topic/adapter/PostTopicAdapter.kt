@@ -8,7 +8,7 @@ import net.dravator.topics.R
 class PostTopicAdapter : BaseQuickAdapter<PostTopicData, BaseViewHolderKt>(R.layout.sc_item_post_topic) {
 
     override fun convert(holder: BaseViewHolderKt, item: PostTopicData) {
-        var topicName = item.getTopicName()
+        var topicName = item.topicName
         // Names longer than 10 characters are cut to 10 plus "...", the same rule as the label
         // adapter.
         if (topicName.length > 10) {

@@ -1,5 +1,6 @@
 package com.dravator.basic.news.detail;
 
+import com.dravator.basic.news.detail.commentdetail.DeleteCommentListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;

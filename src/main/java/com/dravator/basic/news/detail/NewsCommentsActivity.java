@@ -1,5 +1,6 @@
 package com.dravator.basic.news.detail;
 
+import com.dravator.basic.news.detail.comments.DeleteCommentListener;
 import app.news.adapter.BaseItemAdapter;
 import app.news.adapter.CommentAdapter;
 

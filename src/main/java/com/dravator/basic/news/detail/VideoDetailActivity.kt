@@ -1,5 +1,6 @@
 package com.dravator.basic.news.detail
 
+import com.dravator.basic.news.detail.video.DeleteCommentListener
 import android.content.Intent
 import android.text.Spannable
 import android.text.SpannableString

@@ -184,7 +184,7 @@ public class EntryDetailFragment extends BaseWebViewFragment implements EntryDet
         // Only errors from the detail request reach the empty view; other requests fail without
         // showing anything.
         if (flag.equals(RequestEntryDetailLogic.class.getName())) {
-            emptyView.showErrorMessage(9, message);
+            emptyView.showState(9, message);
         }
     }
 

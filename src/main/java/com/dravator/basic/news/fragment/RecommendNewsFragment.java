@@ -159,7 +159,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
     public void showNoContent() {
         listBinding.nestedScrollView.setVisibility(View.VISIBLE);
         // 无数据状态
-        listBinding.emptyView.i(9, getString(R.string.news_refresh_no_content));
+        listBinding.emptyView.showState(9, getString(R.string.news_refresh_no_content));
     }
 
     @Override

@@ -54,7 +54,7 @@ import app.ui.ImageLayoutHelper
 import app.ui.RouteNavigator
 import app.ui.StatusBarHelper
 import app.player.XYVideoManager
-import span.DrawableImageSpan
+import span.TagImageSpan as DrawableImageSpan
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

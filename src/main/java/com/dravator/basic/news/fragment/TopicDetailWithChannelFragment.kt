@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import span.DrawableTagSpan
+import span.TagImageSpan as DrawableTagSpan
 
 @Route(path = "/news/TopicDetailWithChannelFragment")
 class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWrapper.View, OnItemClickListener<NewsItemBean> {

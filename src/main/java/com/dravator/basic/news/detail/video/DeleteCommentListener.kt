@@ -1,6 +1,7 @@
-package com.dravator.basic.news.detail
+package com.dravator.basic.news.detail.video
 
 import com.dravator.basic.dao.model.response.news.CommentBean
+import com.dravator.basic.news.detail.VideoDetailActivity
 import app.dialog2.CommonDialogFragment2
 
 /**
