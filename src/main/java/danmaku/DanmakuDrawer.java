@@ -10,9 +10,9 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import cl.PageItem;
-import dl.PageSlot;
-import gl.TextPaintProvider;
+import app.item.PageItem;
+import app.slot.PageSlot;
+import app.paint.TextPaintProvider;
 
 /**
  * Draws one danmaku item per call, in a fixed layering order; the paint and rect are static and
@@ -21,7 +21,7 @@ import gl.TextPaintProvider;
 public class DanmakuDrawer extends BaseDanmakuDrawer {
 
     public static RectF tempRect = new RectF();
-    public static TextPaint textPaint = TextPaintProvider.createTextPaint();
+    public static TextPaint textPaint = TextPaintProvider.create();
     public boolean paused = false;
     public boolean disabled = false;
 

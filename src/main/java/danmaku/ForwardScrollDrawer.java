@@ -1,7 +1,7 @@
 package danmaku;
 
-import cl.PageItem;
-import dl.PageSlot;
+import app.item.PageItem;
+import app.slot.PageSlot;
 
 public class ForwardScrollDrawer extends DanmakuDrawer {
     // 弹幕向右滚动效果

@@ -98,7 +98,7 @@ public class PageCache {
         for (int n = 0, size1 = total; n < size1; n++) {
             PageSlot cell = new PageSlot();
             cell.type = type;
-            cell.size = size;
+            cell.height = size;
             cell.offset = n * size;
             this.slots[n] = cell;
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 
 import app.item.PageItem;
-import app.layout.LayoutManager;
+import layout.LayoutManager;
 import app.slot.PageSlot;
 import com.dravator.basic.common.utils.DensityUtils;
 import danmaku.DanmakuDrawer;
@@ -51,7 +51,7 @@ public final class PageRenderer {
         for (int index = 0, length = total; index < length; index++) {
             PageSlot cell = new PageSlot();
             cell.type = type;
-            cell.size = size;
+            cell.height = size;
             cell.offset = index * size;
             this.slots[index] = cell;
         }

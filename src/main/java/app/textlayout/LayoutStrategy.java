@@ -1,7 +1,7 @@
 package app.textlayout;
 
-import app.pageitem.PageItem;
-import app.pageslot.PageSlot;
+import app.item.PageItem;
+import app.slot.PageSlot;
 
 /**
  * Strategy that places a page item into one of the given slots and sizes it.

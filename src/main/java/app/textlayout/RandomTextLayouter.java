@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import java.util.Random;
 
-import app.pageitem.PageItem;
-import app.pageslot.PageSlot;
+import app.item.PageItem;
+import app.slot.PageSlot;
 import app.paint.TextPaintProvider;
 
 /**
@@ -65,7 +65,7 @@ public class RandomTextLayouter implements LayoutStrategy {
         }
         CharSequence charSequence = pageItem.text;
         if(!TextUtils.isEmpty(charSequence)){
-            textPaint.setTextSize(pageItem.textSizePx);
+            textPaint.setTextSize(pageItem.textSize);
             // The layout width is the text's unwrapped width rounded up, so the text never wraps
             // onto a second line.
             StaticLayout layout = new StaticLayout(charSequence, textPaint, (int) Math.ceil(Layout.getDesiredWidth(charSequence, textPaint)),
@@ -74,21 +74,21 @@ public class RandomTextLayouter implements LayoutStrategy {
             // Width adds every padding and margin around the text, e.g. 4+8+8+0+2+16+100+0 = 138
             // px.
             int itemWidth  = (int) (pageItem.getPaddingStart()
-                                        + pageItem.leftPadding
-                                        + pageItem.rightPadding
-                                        + pageItem.marginStart
-                                        + pageItem.prefixPadding
-                                        + pageItem.prefixWidth
+                                        + pageItem.avatarWidth
+                                        + pageItem.backgroundPaddingRight
+                                        + pageItem.iconMarginLeft
+                                        + pageItem.textMarginLeft
+                                        + pageItem.iconWidth
                                         + layout.getWidth()
                                         + pageItem.marginEnd);
 
             pageItem.setWidth(itemWidth);
 
-            float h =  layout.getHeight() + pageItem.topPadding + pageItem.bottomPadding;
+            float h =  layout.getHeight() + pageItem.backgroundPaddingTop + pageItem.backgroundPaddingBottom;
 
             // A taller icon sets the height instead of the text, so the icon is not clipped.
-            if(pageItem.icon !=null && pageItem.iconSize > h){
-                pageItem.setHeight((int) (pageItem.getBaseHeight() + pageItem.iconSize));
+            if(pageItem.iconBitmap !=null && pageItem.iconHeight > h){
+                pageItem.setHeight((int) (pageItem.getBaseHeight() + pageItem.iconHeight));
 
             }else {
                 pageItem.setHeight((int) (pageItem.getBaseHeight() + h));

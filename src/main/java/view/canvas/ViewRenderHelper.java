@@ -6,9 +6,9 @@ import android.view.View;
 import layout.DefaultLayoutManager;
 import layout.LayoutManager;
 import app.textlayout.RandomTextLayouter;
-import item.PageItem;
+import app.item.PageItem;
 import renderer.ViewRenderer;
-import callback.PageCallback;
+import app.callback.PageCallback;
 
 /**
  * Holds one renderer and touch helper per view. After release() the renderer is null, so draw,

@@ -2,8 +2,9 @@ package com.dravator.basic.common.utils;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-/** View size and margin helpers. */
+/** View size, margin and text colour helpers. */
 public class ViewUtils {
 
     public interface OnSizeListener {
@@ -33,6 +34,12 @@ public class ViewUtils {
         if (params instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) params).setMargins(left, top, right, bottom);
             view.setLayoutParams(params);
+        }
+    }
+
+    public static void setTextColor(TextView textView, int color) {
+        if (textView != null) {
+            textView.setTextColor(color);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
-import danmu.PageItem;
+import app.item.PageItem;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.dravator.basic.core.R;
@@ -44,13 +44,13 @@ public class DanmuVideoPlayer extends StandardGSYVideoPlayer {
         pageItem.setLoop(false);//是否循环
         pageItem.textSize = (DensityUtils.sp2px(mContext, 14));//文字大小
         pageItem.textColor = (ContextCompat.getColor(mContext, R.color.white));//文字颜色
-        pageItem.padding = (DensityUtils.dp2px(mContext, 5));//padding
+        pageItem.paddingLeft = (DensityUtils.dp2px(mContext, 5));//padding
         pageItem.text = (text);
-        pageItem.background = (ContextCompat.getDrawable(mContext, R.drawable.shape_dan_mu_bg));
-        pageItem.bgPaddingLeft = (DensityUtils.dp2px(mContext, 6));
-        pageItem.bgPaddingTop = (DensityUtils.dp2px(mContext, 2));
-        pageItem.bgPaddingRight = (DensityUtils.dp2px(mContext, 2));
-        pageItem.bgPaddingBottom = (DensityUtils.dp2px(mContext, 6));
+        pageItem.backgroundDrawable = (ContextCompat.getDrawable(mContext, R.drawable.shape_dan_mu_bg));
+        pageItem.backgroundPaddingLeft = (DensityUtils.dp2px(mContext, 6));
+        pageItem.backgroundPaddingTop = (DensityUtils.dp2px(mContext, 2));
+        pageItem.backgroundPaddingRight = (DensityUtils.dp2px(mContext, 2));
+        pageItem.backgroundPaddingBottom = (DensityUtils.dp2px(mContext, 6));
 
         danmuView.add(pageItem);
     }

@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import com.dravator.basic.core.R
-import util.ViewUtils
+import com.dravator.basic.common.utils.ViewUtils
 
 class Marquee3TextView : AppCompatTextView {
     private var scrollOffset = 0f
