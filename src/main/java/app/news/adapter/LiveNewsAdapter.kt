@@ -10,7 +10,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean
  */
 class LiveNewsAdapter  constructor(context: Context) : NewsListAdapter(context) {
     init {
-        registerItemType(502, R.layout.news_item_style_live, NewsSTLiveHolder::class.java)
+        registerHolder(502, R.layout.news_item_style_live, NewsSTLiveHolder::class.java)
         addChildClickViewIds(R.id.group_iv_operate_first)
     }
 

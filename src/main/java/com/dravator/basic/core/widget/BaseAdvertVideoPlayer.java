@@ -305,9 +305,9 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
         if (mContext != null && mContext instanceof RxAppCompatActivity) {
             // Tracks pause and resume so the countdown does not start the main video while the
             // activity is in the background.
-            lifecycleDisposable = ((RxAppCompatActivity) mContext).lifecycle().observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleHelper.bindContextLifecycle(mContext)).subscribe(this::onLifecycleEvent);
+            lifecycleDisposable = ((RxAppCompatActivity) mContext).lifecycle().observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleHelper.bindToContext(mContext)).subscribe(this::onLifecycleEvent);
         }
-        countdownDisposable = Observable.interval(1L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleHelper.bindContextLifecycle(mContext)).subscribe(this::onCountdownTick);
+        countdownDisposable = Observable.interval(1L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleHelper.bindToContext(mContext)).subscribe(this::onCountdownTick);
     }
 
     public final void onLifecycleEvent(ActivityEvent event) throws Exception {

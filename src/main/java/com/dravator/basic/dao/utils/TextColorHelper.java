@@ -13,7 +13,7 @@ public class TextColorHelper {
      * theme_black.
      */
     public static void applyTextColor(TextView view, String wnid) {
-        if (NewsHistory.getInstance().getIds().contains(wnid)) {
+        if (NewsHistory.getInstance().ids.contains(wnid)) {
             view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.color_99));
         } else {
             view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.theme_black));

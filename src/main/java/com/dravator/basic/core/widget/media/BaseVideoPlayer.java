@@ -54,6 +54,7 @@ public class BaseVideoPlayer extends BaseAdvertVideoPlayer {
     public BaseLiveBean liveBean;
     public boolean isLive;
     public String traceNewsId;
+    public String newsId;
     public String traceNewsTitle;
 
     public NetInfoModule netInfoModule;

@@ -110,6 +110,8 @@ public class XYVideoPlayer extends BaseVideoPlayer implements IntCallback {
     public boolean notifyEnabled;
     public RelativeLayout netErrorLayout;
     public String sourceTag;
+    public String extraInfo;
+    public boolean extraFlag;
     public AudioNotifier notifier;
 
     public boolean userTouching;
@@ -302,7 +304,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements IntCallback {
         initExtraViews();
         payButton.setOnClickListener(XYVideoPlayer::onPayButtonClick);
         // Registration here is paired with releasing the monitor in onDetachedFromWindow.
-        NetworkMonitor.getInstance(mContext).getDispatcher().register(this);
+        NetworkMonitor.getInstance(mContext).getCallback().setListener(this);
         netErrorLayout.setOnClickListener(XYVideoPlayer::onNetErrorClick);
     }
 
@@ -316,7 +318,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements IntCallback {
     }
 
     public final void refreshPlayButtonPosition() {
-        setPlayButtonPosition(AppThemeInstance.getInstance().getThemeConfig().getPlayBtPosition());
+        setPlayButtonPosition(AppThemeInstance.getInstance().getAppTheme().getPlayBtPosition());
     }
 
     public void hideFullscreenIcon() {
@@ -324,7 +326,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements IntCallback {
     }
 
     @Override
-    public void onNetworkChanged(int type) {
+    public void onValue(int type) {
     }
 
     @Override
@@ -685,7 +687,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements IntCallback {
             case CURRENT_STATE_PREPAREING:  //播放开始
                 // Starting a new playback closes any visible float window.
                 if (FloatWindow2.isShowing()) {
-                    FloatWindow2.dismiss(false);
+                    FloatWindow2.dismiss();
                 }
                 totalTimeText.setVisibility(View.INVISIBLE);
                 errorBgLayout.setVisibility(View.GONE);
@@ -794,7 +796,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements IntCallback {
         // Cancelling depends on notifyEnabled. If notify is switched off after the notifier was
         // created, this leaves the notifier in place.
         if (isNotifyEnabled() && notifier != null) {
-            notifier.cancel();
+            notifier.release();
             notifier = null;
         }
     }
@@ -990,7 +992,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements IntCallback {
         final LayerDrawable layerDrawable = (LayerDrawable) progressBar.getProgressDrawable();
         final Drawable fillDrawable = layerDrawable.getDrawable(2);
 
-        final int primaryColor = AppThemeInstance.getInstance().getPrimaryColor();
+        final int primaryColor = AppThemeInstance.getInstance().getThemeColor();
 
         // SRC mode replaces the fill's colours entirely with the theme primary colour.
         fillDrawable.setColorFilter(primaryColor, PorterDuff.Mode.SRC);
@@ -1040,7 +1042,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements IntCallback {
     public void onDetachedFromWindow() {
         // The network monitor is released before the base detach runs, matching the registration
         // in init.
-        NetworkMonitor.getInstance(mContext).release();
+        NetworkMonitor.getInstance(mContext).unregister();
         super.onDetachedFromWindow();
     }
 
