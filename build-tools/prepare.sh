@@ -58,6 +58,8 @@ rm -rf $T/maven-status
 
 # 2. resources: the app's res, then every library's, R for the app packages and every library package
 RES_ARGS=(-S src/main/res)
+# the app's assets (apptpl.json, ...) go into the same package, where Robolectric's AssetManager reads them
+if [ -d src/main/assets ]; then RES_ARGS+=(-A src/main/assets); fi
 EXTRA=""
 for d in $T/aar/*/; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then RES_ARGS+=(-S "$d/res"); fi

@@ -41,9 +41,10 @@ public class PrivacyPopup extends BasePopupWindow {
 
     public PrivacyPopup(Context context, int width, int height) {
         super(context, width, height);
-        g0(R.style.dialogWindowAnim);
-        l(R.id.btn_ok).setOnClickListener(v -> onConfirmClicked(v));
-        TextView tvCancel = (TextView) l(R.id.tv_cancel);
+        setContentView(onCreateContentView());
+        setPopupAnimationStyle(R.style.dialogWindowAnim);
+        findViewById(R.id.btn_ok).setOnClickListener(v -> onConfirmClicked(v));
+        TextView tvCancel = (TextView) findViewById(R.id.tv_cancel);
         tvCancel.setOnClickListener(v -> onCancelClicked(v));
 
         if (AppFeatureConfig.hasMultiSiteLogin()) {
@@ -51,11 +52,11 @@ public class PrivacyPopup extends BasePopupWindow {
         }
 
         Typeface iconFont = FontManager.getInstance().getTypeface();
-        titleView = (TextView) l(R.id.tv_title);
+        titleView = (TextView) findViewById(R.id.tv_title);
         titleView.setTypeface(iconFont);
         final TextPaint paint = titleView.getPaint();
         paint.setFakeBoldText(true);
-        contentView = (TextView) l(R.id.tv_content);
+        contentView = (TextView) findViewById(R.id.tv_content);
         contentView.setTypeface(iconFont);
         // The same flag picks the string here, the search term below and the layout in z(); the
         // three must stay consistent.
@@ -84,7 +85,7 @@ public class PrivacyPopup extends BasePopupWindow {
     }
 
     public final void onPrivacyLinkClicked(View v) {
-        if (ClickUtils2.isQuickClick()) {
+        if (ClickUtils2.isFastDoubleClick()) {
             return;
         }
         if (TextUtils.isEmpty(privacyUrl)) {
@@ -100,14 +101,14 @@ public class PrivacyPopup extends BasePopupWindow {
         try {
             Intent intent = new Intent("android.intent.action.VIEW",
                     Uri.parse(url));
-            m().startActivity(intent);
+            getContext().startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
     }
 
     public final void onAgreementClicked(View v) {
-        if (ClickUtils2.isQuickClick()) {
+        if (ClickUtils2.isFastDoubleClick()) {
             return;
         }
         if (TextUtils.isEmpty(userAgreementUrl)) {
@@ -149,13 +150,13 @@ public class PrivacyPopup extends BasePopupWindow {
     }
 
     @Override
-    public boolean t() {
+    public boolean onBackPressed() {
         return true;
     }
 
-    @Override
-    public View z() {
-        return g(AppFeatureConfig.useNewPrivacyStyle() ? R.layout.pop_privacy_aq : R.layout.pop_privacy);
+    // The content view, set in the constructor: BasePopup 3 has no onCreateContentView to override.
+    public View onCreateContentView() {
+        return createPopupById(AppFeatureConfig.useNewPrivacyStyle() ? R.layout.pop_privacy_aq : R.layout.pop_privacy);
     }
 
     public void setListener(PrivacyListener listener) {
@@ -167,14 +168,14 @@ public class PrivacyPopup extends BasePopupWindow {
      * which restores 1.0.
      */
     public void showDimmed(Activity activity) {
-        super.m0();
+        super.showPopupWindow();
         final WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         attributes.alpha = 0.6f;
         activity.getWindow().setAttributes(attributes);
     }
 
     public void dismissDimmed(Activity activity) {
-        super.i();
+        super.dismiss();
         final WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         attributes.alpha = 1.0f;
         activity.getWindow().setAttributes(attributes);

@@ -2,6 +2,8 @@ package com.dravator.basic.common.utils;
 
 import android.text.TextUtils;
 
+import com.dravator.basic.dao.utils.AppFeatureConfig;
+
 /**
  * Checks the build's channel code against the code of each app variant.
  */
@@ -36,5 +38,13 @@ public class AppFlavorUtils {
 
     public static boolean isVariantF() {
         return TextUtils.equals("4c5cd7e99fff44a7a54a70bd161e18ac", "57cad1491914a3aa1156f59bf98f6e2e");
+    }
+
+    /**
+     * Whether this build's pagers report that they cannot scroll sideways (the
+     * isHorizontalScrollDisabled switch of the build's feature settings).
+     */
+    public static boolean isHorizontalScrollDisabled() {
+        return AppFeatureConfig.bool("isHorizontalScrollDisabled");
     }
 }
