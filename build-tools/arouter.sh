@@ -20,7 +20,9 @@ if [ ! -f $A/arouter-compiler.jar ]; then
     > $A/jetify.log 2>&1 || { cat $A/jetify.log; exit 1; }
 fi
 PP="$A/arouter-compiler.jar:$(ls $T/arouter-compiler/*.jar | grep -v arouter-compiler-1.5.2.jar | tr '\n' ':')"
-rm -rf $GEN $T/classes/com/alibaba/android/arouter/routes && mkdir -p $GEN
+# (the generated tables of an earlier build went with prepare.sh; arouter-api's own tables in routes/ stay)
+rm -rf $GEN && mkdir -p $GEN
+unzip -qq -o $T/aar/arouter-api-1.5.2/classes.jar 'com/alibaba/android/arouter/routes/*' -d $T/classes
 
 # the app's classes (not the libraries') that carry an ARouter annotation
 (cd $T/classes && find . -name '*.class' | sed 's#^\./##' | sort) | comm -23 - <(sed 's#^\./##' $T/aar/library-classes.txt | sort) > $A/app-classes.txt
@@ -42,7 +44,7 @@ P=com.alibaba.android.arouter.compiler.processor
 run $P.RouteProcessor,$P.InterceptorProcessor $A/route-classes.txt
 run $P.AutowiredProcessor $A/autowired-classes.txt
 
-# LogisticsCenter registers the generated Root, Providers and Interceptors tables by name
+# LogisticsCenter registers the Root, Providers and Interceptors tables by name: the app's and arouter-api's own
 (cd $T/classes && ls com/alibaba/android/arouter/routes/ 2>/dev/null || true) | grep -E '^ARouter\$\$(Root|Providers|Interceptors)\$\$[^$]*\.class$' \
   | sed 's#\.class$##; s#^#com.alibaba.android.arouter.routes.#' > $A/register.txt || true
 java -cp "$T/jetifier/*" build-tools/ARouterRegister.java $T/aar/arouter-api-1.5.2/classes.jar $T/classes $A/register.txt

@@ -142,7 +142,7 @@ public class GuideActivity extends Activity {
         // version.
         SpUtils.putBoolean(this, "FIRST_INSTALL" + AppUtils.getVersionName(this), true);
 
-        List<String> guideImages = AppThemeInstance.getInstance().getGuidePageImages();
+        List<String> guideImages = AppThemeInstance.getInstance().getGuidePageImg();
         ArrayList<Integer> guideImageResIds = new ArrayList<>();
         // Image names map to local resources prefixed with "nav". The loop stops at the first name
         // with no match, so only the leading run of matches is kept.

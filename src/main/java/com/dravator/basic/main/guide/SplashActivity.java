@@ -951,7 +951,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
         super.onRestart();
         if (!RepeatClickGuard.isRepeatClick()) {
             // 隐私弹窗显示时不恢复播放
-            if (privacyPopup == null || !privacyPopup.r()) {
+            if (privacyPopup == null || !privacyPopup.isShowing()) {
                 //加载视频
                 if (mediaPlayer != null) {
                     videoView.start();
@@ -1237,7 +1237,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
      */
     public final void showPrivacyPopup() {
         // Prevents a second popup while one is already showing.
-        if (privacyPopup != null && privacyPopup.r()) {
+        if (privacyPopup != null && privacyPopup.isShowing()) {
             return;
         }
         int screenWidth = e0_2.c();
@@ -1249,15 +1249,15 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
                 ? screenHeight * 6 / 13
                 : screenHeight / 2;
         privacyPopup = new PrivacyPopup(this, width, height);
-        privacyPopup.h0(Gravity.CENTER);
-        privacyPopup.X(false);
-        privacyPopup.showPopup(this);
-        privacyPopup.setPrivacyListener(new PrivacyPopup.PrivacyListener() {
+        privacyPopup.setPopupGravity(Gravity.CENTER);
+        privacyPopup.setOutSideDismiss(false);
+        privacyPopup.showDimmed(this);
+        privacyPopup.setListener(new PrivacyPopup.PrivacyListener() {
             @Override
             public void onConfirm() {
                 SpUtils.putBoolean(SplashActivity.this, "FIRST_INSTALL_PRIVACY" + AppUtils.getVersionName(SplashActivity.this), true);
                 BaseApplication.instance().agreeSensitiveCheckSDK();
-                privacyPopup.dismissPopup(SplashActivity.this);
+                privacyPopup.dismissDimmed(SplashActivity.this);
                 initData();
             }
 
@@ -1265,7 +1265,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
             // whose cancel opens basic-functions mode.
             @Override
             public void onCancel() {
-                privacyPopup.dismissPopup(SplashActivity.this);
+                privacyPopup.dismissDimmed(SplashActivity.this);
                 if (AppFeatureConfig.hasMultiSiteLogin()) {
                     showPrivacyPolicy();
                 } else {

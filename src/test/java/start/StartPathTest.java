@@ -1,0 +1,84 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.service.ConfigService;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.appConfig.ConfigServiceImpl;
+import com.dravator.basic.dao.model.response.config.FootListBean;
+import com.dravator.basic.main.R;
+import com.dravator.basic.main.fragment.EmptyChannelFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.ui3.PrivacyPopup;
+
+/**
+ * The start path as far as it runs now: ARouter finds the routes and services that the build's annotation
+ * processor wrote (registered the way the arouter-register plugin does), the first-run privacy popup hands
+ * the user's consent to the splash screen, and the site config shipped as apptpl.json names the main tabs.
+ * StartApp walks the whole path from the manifest's launcher.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class StartPathTest {
+
+    @Test
+    public void arouterFindsTheGeneratedRoutesAndServices() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        assertTrue(ARouter.getInstance().navigation(ConfigService.class) instanceof ConfigServiceImpl);
+        assertTrue(ARouter.getInstance().build("/main/EmptyChannelFragment").navigation() instanceof EmptyChannelFragment);
+    }
+
+    @Test
+    public void acceptingThePrivacyTermsReachesTheListener() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PrivacyPopup popup = new PrivacyPopup(activity, 600, 800);
+        List<String> answers = new ArrayList<>();
+        popup.setListener(new PrivacyPopup.PrivacyListener() {
+            @Override
+            public void onConfirm() {
+                answers.add("confirm");
+            }
+
+            @Override
+            public void onCancel() {
+                answers.add("cancel");
+            }
+        });
+        popup.showDimmed(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView content = popup.getContentView().findViewById(R.id.tv_content);
+        assertTrue(content.getText().toString().contains("《隐私政策》"));
+        popup.getContentView().findViewById(R.id.btn_ok).performClick();
+        assertEquals(Arrays.asList("confirm"), answers);
+    }
+
+    @Test
+    public void theShippedSiteConfigNamesTheMainTabs() {
+        List<String> tabs = new ArrayList<>();
+        for (FootListBean foot : AppThemeInstance.getInstance().getAppTheme().getFootList()) {
+            tabs.add(foot.getName() + ":" + foot.getToolType());
+        }
+        assertEquals(Arrays.asList("首页:news", "视频:video", "服务:serve", "我的:personal"), tabs);
+    }
+}
