@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -45,6 +46,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class StartApp {
 
     @Test
@@ -165,7 +167,9 @@ public class StartApp {
         }
 
         /** Saves the picture of every window the activity shows and prints their texts. */
-        private Screen show(Activity activity) {
+        Screen show(Activity activity) {
+            // a frame passes, so that windows just shown are measured and laid out
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             List<View> windows = windows(activity);
             Screen screen = new Screen(activity.getClass().getName());
             for (View w : windows) {

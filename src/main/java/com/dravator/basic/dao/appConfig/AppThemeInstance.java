@@ -730,7 +730,7 @@ public class AppThemeInstance implements Parcelable {
         this.payAbility = payAbility;
     }
 
-    public void setIsOpenPaiPai(int isOpenPaiPai) {
+    public void setOpenPaiPai(int isOpenPaiPai) {
         this.isOpenPaiPai = isOpenPaiPai;
     }
 
@@ -742,7 +742,7 @@ public class AppThemeInstance implements Parcelable {
         this.hasSiteInfo = hasSiteInfo;
     }
 
-    public void setIsAndriodStoreCheck(int isAndriodStoreCheck) {
+    public void setAndroidStoreCheck(int isAndriodStoreCheck) {
         this.isAndriodStoreCheck = isAndriodStoreCheck;
     }
 

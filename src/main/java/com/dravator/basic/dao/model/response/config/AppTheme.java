@@ -35,7 +35,7 @@ public class AppTheme extends BaseResponse {
     private String carouselType;
     private PersonalCenterConfig personalCenterConfig;
     private List<String> attrList;
-    public String hasUpdate;
+    public boolean hasUpdate;
     private int playBtPosition;
     private int listStyle;
     private String listviewRatio;
@@ -62,7 +62,7 @@ public class AppTheme extends BaseResponse {
         carouselType = in.readString();
         personalCenterConfig = in.readParcelable(PersonalCenterConfig.class.getClassLoader());
         attrList = in.readArrayList(AppTheme.class.getClassLoader());
-        hasUpdate = in.readString();
+        hasUpdate = in.readByte() != 0;
         playBtPosition = in.readInt();
         listStyle = in.readInt();
         listviewRatio = in.readString();
@@ -169,11 +169,11 @@ public class AppTheme extends BaseResponse {
         this.attrList = attrList;
     }
 
-    public String getHasUpdate() {
+    public boolean getHasUpdate() {
         return hasUpdate;
     }
 
-    public void setHasUpdate(String hasUpdate) {
+    public void setHasUpdate(boolean hasUpdate) {
         this.hasUpdate = hasUpdate;
     }
 
@@ -263,7 +263,7 @@ public class AppTheme extends BaseResponse {
         dest.writeString(carouselType);
         dest.writeParcelable(personalCenterConfig, flags);
         dest.writeList(attrList);
-        dest.writeString(hasUpdate);
+        dest.writeByte((byte) (hasUpdate ? 1 : 0));
         dest.writeInt(playBtPosition);
         dest.writeInt(listStyle);
         dest.writeString(listviewRatio);

@@ -36,8 +36,8 @@ public class RequestSiteInfoResult extends BaseResponse {
     private long siteStaticVersion;
     private int reporterCardStyle;
     private String lesseeId;
-    private String isOpenPaiPai;
-    private String isAndriodStoreCheck;
+    private int isOpenPaiPai;
+    private int isAndriodStoreCheck;
     private List<String> openMarket;
     private String siteVersion;
     private String name;
@@ -80,8 +80,8 @@ public class RequestSiteInfoResult extends BaseResponse {
         siteStaticVersion = in.readLong();
         reporterCardStyle = in.readInt();
         lesseeId = in.readString();
-        isOpenPaiPai = in.readString();
-        isAndriodStoreCheck = in.readString();
+        isOpenPaiPai = in.readInt();
+        isAndriodStoreCheck = in.readInt();
         openMarket = in.readArrayList(RequestSiteInfoResult.class.getClassLoader());
         siteVersion = in.readString();
         name = in.readString();
@@ -218,19 +218,19 @@ public class RequestSiteInfoResult extends BaseResponse {
         this.lesseeId = lesseeId;
     }
 
-    public String getIsOpenPaiPai() {
+    public int getIsOpenPaiPai() {
         return isOpenPaiPai;
     }
 
-    public void setIsOpenPaiPai(String isOpenPaiPai) {
+    public void setIsOpenPaiPai(int isOpenPaiPai) {
         this.isOpenPaiPai = isOpenPaiPai;
     }
 
-    public String getIsAndriodStoreCheck() {
+    public int getIsAndriodStoreCheck() {
         return isAndriodStoreCheck;
     }
 
-    public void setIsAndriodStoreCheck(String isAndriodStoreCheck) {
+    public void setIsAndriodStoreCheck(int isAndriodStoreCheck) {
         this.isAndriodStoreCheck = isAndriodStoreCheck;
     }
 
@@ -427,8 +427,8 @@ public class RequestSiteInfoResult extends BaseResponse {
         dest.writeLong(siteStaticVersion);
         dest.writeInt(reporterCardStyle);
         dest.writeString(lesseeId);
-        dest.writeString(isOpenPaiPai);
-        dest.writeString(isAndriodStoreCheck);
+        dest.writeInt(isOpenPaiPai);
+        dest.writeInt(isAndriodStoreCheck);
         dest.writeList(openMarket);
         dest.writeString(siteVersion);
         dest.writeString(name);
