@@ -134,16 +134,19 @@ public class StartApp {
         /** Taps what a user taps and lets time pass until the activity starts another one. */
         private Intent moveOn(Activity activity, Screen screen) {
             long waited = 0;
+            List<View> tapped = new ArrayList<>();
             while (waited <= WAIT.toMillis()) {
                 Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (started != null && started.getComponent() != null) {
                     return started;
                 }
-                View tap = findTap(windows(activity));
+                View tap = findTap(windows(activity), tapped);
                 if (tap != null) {
                     out.println("   tap: \"" + ((TextView) tap).getText() + "\"");
+                    tapped.add(tap);
                     tap.performClick();
                     settle(Duration.ofMillis(300));
+                    waited += 300;
                     show(activity);
                     continue;
                 }
@@ -218,11 +221,12 @@ public class StartApp {
             }
         }
 
-        private static View findTap(List<View> windows) {
+        /** The first view a user would tap, topmost window first; a view already tapped is not tapped again. */
+        private static View findTap(List<View> windows, List<View> tapped) {
             for (String word : TAPS) {
                 for (int i = windows.size() - 1; i >= 0; i--) {
                     View v = findText(windows.get(i), word);
-                    if (v != null) {
+                    if (v != null && !tapped.contains(v)) {
                         return v;
                     }
                 }

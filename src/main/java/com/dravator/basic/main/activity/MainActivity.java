@@ -233,9 +233,9 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 .setActivity(this)
                 .setHttpManager(new UpdateAppUtil())
                 .z(versionJsonPath)
-                .x(AppThemeInstance.getInstance().isAgreementAccepted() || AppThemeInstance.getInstance().isSolemnHomeMode()
+                .x(AppThemeInstance.getInstance().isSolemnDisplayMode() || AppThemeInstance.getInstance().isSolemnHomeDisplayMode()
                         ? ContextCompat.getColor(context, R.color.color_22)
-                        : AppThemeInstance.getInstance().getThemeColorRes())
+                        : AppThemeInstance.getInstance().getThemeColor())
                 .m()
                 .y(new UpdateDialogListener() {
                     @Override
