@@ -35,10 +35,22 @@ annotated Autowired > $A/autowired-all.txt
 while read -r c; do [ -f "$T/classes/$c\$\$ARouter\$\$Autowired.class" ] || echo "$c"; done < $A/autowired-all.txt > $A/autowired-classes.txt
 names() { sort -u "$1" | sed 's#/#.#g; s#\$#.#g'; }
 
+# a class the processor rejects (e.g. a private @Autowired field) is named by its source file, as javac names
+# a file with errors, so that build-tools/shrink.sh puts that file on the build list
+source_of() {
+  local c=$1 d=${1%.*}; d=${d//.//}
+  for f in $T/app-src/${c//.//}.java $T/app-src/${c//.//}.kt; do [ -f "$f" ] && { echo "$PWD/$f"; return; }; done
+  grep -l -E "(class|object) ${c##*.}\b" $T/app-src/$d/*.kt $T/app-src/$d/*.java 2>/dev/null | head -1 | sed "s#^#$PWD/#"
+}
 run() {   # processors, class list
   [ -s "$2" ] || return 0
-  javac -nowarn -encoding UTF-8 -cp "$CP" -processorpath "$PP" -processor "$1" -AAROUTER_MODULE_NAME=app \
-    -s $GEN -d $T/classes -implicit:none $(names "$2") > $A/javac.log 2>&1 || { cat $A/javac.log; exit 1; }
+  if ! javac -nowarn -encoding UTF-8 -cp "$CP" -processorpath "$PP" -processor "$1" -AAROUTER_MODULE_NAME=app \
+    -s $GEN -d $T/classes -implicit:none $(names "$2") > $A/javac.log 2>&1; then
+    cat $A/javac.log
+    grep -o 'in class \[[^]]*\]' $A/javac.log | sed 's/in class \[//; s/\]//' | sort -u | while read -r c; do
+      echo "[ERROR] $(source_of "$c"): ARouter's processor rejects $c (see above)"; done
+    exit 1
+  fi
 }
 P=com.alibaba.android.arouter.compiler.processor
 run $P.RouteProcessor,$P.InterceptorProcessor $A/route-classes.txt

@@ -15,7 +15,8 @@ fi
 round=0
 while :; do
   round=$((round + 1))
-  mvn -B -o -q compile > target/shrink.log 2>&1 && ok=1 || ok=0
+  # process-classes: the compile and ARouter's processor over the compiled classes (build-tools/arouter.sh)
+  mvn -B -o -q process-classes > target/shrink.log 2>&1 && ok=1 || ok=0
   # files with errors, kotlinc (file:///…/X.kt:l:c, or a crash "While analysing …/X.kt") and javac (/…/X.java:[l,c])
   grep -aoE '(file://)?[^ ]*/target/app-src/[^ :]+\.(kt|java)' target/shrink.log | sed -E 's#^(file://)?.*/target/app-src/#src/main/java/#' | sort -u > target/shrink-new.txt
   n=$(wc -l < target/shrink-new.txt)
