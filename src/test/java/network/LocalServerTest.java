@@ -16,6 +16,10 @@ import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.ChannelListResult;
 import com.dravator.basic.dao.model.response.config.AppConfigBean;
 import com.dravator.basic.dao.model.response.main.RequestSiteInfoResult;
+import com.dravator.basic.dao.model.response.news.AddCommentResponse;
+import com.dravator.basic.dao.model.response.news.ArticleDetailResult;
+import com.dravator.basic.dao.model.response.news.CommentListResult;
+import com.dravator.basic.dao.model.response.news.NewsPraiseBean;
 import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.utils.SiteConfigHelper;
@@ -35,6 +39,8 @@ import java.util.List;
 import app.api.ApiService;
 import app.api.CallExecutor;
 import app.api.MainApi;
+import app.api.NewsApi;
+import app.json.JsonUtils;
 import okhttp3.HttpUrl;
 import server.AppServer;
 
@@ -127,6 +133,28 @@ public class LocalServerTest {
         assertTrue(first.getIsFirstLogin());
         LoginResult again = CallExecutor.executeRequest(LoginResult.class, api.loginOrRegister(form("phone", phone, "code", code)));
         assertFalse(again.isSuccess());
+    }
+
+    @Test
+    public void aPostedCommentAndPraiseAreReadBackWithTheArticle() throws Exception {
+        NewsApi api = RetrofitManager.getInstance().create(NewsApi.class);
+        AddCommentResponse anonymous = CallExecutor.executeRequest(AddCommentResponse.class, api.addComment(form("contentId", "101", "txt", "好")));
+        assertFalse(anonymous.isSuccess());
+
+        assertTrue(CallExecutor.executeRequest(AddCommentResponse.class,
+                api.addComment(form("contentId", "101", "txt", "写得好", "userId", "u1"))).isSuccess());
+        assertTrue(CallExecutor.executeRequest(NewsPraiseBean.class, api.addPraise(form("id", "101", "type", "1", "userId", "u1"))).isSuccess());
+
+        CommentListResult comments = CallExecutor.executeRequest(CommentListResult.class, api.fetchFirstCommentList(form("id", "101", "pageNum", "1", "pageSize", "10")));
+        assertEquals(1, comments.getTotal());
+        assertEquals("写得好", comments.getList().get(0).getTxt());
+        assertEquals("读者小王", comments.getList().get(0).getUsername());
+
+        String body = api.fetchContentDetail(form("id", "101", "contentType", "1", "userId", "u1")).execute().body().string();
+        ArticleDetailResult detail = JsonUtils.fromJsonSafely(body, ArticleDetailResult.class);
+        assertEquals("市区新增三条公交线路", detail.getTitle());
+        assertEquals(1, detail.getCommentCount());
+        assertEquals(4, detail.getPraiseCount());
     }
 
     @Test
