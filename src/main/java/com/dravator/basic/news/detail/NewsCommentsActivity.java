@@ -1,5 +1,6 @@
 package com.dravator.basic.news.detail;
 
+import com.dravator.basic.news.detail.comments.DeleteCommentListener;
 import app.news.adapter.BaseItemAdapter;
 import app.news.adapter.CommentAdapter;
 
@@ -55,7 +56,7 @@ import java.util.Set;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import menu.ConfirmDialog2;
+import popup.ConfirmDialog2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
