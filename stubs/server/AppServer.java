@@ -52,6 +52,7 @@ public class AppServer {
     private JsonObject guide;
     private JsonObject splash;
     private JsonObject adverts;
+    private JsonObject weather;
     private final java.util.concurrent.atomic.AtomicInteger appOpens = new java.util.concurrent.atomic.AtomicInteger();
     private final List<JsonObject> channels = new ArrayList<>();
     private final List<JsonObject> news = new ArrayList<>();
@@ -123,6 +124,7 @@ public class AppServer {
         guide = readObject("guide.json");
         splash = readObject("splash.json");
         adverts = readObject("adverts.json");
+        weather = readObject("weather.json");
         channels.clear();
         news.clear();
         users.clear();
@@ -217,6 +219,15 @@ public class AppServer {
             }
             case "json/advert/advert.advertjson":
                 return ok(adverts.deepCopy());
+            case "auxiliaryapi/api/weather/getNowWeatherByLocation": {
+                // the current weather of the station the app is set to (statCode)
+                JsonElement now = isEmpty(p.get("statCode")) ? null : weather.get(p.get("statCode"));
+                if (now == null) return status(404, "无此站点天气");
+                JsonObject result = status(OK, "success");
+                result.add("now", now.deepCopy());
+                result.addProperty("fxLink", "");
+                return result;
+            }
             case "operationapi/api/operation/statistics/openApp":
                 appOpens.incrementAndGet();
                 return status(OK, "success");
