@@ -3,8 +3,8 @@ package zip
 import io.reactivex.Observable
 import com.dravator.basic.core.widget.web.miniprogram.MiniProgramResponse
 import java.util.HashMap
-import app.http.f_2
-import app.http.u_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.QueryMap as u_2
 
 /**
  * Preview version request; every parameter comes from the caller's map.
