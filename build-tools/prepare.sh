@@ -10,7 +10,8 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGES="com.dravator.basic.core com.dravator.basic.main com.dravator.basic.me com.dravator.basic.news
  com.dravator.basic.rft com.dravator.basic.subscribe com.dravator.basic.common com.dravator.basic.dao com.dravator.rmcb
  com.dravator.xinhuasdk com.dravator.politics.gy com.dravator.modle_media_certification com.dravator.gsyplayer
- com.dravator.zxing com.dravator.client com.ixbero.rtc com.lantavel.picture_edit net.dravator.topics net.dravator.stt"
+ com.dravator.zxing com.dravator.client com.ixbero.rtc com.lantavel.picture_edit net.dravator.topics net.dravator.stt
+ net.dravator.miniprogram com.dravator.carousel"
 
 # 1. AARs: classes into target/classes, resources into target/aar/<name>/res (patched for this aapt)
 mkdir -p $T/classes $T/aar
@@ -58,6 +59,8 @@ rm -rf $T/maven-status
 
 # 2. resources: the app's res, then every library's, R for the app packages and every library package
 RES_ARGS=(-S src/main/res)
+# the app's assets (apptpl.json, ...) go into the same package, where Robolectric's AssetManager reads them
+if [ -d src/main/assets ]; then RES_ARGS+=(-A src/main/assets); fi
 EXTRA=""
 for d in $T/aar/*/; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then RES_ARGS+=(-S "$d/res"); fi
