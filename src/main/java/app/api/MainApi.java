@@ -55,6 +55,7 @@ import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Url;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -228,6 +229,12 @@ public interface MainApi {
 
     @GET("/")
     Observable<ChannelListResult> fetchChannelListBase(@Header("BaseUrlName") String baseUrlName);
+
+    /**
+     * One channel read from its static JSON file.
+     */
+    @GET
+    Observable<ChannelBean> fetchChannelBeanByUrl(@Url String url);
 
     @GET("integralapi/api/integral/user/query")
     Call<PersonalIntegralResponse> getPersonalIntegral(@QueryMap HashMap<String,String> params);

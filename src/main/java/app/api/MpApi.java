@@ -66,6 +66,14 @@ public interface MpApi {
     @POST("mpapi/api/mp/content/searchByCode")
     Observable<ResponseBody> searchByCode(@FieldMap HashMap<String, String> params);
 
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/content/searchByCode")
+    Call<ResponseBody> searchByCodeSync(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/content/getContentListByRelative")
+    Call<ResponseBody> getContentListByRelative(@FieldMap HashMap<String, String> params);
+
     /**
      * Same path as getMediaListRx; only the return wrapper differs. Keep both paths in step if the
      * endpoint moves.
@@ -418,6 +426,10 @@ public interface MpApi {
     @FormUrlEncoded
     @POST("mpapi/api/mp/content/getAttentionList")
     Observable<ResponseBody> getAttentionList(@FieldMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/content/getAttentionList")
+    Call<ResponseBody> getAttentionListSync(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("mpapi/api/mp/content/getAttentionListV2")

@@ -163,6 +163,19 @@ public interface NewsApi {
     @GET("contentapi/api/content/getCarouselList")
     Call<ResponseBody> fetchCarouselList(@QueryMap HashMap<String, String> params);
 
+    @GET("contentapi/api/content/getCarouselListV2")
+    Call<ResponseBody> fetchCarouselListV2(@QueryMap HashMap<String, String> params);
+
+    @FormUrlEncoded
+    @POST("contentapi/api/content/getDefaultContentList")
+    Call<ResponseBody> fetchDefaultContentList(@FieldMap HashMap<String, String> params);
+
+    /**
+     * The server time from the content host itself, besides the activity hosts' timestamps.
+     */
+    @GET("contentapi/api/func/getTimestamp")
+    Call<TimeStampResult> fetchServerTimestamp(@QueryMap HashMap<String, String> params);
+
     @FormUrlEncoded
     @POST("recommend/getHotSearchList")
     Call<GetHotSearchListResponse> fetchHotSearchList(@Header("BaseUrlName") String baseUrl, @FieldMap HashMap<String, String> params);
@@ -699,7 +712,7 @@ public interface NewsApi {
 
     @FormUrlEncoded
     @POST("contentapi/api/content/addLiveReadCountByLog")
-    Call<ResponseBody> recordLiveReadCount(@FieldMap HashMap<String, String> params);
+    Call<CommonResponse> recordLiveReadCount(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("sceneapi/api/scene/live/delPraise")

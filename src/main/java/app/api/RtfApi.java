@@ -31,6 +31,7 @@ import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Url;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
@@ -418,6 +419,12 @@ public interface RtfApi {
     @POST("sceneapi/api/scene/activity/getActivityList")
     @FormUrlEncoded
     Call<LiveActivityBaseResult> getSceneActivityList(@FieldMap HashMap<String, String> paramsMap);
+
+    /**
+     * The activity list read straight from its JSON URL, without the form fields of getSceneActivityList.
+     */
+    @GET
+    Call<ResponseBody> getSceneActivityListNoHead(@Url String url);
 
 
     /**

@@ -13,6 +13,7 @@ import com.dravator.basic.common.service.statistic.OtherStatisticService;
 import com.dravator.basic.common.service.statistic.PZHStatisticsService;
 import com.dravator.basic.common.service.statistic.SJStatisticsService;
 import com.dravator.basic.common.service.statistic.XYCloudCoinStatisticService;
+import com.dravator.basic.dao.utils.SiteConfigHelper;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -31,15 +32,15 @@ public class AppStatisticUtils implements BaseStatisticsService{
 
     public HashSet<String> enabledEvents;
     private AppStatisticUtils() {
-        if (AppFlavorUtils.isBh()) {
+        if (SiteConfigHelper.isBh()) {
             addService(BHStatisticsService.class);
-        } else if (AppFlavorUtils.isPzh()) {
+        } else if (SiteConfigHelper.isPzh()) {
             addService(PZHStatisticsService.class);
-        } else if (AppFlavorUtils.isSj()) {
+        } else if (SiteConfigHelper.isSj()) {
             addService(SJStatisticsService.class);
-        } else if (AppFlavorUtils.isDg()) {
+        } else if (SiteConfigHelper.isDg()) {
             addService(DGStatisticsService.class);
-        } else if (AppFlavorUtils.isMas()) {
+        } else if (SiteConfigHelper.isMas()) {
             addService(MASStatisticsService.class);
         }
         addService(IntegralStatisticService.class);
@@ -271,6 +272,14 @@ public class AppStatisticUtils implements BaseStatisticsService{
         for (BaseStatisticsService service : services) {
             if (service.isEnabled()) {
                 service.trackScroll(data);
+            }
+        }
+    }
+    @Override
+    public void trackRead(HashMap<String, String> data) {
+        for (BaseStatisticsService service : services) {
+            if (service.isEnabled()) {
+                service.trackRead(data);
             }
         }
     }

@@ -55,9 +55,9 @@ public class AlrecordManager extends BaseManager<PaiPaiApi> {
     public MediaUploadResponse uploadMedia(UploadFileParams params) {
         // The file goes in its own map under the form field name "file", apart from the plain text
         // fields.
-        Map<String, Object> file = new HashMap<>();
+        HashMap<String, Object> file = new HashMap<>();
         file.put("file", params.file);
-        Map<String, Object> fieldMap = params.getMapNotNull();
+        HashMap<String, String> fieldMap = params.getMapNotNull();
         // Text fields and the file part are joined into one multipart body, so the field map must
         // hold only non-null values.
         RequestBody requestBody = RequestBodies.buildMultipartBody(fieldMap, file);
@@ -68,9 +68,9 @@ public class AlrecordManager extends BaseManager<PaiPaiApi> {
      * Built the same way as uploadMedia; only the target endpoint and the result type differ.
      */
     public InputFileResponse uploadInputFile(UploadFileParams params) {
-        Map<String, Object> file = new HashMap<>();
+        HashMap<String, Object> file = new HashMap<>();
         file.put("file", params.file);
-        Map<String, Object> fieldMap = params.getMapNotNull();
+        HashMap<String, String> fieldMap = params.getMapNotNull();
         RequestBody requestBody = RequestBodies.buildMultipartBody(fieldMap, file);
         return CallExecutor.executeRequest(InputFileResponse.class, service.uploadQuestionFile(requestBody));
     }
@@ -79,9 +79,9 @@ public class AlrecordManager extends BaseManager<PaiPaiApi> {
      * Same multipart layout again, sent to the image upload endpoint.
      */
     public InputFileResponse uploadFileAsInput(UploadFileParams params) {
-        Map<String, Object> file = new HashMap<>();
+        HashMap<String, Object> file = new HashMap<>();
         file.put("file", params.file);
-        Map<String, Object> fieldMap = params.getMapNotNull();
+        HashMap<String, String> fieldMap = params.getMapNotNull();
         RequestBody requestBody = RequestBodies.buildMultipartBody(fieldMap, file);
         return CallExecutor.executeRequest(InputFileResponse.class, service.uploadPaiPaiImage(requestBody));
     }

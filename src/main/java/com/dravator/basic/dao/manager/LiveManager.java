@@ -243,7 +243,7 @@ public class LiveManager extends BaseManager<LiveApi> {
     public ShopListResponse fetchShopList(final ShopJsonParams request) {
         // Always reads from the JSON URL; unlike queryFansRank there is no fallback to the query
         // endpoint.
-        Call<ResponseBody> root = service.fetchRootPage2(request.getJsonUrl());
+        Call<ResponseBody> root = service.requestRootPage(request.getJsonUrl());
         try {
             return NewsResponseParser.parseShopList(root.execute());
         } catch (IOException e) {

@@ -59,11 +59,11 @@ public class ShotManager extends BaseManager<ShootApi> {
     }
 
     public CommonResponse submitShot(ShotSubmitParams params,RetrofitManager.UploadCallback callback) {
-        Map<String, Object> file = new HashMap<>();
+        HashMap<String, Object> file = new HashMap<>();
         // All files go under the single form name "files", so the server receives them as one
         // repeated part.
         file.put("files", params.getFiles());
-        Map<String, Object> fieldMap = params.getMapNotNull();
+        HashMap<String, String> fieldMap = params.getMapNotNull();
         // The progress body wraps the multipart content so the callback is told how many bytes
         // have been written while the request runs.
         ProgressRequestBody requestBody = RequestBodies.buildUploadBody(fieldMap, file, callback);

@@ -449,7 +449,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
      * result as the other content lists.
      */
     public NewsContentResult searchMediaItems(SearchMediaItemParams params) {
-        Call<ResponseBody> call = service.searchByCode(params.getMapNotNull());
+        Call<ResponseBody> call = service.searchByCodeSync(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {
@@ -548,7 +548,7 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
         // One flag chooses between two endpoints that receive the same parameter map. Both
         // responses go through the same parser, so the two endpoints must return the same
         // content-list shape.
-        Call<ResponseBody> call = AppFeatureConfig.isAlternateApiEnabled() ? service.getAttentionListV2(params.getMapNotNull()) : service.getAttentionList(params.getMapNotNull());
+        Call<ResponseBody> call = AppFeatureConfig.isAlternateApiEnabled() ? service.getAttentionListV2(params.getMapNotNull()) : service.getAttentionListSync(params.getMapNotNull());
         try {
             return NewsResponseParser.parseContentResponse(call.execute());
         } catch (IOException e) {

@@ -30,7 +30,7 @@ import com.dravator.basic.dao.model.response.main.TopNewsInfo;
 import com.dravator.basic.dao.model.response.user.CheckOprPermResponse;
 import com.dravator.basic.dao.model.response.user.VerifyPhoneParam;
 import com.dravator.basic.dao.model.response.user.VerifyPhoneResponse;
-import account.UserManager;
+import app.session.UserManager;
 import com.dravator.client.ClientUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -172,7 +172,7 @@ public class ChannelUtil {
         channelListObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .compose(RxLifecycleHelper.bindToContext(context))
                 .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -277,7 +277,7 @@ public class ChannelUtil {
     }
 
     public static Observable<CheckOprPermResponse> fetchOprPerm(HashMap<String, String> param) {
-        return RetrofitManager.getInstance().create(ApiService.class).checkEntryPermission("https://verify.example/", param);
+        return RetrofitManager.getInstance().create(ApiService.class).checkShopOprPerm("https://verify.example/", param);
     }
 
     public static Observable<VerifyPhoneResponse> fetchVerifyPhone(HashMap<String, String> param) {
@@ -285,7 +285,7 @@ public class ChannelUtil {
     }
 
     public static Observable<CheckOprPermResponse> fetchOprPermAlt(HashMap<String, String> param) {
-        return RetrofitManager.getInstance().create(ApiService.class).checkOperationPermission("https://verify.example/", param);
+        return RetrofitManager.getInstance().create(ApiService.class).checkVerifierOprPerm("https://verify.example/", param);
     }
 
 

@@ -135,7 +135,7 @@ public class NewsHelper {
         requestChannelContent(channelId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(null, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(null, fragment))
                 .subscribe(new Observer<NewsContentResult>() {
 
                     @Override
@@ -177,7 +177,7 @@ public class NewsHelper {
         newsApi.fetchNewsArticle(apiAddress)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(null, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(null, fragment))
                 .subscribe(new Observer<NewsArticleBean>() {
 
                     @Override
@@ -224,7 +224,7 @@ public class NewsHelper {
         newsApi.fetchPraiseCountByUser(paramMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(null, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(null, fragment))
                 .subscribe(new Observer<HashMap<String, String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

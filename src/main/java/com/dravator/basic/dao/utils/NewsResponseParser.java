@@ -277,7 +277,7 @@ public class NewsResponseParser {
         }
         try {
             if (uarBaseResponse._success) {
-                JSONObject json = new JSONObject(uarBaseResponse.getData());
+                JSONObject json = new JSONObject(uarBaseResponse.getResult());
                 if (json.has("status")) {
                     newsContentResult.status = json.getInt("status");
                 }
@@ -302,7 +302,7 @@ public class NewsResponseParser {
                 // Success is set before the list is parsed. If list parsing throws JSONException,
                 // the result stays successful with whatever paging fields were already read.
                 newsContentResult._success = true;
-                List<NewsItemBean> newsList = parseNewsList(uarBaseResponse.getData(), "list");
+                List<NewsItemBean> newsList = parseNewsList(uarBaseResponse.getResult(), "list");
                 newsContentResult.setList(newsList);
             } else {
                 newsContentResult._response = uarBaseResponse._response;

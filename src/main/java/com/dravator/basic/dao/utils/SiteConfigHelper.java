@@ -714,6 +714,14 @@ public class SiteConfigHelper {
         return AppFeatureConfig.bool("isDefaultWeatherShell");
     }
 
+    public static boolean isBh() {
+        return AppFeatureConfig.bool("isBh");
+    }
+
+    public static boolean isSj() {
+        return AppFeatureConfig.bool("isSj");
+    }
+
     public static boolean isDg() {
         return AppFeatureConfig.bool("isDg");
     }

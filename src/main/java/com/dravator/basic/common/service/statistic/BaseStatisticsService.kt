@@ -175,4 +175,18 @@ interface BaseStatisticsService : IProvider {
      * The level is passed through unchanged; the default does nothing with it.
      */
     fun onTrimMemory(level: Int) {}
+    fun initSdk(context: Context) {}
+    fun trackClick(elementId: String?, elementName: String?, page: String?) {}
+    fun trackPageView(statisticMap: HashMap<String, String>?) {}
+    fun trackEventWithLabel(category: String?, label: String?) {}
+    fun recordEvent(eventId: String?, eventName: String?) {}
+    fun trackNamedEvent(eventName: String?, statisticMap: HashMap<String, String>?) {}
+    fun trackCrash() {}
+    fun trackTimer(statisticMap: HashMap<String, String>?) {}
+    fun trackVisit(statisticMap: HashMap<String, String>?) {}
+    fun disableReporting() {}
+    fun setDeviceId(deviceId: String?) {}
+    fun setChannel(channel: String?) {}
+    fun setTag(category: String?, label: String?) {}
+    fun syncOffline() {}
 }

@@ -40,7 +40,7 @@ public class WhoIsLivingLogic extends LogicTask {
                 // params is read when the task runs, not when it is queued, so it must not be
                 // replaced in between.
                 return NewsDataManager.getInstance(context).getAudioManager()
-                        .addLivePraise(params);
+                        .whoIsLiving(params);
             }
         });
     }

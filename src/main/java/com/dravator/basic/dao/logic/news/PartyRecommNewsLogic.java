@@ -34,7 +34,7 @@ public class PartyRecommNewsLogic extends LogicTask {
 		fireConcurrenceTask(new ConcurrentTask<NewsContentResult>(defaultCallBack) {
 			@Override
 			public Object call() {
-				return NewsDataManager.getInstance(PartyRecommNewsLogic.this.context).getRecommendNews(PartyRecommNewsLogic.this.params);
+				return NewsDataManager.getInstance(PartyRecommNewsLogic.this.context).getRecommendedNews(PartyRecommNewsLogic.this.params);
 			}
 		});
 	}

@@ -37,7 +37,7 @@ public class RequestRecommNewsDataLogic extends LogicTask {
         fireConcurrenceTask(new ConcurrentTask<NewsContentResult>(defaultCallBack) {
             @Override
             public Object call() {
-                return NewsDataManager.getInstance(context).getRecommendedNews(params);
+                return NewsDataManager.getInstance(context).getRecommendNews(params);
             }
         });
     }

@@ -14,7 +14,7 @@ public class TopicChildrenArticleParams extends BaseParam {
     private int pageNum;
     private int pageSize;
     private String groupJsonPath;
-    private String version;
+    private long version;
 
     public TopicChildrenArticleParams() {
     }
@@ -51,11 +51,11 @@ public class TopicChildrenArticleParams extends BaseParam {
         this.groupJsonPath = groupJsonPath;
     }
 
-    public String getVersion() {
+    public long getVersion() {
         return version;
     }
 
-    public void setVersion(String version) {
+    public void setVersion(long version) {
         this.version = version;
     }
 
@@ -68,8 +68,7 @@ public class TopicChildrenArticleParams extends BaseParam {
             map.put("groupId", groupId);
         map.put("pageNum", String.valueOf(pageNum));
         map.put("pageSize", String.valueOf(pageSize));
-        if (!TextUtils.isEmpty(version))
-            map.put("version", version);
+        map.put("version", String.valueOf(version));
         return map;
     }
 

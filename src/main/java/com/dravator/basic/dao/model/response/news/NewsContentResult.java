@@ -30,7 +30,7 @@ public class NewsContentResult extends BaseResponse implements Cloneable {
     private int pageSize;
     private int total;
     private long saveTime;
-    private int version;
+    private long version;
     private int jsonPresetSize;
 
     public NewsContentResult() {
@@ -45,7 +45,7 @@ public class NewsContentResult extends BaseResponse implements Cloneable {
         pageSize = in.readInt();
         total = in.readInt();
         saveTime = in.readLong();
-        version = in.readInt();
+        version = in.readLong();
         jsonPresetSize = in.readInt();
     }
 
@@ -105,11 +105,11 @@ public class NewsContentResult extends BaseResponse implements Cloneable {
         this.saveTime = saveTime;
     }
 
-    public int getVersion() {
+    public long getVersion() {
         return version;
     }
 
-    public void setVersion(int version) {
+    public void setVersion(long version) {
         this.version = version;
     }
 
@@ -150,7 +150,7 @@ public class NewsContentResult extends BaseResponse implements Cloneable {
         dest.writeInt(pageSize);
         dest.writeInt(total);
         dest.writeLong(saveTime);
-        dest.writeInt(version);
+        dest.writeLong(version);
         dest.writeInt(jsonPresetSize);
     }
 }

@@ -72,8 +72,8 @@ public class MediaBean extends BaseResponse {
     private int linkType;
     private int isReward;
     private String sourceType;
-    private List<Object> relatedContentList;
-    private List<Object> relatedTopicList;
+    private List<NewsItemBean> relatedContentList;
+    private List<NewsItemBean> relatedTopicList;
     private String longTitle;
     private String mediaHeadImg;
     private String mediaName;
@@ -557,19 +557,19 @@ public class MediaBean extends BaseResponse {
         this.sourceType = sourceType;
     }
 
-    public List<Object> getRelatedContentList() {
+    public List<NewsItemBean> getRelatedContentList() {
         return relatedContentList;
     }
 
-    public void setRelatedContentList(List<Object> relatedContentList) {
+    public void setRelatedContentList(List<NewsItemBean> relatedContentList) {
         this.relatedContentList = relatedContentList;
     }
 
-    public List<Object> getRelatedTopicList() {
+    public List<NewsItemBean> getRelatedTopicList() {
         return relatedTopicList;
     }
 
-    public void setRelatedTopicList(List<Object> relatedTopicList) {
+    public void setRelatedTopicList(List<NewsItemBean> relatedTopicList) {
         this.relatedTopicList = relatedTopicList;
     }
 

@@ -2,7 +2,7 @@ package com.dravator.basic.dao.model.response.topic;
 
 import android.os.Parcel;
 import com.dravator.basic.common.base.BaseResponse;
-import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.topic.TopicChannelBean;
 import java.util.List;
 
 /**
@@ -23,7 +23,7 @@ public class TopicChannelArticleListResponse extends BaseResponse {
         }
     };
 
-    private List<ChannelBean> channelList;
+    private List<TopicChannelBean> channelList;
 
     public TopicChannelArticleListResponse() {
     }
@@ -33,11 +33,11 @@ public class TopicChannelArticleListResponse extends BaseResponse {
         channelList = in.readArrayList(TopicChannelArticleListResponse.class.getClassLoader());
     }
 
-    public List<ChannelBean> getChannelList() {
+    public List<TopicChannelBean> getChannelList() {
         return channelList;
     }
 
-    public void setChannelList(List<ChannelBean> channelList) {
+    public void setChannelList(List<TopicChannelBean> channelList) {
         this.channelList = channelList;
     }
 

@@ -21,27 +21,68 @@ public class CheckOprPermResponse extends BaseResponse {
         }
     };
 
-    private String data;
+    private DataBean data;
 
     public CheckOprPermResponse() {
     }
 
     protected CheckOprPermResponse(Parcel in) {
         super(in);
-        data = in.readString();
+        data = in.readParcelable(DataBean.class.getClassLoader());
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(data);
+        dest.writeParcelable(data, flags);
+    }
+
+    public static class DataBean implements android.os.Parcelable {
+        public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel in) {
+                return new DataBean(in);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
+
+        private int canVerify;
+
+        public DataBean() {
+        }
+
+        protected DataBean(Parcel in) {
+            canVerify = in.readInt();
+        }
+
+        public int getCanVerify() {
+            return canVerify;
+        }
+
+        public void setCanVerify(int canVerify) {
+            this.canVerify = canVerify;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(canVerify);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
     }
 }

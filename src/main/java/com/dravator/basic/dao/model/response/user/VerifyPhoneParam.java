@@ -3,6 +3,8 @@ package com.dravator.basic.dao.model.response.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.HashMap;
+
 /**
  * VerifyPhoneParam model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
  */
@@ -23,7 +25,6 @@ public class VerifyPhoneParam implements Parcelable {
 
     private String phone;
     private String appId;
-    private String map;
 
     public VerifyPhoneParam() {
     }
@@ -31,7 +32,6 @@ public class VerifyPhoneParam implements Parcelable {
     protected VerifyPhoneParam(Parcel in) {
         phone = in.readString();
         appId = in.readString();
-        map = in.readString();
     }
 
     public String getPhone() {
@@ -50,19 +50,23 @@ public class VerifyPhoneParam implements Parcelable {
         this.appId = appId;
     }
 
-    public String getMap() {
+    /**
+     * The request fields: the phone and the app id, those that hold a value.
+     */
+    public HashMap<String, String> getMap() {
+        HashMap<String, String> map = new HashMap<>();
+        if (phone != null)
+            map.put("phone", phone);
+        if (appId != null)
+            map.put("appId", appId);
         return map;
     }
 
-    public void setMap(String map) {
-        this.map = map;
-    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(phone);
         dest.writeString(appId);
-        dest.writeString(map);
     }
 
     @Override

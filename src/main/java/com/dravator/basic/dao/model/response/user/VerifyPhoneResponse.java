@@ -21,27 +21,68 @@ public class VerifyPhoneResponse extends BaseResponse {
         }
     };
 
-    private String data;
+    private DataBean data;
 
     public VerifyPhoneResponse() {
     }
 
     protected VerifyPhoneResponse(Parcel in) {
         super(in);
-        data = in.readString();
+        data = in.readParcelable(DataBean.class.getClassLoader());
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(data);
+        dest.writeParcelable(data, flags);
+    }
+
+    public static class DataBean implements android.os.Parcelable {
+        public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel in) {
+                return new DataBean(in);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
+
+        private boolean verifyed;
+
+        public DataBean() {
+        }
+
+        protected DataBean(Parcel in) {
+            verifyed = in.readByte() != 0;
+        }
+
+        public boolean getVerifyed() {
+            return verifyed;
+        }
+
+        public void setVerifyed(boolean verifyed) {
+            this.verifyed = verifyed;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeByte((byte) (verifyed ? 1 : 0));
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
     }
 }
