@@ -28,7 +28,7 @@ import app.dialog2.CommonDialogFragment2
 import entity.AttentionData
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import ui.loadservice.LoadService
-import menu.ConfirmDialog2
+import popup.ConfirmDialog2
 import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import net.dravator.topics.R
 import net.dravator.topics.activity.PostCommentActivity
@@ -102,8 +102,8 @@ class PostCommentFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewBinding
             .build()
 
     override fun getEmptyLoadX() =
-        LoadService.newBuilder().setTargetView(baseTitleBinding.viewContent)
-            .addCallback(NoCommentDataCallBack()).setOnReloadListener { onClickEmptyLayout() }
+        LoadService.newBuilder().setTarget(baseTitleBinding.viewContent)
+            .addEmptyCallback(NoCommentDataCallBack()).setReloadListener { onClickEmptyLayout() }
             .build()
 
     override fun getRecyclerAdapter() = PostCommentAdapter()

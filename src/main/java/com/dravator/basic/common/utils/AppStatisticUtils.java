@@ -32,11 +32,11 @@ public class AppStatisticUtils implements BaseStatisticsService{
 
     public HashSet<String> enabledEvents;
     private AppStatisticUtils() {
-        if (SiteConfigHelper.isBh()) {
+        if (SiteConfigHelper.isBeiHai()) {
             addService(BHStatisticsService.class);
         } else if (SiteConfigHelper.isPzh()) {
             addService(PZHStatisticsService.class);
-        } else if (SiteConfigHelper.isSj()) {
+        } else if (SiteConfigHelper.isSjSite()) {
             addService(SJStatisticsService.class);
         } else if (SiteConfigHelper.isDg()) {
             addService(DGStatisticsService.class);

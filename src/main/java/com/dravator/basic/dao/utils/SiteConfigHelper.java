@@ -714,14 +714,6 @@ public class SiteConfigHelper {
         return AppFeatureConfig.bool("isDefaultWeatherShell");
     }
 
-    public static boolean isBh() {
-        return AppFeatureConfig.bool("isBh");
-    }
-
-    public static boolean isSj() {
-        return AppFeatureConfig.bool("isSj");
-    }
-
     public static boolean isDg() {
         return AppFeatureConfig.bool("isDg");
     }
