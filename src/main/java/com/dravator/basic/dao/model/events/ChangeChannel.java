@@ -13,10 +13,6 @@ public class ChangeChannel {
         this.channelBean = channelBean;
     }
 
-    public ChangeChannel(String channelBean) {
-        this.channelBean = channelBean;
-    }
-
     public ChannelBean getChannelBean() {
         return channelBean;
     }

@@ -81,7 +81,7 @@ public class PoliticAddPresenter extends BasePresenter<PoliticAddWrapper.View> i
       boolean complete) {
     // Logs every progress tick; sizes are passed through as reported, with no percentage computed
     // here.
-    Logger2.d("PoliticAddPresenter,currentSize:" + currentSize + ",totalSize:" + totalSize
+    Logger2.d2("PoliticAddPresenter,currentSize:" + currentSize + ",totalSize:" + totalSize
         + ",isComplete:" + complete);
     // Progress can arrive after the view has been detached, so it is forwarded only while a view
     // is attached.

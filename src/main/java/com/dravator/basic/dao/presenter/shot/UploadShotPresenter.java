@@ -48,6 +48,6 @@ public class UploadShotPresenter extends BasePresenter<UploadShotWrapper.View>
         // The base handling runs first; the log line only adds the byte counts for tracing
         // progress.
         super.handleUploadProcess(url, current, total, done);
-        Logger2.d("UploadShotPresenter,total:"+total+",current:"+current);
+        Logger2.d2("UploadShotPresenter,total:"+total+",current:"+current);
     }
 }

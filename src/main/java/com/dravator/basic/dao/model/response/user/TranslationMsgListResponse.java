@@ -22,27 +22,27 @@ public class TranslationMsgListResponse extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<TranslationMsgListBean> list;
 
     public TranslationMsgListResponse() {
     }
 
     protected TranslationMsgListResponse(Parcel in) {
         super(in);
-        list = in.readArrayList(TranslationMsgListResponse.class.getClassLoader());
+        list = in.createTypedArrayList(TranslationMsgListBean.CREATOR);
     }
 
-    public List<Object> getList() {
+    public List<TranslationMsgListBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<TranslationMsgListBean> list) {
         this.list = list;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeList(list);
+        dest.writeTypedList(list);
     }
 }
