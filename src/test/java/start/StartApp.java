@@ -35,12 +35,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import network.HostSetting;
+import server.AppServer;
+
 /**
  * The start command (README, "Start the app"): starts the app the way Android does, from its manifest (the
  * Application, then the activity with the MAIN/LAUNCHER filter), and walks on as a user would: it accepts the
  * privacy terms, skips the ad, follows each activity the app starts, until MainActivity shows its tabs. For each
  * screen it saves a picture (target/start/NN-Activity.png, every window of the activity drawn as the screen shows
- * it) and prints the texts a user sees. When the app stops on the way, it prints where and why.
+ * it) and prints the texts a user sees. When the app stops on the way, it prints where and why. What the app
+ * fetches comes from the server stand-in (stubs/server), started on this machine for the walk.
  *
  * Run: mvn -o -q test -Dtest=StartApp
  */
@@ -50,10 +54,19 @@ import java.util.List;
 public class StartApp {
 
     @Test
-    public void start() {
-        Walk walk = new Walk(System.out);
-        walk.run();
-        System.out.println("== " + walk.outcome);
+    public void start() throws Exception {
+        // the app's servers: the stand-in on this machine, named by the app's one host setting
+        AppServer server = AppServer.start();
+        System.setProperty(HostSetting.PROPERTY, server.url());
+        System.out.println("== Server stand-in: " + server.url());
+        try {
+            Walk walk = new Walk(System.out);
+            walk.run();
+            System.out.println("== " + walk.outcome);
+        } finally {
+            System.clearProperty(HostSetting.PROPERTY);
+            server.stop();
+        }
     }
 
     /** One walk from the launcher on; {@link #screens} and {@link #outcome} say how far it got. */
