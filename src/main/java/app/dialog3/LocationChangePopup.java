@@ -23,6 +23,7 @@ public class LocationChangePopup extends BasePopupWindow {
 
     public LocationChangePopup(Context context, String location, Function0<Unit> listener) {
         super(context);
+        setContentView(onCreateContentView());
         // findViewById works in the constructor because BasePopupWindow builds the content from
         // onCreateContentView during super(context).
         TextView textView = findViewById(R.id.tv_location);
@@ -45,7 +46,6 @@ public class LocationChangePopup extends BasePopupWindow {
         cancelText.setOnClickListener(this::onCancelClick);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.layout_change_location);
     }

@@ -13,7 +13,7 @@ object NetworkErrorMapper {
      * before the IOException branch. Cancellation maps to an empty message so callers can skip
      * showing it.
      */
-    fun toErrorMessage(e: Throwable): String {
+    fun toErrorMessage(e: Throwable?): String {
         return when (e) {
             is SocketException -> "服务器连接异常"
             is HttpException -> "服务器连接失败"

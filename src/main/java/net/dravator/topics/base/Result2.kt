@@ -14,7 +14,7 @@ sealed class Result2<out R> {
         // Falls back to a message derived from the throwable when none was given
         fun displayMessage(): String {
             if (TextUtils.isEmpty(message)) {
-                return NetworkErrorMapper.instance.toErrorMessage(throwable)
+                return NetworkErrorMapper.toErrorMessage(throwable)
             }
             // message is non-empty here, so the assertion cannot throw.
             return message!!
