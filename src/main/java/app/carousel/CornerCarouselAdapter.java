@@ -64,7 +64,7 @@ public class CornerCarouselAdapter<T extends CarouselData> extends SimpleItemAda
         if (rlContainer instanceof RCRelativeLayout) {
             ((RCRelativeLayout)rlContainer).setRadius(g0_2.a(isRound ? 4.0F : 0.0F));
         }
-        ImageLoader2.loadImage(0, helper.itemView.getContext(), imageView, item.getCarouselImg(),
+        ImageLoader2.loadImageWithSize(0, helper.itemView.getContext(), imageView, item.getCarouselImg(),
                 R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
         imageView.setRadius(g0_2.a(isRound ? 4.0F : 0.0F));
 

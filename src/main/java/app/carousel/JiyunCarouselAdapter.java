@@ -85,7 +85,7 @@ public class JiyunCarouselAdapter<T extends CarouselData> extends SimpleItemAdap
                             try {
                                 BitmapDrawable bd = new BitmapDrawable(ImageUtils.fastBlur(((BitmapDrawable) resource)
                                         .getBitmap(), AppFeatureConfig.getImageRadius(), 25f));
-                                finalIvBg.setBackground(ImageLoader2.createBackgroundDrawable(context, bd, 0, 23f, 0f, 1f));
+                                finalIvBg.setBackground(ImageLoader2.fadeEdges(context, bd, 0, 23f, 0f, 1f));
                             } catch (Exception e) {
                                 finalIvBg.setBackgroundResource(placeholderRes);
                             }

@@ -57,7 +57,7 @@ public class NormalCarouselAdapter<T extends CarouselData> extends SimpleItemAda
             mTextView.setText(carouselTitle);
             mTextView.setVisibility(View.VISIBLE);
         }
-        ImageLoader2.loadImage(0, helper.itemView.getContext(), imageView, item.getCarouselImg(),
+        ImageLoader2.loadImageWithSize(0, helper.itemView.getContext(), imageView, item.getCarouselImg(),
                 R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
     }
 

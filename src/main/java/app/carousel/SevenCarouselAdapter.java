@@ -49,7 +49,7 @@ public class SevenCarouselAdapter<T extends CarouselData> extends SimpleItemAdap
         boolean isRound = BaseApplication.instance().isRoundImg();
         // Loader mode 2 is used for the round style and mode 0 otherwise.
         int scaleType = isRound ? 2 : 0;
-        ImageLoader2.loadImage(scaleType, helper.itemView.getContext(), imageView, item.getCarouselImg(),
+        ImageLoader2.loadImageWithSize(scaleType, helper.itemView.getContext(), imageView, item.getCarouselImg(),
                 R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
         // The radius is reset explicitly in both branches, because a recycled container could
         // still hold the value from its last bind.

@@ -30,7 +30,7 @@ public class SgyHomeCarouselAdapter<T extends CarouselData> extends SimpleItemAd
         Context context = helper.itemView.getContext();
         String img = item.getCarouselImg();
         int imgDefault = R.drawable.vc_default_image_16_9;
-        ImageLoader2.loadImage(0, context, imageView, img, imgDefault, imgDefault);
+        ImageLoader2.loadImageWithSize(0, context, imageView, img, imgDefault, imgDefault);
         // The radius is forced to 0 on every bind, whatever corner value the layout or an earlier
         // bind set.
         imageView.setRadius(0);

@@ -43,7 +43,7 @@ public class ShshHomeCarouselAdapter<T extends CarouselData> extends SimpleItemA
         ivVideoPlayBtn.setVisibility(item.isVideoNews() ? View.VISIBLE : View.GONE);
 
         boolean isRound = BaseApplication.instance().isRoundImg();
-        ImageLoader2.loadImage(0, helper.itemView.getContext(), imageView, item.getCarouselImg(),
+        ImageLoader2.loadImageWithSize(0, helper.itemView.getContext(), imageView, item.getCarouselImg(),
                 R.drawable.vc_default_image_3_1, R.drawable.vc_default_image_3_1);
         // The image and the video container get the same radius, 4dp when round and 0 otherwise,
         // so their corners match.

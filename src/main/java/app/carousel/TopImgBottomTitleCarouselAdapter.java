@@ -46,7 +46,7 @@ public class TopImgBottomTitleCarouselAdapter<T extends CarouselData> extends Si
             mTextView.setText(carouselTitle);
             mTextView.setVisibility(View.VISIBLE);
         }
-        ImageLoader2.loadImage(1, helper.itemView.getContext(), imageView, item.getCarouselImg(),
+        ImageLoader2.loadImageWithSize(1, helper.itemView.getContext(), imageView, item.getCarouselImg(),
                 R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
     }
 

@@ -39,7 +39,7 @@ public class TopImgPzhCarouselAdapter2<T extends CarouselData> extends SimpleIte
         Context context = helper.itemView.getContext();
         String img = item.getCarouselImg();
         int imgDefault = R.drawable.vc_default_image_16_9;
-        ImageLoader2.loadImage(1, context, imageView, img, imgDefault, imgDefault);
+        ImageLoader2.loadImageWithSize(1, context, imageView, img, imgDefault, imgDefault);
         ((ImageView) helper.itemView.findViewById(R.id.iv_play)).setVisibility(item.isVideoNews() ? View.VISIBLE : View.GONE);
     }
 

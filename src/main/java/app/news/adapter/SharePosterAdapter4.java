@@ -114,7 +114,7 @@ public class SharePosterAdapter4 extends BaseMultiItemQuickAdapter<SharePosterBe
         ImageView ivErWeiMa = helper.getView(R.id.er_img);
         // A bitmap already held by ShareInfo takes priority. Otherwise a 45dp square QR code is
         // built from the share URL on every bind.
-        Bitmap codeBm = shareInfo.getBitmap() != null ? shareInfo.getBitmap() : QrCodeUtils.generateQrCode(context, shareInfo.getRemoveDetailParamShareUrl(), DisplayUtils.dp2px(45.0F), DisplayUtils.dp2px(45.0F), null, null, true);
+        Bitmap codeBm = shareInfo.getBitmap() != null ? shareInfo.getBitmap() : QrCodeUtils.createQrCode(context, shareInfo.getRemoveDetailParamShareUrl(), DisplayUtils.dp2px(45.0F), DisplayUtils.dp2px(45.0F), null, null, true);
         ivErWeiMa.setImageBitmap(codeBm);
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new BlurTransformation(imgUrl, AppFeatureConfig.getBlurRadius()));
         // The listener sets the background in onResourceReady and returns false so Glide goes on
@@ -183,7 +183,7 @@ public class SharePosterAdapter4 extends BaseMultiItemQuickAdapter<SharePosterBe
         }
 
         ImageView ivErWeiMa = helper.getView(R.id.er_img);
-        Bitmap codeBm = shareInfo.getBitmap() != null ? shareInfo.getBitmap() : QrCodeUtils.generateQrCode(context, shareInfo.getRemoveDetailParamShareUrl(), DisplayUtils.dp2px(45.0F), DisplayUtils.dp2px(45.0F), null, null, true);
+        Bitmap codeBm = shareInfo.getBitmap() != null ? shareInfo.getBitmap() : QrCodeUtils.createQrCode(context, shareInfo.getRemoveDetailParamShareUrl(), DisplayUtils.dp2px(45.0F), DisplayUtils.dp2px(45.0F), null, null, true);
         ivErWeiMa.setImageBitmap(codeBm);
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new BlurTransformation(imgUrl, AppFeatureConfig.getBlurRadius()));
         Glide.with(context)

@@ -156,6 +156,36 @@ public class VideoFeedAdapter extends MultiItemAdapter<NewsItemBean, XYBaseViewH
         default void onItemScrolled(int position) {
         }
 
+        default void onPlayerClick(String id, XYVerticalPlayer verticalPlayer) {
+        }
+
+        default void onTogglePlay(String id, XYVerticalPlayer verticalPlayer) {
+        }
+
+        default void onSeekRelease(long currentPosition, int position) {
+        }
+
+        default void onMediaClick(int position, long currentPosition) {
+        }
+
+        default void onBackClick(int position) {
+        }
+
+        default void onFollowClick(int position) {
+        }
+
+        default void onPraiseClick(int position) {
+        }
+
+        default void onAlreadyPraiseClick(int position) {
+        }
+
+        default void onShareClick(int position) {
+        }
+
+        default void onChannelHomeClick(int position) {
+        }
+
 
         void onPageChanged(int position);
 

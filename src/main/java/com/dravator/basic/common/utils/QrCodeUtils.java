@@ -30,13 +30,13 @@ public class QrCodeUtils {
     }
 
     public static Bitmap getScanBitmapForPath(Context context, String text, int qrCodeSise, int iconSize, Bitmap icon, String download_path){
-       return scanBitmap(context, text, qrCodeSise, iconSize, icon, download_path, false);
+       return createQrCode(context, text, qrCodeSise, iconSize, icon, download_path, false);
     }
 
     /**
      * Generation is delegated to the ScanService provided through ARouter.
      */
-    public static Bitmap scanBitmap(Context context, String text, int qrCodeSise, int iconSize, Bitmap icon, String download_path, boolean download) {
+    public static Bitmap createQrCode(Context context, String text, int qrCodeSise, int iconSize, Bitmap icon, String download_path, boolean download) {
         ScanService scanService = ARouter.getInstance().navigation(ScanService.class);
         return scanService.generateQrCode(context, text, qrCodeSise, iconSize, icon);
     }
@@ -44,7 +44,7 @@ public class QrCodeUtils {
     /***
      * 获取二维码
      */
-    public static Bitmap getScanBitmapByScreenWidth(Context context, String text, Bitmap icon) {
+    public static Bitmap createQrCode(Context context, String text, Bitmap icon) {
         // The side is three quarters of the screen width, so 1080 px gives 810 px. The same value
         // is passed as the QR size and the icon size.
         int windowWidth = ScreenUtils.getScreenWidth(context) * 3 / 4;

@@ -380,7 +380,7 @@ public class MediaVerticalVideoHolder extends BaseItemBinder<VideoFeedAdapter, X
                 // On mobile data, a playing video is paused by clicking its start button. In full
                 // screen, the full-window player's button is clicked instead, and nothing happens
                 // if that player is null.
-                if (XYVideoManager.instance().isPlaying()) {
+                if (XYVideoManager.getInstance().isPlaying()) {
                     if (videoPlayer.isIfCurrentIsFullscreen()) {
                         GSYVideoControlView mSmallPlayer = videoPlayer.getFullWindowPlayer();
                         if (null != mSmallPlayer) {
@@ -502,7 +502,7 @@ public class MediaVerticalVideoHolder extends BaseItemBinder<VideoFeedAdapter, X
 
     private void bindShortVideoBindData(XYBaseViewHolder holder, NewsItemBean itemData) {
         XYVerticalPlayer videoPlayer = holder.findViewById(R.id.video_view);
-        HashMap<String, Object> map = getAdapter().getShortVideoBindMap();
+        HashMap<String, Object> map = getAdapter().getExtras();
         // With no cache entry, the data is cleared to null so a recycled view does not show the
         // previous item's data. An entry of another type leaves it untouched.
         if (null != map && map.containsKey(itemData.getId())) {

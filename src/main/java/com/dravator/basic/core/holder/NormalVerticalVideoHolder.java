@@ -96,7 +96,7 @@ public class NormalVerticalVideoHolder extends BaseShortVideoHolder<VideoFeedAda
     private void bindShortVideoBindData(XYBaseViewHolder holder, final NewsItemBean bean) {
         XYVerticalPlayer videoView = (XYVerticalPlayer) holder.findViewById(R.id.video_view);
 
-        HashMap<String, Object> hashMap = getAdapter().getShortVideoBindDataMap();
+        HashMap<String, Object> hashMap = getAdapter().getExtras();
         if (hashMap == null || !hashMap.containsKey(bean.getId())) {
             // 判断 哈希表是否存在 指定的 id，并且id所在的数据为正常类型
             return;

@@ -351,6 +351,18 @@ public class AppThemeInstance implements Parcelable {
         return false;
     }
 
+    /** Whether the short-video player shows its publish button (site style showPublish = 1). */
+    public boolean isShowPublish() {
+        AppStyleData appStyle = this.appStyle;
+        return appStyle != null && appStyle.getShowPublish() == 1;
+    }
+
+    /** Whether the site turned comments off (site style commentDisabled = 1). */
+    public boolean isCommentDisabled() {
+        AppStyleData appStyle = this.appStyle;
+        return appStyle != null && appStyle.getCommentDisabled() == 1;
+    }
+
     public boolean isLogin() {
         return UserManager.getInstance().isLoggedIn();
     }

@@ -227,7 +227,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements IntCallback {
         bindProgressListener();
 
         // Registers for network changes. The monitor is released in onDetachedFromWindow.
-        NetworkMonitor.get(mContext).start().addListener(this);
+        NetworkMonitor.getInstance(mContext).getCallback().setListener(this);
 
         netErrorLayout.setOnClickListener(v -> {
         });
@@ -327,7 +327,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements IntCallback {
                 // For content type 13, when the state is not 3 and the media is the user's own,
                 // praising is refused with a toast. Otherwise a like is forwarded only when praise
                 // is open.
-                if (mediaBean != null && mediaBean.getContentType() == 13 && mediaBean.getState() != 3 && UserManager.getInstance().isOwnMedia(mediaBean.getMediaId())) {
+                if (mediaBean != null && mediaBean.getContentType() == 13 && mediaBean.getState() != 3 && UserManager.getInstance().hasMedia(mediaBean.getMediaId())) {
                     ToastUtils2.show(mContext.getResources().getString(R.string.not_support_praise));
                 } else if (viewClickListener != null && openPraise == 1) {
                     viewClickListener.praiseClick(likeButton);
@@ -361,7 +361,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements IntCallback {
      * when the user has pai permission, otherwise the authorization page.
      */
     public static Unit openPaiListOrLogin() {
-        if (UserManager.getInstance().hasPaiPermission()) {
+        if (UserManager.getInstance().hasFullProfile()) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("hideSearch", true);
             RouteNavigator.navigate("/subscribe/MyPaiListActivity",
@@ -387,7 +387,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements IntCallback {
 
         Glide.with(mContext).asBitmap().load(url)
                 .apply(new RequestOptions()
-                        .onlyRetrieveFromCache(ImageLoader2.isLoadFromCacheOnly(mContext)))
+                        .onlyRetrieveFromCache(ImageLoader2.shouldOnlyUseCache(mContext)))
                 .error(errorImageRes)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
@@ -460,7 +460,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements IntCallback {
 
     @Override
     public void onDetachedFromWindow() {
-        NetworkMonitor.get(mContext).release();
+        NetworkMonitor.getInstance(mContext).unregister();
         super.onDetachedFromWindow();
     }
 
@@ -1222,11 +1222,11 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements IntCallback {
             ENPlayView enPlayView = (ENPlayView) mStartButton;
             enPlayView.setDuration(500);
             if (mCurrentState == CURRENT_STATE_PLAYING) {
-                enPlayView.play();
+                enPlayView.d();
             } else if (mCurrentState == CURRENT_STATE_ERROR) {
-                enPlayView.pause();
+                enPlayView.c();
             } else {
-                enPlayView.pause();
+                enPlayView.c();
             }
         } else if (mStartButton instanceof ImageView) {
             ImageView imageView = (ImageView) mStartButton;
@@ -1350,8 +1350,8 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements IntCallback {
 
     public final void onPublishClick(View v) {
         if (ClickUtils.isFastClick()) return;
-        if (UserManager.getInstance().isLogin()) {
-            if (UserManager.getInstance().hasPaiPermission()) {
+        if (UserManager.getInstance().isLoggedIn()) {
+            if (UserManager.getInstance().hasFullProfile()) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("hideSearch", true);
                 RouteNavigator.navigate("/subscribe/MyPaiListActivity", bundle);
@@ -1365,7 +1365,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements IntCallback {
 
     public final void onFollowClick(View v) {
         if (ClickUtils.isFastClick()) return;
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             if (viewClickListener != null) {
                 viewClickListener.followClick(followButton);
             }
@@ -1814,11 +1814,11 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements IntCallback {
         if (TextUtils.isEmpty(mediaHeadUrl)) {
             mediaHeadImage.setImageResource(R.drawable.ic_circle_replace);
         } else {
-            ImageLoader2.load(6, mContext, mediaHeadImage, mediaHeadUrl);
+            ImageLoader2.loadImage(6, mContext, mediaHeadImage, mediaHeadUrl);
         }
         // The follow button is hidden for the user's own media or when already followed. Without a
         // media bean, only isFollow decides.
-        if (mediaBean != null && UserManager.getInstance().isOwnMedia(mediaBean.getMediaId()) || isFollow) {
+        if (mediaBean != null && UserManager.getInstance().hasMedia(mediaBean.getMediaId()) || isFollow) {
             followButton.setVisibility(GONE);
         } else {
             followButton.reset();
@@ -1835,7 +1835,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements IntCallback {
                 bindImage.setVisibility(View.GONE);
             } else {
                 bindImage.setVisibility(View.VISIBLE);
-                ImageLoader2.load(0, getContext(), bindImage, this.shortVideoBindData.getIcon());
+                ImageLoader2.loadImage(0, getContext(), bindImage, this.shortVideoBindData.getIcon());
             }
             shortVideoBindLayout.setVisibility(VISIBLE);
         } else {

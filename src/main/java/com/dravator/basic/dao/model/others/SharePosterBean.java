@@ -1,8 +1,8 @@
 package com.dravator.basic.dao.model.others;
 
-import adapter.NewsListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class SharePosterBean implements NewsListItem {
+public class SharePosterBean implements MultiItemEntity {
 
     private String path;
     private int posterType;

@@ -3,11 +3,13 @@ package com.dravator.basic.dao.model.response.live;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /**
  * LiveReportBean model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
  */
 @SuppressWarnings("unchecked")
-public class LiveReportBean implements Parcelable {
+public class LiveReportBean implements Parcelable, MultiItemEntity {
 
     public static final Creator<LiveReportBean> CREATOR = new Creator<LiveReportBean>() {
         @Override

@@ -36,6 +36,8 @@ public class AppStyleData implements Parcelable {
     private int tfs1;
     private int regionLevel;
     private int radioChannelStyle;
+    private int showPublish;
+    private int commentDisabled;
 
     public AppStyleData() {
     }
@@ -56,6 +58,8 @@ public class AppStyleData implements Parcelable {
         tfs1 = in.readInt();
         regionLevel = in.readInt();
         radioChannelStyle = in.readInt();
+        showPublish = in.readInt();
+        commentDisabled = in.readInt();
     }
 
     public String getHomeTitleChannelBackground() {
@@ -112,6 +116,14 @@ public class AppStyleData implements Parcelable {
 
     public void setOpenVideoRecommend(int openVideoRecommend) {
         this.openVideoRecommend = openVideoRecommend;
+    }
+
+    public int getShowPublish() {
+        return showPublish;
+    }
+
+    public int getCommentDisabled() {
+        return commentDisabled;
     }
 
     public int getShowRegion() {
@@ -195,6 +207,8 @@ public class AppStyleData implements Parcelable {
         dest.writeInt(tfs1);
         dest.writeInt(regionLevel);
         dest.writeInt(radioChannelStyle);
+        dest.writeInt(showPublish);
+        dest.writeInt(commentDisabled);
     }
 
     @Override

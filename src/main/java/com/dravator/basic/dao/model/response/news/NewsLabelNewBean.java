@@ -66,15 +66,29 @@ public class NewsLabelNewBean implements Parcelable {
             }
         };
 
+        private String labelExtendedName;
+        private String labelExtendedCodeInfo;
 
         public LabelExtendedBean() {
         }
 
         protected LabelExtendedBean(Parcel in) {
+            labelExtendedName = in.readString();
+            labelExtendedCodeInfo = in.readString();
+        }
+
+        public String getLabelExtendedName() {
+            return labelExtendedName;
+        }
+
+        public String getLabelExtendedCodeInfo() {
+            return labelExtendedCodeInfo;
         }
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(labelExtendedName);
+            dest.writeString(labelExtendedCodeInfo);
         }
 
         @Override

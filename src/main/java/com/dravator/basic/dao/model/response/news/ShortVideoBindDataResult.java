@@ -23,6 +23,8 @@ public class ShortVideoBindDataResult extends BaseResponse {
 
     private String id;
     private String link;
+    private String linkName;
+    private String icon;
 
     public ShortVideoBindDataResult() {
     }
@@ -31,6 +33,8 @@ public class ShortVideoBindDataResult extends BaseResponse {
         super(in);
         id = in.readString();
         link = in.readString();
+        linkName = in.readString();
+        icon = in.readString();
     }
 
     public String getId() {
@@ -49,10 +53,20 @@ public class ShortVideoBindDataResult extends BaseResponse {
         this.link = link;
     }
 
+    public String getLinkName() {
+        return linkName;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(id);
         dest.writeString(link);
+        dest.writeString(linkName);
+        dest.writeString(icon);
     }
 }
