@@ -43,7 +43,7 @@ import app.util2.DeviceUtils2;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import network.ApiClient;
+import retrofit2.Retrofit;
 import io.reactivex.schedulers.Schedulers;
 import stats.AdStatsManager;
 
@@ -213,7 +213,7 @@ public class AdvertManager {
                 });
     }
 
-    public Observable<AdvertResponse> requestAdvert(ApiClient retrofit) {
+    public Observable<AdvertResponse> requestAdvert(Retrofit retrofit) {
         return retrofit.create(MainApi.class)
                 .getAdvertVersion("https://api.example/json/advert/version.advertjson" + getTimeSuffix())
                 .flatMap(advertVersionResponse -> fetchAdvertResponse(retrofit, advertVersionResponse))
@@ -255,7 +255,7 @@ public class AdvertManager {
                 });
     }
 
-    private Observable<? extends AdvertResponse> fetchAdvertResponse(ApiClient retrofit, AdvertVersionResponse advertVersionResponse) throws Exception {
+    private Observable<? extends AdvertResponse> fetchAdvertResponse(Retrofit retrofit, AdvertVersionResponse advertVersionResponse) throws Exception {
         String savedVersion = getSavedVersion();
         // 版本一致，使用缓存
         if (!TextUtils.isEmpty(savedVersion) && advertVersionResponse != null

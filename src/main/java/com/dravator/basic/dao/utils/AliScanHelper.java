@@ -35,7 +35,6 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.api.ApiService;
 
-import network.ApiCallback;
 
 import dialog.LoadingDialogUtils;
 
@@ -142,7 +141,7 @@ public class AliScanHelper {
 
         RetrofitManager.getInstance().create(ApiService.class)
                 .getAliToken(new CommentParams().getMapNotNull())
-                .enqueue(new ApiCallback<AliTokenResponse>() {
+                .enqueue(new retrofit2.Callback<AliTokenResponse>() {
                     @Override
                     public void onResponse(retrofit2.Call<AliTokenResponse> apiCall, retrofit2.Response<AliTokenResponse> aliTokenResponseApiResponse) {
                         // Only an HTTP 200 with a non-null body flagged as successful leads to a
