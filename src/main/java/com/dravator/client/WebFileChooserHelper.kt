@@ -50,7 +50,7 @@ object WebFileChooserHelper {
         callback: GeolocationPermissionsCallback,
         origin: String,
         onRefuse: () -> Unit,
-        resultMap: MutableMap<String, Boolean>
+        resultMap: Map<String, Boolean>
     ) {
         permissionDialog?.dismiss()
         // 检查返回结果
@@ -74,7 +74,7 @@ object WebFileChooserHelper {
     private fun onVideoPermissionResult(
         callback: ValueCallback<Array<Uri>>?,
         fragment: AbsBaseFragmentKt,
-        resultMap: MutableMap<String, Boolean>
+        resultMap: Map<String, Boolean>
     ) {
         // 检查返回结果
         if (resultMap.containsValue(false)) {  // 未完全授权
@@ -133,7 +133,7 @@ object WebFileChooserHelper {
     private fun onCameraPermissionResult(
         callback: ValueCallback<Array<Uri>>?,
         fragment: AbsBaseFragmentKt,
-        resultMap: MutableMap<String, Boolean>
+        resultMap: Map<String, Boolean>
     ) {
         // 检查返回结果
         if (resultMap.containsValue(false)) {  // 未完全授权
@@ -199,7 +199,7 @@ object WebFileChooserHelper {
         mimeTypes: Array<String>?,
         multiple: Boolean,
         fragment: AbsBaseFragmentKt,
-        resultMap: MutableMap<String, Boolean>
+        resultMap: Map<String, Boolean>
     ) {
         // 检查返回结果
         if (resultMap.containsValue(false)) {  // 未完全授权

@@ -3,9 +3,9 @@ package com.dravator.client.count
 import com.dravator.client.count.model.CloudCountBaseResponse
 import com.dravator.client.count.model.CloudCountInitResponse
 import retrofit2.http.Body
-import app.http.FieldMap
-import app.http.FormUrlEncoded
-import app.http.Header
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Url
 
