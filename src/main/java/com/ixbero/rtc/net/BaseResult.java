@@ -1,14 +1,14 @@
 package com.ixbero.rtc.net;
 
 /**
- * Envelope of the RTC server's JSON answers: the result "code", its "msg" and the payload "data".
+ * Envelope of the RTC server's JSON answers: the result "code", its "message" and the payload "data".
  */
 public class BaseResult<T> {
 
     public static final int CODE_SUCCESS = 200;
 
     private int code;
-    private String msg;
+    private String message;
     private T data;
 
     /** The call succeeded when the server answers code 200. */
@@ -20,8 +20,8 @@ public class BaseResult<T> {
         return code;
     }
 
-    public String getMsg() {
-        return msg;
+    public String getMessage() {
+        return message;
     }
 
     public T getData() {
