@@ -89,7 +89,7 @@ public class FloatWindowManager {
 	 * the list audio player.
 	 */
 	public final XYRadioPlayerFloatView buildRadioPlayerView() {
-		RadioPlayerHolder holder = RadioPlayerHolder.instance;
+		RadioPlayerHolder holder = RadioPlayerHolder.INSTANCE;
 		if (holder.getPlayer() == null) {
 			return null;
 		}

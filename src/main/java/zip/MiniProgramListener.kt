@@ -11,5 +11,5 @@ interface MiniProgramListener {
 
     fun onAppSelected(bean: AppBean?)
 
-    fun onError(errMsg: String)
+    fun onError(errMsg: String?)
 }

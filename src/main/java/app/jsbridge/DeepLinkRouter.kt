@@ -13,10 +13,10 @@ import android.text.TextUtils
 import app.api.NewsApi
 import app.dialog2.CommonDialogFragment2
 import mk.MiniProgramManager2
-import app.opener.ExternalAppOpener
+import opener.ExternalAppOpener
 import app.session.UserManager
 import app.ui.ChannelLauncher
-import app.ui.CityPageNavigator
+import app.ui.XuanChengNavigator
 import app.ui.LoginHelper
 import app.ui.RouteNavigator
 import app.ui.ScanResultHandler
@@ -241,9 +241,9 @@ class DeepLinkRouter {
                 return true
             }
 
-            if (ContentChecker.isContentLink(url)) {
+            if (ContentChecker.isRedesignUrl(url)) {
                 if (url.contains("other=1")) {
-                    MiniProgramManager2.open(context, url)
+                    MiniProgramManager2.openMiniProgram(context, url)
 
                 } else {
                     RouteNavigator.openWebView(context, 4,
@@ -581,10 +581,10 @@ class DeepLinkRouter {
                 }
                 "8" -> { //找纠解
                     if (UserManager.getInstance().isLoggedIn) {
-                        ChannelLauncher.open(context, 2, UserManager.getInstance().getUserInfo().m2oId)
+                        ChannelLauncher.requestPayStatus(context, 2, UserManager.getInstance().getUserInfo().m2oId)
                     } else {
                         RouteNavigator.toLoginThen(context) {
-                            ChannelLauncher.open(context, 2, UserManager.getInstance().getUserInfo().m2oId)
+                            ChannelLauncher.requestPayStatus(context, 2, UserManager.getInstance().getUserInfo().m2oId)
                         }
                     }
                 }
@@ -661,14 +661,14 @@ class DeepLinkRouter {
 
                 "16" -> { //创作者中心
                     if (UserManager.getInstance().isLoggedIn) {
-                        if (TextUtils.isEmpty(UserManager.getInstance().getMediaId2())) {
+                        if (TextUtils.isEmpty(UserManager.getInstance().getMediaId())) {
                             //去开通
                             RouteNavigator.navigateWithBindPhone(
                                 "/mc/activity/RegisterCertificationActivity"
                             )
                         } else {
                             RouteNavigator.openMediaHome(
-                                UserManager.getInstance().getMediaId2(),
+                                UserManager.getInstance().getMediaId(),
                                 "1"
                             )
                         }
@@ -685,7 +685,7 @@ class DeepLinkRouter {
                             WebBean(
                                 4,
                                 "安全中心",
-                                AppThemeInstance.getInstance().safeCenterUrl
+                                AppThemeInstance.getInstance().securityCenterUrl
                             )
                         )
                         .withBoolean("getHtmlTitle", true)
@@ -991,7 +991,7 @@ class DeepLinkRouter {
                 }
 
                 "50" -> {//编辑传递参数isSetting
-                    if (SiteConfigHelper.isFlavorR() || SiteConfigHelper.isFlavorU()) {
+                    if (SiteConfigHelper.isFlavorR() || AppFeatureConfig.isFlavorU()) {
                         val startPath = "/main/SelectFirstActivity"
                         ARouter.getInstance()
                             .build(startPath)
@@ -1081,7 +1081,7 @@ class DeepLinkRouter {
                 }
                 "xuancheng" -> {//跳转定制原生页面
                     val params = parseQueryParams(t)
-                    CityPageNavigator.open(context,params)
+                    XuanChengNavigator.openByObject(context,params)
                 }
 
                 else -> {
@@ -1185,10 +1185,10 @@ class DeepLinkRouter {
                 val eerdsBx = params["eerdsBx"]?.let { parseIntOrDefault(it, 0) } ?: 0
                 val data = NewsItemBean(id, contentType.toInt())
                 data.url = url
-                data.eerdsBx = eerdsBx
+                data.setEerdsBx(eerdsBx)
                 when (data.contentType) {
                     6 -> {
-                        data.isChild = params["isChild"]?.let { parseIntOrDefault(it, 0) } ?: 0
+                        data.setIsChild(params["isChild"]?.let { parseIntOrDefault(it, 0) } ?: 0)
                         data
                     }
 
@@ -1238,7 +1238,7 @@ class DeepLinkRouter {
                 if (bean == null) {
                     RouteNavigator.openNewsDetail(context, data,audioData)
                 } else {
-                    RouteNavigator.openNewsDetailWithPage(context, data,audioData, null,bean.toPageInfo())
+                    RouteNavigator.openNewsDetailWithPage(context, data,audioData, null,bean)
                 }
                 return true
             }
@@ -1261,7 +1261,7 @@ class DeepLinkRouter {
                         append(it)
                     }
                 }
-                val apiSign = Md5Utils2.md5(builder.toString())
+                val apiSign = Md5Utils2.md5Hex(builder.toString())
                 val modulePath = StringBuilder().apply {
                     append("https://api.example/mtwgateway/mtwApi/web/user/init?")
                     params.mapNotNull { (key, value) ->
@@ -1442,7 +1442,7 @@ class DeepLinkRouter {
                         .create(NewsApi::class.java)
                         .fetchYkbUrlAuth(params)
                 }
-            observable.i0(Schedulers.io())
+            observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<JxxwServiceUrlResponse> {
                     override fun onNext(response: JxxwServiceUrlResponse) {

@@ -90,7 +90,7 @@ open class WebFileChooser {
             acceptType: String,
             multiple: Boolean
         ) {
-            BottomListDialog.Builder(fragment.requireActivity())
+            BottomListDialog.DialogBuilder(fragment.requireActivity())
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
                 .addItem(BottomListDialog.DialogItem("拍摄"))
@@ -125,7 +125,7 @@ open class WebFileChooser {
         }
 
         fun requestImageCapture(fragment: BaseLazyFragment) {
-            requestCameraPermission(fragment.requireContext()) { granted ->
+            fragment.requireContext().requestCameraPermission { granted ->
                 launchImageCapture(fragment, granted)
             }
         }
@@ -137,10 +137,10 @@ open class WebFileChooser {
                 val intent = createImageCaptureIntent(outputUri)
                 // The result handler is registered before launching because the fragment shares
                 // one launcher across all three flows.
-                fragment.setTakePictureBack { result ->
+                fragment.takePictureBack = { result ->
                     handleImageCaptureResult(outputUri, result)
                 }
-                fragment.getTakePictureLauncher().launch(intent)
+                fragment.takePictureLauncher.launch(intent)
             } else {
                 deliverFileResult(null)
             }
@@ -159,7 +159,7 @@ open class WebFileChooser {
         }
 
         fun requestVideoCapture(fragment: BaseLazyFragment) {
-            requestCameraPermission(fragment.requireContext()) { granted ->
+            fragment.requireContext().requestCameraPermission { granted ->
                 launchVideoCapture(fragment, granted)
             }
         }
@@ -171,10 +171,10 @@ open class WebFileChooser {
                 val intent = createVideoCaptureIntent()
                 // The video output Uri is attached here as an extra even when it is null.
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
-                fragment.setTakePictureBack { result ->
+                fragment.takePictureBack = { result ->
                     handleVideoCaptureResult(outputUri, result)
                 }
-                fragment.getTakePictureLauncher().launch(intent)
+                fragment.takePictureLauncher.launch(intent)
             } else {
                 deliverFileResult(null)
             }
@@ -209,7 +209,7 @@ open class WebFileChooser {
                 ).apply { show() }
             } else null
 
-            requestLocationPermission(fragment) { result ->
+            fragment.requestLocationPermission { result ->
                 dialog?.dismiss()
                 // Any denied permission in the result map counts as a refusal for the whole
                 // request.
@@ -344,10 +344,10 @@ open class WebFileChooser {
             multiple: Boolean
         ) {
             val intent = createContentIntent(mimeTypes, multiple)
-            fragment.setTakePictureBack { result ->
+            fragment.takePictureBack = { result ->
                 handleContentPickResult(result)
             }
-            fragment.getTakePictureLauncher().launch(intent)
+            fragment.takePictureLauncher.launch(intent)
         }
     }
 }

@@ -77,7 +77,7 @@ public class CoreApplication extends BaseApplication {
     }
 
     public final void initSdkModels() {
-        MiniProgramManager2.instance.init(this);
+        MiniProgramManager2.INSTANCE.init(this);
     }
 
     /**

@@ -213,4 +213,29 @@ public final class LinkMatcher {
         return result;
     }
 
+    /**
+     * True for a link with an app scheme of its own (weixin://, alipays://, tel:, ...), i.e. one
+     * that another app opens; web links (http, https) and local pages (file, about, data,
+     * javascript) are not.
+     */
+    public static boolean isExternalAppLink(String url) {
+        if (url == null) {
+            return false;
+        }
+        String scheme = android.net.Uri.parse(url.trim()).getScheme();
+        if (scheme == null || scheme.isEmpty()) {
+            return false;
+        }
+        switch (scheme.toLowerCase(java.util.Locale.ROOT)) {
+            case "http":
+            case "https":
+            case "file":
+            case "about":
+            case "data":
+            case "javascript":
+                return false;
+            default:
+                return true;
+        }
+    }
 }

@@ -1070,9 +1070,9 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     public void showBackDialog(String title, String content, String confirmText, Function1<Integer, String> callback) {
         backDialog = new CommonDialogFragment2.Builder(activity)
                 .setTitle(title)
-                .setContent(content)
+                .setContentText(content)
                 .setConfirmText(confirmText)
-                .setOnDialogClickListener(new CommonDialogFragment2.OnDialogClickListener() {
+                .setListener(new CommonDialogFragment2.ActionListener() {
                     @Override
                     public void onCancelClick() {
                         callback.invoke(0);

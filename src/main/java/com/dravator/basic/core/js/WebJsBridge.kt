@@ -369,15 +369,15 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
         val activity = context as Activity
         CommonDialogFragment2.Builder(activity)
             .setTitle("拨打电话")
-            .setPadding(40, 40, 40, 40)
-            .setMessage(finalNumber)
+            .setContentMargins(40, 40, 40, 40)
+            .setContentText(finalNumber)
             .setCancelText("取消")
             .setConfirmText("拨打")
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
-            .setActionListener(object : CommonDialogFragment2.ActionListener {
+            .setListener(object : CommonDialogFragment2.ActionListener {
                 override fun onConfirmClick() {
-                    PhoneUtils.dial(finalNumber)
+                    PhoneUtils.dial(finalNumber.orEmpty())
                 }
 
                 override fun onCancelClick() {}
@@ -385,7 +385,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
                 override fun onContentInput(content: String?) {}
             })
             .build()
-            .show()
+            .showDialog()
     }
 
     /** `sendSMS` — open SMS app. */
@@ -398,7 +398,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
             phoneNumber = smsBean.sms
             messageBody = smsBean.messageBody
         }
-        PhoneUtils.sendSms(phoneNumber, messageBody)
+        PhoneUtils.sendSms(phoneNumber.orEmpty(), messageBody.orEmpty())
     }
 
     /** `sendMail` — open system mail app. */
@@ -514,7 +514,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
             .openCamera(PictureMimeType.ofImage())
             .compress(true)
 
-        fragment.setStartActivityBack { result -> handleMultipleImagesResult(result, callback) }
+        fragment.startActivityBack = { result -> handleMultipleImagesResult(result, callback) }
 
         val intent = Intent(context, PictureSelectorActivity::class.java)
         fragment.startActivityLauncher.launch(intent)
@@ -559,7 +559,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
                 .minimumCompressSize(1000)
                 .recordVideoSecond(60)
 
-            fragment.setStartActivityBack { result -> handleSingleImageResult(result, callback) }
+            fragment.startActivityBack = { result -> handleSingleImageResult(result, callback) }
 
             val intent = Intent(context, PictureSelectorActivity::class.java)
             fragment.startActivityLauncher.launch(intent)
@@ -595,7 +595,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
                 .minimumCompressSize(1000)
                 .recordVideoSecond(60)
 
-            fragment.setStartActivityBack { result -> handleMultipleImagesResult(result, callback) }
+            fragment.startActivityBack = { result -> handleMultipleImagesResult(result, callback) }
 
             val intent = Intent(context, PictureSelectorActivity::class.java)
             fragment.startActivityLauncher.launch(intent)
@@ -633,7 +633,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
             .minimumCompressSize(1000)
             .recordVideoSecond(60)
 
-        fragment.setStartActivityBack { result -> handleVideoResult(result, callback) }
+        fragment.startActivityBack = { result -> handleVideoResult(result, callback) }
 
         val intent = Intent(context, PictureSelectorActivity::class.java)
         fragment.startActivityLauncher.launch(intent)
@@ -788,10 +788,10 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
                 override fun launch(ctxLaunch: Context, i: Int, executor: Callback) {
                     CommonDialogFragment2.Builder(activity)
                         .setTitle("快捷方式未开启")
-                        .setMessage("检测到权限未开启，请前往系统设置，为此应用打开\"创建桌面快捷方式\"的权限。")
+                        .setContentText("检测到权限未开启，请前往系统设置，为此应用打开\"创建桌面快捷方式\"的权限。")
                         .setCancelText("取消")
                         .setConfirmText("前往设置")
-                        .setActionListener(object : CommonDialogFragment2.ActionListener {
+                        .setListener(object : CommonDialogFragment2.ActionListener {
                             override fun onConfirmClick() {
                                 ShortcutHelper.getInstance().openPermissionSettings(ctxLaunch)
                             }
@@ -801,7 +801,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
                             override fun onContentInput(content: String?) {}
                         })
                         .build()
-                        .show()
+                        .showDialog()
                 }
             }
         )
@@ -839,10 +839,10 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
                 val observable: Observable<Response<ResponseBody>>
                 if ("post".equals(method, ignoreCase = true)) {
                     val api = RetrofitManager.getInstance().create(HttpApi::class.java)
-                    observable = api.post(url, parseParamMap(params))
+                    observable = api.post(url, parseParamMap(params).orEmpty())
                 } else if ("get".equals(method, ignoreCase = true)) {
                     val api = RetrofitManager.getInstance().create(HttpApi::class.java)
-                    observable = api.get(url, parseParamMap(params))
+                    observable = api.get(url, parseParamMap(params).orEmpty())
                 } else {
                     return
                 }
@@ -881,12 +881,12 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
 
                 try {
                     val formParams = HashMap<String, String>()
-                    val paramFileMap = hashMapOf<String, List<String>>("file" to paramFiles)
+                    val paramFileMap = hashMapOf<String, Any>("file" to paramFiles)
 
                     val multipartBody = RequestBodies.buildMultipartBody(formParams, paramFileMap) as MultipartBody
 
                     val api = RetrofitManager.getInstance().create(HttpApi::class.java)
-                    api.upload(url, HashMap<String, String>(), multipartBody.parts())
+                    api.upload(url, HashMap<String, String>(), multipartBody.parts)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : Observer<Response<ResponseBody>> {

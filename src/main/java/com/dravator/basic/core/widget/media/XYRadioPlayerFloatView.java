@@ -72,7 +72,7 @@ public class XYRadioPlayerFloatView extends LinearLayout implements View.OnClick
         if (null != playerClickListener) {
             playerClickListener.play();
         }
-        RadioPlayerHolder.instance.release();
+        RadioPlayerHolder.INSTANCE.release();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class XYRadioPlayerFloatView extends LinearLayout implements View.OnClick
     public final void initView(Context context) {
         // The player comes from the shared holder, so the title, play state and prev/next buttons
         // are seeded from whatever it is already playing.
-        player = RadioPlayerHolder.instance.obtainPlayer();
+        player = RadioPlayerHolder.INSTANCE.obtainPlayer();
         View rootView = LayoutInflater.from(context).inflate(R.layout.layout_list_audio_d, this, true);
         titleView = rootView.findViewById(R.id.tv_audio_title);
         ImageButton ivAudioPrev;

@@ -59,8 +59,8 @@ public class X5WebView extends X5BridgeWebView {
             // The sign is computed from this same millisecond value and the openId, so all three
             // must come from one call.
             long timesTamps = System.currentTimeMillis();
-            signParams = " timesTamp/" + timesTamps + " openId/" + UserManager.getInstance().getOpenId2() +
-                    " sign/" + SignUtils.timestampDigest(timesTamps, UserManager.getInstance().getOpenId2());
+            signParams = " timesTamp/" + timesTamps + " openId/" + UserManager.getInstance().getOpenId() +
+                    " sign/" + SignUtils.timestampDigest(timesTamps, UserManager.getInstance().getOpenId());
         }
         String userId = "";
         // Logged-out users get "userId/" with an empty value.

@@ -11,7 +11,7 @@ class MiniProgramInfoDialog : BaseBottomSheetFragment() {
 
     private var infoDescription: String? = ""
 
-    companion object
+    companion object {}
 
     override fun getBackgroundColorId(): Int {
         return R.color.white

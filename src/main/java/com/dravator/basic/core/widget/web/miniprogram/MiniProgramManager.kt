@@ -127,7 +127,7 @@ object MiniProgramManager {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<MiniProgramResponse> {
                 override fun onNext(response: MiniProgramResponse) {
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         val appBean = response.obj
                         appBean.isPreview = true
                         ContentChecker.getStore().putString(ContentChecker.resolveJsonKey(url), Gson().toJson(appBean))
@@ -288,7 +288,7 @@ object MiniProgramManager {
         private val progress: (Double) -> Unit,
         private val error: (String?) -> Unit
     ) : MiniProgramListener {
-        override fun onAppSelected(appBean: AppBean) = appSelected(appBean)
+        override fun onAppSelected(appBean: AppBean?) { appBean?.let(appSelected) }
         override fun onProgress(p: Double) = progress(p)
         override fun onError(indexUrl: String?) = error(indexUrl)
     }

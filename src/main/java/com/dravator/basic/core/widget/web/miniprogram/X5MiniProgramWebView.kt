@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.dravator.basic.core.widget.web.X5AdvancedWebView
 import java.util.concurrent.CountDownLatch
-import util.MiniProgramUtils
+import zip.ContentChecker
 
 open class X5MiniProgramWebView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -47,7 +47,7 @@ open class X5MiniProgramWebView @JvmOverloads constructor(
 
     private fun showLoadingProgress(state: MiniProgramState) {
         val bean = (state as MiniProgramState.DownloadProgress)
-        (loadingView as? MiniProgramLoadingView2)?.updateProgress(bean.percent)
+        (loadingView as? MiniProgramLoadingView2)?.setProgress(bean.percent)
     }
 
     private fun onInfoDialogDismissed(dialog: DialogInterface?) {
@@ -73,7 +73,7 @@ open class X5MiniProgramWebView @JvmOverloads constructor(
         }
 
         // The dialog is shown at most once per bean code; the flag is set right after showing.
-        if (MiniProgramUtils.shown(bean.code)) {
+        if (ContentChecker.isIntroShown(bean.code)) {
             return
         }
 
@@ -93,7 +93,7 @@ open class X5MiniProgramWebView @JvmOverloads constructor(
             }
         )
         this.infoDialog = dialog
-        MiniProgramUtils.setShown(bean.code, true)
+        ContentChecker.setIntroShown(bean.code, true)
     }
 
     /**
@@ -124,7 +124,7 @@ open class X5MiniProgramWebView @JvmOverloads constructor(
     }
 
     override fun loadUrl(url: String) {
-        if (MiniProgramUtils.isMiniProgramUrl(url)) {
+        if (ContentChecker.isRedesignUrl(url)) {
             // Keeps the first mini program URL opened here; later ones do not replace it, and it
             // is reported on destroy.
             miniProgramUrl.let { if (it.isNullOrEmpty()) miniProgramUrl = url }

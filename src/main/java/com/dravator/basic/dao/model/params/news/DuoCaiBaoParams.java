@@ -11,10 +11,10 @@ import java.util.HashMap;
 public class DuoCaiBaoParams extends BaseParam {
 
     private String appUrl;
-    private String isLogin;
-    private String isRealName;
-    private String isRealNameMiddleStr;
-    private String isVerify;
+    private boolean isLogin;
+    private boolean isRealName;
+    private boolean isRealNameMiddleStr;
+    private boolean isVerify;
 
     public DuoCaiBaoParams() {
     }
@@ -27,52 +27,48 @@ public class DuoCaiBaoParams extends BaseParam {
         this.appUrl = appUrl;
     }
 
-    public String getIsLogin() {
+    public boolean getIsLogin() {
         return isLogin;
     }
 
-    public void setIsLogin(String isLogin) {
+    public void setIsLogin(boolean isLogin) {
         this.isLogin = isLogin;
     }
 
-    public String getIsRealName() {
+    public boolean getIsRealName() {
         return isRealName;
     }
 
-    public void setIsRealName(String isRealName) {
+    public void setIsRealName(boolean isRealName) {
         this.isRealName = isRealName;
     }
 
-    public String getIsRealNameMiddleStr() {
+    public boolean getIsRealNameMiddleStr() {
         return isRealNameMiddleStr;
     }
 
-    public void setIsRealNameMiddleStr(String isRealNameMiddleStr) {
+    public void setIsRealNameMiddleStr(boolean isRealNameMiddleStr) {
         this.isRealNameMiddleStr = isRealNameMiddleStr;
     }
 
-    public String getIsVerify() {
+    public boolean getIsVerify() {
         return isVerify;
     }
 
-    public void setIsVerify(String isVerify) {
+    public void setIsVerify(boolean isVerify) {
         this.isVerify = isVerify;
     }
 
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
-        // Only fields that hold a value are sent.
+        // The url is sent when set; the four flags always go, as "true"/"false".
         if (!TextUtils.isEmpty(appUrl))
             map.put("appUrl", appUrl);
-        if (!TextUtils.isEmpty(isLogin))
-            map.put("isLogin", isLogin);
-        if (!TextUtils.isEmpty(isRealName))
-            map.put("isRealName", isRealName);
-        if (!TextUtils.isEmpty(isRealNameMiddleStr))
-            map.put("isRealNameMiddleStr", isRealNameMiddleStr);
-        if (!TextUtils.isEmpty(isVerify))
-            map.put("isVerify", isVerify);
+        map.put("isLogin", String.valueOf(isLogin));
+        map.put("isRealName", String.valueOf(isRealName));
+        map.put("isRealNameMiddleStr", String.valueOf(isRealNameMiddleStr));
+        map.put("isVerify", String.valueOf(isVerify));
         return map;
     }
 

@@ -21,27 +21,40 @@ public class DuoCaiBaoResponse extends BaseResponse {
         }
     };
 
-    private String obj;
+    private AuthObj obj;
 
     public DuoCaiBaoResponse() {
     }
 
     protected DuoCaiBaoResponse(Parcel in) {
         super(in);
-        obj = in.readString();
+        String authUrl = in.readString();
+        if (authUrl != null) {
+            obj = new AuthObj();
+            obj.authUrl = authUrl;
+        }
     }
 
-    public String getObj() {
+    public AuthObj getObj() {
         return obj;
     }
 
-    public void setObj(String obj) {
+    public void setObj(AuthObj obj) {
         this.obj = obj;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(obj);
+        dest.writeString(obj == null ? null : obj.authUrl);
+    }
+
+    /** The answer: the page address that carries the user's authorisation. */
+    public static class AuthObj {
+        private String authUrl;
+
+        public String getAuthUrl() {
+            return authUrl;
+        }
     }
 }

@@ -21,27 +21,27 @@ public class JxxwServiceUrlResponse extends BaseResponse {
         }
     };
 
-    private Object url;
+    private String url;
 
     public JxxwServiceUrlResponse() {
     }
 
     protected JxxwServiceUrlResponse(Parcel in) {
         super(in);
-        url = (Object) in.readValue(JxxwServiceUrlResponse.class.getClassLoader());
+        url = in.readString();
     }
 
-    public Object getUrl() {
+    public String getUrl() {
         return url;
     }
 
-    public void setUrl(Object url) {
+    public void setUrl(String url) {
         this.url = url;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeValue(url);
+        dest.writeString(url);
     }
 }

@@ -23,6 +23,10 @@ public class AppMicroData implements Parcelable {
 
     private String code;
     private String path;
+    /** 0 = the micro-app is switched off on the server and is skipped. */
+    private int state;
+    /** Package version on the server; a higher one than the installed version means an update. */
+    private int version;
 
     public AppMicroData() {
     }
@@ -30,6 +34,8 @@ public class AppMicroData implements Parcelable {
     protected AppMicroData(Parcel in) {
         code = in.readString();
         path = in.readString();
+        state = in.readInt();
+        version = in.readInt();
     }
 
     public String getCode() {
@@ -48,10 +54,28 @@ public class AppMicroData implements Parcelable {
         this.path = path;
     }
 
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public void setVersion(int version) {
+        this.version = version;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(code);
         dest.writeString(path);
+        dest.writeInt(state);
+        dest.writeInt(version);
     }
 
     @Override
