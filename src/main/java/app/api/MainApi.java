@@ -236,6 +236,25 @@ public interface MainApi {
     @GET
     Observable<ChannelBean> fetchChannelBeanByUrl(@Url String url);
 
+    /**
+     * The advert version file read from its full URL; its version tells whether the cached adverts
+     * are still current.
+     */
+    @GET
+    Observable<AdvertVersionResponse> getAdvertVersion(@Url String url);
+
+    /**
+     * The advert spaces and their adverts read from their full URL.
+     */
+    @GET
+    Observable<AdvertResponse> getAdvertData(@Url String url);
+
+    /**
+     * The splash advert configuration read from its full URL; the caller parses the raw body.
+     */
+    @GET
+    Observable<Response<ResponseBody>> getFullUrlAdvert(@Url String url);
+
     @GET("integralapi/api/integral/user/query")
     Call<PersonalIntegralResponse> getPersonalIntegral(@QueryMap HashMap<String,String> params);
 

@@ -597,6 +597,14 @@ public class AppThemeInstance implements Parcelable {
 
     }
 
+    /**
+     * Whether pop-up and floating adverts stay hidden: they are held back while this build is
+     * under app store review (see isAndroidStoreCheck).
+     */
+    public boolean isPopupDisabled(Context context) {
+        return isAndroidStoreCheck(context);
+    }
+
     public String getPrivacyStatementUrl() {
         return privacyStatementUrl;
     }

@@ -492,7 +492,7 @@ public class AdvertManager {
             splashADBean.setHoldTime(advertSpaceBean.getDisplayVideoDuration());
             splashADBean.setUrl(advertBean.getAdvertUrl());
             splashADBean.setVideoDisplayType(advertSpaceBean.getVideoDisplayType());
-            splashADBean.setVideoDuration(advertBean.getVideoDuration());
+            splashADBean.setVideoDuration((int) advertBean.getVideoDuration());
 
             if (advertBean.isVideo()) {
                 splashADBean.setPath(advertBean.getVideoUrl());
@@ -578,7 +578,7 @@ public class AdvertManager {
             splashADBean.setShowAdType(2);
             splashADBean.setHoldTime(advertSpaceBean.getDisplayVideoDuration());
             splashADBean.setVideoDisplayType(advertSpaceBean.getVideoDisplayType());
-            splashADBean.setVideoDuration(advertBean.getVideoDuration());
+            splashADBean.setVideoDuration((int) advertBean.getVideoDuration());
             splashADBean.setUrl(advertBean.getAdvertUrl());
 
             if (advertBean.isVideo()) {
@@ -915,7 +915,7 @@ public class AdvertManager {
 
         RetrofitManager.getInstance()
                 .create(MainApi.class)
-                .recordAdvert(advertRecordParam.getMapNotNull())
+                .addAdvertRecord(advertRecordParam.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {

@@ -27,7 +27,7 @@ public class AdvertSpaceBean implements Parcelable {
     private int whetherSetSkip;
     private boolean supportSkip;
     private int videoDisplayType;
-    private String displayVideoDuration;
+    private int displayVideoDuration;
     private String spaceCode;
 
     public AdvertSpaceBean() {
@@ -39,7 +39,7 @@ public class AdvertSpaceBean implements Parcelable {
         whetherSetSkip = in.readInt();
         supportSkip = in.readByte() != 0;
         videoDisplayType = in.readInt();
-        displayVideoDuration = in.readString();
+        displayVideoDuration = in.readInt();
         spaceCode = in.readString();
     }
 
@@ -83,11 +83,11 @@ public class AdvertSpaceBean implements Parcelable {
         this.videoDisplayType = videoDisplayType;
     }
 
-    public String getDisplayVideoDuration() {
+    public int getDisplayVideoDuration() {
         return displayVideoDuration;
     }
 
-    public void setDisplayVideoDuration(String displayVideoDuration) {
+    public void setDisplayVideoDuration(int displayVideoDuration) {
         this.displayVideoDuration = displayVideoDuration;
     }
 
@@ -106,7 +106,7 @@ public class AdvertSpaceBean implements Parcelable {
         dest.writeInt(whetherSetSkip);
         dest.writeByte((byte) (supportSkip ? 1 : 0));
         dest.writeInt(videoDisplayType);
-        dest.writeString(displayVideoDuration);
+        dest.writeInt(displayVideoDuration);
         dest.writeString(spaceCode);
     }
 
