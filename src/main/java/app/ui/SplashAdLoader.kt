@@ -106,12 +106,12 @@ object SplashAdLoader {
                     LocalDataManager(context).saveSplashAd(siteId, this)
                 }
             }
-            .onErrorResumeNext { Observable.just(SplashADResult()) }
+            .onErrorReturn { SplashADResult() }
     }
 
     private fun preloadFromAdvert(context: Context, advertResponse: AdvertResponse) {
         val advert = AdvertManager.getInstance()
-            .getSplashADFromResponse(advertResponse)
+            .parseSplashAd(advertResponse)
         if (advert != null) {
             preloadAll(advert.videoList, advert.picList, context)
         }
