@@ -5,14 +5,13 @@ import android.content.SharedPreferences;
 
 /**
  * The app-wide night-mode switch, kept in the preferences under the same key the night-mode
- * screens use ("is_night_mode_sp"), so it survives restarts.
+ * screens use ("is_night_mode_sp"), so it survives restarts. Read on every call, so a switch
+ * saved through app.nightmode.NightModePrefs shows here at once.
  */
 public class NightModeManager {
 
     private static final String KEY = "is_night_mode_sp";
     private static volatile NightModeManager instance;
-
-    private Boolean nightMode;
 
     public static NightModeManager getInstance() {
         if (instance == null) {
@@ -31,18 +30,11 @@ public class NightModeManager {
     }
 
     public boolean isNightMode() {
-        if (nightMode == null) {
-            SharedPreferences sp = prefs();
-            if (sp == null) {
-                return false;
-            }
-            nightMode = sp.getBoolean(KEY, false);
-        }
-        return nightMode;
+        SharedPreferences sp = prefs();
+        return sp != null && sp.getBoolean(KEY, false);
     }
 
     public void setNightMode(boolean nightMode) {
-        this.nightMode = nightMode;
         SharedPreferences sp = prefs();
         if (sp != null) {
             sp.edit().putBoolean(KEY, nightMode).apply();
