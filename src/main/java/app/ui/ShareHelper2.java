@@ -94,7 +94,7 @@ import event.ShareEvent;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import summary.NewsSummary;
 import app.nightmode.NightModeApplier;
-import app.nightmode.NightModeUtils;
+import app.nightmode.NightModePrefs;
 import app.session.UserManager;
 import stats.AdStatsManager;
 
@@ -429,7 +429,7 @@ public class ShareHelper2 {
             }
 
             if (TextUtils.equals(text, res.getString(R.string.string_night_mode))) {//夜间模式
-                if (NightModeUtils.isNightMode(context)) {
+                if (NightModePrefs.isNightMode(context)) {
                     item.setTitle(context.getString(R.string.string_day_mode));
                     item.setIconRes(R.drawable.ic_day_mode);
                 } else {
@@ -1799,9 +1799,9 @@ public class ShareHelper2 {
 
         } else if (TextUtils.equals(title, context.getString(R.string.string_day_mode)) || TextUtils.equals(title, context.getString(R.string.string_night_mode))) {
             //夜间模式:白天、夜间模式切换
-            boolean isNightOn = NightModeUtils.isNightMode(context);
+            boolean isNightOn = NightModePrefs.isNightMode(context);
             NightModeApplier.applyNightMode(context, !isNightOn);
-            NightModeUtils.setNightMode(context, !isNightOn);
+            NightModePrefs.setNightMode(context, !isNightOn);
             dismissSheet();
         } else {
             if (ShareItem.titleOf(shareItems.get(position)).equalsIgnoreCase("分享海报")) {
