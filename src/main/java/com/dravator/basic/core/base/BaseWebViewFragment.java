@@ -205,7 +205,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
 
         configureX5Video();
 
-        webView.setGeolocationEnabled(true);
+        webView.getSettings().setGeolocationEnabled(true);
         webView.setWebViewClient(pageClient);
         webView.setWebChromeClient(chromeClient);
 
@@ -621,7 +621,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     public void onDestroy() {
         // 销毁 XYVideo 播放器
         if (XYVideoManager.getInstance().getPlayTag().equals(getVideoPlayerTag())) {
-            XYVideoManager.release();
+            XYVideoManager.releaseAll();
         }
 
         PlayerManager.getInstance().releaseAll();
@@ -642,7 +642,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
 
         if (shareBridge != null) {
             shareBridge.replyStatus(2);
-            shareBridge.storePageCallback(null,null);
+            shareBridge.handleApplicationStateSubscription(null,null);
             shareBridge = null;
         }
 
@@ -976,7 +976,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
 
             String referer = "";
             DeepLinkRouter router = DeepLinkRouter.INSTANCE;
-            HashMap<String, String> queryMap = router.parseQuery(url);
+            HashMap<String, String> queryMap = parseQueryParams(url);
 
             if (queryMap.containsKey("redirect_url")) {
                 String redirect_url = queryMap.get("redirect_url");
@@ -1025,7 +1025,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         if (fontSizeApplied) {
             fontSizeApplied = false;
             int fontSize = SpUtils.getInt(getContext(), "WORD_SIZE", 2);
-            WebTextZoom.apply(fontSize, webView, context2);
+            WebTextZoom.applyTextZoom(fontSize, webView, context2);
             // 引入js，改变状态
             boolean isOpenWifi = SpUtils.getBoolean(getContext(), "WIFI_SWITCH");
             int state = isOpenWifi ? 1 : 0;
@@ -1041,7 +1041,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         }
         int textSize = SpUtils.getInt(getContext(), "WORD_SIZE", 2);
         if (AppFeatureConfig.isTextZoomEnabled()) {
-            WebTextZoom.apply(textSize, webView, context2);
+            WebTextZoom.applyTextZoom(textSize, webView, context2);
             syncPageHeight();
         } else {
             boolean isOpenWifi = SpUtils.getBoolean(getContext(), "WIFI_SWITCH");

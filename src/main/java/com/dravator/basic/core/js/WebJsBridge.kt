@@ -691,7 +691,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
     }
 
     /** `applicationState` — keeps the callback that [replyStatus] reports to. */
-    private fun handleApplicationStateSubscription(data: String?, callback: ResponseCallback?) {
+    fun handleApplicationStateSubscription(data: String?, callback: ResponseCallback?) {
         pageCallback = callback
     }
 

@@ -50,7 +50,6 @@ public class X5BridgeWebView extends X5MicroAppWebView {
         bridgeEnabled = true;
     }
 
-    @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         try {
             url = URLDecoder.decode(url, "UTF-8");
@@ -80,7 +79,7 @@ public class X5BridgeWebView extends X5MicroAppWebView {
             fetchQueue();
             return true;
         } else {
-            return super.shouldOverrideUrlLoading(view, url);
+            return false;
         }
     }
 
@@ -237,9 +236,7 @@ public class X5BridgeWebView extends X5MicroAppWebView {
         webView.dispatchMessage(m);
     }
 
-    @Override
     public void onPageFinished(WebView webView, String url) {
-        super.onPageFinished(webView, url);
 
         // Injected before the flush because the flushed commands call
         // WebViewJavascriptBridge._handleMessageFromNative.
