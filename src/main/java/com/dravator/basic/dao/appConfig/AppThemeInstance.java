@@ -304,6 +304,13 @@ public class AppThemeInstance implements Parcelable {
         return 2 == getDarkMode();
     }
 
+    /**
+     * Whether a custom app theme (downloaded or from the assets) is loaded.
+     */
+    public boolean isThemeEnabled() {
+        return mAppTheme != null;
+    }
+
     public boolean isHasSiteInfo() {
         return hasSiteInfo;
     }

@@ -90,7 +90,6 @@ import app.player.RadioPlayerHolder;
 import app.player.XYVideoManager;
 
 import app.ui.ChannelFragmentFactory;
-import ui.DateParseUtils;
 import app.ui.RouteNavigator;
 
 import java.io.File;
@@ -470,7 +469,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
 
     public AudioControlListener audioBarCallback = new AudioControlListener() {
         @Override
-        public void openDetail() {
+        public void onDetail() {
             NewsItemBean currentBean = playList.get(currentPosition);
             if (currentBean == null || !currentBean.isAudio() || TextUtils.isEmpty(currentBean.getId())) {
                 // For items that are not audio, it brings this app's task to the front instead of
@@ -489,12 +488,12 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
         }
 
         @Override
-        public void previous() {
+        public void onPrevious() {
             playPrevious();
         }
 
         @Override
-        public void playOrPause() {
+        public void onPlayPause() {
             if (mediaType == MediaType.audio) {
                 clickStartIcon();
             } else if (mediaType == MediaType.voice) {
@@ -1904,7 +1903,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
                 Calendar calendar = Calendar.getInstance();
                 // The day comes from the date string in the result, not from today, so the slots
                 // match the requested date.
-                Date date = DateParseUtils.parseDateSafe(result.getDateTime(), "yyyy-MM-dd");
+                Date date = app.ui.DateUtils2.parseDateSafe(result.getDateTime(), "yyyy-MM-dd");
                 calendar.setTime(date);
                 for (int i = 0; i < 24; i++) {
                     calendar.set(Calendar.HOUR_OF_DAY, i);

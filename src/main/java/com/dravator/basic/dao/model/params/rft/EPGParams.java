@@ -11,7 +11,7 @@ import java.util.HashMap;
 public class EPGParams extends BaseParam {
 
     private String channelId;
-    private long dateTime;
+    private String dateTime;
 
     public EPGParams() {
     }
@@ -24,11 +24,11 @@ public class EPGParams extends BaseParam {
         this.channelId = channelId;
     }
 
-    public long getDateTime() {
+    public String getDateTime() {
         return dateTime;
     }
 
-    public void setDateTime(long dateTime) {
+    public void setDateTime(String dateTime) {
         this.dateTime = dateTime;
     }
 
