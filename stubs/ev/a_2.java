@@ -4,12 +4,15 @@
 // while only scrolling.
 package ev;
 
+import android.view.View;
 import fv.c_2;
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
 
 public interface a_2 {
     int TYPE_HEADER = 0;
     int TYPE_FOOTER = 1;
+
+    View getView();
 
     int getType();
 

@@ -5,8 +5,8 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 
 import app.util.ByteEncoder;
-import app.util.FileUtils2;
-import app.util.Logger2;
+import com.blankj.utilcode.util.FileUtils;
+import android.util.Log;
 
 /**
  * Wave文件写
@@ -39,7 +39,7 @@ public class WavFileWriter {
      */
     public static void overwriteFile(File file, byte[] data) {
         // If the file is missing, nothing is written and no error is reported.
-        if (!FileUtils2.isFileExists(file)) {
+        if (!FileUtils.isFileExists(file)) {
             return;
         }
         RandomAccessFile raf = null;
@@ -52,13 +52,13 @@ public class WavFileWriter {
             // This closes inside the try, and finally closes again; that second close is harmless.
             raf.close();
         } catch (Exception e) {
-            Logger2.logError(e, TAG, e.getMessage());
+            Log.e(TAG, e.getMessage(), e);
         } finally {
             if (raf != null) {
                 try {
                     raf.close();
                 } catch (IOException e) {
-                    Logger2.logError(e, TAG, e.getMessage());
+                    Log.e(TAG, e.getMessage(), e);
                 }
             }
         }

@@ -76,7 +76,7 @@ fun BaseActivityKt.startLoginForBase(
     loginCancel: () -> Unit,
     params: Bundle?
 ) {
-    setStartActivityBack { result ->
+    startActivityBack = { result ->
         handleResultBase(loginSuccess, loginFailure, loginCancel, result)
     }
     val postcard = RouteNavigator.loginPostcard()
@@ -94,7 +94,7 @@ fun AbsBaseActivityKt.startLoginForAbsBase(
     loginCancel: () -> Unit,
     params: Bundle?
 ) {
-    setStartActivityBack { result ->
+    startActivityBack = { result ->
         handleResultAbs(loginSuccess, loginFailure, loginCancel, result)
     }
     val postcard = RouteNavigator.loginPostcard()
@@ -172,9 +172,9 @@ fun startLoginForFragment(
         "GHOST_REQUEST_FLAG",
         true
     )
-    ActivityResultHelper.setRequestCode(ActivityResultHelper.getRequestCode() + 1)
+    ActivityResultHelper.requestCode = ActivityResultHelper.requestCode + 1
     ghostFragment.setLaunchParams(
-        ActivityResultHelper.getRequestCode(),
+        ActivityResultHelper.requestCode,
         intent,
         null
     ) { resultCode, data ->

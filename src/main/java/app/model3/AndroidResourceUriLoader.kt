@@ -2,7 +2,6 @@ package app.model3
 
 import android.content.ContentResolver
 import android.net.Uri
-import kotlin.text.StringsKt__StringsKt
 import request.RequestContext
 
 /**
@@ -20,7 +19,7 @@ class AndroidResourceUriLoader : ModelLoader<Uri, Uri> {
         // Needs the android.resource scheme, an authority that is non-null and passes V, and
         // exactly two path segments: type, then name.
         return uri.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE &&
-                (uri.authority?.let { !StringsKt__StringsKt.V(it) } ?: false) &&
+                (uri.authority?.let { !it.isBlank() } ?: false) &&
                 uri.pathSegments.size == 2
     }
 

@@ -2,9 +2,8 @@ package app.model3
 
 import android.net.Uri
 import java.io.File
-import kotlin.text.StringsKt__StringsKt
 import request.RequestContext
-import utils.ConfigUtils
+import util.ConfigUtils
 
 /**
  * 加载file模型并转换为File
@@ -31,7 +30,7 @@ class FileUriLoader : ModelLoader<Uri, File> {
         // ConfigUtils.getFilePath to resolve.
         return !ConfigUtils.isAssetUri(uri) &&
                 (uri.scheme == null || uri.scheme == "file") &&
-                StringsKt__StringsKt.w0(uri.path ?: "", '/', false, 2, null) &&
+                (uri.path ?: "").startsWith('/') &&
                 ConfigUtils.getFilePath(uri) != null
     }
 

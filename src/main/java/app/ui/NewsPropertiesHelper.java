@@ -49,7 +49,7 @@ public class NewsPropertiesHelper {
                     .fetchReadCount(new IdParam(newsItemBean.getContentType() == 6
                             ? newsItemBean.getContentId() : newsItemBean.getId()).getMapNotNull());
         }
-        observable.i0(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NewsPropertiesBean>() {
                     @Override
@@ -95,7 +95,7 @@ public class NewsPropertiesHelper {
      */
     public static void loadPropertiesDetailed(List<NewsItemBean> items,
                                       Function1<NewsPropertiesResult, Unit> callback) {
-        Observable.just(items == null ? new ArrayList<>() : items)
+        Observable.just(items == null ? new ArrayList<NewsItemBean>() : items)
                 .map(items1 -> {
                     StringBuilder idsBuilder = new StringBuilder();
 
@@ -156,7 +156,7 @@ public class NewsPropertiesHelper {
                         return Observable.just(new NewsPropertiesResult());
                     } else {
                         return RetrofitManager.getInstance().create(NewsApi.class)
-                                .fetchNewsProperties(params.getMapNotNull());
+                                .fetchStatisticsCountBatch(params.getMapNotNull());
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -193,7 +193,7 @@ public class NewsPropertiesHelper {
      */
     public static void loadPropertiesBasic(List<NewsItemBean> items,
                                       Function1<NewsPropertiesResult, Unit> callback) {
-        Observable.just(items == null ? new ArrayList<>() : items)
+        Observable.just(items == null ? new ArrayList<NewsItemBean>() : items)
                 .map(items1 -> {
                     StringBuilder idsBuilder = new StringBuilder();
 
@@ -230,7 +230,7 @@ public class NewsPropertiesHelper {
                         return Observable.just(new NewsPropertiesResult());
                     } else {
                         return RetrofitManager.getInstance().create(NewsApi.class)
-                                .fetchBasicNewsProperties(params.getMapNotNull());
+                                .fetchReadCountBatch(params.getMapNotNull());
                     }
                 })
                 .subscribeOn(Schedulers.io())

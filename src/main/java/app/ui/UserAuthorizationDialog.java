@@ -30,7 +30,7 @@ public class UserAuthorizationDialog extends BaseBottomDialog implements
     }
 
     @Override
-    public int getBackgroundColorRes() {
+    public int getBackgroundColorId() {
         return R.color.trans;
     }
 

@@ -128,7 +128,7 @@ public abstract class BaseSpinnerDrawable extends Drawable implements Animatable
     }
 
 
-    public void setColors(int @Nullable [] colors) {
+    public void setColors(@Nullable int[] colors) {
         if (colors == null) return;
         this.colors = colors;
         // Set to -1 so that nextColor() lands on index 0 of the new array.

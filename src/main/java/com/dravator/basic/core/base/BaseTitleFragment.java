@@ -36,7 +36,7 @@ public abstract class BaseTitleFragment<VB extends ViewBinding> extends BaseView
     @Override
     public LoadService getEmptyLoadX() {
         // Targets viewContent so loading and error views leave the title bar visible.
-        return LoadService.newBuilder().target(baseTitleBinding.viewContent).reloadListener(new Callback.OnReloadListener() {
+        return LoadService.newBuilder().setTarget(baseTitleBinding.viewContent).setReloadListener(new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 onClickEmptyLayout();

@@ -88,7 +88,7 @@ public class BaseViewBindingFragment<VB extends ViewBinding> extends BaseLazyFra
     }
 
     public LoadService getEmptyLoadX() {
-        return LoadService.newBuilder().target(rootView).reloadListener(new Callback.OnReloadListener() {
+        return LoadService.newBuilder().setTarget(rootView).setReloadListener(new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 onClickEmptyLayout();

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dravator.basic.core.R;
-import com.dravator.xinhuasdk.widget.DashView;
+import com.dravator.basic.common.widget.DashView;
 
 /**
  * Holds the views of item_topic_time; the root is a ConstraintLayout, and every child listed here

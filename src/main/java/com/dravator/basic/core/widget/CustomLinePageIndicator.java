@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.utils.SiteConfigHelper;
 
-import density.DensityUtils;
+import com.dravator.basic.common.utils.DensityUtils;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 

@@ -108,7 +108,7 @@ public class SearchDgMediaHeadView extends RelativeLayout {
         // is tied to the view context's lifecycle.
         RetrofitManager.getInstance().create(MpApi.class).addSubscribeRx(params.getMap())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(getContext())).subscribe(
+                .compose(RxLifecycleHelper.bindToContext(getContext())).subscribe(
                         new Observer<CommonResponse>() {
                             @Override
                             public void onSubscribe(@NonNull Disposable d) {
@@ -159,7 +159,7 @@ public class SearchDgMediaHeadView extends RelativeLayout {
         params.setMediaId(subscribeBean.getId());
         RetrofitManager.getInstance().create(MpApi.class).delSubscribeRx(params.getMap())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(getContext())).subscribe(
+                .compose(RxLifecycleHelper.bindToContext(getContext())).subscribe(
                         new Observer<CommonResponse>() {
                             @Override
                             public void onSubscribe(@NonNull Disposable d) {

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.utils.DeviceUtils;
 
-import density.DensityUtils;
+import com.dravator.basic.common.utils.DensityUtils;
 
 import arrow.ArrowDrawable;
 

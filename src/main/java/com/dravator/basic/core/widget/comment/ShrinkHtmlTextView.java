@@ -20,7 +20,6 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 
 import clickspan.BaseFragmentAdapter;
-import htmltext.TextHelper;
 
 /**
  * TextView，可展示Html且具对内容高度的收缩和展开
@@ -185,7 +184,7 @@ public class ShrinkHtmlTextView extends AppCompatTextView {
         Layout fullLayout = createLayout(expandText);
         Layout closeLayout = createLayout(expandText);
 
-        SpannableStringBuilder span = (SpannableStringBuilder) TextHelper.fromHtml(fullText, 0);
+        SpannableStringBuilder span = (SpannableStringBuilder) Html.fromHtml(fullText, 0);
         // Unlike setCloseText, at least one trailing character is always removed, even if it is
         // not a newline. The text must therefore be non-empty, or the replace range starts at -1.
         do {

@@ -1,5 +1,7 @@
 package com.dravator.basic.dao.model.params;
 
+import android.os.Parcel;
+
 import java.util.HashMap;
 
 /**
@@ -21,6 +23,29 @@ public class BaseListParam extends BaseParam {
 
     public BaseListParam(int pageNum) {
         this.pageNum = pageNum;
+    }
+
+    /**
+     * Reads the common fields, then the page number and the page size, in writeToParcel's order.
+     */
+    public BaseListParam(Parcel in) {
+        super(in);
+        pageNum = in.readInt();
+        pageSize = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(pageNum);
+        dest.writeInt(pageSize);
+    }
+
+    @Override
+    public void readFromParcel(Parcel in) {
+        super.readFromParcel(in);
+        pageNum = in.readInt();
+        pageSize = in.readInt();
     }
 
     public int getPageNum() {

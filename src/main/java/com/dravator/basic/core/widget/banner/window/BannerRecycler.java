@@ -108,7 +108,7 @@ public class BannerRecycler extends RecyclerView {
         }
         adapter = new BannerAdapter();
         setAdapter(adapter);
-        A1(size * 500);
+        scrollToPosition(size * 500);
         updateItemWidths(); // 设置初始宽度
         startAutoSlide();
     }
@@ -179,20 +179,20 @@ public class BannerRecycler extends RecyclerView {
         // Near either end of the repeated list it jumps back to the middle instead of scrolling,
         // so the loop never runs out. items.size()/1000 is the original list length.
         if (first >= items.size() - 2) {
-            A1(items.size() / 1000 * 500);
+            scrollToPosition(items.size() / 1000 * 500);
             return;
         }
-        J1(first + 1);  // 滚动到下一个位置
+        smoothScrollToPosition(first + 1);  // 滚动到下一个位置
     }
 
     public final void scrollPrevious() {
         int first = layoutManager.findFirstVisibleItemPosition();
         if (first == RecyclerView.NO_POSITION) return;
         if (first <= 1) {
-            A1(items.size() / 1000 * 500);
+            scrollToPosition(items.size() / 1000 * 500);
             return;
         }
-        J1(first - 1);  // 滚动到前一个位置
+        smoothScrollToPosition(first - 1);  // 滚动到前一个位置
     }
 
     public class BannerAdapter extends Adapter<BannerAdapter.BannerViewHolder> {

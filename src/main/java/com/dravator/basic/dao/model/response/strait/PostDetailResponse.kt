@@ -2,6 +2,7 @@ package com.dravator.basic.dao.model.response.strait
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.dravator.basic.common.base.BaseResponse
 
@@ -17,7 +18,7 @@ data class PostDetailResponse(val obj: PostData) : BaseResponse() {
         override fun createFromParcel(parcel: Parcel): PostDetailResponse {
             // This must stay symmetric with writeToParcel, which writes nothing else before or
             // after obj.
-            return PostDetailResponse(PostData.CREATOR.createFromParcel(parcel))
+            return PostDetailResponse(parcelableCreator<PostData>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<PostDetailResponse?> {

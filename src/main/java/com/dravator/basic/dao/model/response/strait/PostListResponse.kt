@@ -2,6 +2,7 @@ package com.dravator.basic.dao.model.response.strait
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.dravator.basic.common.base.BaseListResponse
 
@@ -19,7 +20,7 @@ data class PostListResponse(
                 val items = ArrayList<PostData>(size)
                 var i = 0
                 while (i != size) {
-                    items.add(PostData.CREATOR.createFromParcel(source))
+                    items.add(parcelableCreator<PostData>().createFromParcel(source))
                     i++
                 }
                 items

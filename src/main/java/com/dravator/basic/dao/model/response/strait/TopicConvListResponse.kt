@@ -2,6 +2,7 @@ package com.dravator.basic.dao.model.response.strait
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.dravator.basic.common.base.BaseListResponse
 
 /**
@@ -20,7 +21,7 @@ data class TopicConvListResponse(val list: List<TopicData>?) : BaseListResponse(
                             // The count comes before the items. Each TopicData is read back inline
                             // through its CREATOR, because writeToParcel writes no class name.
                             repeat(parcel.readInt()) {
-                                add(TopicData.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<TopicData>().createFromParcel(parcel))
                             }
                         }
                     }

@@ -2,6 +2,7 @@ package com.dravator.basic.dao.model.response.strait
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.dravator.basic.common.base.BaseResponse
 
 /**
@@ -15,7 +16,7 @@ data class TopicConvResponse(val obj: TopicData?) : BaseResponse(), Parcelable {
                 return TopicConvResponse(if (parcel.readInt() == 0) {
                     null
                 } else {
-                    TopicData.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<TopicData>().createFromParcel(parcel)
                 })
             }
 

@@ -1,6 +1,6 @@
 package com.dravator.basic.dao.model.response.xiaoyu
 
-import adapter.NewsListItem
+import item.NewsListItem
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -71,7 +71,7 @@ class XiaoYuConferenceBean(
      * state is null or outside 0..3. With the default state of -1, isTop == 1 gives 2, otherwise
      * 3.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // 状态0、1归为一类，2、3归为一类，其余按是否置顶区分
         return if (state == 0 || state == 1) {
             0
