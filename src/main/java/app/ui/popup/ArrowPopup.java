@@ -25,13 +25,14 @@ public class ArrowPopup extends BasePopupWindow {
 
     public ArrowPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         offset = 0;
     }
 
     @Override
-    public void M(Rect anchorViewRect, Rect popupViewRect) {
+    public void onPopupLayout(Rect anchorViewRect, Rect popupViewRect) {
         // Place and rotate the arrow depending on which side the popup ended up
-        int gravity = d(anchorViewRect, popupViewRect) & Gravity.VERTICAL_GRAVITY_MASK;
+        int gravity = computeGravity(anchorViewRect, popupViewRect) & Gravity.VERTICAL_GRAVITY_MASK;
         switch (gravity) {
             case Gravity.TOP:
                 arrowView.setVisibility(View.VISIBLE);
@@ -54,7 +55,7 @@ public class ArrowPopup extends BasePopupWindow {
                         arrowView.setTranslationX((anchorViewRect.width() - arrowView.getWidth()) >> 1);
                     } else {
                         int offsetX = popupViewRect.right - popupViewRect.width();
-                        offsetX -= anchorViewRect.right - width - (int) h(32);
+                        offsetX -= anchorViewRect.right - width - (int) dipToPx(32);
                         arrowView.setTranslationX(offsetX);
                     }
                 }
@@ -77,14 +78,14 @@ public class ArrowPopup extends BasePopupWindow {
         }
     }
 
-    @Override
-    public View z() {
-        return g(R.layout.popup_arrow);
+    // The content view, set in the constructor: BasePopup 3 has no onCreateContentView to override.
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_arrow);
     }
 
     @Override
-    public void Q(View contentView) {
-        arrowView = l(R.id.iv_arrow);
-        descView = l(R.id.tv_desc);
+    public void onViewCreated(View contentView) {
+        arrowView = findViewById(R.id.iv_arrow);
+        descView = findViewById(R.id.tv_desc);
     }
 }
