@@ -16,8 +16,8 @@ import com.dravator.basic.core.R
 import com.dravator.basic.dao.model.others.ShareInfo
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import background.setBorderBackground
-import ext.gone
-import ext.visible
+import view.ext.gone
+import view.ext.visible
 
 class MiniProgramNavBar @JvmOverloads constructor(
     context: Context,
