@@ -16,9 +16,9 @@ import com.dravator.xinhuasdk.utils.DeviceUtils;
 
 import com.dravator.basic.common.utils.DensityUtils;
 
-import arrow.ArrowDrawable;
+import com.scwang.smart.refresh.classics.ArrowDrawable;
 
-import drawable.ProgressDrawable;
+import com.scwang.smart.drawable.ProgressDrawable;
 
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -96,7 +96,7 @@ public class XHClassicsFooter extends ClassicsAbstract<ClassicsFooter> implement
         mFinishDuration = ta.getInt(com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlFinishDuration, mFinishDuration);
         // The stored int is used as an index into SpinnerStyle.i. Without the attribute, the
         // current style's own a value is the index.
-        mSpinnerStyle = SpinnerStyle.i[ta.getInt(com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlClassicsSpinnerStyle, mSpinnerStyle.a)];
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
 
         if (ta.hasValue(com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlDrawableArrow)) {
             mArrowView.setImageDrawable(ta.getDrawable(com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter_srlDrawableArrow));
@@ -105,7 +105,7 @@ public class XHClassicsFooter extends ClassicsAbstract<ClassicsFooter> implement
             // layout supplied a drawable.
             if (mArrowView.getDrawable() == null) {
                 mArrowDrawable = new ArrowDrawable();
-                mArrowDrawable.a(0xff666666);
+                mArrowDrawable.setColor(0xff666666);
                 mArrowView.setImageDrawable(mArrowDrawable);
             }
         }
@@ -114,7 +114,7 @@ public class XHClassicsFooter extends ClassicsAbstract<ClassicsFooter> implement
         } else {
             if (mProgressView.getDrawable() == null) {
                 mProgressDrawable = new ProgressDrawable();
-                mProgressDrawable.a(0xff666666);
+                mProgressDrawable.setColor(0xff666666);
                 mProgressView.setImageDrawable(mProgressDrawable);
             }
         }
@@ -214,10 +214,10 @@ public class XHClassicsFooter extends ClassicsAbstract<ClassicsFooter> implement
     }
 
     @Override
-    public void b(RefreshLayout layout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
         // While noMoreData is true, the superclass b is not called.
         if (!noMoreData) {
-            super.b(layout, height, maxDragHeight);
+            super.onStartAnimator(layout, height, maxDragHeight);
         }
     }
 
@@ -271,7 +271,7 @@ public class XHClassicsFooter extends ClassicsAbstract<ClassicsFooter> implement
     public void setPrimaryColors(int... colors) {
         // The colors are passed on only when the spinner style is SpinnerStyle.f; for any other
         // style they are ignored.
-        if (mSpinnerStyle == SpinnerStyle.f) {
+        if (mSpinnerStyle == SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }
     }
