@@ -1,22 +1,28 @@
 package com.dravator.gsyplayer;
 
+import android.app.ActivityManager;
 import android.content.Context;
-import android.media.AudioManager;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import progress.ProgressCache;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
- * The app's standard video player. With memory progress on (VideoOptionBuilder.memoryProgress),
- * a video starts where the user left it: the position is saved when playback pauses and taken up
- * again on the next start, and forgotten once the video has played to its end.
+ * The standard player of the app's video pages (previews, live and on-demand). With memory
+ * progress (VideoOptionBuilder sets it) it keeps how far each video was watched and starts there
+ * the next time the same url plays, while the app runs; a video watched to its end starts from
+ * the beginning again.
  */
 public class LiveGSYVideoPlayer extends StandardGSYVideoPlayer {
 
-    public boolean memoryProgress;
+    /** The position (ms) each video was left at, by url. */
+    private static final Map<String, Long> PLAYED_POSITIONS = new HashMap<>();
+
+    private boolean memoryProgress;
 
     public LiveGSYVideoPlayer(Context context) {
         super(context);
@@ -34,39 +40,76 @@ public class LiveGSYVideoPlayer extends StandardGSYVideoPlayer {
         this.memoryProgress = memoryProgress;
     }
 
-    /**
-     * Playback may start again after the audio focus came back only when no phone call holds the
-     * audio.
-     */
-    public static boolean canResumePlayback(Context context) {
-        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        return audioManager == null || audioManager.getMode() == AudioManager.MODE_NORMAL;
+    /** Plays: a paused video goes on where it stopped, any other starts (see startPlayLogic). */
+    public void startPlay() {
+        if (mCurrentState == CURRENT_STATE_PAUSE) {
+            onVideoResume();
+        } else {
+            startPlayLogic();
+        }
     }
 
+    /** With memory progress, a video that was watched before starts where it was left. */
     @Override
-    protected void startPrepare() {
+    public void startPlayLogic() {
         if (memoryProgress && !TextUtils.isEmpty(mOriginUrl)) {
-            long saved = ProgressCache.getInstance().getProgress(mOriginUrl);
-            if (saved > 0) {
-                mSeekOnStart = saved;
+            Long position = PLAYED_POSITIONS.get(mOriginUrl);
+            if (position != null && position > 0) {
+                setSeekOnStart(position);
             }
         }
-        super.startPrepare();
+        super.startPlayLogic();
     }
 
     @Override
     public void onVideoPause() {
+        rememberPosition();
         super.onVideoPause();
-        if (memoryProgress && !TextUtils.isEmpty(mOriginUrl) && mCurrentPosition > 0) {
-            ProgressCache.getInstance().saveProgress(mOriginUrl, mCurrentPosition);
-        }
+    }
+
+    @Override
+    public void release() {
+        rememberPosition();
+        super.release();
     }
 
     @Override
     public void onAutoCompletion() {
-        if (memoryProgress && !TextUtils.isEmpty(mOriginUrl)) {
-            ProgressCache.getInstance().remove(mOriginUrl);
+        if (mOriginUrl != null) {
+            PLAYED_POSITIONS.remove(mOriginUrl);
         }
         super.onAutoCompletion();
+    }
+
+    private void rememberPosition() {
+        if (!memoryProgress || TextUtils.isEmpty(mOriginUrl) || !isInPlayingState()) {
+            return;
+        }
+        long position = getCurrentPositionWhenPlaying();
+        if (position > 0) {
+            PLAYED_POSITIONS.put(mOriginUrl, position);
+        }
+    }
+
+    /**
+     * Whether a player that lost the audio focus may play on when it comes back: only while the
+     * app is in the foreground (the user sees it), never from the background.
+     */
+    public static boolean canResumePlayback(Context context) {
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (activityManager == null) {
+            return false;
+        }
+        List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
+        if (processes == null) {
+            return false;
+        }
+        String packageName = context.getPackageName();
+        for (ActivityManager.RunningAppProcessInfo process : processes) {
+            if (TextUtils.equals(process.processName, packageName)) {
+                return process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            }
+        }
+        return false;
     }
 }
