@@ -64,7 +64,7 @@ public class BottomListDialog extends BaseBottomDialog {
     private DialogInterface.OnCancelListener cancelListener;
 
     @Override
-    public int getBackgroundColor() {
+    public int getBackgroundColorId() {
         return R.color.white;
     }
 
@@ -105,7 +105,7 @@ public class BottomListDialog extends BaseBottomDialog {
         rv.setAdapter(adapter);
         // The divider under the second-to-last item is ten times thicker and has no side margins,
         // which sets the final item apart. With size = a(0.5f), lastSize is a(0.5f) * 10.
-        rv.addItemDecoration(new ItemDivider.ItemDividerBuilder(context).sizeProvider(new FlexibleDividerDecoration.h_2() {
+        rv.addItemDecoration(new ItemDivider.ItemDividerBuilder(context).sizeProvider(new FlexibleDividerDecoration.SizeProvider() {
             int size = g0_2.a(0.5f);
             int lastSize = size * 10;
 
@@ -119,7 +119,7 @@ public class BottomListDialog extends BaseBottomDialog {
                     return size;
                 }
             }
-        }).colorProvider(new FlexibleDividerDecoration.e_2() {
+        }).colorProvider(new FlexibleDividerDecoration.ColorProvider() {
             int color = Color.parseColor("#F7F7F7");
 
             @Override

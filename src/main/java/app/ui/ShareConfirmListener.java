@@ -38,6 +38,6 @@ public class ShareConfirmListener implements CommonDialogFragment2.ActionListene
     public void onConfirmClick() {
         // The share runs with the values captured at construction, not their state at the time of
         // the click.
-        shareHelper.shareAt(position, activity, shareInfo, flag);
+        shareHelper.shareItem(position, activity, shareInfo, flag);
     }
 }

@@ -93,7 +93,7 @@ import app.dialog2.CommonDialogFragment2;
 import event.ShareEvent;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import summary.NewsSummary;
-import app.nightmode.NightModeApplier;
+import app.nightmode.NightModeLifecycle;
 import app.nightmode.NightModePrefs;
 import app.session.UserManager;
 import stats.AdStatsManager;
@@ -234,7 +234,7 @@ public class ShareHelper2 {
         shareRecycler = (RecyclerView) layout.findViewById(R.id.share_container_recycler);
         setupShareRecycler(context, shareInfo, false, false, null);
         sheetDialog = new BottomSheetDialog(context, R.style.Theme_Dialog_BottomSheet);
-        SessionManager.getInstance().applyDialogWindow(sheetDialog.getWindow());
+        SessionManager.getInstance().applyGrayIfForced(sheetDialog.getWindow());
         sheetDialog.setContentView(layout);
         sheetDialog.getDelegate().findViewById(R.id.design_bottom_sheet)
                 .setBackgroundColor(context.getResources().getColor(R.color.transparent));
@@ -504,7 +504,7 @@ public class ShareHelper2 {
         setupShareRecycler(context, shareInfo, true, false, null);
         sheetDialog = new BottomSheetDialog(context, R.style.Theme_Dialog_BottomSheet);
 
-        SessionManager.getInstance().applyDialogWindow(sheetDialog.getWindow());
+        SessionManager.getInstance().applyGrayIfForced(sheetDialog.getWindow());
 
         sheetDialog.setContentView(layout);
         // 设置dialog背景色
@@ -576,7 +576,7 @@ public class ShareHelper2 {
         setupShareRecycler(context, shareInfo, true, false, null);
         sheetDialog = new BottomSheetDialog(context, R.style.Theme_Dialog_BottomSheet);
 
-        SessionManager.getInstance().applyDialogWindow(sheetDialog.getWindow());
+        SessionManager.getInstance().applyGrayIfForced(sheetDialog.getWindow());
 
         sheetDialog.setContentView(layout);
         BottomSheetBehavior<View> mBehavior = BottomSheetBehavior.from((View) layout.getParent());
@@ -797,7 +797,7 @@ public class ShareHelper2 {
             params.put("share_platform", getPlatformTag(mType));
             params.put("SHARE_PLATFORM_CN", getPlatformName(context, mType));
             params.put("SHARE_PLATFORM_INT_TYPE", "" + getPlatformIntType(mType));
-            AppStatisticUtils.getInstance().reportShare(params);
+            AppStatisticUtils.getInstance().trackShare(params);
         }
     }
 
@@ -894,7 +894,7 @@ public class ShareHelper2 {
     public void reportShareClick(ShareInfo shareInfo) {
         if (shareInfo != null) {
             HashMap<String, String> params = AnalyticsParamsBuilder.shareParams(shareInfo);
-            AppStatisticUtils.getInstance().reportCopyLink(params);
+            AppStatisticUtils.getInstance().trackShare(params);
         }
     }
 
@@ -908,11 +908,11 @@ public class ShareHelper2 {
             @Override
             public void run() {
 
-                ScreenshotHelper screenshotHelper = ScreenshotHelper.INSTANCE;
+                ViewScreenshot screenshotHelper = ViewScreenshot.INSTANCE;
                 Bitmap bitmap = screenshotHelper.captureView(view);
                 if (bitmap != null) {
                     String filename = Md5Utils2.md5Hex(posterKeyOf(sharePosterBean));
-                    String path = screenshotHelper.saveBitmap(mActivity, bitmap, filename);
+                    String path = screenshotHelper.saveScreenshot(mActivity, bitmap, filename);
                     if (path != null) {
                         sharePosterBean.setPath(path);
                         posterCallback.onPosterReady(sharePosterBean);
@@ -1317,7 +1317,7 @@ public class ShareHelper2 {
         shareRecycler = (RecyclerView) layout.findViewById(R.id.share_container_recycler);
         setupHorizontalShareRecycler(context, shareInfo);
         sheetDialog = new BottomSheetDialog(context, R.style.Theme_Dialog_BottomSheet);
-        SessionManager.getInstance().applyDialogWindow(sheetDialog.getWindow());
+        SessionManager.getInstance().applyGrayIfForced(sheetDialog.getWindow());
         sheetDialog.setContentView(layout);
         sheetDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(R.color.transparent);
         sheetDialog.show();
@@ -1432,7 +1432,7 @@ public class ShareHelper2 {
         setupShareRecycler(context, shareInfo, false, false, null);
         sheetDialog = new BottomSheetDialog(context, R.style.Theme_Dialog_BottomSheet);
 
-        SessionManager.getInstance().applyDialogWindow(sheetDialog.getWindow());
+        SessionManager.getInstance().applyGrayIfForced(sheetDialog.getWindow());
         sheetDialog.setContentView(layout);
         BottomSheetBehavior<View> mBehavior = BottomSheetBehavior.from((View) layout.getParent());
         mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -1602,7 +1602,7 @@ public class ShareHelper2 {
             }
         });
         sheetDialog = new BottomSheetDialog(context, R.style.Theme_Dialog_BottomSheet);
-        SessionManager.getInstance().applyDialogWindow(sheetDialog.getWindow());
+        SessionManager.getInstance().applyGrayIfForced(sheetDialog.getWindow());
         sheetDialog.setContentView(layout);
         sheetDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(R.color.transparent);
         BottomSheetBehavior<FrameLayout> mBehavior = sheetDialog.getBehavior();
@@ -1618,7 +1618,7 @@ public class ShareHelper2 {
     }
 
     public static void trimDirectory(Activity context, File cacheDir) {
-        FileCleanupManager.cleanDirectory(
+        FileCleanupManager.deleteOldFiles(
                 context.getApplicationContext(),
                 cacheDir,
                 20,
@@ -1695,7 +1695,7 @@ public class ShareHelper2 {
         setupShareRecycler(context, shareInfo, false, allowCopy, listener);
         sheetDialog = new BottomSheetDialog(context, R.style.Theme_Dialog_BottomSheet);
 
-        SessionManager.getInstance().applyDialogWindow(sheetDialog.getWindow());
+        SessionManager.getInstance().applyGrayIfForced(sheetDialog.getWindow());
 
         sheetDialog.setContentView(layout);
         sheetDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(R.color.transparent);
@@ -1800,7 +1800,7 @@ public class ShareHelper2 {
         } else if (TextUtils.equals(title, context.getString(R.string.string_day_mode)) || TextUtils.equals(title, context.getString(R.string.string_night_mode))) {
             //夜间模式:白天、夜间模式切换
             boolean isNightOn = NightModePrefs.isNightMode(context);
-            NightModeApplier.applyNightMode(context, !isNightOn);
+            NightModeLifecycle.applyNightMode(context, !isNightOn);
             NightModePrefs.setNightMode(context, !isNightOn);
             dismissSheet();
         } else {
@@ -1829,7 +1829,7 @@ public class ShareHelper2 {
                         saveVisiblePoster();
                         HashMap<String, String> params = AnalyticsParamsBuilder.shareParams(shareInfo);
                         params.put("SHARE_PLATFORM_CN", "保存图片");
-                        AppStatisticUtils.getInstance().reportShare(params);
+                        AppStatisticUtils.getInstance().trackShare(params);
                     } else if (SiteConfigHelper.isVariantT1() && posterLayout != null) {
 
                         BitmapUtils.saveAsPng(context, BitmapUtils.toRoundedCorners(BitmapUtils.getViewCache(posterLayout), 8));
@@ -1875,16 +1875,16 @@ public class ShareHelper2 {
                             break;
                     }
                     new CommonDialogFragment2.Builder(context)
-                            .setNegativeText(context.getString(R.string.cancel))
-                            .setNegativeTextSize(16)
-                            .setNegativeTextColor(R.color.black_40)
-                            .setPositiveText("允许")
-                            .setPositiveTextSize(16)
-                            .setPositiveTextColor(R.color.color_theme_blue)
-                            .setMessage(String.format("即将离开%s，打开\"%s\"", context.getString(R.string.app_name), platform))
-                            .setMessageTextSize(16)
-                            .setMessagePadding(g0_2.a(10), g0_2.a(25), g0_2.a(10), g0_2.a(25))
-                            .setOnConfirmListener(new ShareConfirmListener(this, position, context, shareInfo, isPoster))
+                            .setCancelText(context.getString(R.string.cancel))
+                            .setCancelSize(16)
+                            .setCancelColorRes(R.color.black_40)
+                            .setConfirmText("允许")
+                            .setConfirmSize(16)
+                            .setConfirmColorRes(R.color.color_theme_blue)
+                            .setContentText(String.format("即将离开%s，打开\"%s\"", context.getString(R.string.app_name), platform))
+                            .setContentSize(16)
+                            .setContentMargins(g0_2.a(10), g0_2.a(25), g0_2.a(10), g0_2.a(25))
+                            .setListener(new ShareConfirmListener(this, position, context, shareInfo, isPoster))
                             .build().showDialog();
                 } else {
                     shareItem(position, context, shareInfo, isPoster);

@@ -25,30 +25,31 @@ public class TitleConfirmPopup extends BasePopupWindow {
         void onRightClick();
     }
 
-    @Override
-    public View z() {
-        return g(R.layout.pop_title_confirm_only);
+    // The content view, set in the constructor: BasePopup 3 has no onCreateContentView to override.
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_title_confirm_only);
     }
 
     public TitleConfirmPopup(Context context, CharSequence content, String rightContent, DualButtonListener listener) {
         super(context);
+        setContentView(onCreateContentView());
         this.listener = listener;
 
-        // Y, e0, X and W are popup library setters called with false; their meaning is not shown
-        // here.
-        Y(false);
-        e0(false);
-        X(false);
+        // Back press, the status-bar overlay, touches outside and (below) dismissing on an outside
+        // touch are all switched off, so only the listener can close the popup.
+        setBackPressEnable(false);
+        setOverlayStatusbar(false);
+        setOutSideTouchable(false);
 
-        TextView contentView = l(R.id.tv_content);
-        leftView = l(R.id.tv_left);
-        rightView = l(R.id.tv_right);
+        TextView contentView = findViewById(R.id.tv_content);
+        leftView = findViewById(R.id.tv_left);
+        rightView = findViewById(R.id.tv_right);
 
         contentView.setText(content);
         rightView.setText(rightContent);
 
         bindClicks();
-        W(false);
+        setOutSideDismiss(false);
     }
 
     private void bindClicks() {
@@ -66,6 +67,6 @@ public class TitleConfirmPopup extends BasePopupWindow {
                 }
             }
         };
-        k0(clickListener, leftView, rightView);
+        setViewClickListener(clickListener, leftView, rightView);
     }
 }

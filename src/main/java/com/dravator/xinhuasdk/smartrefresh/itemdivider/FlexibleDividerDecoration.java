@@ -34,6 +34,11 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
         int dividerSize(int position, RecyclerView parent);
     }
 
+    /** The divider's colour after the item at position, used where no drawable is shown. */
+    public interface ColorProvider {
+        int dividerColor(int position, RecyclerView parent);
+    }
+
     /** The drawable shown after the item at position (null: the builder's colour or drawable). */
     public interface DividerProvider {
         Drawable dividerDrawable(int position, RecyclerView parent);
@@ -56,6 +61,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
     protected final VisibilityProvider visibilityProvider;
     protected final SizeProvider sizeProvider;
     protected final DividerProvider dividerProvider;
+    protected final ColorProvider colorProvider;
     protected final ItemDivider.MarginProvider marginProvider;
     private final int direction;
 
@@ -72,6 +78,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
         this.visibilityProvider = builder.visibilityProvider;
         this.sizeProvider = builder.sizeProvider;
         this.dividerProvider = builder.dividerProvider;
+        this.colorProvider = builder.colorProvider;
         this.marginProvider = builder.marginProvider;
         paint.setColor(color);
         paint.setStyle(Paint.Style.FILL);
@@ -196,8 +203,12 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
         if (d != null) {
             d.setBounds(rect);
             d.draw(c);
-        } else if (Color.alpha(color) != 0) {
-            c.drawRect(rect, paint);
+        } else {
+            int dividerColor = colorProvider != null ? colorProvider.dividerColor(position, parent) : color;
+            if (Color.alpha(dividerColor) != 0) {
+                paint.setColor(dividerColor);
+                c.drawRect(rect, paint);
+            }
         }
     }
 
@@ -221,6 +232,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
         VisibilityProvider visibilityProvider;
         SizeProvider sizeProvider;
         DividerProvider dividerProvider;
+        ColorProvider colorProvider;
         ItemDivider.MarginProvider marginProvider;
 
         public Builder(Context context) {
@@ -428,6 +440,11 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
 
         public T dividerProvider(DividerProvider provider) {
             this.dividerProvider = provider;
+            return (T) this;
+        }
+
+        public T colorProvider(ColorProvider provider) {
+            this.colorProvider = provider;
             return (T) this;
         }
     }
