@@ -35,11 +35,12 @@ public class TitleConfirmPopup extends BasePopupWindow {
         setContentView(onCreateContentView());
         this.listener = listener;
 
-        // Back press, the status-bar overlay, touches outside and (below) dismissing on an outside
-        // touch are all switched off, so only the listener can close the popup.
+        // Back press, the status-bar overlay and (below) dismissing on an outside touch are
+        // switched off, so only the listener can close the popup; the popup does not intercept
+        // touches outside it (BasePopup 2's setAllowInterceptTouchEvent(false)).
         setBackPressEnable(false);
         setOverlayStatusbar(false);
-        setOutSideTouchable(false);
+        setOutSideTouchable(true);
 
         TextView contentView = findViewById(R.id.tv_content);
         leftView = findViewById(R.id.tv_left);
