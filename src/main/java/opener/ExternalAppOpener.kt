@@ -5,7 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
+import androidx.core.util.Consumer
+import app.api.ShopLoginApi
+import app.ui.RouteNavigator
+import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.common.utils.LinkMatcher
+import com.dravator.basic.dao.model.others.DuiBaLoginParams
+import com.dravator.basic.dao.model.others.O2OLoginParams
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Hands a link to the app that owns its scheme (another installed app), so the caller does not
@@ -44,5 +52,54 @@ object ExternalAppOpener {
         } catch (e: ActivityNotFoundException) {
             false
         }
+    }
+
+    /**
+     * Opens an O2O (ry platform) page for the logged-in user: the shop signs them in through the
+     * login url it gives for [url], which [loader] loads. When the shop gives none (request failed,
+     * empty answer), [loader] gets [url] itself and the page opens unsigned.
+     */
+    @JvmStatic
+    fun openAfterLoginCheck(context: Context, url: String?, loader: Consumer<String>) {
+        if (url.isNullOrEmpty()) {
+            return
+        }
+        val params = O2OLoginParams()
+        params.ryredirect = url
+        RetrofitManager.getInstance().create(ShopLoginApi::class.java)
+            .getRyLoginUrl(params.map)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ data ->
+                loader.accept(if (data.url.isNullOrEmpty()) url else data.url)
+            }, { e ->
+                e.printStackTrace()
+                loader.accept(url)
+            })
+    }
+
+    /**
+     * Opens a DuiBa mall page ([url]) in the in-app web page, signed in through the auto-login url
+     * the shop gives for it; a guest logs in first. Without such a url the page opens unsigned.
+     */
+    @JvmStatic
+    fun openDuiBa(context: Context, url: String?) {
+        if (url.isNullOrEmpty()) {
+            return
+        }
+        RouteNavigator.runAfterLogin(context, Runnable {
+            val params = DuiBaLoginParams()
+            params.dbredirect = url
+            RetrofitManager.getInstance().create(ShopLoginApi::class.java)
+                .getAutoLoginUrl(params.map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ data ->
+                    RouteNavigator.openWebUrl(context, if (data.url.isNullOrEmpty()) url else data.url)
+                }, { e ->
+                    e.printStackTrace()
+                    RouteNavigator.openWebUrl(context, url)
+                })
+        })
     }
 }

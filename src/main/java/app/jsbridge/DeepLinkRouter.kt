@@ -1408,7 +1408,7 @@ class DeepLinkRouter {
                 })
         }
 
-        private fun parseQueryParams(url: String?): HashMap<String, String> {
+        fun parseQueryParams(url: String?): HashMap<String, String> {
             val uri = UrlQuerySanitizer()
             val params: MutableMap<String, String?>
             params = HashMap()

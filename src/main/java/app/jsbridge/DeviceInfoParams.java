@@ -16,6 +16,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
 
+import app.json.JsonUtils;
 import app.ui.StatusBarHelper;
 
 public class DeviceInfoParams {
@@ -99,7 +100,7 @@ public class DeviceInfoParams {
         if (!TextUtils.isEmpty(errorCode)) {
             map.put("errorCode", errorCode);
         }
-        return PriraLorEventListAdapter.mapToString(map);
+        return JsonUtils.toJson2(map);
     }
 
     public static String getAppName(Context context) {

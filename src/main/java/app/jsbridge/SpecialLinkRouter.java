@@ -94,21 +94,21 @@ public class SpecialLinkRouter {
                 target = "http://" + target;
             }
             if (target.contains("my/RealNameVerification")) {
-                DeepLinkRouter.INSTANCE.open(context, "4");
+                DeepLinkRouter.Companion.openInnerModule(context, "4");
             } else if (TextUtils.equals("my2", target)) {
-                DeepLinkRouter.INSTANCE.open(context, "5");
+                DeepLinkRouter.Companion.openInnerModule(context, "5");
             } else if (TextUtils.equals("home2", target)) {
-                DeepLinkRouter.INSTANCE.open(context, "6");
+                DeepLinkRouter.Companion.openInnerModule(context, "6");
             } else if (TextUtils.equals("home3", target)) {
-                DeepLinkRouter.INSTANCE.open(context, "6");
+                DeepLinkRouter.Companion.openInnerModule(context, "6");
             } else if (TextUtils.equals("svlive", target)) {
-                DeepLinkRouter.INSTANCE.open(context, "alias-shipin1");
+                DeepLinkRouter.Companion.openInnerModule(context, "alias-shipin1");
             } else if (TextUtils.equals("harvest", target)) {
-                DeepLinkRouter.INSTANCE.open(context, "3");
+                DeepLinkRouter.Companion.openInnerModule(context, "3");
             } else if (TextUtils.equals("tgb", target)) {
-                DeepLinkRouter.INSTANCE.open(context, "2");
+                DeepLinkRouter.Companion.openInnerModule(context, "2");
             } else if (TextUtils.equals("newds", target)) {
-                DeepLinkRouter.INSTANCE.open(context, "1");
+                DeepLinkRouter.Companion.openInnerModule(context, "1");
             } else {
                 // Anything not matched above opens in the in-app web page.
                 openWebPage(context, originThirdUrl, target, extras);

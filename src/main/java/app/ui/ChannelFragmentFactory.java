@@ -103,7 +103,7 @@ public class ChannelFragmentFactory {
             case "bbs":
             case "channel_bbs":
                 bundle.putBoolean("community_type", false);
-                if (AppThemeInstance.getInstance().getTfs1Style() == 0) {
+                if (AppThemeInstance.getInstance().getTfs1() == 0) {
                     fragment = (Fragment) ARouter.getInstance().build("/topics/InteractionTopicFragment").with(bundle).navigation();
                 } else {
                     fragment = (Fragment) ARouter.getInstance().build("/topics/InteractionTopicStyle2Fragment").with(bundle).navigation();
@@ -464,7 +464,7 @@ public class ChannelFragmentFactory {
                 return fragment;
             }
 
-            HashMap<String, String> hashMap = DeepLinkRouter.INSTANCE.getUrlParams(linkUrl);
+            HashMap<String, String> hashMap = DeepLinkRouter.Companion.parseQueryParams(linkUrl);
             ServiceGroupBean serviceGroupBean = new ServiceGroupBean();
             // A missing id is stored as "" so the bean never holds a null id.
             serviceGroupBean.setId(hashMap.get("id") == null ? "" : hashMap.get("id"));

@@ -245,7 +245,7 @@ public class ChannelUrlFragments extends AbsClientFragment {
 
     @Override
     public void openNewPage(String url) {
-        if(!DeepLinkRouter.INSTANCE.handleDeepLink(context, url)) {
+        if(!DeepLinkRouter.Companion.openUrl(context, url)) {
             RouteNavigator.openWebUrl(context, url);
         }
     }

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.NewsApi;
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the timed activities (votes, lotteries, sign-ups, links) that the server configures for

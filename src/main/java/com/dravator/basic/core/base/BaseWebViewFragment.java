@@ -492,7 +492,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
             if (permissionGranted) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             } else {
-                WebFileChooser.INSTANCE.requestGeolocationPermission(BaseWebViewFragment.this, origin, callback,
+                WebFileChooser.Companion.requestGeolocationPermission(BaseWebViewFragment.this, origin, callback,
                         () -> {
                             permissionGranted = true;
                             return null;
@@ -507,7 +507,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
             }
 
             // 将所有的文件上传逻辑委托给 WebFileChooser 工具类处理
-            WebFileChooser.INSTANCE.showFileChooser(BaseWebViewFragment.this, filePathCallback, fileChooserParams);
+            WebFileChooser.Companion.showFileChooser(BaseWebViewFragment.this, filePathCallback, fileChooserParams);
             return true;
         }
     };
@@ -886,7 +886,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
 
     public void jsBridgeShare(ShareData shareData) {
         ShareInfo shareInfo = ShareInfo.getShareInfo(shareData);
-        ShareHelper2.getInstance().share(requireActivity(), shareInfo, false, false);
+        ShareHelper2.getInstance().showShareSheetIfAllowed(requireActivity(), shareInfo, false, false);
     }
 
     public void jsBridgeUpdateVisitCount(String articleId, int commentCount) {
@@ -975,7 +975,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
             }
 
             String referer = "";
-            DeepLinkRouter router = DeepLinkRouter.INSTANCE;
+            DeepLinkRouter.Companion router = DeepLinkRouter.Companion;
             HashMap<String, String> queryMap = parseQueryParams(url);
 
             if (queryMap.containsKey("redirect_url")) {
@@ -1017,7 +1017,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         if (ClientUtils.isClientUrl(url) && !AppFeatureConfig.isClientUrlRoutingEnabled() && !url.contains("nory=5")) {
             return false;
         }
-        return DeepLinkRouter.INSTANCE.handleUrl(context2, url);
+        return DeepLinkRouter.Companion.openUrl(context2, url);
 
     }
 

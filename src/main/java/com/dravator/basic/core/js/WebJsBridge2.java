@@ -87,7 +87,7 @@ public class WebJsBridge2 {
         switch (action) {
             case "getXWMUserInfo":
                 if (UserManager.getInstance().isLoggedIn()) {
-                    if (!UserManager.getInstance().isPhoneBound()) {
+                    if (!UserManager.getInstance().hasFullProfile()) {
                         RouteMeta routeMeta = RouteNavigator.buildPostcardWithCompletion("/me/bindPhone", null);
                         Intent intent = new Intent(activity, routeMeta.getDestination());
                         ActivityResultHelper.INSTANCE.startForResult(activity, intent, null,
@@ -299,8 +299,8 @@ public class WebJsBridge2 {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
 
-                }).e0(this::onUserInfoResponse,
-                        e -> Logger2.e(e.getMessage()));
+                }).subscribe(this::onUserInfoResponse,
+                        e -> Logger2.e2(e.getMessage()));
     }
 
     public final void dispatchShare(JsEntity<ShareData> mJsEntity) {
@@ -330,7 +330,7 @@ public class WebJsBridge2 {
 
     public final void openCloudPage(CloudUrlData cloudUrlData) {
         String url = cloudUrlData.getUrl();
-        if (url.contains("h5-integral-mall") && !UserManager.getInstance().isPhoneBound()) {
+        if (url.contains("h5-integral-mall") && !UserManager.getInstance().hasFullProfile()) {
             RouteMeta routeMeta = RouteNavigator.buildPostcardWithCompletion("/me/bindPhone", null);
             Intent intent = new Intent(activity, routeMeta.getDestination());
             ActivityResultHelper.INSTANCE.startForResult(activity, intent, null,

@@ -39,7 +39,7 @@ import com.dravator.basic.dao.model.events.LoadUrlEvent;
 import com.dravator.basic.dao.model.events.MediaFollowEvent;
 import com.dravator.basic.dao.model.others.JSActivityBean;
 import com.dravator.basic.dao.model.others.NewsContentBean;
-import com.dravator.basic.dao.model.others.NewsPhotoDetailBean;
+import com.dravator.rmcb.dao.model.work.NewsPhotoDetailBean;
 import com.dravator.basic.dao.model.others.ShareElectorBean;
 import com.dravator.basic.dao.model.others.ShareImgean;
 import com.dravator.basic.dao.model.others.ShareInfo;
@@ -206,7 +206,7 @@ public class WebNativeJsInterface extends ClientJsInterface {
                     if (shareElectorBean.getShareType() == null || shareElectorBean.getShareType().size() == 0) {
                         ShareHelper2.getInstance().showShareSheetWithMode((Activity) getContext(), shareInfo, false);
                     } else {
-                        ShareHelper2.getInstance().showSelectedShareSheet((Activity) getContext(), shareInfo, shareElectorBean.getShareType());
+                        ShareHelper2.getInstance().showCustomShareSheet((Activity) getContext(), shareInfo, shareElectorBean.getShareType());
                     }
                 }
             }

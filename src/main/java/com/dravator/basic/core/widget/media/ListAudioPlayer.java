@@ -29,6 +29,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
@@ -570,7 +571,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
             getTtsService().stop();
         }
         if (listener != null) {
-            listener.onClose();
+            listener.onPlaybackStopped();
         }
         if (operateListener != null) {
             operateListener.closeView(0);
@@ -746,7 +747,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
         // so only the TTS voice is audible.
         getGSYVideoManager().releaseMediaPlayer();
 
-        XYVideoManager.releaseAllSurfaceVideo();
+        GSYVideoManager.releaseAllVideos();
 
         if (getGSYVideoManager().listener() != null) {
             getGSYVideoManager().listener().onCompletion();
@@ -1253,11 +1254,11 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
         default void onItemComplete(NewsItemBean newsItemBean) {
         }
 
-        void onClose();
+        void onPlaybackStopped();
 
-        void onPlayComplete();
+        void onPlaybackFinished();
 
-        void onPlayStart();
+        void onPlaybackStarted();
 
         void onStart();
 
@@ -1567,7 +1568,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
             sbProgress.setProgress(100);
         }
         if (listener != null) {
-            listener.onPlayComplete();
+            listener.onPlaybackFinished();
         }
     }
 
@@ -1593,7 +1594,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
             operateListener.statistics(playList.get(currentPosition));
         }
         if (listener != null) {
-            listener.onPlayStart();
+            listener.onPlaybackStarted();
         }
     }
 
@@ -1673,7 +1674,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
             playerClickListener.play();
         }
         if (listener != null) {
-            listener.onClose();
+            listener.onPlaybackStopped();
         }
         if (audioBarView != null) {
             audioBarView.release();
@@ -1862,7 +1863,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
     public void onGankAudio() {
         super.onGankAudio();
         //gank的时候是否播放
-        if (resumeAfterFocus && getContext() != null && LiveGSYVideoPlayer.isAppForeground(getContext())) {
+        if (resumeAfterFocus && getContext() != null && LiveGSYVideoPlayer.canResumePlayback(getContext())) {
             onVideoResume();
         }
     }
@@ -2051,7 +2052,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
                     }
                     updatePlayingUi(true);
                     if (listener != null) {
-                        listener.onPlayStart();
+                        listener.onPlaybackStarted();
                     }
                     return null;
                 }
@@ -2106,7 +2107,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
                             if (itemBean.getParams(4000).size() > itemBean.getParamIdx() + 1) {
                                 playTtsParagraph(itemBean, itemBean.getParamIdx() + 1);
                             } else {
-                                if (listener != null) listener.onPlayComplete();
+                                if (listener != null) listener.onPlaybackFinished();
                                 playNext();
                             }
                         }

@@ -103,6 +103,17 @@ public class XYRadioPlayer extends BaseVideoPlayer {
         notifyFloatState();
     }
 
+    /**
+     * Stops the radio (another sound is about to play): its own media player is released and the
+     * player goes back to the normal state, which the float view follows; the channel list stays.
+     */
+    public void stop() {
+        if (isInPlayingState()) {
+            getGSYVideoManager().releaseMediaPlayer();
+        }
+        setStateAndUi(CURRENT_STATE_NORMAL);
+    }
+
     /** Releases the player; the float view is told once and then let go. */
     @Override
     public void release() {

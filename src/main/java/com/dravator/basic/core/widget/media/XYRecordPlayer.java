@@ -54,7 +54,7 @@ public class XYRecordPlayer extends StandardGSYVideoPlayer {
         playIcon = findViewById(R.id.iv_record_play);
         parentLayout = findViewById(R.id.ll_record_parent);
         durationText.setText("0\"");
-        if (AppThemeInstance.getInstance().getThemeStyle() == 0) {
+        if (AppThemeInstance.getInstance().getThemeColorFamily() == 0) {
             // Theme style 0 uses the default animation drawable; any other style uses the red one.
             // The cast below requires the drawable to be an AnimationDrawable.
             playIcon.setBackground(ContextCompat.getDrawable(mContext, R.drawable.anim_record_play));

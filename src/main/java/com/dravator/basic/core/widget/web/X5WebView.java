@@ -97,6 +97,13 @@ public class X5WebView extends X5BridgeWebView {
         }
     }
 
+    /**
+     * Lets the page's videos start without a tap (autoplay and the JS players), playing inline.
+     */
+    public void initVideoSettings() {
+        getSettings().setMediaPlaybackRequiresUserGesture(false);
+    }
+
     public void loadUrlWithCheck(String url, boolean checkUserAgent) {
         if (checkUserAgent) {
             // The user agent is updated before the empty check, so an empty URL still changes it.

@@ -1,5 +1,7 @@
 package com.dravator.basic.dao.model.others;
 
+import java.util.List;
+
 /**
  * Model: share elector.
  */
@@ -9,7 +11,8 @@ public class ShareElectorBean {
     private String title;
     private String content;
     private String shareIconUrl;
-    private String shareType;
+    /** The platforms to offer, as the share sheet numbers them: 1 WeChat, 2 Moments, 3 QQ, 4 WeChat favourites, 5 Qzone, 6 Weibo. */
+    private List<Integer> shareType;
 
     public String getShareUrl() {
         return shareUrl;
@@ -27,7 +30,7 @@ public class ShareElectorBean {
         return shareIconUrl;
     }
 
-    public String getShareType() {
+    public List<Integer> getShareType() {
         return shareType;
     }
 
