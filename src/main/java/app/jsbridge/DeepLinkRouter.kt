@@ -1408,7 +1408,7 @@ class DeepLinkRouter {
                 })
         }
 
-        fun parseQueryParams(url: String?): HashMap<String, String> {
+        private fun parseQueryParams(url: String?): HashMap<String, String> {
             val uri = UrlQuerySanitizer()
             val params: MutableMap<String, String?>
             params = HashMap()

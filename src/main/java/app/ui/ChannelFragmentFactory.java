@@ -464,7 +464,7 @@ public class ChannelFragmentFactory {
                 return fragment;
             }
 
-            HashMap<String, String> hashMap = DeepLinkRouter.Companion.parseQueryParams(linkUrl);
+            HashMap<String, String> hashMap = parseQueryParams(linkUrl);
             ServiceGroupBean serviceGroupBean = new ServiceGroupBean();
             // A missing id is stored as "" so the bean never holds a null id.
             serviceGroupBean.setId(hashMap.get("id") == null ? "" : hashMap.get("id"));
