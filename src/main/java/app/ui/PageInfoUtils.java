@@ -38,7 +38,7 @@ public class PageInfoUtils {
             page.setUrl(popDataBean.getOutUrl());
             // The start time is in milliseconds and is formatted to a "yyyy-MM-dd HH:mm:ss"
             // string, unlike the other converters, which pass the publish time through unchanged.
-            page.setPubTime(DateUtils2.formatMillis(AnalyticsCache.parseLongSafe(popDataBean.getStartTime()), "yyyy-MM-dd HH:mm:ss"));
+            page.setPubTime(DateUtils2.formatMillis(popDataBean.getStartTime(), "yyyy-MM-dd HH:mm:ss"));
             page.setContentType(popDataBean.getContentType());
             // Every converter stamps the same shared parentId, so pages built here all report the
             // same parent.

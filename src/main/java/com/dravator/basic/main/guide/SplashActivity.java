@@ -341,7 +341,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
                         public void onLeftClick() {
 
                         }
-                    }).show();
+                    }).showPopupWindow();
             return;
         }
         // A launcher re-entry into an existing task must not restart the splash. It finishes after
@@ -449,7 +449,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
             showPrivacyPopup();
 
             //微应用APP初始化
-            MicroAppManager.instance.extractBundledApps(this);
+            MicroAppManager.INSTANCE.extractBundledApps(this);
 
         } else {
             skipSupported = true;
@@ -504,12 +504,12 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
     public void handleSiteInfo(RequestSiteInfoResult requestSiteInfoResult) {
         SiteThemeHelper.checkThemeVersion(requestSiteInfoResult);
         SiteThemeHelper.applySiteInfo(this, requestSiteInfoResult);
-        SessionManager.getInstance().setSplashThemeEnabled(isSplashThemeEnabled());
+        SessionManager.getInstance().setGrayForced(isSplashThemeEnabled());
         SessionManager
-                .getInstance().setSolemnHomeMode(
+                .getInstance().setGrayEnabled(
                         AppThemeInstance.getInstance().isSolemnHomeDisplayMode());
-        SessionManager.getInstance().applyWindowLayout(getWindow());
-        SessionManager.getInstance().applyWindowFlags(getWindow());
+        SessionManager.getInstance().applyGrayIfEnabled(getWindow());
+        SessionManager.getInstance().applyGrayIfForced(getWindow());
         preloadHpbResource();
         ChannelUtil.applyDefaultChannel();
     }
@@ -616,12 +616,12 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
     }
 
     /**
-     * The Observable.l0(…, SECONDS) call introduces a delay set by the Anqing flag, and the fetch
+     * The Observable.timer(…, SECONDS) call introduces a delay set by the Anqing flag, and the fetch
      * runs on the Schedulers.io() scheduler. Errors are swallowed, so a failed fetch leaves the
      * splash with no navigation from this path.
      */
     public final void requestSplashAd() {
-        Observable.l0(AppFeatureConfig.getAnqingFlag(), TimeUnit.SECONDS)
+        Observable.timer(AppFeatureConfig.getAnqingFlag(), TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .map(value -> fetchSplashAd(value))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -697,7 +697,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
                     navigateWhenReady();
                 }
             } else {
-                if (AdvertManager.useSequentialCountdown())
+                if (AdvertManager.isAdvertEnabled())
                     showAdsWithRecycler(adList, adView);
                 else
                     showAdsInPager(adList, adView);
@@ -708,11 +708,11 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
     }
 
     public boolean isSplashThemeEnabled() {
-        return AppThemeInstance.getInstance().isSplashThemeEnabled();
+        return AppThemeInstance.getInstance().isSolemnDisplayMode();
     }
 
     public final void onAdViewInflated(List<SplashADBean> adList, ViewStub stub, View inflated) {
-        if (AdvertManager.useSequentialCountdown()) {
+        if (AdvertManager.isAdvertEnabled()) {
             showAdsWithRecycler(adList, inflated);
         } else {
             showAdsInPager(adList, inflated);
@@ -867,7 +867,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
             return;
         }
         StateHolder.getInstance().setState(1);
-        if (!SpUtils.getBoolean(this, "FIRST_INSTALL" + AppUtils.getVersionName(this)) && AppThemeInstance.getInstance().isShowGuide()) {
+        if (!SpUtils.getBoolean(this, "FIRST_INSTALL" + AppUtils.getVersionName(this)) && AppThemeInstance.getInstance().isOpenGuide()) {
             openGuide();
         } else {
             if (SiteConfigHelper.isVariantT() && ARouter.getInstance().navigation(MkService.class).isEnabled()) {
@@ -1082,7 +1082,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
                 // Stops the video on the page being left so it does not keep playing offscreen,
                 // since all pages stay alive.
                 if (lastPosition != position) {
-                    SplashAdFragment fragment = (SplashAdFragment) adAdapter.getFragment(lastPosition);
+                    SplashAdFragment fragment = (SplashAdFragment) adAdapter.getItem(lastPosition);
                     fragment.stopAndResetVideo();
                 }
                 lastPosition = position;

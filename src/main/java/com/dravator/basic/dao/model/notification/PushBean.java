@@ -7,11 +7,11 @@ import java.io.Serializable;
  */
 public class PushBean implements Serializable {
 
-    private String custom;
+    private PushCustomBean custom;
     private String title;
     private String content;
 
-    public String getCustom() {
+    public PushCustomBean getCustom() {
         return custom;
     }
 

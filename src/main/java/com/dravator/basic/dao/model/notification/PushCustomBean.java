@@ -30,6 +30,7 @@ public class PushCustomBean {
     private String type;
     private String createTime;
     private String pushId;
+    private String mListpattern;
 
     public String getRtcUserId() {
         return rtcUserId;
@@ -129,6 +130,10 @@ public class PushCustomBean {
 
     public String getPushId() {
         return pushId;
+    }
+
+    public String getmListpattern() {
+        return mListpattern;
     }
 
     public void setSingleCall(boolean singleCall) {

@@ -25,7 +25,8 @@ public class PopDataBean extends BaseResponse {
     private String contentId;
     private String title;
     private String outUrl;
-    private String startTime;
+    private long startTime;
+    private long endTime;
     private int contentType;
     private AdvertBean advertBean;
     private String ratio;
@@ -44,7 +45,8 @@ public class PopDataBean extends BaseResponse {
         contentId = in.readString();
         title = in.readString();
         outUrl = in.readString();
-        startTime = in.readString();
+        startTime = in.readLong();
+        endTime = in.readLong();
         contentType = in.readInt();
         advertBean = (AdvertBean) in.readValue(PopDataBean.class.getClassLoader());
         ratio = in.readString();
@@ -80,12 +82,16 @@ public class PopDataBean extends BaseResponse {
         this.outUrl = outUrl;
     }
 
-    public String getStartTime() {
+    public long getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(String startTime) {
+    public void setStartTime(long startTime) {
         this.startTime = startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
     }
 
     public int getContentType() {
@@ -166,7 +172,8 @@ public class PopDataBean extends BaseResponse {
         dest.writeString(contentId);
         dest.writeString(title);
         dest.writeString(outUrl);
-        dest.writeString(startTime);
+        dest.writeLong(startTime);
+        dest.writeLong(endTime);
         dest.writeInt(contentType);
         dest.writeValue(advertBean);
         dest.writeString(ratio);

@@ -22,7 +22,7 @@ public class PopNewsBean extends BaseResponse {
         }
     };
 
-    private List<Object> data;
+    private List<PopDataBean> data;
 
     public PopNewsBean() {
     }
@@ -32,11 +32,11 @@ public class PopNewsBean extends BaseResponse {
         data = in.readArrayList(PopNewsBean.class.getClassLoader());
     }
 
-    public List<Object> getData() {
+    public List<PopDataBean> getData() {
         return data;
     }
 
-    public void setData(List<Object> data) {
+    public void setData(List<PopDataBean> data) {
         this.data = data;
     }
 

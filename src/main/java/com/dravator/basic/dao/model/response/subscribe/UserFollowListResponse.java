@@ -22,7 +22,7 @@ public class UserFollowListResponse extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<String> list;
 
     public UserFollowListResponse() {
     }
@@ -32,11 +32,11 @@ public class UserFollowListResponse extends BaseResponse {
         list = in.readArrayList(UserFollowListResponse.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<String> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<String> list) {
         this.list = list;
     }
 
