@@ -1,0 +1,90 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.dao.model.others.ShareInfo;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.nightmode.NightModePrefs;
+
+/**
+ * The share panel: platforms whose app id the build lacks are left out, the poster, delete and report entries
+ * follow the caller and the content, and the night-mode entry switches the mode.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ShareHelper2Test {
+
+    private static List<String> titles(ShareHelper2 helper) {
+        List<String> titles = new ArrayList<>();
+        for (ShareHelper2.ShareItem item : helper.shareItems) {
+            titles.add(item.getTitle());
+        }
+        return titles;
+    }
+
+    private static ShareInfo content(String id) {
+        ShareInfo info = new ShareInfo();
+        info.id = id;
+        return info;
+    }
+
+    @Test
+    public void panelEntriesFollowTheCallerAndTheContent() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NightModePrefs.setNightMode(activity, false);
+        ShareHelper2 helper = new ShareHelper2();
+
+        // No WeChat, QQ or Weibo app ids in the manifest: none of their entries shows.
+        helper.buildShareItemList(activity, true, false, false, content("42"));
+        assertEquals(Arrays.asList("复制链接", "夜间模式", "举报"), titles(helper));
+        for (ShareHelper2.ShareItem item : helper.shareItems) {
+            assertEquals(SHARE_MEDIA.MORE, item.getMedia());
+        }
+
+        helper.buildShareItemList(activity, false, true, true, content("42"));
+        assertEquals(Arrays.asList("分享海报", "复制链接", "夜间模式", "删除", "举报"), titles(helper));
+
+        // Content without an id, or marked so, can't be reported.
+        ShareInfo hidden = content("42");
+        hidden.hideReport = true;
+        helper.buildShareItemList(activity, false, false, false, hidden);
+        assertEquals(Arrays.asList("复制链接", "夜间模式"), titles(helper));
+        helper.buildShareItemList(activity, false, false, false, content(null));
+        assertEquals(Arrays.asList("复制链接", "夜间模式"), titles(helper));
+    }
+
+    @Test
+    public void nightModeEntrySwitchesTheMode() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NightModePrefs.setNightMode(activity, false);
+        ShareHelper2 helper = new ShareHelper2();
+        ShareInfo info = content("42");
+        helper.buildShareItemList(activity, false, false, false, info);
+
+        int position = titles(helper).indexOf("夜间模式");
+        helper.onShareItemClick(info, true, activity, null, false, position, null, null);
+
+        assertTrue(NightModePrefs.isNightMode(activity));
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        assertNotNull(decor.findViewWithTag("TAG_NIGHT_MODE"));
+        helper.buildShareItemList(activity, false, false, false, info);
+        assertEquals(Arrays.asList("复制链接", "日间模式", "举报"), titles(helper));
+    }
+}
