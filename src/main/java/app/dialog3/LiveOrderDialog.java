@@ -23,7 +23,7 @@ public class LiveOrderDialog extends BaseBottomDialog {
     public TextView errorView;
 
     @Override
-    public int getBackgroundColorRes() {
+    public int getBackgroundColorId() {
         return R.color.white;
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.ui.StatusBarHelper;
-import util.DisplayUtils;
+import com.dravator.basic.common.utils.DensityUtils;
 
 /**
  * Full-screen popup with a dimmed backdrop that shows the dislike reasons next to an anchor view,
@@ -204,9 +204,9 @@ public class RecommendDeleteDialog extends PopupWindow {
 
         int screenHeight = e0_2.b();
 
-        int windowHeight = screenHeight - DisplayUtils.dpToPx(context, 120);
+        int windowHeight = screenHeight - DensityUtils.dpToPx(context, 120);
 
-        int screenWidth = DisplayUtils.getScreenWidth(context);
+        int screenWidth = DensityUtils.getScreenWidth(context);
 
         // Usable height leaves 120dp at the bottom. If the space under the anchor is smaller than
         // the content, the content goes above and the bottom arrow is used. E.g. windowHeight
@@ -267,7 +267,7 @@ public class RecommendDeleteDialog extends PopupWindow {
         position[1] = position[1] + offset;
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mainContainer.getLayoutParams();
-        int leftMarginPx = DisplayUtils.dpToPx(context, 16);
+        int leftMarginPx = DensityUtils.dpToPx(context, 16);
         // Horizontal position from computeAnchorPosition is unused; the container is instead inset
         // 16dp on each side and only the vertical offset applies.
         params.setMargins(leftMarginPx, position[1], leftMarginPx, 0);

@@ -23,7 +23,7 @@ public class RecommendSuggestDialog extends BaseBottomDialog implements View.OnC
     public EditText commentInput;
 
     @Override
-    public int getBackgroundColorRes() {
+    public int getBackgroundColorId() {
         return R.color.white;
     }
 

@@ -28,7 +28,7 @@ public class PickPhotoDialog extends BaseBottomDialog implements View.OnClickLis
 
 
     @Override
-    public int getBackgroundColor() {
+    public int getBackgroundColorId() {
         return com.dravator.xinhuasdk.R.color.transparent;//自定义透明背景
     }
 
@@ -46,9 +46,9 @@ public class PickPhotoDialog extends BaseBottomDialog implements View.OnClickLis
         super.initWidget(savedInstanceState);
         // The buttons are looked up from recordTimer, which must already exist when
         // super.initWidget() returns.
-        pickPhotoButton = recordTimer.findViewById(com.dravator.rmcb.R.id.btn_pick_photo);
-        takePhotoButton = recordTimer.findViewById(com.dravator.rmcb.R.id.btn_take_photo);
-        cancelButton = recordTimer.findViewById(com.dravator.rmcb.R.id.btn_cancel);
+        pickPhotoButton = rootView.findViewById(com.dravator.rmcb.R.id.btn_pick_photo);
+        takePhotoButton = rootView.findViewById(com.dravator.rmcb.R.id.btn_take_photo);
+        cancelButton = rootView.findViewById(com.dravator.rmcb.R.id.btn_cancel);
         // Tags are the indices passed to onItemClick: 0 pick, 1 take, 2 cancel. Changing them
         // changes what callers receive.
         takePhotoButton.setTag(1);

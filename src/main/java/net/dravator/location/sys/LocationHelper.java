@@ -40,9 +40,9 @@ import retrofit2.http.GET;
 
 import retrofit2.http.Query;
 
-import locationstate.LocationStateChecker;
+import androidx.core.location.LocationManagerCompat;
 
-import storage.PreferenceStore;
+import net.dravator.miniprogram.PreferenceHelper;
 
 import kotlin.Unit;
 
@@ -183,8 +183,8 @@ public class LocationHelper {
         }
         // With location switched off, the prompt appears only when CITY_SETTING is "1" and the
         // stored disable time is not today; otherwise the caller gets null at once.
-        if (!LocationStateChecker.isLocationEnabled(locationManager)) {
-            long lastTime = PreferenceStore.getLong(context, "KEY_DISABLE_LOCATION_DATE");
+        if (!LocationManagerCompat.isLocationEnabled(locationManager)) {
+            long lastTime = PreferenceHelper.getPreferenceLong(context, "KEY_DISABLE_LOCATION_DATE", 0L);
             if (TextUtils.equals("1", CITY_SETTING) && !DateUtils.isToday(lastTime)) {
                 locationCallback.promptEnableLocation(context, locationCallback);
             } else {

@@ -260,6 +260,20 @@ public class AppThemeInstance implements Parcelable {
         return 0;
     }
 
+    /**
+     * 首页频道栏是否配置了自定义背景色
+     */
+    public boolean hasCustomHeaderBg() {
+        return getHomeTitleChannelColor() != 0;
+    }
+
+    /**
+     * 首页频道栏是否为朴素样式（无主题色背景）
+     */
+    public boolean isPlainHeaderStyle() {
+        return AppConfigUtils.isHomeTitlePlainStyleApp();
+    }
+
     public int getHomePageSpecialCarouselSetting() {
         AppStyleData appStyle = this.appStyle;
         return appStyle == null ? 0 : appStyle.getHomePageSpecialCarouselSetting();

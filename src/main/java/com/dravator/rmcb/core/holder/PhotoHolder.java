@@ -66,7 +66,7 @@ public class PhotoHolder extends BaseItemHolder<PhotoAdapter, CommonViewHolder, 
                             .getString(R.string.rmcb_work_picture_title_length, et_title.getText().toString().trim().length()));
                     // Titles are stored trimmed, so leading and trailing spaces the user types are
                     // not kept.
-                    adapter.getItems().get(position).setTitle(et_title.getText().toString().trim());
+                    ((PhotoBean) adapter.getItems().get(position)).setTitle(et_title.getText().toString().trim());
                 }
 
 
@@ -88,9 +88,9 @@ public class PhotoHolder extends BaseItemHolder<PhotoAdapter, CommonViewHolder, 
                 if (position == (Integer) et_content.getTag()) {
                     tvContentLength.setText(AppUtils.getAppContext()
                             .getString(R.string.rmcb_string_photo_content_length, et_content.getText().toString().trim().length()));
-                    adapter.getItems().get(position).setContent(et_content.getText().toString().trim());
+                    ((PhotoBean) adapter.getItems().get(position)).setContent(et_content.getText().toString().trim());
                     // Content and description are both given the same trimmed text.
-                    adapter.getItems().get(position).setDescription(et_content.getText().toString().trim());
+                    ((PhotoBean) adapter.getItems().get(position)).setDescription(et_content.getText().toString().trim());
                 }
             }
         });
@@ -98,13 +98,13 @@ public class PhotoHolder extends BaseItemHolder<PhotoAdapter, CommonViewHolder, 
         // the length counters with the bound values.
         et_title.setTag(position);
         et_content.setTag(position);
-        et_title.setText(adapter.getItems().get(position).getTitle());
-        String content = adapter.getItems().get(position).getContent();
-        String description = adapter.getItems().get(position).getDescription();
+        et_title.setText(((PhotoBean) adapter.getItems().get(position)).getTitle());
+        String content = ((PhotoBean) adapter.getItems().get(position)).getContent();
+        String description = ((PhotoBean) adapter.getItems().get(position)).getDescription();
         // Description is the fallback shown when content is empty.
         et_content.setText(TextUtils.isEmpty(content) ? description : content);
         ImageLoader2.load3(11, imageView.getContext(),
-                imageView, adapter.getItems().get(position).getPath());
+                imageView, ((PhotoBean) adapter.getItems().get(position)).getPath());
 
         ImageView iv_delete = (ImageView) holder.getView(R.id.iv_delete);
         iv_delete.setVisibility(bean.isEdit() ? View.GONE : View.VISIBLE);

@@ -69,7 +69,7 @@ public class UploadFilesNewPresenter extends BasePresenter<UploadFilesNewWrapper
                 .uploadFile(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindViewLifecycle(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<FastUploadResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

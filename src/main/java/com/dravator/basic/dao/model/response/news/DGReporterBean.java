@@ -24,6 +24,8 @@ public class DGReporterBean implements Parcelable {
     private String name;
     private String authorType;
     private String faceImgPath;
+    private String memberId;
+    private String id;
 
     public DGReporterBean() {
     }
@@ -32,6 +34,8 @@ public class DGReporterBean implements Parcelable {
         name = in.readString();
         authorType = in.readString();
         faceImgPath = in.readString();
+        memberId = in.readString();
+        id = in.readString();
     }
 
     public String getName() {
@@ -58,11 +62,29 @@ public class DGReporterBean implements Parcelable {
         this.faceImgPath = faceImgPath;
     }
 
+    public String getMemberId() {
+        return memberId;
+    }
+
+    public void setMemberId(String memberId) {
+        this.memberId = memberId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
         dest.writeString(authorType);
         dest.writeString(faceImgPath);
+        dest.writeString(memberId);
+        dest.writeString(id);
     }
 
     @Override
