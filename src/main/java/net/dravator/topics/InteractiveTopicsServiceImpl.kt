@@ -80,13 +80,13 @@ class InteractiveTopicsServiceImpl: InteractiveTopicsService {
                         val attentionList: MutableList<AttentionEntity> =
                             ArrayList()
                         val praiseContentList: List<String>? =
-                            t.getPraiseContentList()
+                            t.praiseContentList
                         val attentionUserList: List<String>? =
-                            t.getAttentionUserList()
+                            t.attentionUserList
                         val attentionTopicList: List<String>? =
-                            t.getAttentionTopicList()
+                            t.attentionTopicList
                         val praiseCommentList: List<String>? =
-                            t.getPraiseCommentList()
+                            t.praiseCommentList
                         // Liked contents go in as type 3 and liked comments as type 4, both in
                         // nrrPraiseDao. A null list is skipped.
                         if (praiseContentList != null) {

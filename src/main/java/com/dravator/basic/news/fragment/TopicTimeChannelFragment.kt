@@ -143,7 +143,7 @@ class TopicTimeChannelFragment : BaseFragment2(), TopicChannelDetailWrapper.View
         // The divider has no colour, only an intrinsic width, so it adds 8dp of empty space
         // between neighbouring titles. SHOW_DIVIDER_MIDDLE keeps it out of the two outer edges.
         titleContainer.dividerDrawable = object : ColorDrawable() {
-            override fun getIntrinsicWidth(): Int = metrics.DensityUtils.dp2px(context, 8.0)
+            override fun getIntrinsicWidth(): Int = com.dravator.basic.common.utils.DensityUtils.dp2px(context, 8.0)
         }
     }
 

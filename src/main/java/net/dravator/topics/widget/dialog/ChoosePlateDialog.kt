@@ -38,7 +38,7 @@ class ChoosePlateDialog : BaseBottomDialog() {
         return R.layout.topic_dialog_layout_choose_topic
     }
 
-    override fun getBackgroundColorRes(): Int {
+    override fun getBackgroundColorId(): Int {
         return R.color.login_register_bg
     }
 

@@ -53,7 +53,7 @@ class ChooseTopicDialog : BaseBottomDialog() {
         this.selectedTopicId = topicId
     }
 
-    override fun getBackgroundColorResId() = R.color.login_register_bg
+    override fun getBackgroundColorId() = R.color.login_register_bg
 
     /**
      * 获取布局id

@@ -91,7 +91,7 @@ class PostCommentReplyDialog : BaseBottomDialog(),
 
     private val viewModel: PostCommentViewModel by viewModels()
 
-    override fun getBackgroundColorRes() = R.color.trans
+    override fun getBackgroundColorId() = R.color.trans
 
     override fun applyWindowLayout(window: Window) {
         val layoutParams = window.attributes
@@ -150,7 +150,7 @@ class PostCommentReplyDialog : BaseBottomDialog(),
             setColor(
                 ContextCompat.getColor(
                     sourceRootId,
-                    getBackgroundColorRes()
+                    getBackgroundColorId()
                 )
             )
         }
