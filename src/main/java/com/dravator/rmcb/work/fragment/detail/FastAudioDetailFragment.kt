@@ -8,9 +8,9 @@ import com.dravator.basic.core.base.BaseViewBindingFragment
 import com.dravator.rmcb.common.utils.DateUtils
 import com.dravator.rmcb.databinding.RmcbFragmentFastAudioDetailBinding
 import com.dravator.rmcb.work.network.response.FastManuscriptBean
-import player.DefaultPlayerManager
-import player.PlayerFactory
-import player.PlayerManagerBase
+import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager as DefaultPlayerManager
+import com.shuyu.gsyvideoplayer.cache.CacheFactory as PlayerFactory
+import com.shuyu.gsyvideoplayer.cache.ICacheManager as PlayerManagerBase
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 
@@ -33,9 +33,9 @@ class FastAudioDetailFragment : BaseViewBindingFragment<RmcbFragmentFastAudioDet
 
     private fun initPlayers() {
         videoPlayer = e_2.a()
-        playerManager = PlayerFactory.create()
+        playerManager = PlayerFactory.getCacheManager()
         e_2.b(Exo2PlayerManager::class.java)
-        PlayerFactory.setPlayerClass(DefaultPlayerManager::class.java)
+        PlayerFactory.setCacheManager(DefaultPlayerManager::class.java)
     }
 
     val detail: FastManuscriptBean? by lazy {
@@ -80,7 +80,7 @@ class FastAudioDetailFragment : BaseViewBindingFragment<RmcbFragmentFastAudioDet
     private fun releasePlayers() {
         if (videoPlayer != null && playerManager != null) {
             e_2.b(videoPlayer!!::class.java)
-            PlayerFactory.setPlayerClass(playerManager!!::class.java)
+            PlayerFactory.setCacheManager(playerManager!!::class.java)
         }
     }
 

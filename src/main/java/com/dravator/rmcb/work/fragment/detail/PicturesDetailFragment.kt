@@ -41,7 +41,7 @@ class PicturesDetailFragment : BaseViewBindingFragment<RmcbFragmentPicturesDetai
                         return false
                     }
                 }
-            viewBinding.recyclerView.adapter = PictureAdapter(d.manus.manuscriptAttachesList).apply {
+            viewBinding.recyclerView.adapter = PictureAdapter(d.manus.manuscriptAttachesList.toMutableList()).apply {
                 this.setOnItemClickListener { _, _, p ->
                     val pics = arrayListOf<String>()
                     d.manus.manuscriptAttachesList.forEach {

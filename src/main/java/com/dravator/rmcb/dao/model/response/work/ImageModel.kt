@@ -3,8 +3,10 @@ package com.dravator.rmcb.dao.model.response.work
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** One picture of the picture viewer (PicturesDetailsActivity): where to load it from. */
+/** One picture of the picture viewer (PicturesDetailsActivity): where to load it from, its title and caption. */
 @Parcelize
 class ImageModel(
-    var imgPath: String?
+    var imgPath: String?,
+    val title: String? = null,
+    val description: String? = null
 ) : Parcelable
