@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.Dispatchers
 
@@ -36,7 +37,7 @@ open class StraitCircleViewModel : ViewModel() {
         showLoading: Boolean = true,
         finishNotify: Boolean = true,
         data:T,
-        request: suspend (repository: CommunityRepository) -> BaseResponse
+        request: suspend CommunityRepository.() -> BaseResponse
     ): Flow<Result2<T>> {
         return flow {
             val response = request(repository)
@@ -61,7 +62,8 @@ open class StraitCircleViewModel : ViewModel() {
     fun <T : BaseResponse> request(
         showLoading: Boolean = true,
         finishNotify: Boolean = true,
-        request: suspend (repository: CommunityRepository) -> T
+        showErrorToast: Boolean = true,
+        request: suspend CommunityRepository.() -> T
     ): Flow<Result2<T>> {
         return flow<Result2<T>> {
             val response = request(repository)
@@ -80,6 +82,17 @@ open class StraitCircleViewModel : ViewModel() {
             if (finishNotify) {
                 completionLiveData.postValue(Result2.Finished)
             }
-        }.flowOn(Dispatchers.IO)
+        }.flowOn(Dispatchers.IO).onEach { result ->
+            // shown where the result is collected (the main thread for asLiveData)
+            if (showErrorToast && result is Result2.Error) {
+                result.showMessage()
+            }
+        }
     }
+
+    /** request for callers that name the repository as the lambda's parameter. */
+    fun <T : BaseResponse> launchRequest(
+        showLoading: Boolean = true,
+        request: suspend (repository: CommunityRepository) -> T
+    ): Flow<Result2<T>> = request(showLoading = showLoading, request = request)
 }

@@ -13,7 +13,7 @@ class MyReleaseViewModel : StraitCircleViewModel() {
      * Each call builds a new LiveData, and asLiveData only starts the request once it is observed,
      * so observe the returned value rather than calling this again for the same page.
      */
-    fun getMyContentList(page: Int): LiveData<Result2<PostListResponse>> = requestData {
+    fun getMyContentList(page: Int): LiveData<Result2<PostListResponse>> = request {
         getFeedPosts(page)
     }.asLiveData()
 
@@ -21,7 +21,7 @@ class MyReleaseViewModel : StraitCircleViewModel() {
      * Like the list request, this loads nothing until the returned LiveData has an active
      * observer.
      */
-    fun requestCommunityChannelList(plateId: String): LiveData<Result2<CommunityChannelBean>> = requestData {
+    fun requestCommunityChannelList(plateId: String): LiveData<Result2<CommunityChannelBean>> = request {
         getCommunityChannel(plateId)
     }.asLiveData()
 

@@ -28,13 +28,13 @@ class PostViewModel: StraitCircleViewModel() {
 
     fun deleteDetail(contentId: String): LiveData<Result2<BaseResponse>> {
         return launchRequest(false) { straitRepository ->
-            straitRepository.deleteDetail(contentId)
+            straitRepository.deleteContent(contentId)
         }.asLiveData()
     }
 
     fun addShareCount(contentId: String): LiveData<Result2<BaseResponse>> {
         return launchRequest(false) { straitRepository ->
-            straitRepository.addShareCount(contentId)
+            straitRepository.getContentStats(contentId)
         }.asLiveData()
     }
 

@@ -22,13 +22,13 @@ class QuestionAskViewModel : StraitCircleViewModel() {
         page: Int,
         plateCode: String = "wenda",
     ): LiveData<Result2<TopicConvListResponse>> {
-        return requestAny {
+        return request {
             getTopicConvListByPlate(page, plateCode)
         }.asLiveData()
     }
 
     fun getTopicInfo(topicId: String): LiveData<Result2<TopicConvResponse>> {
-        return requestAny {
+        return request {
             getTopicConversation(topicId)
         }.asLiveData()
     }
@@ -38,13 +38,13 @@ class QuestionAskViewModel : StraitCircleViewModel() {
      * both yielding a BaseResponse.
      */
     fun attentionTopic(topicId: String, follow: Boolean): LiveData<Result2<BaseResponse>> {
-        return requestAny {
+        return request {
             if (follow) followTopic(topicId) else unfollowTopic(topicId)
         }.asLiveData()
     }
 
     fun getPersonalIntegral(): LiveData<Result2<PersonalIntegralResponse>> {
-        return requestAny {
+        return request {
             // called on the service receiver, not on this view model
             this.getPersonalIntegral()
         }.asLiveData()

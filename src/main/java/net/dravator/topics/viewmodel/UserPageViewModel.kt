@@ -14,10 +14,10 @@ class UserPageViewModel :StraitCircleViewModel() {
      * isAttentionRequest = false, unlike requestUserInfo, which keeps the default.
      */
     fun attentionUser(userId: String, isAttention: Boolean): LiveData<Result2<BaseResponse>> {
-        return request(isAttentionRequest = false) {
+        return request(finishNotify = false) {
             when (isAttention) {
-                true -> followUser(userId = userId)
-                false -> unfollowUser(userId = userId)
+                true -> followUser(targetUserId = userId)
+                false -> unfollowUser(targetUserId = userId)
             }
         }.asLiveData()
     }
@@ -32,7 +32,7 @@ class UserPageViewModel :StraitCircleViewModel() {
      * Each call returns a new LiveData, so observe the returned one rather than an earlier result.
      */
     fun editIsShow(isShow: Int) : LiveData<Result2<BaseResponse>>{
-        return request(isAttentionRequest = false) {
+        return request(finishNotify = false) {
             setPostVisibility(isShow)
         }.asLiveData()
     }

@@ -80,7 +80,7 @@ class ChooseTopicDialog : BaseBottomDialog() {
         
         findViewById<RecyclerView>(R.id.recyclerView).apply {
             addItemDecoration(
-                (ItemDivider.ItemDividerBuilder(sourceRootId)
+                (ItemDivider.ItemDividerBuilder(context)
                     .sizeResId(net.dravator.topics.R.dimen.dimen6).colorResId(R.color.trans).showFirstDivider()
                     .showLastDivider() as ItemDivider.ItemDividerBuilder).build()
             )
@@ -185,8 +185,8 @@ class ChooseTopicDialog : BaseBottomDialog() {
         // Each call observes a new LiveData from the view model, so every load attaches one more
         // observer tied to this dialog's lifecycle.
         sideViewModel.requestTopicList(
-            pageNum = pageNum,
-            columnId = columnId
+            page = pageNum,
+            plateCode = columnId
         ).observe(this, { result ->
             handleTopicsResult(result)
         })
@@ -195,7 +195,7 @@ class ChooseTopicDialog : BaseBottomDialog() {
     /**
      * 处理话题结果
      */
-    private fun handleTopicsResult(result: Result2) {
+    private fun handleTopicsResult(result: Result2<TopicConvListResponse>) {
         when (result) {
             is Result2.Success<out Any?> -> {
                 val topicConvListResponse = result.data as TopicConvListResponse?

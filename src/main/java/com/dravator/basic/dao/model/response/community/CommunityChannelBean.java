@@ -26,7 +26,7 @@ public class CommunityChannelBean extends BaseResponse {
     private String code;
     private int pageStyle;
     private String id;
-    private List<Object> list;
+    private List<CommunityChannelBean> list;
     private String path;
 
     public CommunityChannelBean() {
@@ -74,11 +74,11 @@ public class CommunityChannelBean extends BaseResponse {
         this.id = id;
     }
 
-    public List<Object> getList() {
+    public List<CommunityChannelBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<CommunityChannelBean> list) {
         this.list = list;
     }
 
