@@ -40,7 +40,7 @@ class MediaNumListFragment :
     private fun handleResult(result: Result2<SubscribeRecommendListResult>) {
         when (result) {
             is Result2.Success -> {
-                emptyLoad.showContent()
+                emptyLoad.showSuccess()
                 // A missing payload counts as "more data available", since only an explicit true
                 // stops load-more.
                 noMoreData(result.data?.isNoMoreData == true)
@@ -53,7 +53,7 @@ class MediaNumListFragment :
                         // Checked after clearing, so the empty placeholder appears only when no
                         // rows remain.
                         if (adapter.itemCount == 0) {
-                            emptyLoad.showEmpty(R.drawable.sc_ic_empty, "暂无内容~")
+                            emptyLoad.showEmptyWithImageAndText(R.drawable.sc_ic_empty, "暂无内容~")
                         }
                     }
                 } else {
@@ -65,8 +65,9 @@ class MediaNumListFragment :
                 }
             }
             is Result2.Error -> {
-                emptyLoad.showError(R.drawable.sc_ic_empty, result.message)
+                emptyLoad.showErrorWithImageAndText(R.drawable.sc_ic_empty, result.message)
             }
+            is Result2.Loading2 -> {}
             is Result2.Finished -> {
                 // Finished arrives separately from Success and Error, so the refresh and load-more
                 // spinners stop whichever outcome came first.

@@ -70,6 +70,11 @@ public class SubscribeRecommendListResult extends BaseResponse {
         this.pageSize = pageSize;
     }
 
+    /** True when this page is the last one (pageNum has reached pages). */
+    public boolean isNoMoreData() {
+        return pageNum >= pages;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
