@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.dao.model.response.ChannelBean
 import com.dravator.basic.main.R
-import views.ViewUtils
+import com.dravator.basic.common.utils.ViewUtils
 import java.util.ArrayList
 
 /**

@@ -63,7 +63,7 @@ class ChannelVideoAdapter(
         holder.vb.likeNumTv.text = likeNumber
     }
 
-    override fun createBinding(
+    override fun createViewBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
     ): LayoutChannelVideoItemBinding {

@@ -25,7 +25,7 @@ public class LiveExplorationAdapter extends BaseQuickAdapter<LiveNewBean, BaseVi
         RCImageView riv = helper.getView(R.id.iv_pic);
         // A null icon is passed on as an empty string.
         String pic = item.getLiveIcon() == null ? "" : item.getLiveIcon();
-        ImageLoader2.loadImage(1, getContext(), riv, pic, R.drawable.ic_anchor_avatar, R.drawable.ic_anchor_avatar);
+        ImageLoader2.loadImageWithSize(1, getContext(), riv, pic, R.drawable.ic_anchor_avatar, R.drawable.ic_anchor_avatar);
         // Only live state 2 shows the ring background and the state icon. Other states clear both,
         // since rows are recycled.
         riv.setBackground(item.getLiveState() == 2 ? ContextCompat.getDrawable(getContext(), R.drawable.shape_live_head_bg) : null);

@@ -23,7 +23,7 @@ public class NewsCarouselAdapter extends SimpleItemAdapter<NewsItemBean> {
     }
 
     @Override
-    public void w(BaseItemViewHolder helper, NewsItemBean item) {
+    public void convert(BaseItemViewHolder helper, NewsItemBean item) {
         TextView tv_title = helper.itemView.findViewById(R.id.tv_title);
         // An empty title leaves the recycled view's old text in place.
         if (!TextUtils.isEmpty(item.getTitle())) {
@@ -31,6 +31,6 @@ public class NewsCarouselAdapter extends SimpleItemAdapter<NewsItemBean> {
         }
         ImageView iv_img = helper.itemView.findViewById(R.id.iv_img);
         // The same placeholder is used while loading and on error.
-        ImageLoader2.loadImage(0, iv_img.getContext(), iv_img, item.getMCoverImg_s(), R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
+        ImageLoader2.loadImageWithSize(0, iv_img.getContext(), iv_img, item.getMCoverImg_s(), R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
     }
 }

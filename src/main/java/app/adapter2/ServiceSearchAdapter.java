@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.channel2.ColorFormatUtils;
+import app.channel2.ColorUtils;
 import app.dialog.ServiceItem;
 import imageloader.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,7 +28,7 @@ public class ServiceSearchAdapter extends BaseQuickAdapter<ServiceItem, BaseView
         super(layout);
         // The theme colour is baked into the template once, at construction. A later theme change
         // is not picked up.
-        String colorRes = ColorFormatUtils.toHexColor(AppThemeInstance.getInstance().getThemeColor());
+        String colorRes = ColorUtils.toHexColor(AppThemeInstance.getInstance().getThemeColor());
         highlightTemplate = highlightTemplate.replace("{appColor}", colorRes);
     }
 

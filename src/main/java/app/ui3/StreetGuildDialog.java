@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.dravator.basic.main.R;
 
 import imageloader.ImageLoader;
-import app.prefs.PreferenceHelper;
+import com.dravator.basic.common.utils.SpUtils;
 import app.session.UserManager;
 import app.ui.RouteNavigator;
 import app.ui.StatusBarHelper;
@@ -57,7 +57,7 @@ public class StreetGuildDialog extends Dialog {
     public final void onImageClick(Context context, View view) {
         // Logged-in users go to profile editing. Others get the phone login screen for a result
         // with request code 57.
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             RouteNavigator.navigateToPath("/me/ModifyInfoActivity");
         } else {
             // The cast requires that the dialog was built with an Activity context; any other
@@ -79,6 +79,6 @@ public class StreetGuildDialog extends Dialog {
     @Override
     public void show() {
         super.show();
-        PreferenceHelper.putBoolean(activity, "KEY_SHOW_BINDING_STREET_GUILD_DIALOG", false);
+        SpUtils.putBoolean(activity, "KEY_SHOW_BINDING_STREET_GUILD_DIALOG", false);
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.ui.RouteNavigator;
 
-import adapters.SearchProgramAdapter;
+import app.search2.SearchProgramAdapter;
 
 /**
  * Header of the search results that lists matching programs and links to the full program list.
