@@ -29,7 +29,7 @@ public class LiveExplorationAdapter extends BaseQuickAdapter<LiveNewBean, BaseVi
         // Only live state 2 shows the ring background and the state icon. Other states clear both,
         // since rows are recycled.
         riv.setBackground(item.getLiveState() == 2 ? ContextCompat.getDrawable(getContext(), R.drawable.shape_live_head_bg) : null);
-        ImageLayoutHelper.loadDrawable(getContext(), helper.getView(R.id.iv_state), R.drawable.ic_live_exploration, -1);
+        ImageLayoutHelper.loadApng(getContext(), helper.getView(R.id.iv_state), R.drawable.ic_live_exploration, -1);
         helper.setVisible(R.id.iv_state, item.getLiveState() == 2);
         TextView tvTitle = helper.getView(R.id.tv_title);
         // The user name wins whenever it is non-null, even if empty; the title is used only for a

@@ -50,9 +50,9 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
             return;
         }
         if (isSelected) {//选中
-            drawable.setColorFilter(a, PorterDuff.Mode.SRC_ATOP);
+            drawable.setColorFilter(mSelectedColor, PorterDuff.Mode.SRC_ATOP);
         } else {
-            drawable.setColorFilter(b, PorterDuff.Mode.SRC_ATOP);//未选中
+            drawable.setColorFilter(mNormalColor, PorterDuff.Mode.SRC_ATOP);//未选中
         }
     }
 
@@ -151,9 +151,9 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
 
     public void applyStateColor() {
         if (selected) {//选中
-            setTextColor(a);
+            setTextColor(mSelectedColor);
         } else {
-            setTextColor(b);//未选中
+            setTextColor(mNormalColor);//未选中
         }
     }
 
@@ -180,7 +180,7 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
         setCompoundDrawablePadding(j_2.g(2));
         setCompoundDrawables(drawable, null, null, null);
         // Starts in the same tint as the unselected branch of updateDrawableColor.
-        this.drawable.setColorFilter(b, PorterDuff.Mode.SRC_ATOP);
+        this.drawable.setColorFilter(mNormalColor, PorterDuff.Mode.SRC_ATOP);
     }
 
     public void setDrawableRight(int resId) {
@@ -203,7 +203,7 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
         this.drawable.setBounds(0, 0, (int) (ratio * size), size);
         setCompoundDrawablePadding(j_2.g(2));
         setCompoundDrawables(null, null, this.drawable, null);
-        this.drawable.setColorFilter(b, PorterDuff.Mode.SRC_ATOP);
+        this.drawable.setColorFilter(mNormalColor, PorterDuff.Mode.SRC_ATOP);
     }
 
     public void setNeedBold(boolean needBold) {

@@ -23,6 +23,7 @@ public class LeaderChannelBean extends BaseResponse {
         }
     };
 
+    private String name;
     private List<LeaderChannelBean> children;
 
     public LeaderChannelBean() {
@@ -30,7 +31,16 @@ public class LeaderChannelBean extends BaseResponse {
 
     protected LeaderChannelBean(Parcel in) {
         super(in);
+        name = in.readString();
         children = in.createTypedArrayList(LeaderChannelBean.CREATOR);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public List<LeaderChannelBean> getChildren() {
@@ -48,6 +58,7 @@ public class LeaderChannelBean extends BaseResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(name);
         dest.writeTypedList(children);
     }
 }
