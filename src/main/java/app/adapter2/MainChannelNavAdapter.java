@@ -19,7 +19,7 @@ import com.dravator.basic.dao.model.response.main.LeaderChannelBean;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.widget.MainChannelTitleView;
 
-import app.graphics.DrawableTintUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class MainChannelNavAdapter extends CommonNavigatorAdapter {
                         // The tint is applied only when the drawable exists. Otherwise a null
                         // background is set.
                         if (drawable != null) {
-                            DrawableTintUtils.setTintColor(drawable, AppThemeInstance.getInstance().getThemeColor());
+                            DrawableCompat.setTint(drawable, AppThemeInstance.getInstance().getThemeColor());
                         }
                     }
                 }
@@ -80,9 +80,9 @@ public class MainChannelNavAdapter extends CommonNavigatorAdapter {
                 String tabBgColor = channelNavFont.getSubChannelDefaultBgColor();
                 if (!TextUtils.isEmpty(tabBgColor) && drawable != null) {
                     if (NightModeManager.getInstance().isNightMode()) {
-                        DrawableTintUtils.setTintColor(drawable, getResources().getColor(R.color.color_272728));
+                        DrawableCompat.setTint(drawable, getResources().getColor(R.color.color_272728));
                     } else {
-                        DrawableTintUtils.setTintColor(drawable, ColorUtils.parseColor(tabBgColor));
+                        DrawableCompat.setTint(drawable, ColorUtils.parseColor(tabBgColor));
                     }
                 }
                 setBackground(drawable);
