@@ -35,8 +35,8 @@ public class ReasonAdapter extends BaseItemAdapter<ReasonItem, ReasonAdapter.Rea
     public void bindItem(ReasonAdapter.ReasonViewHolder holder, ReasonItem item, int position) {
         // Checked items use a blue drawable in solemn mode and the normal checked drawable
         // otherwise; unchecked items always use the normal drawable.
-        ReasonViewHolder.getCheckView(holder).setImageResource(item.isChecked() ? (AppThemeInstance.getInstance().isSolemnMode() ? R.drawable.live_report_checked_blue : R.drawable.live_report_checked) : R.drawable.live_report_normal);
-        ReasonViewHolder.getReasonView(holder).setText(item.getName());
+        ReasonViewHolder.getCheckView(holder).setImageResource(item.getSelected() ? (AppThemeInstance.getInstance().isSolemnMode() ? R.drawable.live_report_checked_blue : R.drawable.live_report_checked) : R.drawable.live_report_normal);
+        ReasonViewHolder.getReasonView(holder).setText(item.getTitle());
     }
 
     @Override
@@ -54,8 +54,8 @@ public class ReasonAdapter extends BaseItemAdapter<ReasonItem, ReasonAdapter.Rea
     public String getSelectedNames() {
         StringBuilder tempSelect = new StringBuilder();
         for (int i = 0; i < items2.size(); i++) {
-            if (items2.get(i).isChecked()) {
-                tempSelect.append(items2.get(i).getName());
+            if (items2.get(i).getSelected()) {
+                tempSelect.append(items2.get(i).getTitle());
                 tempSelect.append(",");
             }
         }

@@ -34,9 +34,10 @@ public class ChannelToolbarPopup extends BasePopupWindow {
 
     public ChannelToolbarPopup(Context context, String channelCode) {
         super(context);
+        setContentView(onCreateContentView());
         this.channelCode = channelCode;
-        container = (LinearLayout) l(R.id.ll_container);
-        RecyclerView recyclerView = (RecyclerView) l(R.id.recyclerView);
+        container = (LinearLayout) findViewById(R.id.ll_container);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         adapter = new ToolbarAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);
@@ -49,8 +50,8 @@ public class ChannelToolbarPopup extends BasePopupWindow {
     }
 
     @Override
-    public void n0(View anchor) {
-        super.n0(anchor);
+    public void showPopupWindow(View anchor) {
+        super.showPopupWindow(anchor);
         // Retries on each show while nothing has loaded yet. A loaded list is kept and not
         // refreshed.
         if (adapter != null && adapter.getItemCount() == 0) {
@@ -60,12 +61,12 @@ public class ChannelToolbarPopup extends BasePopupWindow {
 
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ChannelBean item = (ChannelBean) adapter.getItem(position);
-        RouteNavigator.openChannel(m(), item);
-        i();
+        RouteNavigator.openChannel(getContext(), item);
+        dismiss();
     }
 
     @Override
-    public boolean t() {
+    public boolean onBackPressed() {
         return true;
     }
 
@@ -80,7 +81,7 @@ public class ChannelToolbarPopup extends BasePopupWindow {
                 container.setBackgroundResource(R.drawable.shape_nth_toolbar_bg);
                 adapter.setList(list);
             } else {
-                i();
+                dismiss();
             }
         }
     }
@@ -91,14 +92,14 @@ public class ChannelToolbarPopup extends BasePopupWindow {
         ChannelUtil.ChannelListCallback callback = this::onChannelsLoaded;
         // The config is checked on every load, so a retry from n0 follows the current setting.
         if (SiteConfigHelper.isChannelPermissionEnabled()) {
-            ChannelUtil.loadChannelListWithPermission(m(), params, callback);
+            ChannelUtil.loadChannelListWithPermission(getContext(), params, callback);
         } else {
-            ChannelUtil.loadChannelList(m(), params, callback);
+            ChannelUtil.loadChannelList(getContext(), params, callback);
         }
     }
 
-    @Override
-    public View z() {
-        return g(R.layout.layout_nth_home_toolbar);
+    // The content view, set in the constructor: BasePopup 3 has no onCreateContentView to override.
+    public View onCreateContentView() {
+        return createPopupById(R.layout.layout_nth_home_toolbar);
     }
 }

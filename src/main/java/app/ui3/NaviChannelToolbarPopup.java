@@ -32,8 +32,9 @@ public class NaviChannelToolbarPopup extends BasePopupWindow {
 
     public NaviChannelToolbarPopup(Context context) {
         super(context);
-        container = (LinearLayout) l(R.id.ll_container);
-        RecyclerView recyclerView = (RecyclerView) l(R.id.recyclerView);
+        setContentView(onCreateContentView());
+        container = (LinearLayout) findViewById(R.id.ll_container);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         adapter = new ToolbarAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);
@@ -47,8 +48,8 @@ public class NaviChannelToolbarPopup extends BasePopupWindow {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ChannelBean item = (ChannelBean) adapter.getItem(position);
-        RouteNavigator.openChannel(m(), item);
-        i();
+        RouteNavigator.openChannel(getContext(), item);
+        dismiss();
     }
 
     private void loadChannels() {
@@ -56,7 +57,7 @@ public class NaviChannelToolbarPopup extends BasePopupWindow {
         params.setCode("jiaxiu_navi_add_channel");
         // The result arrives asynchronously and may land while the popup is showing. A null result
         // does nothing, leaving the list as it was.
-        ChannelUtil.loadChannelList(m(), params, new ChannelUtil.ChannelListCallback() {
+        ChannelUtil.loadChannelList(getContext(), params, new ChannelUtil.ChannelListCallback() {
             @Override
             public void onResult(ChannelListResult result) {
                 if (result != null) {
@@ -67,7 +68,7 @@ public class NaviChannelToolbarPopup extends BasePopupWindow {
                         container.setBackgroundResource(R.drawable.shape_jxxw_toolbar_bg);
                         adapter.setList(list);
                     }else{
-                        i();
+                        dismiss();
                     }
                 }
             }
@@ -76,8 +77,8 @@ public class NaviChannelToolbarPopup extends BasePopupWindow {
 
 
     @Override
-    public void n0(View anchor) {
-        super.n0(anchor);
+    public void showPopupWindow(View anchor) {
+        super.showPopupWindow(anchor);
         // Retries the load on each show while the list is still empty, such as after an earlier
         // null or failed result.
         if (adapter != null && adapter.getItemCount() == 0) {
@@ -86,12 +87,12 @@ public class NaviChannelToolbarPopup extends BasePopupWindow {
     }
 
     @Override
-    public boolean t() {
+    public boolean onBackPressed() {
         return true;
     }
 
-    @Override
-    public View z() {
-        return g(R.layout.layout_jxxw_home_toolbar);
+    // The content view, set in the constructor: BasePopup 3 has no onCreateContentView to override.
+    public View onCreateContentView() {
+        return createPopupById(R.layout.layout_jxxw_home_toolbar);
     }
 }
