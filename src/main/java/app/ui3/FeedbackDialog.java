@@ -50,7 +50,7 @@ public class FeedbackDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int getBackgroundColorRes() {
+    public int getBackgroundColorId() {
         return R.color.white;
     }
 
@@ -63,9 +63,9 @@ public class FeedbackDialog extends BaseBottomDialog {
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
         // Views are looked up only after super.initWidget has run.
-        GridView gridView = recordTimer.findViewById(R.id.tagview);
-        TextView tvSuggest = recordTimer.findViewById(R.id.tvSuggest);
-        TextView tvCancel = recordTimer.findViewById(R.id.tvCancel);
+        GridView gridView = rootView.findViewById(R.id.tagview);
+        TextView tvSuggest = rootView.findViewById(R.id.tvSuggest);
+        TextView tvCancel = rootView.findViewById(R.id.tvCancel);
         // List order sets the grid position, which onOptionItemClick maps back through
         // adapter.getItem.
         final List<FeedbackOption> options = new ArrayList<>();
@@ -81,7 +81,7 @@ public class FeedbackDialog extends BaseBottomDialog {
                 v -> {
                     // The suggestion dialog gets this dialog so it can show it again when it is
                     // dismissed. This one closes right away, so only one of the two is visible.
-                    new FeedbackSuggestDialog(sourceRootId, this)
+                    new FeedbackSuggestDialog(context, this)
                             .show();
                     dismiss();
                 });
