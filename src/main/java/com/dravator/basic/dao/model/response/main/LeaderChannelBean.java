@@ -23,24 +23,16 @@ public class LeaderChannelBean extends BaseResponse {
         }
     };
 
-    private String name;
     private List<LeaderChannelBean> children;
+    private String name;
 
     public LeaderChannelBean() {
     }
 
     protected LeaderChannelBean(Parcel in) {
         super(in);
-        name = in.readString();
         children = in.createTypedArrayList(LeaderChannelBean.CREATOR);
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
+        name = in.readString();
     }
 
     public List<LeaderChannelBean> getChildren() {
@@ -55,10 +47,18 @@ public class LeaderChannelBean extends BaseResponse {
         return children != null && !children.isEmpty();
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(name);
         dest.writeTypedList(children);
+        dest.writeString(name);
     }
 }
