@@ -51,7 +51,7 @@ import java.util.List;
 
 import androidx.core.content.ContextCompat;
 
-import widget.MediaTextWatcher;
+import jo.MediaTextWatcher;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
@@ -282,7 +282,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
                 ((GradientDrawable) tv_btn_view.getBackground()).setColor(getResources().getColor(R.color.login_btn_unselect));
             } else {
                 tv_btn_view.setEnabled(true);
-                ((GradientDrawable) tv_btn_view.getBackground()).setColor(ColorUtils.parseColor(AppThemeInstance.getInstance().getConfig().getStyle().getPersonal().getLoginBtn()));
+                ((GradientDrawable) tv_btn_view.getBackground()).setColor(ColorUtils.parseColor(AppThemeInstance.getInstance().getAppTheme().getStyle().getPersonal().getLoginBtn()));
             }
         } else {// 无媒体信息
             // Without media detail, every field is required from the inputs: icon, media name,
@@ -293,7 +293,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
                 ((GradientDrawable) tv_btn_view.getBackground()).setColor(getResources().getColor(R.color.login_btn_unselect));
             } else {
                 tv_btn_view.setEnabled(true);
-                ((GradientDrawable) tv_btn_view.getBackground()).setColor(ColorUtils.parseColor(AppThemeInstance.getInstance().getConfig().getStyle().getPersonal().getLoginBtn()));
+                ((GradientDrawable) tv_btn_view.getBackground()).setColor(ColorUtils.parseColor(AppThemeInstance.getInstance().getAppTheme().getStyle().getPersonal().getLoginBtn()));
             }
         }
     }
@@ -394,7 +394,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         // The button state depends on mediaIconUrl, so it is re-evaluated whenever the icon
         // changes.
         updateSubmitButtonState();
-        ImageLoader2.load(3, activity, iv_media_head, mediaIconUrl, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+        ImageLoader2.loadImageWithSize(3, activity, iv_media_head, mediaIconUrl, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
     }
 
     /** 刷新选择的分类 */

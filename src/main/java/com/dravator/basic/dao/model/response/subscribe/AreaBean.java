@@ -3,6 +3,8 @@ package com.dravator.basic.dao.model.response.subscribe;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.List;
+
 /**
  * AreaBean model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
  */
@@ -21,15 +23,37 @@ public class AreaBean implements Parcelable {
         }
     };
 
+    private String name;
+    private List<AreaBean> childAreaList;
 
     public AreaBean() {
     }
 
     protected AreaBean(Parcel in) {
+        name = in.readString();
+        childAreaList = in.createTypedArrayList(AreaBean.CREATOR);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<AreaBean> getChildAreaList() {
+        return childAreaList;
+    }
+
+    public void setChildAreaList(List<AreaBean> childAreaList) {
+        this.childAreaList = childAreaList;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeTypedList(childAreaList);
     }
 
     @Override
