@@ -24,6 +24,7 @@ public class LeaderChannelBean extends BaseResponse {
     };
 
     private List<LeaderChannelBean> children;
+    private String name;
 
     public LeaderChannelBean() {
     }
@@ -31,6 +32,7 @@ public class LeaderChannelBean extends BaseResponse {
     protected LeaderChannelBean(Parcel in) {
         super(in);
         children = in.createTypedArrayList(LeaderChannelBean.CREATOR);
+        name = in.readString();
     }
 
     public List<LeaderChannelBean> getChildren() {
@@ -45,9 +47,18 @@ public class LeaderChannelBean extends BaseResponse {
         return children != null && !children.isEmpty();
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeTypedList(children);
+        dest.writeString(name);
     }
 }
