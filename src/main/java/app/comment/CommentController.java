@@ -36,9 +36,9 @@ import com.dravator.basic.dao.presenter.news.CommentPresenter;
 import com.dravator.basic.dao.utils.CommentStore;
 import com.dravator.basic.dao.wrapper.news.CommentWrapper;
 
-import events.CommentPraiseChangedEvent;
-import events.MediaCommentDeletedEvent;
-import events.NormalCommentDeletedEvent;
+import event.PraiseEvent;
+import event.MediaCommentDeletedEvent;
+import event.NormalCommentDeletedEvent;
 
 import java.util.HashMap;
 
@@ -341,7 +341,7 @@ public class CommentController implements CommentWrapper.View {
         // The integral event and the local copy of the comment are always done before the listener
         // check, whatever the review state.
         EventBus.getDefault().post(new AddIntegralEvent(params.getContentId(), 0, 3));
-        CommentStore.INSTANCE.saveComment(bean.getId(), params);
+        CommentStore.INSTANCE.createComment(bean.getId(), params);
         if (addCommentListener != null) {
             // A published comment sends back the reply id; one waiting for review sends back the
             // whole set of params, picking the other addCommentSuccess overload.
@@ -372,12 +372,12 @@ public class CommentController implements CommentWrapper.View {
     public void handleNormalDelPraise(CommentPraiseBean bean, String commentId) {
         // Normal-comment praise results go out as a broadcast event rather than through
         // praiseListener, although failures for them still go to praiseListener.
-        EventBus.getDefault().post(new CommentPraiseChangedEvent(commentId, bean.getPraiseNum(), false));
+        EventBus.getDefault().post(new PraiseEvent(commentId, false, bean.getPraiseNum()));
     }
 
     @Override
     public void handleNormalPraise(CommentPraiseBean bean, String commentId) {
-        EventBus.getDefault().post(new CommentPraiseChangedEvent(commentId, bean.getPraiseNum(), true));
+        EventBus.getDefault().post(new PraiseEvent(commentId, true, bean.getPraiseNum()));
     }
 
     public void setAddCommentListener(AddCommentListener addCommentListener) {

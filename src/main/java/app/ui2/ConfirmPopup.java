@@ -26,19 +26,20 @@ public class ConfirmPopup extends BasePopupWindow {
         void onRightClick();
     }
 
-    @Override
-    public View z() {
-        return g(R.layout.pop_confirm2);
+    // The content view, set in the constructor: BasePopup 3 has no onCreateContentView to override.
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_confirm2);
     }
 
     public ConfirmPopup(Context context, String content,String leftContent, String rightContent, SingleOrDualListener listener) {
         super(context);
+        setContentView(onCreateContentView());
         this.listener = listener;
 
-        TextView contentView = l(R.id.tv_content);
-        leftView = l(R.id.tv_left);
-        rightView = l(R.id.tv_right);
-        dividerView = l(R.id.v_line);
+        TextView contentView = findViewById(R.id.tv_content);
+        leftView = findViewById(R.id.tv_left);
+        rightView = findViewById(R.id.tv_right);
+        dividerView = findViewById(R.id.v_line);
 
         contentView.setText(content);
         // An empty left text makes it a single-button popup, hiding the left button and the
@@ -52,7 +53,7 @@ public class ConfirmPopup extends BasePopupWindow {
         rightView.setText(rightContent);
 
         bindClicks();
-        W(false);
+        setOutSideDismiss(false);
     }
 
     private void bindClicks() {
@@ -63,19 +64,19 @@ public class ConfirmPopup extends BasePopupWindow {
                 int id = v.getId();
                 if (id == R.id.tv_left) {
                     if(dismissOnClick) {
-                        i();
+                        dismiss();
                     }
                     // The listener is required; a null one throws on tap.
                     listener.onLeftClick();
 
                 } else if (id == R.id.tv_right) {
                     if(dismissOnClick) {
-                        i();
+                        dismiss();
                     }
                     listener.onRightClick();
                 }
             }
         };
-        k0(clickListener, leftView, rightView);
+        setViewClickListener(clickListener, leftView, rightView);
     }
 }

@@ -23,6 +23,7 @@ public class ImagePickPopup extends BasePopupWindow {
 
     public ImagePickPopup(Context context, int display, ImageSourceListener listener) {
         super(context);
+        setContentView(onCreateContentView());
         this.listener = listener;
         cameraView = (TextView) findViewById(R.id.tv_camera);
         albumView = (TextView) findViewById(R.id.tv_album);
@@ -72,7 +73,7 @@ public class ImagePickPopup extends BasePopupWindow {
         }
     }
 
-    @Override
+    // The content view, set in the constructor: BasePopup 3 has no onCreateContentView to override.
     public View onCreateContentView() {
         return createPopupById(R.layout.layout_choose_image_pop);
     }

@@ -26,26 +26,27 @@ public class TitleConfirmDialogPopup extends BasePopupWindow {
         void onRightClick();
     }
 
-    @Override
-    public View z() {
-        return g(R.layout.pop_confirm_title);
+    // The content view, set in the constructor: BasePopup 3 has no onCreateContentView to override.
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_confirm_title);
     }
 
     public TitleConfirmDialogPopup(Context context, String title,String content,String leftContent, String rightContent, TitleConfirmListener listener) {
         super(context);
+        setContentView(onCreateContentView());
         this.listener = listener;
 
-        Y(false);
-        X(false);
-        RelativeLayout rootView = l(R.id.root_view);
+        setBackPressEnable(false);
+        setOutSideTouchable(true);
+        RelativeLayout rootView = findViewById(R.id.root_view);
         // Disabling clicks on the root view keeps taps on the background from being consumed by
         // it.
         rootView.setClickable(false);
 
-        TextView contentView = l(R.id.tv_content);
-        titleView = l(R.id.tv_title);
-        leftView = l(R.id.tv_left);
-        rightView = l(R.id.tv_right);
+        TextView contentView = findViewById(R.id.tv_content);
+        titleView = findViewById(R.id.tv_title);
+        leftView = findViewById(R.id.tv_left);
+        rightView = findViewById(R.id.tv_right);
 
         // Empty content is set as is; otherwise it is parsed as HTML, so plain text with angle
         // brackets or entities is rendered as markup.
@@ -59,7 +60,7 @@ public class TitleConfirmDialogPopup extends BasePopupWindow {
         rightView.setText(rightContent);
 
         bindClicks();
-        W(false);
+        setOutSideDismiss(false);
     }
 
     private void bindClicks() {
@@ -78,6 +79,6 @@ public class TitleConfirmDialogPopup extends BasePopupWindow {
                 }
             }
         };
-        k0(clickListener, leftView, rightView);
+        setViewClickListener(clickListener, leftView, rightView);
     }
 }

@@ -157,7 +157,7 @@ public class CityPlateAdapter extends BaseQuickAdapter<CityPlateBean, com.chad.l
             RouteNavigator.openWebUrl(view.getContext(), String.format(AppConstants.circleHomeUrl, id));
         } else {
             BaseParam param = new BaseParam();
-            Map<String, Object> map = param.getMap();
+            Map<String, String> map = param.getMap();
             map.put("plateIds", id);
             RetrofitManager.getInstance()
                     .create(MainApi.class)

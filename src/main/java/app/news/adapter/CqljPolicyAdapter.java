@@ -24,7 +24,7 @@ public class CqljPolicyAdapter extends BaseQuickAdapter<CqljPolicyBean, BaseView
             // Concatenating with "" turns a null name into the text "null" and does not throw.
             helper.setText(R.id.tv_title, bean.getName() + "");
         } else {
-            String strText = NumberFormatUtils.highlightKeyword(AppThemeInstance.getInstance().getThemeColor(), bean.getName() + "", keyword);
+            CharSequence strText = NumberFormatUtils.highlightKeyword(AppThemeInstance.getInstance().getThemeColor(), bean.getName() + "", keyword);
             helper.setText(R.id.tv_title, strText);
         }
 

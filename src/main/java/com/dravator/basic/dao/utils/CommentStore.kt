@@ -1,8 +1,8 @@
 package com.dravator.basic.dao.utils
 
 import android.text.TextUtils
-import session.UserManager
-import util.DeviceUtils
+import app.session.UserManager
+import app.util2.DeviceUtils2 as DeviceUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dravator.basic.common.utils.AppUtils

@@ -156,7 +156,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
         programAdapter = new EpgAdapter(isOpenRecord, visiblePrograms, this::onProgramClick);
         programRecycler.setAdapter(programAdapter);
 
-        programRecycler.k(
+        programRecycler.addItemDecoration(
                 new ItemDivider.Builder(activity)
                         .colorResId(R.color.theme_small_bg_color)
                         .sizeResId(R.dimen.dimen0_5)
@@ -603,11 +603,11 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
         }
     }
 
-    public interface OnDateClickListener {
-        void onDateClick(DateEntry date);
+    public interface OnDateSelectedListener {
+        void onDateSelected(DateEntry date);
     }
 
     public interface OnProgramClickListener {
-        void onProgramClick(EPGBean epg, int position);
+        void onItemClick(EPGBean epg, int position);
     }
 }

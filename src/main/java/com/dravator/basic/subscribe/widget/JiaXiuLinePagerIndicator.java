@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.subscribe.R;
 
-import util.DensityUtils;
+import com.dravator.basic.common.utils.DensityUtils;
 
 import androidx.core.content.ContextCompat;
 

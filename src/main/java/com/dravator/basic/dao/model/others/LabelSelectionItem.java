@@ -26,6 +26,10 @@ public class LabelSelectionItem {
         return itemType;
     }
 
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -46,7 +46,7 @@ public class PushMessagePresenter extends BasePresenter<PushMessageWrapper.View>
         param.setPageNum(pageNum);
         // Page size is fixed at 20. The caller tracks the page number itself.
         param.setPageSize(20);
-        HashMap<String, Object> map = param.getMap();
+        HashMap<String, String> map = param.getMap();
         // An extra query key added on top of the base paging map.
         map.put("flatType", "1");
         RetrofitManager.getInstance().create(ApiService.class)

@@ -28,7 +28,7 @@ public class CityPlateBean extends BaseResponse {
     private int isMainPush;
     private int userNum;
     private int isJoin;
-    private List<Object> contentList;
+    private List<CityPostBean> contentList;
 
     public CityPlateBean() {
     }
@@ -92,11 +92,11 @@ public class CityPlateBean extends BaseResponse {
         this.isJoin = isJoin;
     }
 
-    public List<Object> getContentList() {
+    public List<CityPostBean> getContentList() {
         return contentList;
     }
 
-    public void setContentList(List<Object> contentList) {
+    public void setContentList(List<CityPostBean> contentList) {
         this.contentList = contentList;
     }
 

@@ -36,8 +36,8 @@ public class RTFLiveBean implements Parcelable {
     private int shieldStatus;
     private String liveProgramName;
     private String roomId;
-    private String chatRoomType;
-    private String chatType;
+    private int chatRoomType;
+    private int chatType;
     private int type;
     private String recordSwitch;
     private String begintime;
@@ -68,8 +68,8 @@ public class RTFLiveBean implements Parcelable {
         shieldStatus = in.readInt();
         liveProgramName = in.readString();
         roomId = in.readString();
-        chatRoomType = in.readString();
-        chatType = in.readString();
+        chatRoomType = in.readInt();
+        chatType = in.readInt();
         type = in.readInt();
         recordSwitch = in.readString();
         begintime = in.readString();
@@ -202,19 +202,19 @@ public class RTFLiveBean implements Parcelable {
         this.roomId = roomId;
     }
 
-    public String getChatRoomType() {
+    public int getChatRoomType() {
         return chatRoomType;
     }
 
-    public void setChatRoomType(String chatRoomType) {
+    public void setChatRoomType(int chatRoomType) {
         this.chatRoomType = chatRoomType;
     }
 
-    public String getChatType() {
+    public int getChatType() {
         return chatType;
     }
 
-    public void setChatType(String chatType) {
+    public void setChatType(int chatType) {
         this.chatType = chatType;
     }
 
@@ -315,8 +315,8 @@ public class RTFLiveBean implements Parcelable {
         dest.writeInt(shieldStatus);
         dest.writeString(liveProgramName);
         dest.writeString(roomId);
-        dest.writeString(chatRoomType);
-        dest.writeString(chatType);
+        dest.writeInt(chatRoomType);
+        dest.writeInt(chatType);
         dest.writeInt(type);
         dest.writeString(recordSwitch);
         dest.writeString(begintime);

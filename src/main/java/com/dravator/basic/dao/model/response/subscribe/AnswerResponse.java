@@ -2,7 +2,7 @@ package com.dravator.basic.dao.model.response.subscribe;
 
 import android.os.Parcel;
 import com.dravator.basic.common.base.BaseResponse;
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * AnswerResponse model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
@@ -22,7 +22,7 @@ public class AnswerResponse extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private ArrayList<AnswerBean> list;
 
     public AnswerResponse() {
     }
@@ -32,11 +32,11 @@ public class AnswerResponse extends BaseResponse {
         list = in.readArrayList(AnswerResponse.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public ArrayList<AnswerBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(ArrayList<AnswerBean> list) {
         this.list = list;
     }
 

@@ -2,7 +2,7 @@ package com.dravator.basic.dao.model.response.subscribe;
 
 import android.os.Parcel;
 import com.dravator.basic.common.base.BaseResponse;
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * LeaveMessageResponse model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
@@ -22,7 +22,7 @@ public class LeaveMessageResponse extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private ArrayList<LeaveMessageBean> list;
 
     public LeaveMessageResponse() {
     }
@@ -32,11 +32,11 @@ public class LeaveMessageResponse extends BaseResponse {
         list = in.readArrayList(LeaveMessageResponse.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public ArrayList<LeaveMessageBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(ArrayList<LeaveMessageBean> list) {
         this.list = list;
     }
 

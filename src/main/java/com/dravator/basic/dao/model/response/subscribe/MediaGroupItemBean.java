@@ -23,6 +23,8 @@ public class MediaGroupItemBean implements Parcelable {
 
     private String name;
     private String logo;
+    /** Set by the screen: the group whose title is highlighted. */
+    private boolean isSelect;
 
     public MediaGroupItemBean() {
     }
@@ -30,6 +32,7 @@ public class MediaGroupItemBean implements Parcelable {
     protected MediaGroupItemBean(Parcel in) {
         name = in.readString();
         logo = in.readString();
+        isSelect = in.readByte() != 0;
     }
 
     public String getName() {
@@ -48,10 +51,19 @@ public class MediaGroupItemBean implements Parcelable {
         this.logo = logo;
     }
 
+    public boolean isSelect() {
+        return isSelect;
+    }
+
+    public void setSelect(boolean select) {
+        isSelect = select;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
         dest.writeString(logo);
+        dest.writeByte((byte) (isSelect ? 1 : 0));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dravator.basic.dao.model.response.user;
 
 import android.os.Parcel;
 import com.dravator.basic.common.base.BaseResponse;
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * CollectionMediaResponse model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
@@ -22,7 +22,7 @@ public class CollectionMediaResponse extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private ArrayList<CollectionMediaBean> list;
 
     public CollectionMediaResponse() {
     }
@@ -32,11 +32,11 @@ public class CollectionMediaResponse extends BaseResponse {
         list = in.readArrayList(CollectionMediaResponse.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public ArrayList<CollectionMediaBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(ArrayList<CollectionMediaBean> list) {
         this.list = list;
     }
 

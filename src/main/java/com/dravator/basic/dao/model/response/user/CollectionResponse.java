@@ -2,7 +2,7 @@ package com.dravator.basic.dao.model.response.user;
 
 import android.os.Parcel;
 import com.dravator.basic.common.base.BaseResponse;
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * CollectionResponse model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
@@ -22,7 +22,7 @@ public class CollectionResponse extends BaseResponse {
         }
     };
 
-    private List<CollectionBean> list;
+    private ArrayList<CollectionBean> list;
 
     public CollectionResponse() {
     }
@@ -32,11 +32,11 @@ public class CollectionResponse extends BaseResponse {
         list = in.readArrayList(CollectionResponse.class.getClassLoader());
     }
 
-    public List<CollectionBean> getList() {
+    public ArrayList<CollectionBean> getList() {
         return list;
     }
 
-    public void setList(List<CollectionBean> list) {
+    public void setList(ArrayList<CollectionBean> list) {
         this.list = list;
     }
 

@@ -22,7 +22,7 @@ public class PushMessageResponse extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<PushMsgChildEntity> list;
     private boolean noMoreData;
 
     public PushMessageResponse() {
@@ -34,11 +34,11 @@ public class PushMessageResponse extends BaseResponse {
         noMoreData = in.readByte() != 0;
     }
 
-    public List<Object> getList() {
+    public List<PushMsgChildEntity> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<PushMsgChildEntity> list) {
         this.list = list;
     }
 
