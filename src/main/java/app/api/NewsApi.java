@@ -391,6 +391,12 @@ public interface NewsApi {
     @GET("contentapi/api/content/search")
     Call<ResponseBody> searchContent(@QueryMap HashMap<String, String> params);
 
+    /**
+     * Same endpoint as searchContent, in the other call style.
+     */
+    @GET("contentapi/api/content/search")
+    Observable<ResponseBody> searchContentByKeyword(@QueryMap HashMap<String, String> params);
+
     @FormUrlEncoded
     @POST("/trainingapi/api/training/live/getCommentList")
     Call<LiveCommentListResult> fetchTrainingLiveComments(@FieldMap HashMap<String, String> params);

@@ -56,7 +56,7 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.ProgramV
                 });
             }
             if (data.get(position).isSelect()) {
-                holder.titleView.setTextColor(Color.parseColor(AppThemeInstance.getInstance().getDetailVoicePlay2()));
+                holder.titleView.setTextColor(Color.parseColor(AppThemeInstance.getInstance().getDetailVoicePlay()));
             } else {
                 if (NightModeManager.getInstance().isNightMode()) {
                     holder.titleView.setTextColor(ContextCompat.getColor(AppUtils.getAppContext(), R.color.color_dd));

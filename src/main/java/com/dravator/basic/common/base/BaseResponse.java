@@ -54,6 +54,13 @@ public class BaseResponse extends ServerResponse implements Parcelable {
         status = STATUS_SUCCESS;
     }
 
+    /** Marks a result that stands for a failed request (built in place of the server's answer). */
+    public void statusError() {
+        _success = false;
+        _responseCode = SERVER_FAILED;
+        status = SERVER_FAILED;
+    }
+
     public int getStatus() {
         return status;
     }

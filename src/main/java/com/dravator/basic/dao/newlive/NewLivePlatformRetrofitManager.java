@@ -7,7 +7,7 @@ import com.dravator.basic.dao.utils.AppFeatureConfig;
 
 import app.progress.ProgressResponseBody;
 
-import interceptor.HeaderInterceptor;
+import network.CommonParamsInterceptor;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import retrofit2.Retrofit;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import resolver.DynamicUrlResolver;
+import network.DynamicUrlResolver;
 
 
 import okhttp3.HttpUrl;
@@ -77,7 +77,7 @@ public class NewLivePlatformRetrofitManager {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .addNetworkInterceptor(new StethoInterceptor())
                 .addNetworkInterceptor(chain -> wrapResponse(chain))
-                .addInterceptor(new HeaderInterceptor())
+                .addInterceptor(new CommonParamsInterceptor())
                 .protocols(protocols);
 
         builder

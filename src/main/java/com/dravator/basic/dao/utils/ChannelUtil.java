@@ -136,7 +136,7 @@ public class ChannelUtil {
      * True only after preloadNewsChannels has finished, whether it succeeded or failed, and only
      * for the pid it cached. The cache holds a single entry, for the first footer tab's channel.
      */
-    public static boolean isChannelPreloaded(String channelId) {
+    public static boolean isChannelCached(String channelId) {
         return !TextUtils.isEmpty(channelId) && channelsLoaded
                 && channelListCache != null && channelListCache.containsKey(channelId);
     }
@@ -434,7 +434,7 @@ public class ChannelUtil {
                         Logger2.e2(e.toString());
                         ChannelListResult channelListResult = new ChannelListResult();
                         // Failure is cached as an empty result and still counts as loaded.
-                        // isChannelPreloaded is then true, and consumers get an empty list instead
+                        // isChannelCached is then true, and consumers get an empty list instead
                         // of a retry.
                         channelsLoaded = true;
                         channelListCache = new HashMap<>();

@@ -28,7 +28,7 @@ public class ChannelListResult extends BaseResponse {
     private String alias;
     private String json;
     private String id;
-    private String channelType;
+    private int channelType;
     private List<ChannelBean> children;
     private long version;
     private int isshow;
@@ -47,7 +47,7 @@ public class ChannelListResult extends BaseResponse {
         alias = in.readString();
         json = in.readString();
         id = in.readString();
-        channelType = in.readString();
+        channelType = in.readInt();
         children = in.readArrayList(ChannelListResult.class.getClassLoader());
         version = in.readLong();
         isshow = in.readInt();
@@ -104,11 +104,11 @@ public class ChannelListResult extends BaseResponse {
         this.id = id;
     }
 
-    public String getChannelType() {
+    public int getChannelType() {
         return channelType;
     }
 
-    public void setChannelType(String channelType) {
+    public void setChannelType(int channelType) {
         this.channelType = channelType;
     }
 
@@ -169,7 +169,7 @@ public class ChannelListResult extends BaseResponse {
         dest.writeString(alias);
         dest.writeString(json);
         dest.writeString(id);
-        dest.writeString(channelType);
+        dest.writeInt(channelType);
         dest.writeList(children);
         dest.writeLong(version);
         dest.writeInt(isshow);

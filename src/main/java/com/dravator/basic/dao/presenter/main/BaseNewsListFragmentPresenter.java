@@ -54,7 +54,7 @@ public class BaseNewsListFragmentPresenter<V extends BaseNewsListFragmentWrapper
     private void addPraiseByUser(final NewsAddPraiseParams params) {
         RetrofitManager.getInstance().create(NewsApi.class)
                 .addPraiseByUser(params.getMap())
-                .fetchContentListRaw(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindToContext(context))
                 .subscribe(new Observer<NewsNRRPraiseData>() {

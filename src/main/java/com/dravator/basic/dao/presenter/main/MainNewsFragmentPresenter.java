@@ -144,7 +144,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                 .create(NewsApi.class)
                 .fetchRemoteBody(String.format("https://cms.newsportal.example/json/carousel/%s.carouseljson", id))
                 .map(NewsResponseParser::parseContentBody)
-                .onErrorResumeNext(e -> Observable.just(new NewsContentResult()));
+                .onErrorResumeNext((Throwable e) -> Observable.just(new NewsContentResult()));
     }
 
     private Observable<NewsContentResult> getChannelNewsListRequestObservable(String id) {
@@ -152,7 +152,7 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                 .create(NewsApi.class)
                 .fetchBaseUrlFeed(String.format("https://cms.newsportal.example/json/channel/%s/list.json", id))
                 .map(NewsResponseParser::parseContentBody)
-                .onErrorResumeNext(e -> Observable.just(new NewsContentResult()));
+                .onErrorResumeNext((Throwable e) -> Observable.just(new NewsContentResult()));
     }
 
     private Observable<NewsContentResult> getServiceRequestObservable(String id) {

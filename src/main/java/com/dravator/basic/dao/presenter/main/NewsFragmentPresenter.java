@@ -503,7 +503,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         }
         ArrayList<Observable<RftProgramNewsListResponse>> programNewsListObservables = new ArrayList();
         for (String programChannelCode : programChannelCodes) {
-            Map<String, String> params = new BaseParam().getMap();
+            HashMap<String, String> params = new BaseParam().getMap();
             params.put("code", programChannelCode);
             programNewsListObservables.add(
                     RetrofitManager.getInstance()
@@ -1048,7 +1048,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         contentListParams.setPageNum(pageNum);
         contentListParams.setPageSize(pageSize);
         contentListParams.setCurrentTimeMillis(currentRequestTime);
-        Map<String, String> queryParams = contentListParams.getMap();
+        HashMap<String, String> queryParams = contentListParams.getMap();
         return RetrofitManager.getInstance()
                 .create(NewsApi.class)
                 .fetchContentByOriginal(queryParams)
@@ -1118,7 +1118,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
      */
     public boolean isNoStickyNews(NewsContentResult result) {
         return null == result || null == result.getList() || result.getList().isEmpty()
-                || pageNum != 1 || ((null == channelData || channelData.getIndex() != 0) && !SiteConfigHelper.isVariantO1()) || AppFeatureConfig.getTopNewsStyle() == 0 || AppFeatureConfig.getTopNewsNum() == 0 || AppThemeInstance.getInstance().hasSyChannel();
+                || pageNum != 1 || ((null == channelData || channelData.getIndex() != 0) && !SiteConfigHelper.isVariantO1()) || AppFeatureConfig.getTopNewsStyle() == 0 || AppFeatureConfig.getTopNewsNum() == 0 || AppThemeInstance.getInstance().isTopNewsChannelOpen();
     }
 
     /**
@@ -1567,7 +1567,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                     } else {
                         //使用之前拉取的版本
                         this.newsVersionData = versionResponse;
-                        ChannelUtil.clearNewsVersion(null);
+                        ChannelUtil.setNewsVersion(null);
                         requestMerge(needRequestCarousel, needRequestStyleCard, needRequestStickyNews, needRequestNewsList);
                     }
                 } else {

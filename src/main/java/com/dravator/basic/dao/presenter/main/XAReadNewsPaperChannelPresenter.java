@@ -36,7 +36,7 @@ public class XAReadNewsPaperChannelPresenter extends BasePresenter<XAReadNewsPap
     @Override
     public void requestPaperDetail(PaperPeriodParams params) {
         RetrofitManager.getInstance().create(NewspaperApi.class)
-                .getPaperDetail(params.getMap())
+                .observePeriodInfo(params.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindToView(mView))
@@ -66,7 +66,7 @@ public class XAReadNewsPaperChannelPresenter extends BasePresenter<XAReadNewsPap
     @Override
     public void requestPaperLastPeriod(CommonParams params) {
         RetrofitManager.getInstance().create(NewspaperApi.class)
-                .getPaperLastPeriod(params.getMap())
+                .observeLastPeriods(params.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindToView(mView))

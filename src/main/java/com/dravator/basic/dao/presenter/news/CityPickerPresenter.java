@@ -40,7 +40,7 @@ public class CityPickerPresenter extends BasePresenter<CityPickerWrapper.View> i
         channelListParams.setCode("bendi");
         // RetryWithDelay(2, 1) retries a failed call up to 2 more times, 1 second apart. That
         // gives at most 3 attempts before onError runs.
-        RetrofitManager.getInstance().create(MainApi.class).getChannelList(channelListParams.getMap())
+        RetrofitManager.getInstance().create(MainApi.class).observeChannelListByCode(channelListParams.getMap())
                 .subscribeOn(Schedulers.io())
                 // 错误后最大尝试次数
                 .retryWhen(new RetryWithDelay(2, 1))
@@ -83,7 +83,7 @@ public class CityPickerPresenter extends BasePresenter<CityPickerWrapper.View> i
         channelListParams.setCode("bendi");
         // Search adds the name filter on top of the same code.
         channelListParams.setName(name);
-        RetrofitManager.getInstance().create(MainApi.class).searchChannelList(channelListParams.getMap())
+        RetrofitManager.getInstance().create(MainApi.class).observeChannelListByCode(channelListParams.getMap())
                 .subscribeOn(Schedulers.io())
                 // 错误后最大尝试次数
                 .retryWhen(new RetryWithDelay(2, 1))

@@ -284,7 +284,7 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
         // update.
         HashMap<String, String> params = new BaseParam().getMapNotNull();
         params.put("commentId", commentId);
-        RetrofitManager.getInstance().create(NewsApi.class).deleteComment(params)
+        RetrofitManager.getInstance().create(NewsApi.class).deleteMyComment(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponse>() {
                     @Override

@@ -121,7 +121,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveActivityWrapper.Vie
                 .fetchLiveReadCount(addPraiseParams.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLifecycleHelper.bindToView(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<NewsPropertiesBean>() {
                     @Override
                     public void onNext(NewsPropertiesBean result) {
@@ -245,7 +245,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveActivityWrapper.Vie
                 .fetchRealTimePreview(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLifecycleHelper.bindToView(mView))
+                .compose(RxLifecycleHelper.bindToView(mView))
                 .subscribe(new Observer<SlowLiveResponse>() {
                     @Override
                     public void onNext(SlowLiveResponse result) {

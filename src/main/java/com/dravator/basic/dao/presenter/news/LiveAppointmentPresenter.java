@@ -72,7 +72,7 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
                     return liveMergeData;
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<NewsLiveMergeData>() {
                     @Override
                     public void onNext(NewsLiveMergeData result) {
@@ -119,7 +119,7 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
                 .map(NewsResponseParser::parseContentBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult result) {
@@ -190,7 +190,7 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
                 .submitLiveAdvance(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
                 .subscribe(new Observer<DoAdvanceResult>() {
                     @Override
                     public void onNext(DoAdvanceResult result) {
@@ -239,7 +239,7 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
 
                     }
                     return contentResult;
-                }).onErrorResumeNext(throwable -> Observable.just(new NewsContentResult()));
+                }).onErrorResumeNext((Throwable throwable) -> Observable.just(new NewsContentResult()));
     }
 
 

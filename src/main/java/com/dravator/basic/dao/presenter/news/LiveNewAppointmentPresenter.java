@@ -47,7 +47,7 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
         return RetrofitManager.getInstance().create(NewsApi.class)
                 .fetchLiveStreamList(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(throwable -> Observable.just(new NewsLiveContentResult()));
+                .onErrorResumeNext((Throwable throwable) -> Observable.just(new NewsLiveContentResult()));
     }
 
     //您可能喜欢此内容
@@ -58,7 +58,7 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
         return RetrofitManager.getInstance().create(NewsApi.class)
                 .fetchRecommendLiveList(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(throwable -> Observable.just(new NewsLiveContentResult()));
+                .onErrorResumeNext((Throwable throwable) -> Observable.just(new NewsLiveContentResult()));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class LiveNewAppointmentPresenter extends BasePresenter<LiveNewAppointWra
                 .fetchLiveStreamList(params.getMapNotNull())
                 : RetrofitManager.getInstance().create(NewsApi.class)
                 .fetchUserBookingLives(params);
-        observable.i0(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))

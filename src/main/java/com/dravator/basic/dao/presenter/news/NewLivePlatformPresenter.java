@@ -60,7 +60,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         return NewLivePlatformRetrofitManager.getInstance().createService(NewsApi.class)
                 .fetchLiveStreamList(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(throwable -> Observable.just(new NewsLiveContentResult()));
+                .onErrorResumeNext((Throwable throwable) -> Observable.just(new NewsLiveContentResult()));
     }
 
     //您可能喜欢此内容
@@ -69,7 +69,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         return NewLivePlatformRetrofitManager.getInstance().createService(NewsApi.class)
                 .fetchRecommendLiveList(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(throwable -> Observable.just(new NewsLiveContentResult()));
+                .onErrorResumeNext((Throwable throwable) -> Observable.just(new NewsLiveContentResult()));
     }
 
     //获取直播banner地址
@@ -80,7 +80,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         return RetrofitManager.getInstance().create(NewsApi.class)
                 .fetchRemoteBody(String.format("https://news-portal.example/json/carousel/%s.carouseljson", bannerCode))
                 .map(NewsResponseParser::parseContentBody)
-                .onErrorResumeNext(throwable -> Observable.just(new NewsContentResult()));
+                .onErrorResumeNext((Throwable throwable) -> Observable.just(new NewsContentResult()));
     }
 
     ////查看直播频道列表
@@ -90,7 +90,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         return NewLivePlatformRetrofitManager.getInstance().createService(MainApi.class)
                 .getLiveChannelList(new BaseParam().getMap())
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(throwable -> Observable.just(new LiveChannelListResult()));
+                .onErrorResumeNext((Throwable throwable) -> Observable.just(new LiveChannelListResult()));
     }
 
     //根据栏目编码获取直播列表
@@ -105,7 +105,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         return NewLivePlatformRetrofitManager.getInstance().createService(NewsApi.class)
                 .fetchColumnLiveList(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(throwable -> Observable.just(new NewsLiveContentResult()));
+                .onErrorResumeNext((Throwable throwable) -> Observable.just(new NewsLiveContentResult()));
     }
 
     @Override
@@ -156,7 +156,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
                 .fetchLiveStreamList(params.getMapNotNull())
                 : NewLivePlatformRetrofitManager.getInstance().createService(NewsApi.class)
                 .fetchUserBookingLives(params);
-        observable.i0(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))
@@ -194,7 +194,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
         // Six sources are merged. The lambda's parameter order must match the order of the
         // sources: banner, preview, ongoing, playback, recommendation, channel list. The channel
         // list is only requested when the feature flag allows it; otherwise it is an empty result.
-        Observable.q0(
+        Observable.zip(
                 TextUtils.isEmpty(channelCode) ? Observable.just(new NewsContentResult()) : getBannerRequestObservable(channelCode),
                 getLiveRequestObservable(1, pageNum, 60),
                 getLiveRequestObservable(2, pageNum, pageSize),
@@ -293,7 +293,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
                     .fetchUserBookingLives(params);
         }
 
-        observable.i0(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindToViewOrFragment(mView, fragment))

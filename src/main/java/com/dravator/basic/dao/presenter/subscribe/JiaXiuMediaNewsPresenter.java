@@ -142,7 +142,7 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
                         if (commonResponse != null && commonResponse.isSuccess()) {
                             AppDataBase.getInstance(context).getPostPraiseDao().insert(new MediaFollowData(mediaId));
                             mView.handleAddSubscribe(mediaId);
-                            Map<String, String> properties = new HashMap<>();
+                            HashMap<String, String> properties = new HashMap<>();
                             properties.put("id", params.getMediaId());
                             // The statistics event is sent only for a confirmed follow; failures
                             // are silent.

@@ -21,11 +21,16 @@ public interface LiveNewAppointWrapper {
     interface Presenter extends IBasePresenter {
         void doAdvance(String liveId, int position, int action);
 
-        void requestColumnLiveList(String code, int liveState, int pageNum, int pageSize, int state);
+        // Column (channel code) lists exist only on the new live platform (NewLivePlatformPresenter);
+        // the old platform's LiveNewAppointmentPresenter has none and leaves these requests unanswered.
+        default void requestColumnLiveList(String code, int liveState, int pageNum, int pageSize, int state) {
+        }
 
-        void requestColumnLiveListByCode(String code, int pageNum);
+        default void requestColumnLiveListByCode(String code, int pageNum) {
+        }
 
-        void requestColumnPreviewLive(String code, int pageNum);
+        default void requestColumnPreviewLive(String code, int pageNum) {
+        }
 
         void requestLiveList(int liveState, int pageNum, int pageSize, int state);
 

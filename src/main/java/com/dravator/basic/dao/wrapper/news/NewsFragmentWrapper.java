@@ -96,6 +96,12 @@ public interface NewsFragmentWrapper {
 
         void requestNewsData(boolean needRequestCarousel, boolean needRequestStyleCard, boolean needRequestStickyNews, boolean needRequestNewsList, ChannelBean channelBean, int pageNum);
 
+        void requestNewsData(boolean needRequestCarousel, boolean needRequestStyleCard, boolean needRequestStickyNews, ChannelBean channelBean, int pageNum);
+
+        void requestNewsData(ChannelBean channelBean, int pageNum);
+
+        void requestNewsData(ChannelBean channelBean, int pageNum, boolean isFirstLoad);
+
         void requestNewsListResult(NewsContentListParams params);
 
         void requestStyleCardContents(StyleCardContentsParams params);

@@ -1,6 +1,5 @@
 package com.dravator.basic.dao.model.params.live;
 
-import android.text.TextUtils;
 import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
 
@@ -12,7 +11,7 @@ public class LiveListParam extends BaseParam {
 
     private int pageNum;
     private int pageSize;
-    private String state;
+    private int state;
 
     public LiveListParam() {
     }
@@ -33,11 +32,11 @@ public class LiveListParam extends BaseParam {
         this.pageSize = pageSize;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 
@@ -47,8 +46,7 @@ public class LiveListParam extends BaseParam {
         // Only fields that hold a value are sent.
         map.put("pageNum", String.valueOf(pageNum));
         map.put("pageSize", String.valueOf(pageSize));
-        if (!TextUtils.isEmpty(state))
-            map.put("state", state);
+        map.put("state", String.valueOf(state));
         return map;
     }
 

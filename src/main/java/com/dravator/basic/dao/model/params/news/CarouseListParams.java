@@ -14,7 +14,7 @@ public class CarouseListParams extends BaseParam {
     private String siteCode;
     private String carouselJsonPath;
     private String channelId;
-    private int version;
+    private long version;
 
     public CarouseListParams() {
     }
@@ -51,11 +51,11 @@ public class CarouseListParams extends BaseParam {
         this.channelId = channelId;
     }
 
-    public int getVersion() {
+    public long getVersion() {
         return version;
     }
 
-    public void setVersion(int version) {
+    public void setVersion(long version) {
         this.version = version;
     }
 

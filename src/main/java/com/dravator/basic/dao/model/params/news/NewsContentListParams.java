@@ -14,7 +14,7 @@ public class NewsContentListParams extends BaseParam implements Cloneable {
     private String channelId;
     private int pageNum;
     private int pageSize;
-    private int version;
+    private long version;
     private boolean requestJson;
     private String jsonPath;
     private boolean pullRefresh;
@@ -47,11 +47,11 @@ public class NewsContentListParams extends BaseParam implements Cloneable {
         this.pageSize = pageSize;
     }
 
-    public int getVersion() {
+    public long getVersion() {
         return version;
     }
 
-    public void setVersion(int version) {
+    public void setVersion(long version) {
         this.version = version;
     }
 
@@ -98,7 +98,7 @@ public class NewsContentListParams extends BaseParam implements Cloneable {
         dest.writeString(channelId);
         dest.writeInt(pageNum);
         dest.writeInt(pageSize);
-        dest.writeInt(version);
+        dest.writeLong(version);
         dest.writeByte(requestJson ? (byte) 1 : (byte) 0);
         dest.writeString(jsonPath);
         dest.writeByte(pullRefresh ? (byte) 1 : (byte) 0);
@@ -110,7 +110,7 @@ public class NewsContentListParams extends BaseParam implements Cloneable {
         channelId = in.readString();
         pageNum = in.readInt();
         pageSize = in.readInt();
-        version = in.readInt();
+        version = in.readLong();
         requestJson = in.readByte() != 0;
         jsonPath = in.readString();
         pullRefresh = in.readByte() != 0;

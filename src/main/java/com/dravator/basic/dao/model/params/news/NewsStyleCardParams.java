@@ -12,7 +12,7 @@ public class NewsStyleCardParams extends BaseParam {
 
     private String styleCardJsonPath;
     private String channelId;
-    private int version;
+    private long version;
     private String siteCode;
     private boolean pullRefresh;
     private String channelCode;
@@ -36,11 +36,11 @@ public class NewsStyleCardParams extends BaseParam {
         this.channelId = channelId;
     }
 
-    public int getVersion() {
+    public long getVersion() {
         return version;
     }
 
-    public void setVersion(int version) {
+    public void setVersion(long version) {
         this.version = version;
     }
 

@@ -124,11 +124,27 @@ public class ALIWordScanResult extends BaseResponse {
             public ResultsBean() {
             }
 
+            private String suggestion;
+            private java.util.List<DetailsBean> details;
+
             protected ResultsBean(Parcel in) {
+                suggestion = in.readString();
+                details = in.createTypedArrayList(DetailsBean.CREATOR);
             }
+
+            public String getSuggestion() {
+                return suggestion;
+            }
+
+            public java.util.List<DetailsBean> getDetails() {
+                return details;
+            }
+
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(suggestion);
+                dest.writeTypedList(details);
             }
 
             @Override
@@ -157,11 +173,20 @@ public class ALIWordScanResult extends BaseResponse {
                 public DetailsBean() {
                 }
 
+                private java.util.List<ContextsBean> contexts;
+
                 protected DetailsBean(Parcel in) {
+                    contexts = in.createTypedArrayList(ContextsBean.CREATOR);
                 }
+
+                public java.util.List<ContextsBean> getContexts() {
+                    return contexts;
+                }
+
 
                 @Override
                 public void writeToParcel(Parcel dest, int flags) {
+                    dest.writeTypedList(contexts);
                 }
 
                 @Override
@@ -190,11 +215,20 @@ public class ALIWordScanResult extends BaseResponse {
                     public ContextsBean() {
                     }
 
+                    private java.util.List<PositionsBean> positions;
+
                     protected ContextsBean(Parcel in) {
+                        positions = in.createTypedArrayList(PositionsBean.CREATOR);
                     }
+
+                    public java.util.List<PositionsBean> getPositions() {
+                        return positions;
+                    }
+
 
                     @Override
                     public void writeToParcel(Parcel dest, int flags) {
+                        dest.writeTypedList(positions);
                     }
 
                     @Override
@@ -223,11 +257,27 @@ public class ALIWordScanResult extends BaseResponse {
                         public PositionsBean() {
                         }
 
+                        private int startPos;
+                        private int endPos;
+
                         protected PositionsBean(Parcel in) {
+                            startPos = in.readInt();
+                            endPos = in.readInt();
                         }
+
+                        public int getStartPos() {
+                            return startPos;
+                        }
+
+                        public int getEndPos() {
+                            return endPos;
+                        }
+
 
                         @Override
                         public void writeToParcel(Parcel dest, int flags) {
+                            dest.writeInt(startPos);
+                            dest.writeInt(endPos);
                         }
 
                         @Override

@@ -113,11 +113,27 @@ public class ALiScanResult extends BaseResponse {
             public ResultsBean() {
             }
 
+            private String suggestion;
+            private String label;
+
             protected ResultsBean(Parcel in) {
+                suggestion = in.readString();
+                label = in.readString();
             }
+
+            public String getSuggestion() {
+                return suggestion;
+            }
+
+            public String getLabel() {
+                return label;
+            }
+
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(suggestion);
+                dest.writeString(label);
             }
 
             @Override

@@ -22,14 +22,30 @@ public class AppExtendConfigInfo implements Parcelable {
     };
 
 
+    /**
+     * How comments are checked for sensitive words before posting: "1" asks the user to confirm,
+     * "2" refuses the comment, anything else posts without a check.
+     */
+    private String sensitiveState;
+
     public AppExtendConfigInfo() {
     }
 
     protected AppExtendConfigInfo(Parcel in) {
+        sensitiveState = in.readString();
+    }
+
+    public String getSensitiveState() {
+        return sensitiveState;
+    }
+
+    public void setSensitiveState(String sensitiveState) {
+        this.sensitiveState = sensitiveState;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(sensitiveState);
     }
 
     @Override

@@ -23,6 +23,7 @@ public class LeaderChannelBean extends BaseResponse {
         }
     };
 
+    private String id;
     private List<LeaderChannelBean> children;
 
     public LeaderChannelBean() {
@@ -30,7 +31,16 @@ public class LeaderChannelBean extends BaseResponse {
 
     protected LeaderChannelBean(Parcel in) {
         super(in);
+        id = in.readString();
         children = in.createTypedArrayList(LeaderChannelBean.CREATOR);
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public List<LeaderChannelBean> getChildren() {
@@ -48,6 +58,7 @@ public class LeaderChannelBean extends BaseResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(id);
         dest.writeTypedList(children);
     }
 }

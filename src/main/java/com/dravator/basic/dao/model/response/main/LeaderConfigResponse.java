@@ -22,7 +22,7 @@ public class LeaderConfigResponse extends BaseResponse {
     };
 
     private boolean showMore;
-    private String showStyle;
+    private int showStyle;
     private boolean showEnable;
 
     public LeaderConfigResponse() {
@@ -31,7 +31,7 @@ public class LeaderConfigResponse extends BaseResponse {
     protected LeaderConfigResponse(Parcel in) {
         super(in);
         showMore = in.readByte() != 0;
-        showStyle = in.readString();
+        showStyle = in.readInt();
         showEnable = in.readByte() != 0;
     }
 
@@ -43,11 +43,11 @@ public class LeaderConfigResponse extends BaseResponse {
         this.showMore = showMore;
     }
 
-    public String getShowStyle() {
+    public int getShowStyle() {
         return showStyle;
     }
 
-    public void setShowStyle(String showStyle) {
+    public void setShowStyle(int showStyle) {
         this.showStyle = showStyle;
     }
 
@@ -63,7 +63,7 @@ public class LeaderConfigResponse extends BaseResponse {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeByte((byte) (showMore ? 1 : 0));
-        dest.writeString(showStyle);
+        dest.writeInt(showStyle);
         dest.writeByte((byte) (showEnable ? 1 : 0));
     }
 }

@@ -3,6 +3,9 @@ package com.dravator.basic.dao.model.response.main;
 import android.os.Parcel;
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.dao.model.response.ChannelListResult;
+import com.dravator.basic.dao.model.response.news.MiniProgramBeanResult;
+import com.dravator.basic.dao.model.response.news.NewsContentResult;
+import com.dravator.basic.dao.model.response.user.MiniProgramBean;
 import java.util.List;
 
 /**
@@ -24,15 +27,15 @@ public class SGYHomeMergeData extends BaseResponse {
     };
 
     private ChannelListResult mhwyChannelResult;
-    private String zjbsChannelResult;
-    private String hdzqTopNewsListResult;
-    private String hdzqNewsListResult;
-    private String dspNewsListResult;
-    private String topServiceResult;
+    private ChannelListResult zjbsChannelResult;
+    private NewsContentResult hdzqTopNewsListResult;
+    private NewsContentResult hdzqNewsListResult;
+    private NewsContentResult dspNewsListResult;
+    private ChannelListResult topServiceResult;
     private ChannelListResult channelListResult;
-    private String frequentServiceResult;
-    private String bannerResult;
-    private List<Object> frequentServiceList;
+    private MiniProgramBeanResult frequentServiceResult;
+    private NewsContentResult bannerResult;
+    private List<MiniProgramBean> frequentServiceList;
 
     public SGYHomeMergeData() {
     }
@@ -40,14 +43,14 @@ public class SGYHomeMergeData extends BaseResponse {
     protected SGYHomeMergeData(Parcel in) {
         super(in);
         mhwyChannelResult = (ChannelListResult) in.readValue(SGYHomeMergeData.class.getClassLoader());
-        zjbsChannelResult = in.readString();
-        hdzqTopNewsListResult = in.readString();
-        hdzqNewsListResult = in.readString();
-        dspNewsListResult = in.readString();
-        topServiceResult = in.readString();
+        zjbsChannelResult = (ChannelListResult) in.readValue(SGYHomeMergeData.class.getClassLoader());
+        hdzqTopNewsListResult = (NewsContentResult) in.readValue(SGYHomeMergeData.class.getClassLoader());
+        hdzqNewsListResult = (NewsContentResult) in.readValue(SGYHomeMergeData.class.getClassLoader());
+        dspNewsListResult = (NewsContentResult) in.readValue(SGYHomeMergeData.class.getClassLoader());
+        topServiceResult = (ChannelListResult) in.readValue(SGYHomeMergeData.class.getClassLoader());
         channelListResult = (ChannelListResult) in.readValue(SGYHomeMergeData.class.getClassLoader());
-        frequentServiceResult = in.readString();
-        bannerResult = in.readString();
+        frequentServiceResult = (MiniProgramBeanResult) in.readValue(SGYHomeMergeData.class.getClassLoader());
+        bannerResult = (NewsContentResult) in.readValue(SGYHomeMergeData.class.getClassLoader());
         frequentServiceList = in.readArrayList(SGYHomeMergeData.class.getClassLoader());
     }
 
@@ -59,43 +62,43 @@ public class SGYHomeMergeData extends BaseResponse {
         this.mhwyChannelResult = mhwyChannelResult;
     }
 
-    public String getZjbsChannelResult() {
+    public ChannelListResult getZjbsChannelResult() {
         return zjbsChannelResult;
     }
 
-    public void setZjbsChannelResult(String zjbsChannelResult) {
+    public void setZjbsChannelResult(ChannelListResult zjbsChannelResult) {
         this.zjbsChannelResult = zjbsChannelResult;
     }
 
-    public String getHdzqTopNewsListResult() {
+    public NewsContentResult getHdzqTopNewsListResult() {
         return hdzqTopNewsListResult;
     }
 
-    public void setHdzqTopNewsListResult(String hdzqTopNewsListResult) {
+    public void setHdzqTopNewsListResult(NewsContentResult hdzqTopNewsListResult) {
         this.hdzqTopNewsListResult = hdzqTopNewsListResult;
     }
 
-    public String getHdzqNewsListResult() {
+    public NewsContentResult getHdzqNewsListResult() {
         return hdzqNewsListResult;
     }
 
-    public void setHdzqNewsListResult(String hdzqNewsListResult) {
+    public void setHdzqNewsListResult(NewsContentResult hdzqNewsListResult) {
         this.hdzqNewsListResult = hdzqNewsListResult;
     }
 
-    public String getDspNewsListResult() {
+    public NewsContentResult getDspNewsListResult() {
         return dspNewsListResult;
     }
 
-    public void setDspNewsListResult(String dspNewsListResult) {
+    public void setDspNewsListResult(NewsContentResult dspNewsListResult) {
         this.dspNewsListResult = dspNewsListResult;
     }
 
-    public String getTopServiceResult() {
+    public ChannelListResult getTopServiceResult() {
         return topServiceResult;
     }
 
-    public void setTopServiceResult(String topServiceResult) {
+    public void setTopServiceResult(ChannelListResult topServiceResult) {
         this.topServiceResult = topServiceResult;
     }
 
@@ -107,27 +110,27 @@ public class SGYHomeMergeData extends BaseResponse {
         this.channelListResult = channelListResult;
     }
 
-    public String getFrequentServiceResult() {
+    public MiniProgramBeanResult getFrequentServiceResult() {
         return frequentServiceResult;
     }
 
-    public void setFrequentServiceResult(String frequentServiceResult) {
+    public void setFrequentServiceResult(MiniProgramBeanResult frequentServiceResult) {
         this.frequentServiceResult = frequentServiceResult;
     }
 
-    public String getBannerResult() {
+    public NewsContentResult getBannerResult() {
         return bannerResult;
     }
 
-    public void setBannerResult(String bannerResult) {
+    public void setBannerResult(NewsContentResult bannerResult) {
         this.bannerResult = bannerResult;
     }
 
-    public List<Object> getFrequentServiceList() {
+    public List<MiniProgramBean> getFrequentServiceList() {
         return frequentServiceList;
     }
 
-    public void setFrequentServiceList(List<Object> frequentServiceList) {
+    public void setFrequentServiceList(List<MiniProgramBean> frequentServiceList) {
         this.frequentServiceList = frequentServiceList;
     }
 
@@ -135,14 +138,14 @@ public class SGYHomeMergeData extends BaseResponse {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeValue(mhwyChannelResult);
-        dest.writeString(zjbsChannelResult);
-        dest.writeString(hdzqTopNewsListResult);
-        dest.writeString(hdzqNewsListResult);
-        dest.writeString(dspNewsListResult);
-        dest.writeString(topServiceResult);
+        dest.writeValue(zjbsChannelResult);
+        dest.writeValue(hdzqTopNewsListResult);
+        dest.writeValue(hdzqNewsListResult);
+        dest.writeValue(dspNewsListResult);
+        dest.writeValue(topServiceResult);
         dest.writeValue(channelListResult);
-        dest.writeString(frequentServiceResult);
-        dest.writeString(bannerResult);
+        dest.writeValue(frequentServiceResult);
+        dest.writeValue(bannerResult);
         dest.writeList(frequentServiceList);
     }
 }

@@ -22,6 +22,8 @@ public class AddCommentResponse extends BaseResponse {
     };
 
     private Object list;
+    /** The comment as the server stored it. */
+    private CommentBean comment;
 
     public AddCommentResponse() {
     }
@@ -29,6 +31,7 @@ public class AddCommentResponse extends BaseResponse {
     protected AddCommentResponse(Parcel in) {
         super(in);
         list = (Object) in.readValue(AddCommentResponse.class.getClassLoader());
+        comment = in.readParcelable(CommentBean.class.getClassLoader());
     }
 
     public Object getList() {
@@ -39,9 +42,18 @@ public class AddCommentResponse extends BaseResponse {
         this.list = list;
     }
 
+    public CommentBean getComment() {
+        return comment;
+    }
+
+    public void setComment(CommentBean comment) {
+        this.comment = comment;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeValue(list);
+        dest.writeParcelable(comment, flags);
     }
 }

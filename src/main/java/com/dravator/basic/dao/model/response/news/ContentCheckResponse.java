@@ -3,6 +3,8 @@ package com.dravator.basic.dao.model.response.news;
 import android.os.Parcel;
 import com.dravator.basic.common.base.BaseResponse;
 
+import java.util.List;
+
 /**
  * ContentCheckResponse model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
  */
@@ -21,27 +23,28 @@ public class ContentCheckResponse extends BaseResponse {
         }
     };
 
-    private Object list;
+    /** The sensitive words found in the checked text. */
+    private List<String> list;
 
     public ContentCheckResponse() {
     }
 
     protected ContentCheckResponse(Parcel in) {
         super(in);
-        list = (Object) in.readValue(ContentCheckResponse.class.getClassLoader());
+        list = in.createStringArrayList();
     }
 
-    public Object getList() {
+    public List<String> getList() {
         return list;
     }
 
-    public void setList(Object list) {
+    public void setList(List<String> list) {
         this.list = list;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeValue(list);
+        dest.writeStringList(list);
     }
 }

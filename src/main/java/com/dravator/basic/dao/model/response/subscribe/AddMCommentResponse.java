@@ -21,27 +21,28 @@ public class AddMCommentResponse extends BaseResponse {
         }
     };
 
-    private String comment;
+    /** The comment as the server stored it. */
+    private MNewsCommentResponse comment;
 
     public AddMCommentResponse() {
     }
 
     protected AddMCommentResponse(Parcel in) {
         super(in);
-        comment = in.readString();
+        comment = in.readParcelable(MNewsCommentResponse.class.getClassLoader());
     }
 
-    public String getComment() {
+    public MNewsCommentResponse getComment() {
         return comment;
     }
 
-    public void setComment(String comment) {
+    public void setComment(MNewsCommentResponse comment) {
         this.comment = comment;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(comment);
+        dest.writeParcelable(comment, flags);
     }
 }

@@ -22,7 +22,7 @@ public class PaiResult extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<MediaBean> list;
 
     public PaiResult() {
     }
@@ -32,11 +32,11 @@ public class PaiResult extends BaseResponse {
         list = in.readArrayList(PaiResult.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<MediaBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<MediaBean> list) {
         this.list = list;
     }
 

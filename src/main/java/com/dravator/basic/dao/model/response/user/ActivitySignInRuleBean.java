@@ -2,7 +2,8 @@ package com.dravator.basic.dao.model.response.user;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.dravator.basic.dao.model.others.ShareInfo;
+
+import java.util.List;
 
 /**
  * ActivitySignInRuleBean model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
@@ -23,7 +24,7 @@ public class ActivitySignInRuleBean implements Parcelable {
     };
 
     private ActivitySignInRuleBean.RuleInfoBean ruleInfo;
-    private ShareInfo shareInfo;
+    private ShareInfoBean shareInfo;
     private String id;
 
     public ActivitySignInRuleBean() {
@@ -31,7 +32,7 @@ public class ActivitySignInRuleBean implements Parcelable {
 
     protected ActivitySignInRuleBean(Parcel in) {
         ruleInfo = (ActivitySignInRuleBean.RuleInfoBean) in.readValue(ActivitySignInRuleBean.class.getClassLoader());
-        shareInfo = (ShareInfo) in.readValue(ActivitySignInRuleBean.class.getClassLoader());
+        shareInfo = in.readParcelable(ShareInfoBean.class.getClassLoader());
         id = in.readString();
     }
 
@@ -43,11 +44,11 @@ public class ActivitySignInRuleBean implements Parcelable {
         this.ruleInfo = ruleInfo;
     }
 
-    public ShareInfo getShareInfo() {
+    public ShareInfoBean getShareInfo() {
         return shareInfo;
     }
 
-    public void setShareInfo(ShareInfo shareInfo) {
+    public void setShareInfo(ShareInfoBean shareInfo) {
         this.shareInfo = shareInfo;
     }
 
@@ -62,7 +63,7 @@ public class ActivitySignInRuleBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(ruleInfo);
-        dest.writeValue(shareInfo);
+        dest.writeParcelable(shareInfo, flags);
         dest.writeString(id);
     }
 
@@ -207,4 +208,49 @@ public class ActivitySignInRuleBean implements Parcelable {
         }
     }
 
+
+    /**
+     * The rule's share settings: the scenes (by code) whose shares count for this rule.
+     */
+    public static class ShareInfoBean implements Parcelable {
+
+        public static final Creator<ShareInfoBean> CREATOR = new Creator<ShareInfoBean>() {
+            @Override
+            public ShareInfoBean createFromParcel(Parcel in) {
+                return new ShareInfoBean(in);
+            }
+
+            @Override
+            public ShareInfoBean[] newArray(int size) {
+                return new ShareInfoBean[size];
+            }
+        };
+
+        private List<SceneBean> sceneList;
+
+        public ShareInfoBean() {
+        }
+
+        protected ShareInfoBean(Parcel in) {
+            sceneList = in.createTypedArrayList(SceneBean.CREATOR);
+        }
+
+        public List<SceneBean> getSceneList() {
+            return sceneList;
+        }
+
+        public void setSceneList(List<SceneBean> sceneList) {
+            this.sceneList = sceneList;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeTypedList(sceneList);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+    }
 }
