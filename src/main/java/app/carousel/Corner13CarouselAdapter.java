@@ -28,6 +28,6 @@ public class Corner13CarouselAdapter<T extends CarouselData> extends SimpleItemA
     @Override
     public void convert(BaseItemViewHolder helper, final T item) {
         RCImageView imageView = helper.itemView.findViewById(R.id.ivImg);
-        ImageLoader2.loadCornerImage(helper.itemView.getContext(), imageView, AppFeatureConfig.getImageRadius(), item.getCarouselImg(), R.drawable.vc_default_image_3_1);
+        ImageLoader2.loadImageWithTargetAndSize(2, helper.itemView.getContext(), imageView, item.getCarouselImg(), AppFeatureConfig.getImageRadius(), null, R.drawable.vc_default_image_3_1, R.drawable.vc_default_image_3_1);
     }
 }

@@ -24,7 +24,7 @@ public class PaiVideoSelectDialog extends BaseBottomDialog implements View.OnCli
     }
 
     @Override
-    public int getBackgroundColorRes() {
+    public int getBackgroundColorId() {
         return R.color.transparent;
     }
 
@@ -40,9 +40,9 @@ public class PaiVideoSelectDialog extends BaseBottomDialog implements View.OnCli
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        pickPhotoButton = recordTimer.findViewById(com.dravator.basic.subscribe.R.id.btn_pick_photo);
-        takePhotoButton = recordTimer.findViewById(com.dravator.basic.subscribe.R.id.btn_take_photo);
-        cancelButton = recordTimer.findViewById(com.dravator.basic.subscribe.R.id.btn_cancel);
+        pickPhotoButton = rootView.findViewById(com.dravator.basic.subscribe.R.id.btn_pick_photo);
+        takePhotoButton = rootView.findViewById(com.dravator.basic.subscribe.R.id.btn_take_photo);
+        cancelButton = rootView.findViewById(com.dravator.basic.subscribe.R.id.btn_cancel);
         // The tag is the type passed to the listener
         takePhotoButton.setTag(1);
         pickPhotoButton.setTag(0);

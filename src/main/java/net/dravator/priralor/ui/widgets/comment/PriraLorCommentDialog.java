@@ -56,7 +56,7 @@ public class PriraLorCommentDialog extends BaseBottomDialog implements View.OnCl
     public int        selectedType;
 
     @Override
-    public int getBackgroundColorRes() {
+    public int getBackgroundColorId() {
         return R.color.white;
     }
 
@@ -109,12 +109,12 @@ public class PriraLorCommentDialog extends BaseBottomDialog implements View.OnCl
     public final boolean handleKeyboardMessage(Message msg) {
         commentInput.requestFocus();
         if (msg.what == 666) {
-            InputMethodManager mInputMethodManager = (InputMethodManager) sourceRootId.getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager mInputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (mInputMethodManager != null) {
                 mInputMethodManager.showSoftInput(commentInput, InputMethodManager.SHOW_IMPLICIT);
             }
         } else if (msg.what == 777) {
-            InputMethodManager mInputMethodManager = (InputMethodManager) sourceRootId.getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager mInputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (mInputMethodManager != null) {
                 mInputMethodManager.hideSoftInputFromWindow(commentInput.getWindowToken(), 0, new KeyboardResultReceiver());
             }
@@ -186,17 +186,17 @@ public class PriraLorCommentDialog extends BaseBottomDialog implements View.OnCl
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        this.recordTimer.findViewById(R.id.tv_cancel).setOnClickListener(this);
-        this.recordTimer.findViewById(R.id.tv_send).setOnClickListener(this);
-        satisfiedView = this.recordTimer.findViewById(R.id.tv_satisfied);
+        this.rootView.findViewById(R.id.tv_cancel).setOnClickListener(this);
+        this.rootView.findViewById(R.id.tv_send).setOnClickListener(this);
+        satisfiedView = this.rootView.findViewById(R.id.tv_satisfied);
         satisfiedView.setOnClickListener(this);
-        dissatisfiedView = this.recordTimer.findViewById(R.id.tv_dissatisfied);
+        dissatisfiedView = this.rootView.findViewById(R.id.tv_dissatisfied);
         dissatisfiedView.setOnClickListener(this);
-        complaintView = this.recordTimer.findViewById(R.id.tv_complaint);
+        complaintView = this.rootView.findViewById(R.id.tv_complaint);
         complaintView.setOnClickListener(this);
 
-        commentInput = this.recordTimer.findViewById(R.id.et_comment);
-        commentCountView = this.recordTimer.findViewById(R.id.tv_comment_num);
+        commentInput = this.rootView.findViewById(R.id.et_comment);
+        commentCountView = this.rootView.findViewById(R.id.tv_comment_num);
         // Must come after the views are looked up, since it touches them directly.
         updateActionVisibility();
         commentInput.addTextChangedListener(new TextWatcher() {
