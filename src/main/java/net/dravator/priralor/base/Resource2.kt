@@ -2,7 +2,7 @@ package net.dravator.priralor.base
 
 import android.text.TextUtils
 import com.dravator.basic.common.utils.ToastUtils2
-import network.ErrorMessageResolver
+import app.community.repository.NetworkErrorMapper
 
 sealed class Resource2<out T> {
 
@@ -16,7 +16,7 @@ sealed class Resource2<out T> {
         @Suppress("UNNECESSARY_SAFE_CALL")
         val errorMessage: String
             get() = if (message.isNullOrEmpty()) {
-                ErrorMessageResolver.getErrorMessage(throwable)
+                NetworkErrorMapper.toErrorMessage(throwable)
             } else {
                 message
             }

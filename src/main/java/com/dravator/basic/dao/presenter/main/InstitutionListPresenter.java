@@ -76,7 +76,7 @@ public class InstitutionListPresenter extends BasePresenter<InstitutionListWrapp
      */
     @Override
     public void requestOrganListResult(OrganParams organParams) {
-        RetrofitManager.getInstance().create(MainApi.class).getOrganList(organParams.getMapNotNull())
+        RetrofitManager.getInstance().create(MainApi.class).getOrganListByLabel(organParams.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SearchBaseListResponse<OrganBean>>() {

@@ -2,6 +2,7 @@ package com.dravator.basic.dao.presenter.main;
 
 import android.content.Context;
 
+import app.json.JsonUtils;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -221,7 +222,7 @@ public class SGYMainFragmentPresenter extends BasePresenter<SGYMainFragmentWrapp
                         "https://www.city-news.example/",
                         params)
                 .subscribeOn(Schedulers.io())
-                .map(serviceBeanResult -> serviceBeanResult)
+                .map(body -> JsonUtils.fromJson2(body.string(), ServiceBeanResult.class))
                 .onErrorResumeNext(new Function<Throwable, Observable<ServiceBeanResult>>() {
                     @Override
                     public Observable<ServiceBeanResult> apply(Throwable throwable) throws Exception {
