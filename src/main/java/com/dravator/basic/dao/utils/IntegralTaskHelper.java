@@ -14,7 +14,7 @@ import app.api.MainApi;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
-import session.UserManager;
+import app.session.UserManager;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class IntegralTaskHelper {
         } else {
             return true;
         }
-        if (new LocalDataManager(AppUtils.getAppContext()).getClickData(clickId, code) != null) {
+        if (new LocalDataManager(AppUtils.getAppContext()).getAddIntegralWithDate(clickId, code) != null) {
             canAdd = false;
         }
         return canAdd;
@@ -79,7 +79,7 @@ public class IntegralTaskHelper {
                 .fetchIntegralTasks("https://news.example/json/integral/rule.json")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .compose(RxLifecycleHelper.bindToContext(context))
                 .subscribe(new Observer<IntegralTaskResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
