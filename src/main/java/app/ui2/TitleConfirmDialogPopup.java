@@ -37,7 +37,7 @@ public class TitleConfirmDialogPopup extends BasePopupWindow {
         this.listener = listener;
 
         setBackPressEnable(false);
-        setOutSideTouchable(false);
+        setOutSideTouchable(true);
         RelativeLayout rootView = findViewById(R.id.root_view);
         // Disabling clicks on the root view keeps taps on the background from being consumed by
         // it.
