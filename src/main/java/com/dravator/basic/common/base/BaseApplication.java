@@ -6,9 +6,13 @@ import android.content.SharedPreferences;
 
 import androidx.multidex.MultiDexApplication;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.utils.ToastUtils2;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util2.DeviceUtils2;
 import lifecycle.ActivityLifecycleManager;
 
 /**
@@ -36,6 +40,11 @@ public class BaseApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        // The route tables are loaded before anything navigates or looks up a service.
+        ARouter.init(this);
+        // App-wide helpers that read the application context: the device helper and the toasts.
+        DeviceUtils2.init(this);
+        ToastUtils2.init(this);
         activityLifecycleManager = new ActivityLifecycleManager();
         registerActivityLifecycleCallbacks(activityLifecycleManager);
         if (isDisableSensitiveApi()) {

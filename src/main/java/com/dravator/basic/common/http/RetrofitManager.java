@@ -132,7 +132,7 @@ public class RetrofitManager {
         ).build();
     }
 
-    public Retrofit configRetrofit;
+    private Retrofit configRetrofit;
 
     /**
      * Built lazily on first call and cached, so a config version read later is ignored. The check
