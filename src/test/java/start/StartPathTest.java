@@ -15,6 +15,9 @@ import com.dravator.basic.common.service.ConfigService;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.appConfig.ConfigServiceImpl;
 import com.dravator.basic.dao.model.response.config.FootListBean;
+import com.dravator.basic.dao.model.response.main.SplashADBean;
+import com.dravator.basic.dao.model.response.main.SplashADResult;
+import com.dravator.basic.main.guide.SplashActivity;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.fragment.EmptyChannelFragment;
 
@@ -25,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Arrays;
 import java.util.List;
 
@@ -80,5 +85,32 @@ public class StartPathTest {
             tabs.add(foot.getName() + ":" + foot.getToolType());
         }
         assertEquals(Arrays.asList("首页:news", "视频:video", "服务:serve", "我的:personal"), tabs);
+    }
+
+    @Test
+    public void theSplashShowsOnlyAdsInsideTheirTimeWindow() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String yesterday = format.format(new Date(System.currentTimeMillis() - 86_400_000L));
+        String tomorrow = format.format(new Date(System.currentTimeMillis() + 86_400_000L));
+        SplashADResult result = new SplashADResult();
+        result.setPicList(Arrays.asList(ad("running", yesterday, tomorrow), ad("over", "", yesterday),
+                ad("open", "", ""), ad("unreadable", "soon", "")));
+        result.setVideoList(null);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
+        List<String> shown = new ArrayList<>();
+        for (SplashADBean bean : splash.filterValidAds(result).getPicList()) {
+            shown.add(bean.getPath());
+        }
+        assertEquals(Arrays.asList("running", "open"), shown);
+        assertTrue(result.getVideoList().isEmpty());
+    }
+
+    private static SplashADBean ad(String path, String start, String end) {
+        SplashADBean bean = new SplashADBean();
+        bean.setPath(path);
+        bean.setStarttime(start);
+        bean.setEndtime(end);
+        return bean;
     }
 }
