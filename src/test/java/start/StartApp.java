@@ -4,13 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -91,6 +96,12 @@ public class StartApp {
             dir.mkdirs();
             Application app = RuntimeEnvironment.getApplication();
             out.println("== Application: " + app.getClass().getName());
+            try {
+                bindableServices(app);
+            } catch (Throwable e) {
+                outcome = "stopped: a service of the manifest could not be created: " + describe(e);
+                return;
+            }
             Intent launch = launcherIntent(app);
             if (launch == null) {
                 outcome = "stopped: the manifest names no activity with the MAIN/LAUNCHER filter";
@@ -121,6 +132,24 @@ public class StartApp {
                     outcome = "stopped on " + activity.getClass().getSimpleName()
                             + ": it started no other activity within " + WAIT.getSeconds() + " s";
                 }
+            }
+        }
+
+        /**
+         * Android creates a service when an activity binds it; Robolectric hands out only a binder that was set. So
+         * each service the manifest names is created here and its binder set for the binds that reach it.
+         */
+        @SuppressWarnings("unchecked")
+        static void bindableServices(Application app) throws Exception {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
+            if (info.services == null) {
+                return;
+            }
+            for (ServiceInfo s : info.services) {
+                Intent intent = new Intent().setClassName(app, s.name);
+                Service service = Robolectric.buildService((Class<? extends Service>) Class.forName(s.name), intent).create().get();
+                IBinder binder = service.onBind(intent);
+                shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, s.name), binder);
             }
         }
 
