@@ -6,8 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room's implementation of EventFollowDao; the DAO declares no queries yet, so it only holds the
- * database.
+ * EventFollowDao declares no queries yet, so this implementation only keeps its database.
  */
 public final class EventFollowDaoImpl implements EventFollowDao {
 

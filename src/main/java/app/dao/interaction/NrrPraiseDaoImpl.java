@@ -11,13 +11,13 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import entity.AttentionData;
+
 import java.util.Collections;
 import java.util.List;
 
-import entity.AttentionData;
-
 /**
- * Room's implementation of PostPraiseDao2: the rows of post_praise_table, keyed by id, each with its type.
+ * The praised posts and videos (post_praise_table): one row per id with its type, written, found and removed as PostPraiseDao2 declares.
  */
 public final class NrrPraiseDaoImpl implements PostPraiseDao2 {
 
@@ -75,11 +75,11 @@ public final class NrrPraiseDaoImpl implements PostPraiseDao2 {
     }
 
     @Override
-    public void insert(AttentionData data) {
+    public void insert(AttentionData value) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            insertAdapter.insert(data);
+            insertAdapter.insert(value);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -87,11 +87,11 @@ public final class NrrPraiseDaoImpl implements PostPraiseDao2 {
     }
 
     @Override
-    public void delete(AttentionData data) {
+    public void delete(AttentionData value) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            deleteAdapter.handle(data);
+            deleteAdapter.handle(value);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -101,40 +101,39 @@ public final class NrrPraiseDaoImpl implements PostPraiseDao2 {
     @Override
     public void deleteAll() {
         database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        final SupportSQLiteStatement stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
-            database.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                database.setTransactionSuccessful();
-            } finally {
-                database.endTransaction();
-            }
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            deleteAllStatement.release(_stmt);
+            database.endTransaction();
+            deleteAllStatement.release(stmt);
         }
     }
 
-    /**
-     * The row with this type and id, or null when there is none.
-     */
+    /** The row with this type and id, or null when there is none. */
     @Override
     public AttentionData findByTypeAndId(int type, String id) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from post_praise_table where type = ? and id = ?", 2);
-        _statement.bindLong(1, type);
-        RecentlyUsedServiceDaoImpl.bindStringOrNull(_statement, 2, id);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from post_praise_table where type = ? and id = ?", 2);
+        statement.bindLong(1, type);
+        if (id == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, id);
+        }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            if (_cursor.moveToFirst()) {
-                return new AttentionData(_cursor.getInt(_cursorIndexOfType), _cursor.getString(_cursorIndexOfId));
+            final int indexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            if (cursor.moveToFirst()) {
+                return new AttentionData(cursor.getInt(indexOfType), cursor.getString(indexOfId));
             }
             return null;
         } finally {
-            _cursor.close();
-            _statement.release();
+            cursor.close();
+            statement.release();
         }
     }
 

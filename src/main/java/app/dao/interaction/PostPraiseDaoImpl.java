@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room's implementation of PostPraiseDao: the followed media accounts in media_follow_table.
+ * The followed media accounts (media_follow_table): one row per media id.
  */
 public final class PostPraiseDaoImpl implements PostPraiseDao {
 
@@ -82,54 +82,56 @@ public final class PostPraiseDaoImpl implements PostPraiseDao {
     @Override
     public void delete(String mediaId) {
         database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
+        final SupportSQLiteStatement stmt = deleteStatement.acquire();
         if (mediaId == null) {
-            _stmt.bindNull(1);
+            stmt.bindNull(1);
         } else {
-            _stmt.bindString(1, mediaId);
+            stmt.bindString(1, mediaId);
         }
+        database.beginTransaction();
         try {
-            database.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                database.setTransactionSuccessful();
-            } finally {
-                database.endTransaction();
-            }
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            deleteStatement.release(_stmt);
+            database.endTransaction();
+            deleteStatement.release(stmt);
         }
     }
 
     @Override
     public void clearAll() {
         database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = clearStatement.acquire();
+        final SupportSQLiteStatement stmt = clearStatement.acquire();
+        database.beginTransaction();
         try {
-            database.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                database.setTransactionSuccessful();
-            } finally {
-                database.endTransaction();
-            }
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            clearStatement.release(_stmt);
+            database.endTransaction();
+            clearStatement.release(stmt);
         }
     }
 
+    /** The followed media with this id, or null when it is not followed. */
     @Override
     public MediaFollowData queryById(String mediaId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM media_follow_table WHERE id = ?", 1);
-        RecentlyUsedServiceDaoImpl.bindStringOrNull(_statement, 1, mediaId);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM media_follow_table WHERE id = ?", 1);
+        if (mediaId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, mediaId);
+        }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            return _cursor.moveToFirst() ? new MediaFollowData(_cursor.getString(_cursorIndexOfId)) : null;
+            final int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            if (cursor.moveToFirst()) {
+                return new MediaFollowData(cursor.getString(indexOfId));
+            }
+            return null;
         } finally {
-            _cursor.close();
-            _statement.release();
+            cursor.close();
+            statement.release();
         }
     }
 

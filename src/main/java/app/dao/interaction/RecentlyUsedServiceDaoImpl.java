@@ -7,13 +7,13 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
+import entity.LiveOrderRecord;
+
 import java.util.Collections;
 import java.util.List;
 
-import entity.LiveOrderRecord;
-
 /**
- * Room's implementation of RecentlyUsedServiceDao: reads one order record of a live for a user.
+ * A user's reservation of a live broadcast (live_order_record_table), looked up by user and live.
  */
 public final class RecentlyUsedServiceDaoImpl implements RecentlyUsedServiceDao {
 
@@ -23,35 +23,34 @@ public final class RecentlyUsedServiceDaoImpl implements RecentlyUsedServiceDao 
         this.database = database;
     }
 
+    /** The reservation, or null when the user has not reserved this live. */
     @Override
     public LiveOrderRecord getOrderRecord(String userId, String liveId) {
-        final String _sql = "SELECT * FROM live_order_record_table WHERE userId = ? AND liveId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-        bindStringOrNull(_statement, 1, userId);
-        bindStringOrNull(_statement, 2, liveId);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM live_order_record_table WHERE userId = ? AND liveId = ?", 2);
+        if (userId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, userId);
+        }
+        if (liveId == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, liveId);
+        }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int _cursorIndexOfLiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "liveId");
-            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-            final int _cursorIndexOfOrderContent = CursorUtil.getColumnIndexOrThrow(_cursor, "orderContent");
-            if (_cursor.moveToFirst()) {
-                return new LiveOrderRecord(_cursor.getString(_cursorIndexOfLiveId),
-                        _cursor.getString(_cursorIndexOfUserId),
-                        _cursor.isNull(_cursorIndexOfOrderContent) ? null : _cursor.getString(_cursorIndexOfOrderContent));
+            final int indexOfLiveId = CursorUtil.getColumnIndexOrThrow(cursor, "liveId");
+            final int indexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int indexOfOrderContent = CursorUtil.getColumnIndexOrThrow(cursor, "orderContent");
+            if (cursor.moveToFirst()) {
+                return new LiveOrderRecord(cursor.getString(indexOfLiveId), cursor.getString(indexOfUserId),
+                        cursor.getString(indexOfOrderContent));
             }
             return null;
         } finally {
-            _cursor.close();
-            _statement.release();
-        }
-    }
-
-    static void bindStringOrNull(RoomSQLiteQuery statement, int index, String value) {
-        if (value == null) {
-            statement.bindNull(index);
-        } else {
-            statement.bindString(index, value);
+            cursor.close();
+            statement.release();
         }
     }
 

@@ -15,7 +15,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room's implementation of NrrPraiseDao: the praises of the user in nrr_praise_table.
+ * The items a user has praised (nrr_praise_table): one row per item id with the user who praised
+ * it, as NrrPraiseDao declares.
  */
 public final class RewardGiftRecordDaoImpl implements NrrPraiseDao {
 
@@ -55,26 +56,34 @@ public final class RewardGiftRecordDaoImpl implements NrrPraiseDao {
         }
     }
 
+    /** The praise of this item by this user, or null when the user has not praised it. */
     @Override
     public NRRPraiseData findByIdAndUserId(String id, String userId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from nrr_praise_table where id = ? and userId = ?", 2);
-        RecentlyUsedServiceDaoImpl.bindStringOrNull(_statement, 1, id);
-        RecentlyUsedServiceDaoImpl.bindStringOrNull(_statement, 2, userId);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from nrr_praise_table where id = ? and userId = ?", 2);
+        if (id == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, id);
+        }
+        if (userId == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, userId);
+        }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-            if (_cursor.moveToFirst()) {
-                NRRPraiseData _item = new NRRPraiseData();
-                _item.setId(_cursor.getString(_cursorIndexOfId));
-                _item.setUserId(_cursor.isNull(_cursorIndexOfUserId) ? null : _cursor.getString(_cursorIndexOfUserId));
-                return _item;
+            final int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int indexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            if (cursor.moveToFirst()) {
+                final NRRPraiseData item = new NRRPraiseData(cursor.getString(indexOfId));
+                item.setUserId(cursor.getString(indexOfUserId));
+                return item;
             }
             return null;
         } finally {
-            _cursor.close();
-            _statement.release();
+            cursor.close();
+            statement.release();
         }
     }
 

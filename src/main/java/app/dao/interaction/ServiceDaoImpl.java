@@ -19,8 +19,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room's implementation of ServiceDao: the home page services in common_service_table, the
- * service bean stored as one text column through ServiceBeanConverter.
+ * The user's common services (common_service_table): the service bean is kept as one text column
+ * through ServiceBeanConverter.
  */
 public final class ServiceDaoImpl implements ServiceDao {
 
@@ -45,7 +45,7 @@ public final class ServiceDaoImpl implements ServiceDao {
             @Override
             public void bind(SupportSQLiteStatement stmt, ServiceData value) {
                 stmt.bindString(1, value.getId());
-                String bean = serviceConverter.serialize(value.getServiceBean());
+                final String bean = serviceConverter.serialize(value.getServiceBean());
                 if (bean == null) {
                     stmt.bindNull(2);
                 } else {
@@ -81,58 +81,56 @@ public final class ServiceDaoImpl implements ServiceDao {
 
     @Override
     public List<ServiceData> getAll() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM common_service_table", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM common_service_table", 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfServiceBean = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceBean");
-            final List<ServiceData> _result = new ArrayList<>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                final ServiceData _item = new ServiceData();
-                _item.setId(_cursor.getString(_cursorIndexOfId));
-                _item.setServiceBean(serviceConverter.deserialize(
-                        _cursor.isNull(_cursorIndexOfServiceBean) ? null : _cursor.getString(_cursorIndexOfServiceBean)));
-                _result.add(_item);
+            final int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int indexOfServiceBean = CursorUtil.getColumnIndexOrThrow(cursor, "serviceBean");
+            final List<ServiceData> result = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                final ServiceData item = new ServiceData();
+                item.setId(cursor.getString(indexOfId));
+                item.setServiceBean(serviceConverter.deserialize(cursor.getString(indexOfServiceBean)));
+                result.add(item);
             }
-            return _result;
+            return result;
         } finally {
-            _cursor.close();
-            _statement.release();
+            cursor.close();
+            statement.release();
         }
     }
 
     @Override
     public void deleteById(String id) {
-        runUpdate(deleteByIdStatement, id);
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = deleteByIdStatement.acquire();
+        if (id == null) {
+            stmt.bindNull(1);
+        } else {
+            stmt.bindString(1, id);
+        }
+        database.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteByIdStatement.release(stmt);
+        }
     }
 
     @Override
     public void deleteAll() {
-        runUpdate(deleteAllStatement, null);
-    }
-
-    /** Runs a shared DELETE statement in a transaction, binding the id when the statement takes one. */
-    private void runUpdate(SharedSQLiteStatement statement, String id) {
         database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = statement.acquire();
-        if (statement == deleteByIdStatement) {
-            if (id == null) {
-                _stmt.bindNull(1);
-            } else {
-                _stmt.bindString(1, id);
-            }
-        }
+        final SupportSQLiteStatement stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
-            database.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                database.setTransactionSuccessful();
-            } finally {
-                database.endTransaction();
-            }
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            statement.release(_stmt);
+            database.endTransaction();
+            deleteAllStatement.release(stmt);
         }
     }
 

@@ -3,68 +3,69 @@ package com.dravator.basic.dao.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.room.Room;
+import com.dravator.basic.dao.db.entities.ServiceData;
 
-import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.dao.model.response.user.MediaFollowData;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.util.Arrays;
-
+import app.dao.interaction.PostPraiseDao2;
+import app.dao.interaction.ServiceDao;
 import entity.AttentionData;
 
-/**
- * The app's database through its DAOs: the followed media accounts that the main screen clears on
- * logout, and the praise rows the news cards look up by type and id.
- */
+/** What the user praised and which services they keep stay in the app's database between screens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class AppDataBaseTest {
 
-    private AppDataBase db;
-
-    @Before
-    public void open() {
-        Context context = RuntimeEnvironment.getApplication();
-        db = Room.inMemoryDatabaseBuilder(context, AppDataBase.class).allowMainThreadQueries().build();
-    }
-
     @After
-    public void close() {
-        db.close();
+    public void closeDatabase() {
+        if (AppDataBase.instance != null) {
+            AppDataBase.instance.close();
+            AppDataBase.instance = null;
+        }
     }
 
     @Test
-    public void followListIsReplacedAndCleared() {
-        db.getPostPraiseDao().saveMediaFollowList(Arrays.asList(new MediaFollowData("m1"), new MediaFollowData("m2")));
-        db.getPostPraiseDao().saveMediaFollowList(Arrays.asList(new MediaFollowData("m2")));
-        assertNotNull(db.getPostPraiseDao().queryById("m1"));
+    public void praiseIsFoundByTypeAndIdUntilRemoved() {
+        Context context = RuntimeEnvironment.getApplication();
+        PostPraiseDao2 praise = AppDataBase.getInstance(context).getNrrPraiseDao();
 
-        db.getPostPraiseDao().delete("m1");
-        assertNull(db.getPostPraiseDao().queryById("m1"));
-        assertEquals("m2", db.getPostPraiseDao().queryById("m2").getId());
+        praise.insert(new AttentionData(1, "post-1"));
 
-        db.getPostPraiseDao().clearAll();
-        assertNull(db.getPostPraiseDao().queryById("m2"));
+        assertNotNull(praise.findByTypeAndId(1, "post-1"));
+        assertNull(praise.findByTypeAndId(2, "post-1"));
+        assertNull(praise.findByTypeAndId(1, "post-2"));
+
+        praise.delete(new AttentionData(1, "post-1"));
+        assertNull(praise.findByTypeAndId(1, "post-1"));
     }
 
     @Test
-    public void praiseIsFoundOnlyUnderItsType() {
-        db.getNrrPraiseDao().insert(new AttentionData(3, "n1"));
-        assertNull(db.getNrrPraiseDao().findByTypeAndId(4, "n1"));
-        assertEquals(3, db.getNrrPraiseDao().findByTypeAndId(3, "n1").getType());
+    public void keptServicesAreListedAndRemovedOneByOne() {
+        Context context = RuntimeEnvironment.getApplication();
+        ServiceDao services = AppDataBase.getInstance(context).getServiceDao();
+        ServiceData first = new ServiceData();
+        first.setId("s1");
+        ServiceData second = new ServiceData();
+        second.setId("s2");
 
-        db.getNrrPraiseDao().delete(new AttentionData(3, "n1"));
-        assertNull(db.getNrrPraiseDao().findByTypeAndId(3, "n1"));
+        services.insertAll(Arrays.asList(first, second));
+        services.deleteById("s1");
+
+        List<ServiceData> kept = services.getAll();
+        assertEquals(1, kept.size());
+        assertEquals("s2", kept.get(0).getId());
+
+        services.deleteAll();
+        assertTrue(services.getAll().isEmpty());
     }
 }

@@ -23,14 +23,26 @@ public class LeaderChannelBean extends BaseResponse {
         }
     };
 
+    private String id;
     private List<LeaderChannelBean> children;
+    private String name;
 
     public LeaderChannelBean() {
     }
 
     protected LeaderChannelBean(Parcel in) {
         super(in);
+        id = in.readString();
         children = in.createTypedArrayList(LeaderChannelBean.CREATOR);
+        name = in.readString();
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public List<LeaderChannelBean> getChildren() {
@@ -45,9 +57,19 @@ public class LeaderChannelBean extends BaseResponse {
         return children != null && !children.isEmpty();
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(id);
         dest.writeTypedList(children);
+        dest.writeString(name);
     }
 }
