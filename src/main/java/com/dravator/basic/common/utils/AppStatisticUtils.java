@@ -383,6 +383,15 @@ public class AppStatisticUtils implements BaseStatisticsService{
             }
         }
     }
+
+    @Override
+    public void trackSpeech() {
+        for (BaseStatisticsService service : services) {
+            if (service.isEnabled()) {
+                service.trackSpeech();
+            }
+        }
+    }
     @Override
     public void trackNotification(HashMap<String, String> data) {
         for (BaseStatisticsService service : services) {

@@ -96,6 +96,8 @@ interface BaseStatisticsService : IProvider {
 
     fun trackRefresh() {}
 
+    fun trackSpeech() {}
+
     fun startSession() {}
 
     fun pauseSession() {}
