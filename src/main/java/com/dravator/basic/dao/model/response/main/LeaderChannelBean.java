@@ -23,6 +23,7 @@ public class LeaderChannelBean extends BaseResponse {
         }
     };
 
+    private String id;
     private List<LeaderChannelBean> children;
     private String name;
 
@@ -31,8 +32,17 @@ public class LeaderChannelBean extends BaseResponse {
 
     protected LeaderChannelBean(Parcel in) {
         super(in);
+        id = in.readString();
         children = in.createTypedArrayList(LeaderChannelBean.CREATOR);
         name = in.readString();
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public List<LeaderChannelBean> getChildren() {
@@ -58,6 +68,7 @@ public class LeaderChannelBean extends BaseResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(id);
         dest.writeTypedList(children);
         dest.writeString(name);
     }
