@@ -18,7 +18,7 @@ import com.dravator.basic.dao.utils.AnalyticsParamsBuilder
 import com.dravator.client.ui.activity.AbsClientActivity
 import com.dravator.client.ui.listener.OnReceiveWebTitleListener
 import com.dravator.module_uar.bean.param.PageInfoBean
-import channel.ChannelUrlFragments
+import ui.webview.ChannelUrlFragments
 import analytics.AnalyticsTarget
 
 @Route(path = "/core/activity/O2OClientActivity")
@@ -66,7 +66,7 @@ open class O2OClientActivity : AbsClientActivity(), OnReceiveWebTitleListener {
         val pageInfo = pageInfo
         if (null != pageInfo && !TextUtils.isEmpty(pageInfo.contentId)) {
             AppStatisticUtils.getInstance().addDisabledEvent(pageInfo.contentId)
-            AppStatisticUtils.getInstance().trackPageEvent(AnalyticsParamsBuilder.pageInfoParams(pageInfo))
+            AppStatisticUtils.getInstance().trackPageView(AnalyticsParamsBuilder.pageInfoParams(pageInfo))
         }
     }
 
