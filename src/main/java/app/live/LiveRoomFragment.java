@@ -208,15 +208,15 @@ public class LiveRoomFragment extends BaseRecyclerFragment<FragmentLiveRoomBindi
         if (picWallMode) {
             // The empty state follows whichever list is currently visible.
             if (pictureAdapter.getItemCount() == 0) {
-                emptyLoad.showEmpty(R.drawable.ic_no_data);
+                emptyLoad.showEmptyImage(R.drawable.ic_no_data);
             } else {
-                emptyLoad.hide();
+                emptyLoad.showSuccess();
             }
         } else {
             if (adapter.getItemCount() == 0) {
-                emptyLoad.showEmpty(R.drawable.ic_no_data);
+                emptyLoad.showEmptyImage(R.drawable.ic_no_data);
             } else {
-                emptyLoad.hide();
+                emptyLoad.showSuccess();
             }
         }
     }
@@ -256,7 +256,7 @@ public class LiveRoomFragment extends BaseRecyclerFragment<FragmentLiveRoomBindi
     @Override
     public void handleLiveReportList(LiveReportListResult liveReportListResult) {
         finishRefreshLayout();
-        emptyLoad.hide();
+        emptyLoad.showSuccess();
         List<LiveReportBean> dataList = liveReportListResult.getData();
         if (isLiveState) {
             if (isRefresh) {
