@@ -64,7 +64,8 @@ public class NetInfoModule {
         if (info == null || !info.isConnected()) {
             return CONNECTION_TYPE_NONE;
         }
-        return info.getTypeName().toUpperCase(Locale.US);
+        String type = info.getTypeName();
+        return type == null ? CONNECTION_TYPE_UNKNOWN : type.toUpperCase(Locale.US);
     }
 
     private void updateConnectivity() {
