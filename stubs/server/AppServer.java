@@ -534,7 +534,9 @@ public class AppServer {
         synchronized (list) {
             list.add(comment);
         }
-        return status(OK, "评论成功");
+        JsonObject answer = status(OK, "评论成功");
+        answer.add("comment", comment);
+        return answer;
     }
 
     private JsonElement commentList(Map<String, String> p) {
