@@ -50,7 +50,7 @@ import app.ui.RouteNavigator;
 import app.ui2.CommentDialog;
 import popup.ConfirmDialog2;
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
-import app.event.MediaCommentDeletedEvent;
+import event.MediaCommentDeletedEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -41,7 +41,7 @@ import app.comment.CommentController;
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import popup.ConfirmDialog2;
 import app.dialog2.CommonDialogFragment2;
-import app.event.NormalCommentDeletedEvent;
+import event.NormalCommentDeletedEvent;
 import app.event.PraiseEvent;
 import summary.NewsSummary;
 import app.news.adapter.CommentAdapter;
