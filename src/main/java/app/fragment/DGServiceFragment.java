@@ -326,7 +326,7 @@ public class DGServiceFragment extends BaseRecyclerFragment<FragmentDgServiceBin
                     })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                    .compose(RxLifecycleHelper.bindToContext(context))
                     .subscribe(new Observer<NewsContentResult>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
@@ -373,7 +373,7 @@ public class DGServiceFragment extends BaseRecyclerFragment<FragmentDgServiceBin
         apiService.getLevelAndServiceListResult(new ServiceParams().getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .compose(RxLifecycleHelper.bindToContext(context))
                 .subscribe(new Observer<AppServiceResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

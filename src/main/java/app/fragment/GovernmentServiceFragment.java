@@ -195,7 +195,7 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
                 .getLevelAndServiceListResult(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .compose(RxLifecycleHelper.bindToContext(context))
                 .subscribe(new Observer<AppServiceResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -158,7 +158,7 @@ public class SubstationFragment extends BaseTitleFragment<FragmentSubstationBind
                     .observeChannelList(String.format("https://media.example/json/channel/%s.channeljson", channelCode))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                    .compose(RxLifecycleHelper.bindToContext(context))
                     .subscribe(new Observer<ChannelListResult>() {
 
                         @Override

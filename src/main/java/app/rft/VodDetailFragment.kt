@@ -253,7 +253,7 @@ class VodDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(), Radio
         RetrofitManager.getInstance().create(RtfApi::class.java).getProgramVodListAsync(param.getMapNotNull())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindContextLifecycle(context))
+            .compose(RxLifecycleHelper.bindToContext(context))
             .subscribe(object : Observer<VodProgramListResult>() {
                 override fun onNext(result: VodProgramListResult) {
                     // When the request fails or returns no programs, only the ProgramBean passed

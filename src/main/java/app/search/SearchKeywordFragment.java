@@ -78,7 +78,7 @@ public class SearchKeywordFragment extends BaseRecyclerFragment {
                     .searchKeyword(baseParam.getMapNotNull())
                     .subscribeOn(IoSchedulerProvider.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                    .compose(RxLifecycleHelper.bindToContext(context))
                     .doFinally(
                         this::updateErrorState
                     )

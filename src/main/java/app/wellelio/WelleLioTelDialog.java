@@ -168,7 +168,7 @@ public class WelleLioTelDialog extends BaseBottomDialog {
                 .load()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .compose(RxLifecycleHelper.bindToContext(context))
                 .subscribe(new Observer<List<PriraLorGasCompanyClassificationData>>() {
                     @Override
                     public void onNext(List<PriraLorGasCompanyClassificationData> list) {

@@ -127,7 +127,7 @@ class MeHuiZhouFragment : MeStyle3Fragment() {
             .getStaticsInfo(signInActivityUrl)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindContextLifecycle(context))
+            .compose(RxLifecycleHelper.bindToContext(context))
             .subscribe(object : Observer<StaticsInfoResponse>() {
                 override fun onSubscribe(d: Disposable) {}
                 // A failed or empty response sets both figures to zero, so no earlier value stays
@@ -223,7 +223,7 @@ class MeHuiZhouFragment : MeStyle3Fragment() {
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindContextLifecycle(context))
+            .compose(RxLifecycleHelper.bindToContext(context))
             .subscribe(object : Observer<CouponResponse>() {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(response: CouponResponse) {

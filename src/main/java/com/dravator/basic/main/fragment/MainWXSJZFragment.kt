@@ -83,7 +83,7 @@ class MainWXSJZFragment : MainWhiteFragment() {
             .fetchWeatherInfo("https://restapi.amap.com/v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=130100")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindContextLifecycle(mContext))
+            .compose(RxLifecycleHelper.bindToContext(mContext))
             .subscribe(object : Observer<GDWeatherRsp>() {
                 override fun onSubscribe(d: Disposable) {
                 }

@@ -325,7 +325,7 @@ public class UrlChannelFragment extends UrlFragment {
             RetrofitManager.getInstance().create(RtfApi.class).getProgramVodListAsync(params.getMapNotNull())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .to(RxLifecycleHelper.bindContextLifecycle(context2))
+                    .to(RxLifecycleHelper.bindToContext(context2))
                     .subscribe(new Observer<VodProgramListResult>() {
                         @Override
                         public void onSubscribe(Disposable d) {

@@ -134,7 +134,7 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
                 .bindUserTown(new BindRankModilarParam(cityId, countryId).getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(activity))
+                .compose(RxLifecycleHelper.bindToContext(activity))
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -204,7 +204,7 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
         service.getTownList(new TownParam(template).getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(activity))
+                .compose(RxLifecycleHelper.bindToContext(activity))
                 .subscribe(new Observer<TownListResponse>() {
 
                     @Override
@@ -263,7 +263,7 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
         service.bindUserTown(new BindRankModilarParam(modilarrankId).getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(activity))
+                .compose(RxLifecycleHelper.bindToContext(activity))
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

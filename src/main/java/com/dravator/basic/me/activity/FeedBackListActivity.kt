@@ -115,7 +115,7 @@ class FeedBackListActivity : BaseRecyclerViewActivity<ActivityFeedbackListBindin
         service.getFeedbackList(param.map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindContextLifecycle(context))
+            .compose(RxLifecycleHelper.bindToContext(context))
             .u {
                 // Runs when the stream ends; the empty view appears only when the adapter still
                 // holds no items.

@@ -75,7 +75,7 @@ public class RealNameAuthenticationActivity extends BaseTitleActivity<ActivityRe
                 .getRealNameAuthentication(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(activity))
+                .compose(RxLifecycleHelper.bindToContext(activity))
                 .subscribe(new Observer<RealNameAuthenticationResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {

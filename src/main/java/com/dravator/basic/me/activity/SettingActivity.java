@@ -335,7 +335,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
              // The server expects 1 for enabled and 0 for disabled.
              RecommendSwitchParam recommendSwitchParam = new RecommendSwitchParam(isChecked ? 1 : 0);
              RetrofitManager.getInstance().create(ApiService.class).setRecommendEnabled("https://news.example/",recommendSwitchParam.getMapNotNull()).subscribeOn(Schedulers.io())
-             .  o(RxLifecycleHelper.bindContextLifecycle(context))
+             .  o(RxLifecycleHelper.bindToContext(context))
              .  R(AndroidSchedulers.mainThread())
              .subscribe(new Observer<BaseResponse>() {
                  @Override

@@ -105,7 +105,7 @@ class FlashHotRankActivity : BaseViewBindingActivity<ActivityFlashHotRankBinding
         ChannelUtil.fetchChannelInfo(styleCardData!!.channelCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindContextLifecycle(this))
+            .compose(RxLifecycleHelper.bindToContext(this))
             .subscribe(object : Observer<ChannelBean> {
                 override fun onNext(channelBean: ChannelBean) {
                     // An empty thumb and a failed fetch both fall back to the bundled title image,

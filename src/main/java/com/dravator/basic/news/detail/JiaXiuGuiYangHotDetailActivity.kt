@@ -266,7 +266,7 @@ class JiaXiuGuiYangHotDetailActivity :
         ChannelUtil.fetchChannelInfo(styleCardBean.channelCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindContextLifecycle(this))
+            .compose(RxLifecycleHelper.bindToContext(this))
             .subscribe(object : Observer<ChannelBean?>() {
                 override fun onNext(channelBean: ChannelBean?) {
                     if (channelBean != null && !TextUtils.isEmpty(channelBean.thumb)) {
@@ -320,7 +320,7 @@ class JiaXiuGuiYangHotDetailActivity :
             .map(NewsResponseParser::parseContentBody)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindContextLifecycle(this))
+            .compose(RxLifecycleHelper.bindToContext(this))
             .subscribe(object : Observer<NewsContentResult?>() {
                 // Errors on this path are dropped, so the empty layout stays at type 2 and no
                 // toast is shown.

@@ -430,7 +430,7 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter>(), NewsListWrapper.Vie
             .fetchChannelBean(String.format("https://channel.example/json/channel/%s.channeljson", channelId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindContextLifecycle(activity))
+            .compose(RxLifecycleHelper.bindToContext(activity))
             .subscribe(object : Observer<ChannelBean?>() {
                 override fun onError(t: Throwable?) {
                     titleBg.setBackgroundResource(R.drawable.ic_news_flash_bg)
@@ -551,7 +551,7 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter>(), NewsListWrapper.Vie
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(activity))
+                .compose(RxLifecycleHelper.bindToContext(activity))
                 .subscribe(object : Observer<NewsContentResult>() {
                     override fun onNext(t: NewsContentResult) {
                         handleNewsListResponse(t)

@@ -156,7 +156,7 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
         client.getLiveChannelInfoAsync(params.mapNotNull)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindContextLifecycle(context))
+            .compose(RxLifecycleHelper.bindToContext(context))
             .subscribe(object : Observer<RTFLiveInfoResult> {
                 override fun onNext(liveBeanResult: RTFLiveInfoResult) {
                     if (liveBeanResult.isSuccess) {
@@ -213,7 +213,7 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
         client.getLiveListAsync(params.mapNotNull)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindContextLifecycle(context))
+            .compose(RxLifecycleHelper.bindToContext(context))
             .subscribe(object : Observer<LiveListResult> {
                 override fun onNext(listResult: LiveListResult) {
                     if (listResult.isSuccess) {

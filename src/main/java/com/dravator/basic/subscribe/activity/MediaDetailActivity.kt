@@ -1066,7 +1066,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
         RetrofitManager.getInstance().create(MpApi::class.java).queryQuestionByMediaRx(
             queryQuestionByMediaParam.getMapNotNull()
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindContextLifecycle(context))
+            .compose(RxLifecycleHelper.bindToContext(context))
             .subscribe(object : Observer<QueryQuestionByCodeBean>() {
                 override fun onNext(t: QueryQuestionByCodeBean) {
                     if (t.isSuccess) {
