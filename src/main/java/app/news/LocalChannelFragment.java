@@ -182,7 +182,7 @@ public class LocalChannelFragment extends NewsFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleHelper.<ChannelListResult>bindContextLifecycle(context))
+                .compose(RxLifecycleHelper.<ChannelListResult>bindToContext(context))
                 .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onNext(ChannelListResult channelList) {
