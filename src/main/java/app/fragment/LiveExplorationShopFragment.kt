@@ -28,8 +28,8 @@ import com.dravator.basic.main.databinding.FragmentLiveExplorationShopBinding
 import com.dravator.basic.main.fragment.LiveFullscreenFragment
 import com.dravator.basic.main.fragment.MainFragment
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.GridItemDivider
-import ext.gone
-import ext.visible
+import view.ext.gone
+import view.ext.visible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

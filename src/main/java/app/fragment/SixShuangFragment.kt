@@ -13,7 +13,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean
 import com.dravator.basic.dao.utils.NewsResponseParser
 import com.dravator.basic.main.R
 import com.dravator.basic.main.databinding.FragmentSixShuangBinding
-import ext.visible
+import view.ext.visible
 import org.json.JSONObject
 import app.ui.RouteNavigator
 

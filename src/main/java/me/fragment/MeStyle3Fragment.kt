@@ -16,9 +16,9 @@ import app.me.adapter.MeChannelAdapter
 import app.ui.popup.ArrowPopup
 import app.api.NewsApi
 import location.LocationHelper
-import ext.gone
-import ext.invisible
-import ext.visible
+import view.ext.gone
+import view.ext.invisible
+import view.ext.visible
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.g0_2

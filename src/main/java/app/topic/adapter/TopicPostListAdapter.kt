@@ -29,7 +29,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
 import net.dravator.topics.R
 import net.dravator.topics.widget.topic.PostTopicListView
 import app.video.VideoOptionBuilder
-import ext.gone
+import view.ext.gone
 
 /**
  * Post feed with types 0 text, 1 single image, 2 image grid and 3 video; videoPlayerTag groups

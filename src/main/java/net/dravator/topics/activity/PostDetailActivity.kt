@@ -54,7 +54,7 @@ import app.decoration.GridSpacingDecoration
 import app.dialog2.CommonDialogFragment2
 import entity.AttentionData
 import org.greenrobot.eventbus.EventBus
-import ext.gone
+import view.ext.gone
 import app.ui.RouteNavigator
 import app.ui.ShareHelper2
 import net.dravator.topics.R

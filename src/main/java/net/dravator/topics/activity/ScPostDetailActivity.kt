@@ -41,7 +41,7 @@ import app.decoration.GridSpacingDecoration
 import app.dialog2.CommonDialogFragment2
 import entity.AttentionData
 import entity.AttentionEntity
-import ext.gone
+import view.ext.gone
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
 import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import net.dravator.topics.R

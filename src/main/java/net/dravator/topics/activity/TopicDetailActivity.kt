@@ -37,8 +37,8 @@ import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.ScActivityQuestionAskDetailBinding
 import net.dravator.topics.viewmodel.QuestionAskViewModel
 import util.DensityUtil
-import ext.gone
-import ext.visible
+import view.ext.gone
+import view.ext.visible
 
 @Route(path = "/topics/TopicDetailActivity")
 class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding>() {

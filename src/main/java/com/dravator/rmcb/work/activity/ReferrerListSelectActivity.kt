@@ -14,7 +14,7 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import app.adapter.CommonCheckerAdapter
 import adapter.SelectedCheckerAdapter
 import org.jetbrains.anko.sdk27.coroutines.onClick
-import ext.visible
+import view.ext.visible
 
 @Route(path = "/work/activity/ReferrerListSelectActivity")
 class ReferrerListSelectActivity : BaseTitleActivity<RmcbActivityReferrerListBinding>() {

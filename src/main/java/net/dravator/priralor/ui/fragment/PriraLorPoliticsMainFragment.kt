@@ -38,7 +38,7 @@ import com.dravator.basic.dao.model.response.user.UserInfoBean
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import com.dravator.politics.gy.R
 import db.SqlTypes
-import ext.visible
+import view.ext.visible
 import log.Logger
 import login.LoginHelper
 import login.UserSession

@@ -28,7 +28,7 @@ import com.dravator.rmcb.work.network.response.ChannelListResult
 import com.dravator.rmcb.work.network.response.CommonCheckerBean
 import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
 import events.BroadcastEvent
-import ext.gone
+import view.ext.gone
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.intentFor
 import org.jetbrains.anko.sdk27.coroutines.onClick
