@@ -85,7 +85,7 @@ class NewsSTLiveHolder(adapter: LiveNewsAdapter?) :
                     list.forEachIndexed { index, itemBean ->
                         itemBean.newLiveBean?.let { it ->
                             if (index == 0) {
-                                holder.getView(R.id.group_first).visibility = View.VISIBLE
+                                holder.getView<View>(R.id.group_first).visibility = View.VISIBLE
                                 val title = holder.getTextView(R.id.group_tv_title_first)
                                 val image = holder.getImageView(R.id.group_iv_image_first)
                                 val state = holder.getImageView(R.id.group_iv_state_first)
@@ -110,14 +110,14 @@ class NewsSTLiveHolder(adapter: LiveNewsAdapter?) :
 
                             }
                             if (index == 1) {
-                                holder.getView(R.id.group_second).visibility = View.VISIBLE
+                                holder.getView<View>(R.id.group_second).visibility = View.VISIBLE
                                 val title = holder.getTextView(R.id.group_tv_title_second)
                                 val image = holder.getImageView(R.id.group_iv_image_second)
                                 val state = holder.getImageView(R.id.group_iv_state_second)
                                 showData(title, image, state, it, holder.context)
                             }
                             if (index == 2) {
-                                holder.getView(R.id.group_third).visibility = View.VISIBLE
+                                holder.getView<View>(R.id.group_third).visibility = View.VISIBLE
                                 val title = holder.getTextView(R.id.group_tv_title_third)
                                 val image = holder.getImageView(R.id.group_iv_image_third)
                                 val state = holder.getImageView(R.id.group_iv_state_third)
@@ -131,9 +131,9 @@ class NewsSTLiveHolder(adapter: LiveNewsAdapter?) :
                     // 1 to the third.
                     list.forEachIndexed { index, itemBean ->
                         itemBean.newLiveBean?.let { it ->
-                            holder.getView(R.id.group_first).visibility = View.GONE
-                            holder.getView(R.id.group_second).visibility = View.VISIBLE
-                            holder.getView(R.id.group_third).visibility = View.VISIBLE
+                            holder.getView<View>(R.id.group_first).visibility = View.GONE
+                            holder.getView<View>(R.id.group_second).visibility = View.VISIBLE
+                            holder.getView<View>(R.id.group_third).visibility = View.VISIBLE
 
                             val groupIvOperateFirst = holder.getImageView(R.id.group_iv_operate_first)
                             // The first slot is hidden here, so its subscribe button is hidden
@@ -158,11 +158,11 @@ class NewsSTLiveHolder(adapter: LiveNewsAdapter?) :
                 1 -> {
                     val itemBean = list[0]
                     itemBean.newLiveBean?.let {
-                        holder.getView(R.id.group_first).visibility = View.GONE
-                        holder.getView(R.id.group_second).visibility = View.VISIBLE
+                        holder.getView<View>(R.id.group_first).visibility = View.GONE
+                        holder.getView<View>(R.id.group_second).visibility = View.VISIBLE
                         // INVISIBLE rather than GONE keeps the third slot's space, so the single
                         // item stays in its usual position.
-                        holder.getView(R.id.group_third).visibility = View.INVISIBLE
+                        holder.getView<View>(R.id.group_third).visibility = View.INVISIBLE
 
                         val groupIvOperateFirst = holder.getImageView(R.id.group_iv_operate_first)
                         groupIvOperateFirst.visibility = View.GONE
