@@ -1473,7 +1473,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
 
                     linkUrl.contains("_xhOutLink=xh") -> {
                         resumeIndex = currentIndex
-                        val isSuccess = DeepLinkRouter.openOutLink(hostContext, linkUrl, null)
+                        val isSuccess = DeepLinkRouter.handleUrl(hostContext, linkUrl, null)
                         // When openOutLink reports failure, the same URL falls back to in-app
                         // routing, and that route restores the index once it arrives.
                         if (isSuccess) {

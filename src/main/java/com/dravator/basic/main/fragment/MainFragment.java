@@ -80,7 +80,7 @@ import com.dravator.client.ClientUtils;
 
 import app.news.adapter.MainPagerAdapter;
 
-import app.adapter2.ImageLoaderHelper;
+import app.adapter2.FootNavAdapter;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ import app.ui.StatusBarHelper;
 import app.ui.RouteNavigator;
 import app.ui.ScanResultHandler;
 import app.ui.ChannelFragmentFactory;
-import app.ui.UrlParamParser;
+import app.ui.UrlUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -862,7 +862,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                     }
                 } else {
                     Fragment bbsFragment;
-                    if (AppThemeInstance.getInstance().getTfs1Style() == 0) {
+                    if (AppThemeInstance.getInstance().getTfs1() == 0) {
                         bbsFragment =
                                 (Fragment) ARouter.getInstance()
                                         .build("/topics/InteractionTopicFragment")
@@ -935,7 +935,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 if (ClientUtils.isClientUrl(outLinkCode) && !outLinkCode.contains("nory=3") &&
                         AppFeatureConfig.isKeepIxbeRoCloudSdk()) {
                     ChannelUrlFragments urlFragment =
-                            ChannelUrlFragments.newInstance(outLinkCode, !outLinkCode.contains("nory=1"), false);
+                            ChannelUrlFragments.newInstanceWithOptions(outLinkCode, !outLinkCode.contains("nory=1"), false);
                     fragment = urlFragment;
                     titleBar.navContainer.setVisibility(View.VISIBLE);
                     titleBar.setTopHeight(0);
@@ -1249,9 +1249,9 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         String description = channelBean.getDescription();
         int defaultWidth = g0_2.a(62f);
         int defaultHeight = g0_2.a(32f);
-        Map<String, String> descriptionMap = UrlParamParser.parseParams(description, "w", "h");
-        int w = UrlParamParser.getIntParam(descriptionMap, "w", 0);
-        int h = UrlParamParser.getIntParam(descriptionMap, "h", 0);
+        Map<String, String> descriptionMap = UrlUtils.parseParams(description, "w", "h");
+        int w = UrlUtils.getIntParam(descriptionMap, "w", 0);
+        int h = UrlUtils.getIntParam(descriptionMap, "h", 0);
         if (w > 0 && h > 0) {
             defaultWidth = g0_2.a(w);
             defaultHeight = g0_2.a(h);
@@ -1330,11 +1330,11 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             openUrlAndRestore(linkUrl);
         } else if (linkUrl.startsWith("innerModule:")) {
             targetPosition = currentPosition;
-            DeepLinkRouter.INSTANCE.openInnerModule(context, linkUrl);
+            DeepLinkRouter.Companion.openInnerModule(context, linkUrl);
             restoreTargetPosition();
         } else if (linkUrl.contains("_xhOutLink=xh")) {
             targetPosition = currentPosition;
-            if (DeepLinkRouter.INSTANCE.openOutLink(context, linkUrl, null)) {
+            if (DeepLinkRouter.Companion.handleUrl(context, linkUrl, null)) {
                 restoreTargetPosition();
             } else {
                 openUrlAndRestore(linkUrl);
@@ -1485,8 +1485,8 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         }
         if (childChannelPopup == null) {
             childChannelPopup = new ChannelToolbarPopup(context, aliasTag);
-            childChannelPopup.Y(true);
-            childChannelPopup.b0(0);
+            childChannelPopup.setAlignBackground(true);
+            childChannelPopup.setBackgroundColor(0);
             childChannelPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -1842,7 +1842,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                                 ((ImageView) circleIndicator).setImageResource(
                                         R.drawable.ic_channel_indicator_bottom_radian_eeds);
                             } else if (SiteConfigHelper.isVariantG2() || SiteConfigHelper.isVariantT()) {
-                                ImageLoaderHelper.loadIndicatorImage(context, (ImageView) circleIndicator,
+                                FootNavAdapter.loadApngResource(context, (ImageView) circleIndicator,
                                         R.mipmap.pzh_channel_indicator, 1);
                             } else if (SiteConfigHelper.isVariantR2()) {
                                 ((ImageView) circleIndicator).setImageResource(

@@ -195,7 +195,7 @@ public class CustomTitleBar extends ConstraintLayout {
     public void bindNav(AppTheme appTheme, int pos, NavClickListener navClickListener) {
         resetSlots();
         this.navClickListener = navClickListener;
-        NavImageLoader.resetNavState();
+        NavImageLoader.resetNavWidths();
         renderNavItem(appTheme, pos);
     }
 
@@ -206,10 +206,10 @@ public class CustomTitleBar extends ConstraintLayout {
     public void bindNavWithContainer(AppTheme appTheme, int pos, NavClickListener h5NavClickListener) {
         resetSlots();
         this.navClickListener = h5NavClickListener;
-        NavImageLoader.resetNavState();
-        NavImageLoader.bindCustomContainer(customContainer, appTheme, pos);
+        NavImageLoader.resetNavWidths();
+        NavImageLoader.applyNavBackground(customContainer, appTheme, pos);
         renderNavItem(appTheme, pos);
-        if (AppThemeInstance.getInstance().isWhiteIconTheme() || AppThemeInstance.getInstance().isWhiteTextTheme()) {
+        if (AppThemeInstance.getInstance().isFestiveDisplayMode() || AppThemeInstance.getInstance().isSolemnOrFestiveDisplayMode()) {
             pullChannelText.setTextColor(getResources().getColor(R.color.white));
         }
     }
@@ -305,10 +305,10 @@ public class CustomTitleBar extends ConstraintLayout {
                             middleLayout.setVisibility(VISIBLE);
                             middleText.setVisibility(VISIBLE);
                             middleText.setText(item.getName());
-                            if (AppThemeInstance.getInstance().isWhiteIconTheme() || AppThemeInstance.getInstance().isWhiteTextTheme()) {
+                            if (AppThemeInstance.getInstance().isFestiveDisplayMode() || AppThemeInstance.getInstance().isSolemnOrFestiveDisplayMode()) {
                                 middleText.setTextColor(getResources().getColor(R.color.white));
                             } else {
-                                if (AppThemeInstance.getInstance().isWhiteNavTheme()) {
+                                if (AppThemeInstance.getInstance().isWhiteThemeColor()) {
                                     middleText.setTextColor(AppThemeInstance.getInstance().getThemeColor());
                                 } else {
                                     middleText.setTextColor(getResources().getColor(R.color.white));
@@ -333,11 +333,11 @@ public class CustomTitleBar extends ConstraintLayout {
                         searchLayout.setVisibility(VISIBLE);
                         int tmpColor = ColorUtils.parseColor(AppThemeInstance.getInstance().getAppTheme().getStyle().getTopNav().getSearchFontColor());
                         Drawable searchDrawable = null;
-                        if (AppThemeInstance.getInstance().isWhiteIconTheme()) {
+                        if (AppThemeInstance.getInstance().isFestiveDisplayMode()) {
                             tmpColor = Color.WHITE;
                             searchDrawable = ColorUtils.getDrawable(context, R.drawable.shape_nav_top_search_bg_white10);
                         } else {
-                            if (AppThemeInstance.getInstance().isWhiteNavTheme() && !SiteConfigHelper.isPlainSearchShell()) {
+                            if (AppThemeInstance.getInstance().isWhiteThemeColor() && !SiteConfigHelper.isPlainSearchShell()) {
                                 searchDrawable = ColorUtils.getDrawable(context, R.drawable.shape_nav_top_search_bg_card);
                             } else {
                                 tmpColor = Color.WHITE;
@@ -380,7 +380,7 @@ public class CustomTitleBar extends ConstraintLayout {
                                     if (NightModeManager.getInstance().isNightMode()) {
                                         ((ImageView) childView).setColorFilter(ContextCompat.getColor(getContext(), R.color.color_d8));
                                     }
-                                    if (AppThemeInstance.getInstance().isWhiteIconTheme()) {
+                                    if (AppThemeInstance.getInstance().isFestiveDisplayMode()) {
                                         ((ImageView) childView).setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
                                     }
                                     setImgColorFilter((ImageView) childView);
@@ -395,11 +395,11 @@ public class CustomTitleBar extends ConstraintLayout {
                             searchLayout.setVisibility(VISIBLE);
                             int tmpColor = ColorUtils.parseColor(AppThemeInstance.getInstance().getAppTheme().getStyle().getTopNav().getSearchFontColor());
                             Drawable searchDrawable = null;
-                            if (AppThemeInstance.getInstance().isWhiteIconTheme()) {
+                            if (AppThemeInstance.getInstance().isFestiveDisplayMode()) {
                                 tmpColor = Color.WHITE;
                                 searchDrawable = ColorUtils.getDrawable(context, R.drawable.shape_nav_top_search_bg_white10);
                             } else {
-                                if (AppThemeInstance.getInstance().isWhiteNavTheme() && !SiteConfigHelper.isPlainSearchShell()) {
+                                if (AppThemeInstance.getInstance().isWhiteThemeColor() && !SiteConfigHelper.isPlainSearchShell()) {
                                     searchDrawable = ColorUtils.getDrawable(context, R.drawable.shape_nav_top_search_bg_card);
                                 } else {
                                     tmpColor = Color.WHITE;
@@ -446,10 +446,10 @@ public class CustomTitleBar extends ConstraintLayout {
                         if (TextUtils.isEmpty(item.getIcon())) {
                             middleText.setVisibility(VISIBLE);
                             middleText.setText(item.getName());
-                            if (AppThemeInstance.getInstance().isWhiteIconTheme() || AppThemeInstance.getInstance().isWhiteTextTheme()) {
+                            if (AppThemeInstance.getInstance().isFestiveDisplayMode() || AppThemeInstance.getInstance().isSolemnOrFestiveDisplayMode()) {
                                 middleText.setTextColor(getResources().getColor(R.color.white));
                             } else {
-                                if (AppThemeInstance.getInstance().isWhiteNavTheme()) {
+                                if (AppThemeInstance.getInstance().isWhiteThemeColor()) {
                                     middleText.setTextColor(AppThemeInstance.getInstance().getThemeColor());
                                 } else {
                                     middleText.setTextColor(getResources().getColor(R.color.white));
@@ -488,7 +488,7 @@ public class CustomTitleBar extends ConstraintLayout {
                     // Outlink slots are hidden only when both the shell check and the theme's
                     // outlink-hidden flag hold. Even then the slot still receives its tag and its
                     // image below, and slotIndex still advances.
-                    if (SiteConfigHelper.isDarkSearchShell() && AppThemeInstance.getInstance().isOutlinkHidden(context)) {
+                    if (SiteConfigHelper.isDarkSearchShell() && AppThemeInstance.getInstance().isAndroidStoreCheck(context)) {
                         if (TextUtils.equals(toolType, AppTheme.ToolType.outlink.name())) {
                             slotLayouts.get(slotIndex).setVisibility(GONE);
                         } else {
@@ -508,7 +508,7 @@ public class CustomTitleBar extends ConstraintLayout {
                                 personalIcon = (ImageView) childView;
                                 personalIconUrl = item.getIcon();
                                 loadPersonalAvatar();
-                                NavImageLoader.setPersonalIcon(personalIcon);
+                                NavImageLoader.onNavImageLoaded(personalIcon);
                             } else if (TextUtils.equals(item.getToolType(), AppTheme.ToolType.weather.name())) {
                                 bindWeatherIcon((ImageView) childView, item);
                             } else {
@@ -529,9 +529,9 @@ public class CustomTitleBar extends ConstraintLayout {
         }
         // Reported after the loop, so the count covers every item in navList, including skipped
         // ones.
-        NavImageLoader.setNavItemCount(visibleIconNum);
+        NavImageLoader.setExpectedNavCount(visibleIconNum);
         if (centerIcon != null) {
-            NavImageLoader.setCenterIcon(centerIcon);
+            NavImageLoader.onNavImageLoaded(centerIcon);
         }
     }
 
@@ -544,10 +544,10 @@ public class CustomTitleBar extends ConstraintLayout {
         middleLayout.setVisibility(VISIBLE);
         middleText.setVisibility(VISIBLE);
         middleText.setText(itemName);
-        if (AppThemeInstance.getInstance().isWhiteIconTheme() || AppThemeInstance.getInstance().isWhiteTextTheme()) {
+        if (AppThemeInstance.getInstance().isFestiveDisplayMode() || AppThemeInstance.getInstance().isSolemnOrFestiveDisplayMode()) {
             middleText.setTextColor(getResources().getColor(R.color.white));
         } else {
-            if (AppThemeInstance.getInstance().isWhiteNavTheme()) {
+            if (AppThemeInstance.getInstance().isWhiteThemeColor()) {
                 middleText.setTextColor(AppThemeInstance.getInstance().getThemeColor());
             } else {
                 middleText.setTextColor(getResources().getColor(R.color.white));
@@ -570,13 +570,13 @@ public class CustomTitleBar extends ConstraintLayout {
     public final void bindWeatherIcon(ImageView childView, NavListBean item) {
         weatherIcon = childView;
         // A colour filter of -1 is opaque white (0xFFFFFFFF).
-        if (SiteConfigHelper.isWhiteWeatherShell() || SiteConfigHelper.isWhiteWeatherIconShell() || SiteConfigHelper.isLightWeatherShell() || SiteConfigHelper.isTintedWeatherShell() || AppThemeInstance.getInstance().isWhiteIconTheme()) {
+        if (SiteConfigHelper.isWhiteWeatherShell() || SiteConfigHelper.isWhiteWeatherIconShell() || SiteConfigHelper.isLightWeatherShell() || SiteConfigHelper.isTintedWeatherShell() || AppThemeInstance.getInstance().isFestiveDisplayMode()) {
             childView.setColorFilter(-1);
         }
         if (SiteConfigHelper.isDefaultWeatherShell()) {
-            WeatherIconHelper.loadDefaultIcon(childView);
+            WeatherIconHelper.loadForecastIcon(childView);
         } else {
-            WeatherIconHelper.loadIcon(childView, item);
+            WeatherIconHelper.loadWeatherIntoImageView(childView, item);
         }
     }
 
@@ -618,7 +618,7 @@ public class CustomTitleBar extends ConstraintLayout {
                 personalIcon.setPadding(0, 0, 0, 0);
                 personalIcon.setBackground(null);
                 loadImage(personalIcon, personalIconUrl);
-                if (AppThemeInstance.getInstance().isWhiteIconTheme()) {
+                if (AppThemeInstance.getInstance().isFestiveDisplayMode()) {
                     personalIcon.setColorFilter(-1);
                 }
             }
@@ -632,7 +632,7 @@ public class CustomTitleBar extends ConstraintLayout {
         if (SiteConfigHelper.isPlainTabShell() || SiteConfigHelper.isDarkTabShell()) {
             return false;
         }
-        return AppThemeInstance.getInstance().isWhiteIconTheme();
+        return AppThemeInstance.getInstance().isFestiveDisplayMode();
     }
 
     /**
@@ -642,10 +642,10 @@ public class CustomTitleBar extends ConstraintLayout {
     public final void loadHotWords() {
         RetrofitManager.getInstance()
                 .create(NewsApi.class)
-                .getHotWords()
+                .fetchHotWords()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindToLifecycle(context))
+                .compose(RxLifecycleHelper.bindToContext(context))
                 .subscribe(new Observer<List<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -800,7 +800,7 @@ public class CustomTitleBar extends ConstraintLayout {
             tabContentLayout.setBackgroundResource(R.drawable.home_magic_bg);
             addChannelIcon.setColorFilter(-1);
         } else {
-            int navBgColor = AppThemeInstance.getInstance().getNavBgColor();
+            int navBgColor = AppThemeInstance.getInstance().getHomeTitleChannelColor();
             if (position == 0) {
                 // Position 0 takes the nav background colour only when it is neither transparent
                 // nor opaque white (-1); otherwise the existing background stays.
@@ -817,7 +817,7 @@ public class CustomTitleBar extends ConstraintLayout {
     private void setImgColorFilter(ImageView imageView) {
         // The white tint is skipped on theme-title and padded-tab shells even when the white-icon
         // theme is on.
-        if (AppThemeInstance.getInstance().isWhiteIconTheme() && !SiteConfigHelper.isThemeTitleShell() && !SiteConfigHelper.isPaddedTabShell()) {
+        if (AppThemeInstance.getInstance().isFestiveDisplayMode() && !SiteConfigHelper.isThemeTitleShell() && !SiteConfigHelper.isPaddedTabShell()) {
             imageView.setColorFilter(-1);
         }
     }
@@ -827,10 +827,10 @@ public class CustomTitleBar extends ConstraintLayout {
      * and stopApngs can control its playback. Being a set, each drawable is held only once.
      */
     public final void loadNavImage(ImageView imageView, String path, boolean isNavImage, boolean isLogo) {
-        if (AppThemeInstance.getInstance().useThemedImages()) {
-            NavImageLoader.loadThemedImage(imageView, path, isNavImage, isLogo);
+        if (AppThemeInstance.getInstance().isHasUpdated()) {
+            NavImageLoader.loadThemeNavImage(imageView, path, isNavImage, isLogo);
         } else {
-            NavImageLoader.loadImage(imageView, path, isNavImage, isLogo);
+            NavImageLoader.loadNavImage(imageView, path, isNavImage, isLogo);
         }
 
         if (imageView.getDrawable() != null && imageView.getDrawable() instanceof ApngDrawable) {
@@ -848,7 +848,7 @@ public class CustomTitleBar extends ConstraintLayout {
         ConstraintSet set = new ConstraintSet();
         set.clone(navContainer);
         set.clear(id, 0);
-        set.y(id, DisplayUtils.dp2px(260));
+        set.constrainMaxWidth(id, DisplayUtils.dp2px(260));
         set.applyTo(navContainer);
     }
 

@@ -2,20 +2,22 @@ package com.dravator.basic.dao.model.events;
 
 import com.dravator.basic.dao.model.response.ChannelBean;
 
+import java.util.List;
+
 /**
- * EventBus event: channel list change.
+ * EventBus event: channel list change. Posted when the channel editor closes: the channel the user
+ * picked, whether the order or selection changed, and the user's channels in their new order.
  */
 public class ChannelListChangeEvent {
 
     private ChannelBean selectChannel;
     public boolean isChangeChannel;
-    private boolean channelList;
-    private String channels;
+    private List<ChannelBean> channelList;
 
-    public ChannelListChangeEvent(ChannelBean selectChannel, boolean channelList, String channels) {
+    public ChannelListChangeEvent(ChannelBean selectChannel, boolean isChangeChannel, List<ChannelBean> channelList) {
         this.selectChannel = selectChannel;
+        this.isChangeChannel = isChangeChannel;
         this.channelList = channelList;
-        this.channels = channels;
     }
 
     public ChannelBean getSelectChannel() {
@@ -26,12 +28,8 @@ public class ChannelListChangeEvent {
         return isChangeChannel;
     }
 
-    public boolean getChannelList() {
+    public List<ChannelBean> getChannelList() {
         return channelList;
-    }
-
-    public String getChannels() {
-        return channels;
     }
 
 }
