@@ -532,6 +532,10 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
         errorText.setText(msg);
     }
 
+    public int getErrorType() {
+        return errorState;
+    }
+
     /**
      * Uses the default text of the state, since msg is passed as null.
      */

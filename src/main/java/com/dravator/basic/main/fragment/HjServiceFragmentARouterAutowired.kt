@@ -3,7 +3,7 @@ package com.dravator.basic.main.fragment
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
-import fragments.HjServiceFragment
+import app.fragment.HjServiceListFragment as HjServiceFragment
 
 /**
  * Same injector as for GovernmentServiceFragment: copies the "tabName" argument into

@@ -39,7 +39,7 @@ import com.dravator.basic.dao.wrapper.IBasePresenter
 import com.dravator.basic.dao.wrapper.main.ServiceListWrapper
 import com.dravator.basic.main.R
 import com.dravator.xinhuasdk.widget.rclayout.RCRelativeLayout
-import app.adapter2.FragmentPagerAdapter
+import app.adapter2.FragmentListPagerAdapter as FragmentPagerAdapter
 import app.ui.ScanResultHandler
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -181,15 +181,15 @@ class ServiceListFragment : BaseFragment2(), ServiceListWrapper.View {
         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val simplePagerTitleView = ColorTransitionPagerTitleView(context)
             simplePagerTitleView.normalColor =
-                ContextCompat.getColor(mActivity, R.color.theme_black)
+                ContextCompat.getColor(activity, R.color.theme_black)
             // Solemn mode selects blue text. Otherwise selected text is red and normal text is
             // theme_black.
             if (AppThemeInstance.getInstance().isSolemnMode) {
                 simplePagerTitleView.selectedColor =
-                    ContextCompat.getColor(mActivity, R.color.color_theme_blue)
+                    ContextCompat.getColor(activity, R.color.color_theme_blue)
             } else {
                 simplePagerTitleView.selectedColor =
-                    ContextCompat.getColor(mActivity, R.color.color_theme_red)
+                    ContextCompat.getColor(activity, R.color.color_theme_red)
             }
 
             simplePagerTitleView.text = serviceGroups[index].groupname
@@ -221,13 +221,13 @@ class ServiceListFragment : BaseFragment2(), ServiceListWrapper.View {
         // Festive mode uses a drawable background. Otherwise theme index 0 picks blue and every
         // other index picks red.
         if (AppThemeInstance.getInstance().isFestiveDisplayMode) {
-            val drawable = ContextCompat.getDrawable(mActivity, R.drawable.service_jubilation_bg)
+            val drawable = ContextCompat.getDrawable(activity, R.drawable.service_jubilation_bg)
             titleBg.background = drawable
         } else {
             val resId = if (AppThemeInstance.getInstance().themeColorFamily == 0) {
-                ContextCompat.getColor(mActivity, R.color.color_theme_blue)
+                ContextCompat.getColor(activity, R.color.color_theme_blue)
             } else {
-                ContextCompat.getColor(mActivity, R.color.color_theme_red)
+                ContextCompat.getColor(activity, R.color.color_theme_red)
             }
             titleBg.setBackgroundColor(resId)
         }
@@ -253,7 +253,7 @@ class ServiceListFragment : BaseFragment2(), ServiceListWrapper.View {
 
         // In the open market the service list is never requested. The scan entry replaces the
         // toolbar, list and tabs.
-        if (AppThemeInstance.getInstance().isAndroidStoreCheck(mActivity)) {
+        if (AppThemeInstance.getInstance().isAndroidStoreCheck(activity)) {
             if (hideHeader!!){
                 titleBg.visibility = View.GONE
                 titleBgText.visibility = View.GONE
@@ -435,13 +435,13 @@ class ServiceListFragment : BaseFragment2(), ServiceListWrapper.View {
         // bottom line are hidden.
         if (serviceGroups.size > 1) {
             magicIndicator.visibility = View.VISIBLE
-            val navigator = CommonNavigator(mActivity)
+            val navigator = CommonNavigator(activity)
             navigator.leftPadding = UIUtil.dip2px(context, 8.0)
             navigator.rightPadding = UIUtil.dip2px(context, 8.0)
             navigator.adapter = titleAdapter
             magicIndicator.navigator = navigator
 
-            val navigatorNormal = CommonNavigator(mActivity)
+            val navigatorNormal = CommonNavigator(activity)
             navigatorNormal.adapter = indicatorAdapter
             magicIndicatorNormal.navigator = navigatorNormal
             // Both indicators are bound to the same pager, so swiping moves them together with the
@@ -488,10 +488,10 @@ class ServiceListFragment : BaseFragment2(), ServiceListWrapper.View {
     }
 
     /**
-     * This needs mContext to be a BaseActivityKt or null, or the cast throws.
+     * This needs context to be a BaseActivityKt or null, or the cast throws.
      */
     fun onScanClick(view: View?) {
-        ScanResultHandler.actions.startScan(mContext as BaseActivityKt?)
+        ScanResultHandler.actions.startScan(context as BaseActivityKt?)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment
+import com.dravator.basic.core.holder.XYBaseViewHolder
 import com.dravator.basic.dao.model.params.news.VideoNewsParams
 import com.dravator.basic.dao.model.response.news.NewsItemBean
 import com.dravator.basic.dao.model.response.news.NewsVideoListResult
@@ -21,9 +22,9 @@ import app.player.XYVideoManager
  * 视频列表
  */
 @Route(path = "/news/videoFragment")
-class VideoListFragment : BaseLRecyclerViewFragment(), VideoListWrapper.View {
+class VideoListFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), VideoListWrapper.View {
 
-    var presenter: VideoListWrapper.Presenter? = null
+    @JvmField var presenter: VideoListWrapper.Presenter? = null
     private lateinit var newsParams: VideoNewsParams
     @JvmField
     @Autowired
@@ -43,7 +44,7 @@ class VideoListFragment : BaseLRecyclerViewFragment(), VideoListWrapper.View {
         presenter!!.requestVideoNewsList(newsParams)
     }
 
-    override fun createAdapter(): BaseItemAdapter {
+    override fun createAdapter(): BaseItemAdapter<*, *> {
         // The adapter is kept in a typed field so that listPattern can be set before the base
         // class receives it.
         adapter5 = NewsListAdapter(context)
@@ -73,7 +74,7 @@ class VideoListFragment : BaseLRecyclerViewFragment(), VideoListWrapper.View {
         recyclerView.refreshComplete(pageSize)
         emptyLayout.errorType = 4
         val videoList = result.list
-        val list = ArrayList<NewsItemBean>()
+        val list = ArrayList<Any>()
         // Any non-empty page is mapped into NewsItemBean wrappers with contentType 4. A page
         // shorter than pageSize marks the end of the list; for example, 7 items when pageSize is
         // 10 means no more pages.

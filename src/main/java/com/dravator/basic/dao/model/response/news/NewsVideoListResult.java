@@ -22,21 +22,21 @@ public class NewsVideoListResult extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<NewsArticleBean> list;
 
     public NewsVideoListResult() {
     }
 
     protected NewsVideoListResult(Parcel in) {
         super(in);
-        list = in.readArrayList(NewsVideoListResult.class.getClassLoader());
+        list = in.readArrayList(NewsArticleBean.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<NewsArticleBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<NewsArticleBean> list) {
         this.list = list;
     }
 
