@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 服务 一级
  */
-public class ServiceGroupAdapter extends BaseQuickAdapter<ServiceGroupBean, XYBaseViewHolder> implements FlexibleDividerDecoration.h_2 {
+public class ServiceGroupAdapter extends BaseQuickAdapter<ServiceGroupBean, XYBaseViewHolder> implements FlexibleDividerDecoration.SizeProvider {
 
     public boolean editMode;
     public boolean darkStyle;

@@ -198,7 +198,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("serviceapi/api/service/getLevelAndServiceList")
-    Observable<AppServiceResult> getLevelAndServiceListResult(@FieldMap HashMap<String, String> map);
+    Observable<AppServiceResult> getLevelAndServiceListResult(@FieldMap Map<String, String> map);
 
     /**
      * 获取手机归属地

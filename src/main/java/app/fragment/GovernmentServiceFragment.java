@@ -125,7 +125,7 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
             RouteNavigator.navigateTo("/main/GovernmentServiceSearchActivity", bundle);
         });
 
-        boolean h5JubilationTheme = AppThemeInstance.getInstance().isJubilationTheme();
+        boolean h5JubilationTheme = AppThemeInstance.getInstance().isFestiveDisplayMode();
         if (h5JubilationTheme) {
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.service_jubilation_bg);
             viewBinding.ivHeadBg.setBackground(drawable);
@@ -133,7 +133,7 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
             viewBinding.ivHeadBg.setImageResource(0);
         } else {
             // Theme style 0 selects blue. Any other value selects red.
-            int color = AppThemeInstance.getInstance().getThemeStyle() == 0
+            int color = AppThemeInstance.getInstance().getThemeColorFamily() == 0
                     ? ContextCompat.getColor(context, R.color.color_theme_blue)
                     : ContextCompat.getColor(context, R.color.color_theme_red);
             viewBinding.ivHeadBg.setBackgroundColor(color);
@@ -195,7 +195,7 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
                 .getLevelAndServiceListResult(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .compose(RxLifecycleHelper.bindToContext(context))
                 .subscribe(new Observer<AppServiceResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

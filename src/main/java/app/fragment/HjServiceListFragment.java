@@ -72,7 +72,7 @@ public class HjServiceListFragment
                 .map(NewsResponseParser::parseContentBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .compose(RxLifecycleHelper.bindToContext(context))
                 .subscribe(new Observer<NewsContentResult>()
                 {
 
@@ -174,7 +174,7 @@ public class HjServiceListFragment
         RetrofitManager.getInstance().create(ApiService.class).getLevelAndServiceListResult(new ServiceParams().getMapNotNull
                 ()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .compose(RxLifecycleHelper.bindToContext(context))
                 .subscribe(new Observer<AppServiceResult>()
                 {
 

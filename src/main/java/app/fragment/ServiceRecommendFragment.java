@@ -95,7 +95,7 @@ public class ServiceRecommendFragment extends BaseRecyclerFragment<FragmentBaseR
         // throws ClassCastException.
         ItemDivider.ItemDividerBuilder builder = new ItemDivider.ItemDividerBuilder(context)
                 .color(R.color.color_f5)
-                .provider((FlexibleDividerDecoration.h_2) adapter);
+                .provider((FlexibleDividerDecoration.SizeProvider) adapter);
         return builder.build();
     }
 
@@ -263,7 +263,7 @@ public class ServiceRecommendFragment extends BaseRecyclerFragment<FragmentBaseR
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .compose(RxLifecycleHelper.bindToContext(context))
                 .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -90,7 +90,7 @@ public class SjServiceFragment extends BaseTitleFragment<FragmentSjServiceBindin
             RouteNavigator.navigateTo("/main/GovernmentServiceSearchActivity", bundle);
         });
 
-        boolean h5JubilationTheme = AppThemeInstance.getInstance().isJubilationTheme();
+        boolean h5JubilationTheme = AppThemeInstance.getInstance().isFestiveDisplayMode();
         if (h5JubilationTheme) {
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.service_jubilation_bg);
             viewBinding.ivHeadBg.setBackground(drawable);
@@ -153,7 +153,7 @@ public class SjServiceFragment extends BaseTitleFragment<FragmentSjServiceBindin
                 .getLevelAndServiceListResult(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindContextLifecycle(context))
+                .compose(RxLifecycleHelper.bindToContext(context))
                 .subscribe(new Observer<AppServiceResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
