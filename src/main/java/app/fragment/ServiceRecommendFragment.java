@@ -95,7 +95,7 @@ public class ServiceRecommendFragment extends BaseRecyclerFragment<FragmentBaseR
         // throws ClassCastException.
         ItemDivider.ItemDividerBuilder builder = new ItemDivider.ItemDividerBuilder(context)
                 .color(R.color.color_f5)
-                .provider((FlexibleDividerDecoration.h_2) adapter);
+                .provider((FlexibleDividerDecoration.SizeProvider) adapter);
         return builder.build();
     }
 
