@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import io.reactivex.schedulers.Schedulers;
 import logging.LogHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import prefs.PrefsHelper;
+import com.dravator.basic.common.utils.SpUtils;
 
 /**
  * 登录用户信息
@@ -87,10 +87,10 @@ public class UserSession {
                             // Values are saved to prefs only on success. After a failure they stay
                             // in memory only, so loadFromPreferences will not restore them later.
                             if (response.isSuccess()) {
-                                PrefsHelper.putString(context, "KEY_PRIRALOR_MEMBER_ID", memberId);
-                                PrefsHelper.putString(context, "KEY_PRIRALOR_MEMBER_NAME", memberName);
-                                PrefsHelper.putString(context, "KEY_PRIRALOR_MEMBER_AVATAR", avatar);
-                                PrefsHelper.putString(context, "KEY_PRIRALOR_MEMBER_PHONE", phone);
+                                SpUtils.putString(context, "KEY_PRIRALOR_MEMBER_ID", memberId);
+                                SpUtils.putString(context, "KEY_PRIRALOR_MEMBER_NAME", memberName);
+                                SpUtils.putString(context, "KEY_PRIRALOR_MEMBER_AVATAR", avatar);
+                                SpUtils.putString(context, "KEY_PRIRALOR_MEMBER_PHONE", phone);
 
                                 DingStore.getInstance().clearCache(context);
                                 LogHelper.log("login success, %s", memberName);
@@ -126,10 +126,10 @@ public class UserSession {
 
         // Empty strings are stored rather than removed, so a later loadFromPreferences reads back
         // "" and isLoggedIn stays false.
-        PrefsHelper.putString(context, "KEY_PRIRALOR_MEMBER_ID", "");
-        PrefsHelper.putString(context, "KEY_PRIRALOR_MEMBER_NAME", "");
-        PrefsHelper.putString(context, "KEY_PRIRALOR_MEMBER_AVATAR", "");
-        PrefsHelper.putString(context, "KEY_PRIRALOR_MEMBER_PHONE", "");
+        SpUtils.putString(context, "KEY_PRIRALOR_MEMBER_ID", "");
+        SpUtils.putString(context, "KEY_PRIRALOR_MEMBER_NAME", "");
+        SpUtils.putString(context, "KEY_PRIRALOR_MEMBER_AVATAR", "");
+        SpUtils.putString(context, "KEY_PRIRALOR_MEMBER_PHONE", "");
 
         EventBus.getDefault().post(new PriraLorLoginOutEvent());
 
@@ -165,16 +165,16 @@ public class UserSession {
         // A field is filled from prefs only while it is empty in memory, so values set by login
         // win. The result can mix sources field by field.
         if (TextUtils.isEmpty(memberId)) {
-            memberId = PrefsHelper.getString(context, "KEY_PRIRALOR_MEMBER_ID");
+            memberId = SpUtils.getString(context, "KEY_PRIRALOR_MEMBER_ID");
         }
         if (TextUtils.isEmpty(memberName)) {
-            memberName = PrefsHelper.getString(context, "KEY_PRIRALOR_MEMBER_NAME");
+            memberName = SpUtils.getString(context, "KEY_PRIRALOR_MEMBER_NAME");
         }
         if (TextUtils.isEmpty(avatar)) {
-            avatar = PrefsHelper.getString(context, "KEY_PRIRALOR_MEMBER_AVATAR");
+            avatar = SpUtils.getString(context, "KEY_PRIRALOR_MEMBER_AVATAR");
         }
         if (TextUtils.isEmpty(phone)) {
-            phone = PrefsHelper.getString(context, "KEY_PRIRALOR_MEMBER_PHONE");
+            phone = SpUtils.getString(context, "KEY_PRIRALOR_MEMBER_PHONE");
         }
     }
 

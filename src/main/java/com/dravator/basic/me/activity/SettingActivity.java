@@ -43,8 +43,8 @@ import com.dravator.basic.me.R;
 
 import app.api.ApiService;
 
-import nightmode.NightModeSwitcher;
-import nightmode.NightModeUtils;
+import app.nightmode.NightModeLifecycle;
+import app.nightmode.NightModePrefs;
 
 import app.player.XYVideoManager;
 
@@ -272,7 +272,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
             wifiSwitch.setChecked(false);
         }
         findViewById(R.id.rl_night_switch).setVisibility(AppThemeInstance.getInstance().isBlueOrFestiveMode() ? View.GONE : View.VISIBLE);
-        nightSwitch.setChecked(NightModeUtils.isNightMode(getApplicationContext()));
+        nightSwitch.setChecked(NightModePrefs.isNightMode(getApplicationContext()));
         // An unset RECOMMEND_SWITCH defaults to true, so recommendations start enabled.
         recommendSwitch.setChecked(SpUtils.getBooleanOrDefault(this, "RECOMMEND_SWITCH",true));
         nightSwitch.setOnCheckedChangeListener(this);
@@ -317,8 +317,8 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
             SpUtils.putBoolean(SettingActivity.this, "WIFI_SWITCH", isChecked);
         } else if (toggleButton.getId() == R.id.btn_night_switch) {
             // Theme switching runs before the flag is saved; both take the same isChecked value.
-            NightModeSwitcher.switchMode(this, isChecked);
-            NightModeUtils.setNightMode(this, isChecked);
+            NightModeLifecycle.applyNightMode(this, isChecked);
+            NightModePrefs.setNightMode(this, isChecked);
         } else if (toggleButton.getId() == R.id.btn_small_video_switch) {
             // Turning the small video switch off stops non-audio playback and hides the floating
             // window first, so nothing keeps playing after the feature is disabled.
@@ -335,8 +335,8 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
              // The server expects 1 for enabled and 0 for disabled.
              RecommendSwitchParam recommendSwitchParam = new RecommendSwitchParam(isChecked ? 1 : 0);
              RetrofitManager.getInstance().create(ApiService.class).setRecommendEnabled("https://news.example/",recommendSwitchParam.getMapNotNull()).subscribeOn(Schedulers.io())
-             .  o(RxLifecycleHelper.bindToContext(context))
-             .  R(AndroidSchedulers.mainThread())
+             .compose(RxLifecycleHelper.bindToContext(context))
+             .observeOn(AndroidSchedulers.mainThread())
              .subscribe(new Observer<BaseResponse>() {
                  @Override
                  public void onNext(BaseResponse recommendSwitchResponse) {
