@@ -3,8 +3,10 @@ package com.dravator.basic.me.fragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -47,7 +49,10 @@ class MeFragment : BaseFragment(), View.OnClickListener {
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
         ARouter.getInstance().inject(this)
-        val binding = FragmentMeBinding.bind(rootView)
+        // BaseFragment may have wrapped the inflated layout in the empty-state LoadLayout; the
+        // binding's root is the layout's own NestedScrollView.
+        val content = if (rootView is NestedScrollView) rootView else (rootView as ViewGroup).getChildAt(0)
+        val binding = FragmentMeBinding.bind(content)
         this.binding = binding
         binding.ivBack.visibility = if (fromActivity) View.VISIBLE else View.GONE
         binding.ivBack.setOnClickListener(this)
