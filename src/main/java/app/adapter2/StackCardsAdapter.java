@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.beyondsw.lib.widget.StackCardsView;
 
 import adapter.BaseItemAdapter;
-import cards.StackCardItem;
+import stackcard.StackCardItem;
 
 import java.util.ArrayList;
 import java.util.List;

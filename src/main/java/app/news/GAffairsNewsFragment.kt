@@ -1,5 +1,6 @@
 package app.news
 
+import com.dravator.basic.core.base.BaseNewsListFragment
 import android.os.Bundle
 import android.view.View
 

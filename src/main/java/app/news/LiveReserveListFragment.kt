@@ -1,5 +1,6 @@
 package app.news
 
+import com.dravator.basic.core.base.BaseNewsListFragment
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils

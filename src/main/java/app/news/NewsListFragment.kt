@@ -1,5 +1,6 @@
 package app.news
 
+import com.dravator.basic.core.base.BaseNewsListFragment
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter

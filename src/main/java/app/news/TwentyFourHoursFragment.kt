@@ -1,5 +1,6 @@
 package app.news
 
+import com.dravator.basic.core.base.BaseNewsListFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter

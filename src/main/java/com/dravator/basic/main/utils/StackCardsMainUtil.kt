@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import app.adapter2.StackCardsAdapter
-import carditem.StackCardItem
+import stackcard.StackCardItem
 import com.beyondsw.lib.widget.StackCardsView
 import com.blankj.utilcode.util.g0_2
 import com.dravator.basic.common.utils.ClickUtils2
