@@ -57,6 +57,8 @@ public class AppServer {
     private final List<JsonObject> channels = new ArrayList<>();
     private final List<JsonObject> news = new ArrayList<>();
     private final List<JsonObject> users = new ArrayList<>();
+    /** community posts (bbsapi), each naming the topics it belongs to under "topicIds" */
+    private final List<JsonObject> posts = new ArrayList<>();
 
     /** phone -> the login code last sent to it */
     private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
@@ -131,6 +133,8 @@ public class AppServer {
         for (JsonElement e : readArray("channels.json")) channels.add(e.getAsJsonObject());
         for (JsonElement e : readArray("news.json")) news.add(e.getAsJsonObject());
         for (JsonElement e : readArray("users.json")) users.add(e.getAsJsonObject());
+        posts.clear();
+        for (JsonElement e : readArray("posts.json")) posts.add(e.getAsJsonObject());
     }
 
     private String read(String name) throws IOException {
@@ -288,6 +292,8 @@ public class AppServer {
                 return loginByCode(p);
             case "memberapi/api/member/getInfo":
                 return userInfo(p);
+            case "bbsapi/api/content/getTopicContentList":
+                return topicPosts(p.get("topicId"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
             default:
                 return staticJson(path);
         }
@@ -420,6 +426,32 @@ public class AppServer {
         result.addProperty("pages", (items.size() + size - 1) / size);
         result.addProperty("version", channelVersion(channel));
         result.addProperty("channelId", str(channel, "id"));
+        result.add("list", list);
+        return result;
+    }
+
+    /** One page of the community posts of a topic, newest first as stored. */
+    private JsonObject topicPosts(String topicId, int pageNum, int pageSize) {
+        if (isEmpty(topicId)) return status(400, "缺少话题");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject post : posts) {
+            JsonArray topics = post.getAsJsonArray("topicIds");
+            if (topics != null && topics.contains(new com.google.gson.JsonPrimitive(topicId))) items.add(post);
+        }
+        int size = Math.max(1, pageSize);
+        int from = Math.min(items.size(), (Math.max(1, pageNum) - 1) * size);
+        int to = Math.min(items.size(), from + size);
+        JsonArray list = new JsonArray();
+        for (JsonObject post : items.subList(from, to)) {
+            JsonObject item = post.deepCopy();
+            item.remove("topicIds");
+            list.add(item);
+        }
+        JsonObject result = status(OK, "success");
+        result.addProperty("pageNum", pageNum);
+        result.addProperty("pageSize", size);
+        result.addProperty("total", items.size());
+        result.addProperty("pages", (items.size() + size - 1) / size);
         result.add("list", list);
         return result;
     }

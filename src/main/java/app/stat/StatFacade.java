@@ -63,4 +63,10 @@ public class StatFacade {
     public static void reportSearch(String keyword) {
         StatBehaviorTracker.getInstance().sendSearch(keyword);
     }
+
+    /** Forgets the current and referrer pages, so the next page opens a new pair. */
+    public static void clearPages() {
+        StatBehaviorTracker.getInstance().currentPage = null;
+        StatBehaviorTracker.getInstance().referrerPage = null;
+    }
 }

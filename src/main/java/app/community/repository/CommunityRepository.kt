@@ -146,7 +146,7 @@ class CommunityRepository(
 
         val requestBody = com.dravator.basic.common.http.RequestBodies.buildUploadBody(
             qParams,
-            mutableMapOf("files" to files),
+            hashMapOf<String, Any>("files" to files),
             null
         )
         return api.uploadFiles(requestBody)

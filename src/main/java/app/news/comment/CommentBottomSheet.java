@@ -167,7 +167,7 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
 
     // Type 1 removes a matching top-level comment in place. Any other type reloads page 1 after
     // 500 ms instead of editing locally.
-    if (event.getType() == 1) {
+    if (event.getLevel() == 1) {
       int position = -1;
       int replyCount = 0;
       for (int i = 0; i < commentAdapter.getList().size(); i++) {

@@ -42,7 +42,7 @@ import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import popup.ConfirmDialog2;
 import app.dialog2.CommonDialogFragment2;
 import event.NormalCommentDeletedEvent;
-import app.event.PraiseEvent;
+import event.PraiseEvent;
 import summary.NewsSummary;
 import app.news.adapter.CommentAdapter;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
@@ -50,7 +50,7 @@ import app.session.UserManager;
 import stats.AdStatsManager;
 import app.ui.PageInfoUtils;
 import app.ui.RouteNavigator;
-import app.ui2.CommentInputDialog;
+import app.ui2.CommentSubmitListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -242,7 +242,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
         if (actionDialog != null && actionDialog.isShowing()) {
             return;
         }
-        CommentInputDialog commentDialog = new CommentInputDialog(getContext(), username);
+        app.ui2.CommentDialog commentDialog = new app.ui2.CommentDialog(getContext(), username);
         commentDialog.setOnSubmitListener((v, content) -> onReplyMenuSubmit(replyId, firstCommentId, v, content));
         commentDialog.show();
     }
@@ -652,7 +652,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
 
         // Deleting a first-level comment removes it in place and reports itself plus its childNum
         // as removed; deleting a child reloads the whole list 500 ms later.
-        if (commentDeletedEvent.isFirstLevel()) {
+        if (commentDeletedEvent.isLocalDelete()) {
             for (int i = 0; i < commentAdapter.getList().size(); i++) {
                 CommentBean item = (CommentBean) commentAdapter.getItem(i);
                 if (TextUtils.equals(item.getId(), id)) {

@@ -237,7 +237,6 @@ abstract class ScPostListFragment : VideoListFragment<FragmentBaseRecyclerViewBi
 
             R.id.group_sc_iv_avatar -> {
                 launchFragmentActivity(
-                    this,
                     ActivityNavigator.createIntent(requireActivity(), UserPageActivity::class.java, *arrayOf("KEY_USER_ID" to postData.userId))
                 ) {
                     // 从用户主页返回后刷新关注状态
@@ -257,7 +256,7 @@ abstract class ScPostListFragment : VideoListFragment<FragmentBaseRecyclerViewBi
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        launchFragmentActivity(this, ActivityNavigator.createIntent(requireActivity(), ScPostDetailActivity::class.java, *arrayOf("KEY_POST_DATA" to postListAdapter.getItem(position)))) {
+        launchFragmentActivity(ActivityNavigator.createIntent(requireActivity(), ScPostDetailActivity::class.java, *arrayOf("KEY_POST_DATA" to postListAdapter.getItem(position)))) {
             // 详情页返回更新后的帖子数据
             if (it.resultCode == 67) {
                 val postData: PostData? = it.data?.getParcelableExtra("KEY_POST_DATA")
@@ -282,14 +281,14 @@ abstract class ScPostListFragment : VideoListFragment<FragmentBaseRecyclerViewBi
     }
 
     fun showDataEmpty(emptyResId: Int = R.drawable.sc_ic_empty, emptyHintMessage: String = "暂无内容") {
-        emptyLoad.showEmpty(emptyResId, emptyHintMessage)
+        emptyLoad.showEmptyWithImageAndText(emptyResId, emptyHintMessage)
     }
 
     fun showLoadError(emptyResId: Int = R.drawable.sc_ic_empty, errorMsg: String) {
         // With an empty list the error replaces the content area; with items shown it is only a
         // toast, and an empty message shows nothing.
         if (postListAdapter.itemCount == 0) {
-            emptyLoad.showError(emptyResId, errorMsg)
+            emptyLoad.showErrorWithImageAndText(emptyResId, errorMsg)
         } else {
             if (!TextUtils.isEmpty(errorMsg)) {
                 ToastUtils2.showToast(errorMsg)

@@ -41,7 +41,7 @@ class TopicPostListFragment : ScPostListFragment() {
 
     private fun handleResult(result: Result2<PostListResponse>) {
         if (result is Result2.Success) {
-            emptyLoad.hide();
+            emptyLoad.showSuccess();
             adapter.removeEmptyView()
             val response = result.data
             val list = response?.list ?: arrayListOf()

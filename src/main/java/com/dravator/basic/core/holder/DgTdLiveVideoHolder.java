@@ -49,7 +49,7 @@ public class DgTdLiveVideoHolder extends BaseItemBinder<VideoFeedAdapter, XYBase
         // State 2 picks the live title and HLS stream; any other state uses the replay title and
         // URL.
         String name = liveBean.getLiveState() == 2 ? liveBean.getLiveTitle() : liveBean.getReviewTitle();
-        videoPlayer.setVideoInfo(title, name, "");
+        videoPlayer.setDetailText(title, name, "");
         String videoUrl = liveBean.getLiveState() == 2 ? liveBean.getHlsUrl() : liveBean.getReviewUrl();
         // With an empty URL, no source is set, and the player keeps whatever source it already
         // had.
@@ -60,7 +60,7 @@ public class DgTdLiveVideoHolder extends BaseItemBinder<VideoFeedAdapter, XYBase
         videoPlayer.setDetailed(false);
         // The background image wins when set, otherwise the cover is used.
         String coverImg = TextUtils.isEmpty(liveBean.getLiveBackgroundImg()) ? liveBean.getLiveCoverImg() : liveBean.getLiveBackgroundImg();
-        videoPlayer.loadCoverImage(coverImg, R.drawable.vc_default_image_9_16);
+        videoPlayer.loadCover(coverImg, R.drawable.vc_default_image_9_16);
         videoPlayer.getTitleTextView().setVisibility(View.INVISIBLE);
         videoPlayer.setPlayPosition(position);
         videoPlayer.setAutoFullWithSize(true);
@@ -74,7 +74,7 @@ public class DgTdLiveVideoHolder extends BaseItemBinder<VideoFeedAdapter, XYBase
         View clBottomContent = videoPlayer.getClBottomContent();
         clBottomContent.setPadding(0, 0, 0, 0);
         ((RelativeLayout.LayoutParams) clBottomContent.getLayoutParams()).bottomMargin = 0;
-        videoPlayer.refreshBottomContent();
+        clBottomContent.requestLayout();
         ImageLayoutHelper.loadApng(holder.getContext(), holder.getImageView(R.id.iv_live_state), R.drawable.ic_dg_living, -1);
         // An empty listener keeps taps on this overlay from reaching the views behind it.
         holder.getView(R.id.fl_click_enter_live_room).setOnClickListener(v -> {
@@ -83,10 +83,10 @@ public class DgTdLiveVideoHolder extends BaseItemBinder<VideoFeedAdapter, XYBase
             RouteNavigator.openWebUrl(holder.getContext(), liveBean.getShareUrl());
         });
         if (data.getNewLiveBean().showLiveCoverInfo()) {
-            videoPlayer.setLiveCoverVisibility(View.GONE, View.VISIBLE);
+            videoPlayer.setRightContentVisibilities(View.GONE, View.VISIBLE);
             holder.getView(R.id.fl_click_enter_live_room).setVisibility(View.VISIBLE);
         } else {
-            videoPlayer.setLiveInfoVisibility(View.GONE);
+            videoPlayer.setRightContentVisibility(View.GONE);
             holder.getView(R.id.fl_click_enter_live_room).setVisibility(View.GONE);
         }
     }
@@ -102,10 +102,10 @@ public class DgTdLiveVideoHolder extends BaseItemBinder<VideoFeedAdapter, XYBase
             if ((Integer) obj == 100) {
                 XYVerticalPlayer videoPlayer = holder.findViewById(R.id.video_view);
                 if (data.getNewLiveBean().showLiveCoverInfo()) {
-                    videoPlayer.setLiveCoverVisibility(View.GONE, View.VISIBLE);
+                    videoPlayer.setRightContentVisibilities(View.GONE, View.VISIBLE);
                     holder.getView(R.id.fl_click_enter_live_room).setVisibility(View.VISIBLE);
                 } else {
-                    videoPlayer.setLiveInfoVisibility(View.GONE);
+                    videoPlayer.setRightContentVisibility(View.GONE);
                     holder.getView(R.id.fl_click_enter_live_room).setVisibility(View.GONE);
                 }
             }

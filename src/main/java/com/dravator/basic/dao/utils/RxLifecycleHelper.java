@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.trello.rxlifecycle3.android.FragmentEvent;
@@ -12,6 +15,9 @@ import com.dravator.basic.dao.wrapper.IBaseView;
 
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.RxLifecycle;
+
+import io.reactivex.subjects.BehaviorSubject;
 
 public class RxLifecycleHelper {
 
@@ -76,6 +82,17 @@ public class RxLifecycleHelper {
             return ((LifecycleProvider) fragment).bindUntilEvent(FragmentEvent.DESTROY);
         }
         throw new IllegalArgumentException("view isn't activity or fragment");
+    }
+
+    /**
+     * Ends the stream when the fragment's view is destroyed, or the fragment itself when it has no
+     * view yet.
+     */
+    public static <T> LifecycleTransformer<T> bindViewLifecycle(Fragment fragment) {
+        LifecycleOwner owner = fragment.getView() != null ? fragment.getViewLifecycleOwner() : fragment;
+        BehaviorSubject<Lifecycle.Event> events = BehaviorSubject.create();
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> events.onNext(event));
+        return RxLifecycle.bindUntilEvent(events, Lifecycle.Event.ON_DESTROY);
     }
 
 }

@@ -114,7 +114,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
                         playVideoAt(0)
                     }
                 } else {
-                    adapter.addData(result?.list)
+                    adapter.addData(result.list)
                 }
             } else {
                 if (refreshing) {
@@ -236,7 +236,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindViewLifecycle(this))
-            .subscribe(object : Observer<NewsLiveContentResult>() {
+            .subscribe(object : Observer<NewsLiveContentResult> {
                 override fun onSubscribe(d: Disposable) {}
                 // Errors only show the empty state when nothing is loaded yet. Existing items stay
                 // visible.

@@ -158,7 +158,7 @@ public class ShortVideoListFragment extends BaseFragment
 		super.initBundle(bundle);
 		// The cached list is taken at creation and becomes the first page shown. When the cache is
 		// empty, the pager starts empty and the list is filled by the first load.
-		itemList = NewsListCache.cache.takeCachedNewsList();
+		itemList = NewsListCache.INSTANCE.takeCachedNewsList();
 		position = bundle.getInt("mPosition", 0);
 		pageNum = bundle.getInt("page_num", pageNum);
 		channelId = bundle.getString("channelId");
@@ -280,7 +280,7 @@ public class ShortVideoListFragment extends BaseFragment
 		if (id == R.id.iv_share) {
 			share(viewPager.getCurrentItem());
 		} else if (id == R.id.ic_back || id == R.id.iv_close) {
-			sourceRootId.finish();
+			activity.finish();
 		}
 	}
 
@@ -413,7 +413,7 @@ public class ShortVideoListFragment extends BaseFragment
 				// finishes or the task has no limit (see showRewardRing). Otherwise it is reported
 				// as soon as the item becomes visible.
 				if (AppFeatureConfig.isCountDownWatchShortVideoReward()) {
-					IntegralTaskHelper.requestTaskData(context, currentBean.getId(), "watchShortVideo",
+					IntegralTaskHelper.requestIntegralTask(context, currentBean.getId(), "watchShortVideo",
 							data -> showRewardRing(currentBean, data));
 				} else {
 					// 未开启观看倒计时奖励时直接上报
@@ -442,7 +442,7 @@ public class ShortVideoListFragment extends BaseFragment
 		}
 		// The update is skipped while this page's own activity is on top, since the follow action
 		// started from here already updated the items in handleFollowMedia.
-		if (ActivityUtils.getTopActivity() == sourceRootId) {
+		if (ActivityUtils.getTopActivity() == activity) {
 			return;
 		}
 		for (int i = 0; i < adapter.getList().size(); i++) {
@@ -494,7 +494,7 @@ public class ShortVideoListFragment extends BaseFragment
 		adapter.setPlayListener(new VideoFeedAdapter.VideoPlayListener() {
 
 			@Override
-			public void onPlayerReady(String id, XYVerticalPlayer player) {
+			public void onPlayStart(String id, XYVerticalPlayer player) {
 			}
 
 			/** 记录进度并打开媒体详情。 */
@@ -1136,10 +1136,10 @@ public class ShortVideoListFragment extends BaseFragment
 				public void onStart(SHARE_MEDIA media) {
 				}
 			});
-			ShareHelper2.getInstance().showShare(sourceRootId, shareInfo, false);
-			ShareHelper2.getInstance().setCollectListener(new ShareHelper2.OnCollectListener() {
+			ShareHelper2.getInstance().showShareSheetWithMode(activity, shareInfo, false);
+			ShareHelper2.getInstance().setShareCallback(new ShareHelper2.ShareCallback() {
 				@Override
-				public void onCollect(int state) {
+				public void onCollectChanged(int state) {
 					// For media, state 0 means add and any other value means remove. For articles,
 					// 1 means cancel, and anything else adds the collect and reports it.
 					if (NewsItemBean.isSubscribe(itemBean.getContentType())) {

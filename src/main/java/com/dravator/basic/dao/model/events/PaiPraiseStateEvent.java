@@ -7,7 +7,7 @@ public class PaiPraiseStateEvent {
 
     private int commentCount;
     private int praiseCount;
-    private boolean praise;
+    private int isPraise;
     private int shareCount;
     private int activityFlag;
     private String id;
@@ -28,12 +28,13 @@ public class PaiPraiseStateEvent {
         this.praiseCount = praiseCount;
     }
 
-    public boolean isPraise() {
-        return praise;
+    /** 1 when the item is praised, 0 when not. */
+    public int getIsPraise() {
+        return isPraise;
     }
 
-    public void setPraise(boolean praise) {
-        this.praise = praise;
+    public void setIsPraise(int isPraise) {
+        this.isPraise = isPraise;
     }
 
     public int getShareCount() {
