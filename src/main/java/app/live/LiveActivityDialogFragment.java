@@ -173,7 +173,7 @@ public class LiveActivityDialogFragment extends DialogFragment {
     public void configureWindow() {
         final Window window = getDialog().getWindow();
         if (window != null) {
-            SessionManager.getInstance().setupWindow(window);
+            SessionManager.getInstance().applyGrayIfForced(window);
             window.setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
             DisplayMetrics dm = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(dm);

@@ -164,7 +164,7 @@ public class ChannelEditActivity extends BaseActivity {
         if (labelFragment != null && tempChannels != null) {
             boolean changed = hasChannelChanged();
 
-            ChannelUtil.postChannelListChangeEvent(
+            ChannelUtil.setChangeEvent(
                     new ChannelListChangeEvent(selectedChannel,
                             changed, labelFragment.getChannels()));
             setResult(RESULT_OK);

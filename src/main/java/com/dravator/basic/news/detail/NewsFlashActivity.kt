@@ -380,7 +380,7 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter>(), NewsListWrapper.Vie
             if (items.size == 0 && wrapperAdapter.itemCount == 0) {
                 emptyLayout.setErrorType(9)
             } else {
-                wrapperAdapter.addData(pageNum == 1, items)
+                wrapperAdapter.refreshList(pageNum == 1, items)
             }
             // Once the adapter holds at least total items, the footer switches to the end state.
             // For example, total 25 with pageSize 10 ends after the third page.
@@ -431,13 +431,13 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter>(), NewsListWrapper.Vie
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindToContext(activity))
-            .subscribe(object : Observer<ChannelBean?>() {
-                override fun onError(t: Throwable?) {
+            .subscribe(object : Observer<ChannelBean> {
+                override fun onError(t: Throwable) {
                     titleBg.setBackgroundResource(R.drawable.ic_news_flash_bg)
                 }
 
                 // A null channel, like an error, falls back to the default header image.
-                override fun onNext(channelBean: ChannelBean?) {
+                override fun onNext(channelBean: ChannelBean) {
                     if (channelBean != null) {
                         ImageLoader2.loadImageWithTargetAndSize(
                             0, titleBg.context,
@@ -552,7 +552,7 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter>(), NewsListWrapper.Vie
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindToContext(activity))
-                .subscribe(object : Observer<NewsContentResult>() {
+                .subscribe(object : Observer<NewsContentResult> {
                     override fun onNext(t: NewsContentResult) {
                         handleNewsListResponse(t)
                     }

@@ -24,7 +24,7 @@ import app.ui.PermissionUtils
  * Plays one video from an extra URL. It can hand playback to a floating window and close itself.
  */
 @Route(path = "/news/videoSingleDetail")
-class VideoSingleActivity : BaseActivity() {
+class VideoSingleActivity : BaseActivity<Nothing>() {
 
     @Autowired
     var videoUrl: String? = null
@@ -45,7 +45,7 @@ class VideoSingleActivity : BaseActivity() {
     override fun getContentView(): Int = R.layout.activity_video_single
 
     override fun initData() {
-        bindViews(rootView as View)
+        bindViews(floatView)
         // Injection runs after the views are bound and before initVideo, so initVideo sees the
         // extras of the current intent.
         ARouter.getInstance().inject(this@VideoSingleActivity)

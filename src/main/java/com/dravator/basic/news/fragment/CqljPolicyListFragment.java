@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.RouteNavigator;
-import app.ui.UrlBuilder;
+import app.ui.UrlUtils;
 
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider;
 
@@ -124,7 +124,7 @@ public class CqljPolicyListFragment extends BaseSmartRefreshFragment<CqljPolicyP
         params.put("id", item.getId());
         params.put("time", time);
         String uri = "https://portal.example/statics/h5-lemma/index.html#/pages/policy/policy";
-        String url = UrlBuilder.buildUrl(uri, params);
+        String url = UrlUtils.appendParams(uri, params);
         RouteNavigator.openWebPage(requireContext(), url);
     }
 }

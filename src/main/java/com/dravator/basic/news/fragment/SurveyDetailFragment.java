@@ -154,9 +154,9 @@ public class SurveyDetailFragment extends BaseWebViewFragment implements SurveyD
         super.initWidget(rootView);
         // Views must be bound before createDialog and initData3, which use emptyLayout,
         // progressBar and the dialog.
-        bindViews(contentRootView);
+        bindViews(this.rootView);
         ARouter.getInstance().inject(this);
-        webView = contentRootView.findViewById(R.id.webView);
+        webView = this.rootView.findViewById(R.id.webView);
         // Colour 0 plus alpha 0 makes the web view fully transparent, so the layout behind it
         // shows through.
         webView.setBackgroundColor(0);

@@ -117,8 +117,8 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
     @Override
     public void initWidget(Bundle rootView) {
         super.initWidget(rootView);
-        bindViews(contentRootView);
-        webView = contentRootView.findViewById(R.id.webView);
+        bindViews(this.rootView);
+        webView = this.rootView.findViewById(R.id.webView);
         // Colour 0 plus alpha 0 makes the web view fully transparent.
         webView.setBackgroundColor(0);
         webView.getBackground().setAlpha(0);

@@ -35,10 +35,10 @@ public class WebLiveDetailFragment extends BaseWebViewFragment {
     @Override
     public void initWidget(Bundle rootView) {
         super.initWidget(rootView);
-        bindViews(contentRootView);
+        bindViews(this.rootView);
         // Injection runs before initData5 reads the arguments.
         ARouter.getInstance().inject(this);
-        webView = contentRootView.findViewById(R.id.webView);
+        webView = this.rootView.findViewById(R.id.webView);
         initData5();
     }
 

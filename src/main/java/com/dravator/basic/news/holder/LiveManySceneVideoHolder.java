@@ -39,7 +39,7 @@ public class LiveManySceneVideoHolder extends BaseItemBinder<LiveManySceneAdapte
         // The selected item takes the theme's match colour; Color.parseColor throws if that theme
         // value is not a valid colour string.
         if (bean.isSelect()) {
-            title.setTextColor(Color.parseColor(AppThemeInstance.getInstance().getMatchFontColor()));
+            title.setTextColor(Color.parseColor(AppThemeInstance.getInstance().getSearchMatchFontColor()));
         } else {
             title.setTextColor(viewHolder.getContext().getResources().getColor(R.color.color_center_tit_22_dd));
         }

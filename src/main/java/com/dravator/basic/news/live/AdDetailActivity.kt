@@ -14,7 +14,7 @@ import com.dravator.basic.news.live.ad_fragment.AdWebViewFragment
  * Hosts one ad fragment in fl_container, chosen by the adType of the routed ADDetailResponse.
  */
 @Route(path = "/news/AdDetailActivity")
-class AdDetailActivity:BaseActivity() {
+class AdDetailActivity:BaseActivity<Nothing>() {
     /**
      * This is filled by the inject call in initData under the key "ADDetailResponse". Reading it
      * before that call throws UninitializedPropertyAccessException.

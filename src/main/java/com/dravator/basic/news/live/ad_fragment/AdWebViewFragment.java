@@ -77,14 +77,14 @@ public class AdWebViewFragment extends BasePresenterFragment {
                 || R.id.right_btn == view.getId()) {
             getActivity().finish();
         } else if (R.id.share_btn == view.getId()) {
-            if (webView == null || sourceRootId == null) {
+            if (webView == null || activity == null) {
                 return;
             }
             ShareInfo shareInfo = new ShareInfo();
             shareInfo.setShareUrl(webView.getUrl());
             shareInfo.setShareTitle(webView.getTitle());
 
-            ShareHelper2.getInstance().showShareSheetWithMode(sourceRootId, shareInfo, false);
+            ShareHelper2.getInstance().showShareSheetWithMode(activity, shareInfo, false);
         }
     }
 
@@ -108,7 +108,7 @@ public class AdWebViewFragment extends BasePresenterFragment {
         errorLayout.setErrorType(2);
         adDetail = getArguments().getParcelable(ADDetailResponse.class.getName());
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.addJavascriptInterface(new WebNativeJsInterface(sourceRootId, null), "App");
+        webView.addJavascriptInterface(new WebNativeJsInterface(activity, null), "App");
         webView.getSettings().setBlockNetworkImage(false);
         webView.getSettings().setSupportZoom(false);
         webView.getSettings().setUseWideViewPort(false);

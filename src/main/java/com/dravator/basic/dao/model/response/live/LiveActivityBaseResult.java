@@ -23,7 +23,7 @@ public class LiveActivityBaseResult extends BaseResponse {
         }
     };
 
-    private List<ActivityListResponse> activityList;
+    private List<LiveActivityListResult> activityList;
 
     public LiveActivityBaseResult() {
     }
@@ -33,11 +33,11 @@ public class LiveActivityBaseResult extends BaseResponse {
         activityList = in.readArrayList(LiveActivityBaseResult.class.getClassLoader());
     }
 
-    public List<ActivityListResponse> getActivityList() {
+    public List<LiveActivityListResult> getActivityList() {
         return activityList;
     }
 
-    public void setActivityList(List<ActivityListResponse> activityList) {
+    public void setActivityList(List<LiveActivityListResult> activityList) {
         this.activityList = activityList;
     }
 

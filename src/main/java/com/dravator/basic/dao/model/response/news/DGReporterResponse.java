@@ -1,6 +1,7 @@
 package com.dravator.basic.dao.model.response.news;
 
 import android.os.Parcel;
+import java.util.List;
 import com.dravator.basic.common.base.BaseResponse;
 
 /**
@@ -21,27 +22,27 @@ public class DGReporterResponse extends BaseResponse {
         }
     };
 
-    private String data;
+    private List<DGReporterBean> data;
 
     public DGReporterResponse() {
     }
 
     protected DGReporterResponse(Parcel in) {
         super(in);
-        data = in.readString();
+        data = in.createTypedArrayList(DGReporterBean.CREATOR);
     }
 
-    public String getData() {
+    public List<DGReporterBean> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<DGReporterBean> data) {
         this.data = data;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(data);
+        dest.writeTypedList(data);
     }
 }

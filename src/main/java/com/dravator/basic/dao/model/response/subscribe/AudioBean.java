@@ -30,6 +30,11 @@ public class AudioBean implements Parcelable {
     public AudioBean() {
     }
 
+    /** An audio source of the given fromType (2 channel, 5 media, ...). */
+    public AudioBean(int fromType) {
+        this.fromType = fromType;
+    }
+
     protected AudioBean(Parcel in) {
         fromType = in.readInt();
         mediaId = in.readString();
