@@ -280,6 +280,14 @@ public class AppServer {
                 return addComment(p);
             case "contentapi/api/content/getFirstCommentList":
                 return commentList(p);
+            case "mpapi/api/mp/media/getGroupListByCode":
+                return mediaGroups();
+            case "mpapi/api/mp/media/getGroupMediaListByCode":
+                return groupMedia(p);
+            case "mpapi/api/mp/media/addSubscribe":
+                return subscribe(p, true);
+            case "mpapi/api/mp/media/delSubscribe":
+                return subscribe(p, false);
             case "memberapi/api/member/sendLoginCode":
                 return sendLoginCode(p);
             case "memberapi/api/member/doMLogin":
@@ -645,6 +653,89 @@ public class AppServer {
         JsonObject result = ok(publicUser(user));
         if (!isEmpty(p.get("us"))) result.addProperty("us", p.get("us"));
         return result;
+    }
+
+    // ---- media accounts (subscribe) ----
+
+    /** media groups with their accounts, from data/media.json, read on first use */
+    private List<JsonObject> mediaGroupData;
+    /** user id -> ids of the media accounts they follow */
+    private final Map<String, List<String>> follows = new ConcurrentHashMap<>();
+
+    private synchronized List<JsonObject> mediaGroupData() {
+        if (mediaGroupData == null) {
+            List<JsonObject> groups = new ArrayList<>();
+            try {
+                for (JsonElement e : readArray("media.json")) groups.add(e.getAsJsonObject());
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            mediaGroupData = groups;
+        }
+        return mediaGroupData;
+    }
+
+    private JsonElement mediaGroups() {
+        JsonArray list = new JsonArray();
+        for (JsonObject g : mediaGroupData()) {
+            JsonObject group = g.deepCopy();
+            group.remove("media");
+            list.add(group);
+        }
+        JsonObject result = status(OK, "success");
+        result.add("list", list);
+        return result;
+    }
+
+    /** one page of a group's accounts (by its code), each marked isSubscribe for the asking user */
+    private JsonElement groupMedia(Map<String, String> p) {
+        JsonObject group = null;
+        for (JsonObject g : mediaGroupData()) if (str(g, "code").equals(p.get("code"))) group = g;
+        if (group == null) return status(404, "分组不存在");
+        List<String> followed = follows.getOrDefault(String.valueOf(p.get("userId")), new ArrayList<>());
+        JsonArray media = group.getAsJsonArray("media");
+        int size = Math.max(1, intOf(p.get("pageSize"), 20));
+        int pageNum = Math.max(1, intOf(p.get("pageNum"), 1));
+        JsonArray list = new JsonArray();
+        for (int i = (pageNum - 1) * size; i < Math.min(media.size(), pageNum * size); i++) {
+            JsonObject m = media.get(i).getAsJsonObject().deepCopy();
+            m.addProperty("groupId", str(group, "id"));
+            synchronized (followed) {
+                m.addProperty("isSubscribe", followed.contains(str(m, "id")) ? 1 : 0);
+            }
+            list.add(m);
+        }
+        JsonObject result = status(OK, "success");
+        result.addProperty("total", media.size());
+        result.addProperty("pageNum", pageNum);
+        result.addProperty("pageSize", size);
+        result.addProperty("pages", (media.size() + size - 1) / size);
+        result.add("list", list);
+        return result;
+    }
+
+    /** ids of the media accounts a user follows (for tests) */
+    public List<String> follows(String userId) {
+        List<String> followed = follows.getOrDefault(userId, new ArrayList<>());
+        synchronized (followed) {
+            return new ArrayList<>(followed);
+        }
+    }
+
+    /** follows (or stops following) a media account for the user the request names */
+    private JsonElement subscribe(Map<String, String> p, boolean follow) {
+        String userId = p.get("userId");
+        if (isEmpty(userId) || userById(userId) == null) return status(401, "请先登录");
+        boolean known = false;
+        for (JsonObject g : mediaGroupData())
+            for (JsonElement m : g.getAsJsonArray("media")) known |= str(m.getAsJsonObject(), "id").equals(p.get("mediaId"));
+        if (!known) return status(404, "媒体号不存在");
+        List<String> followed = follows.computeIfAbsent(userId, k -> new ArrayList<>());
+        synchronized (followed) {
+            followed.remove(p.get("mediaId"));
+            if (follow) followed.add(p.get("mediaId"));
+        }
+        return status(OK, follow ? "关注成功" : "取消关注成功");
     }
 
     private static JsonObject publicUser(JsonObject user) {

@@ -177,9 +177,9 @@ class PoliticsMainFragment : BaseViewBindingFragment<PriralorLayoutPoliticsMainB
         val list = result.list!!
         setupPager(list)
         // These buttons are made visible only once channels have loaded.
-        visible(viewBinding.ivSearch)
-        visible(viewBinding.ivMine)
-        visible(viewBinding.ivReport)
+        viewBinding.ivSearch.visible()
+        viewBinding.ivMine.visible()
+        viewBinding.ivReport.visible()
     }
 
     override fun initBundle(bundle: Bundle?) {
@@ -214,7 +214,7 @@ class PoliticsMainFragment : BaseViewBindingFragment<PriralorLayoutPoliticsMainB
             context,
             ChannelListParams().apply {
                 pid = channel?.id
-                useCache = true
+                isUseCache = true
                 code = "gyrmwz"
             },
         ) { result: ChannelListResult? ->

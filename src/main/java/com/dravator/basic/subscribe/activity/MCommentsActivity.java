@@ -102,7 +102,7 @@ public class MCommentsActivity extends BaseActivity implements BaseItemAdapter.I
 
     @Override
     public void initData() {
-        initViews(rootView);
+        initViews(floatView);
         TextView tvComment = (TextView) this.findViewById(R.id.tv_comment);
         if (tvComment != null) {
             String hint = AppFeatureConfig.getCommentHint(getApplicationContext());

@@ -217,7 +217,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseItemAda
 
     @Override
     public void initData() {
-        bindViews(rootView);
+        bindViews(floatView);
         TextView commentView = findViewById(R.id.tv_comment);
         if (commentView != null) {
             commentView.setHint(AppFeatureConfig.getCommentHint(getApplicationContext()));

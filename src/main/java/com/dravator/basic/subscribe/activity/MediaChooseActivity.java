@@ -71,7 +71,7 @@ public class MediaChooseActivity extends BaseActivity implements MediaChooseAdap
 
     @Override
     public void initData() {
-        initViews(rootView);
+        initViews(floatView);
         titleTextView.setText(getString(R.string.choose_main_body));
         if (!TextUtils.isEmpty(getIntent().getStringExtra("mediaId"))) {
             // Keeps the previous selection only when the caller passed a non-empty id; otherwise

@@ -30,9 +30,9 @@ import app.session.UserManager;
 
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
@@ -70,7 +70,7 @@ public class MediaFollowActivity extends BaseActivity<FollowMediaListPresenter> 
 
     @Override
     public void initData() {
-        initViews(rootView);
+        initViews(floatView);
         ARouter.getInstance().inject(this);
         // Created only if none exists yet, so a presenter already set through setPresenter is not
         // replaced.

@@ -216,7 +216,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     public void initData() {
         // Views must be bound before anything below touches them; initData also runs again from
         // onNewIntent, so every step here has to tolerate running twice.
-        initViews(rootView);
+        initViews(floatView);
         ARouter.getInstance().inject(this);
         leftButton.setVisibility(View.VISIBLE);
         leftButton.setImageResource(R.drawable.ic_left_back_black);

@@ -52,7 +52,7 @@ public class MyPaiListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        initViews(rootView);
+        initViews(floatView);
         ARouter.getInstance().inject(this);
         setTitleText();
         rightButton.setImageResource(R.drawable.ic_searche_big);

@@ -52,7 +52,7 @@ public class PaiPublishActivity extends BaseActivity<PublishPaipaiPresenter>
 
     @Override
     public void initData() {
-        initViews(rootView);
+        initViews(floatView);
         backButton.setVisibility(View.VISIBLE);
         titleText.setText(getString(R.string.string_uploading));
         if (getIntent() == null

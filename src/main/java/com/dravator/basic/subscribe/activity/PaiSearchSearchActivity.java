@@ -56,7 +56,7 @@ public class PaiSearchSearchActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        initViews(rootView);
+        initViews(floatView);
         backIcon.setVisibility(View.VISIBLE);
         backIcon.setImageResource(R.drawable.ic_left_back_black);
         if (getIntent() != null) {

@@ -253,7 +253,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
      */
     @Override
     public void initData() {
-        bindViews(rootView);
+        bindViews(floatView);
         if (getIntent() != null && getIntent().getExtras() != null) {
             refreshLayout.setOnRefreshListener(this);
             Bundle bundle = getIntent().getExtras();

@@ -130,7 +130,7 @@ public class SendAndReplyMsgActivity extends BaseActivity<PrivateLettersPresente
         // Views must be bound before the listener is added and before the extras fill the edit
         // box. Setting replyContent then fires onTextChanged, which updates the counter and
         // confirm color.
-        initTopBar(rootView);
+        initTopBar(floatView);
         contentEdit.addTextChangedListener(this);
 
         if (getIntent() != null && getIntent().getExtras() != null) {

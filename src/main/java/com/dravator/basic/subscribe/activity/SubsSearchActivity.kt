@@ -43,7 +43,7 @@ import app.ui.PageInfoUtils
 import app.ui.RouteNavigator
 
 @Route(path = "/subscribe/SubsSearchActivity")
-class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View, BaseItemAdapter.ItemClickListener {
+class SubsSearchActivity : BaseActivity<SubscribeSearchKeywordPresenter>(), SubscribeSearchKeywordWrapper.View, BaseItemAdapter.ItemClickListener<Any> {
 
     @JvmField
     @Autowired
@@ -80,7 +80,7 @@ class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View, B
         // Starts with an empty list.
         adapter.refreshList(false, dataList)
         adapter.setItemClickListener(this)
-        adapter.setItemViewClickListener { baseAdapter: BaseItemAdapter<*>?, view: View?, position: Int ->
+        adapter.setItemViewClickListener { baseAdapter: BaseItemAdapter<*, *>?, view: View?, position: Int ->
             onItemChildClick(baseAdapter, view!!, position)
         }
         recyclerView.setPullRefreshEnabled(true)
@@ -162,7 +162,7 @@ class SubsSearchActivity : BaseActivity(), SubscribeSearchKeywordWrapper.View, B
         clearSearch()
     }
 
-    private fun onItemChildClick(baseAdapter: BaseItemAdapter<*>?, view: View, position: Int) {
+    private fun onItemChildClick(baseAdapter: BaseItemAdapter<*, *>?, view: View, position: Int) {
         val bean = adapter.getItemAt(position)
         if (view.id == R.id.btn_subs) {
             if (UserManager.getInstance().isLoggedIn) {

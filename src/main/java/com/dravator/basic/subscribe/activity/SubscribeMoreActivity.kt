@@ -51,8 +51,8 @@ import org.greenrobot.eventbus.Subscribe
 import app.session.UserManager
 
 @Route(path = "/subscribe/subscribeMoreActivity")
-class SubscribeMoreActivity : BaseActivity(), SubscribeMoreWrapper.View,
-    BaseItemAdapter.ItemClickListener {
+class SubscribeMoreActivity : BaseActivity<SubscribeMorePresenter>(), SubscribeMoreWrapper.View,
+    BaseItemAdapter.ItemClickListener<Any> {
 
     @JvmField
     @Autowired(name = "channelCode")

@@ -104,7 +104,7 @@ public class QuestionDetailOnePicHolder extends BaseItemBinder<QuestionDetailAda
             // theme style, with 0 giving blue and anything else red.
             if (data.getType() == 3) {
                 holder.getTextView(R.id.qa_shape).setText(holder.getContext().getString(com.dravator.basic.subscribe.R.string.string_reply));
-                if (AppThemeInstance.getInstance().getThemeStyle() == 0) {
+                if (AppThemeInstance.getInstance().getThemeColorFamily() == 0) {
                     holder.getTextView(R.id.qa_shape).setTextColor(ContextCompat.getColor(holder.getContext(), com.dravator.basic.subscribe.R.color.color_theme_blue));
                 } else {
                     holder.getTextView(R.id.qa_shape).setTextColor(ContextCompat.getColor(holder.getContext(), com.dravator.basic.subscribe.R.color.color_theme_red));
@@ -124,7 +124,7 @@ public class QuestionDetailOnePicHolder extends BaseItemBinder<QuestionDetailAda
                     });
                 }
             } else if (data.getType() == 2) {
-                if (AppThemeInstance.getInstance().getThemeStyle() == 0) {
+                if (AppThemeInstance.getInstance().getThemeColorFamily() == 0) {
                     holder.getTextView(R.id.qa_shape).setTextColor(ContextCompat.getColor(holder.getContext(), com.dravator.basic.subscribe.R.color.color_theme_blue));
                 } else {
                     holder.getTextView(R.id.qa_shape).setTextColor(ContextCompat.getColor(holder.getContext(), com.dravator.basic.subscribe.R.color.color_theme_red));
@@ -163,7 +163,7 @@ public class QuestionDetailOnePicHolder extends BaseItemBinder<QuestionDetailAda
                 @Override
                 public boolean onPreDraw() {
                     pic_one_layout.getViewTreeObserver().removeOnPreDrawListener(this);
-                    ImageLoader2.loadIntoTarget(Bitmap.class, 1, holder.getContext(), data.getFiles().get(0),
+                    ImageLoader2.loadImageAs(Bitmap.class, 1, holder.getContext(), data.getFiles().get(0),
                             new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {

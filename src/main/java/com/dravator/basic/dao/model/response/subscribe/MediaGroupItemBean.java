@@ -21,6 +21,9 @@ public class MediaGroupItemBean implements Parcelable {
         }
     };
 
+    private String id;
+    /** The group code the media list of this group is requested with. */
+    private String code;
     private String name;
     private String logo;
     /** Set by the screen: the group whose title is highlighted. */
@@ -30,9 +33,27 @@ public class MediaGroupItemBean implements Parcelable {
     }
 
     protected MediaGroupItemBean(Parcel in) {
+        id = in.readString();
+        code = in.readString();
         name = in.readString();
         logo = in.readString();
         isSelect = in.readByte() != 0;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
     }
 
     public String getName() {
@@ -61,6 +82,8 @@ public class MediaGroupItemBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(code);
         dest.writeString(name);
         dest.writeString(logo);
         dest.writeByte((byte) (isSelect ? 1 : 0));

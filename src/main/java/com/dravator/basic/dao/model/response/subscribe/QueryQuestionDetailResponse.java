@@ -23,7 +23,7 @@ public class QueryQuestionDetailResponse extends BaseResponse {
     };
 
     private int type;
-    private List<Object> files;
+    private List<String> files;
     private String id;
     private String mediaId;
     private String mediaPortrait;
@@ -35,14 +35,14 @@ public class QueryQuestionDetailResponse extends BaseResponse {
     private String userName;
     private String userSign;
     private String userId;
-    private List<Object> list;
+    private List<QueryQuestionDetailResponse> list;
     private String shareUrl;
     private String fileUrl;
-    private String duration;
+    private int duration;
     private int category;
     private String price;
     private int isPaid;
-    private String isPraise;
+    private int isPraise;
     private int praiseCount;
 
     public QueryQuestionDetailResponse() {
@@ -51,7 +51,7 @@ public class QueryQuestionDetailResponse extends BaseResponse {
     protected QueryQuestionDetailResponse(Parcel in) {
         super(in);
         type = in.readInt();
-        files = in.readArrayList(QueryQuestionDetailResponse.class.getClassLoader());
+        files = in.createStringArrayList();
         id = in.readString();
         mediaId = in.readString();
         mediaPortrait = in.readString();
@@ -63,14 +63,14 @@ public class QueryQuestionDetailResponse extends BaseResponse {
         userName = in.readString();
         userSign = in.readString();
         userId = in.readString();
-        list = in.readArrayList(QueryQuestionDetailResponse.class.getClassLoader());
+        list = in.createTypedArrayList(CREATOR);
         shareUrl = in.readString();
         fileUrl = in.readString();
-        duration = in.readString();
+        duration = in.readInt();
         category = in.readInt();
         price = in.readString();
         isPaid = in.readInt();
-        isPraise = in.readString();
+        isPraise = in.readInt();
         praiseCount = in.readInt();
     }
 
@@ -82,11 +82,11 @@ public class QueryQuestionDetailResponse extends BaseResponse {
         this.type = type;
     }
 
-    public List<Object> getFiles() {
+    public List<String> getFiles() {
         return files;
     }
 
-    public void setFiles(List<Object> files) {
+    public void setFiles(List<String> files) {
         this.files = files;
     }
 
@@ -178,11 +178,11 @@ public class QueryQuestionDetailResponse extends BaseResponse {
         this.userId = userId;
     }
 
-    public List<Object> getList() {
+    public List<QueryQuestionDetailResponse> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<QueryQuestionDetailResponse> list) {
         this.list = list;
     }
 
@@ -202,11 +202,11 @@ public class QueryQuestionDetailResponse extends BaseResponse {
         this.fileUrl = fileUrl;
     }
 
-    public String getDuration() {
+    public int getDuration() {
         return duration;
     }
 
-    public void setDuration(String duration) {
+    public void setDuration(int duration) {
         this.duration = duration;
     }
 
@@ -234,11 +234,11 @@ public class QueryQuestionDetailResponse extends BaseResponse {
         this.isPaid = isPaid;
     }
 
-    public String getIsPraise() {
+    public int getIsPraise() {
         return isPraise;
     }
 
-    public void setIsPraise(String isPraise) {
+    public void setIsPraise(int isPraise) {
         this.isPraise = isPraise;
     }
 
@@ -254,7 +254,7 @@ public class QueryQuestionDetailResponse extends BaseResponse {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeInt(type);
-        dest.writeList(files);
+        dest.writeStringList(files);
         dest.writeString(id);
         dest.writeString(mediaId);
         dest.writeString(mediaPortrait);
@@ -266,14 +266,14 @@ public class QueryQuestionDetailResponse extends BaseResponse {
         dest.writeString(userName);
         dest.writeString(userSign);
         dest.writeString(userId);
-        dest.writeList(list);
+        dest.writeTypedList(list);
         dest.writeString(shareUrl);
         dest.writeString(fileUrl);
-        dest.writeString(duration);
+        dest.writeInt(duration);
         dest.writeInt(category);
         dest.writeString(price);
         dest.writeInt(isPaid);
-        dest.writeString(isPraise);
+        dest.writeInt(isPraise);
         dest.writeInt(praiseCount);
     }
 }

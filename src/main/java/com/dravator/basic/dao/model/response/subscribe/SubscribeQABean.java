@@ -31,13 +31,13 @@ public class SubscribeQABean implements Parcelable {
     private int praiseCount;
     private int isPraise;
     private String fileUrl;
-    private List<Object> list;
-    private String files;
+    private List<SubscribeQAChildBean> list;
+    private List<String> files;
     private String userPortrait;
     private String userName;
     private String userSign;
     private int category;
-    private String duration;
+    private int duration;
 
     public SubscribeQABean() {
     }
@@ -52,13 +52,13 @@ public class SubscribeQABean implements Parcelable {
         praiseCount = in.readInt();
         isPraise = in.readInt();
         fileUrl = in.readString();
-        list = in.readArrayList(SubscribeQABean.class.getClassLoader());
-        files = in.readString();
+        list = in.createTypedArrayList(SubscribeQAChildBean.CREATOR);
+        files = in.createStringArrayList();
         userPortrait = in.readString();
         userName = in.readString();
         userSign = in.readString();
         category = in.readInt();
-        duration = in.readString();
+        duration = in.readInt();
     }
 
     public String getContent() {
@@ -133,19 +133,19 @@ public class SubscribeQABean implements Parcelable {
         this.fileUrl = fileUrl;
     }
 
-    public List<Object> getList() {
+    public List<SubscribeQAChildBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<SubscribeQAChildBean> list) {
         this.list = list;
     }
 
-    public String getFiles() {
+    public List<String> getFiles() {
         return files;
     }
 
-    public void setFiles(String files) {
+    public void setFiles(List<String> files) {
         this.files = files;
     }
 
@@ -181,11 +181,11 @@ public class SubscribeQABean implements Parcelable {
         this.category = category;
     }
 
-    public String getDuration() {
+    public int getDuration() {
         return duration;
     }
 
-    public void setDuration(String duration) {
+    public void setDuration(int duration) {
         this.duration = duration;
     }
 
@@ -200,13 +200,13 @@ public class SubscribeQABean implements Parcelable {
         dest.writeInt(praiseCount);
         dest.writeInt(isPraise);
         dest.writeString(fileUrl);
-        dest.writeList(list);
-        dest.writeString(files);
+        dest.writeTypedList(list);
+        dest.writeStringList(files);
         dest.writeString(userPortrait);
         dest.writeString(userName);
         dest.writeString(userSign);
         dest.writeInt(category);
-        dest.writeString(duration);
+        dest.writeInt(duration);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class SubscribeQAChildBean implements Parcelable {
     private String mediaName;
     private String createTime;
     private int category;
-    private String duration;
+    private int duration;
     private String content;
 
     public SubscribeQAChildBean() {
@@ -38,7 +38,7 @@ public class SubscribeQAChildBean implements Parcelable {
         mediaName = in.readString();
         createTime = in.readString();
         category = in.readInt();
-        duration = in.readString();
+        duration = in.readInt();
         content = in.readString();
     }
 
@@ -82,11 +82,11 @@ public class SubscribeQAChildBean implements Parcelable {
         this.category = category;
     }
 
-    public String getDuration() {
+    public int getDuration() {
         return duration;
     }
 
-    public void setDuration(String duration) {
+    public void setDuration(int duration) {
         this.duration = duration;
     }
 
@@ -105,7 +105,7 @@ public class SubscribeQAChildBean implements Parcelable {
         dest.writeString(mediaName);
         dest.writeString(createTime);
         dest.writeInt(category);
-        dest.writeString(duration);
+        dest.writeInt(duration);
         dest.writeString(content);
     }
 
