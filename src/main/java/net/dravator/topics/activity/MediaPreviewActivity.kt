@@ -51,7 +51,7 @@ class MediaPreviewActivity : BaseTitleActivity<ScActivityMediaPreviewBinding>() 
             R.style.ActionSheetDialogAnimation
         ).setCancelTouchOut(true)
             .build { v -> bindDeleteDialog(v) }
-        deleteDialog.show(supportFragmentManager)
+        deleteDialog.showDialog(supportFragmentManager)
     }
 
     private fun bindDeleteDialog(v: View) {

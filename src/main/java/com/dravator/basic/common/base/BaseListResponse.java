@@ -60,6 +60,11 @@ public class BaseListResponse extends BaseResponse {
         this.pages = pages;
     }
 
+    /** True when this page is the last one (pageNum has reached pages). */
+    public boolean isNoMoreData() {
+        return pageNum >= pages;
+    }
+
     public int getTotal() {
         return total;
     }

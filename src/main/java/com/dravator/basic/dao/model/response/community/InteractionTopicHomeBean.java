@@ -2,9 +2,12 @@ package com.dravator.basic.dao.model.response.community;
 
 import android.os.Parcel;
 import com.dravator.basic.common.base.BaseResponse;
+import com.dravator.basic.dao.model.response.strait.PostListResponse;
+import com.dravator.basic.dao.model.response.strait.TopicConvListResponse;
 
 /**
- * InteractionTopicHomeBean model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
+ * The community home page in one piece: its plates, the topics of its plate and its posts, each
+ * from its own request (SideViewModel merges them)
  */
 @SuppressWarnings("unchecked")
 public class InteractionTopicHomeBean extends BaseResponse {
@@ -21,49 +24,49 @@ public class InteractionTopicHomeBean extends BaseResponse {
         }
     };
 
-    private String plateResponse;
-    private String topicConvListResponse;
-    private String postListResponse;
+    private CommunityChannelBean plateResponse;
+    private TopicConvListResponse topicConvListResponse;
+    private PostListResponse postListResponse;
 
     public InteractionTopicHomeBean() {
     }
 
     protected InteractionTopicHomeBean(Parcel in) {
         super(in);
-        plateResponse = in.readString();
-        topicConvListResponse = in.readString();
-        postListResponse = in.readString();
+        plateResponse = in.readParcelable(CommunityChannelBean.class.getClassLoader());
+        topicConvListResponse = in.readParcelable(TopicConvListResponse.class.getClassLoader());
+        postListResponse = in.readParcelable(PostListResponse.class.getClassLoader());
     }
 
-    public String getPlateResponse() {
+    public CommunityChannelBean getPlateResponse() {
         return plateResponse;
     }
 
-    public void setPlateResponse(String plateResponse) {
+    public void setPlateResponse(CommunityChannelBean plateResponse) {
         this.plateResponse = plateResponse;
     }
 
-    public String getTopicConvListResponse() {
+    public TopicConvListResponse getTopicConvListResponse() {
         return topicConvListResponse;
     }
 
-    public void setTopicConvListResponse(String topicConvListResponse) {
+    public void setTopicConvListResponse(TopicConvListResponse topicConvListResponse) {
         this.topicConvListResponse = topicConvListResponse;
     }
 
-    public String getPostListResponse() {
+    public PostListResponse getPostListResponse() {
         return postListResponse;
     }
 
-    public void setPostListResponse(String postListResponse) {
+    public void setPostListResponse(PostListResponse postListResponse) {
         this.postListResponse = postListResponse;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(plateResponse);
-        dest.writeString(topicConvListResponse);
-        dest.writeString(postListResponse);
+        dest.writeParcelable(plateResponse, flags);
+        dest.writeParcelable(topicConvListResponse, flags);
+        dest.writeParcelable(postListResponse, flags);
     }
 }
