@@ -50,8 +50,8 @@ import floatwindow.FloatWindow2
 import summary.NewsSummary
 import stats.AdStatsManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
-import videocache.PlayerCacheFactory
-import videocache.PlayerCacheManager
+import com.shuyu.gsyvideoplayer.cache.CacheFactory as PlayerCacheFactory
+import com.shuyu.gsyvideoplayer.cache.ICacheManager as PlayerCacheManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -200,7 +200,7 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
     fun showDetail() {
         // Paired with removeDisabledEvent for the same id in onDestroy.
         AppStatisticUtils.getInstance().addDisabledEvent(articleDetail!!.id)
-        AppStatisticUtils.getInstance().trackAdClick(AnalyticsParamsBuilder.articleDetailParams(articleDetail))
+        AppStatisticUtils.getInstance().trackAdClick(AnalyticsParamsBuilder.articleDetailParamsDefault(articleDetail))
         PageInfoUtils.reportError(buildPageInfo())
         setupPlayer(articleDetail!!)
         ensureCommentDialog()
@@ -338,7 +338,7 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
         EventBus.getDefault().post(AddCollectionEvent(contentId))
         articleDetail?.let {
             it.isCollect = 1
-            AppStatisticUtils.getInstance().trackCollect(AnalyticsParamsBuilder.articleDetailParams(articleDetail))
+            AppStatisticUtils.getInstance().trackCollect(AnalyticsParamsBuilder.articleDetailParamsDefault(articleDetail))
         }
     }
 
@@ -442,9 +442,9 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
                 // state and tracks the action just sent.
                 if (articleDetail != null) {
                     if (articleDetail!!.isCollect == 1) {
-                        AppStatisticUtils.getInstance().trackCancelCollect(AnalyticsParamsBuilder.articleDetailParams(articleDetail))
+                        AppStatisticUtils.getInstance().trackCancelCollect(AnalyticsParamsBuilder.articleDetailParamsDefault(articleDetail))
                     } else {
-                        AppStatisticUtils.getInstance().trackCollect(AnalyticsParamsBuilder.articleDetailParams(articleDetail))
+                        AppStatisticUtils.getInstance().trackCollect(AnalyticsParamsBuilder.articleDetailParamsDefault(articleDetail))
                     }
                 }
             }
@@ -492,7 +492,7 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
         if (articleDetail != null) {
             val params = NewsAddPraiseParams()
             params.setId(contentId)
-            val params1 = AnalyticsParamsBuilder.articleDetailParams(articleDetail)
+            val params1 = AnalyticsParamsBuilder.articleDetailParamsDefault(articleDetail)
             // Decides by the current praise state; isPraise changes only when handleAddPraise or
             // handleCancelPraise runs.
             if (articleDetail!!.isPraise == 1) {
@@ -585,7 +585,7 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
             if (wasPlaying) XYVideoManager.resumeNonAudio()
         }
         articleDetail?.let {
-            AppStatisticUtils.getInstance().trackPageView(AnalyticsParamsBuilder.articleDetailParams(articleDetail))
+            AppStatisticUtils.getInstance().trackPageView(AnalyticsParamsBuilder.articleDetailParamsDefault(articleDetail))
             AdStatsManager.getInstance().setPageName("NewsView")
             val newsSummary = NewsSummary()
             newsSummary.setId(it.id)
@@ -605,7 +605,7 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
         PageInfoUtils.reportDuration(buildPageInfo(), 1.0, enterTime)
         if (articleDetail != null) {
             AppStatisticUtils.getInstance().removeDisabledEvent(articleDetail!!.id)
-            AppStatisticUtils.getInstance().trackTimed(enterTime, AnalyticsParamsBuilder.articleDetailParams(articleDetail))
+            AppStatisticUtils.getInstance().trackTimed(enterTime, AnalyticsParamsBuilder.articleDetailParamsDefault(articleDetail))
         }
         presenter7?.destroy()
         presenter7 = null
