@@ -11,7 +11,7 @@ import com.dravator.basic.dao.model.response.strait.TopicData
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import net.dravator.topics.R
 import net.dravator.topics.activity.TopicDetailActivity
-import net.dravator.topics.adapter.TopicOfConvAdapter
+import app.topic.adapter.ConvoTopicAdapter as TopicOfConvAdapter
 import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.ScFragmentFollowRecyclerViewBinding
 import net.dravator.topics.viewmodel.AttentionViewModel
@@ -56,7 +56,6 @@ class TopicOfConvListFragment : BaseRecyclerFragment<ScFragmentFollowRecyclerVie
         // The cast throws if the position has no item, since getItemOrNull returns null there.
         val topicId = (any as TopicData).id
         launchFragmentActivity(
-            this,
             ActivityNavigator.createIntent(
                 requireActivity(),
                 TopicDetailActivity::class.java,
@@ -84,7 +83,7 @@ class TopicOfConvListFragment : BaseRecyclerFragment<ScFragmentFollowRecyclerVie
     private fun renderListState(state: Result2<TopicConvListResponse>) {
         when (state) {
             is Result2.Success -> {
-                emptyLoad.showContent()
+                emptyLoad.showSuccess()
                 // A null body counts as "more data available", so paging stays enabled unless the
                 // response explicitly reports the end.
                 noMoreData(state.data?.isNoMoreData() == true)
@@ -100,7 +99,7 @@ class TopicOfConvListFragment : BaseRecyclerFragment<ScFragmentFollowRecyclerVie
                     // After setList with an empty list the count is always zero here, so a refresh
                     // with no items always shows the empty view.
                     if (adapter.itemCount == 0) {
-                        emptyLoad.showEmpty(R.drawable.sc_ic_empty, "暂无内容~")
+                        emptyLoad.showEmptyWithImageAndText(R.drawable.sc_ic_empty, "暂无内容~")
                     }
                 }
             }
@@ -108,7 +107,7 @@ class TopicOfConvListFragment : BaseRecyclerFragment<ScFragmentFollowRecyclerVie
                 // The full-screen error only replaces an empty list; when items are already shown
                 // they stay and the message is shown on its own.
                 if (adapter.itemCount == 0) {
-                    emptyLoad.showError(R.drawable.sc_ic_empty, state.message)
+                    emptyLoad.showErrorWithImageAndText(R.drawable.sc_ic_empty, state.message)
                 } else {
                     state.showMessage()
                 }
