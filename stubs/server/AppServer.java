@@ -262,6 +262,8 @@ public class AppServer {
                 return channel == null ? status(404, "栏目不存在")
                         : newsPage(channel, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20), false);
             }
+            case "contentapi/api/video/getVideoList":
+                return videoPage(p.get("keyword"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
             case "contentapi/api/content/getCarouselList": {
                 JsonObject channel = channelById(p.get("channelId"));
                 return channel == null ? status(404, "栏目不存在") : newsPage(channel, 1, 10, true);
@@ -420,6 +422,35 @@ public class AppServer {
         result.addProperty("pages", (items.size() + size - 1) / size);
         result.addProperty("version", channelVersion(channel));
         result.addProperty("channelId", str(channel, "id"));
+        result.add("list", list);
+        return result;
+    }
+
+    /**
+     * The video tab's page: every video article (contentType 4) of any channel, newest first, whose
+     * title holds the keyword when one is given; the articles themselves under "list".
+     */
+    private JsonObject videoPage(String keyword, int pageNum, int pageSize) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject n : news) {
+            if (intOf(str(n, "contentType"), 1) != 4) continue;
+            if (keyword != null && !keyword.isEmpty() && !str(n, "title").contains(keyword)) continue;
+            items.add(n);
+        }
+        items.sort(Comparator.comparing((JsonObject n) -> str(n, "publishTime"), Comparator.reverseOrder()));
+        int size = Math.max(1, pageSize);
+        int from = Math.min(items.size(), (Math.max(1, pageNum) - 1) * size);
+        int to = Math.min(items.size(), from + size);
+        JsonArray list = new JsonArray();
+        for (JsonObject n : items.subList(from, to)) {
+            JsonObject article = counted(n, null);
+            article.remove("txt");
+            list.add(article);
+        }
+        JsonObject result = status(OK, "success");
+        result.addProperty("pageNum", pageNum);
+        result.addProperty("pageSize", size);
+        result.addProperty("total", items.size());
         result.add("list", list);
         return result;
     }

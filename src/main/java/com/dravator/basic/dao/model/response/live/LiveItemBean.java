@@ -21,22 +21,22 @@ public class LiveItemBean implements Parcelable {
         }
     };
 
-    private String data;
+    private NewsLiveBean data;
     private String id;
 
     public LiveItemBean() {
     }
 
     protected LiveItemBean(Parcel in) {
-        data = in.readString();
+        data = in.readParcelable(NewsLiveBean.class.getClassLoader());
         id = in.readString();
     }
 
-    public String getData() {
+    public NewsLiveBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(NewsLiveBean data) {
         this.data = data;
     }
 
@@ -50,7 +50,7 @@ public class LiveItemBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(data);
+        dest.writeParcelable(data, flags);
         dest.writeString(id);
     }
 
