@@ -264,6 +264,24 @@ public class AppServer {
             }
             case "contentapi/api/video/getVideoList":
                 return videoPage(p.get("keyword"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+            case "contentapi/api/content/getContentListByPublishTime": {
+                // the channel's articles newest first, tops not lifted (the flash-news lists)
+                JsonObject channel = channelById(p.get("channelId"));
+                if (channel == null) return status(404, "栏目不存在");
+                JsonObject page = newsPage(channel, 1, 10000, false);
+                List<JsonElement> all = new ArrayList<>();
+                for (JsonElement e : page.getAsJsonArray("list")) all.add(e);
+                all.sort(Comparator.comparing((JsonElement e) -> str(newsById(str(e.getAsJsonObject(), "id")), "publishTime"),
+                        Comparator.reverseOrder()));
+                int size = Math.max(1, intOf(p.get("pageSize"), 20));
+                int from = Math.min(all.size(), (Math.max(1, intOf(p.get("pageNum"), 1)) - 1) * size);
+                JsonArray list = new JsonArray();
+                for (JsonElement e : all.subList(from, Math.min(all.size(), from + size))) list.add(e);
+                page.addProperty("pageNum", intOf(p.get("pageNum"), 1));
+                page.addProperty("pageSize", size);
+                page.add("list", list);
+                return page;
+            }
             case "contentapi/api/content/getCarouselList": {
                 JsonObject channel = channelById(p.get("channelId"));
                 return channel == null ? status(404, "栏目不存在") : newsPage(channel, 1, 10, true);
