@@ -12,6 +12,7 @@ import android.os.IBinder;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.StateHolder;
@@ -65,6 +66,9 @@ public class NewsFlashActivityTest {
     public void stopServer() {
         System.clearProperty(HostSetting.PROPERTY);
         server.stop();
+        // the app's preferences are held statically: the next test starts from its own
+        SpUtils.preferences = null;
+        StateHolder.getInstance().setState(-1);
     }
 
     @Test

@@ -10,11 +10,13 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.core.CoreApplication;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.basic.news.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,13 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSingleActivityTest {
+
+    @After
+    public void tearDown() {
+        // the app's preferences are held statically: the next test starts from its own
+        SpUtils.preferences = null;
+        StateHolder.getInstance().setState(-1);
+    }
 
     private static final String URL = "https://video.example/vod/201.mp4";
 

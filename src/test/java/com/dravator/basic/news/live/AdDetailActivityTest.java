@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.model.response.live.ADDetailResponse;
 import com.dravator.basic.news.R;
@@ -15,6 +16,7 @@ import com.dravator.basic.news.live.ad_fragment.AdPicFragment;
 import com.dravator.basic.news.live.ad_fragment.AdWebViewFragment;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,13 @@ import org.robolectric.RuntimeEnvironment;
 /** A live room's ad (/news/AdDetailActivity) opens the page its type names: 3 a picture, 2 and 4 a web page. */
 @RunWith(RobolectricTestRunner.class)
 public class AdDetailActivityTest {
+
+    @After
+    public void tearDown() {
+        // the app's preferences are held statically: the next test starts from its own
+        SpUtils.preferences = null;
+        StateHolder.getInstance().setState(-1);
+    }
 
     @Before
     public void setUp() {

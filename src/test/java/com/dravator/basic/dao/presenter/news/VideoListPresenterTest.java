@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 
+import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.model.params.news.VideoNewsParams;
@@ -60,6 +61,8 @@ public class VideoListPresenterTest {
     public void stopServer() {
         System.clearProperty(HostSetting.PROPERTY);
         server.stop();
+        // the app's preferences are held statically: the next test starts from its own
+        SpUtils.preferences = null;
     }
 
     @Test
