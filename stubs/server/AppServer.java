@@ -266,6 +266,26 @@ public class AppServer {
                 return channel == null ? status(404, "栏目不存在")
                         : newsPage(channel, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20), false);
             }
+            case "contentapi/api/video/getVideoList":
+                return videoPage(p.get("keyword"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+            case "contentapi/api/content/getContentListByPublishTime": {
+                // the channel's articles newest first, tops not lifted (the flash-news lists)
+                JsonObject channel = channelById(p.get("channelId"));
+                if (channel == null) return status(404, "栏目不存在");
+                JsonObject page = newsPage(channel, 1, 10000, false);
+                List<JsonElement> all = new ArrayList<>();
+                for (JsonElement e : page.getAsJsonArray("list")) all.add(e);
+                all.sort(Comparator.comparing((JsonElement e) -> str(newsById(str(e.getAsJsonObject(), "id")), "publishTime"),
+                        Comparator.reverseOrder()));
+                int size = Math.max(1, intOf(p.get("pageSize"), 20));
+                int from = Math.min(all.size(), (Math.max(1, intOf(p.get("pageNum"), 1)) - 1) * size);
+                JsonArray list = new JsonArray();
+                for (JsonElement e : all.subList(from, Math.min(all.size(), from + size))) list.add(e);
+                page.addProperty("pageNum", intOf(p.get("pageNum"), 1));
+                page.addProperty("pageSize", size);
+                page.add("list", list);
+                return page;
+            }
             case "contentapi/api/content/getCarouselList": {
                 JsonObject channel = channelById(p.get("channelId"));
                 return channel == null ? status(404, "栏目不存在") : newsPage(channel, 1, 10, true);
@@ -434,6 +454,35 @@ public class AppServer {
         result.addProperty("pages", (items.size() + size - 1) / size);
         result.addProperty("version", channelVersion(channel));
         result.addProperty("channelId", str(channel, "id"));
+        result.add("list", list);
+        return result;
+    }
+
+    /**
+     * The video tab's page: every video article (contentType 4) of any channel, newest first, whose
+     * title holds the keyword when one is given; the articles themselves under "list".
+     */
+    private JsonObject videoPage(String keyword, int pageNum, int pageSize) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject n : news) {
+            if (intOf(str(n, "contentType"), 1) != 4) continue;
+            if (keyword != null && !keyword.isEmpty() && !str(n, "title").contains(keyword)) continue;
+            items.add(n);
+        }
+        items.sort(Comparator.comparing((JsonObject n) -> str(n, "publishTime"), Comparator.reverseOrder()));
+        int size = Math.max(1, pageSize);
+        int from = Math.min(items.size(), (Math.max(1, pageNum) - 1) * size);
+        int to = Math.min(items.size(), from + size);
+        JsonArray list = new JsonArray();
+        for (JsonObject n : items.subList(from, to)) {
+            JsonObject article = counted(n, null);
+            article.remove("txt");
+            list.add(article);
+        }
+        JsonObject result = status(OK, "success");
+        result.addProperty("pageNum", pageNum);
+        result.addProperty("pageSize", size);
+        result.addProperty("total", items.size());
         result.add("list", list);
         return result;
     }
