@@ -29,4 +29,8 @@ public class AppConstants {
     public static final String topicHomeUrl  = "MediaConvergenceXinhua-"+circleAppName+"#/pages/topicHome/topicHome?topicId=%s&hideTopView=1&showstatusbar=0&showBack=1";
     public static final String circleHomeUrl = "MediaConvergenceXinhua-"+circleAppName+"#/pages/circleHome/circleHome?id=%s&hideTopView=1&showstatusbar=0&showBack=1";
     public static final String personalCenterUrl = "MediaConvergenceXinhua-"+circleAppName+"#/pages/personalCenter/personalCenter?id=%s&hideTopView=1&showstatusbar=0&showBack=1";
+    /**
+     * The Xi'an life mini app's plate (board) detail page; %s is the plate id.
+     */
+    public static final String MAPPS_URL_XA_LIFE_PLATE_DETAIL = "MediaConvergenceXinhua-XaLife#/pages/plateDetail/plateDetail?id=%s&hideTopView=1&showstatusbar=0&showBack=1";
 }

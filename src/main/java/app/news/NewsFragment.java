@@ -296,7 +296,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
                 floatView.setOnTouchListener(null);
             }
         });
-        DragUtils.bindDragClick(floatView, view -> onFloatViewClick(popDataBean, view));
+        DragUtils.setBottomDraggable(floatView, view -> onFloatViewClick(popDataBean, view));
         if (isDividerEnabled()) {
             // The slide-away behaviour is registered only when isDividerEnabled() is true.
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -211,6 +211,24 @@ public class XYVideoManager extends b_2 {
         return false;
     }
 
+    /**
+     * Set by a player on this manager once its media is prepared (advert and cover players).
+     */
+    public boolean prepared;
+
+    /**
+     * Set when the list's auto-play, not a tap, starts the next video.
+     */
+    public boolean autoPlay;
+
+    public void setPrepared(boolean prepared) {
+        this.prepared = prepared;
+    }
+
+    public void setAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+    }
+
     public void setAudioPlayer(ListAudioPlayer audioPlayer) {
         this.audioPlayer = audioPlayer;
     }

@@ -13,7 +13,7 @@ import com.dravator.module_uar.bean.param.PageInfoBean;
 import com.dravator.module_uar.bean.param.PushNewsParams;
 import com.dravator.module_uar.bean.param.UpdateUserInfo;
 import com.dravator.module_uar.bean.param.UserBehaviorInfo;
-import com.dravator.module_uar.http.f_2;
+import com.dravator.module_uar.http.UarRequests;
 import com.dravator.module_uar.util.NetworkUtil;
 
 import java.util.Locale;
@@ -56,17 +56,17 @@ public class StatBehaviorTracker {
     public final PageInfoBean fillPageInfo(PageInfoBean srcPageInfo) {
         if (srcPageInfo != null) {
             // When d() is empty, an id is set from the MD5 of n() and i().
-            if (TextUtils.isEmpty(srcPageInfo.d())) {
-                srcPageInfo.u(StringUtils.md5(srcPageInfo.n() + srcPageInfo.i()));
+            if (TextUtils.isEmpty(srcPageInfo.getContentId())) {
+                srcPageInfo.setContentId(StringUtils.md5(srcPageInfo.getTitle() + srcPageInfo.getUrl()));
             }
 
             // Module fields are overwritten only when a visible module exists, otherwise earlier
             // values stay.
             ModuleConfig moduleConfig = ModuleManager.getInstance().getVisibleModule();
             if (moduleConfig != null) {
-                srcPageInfo.D(moduleConfig.getModuleCode());
-                srcPageInfo.z(moduleConfig.getGroupName());//子模块
-                srcPageInfo.q(moduleConfig.getChannelId());//栏目id
+                srcPageInfo.setModuleCode(moduleConfig.getModuleCode());
+                srcPageInfo.setGroupName(moduleConfig.getGroupName());//子模块
+                srcPageInfo.setChannelId(moduleConfig.getChannelId());//栏目id
             }
         }
         return srcPageInfo;
@@ -79,11 +79,11 @@ public class StatBehaviorTracker {
      */
     public final UserBehaviorInfo buildUserBehaviorInfo() {
         UserBehaviorInfo ubInfo = new UserBehaviorInfo();
-        ubInfo.d(StatConfig.appId);
-        ubInfo.q(StatConfig.channelId);
-        ubInfo.l(DeviceUtils2.getUniqueId());
-        ubInfo.u(StatConfig.getSessionId());//显示用户id
-        ubInfo.a(buildLoginBehavior());
+        ubInfo.setAppId(StatConfig.appId);
+        ubInfo.setPlatformId(StatConfig.channelId);
+        ubInfo.setDevId(DeviceUtils2.getUniqueId());
+        ubInfo.setUserId(StatConfig.getSessionId());//显示用户id
+        ubInfo.setContext(buildLoginBehavior());
         return ubInfo;
     }
 
@@ -94,20 +94,20 @@ public class StatBehaviorTracker {
      */
     public final LoginBehavior buildLoginBehavior() {
         DevInfoBean devInfo = new DevInfoBean();
-        devInfo.o("app");
-        devInfo.i("Android");
-        devInfo.n(DeviceUtils2.getImsi(DeviceUtils2.getAppContext()));
-        devInfo.l(String.valueOf(Build.VERSION.SDK_INT));
-        devInfo.d(NetworkUtil.b(DeviceUtils2.getAppContext()).b());
-        devInfo.b(NetworkUtil.d(DeviceUtils2.getAppContext()));
-        devInfo.a(DeviceUtils2.getVersionName(DeviceUtils2.getAppContext()));
-        devInfo.m(DeviceUtils2.getBrand());    //获取设备的品牌
+        devInfo.setUaType("app");
+        devInfo.setOsName("Android");
+        devInfo.setRawId(DeviceUtils2.getImsi(DeviceUtils2.getAppContext()));
+        devInfo.setOsVersion(String.valueOf(Build.VERSION.SDK_INT));
+        devInfo.setNetType(NetworkUtil.getNetworkType(DeviceUtils2.getAppContext()));
+        devInfo.setCarrier(NetworkUtil.getOperatorName(DeviceUtils2.getAppContext()));
+        devInfo.setAppVer(DeviceUtils2.getVersionName(DeviceUtils2.getAppContext()));
+        devInfo.setPhoneVendor(DeviceUtils2.getBrand());    //获取设备的品牌
         LoginBehavior loginBehavior = new LoginBehavior();
-        loginBehavior.a(devInfo);
-        loginBehavior.b(new GcBean(StatConfig.getGcStartTime(), StatConfig.getGcEndTime()));
-        loginBehavior.i(StatConfig.getCurrentPageId());
-        loginBehavior.l(String.valueOf(System.currentTimeMillis()));
-        loginBehavior.d(NetworkUtil.a(DeviceUtils2.getAppContext()));
+        loginBehavior.setDevInfo(devInfo);
+        loginBehavior.setGc(new GcBean(StatConfig.getGcStartTime(), StatConfig.getGcEndTime()));
+        loginBehavior.setStreetName(StatConfig.getCurrentPageId());
+        loginBehavior.setTime(String.valueOf(System.currentTimeMillis()));
+        loginBehavior.setIp(NetworkUtil.getIpAddress(DeviceUtils2.getAppContext()));
         return loginBehavior;
     }
 
@@ -120,12 +120,12 @@ public class StatBehaviorTracker {
             @Override
             public void run() {
                 KeepAliveParams params = new KeepAliveParams();
-                params.b(StatConfig.appId);
-                params.i(StatConfig.channelId);
-                params.d(DeviceUtils2.getUniqueId());
-                params.m(StatConfig.getSessionId());
-                params.l(System.currentTimeMillis());
-                f_2.a(params);
+                params.setAppId(StatConfig.appId);
+                params.setPlatformId(StatConfig.channelId);
+                params.setDevId(DeviceUtils2.getUniqueId());
+                params.setUserId(StatConfig.getSessionId());
+                params.setTime(System.currentTimeMillis());
+                UarRequests.keepAlive(params);
             }
         });
     }
@@ -137,22 +137,22 @@ public class StatBehaviorTracker {
             @Override
             public void run() {
                 UpdateUserInfo info = new UpdateUserInfo();
-                info.b("create");
-                info.m(StatConfig.channelId);
-                info.d(StatConfig.appId);
-                info.n(userId);
+                info.setActType("create");
+                info.setPlatformId(StatConfig.channelId);
+                info.setAppId(StatConfig.appId);
+                info.setUserId(userId);
                 // Session id is changed on the worker thread, so events queued before this one may
                 // run after it and pick up the new id.
                 StatConfig.setSessionId(userId);
-                info.l(DeviceUtils2.getUniqueId());
+                info.setDevId(DeviceUtils2.getUniqueId());
                 //收集性别+电话号+昵称
                 DetailBean detailBean = new DetailBean();
-                detailBean.d(nickName);
-                detailBean.a(cellPhone);
+                detailBean.setNickname(nickName);
+                detailBean.setCellphone(cellPhone);
                 // Any gender value other than 1 is sent as "F".
-                detailBean.b(gender == 1 ? "M" : "F");
-                info.i(detailBean);
-                f_2.e(info);
+                detailBean.setGender(gender == 1 ? "M" : "F");
+                info.setDetail(detailBean);
+                UarRequests.updateUserInfo(info);
             }
         });
     }
@@ -164,8 +164,8 @@ public class StatBehaviorTracker {
             @Override
             public void run() {
                 UserBehaviorInfo ubInfo = buildUserBehaviorInfo();
-                ubInfo.b(UserBehaviorInfo.ActType.logout.name());
-                f_2.c(ubInfo);
+                ubInfo.setActType(UserBehaviorInfo.ActType.logout.name());
+                UarRequests.sendBehavior(ubInfo);
             }
         });
     }
@@ -183,18 +183,18 @@ public class StatBehaviorTracker {
             @Override
             public void run() {
                 UserBehaviorInfo ubInfo = buildUserBehaviorInfo();
-                ubInfo.b(UserBehaviorInfo.ActType.browse.name());
-                ubInfo.o(pageInfo);
+                ubInfo.setActType(UserBehaviorInfo.ActType.browse.name());
+                ubInfo.setPageInfo(pageInfo);
 
                 BrowseActionBean browseActionBean = new BrowseActionBean();
-                browseActionBean.a(BrowseActionBean.BrowseActType.close.name());
-                browseActionBean.d(StatConfig.referrerPageId);
+                browseActionBean.setActType(BrowseActionBean.BrowseActType.close.name());
+                browseActionBean.setFromRecPosId(StatConfig.referrerPageId);
                 // Locale.ROOT keeps '.' as the decimal sign, so Double.valueOf can parse it; 3.456
                 // becomes 3.46.
-                browseActionBean.i(Double.valueOf(String.format(Locale.ROOT, "%.2f", sp)));
-                browseActionBean.l(Double.valueOf(String.format(Locale.ROOT, "%.2f", st)));
-                ubInfo.i(browseActionBean);
-                f_2.c(ubInfo);
+                browseActionBean.setScrollProp(Double.valueOf(String.format(Locale.ROOT, "%.2f", sp)));
+                browseActionBean.setStayTime(Double.valueOf(String.format(Locale.ROOT, "%.2f", st)));
+                ubInfo.setBrowseAction(browseActionBean);
+                UarRequests.sendBehavior(ubInfo);
             }
         });
     }
@@ -207,13 +207,13 @@ public class StatBehaviorTracker {
             @Override
             public void run() {
                 UserBehaviorInfo ubInfo = buildUserBehaviorInfo();
-                ubInfo.b(UserBehaviorInfo.ActType.browse.name());
-                ubInfo.o(pageInfo);
+                ubInfo.setActType(UserBehaviorInfo.ActType.browse.name());
+                ubInfo.setPageInfo(pageInfo);
                 BrowseActionBean browseActionBean = new BrowseActionBean();
-                browseActionBean.a(BrowseActionBean.BrowseActType.comment.name());
-                browseActionBean.d(StatConfig.referrerPageId);
-                ubInfo.i(browseActionBean);
-                f_2.c(ubInfo);
+                browseActionBean.setActType(BrowseActionBean.BrowseActType.comment.name());
+                browseActionBean.setFromRecPosId(StatConfig.referrerPageId);
+                ubInfo.setBrowseAction(browseActionBean);
+                UarRequests.sendBehavior(ubInfo);
             }
         });
     }
@@ -240,14 +240,14 @@ public class StatBehaviorTracker {
             @Override
             public void run() {
                 UserBehaviorInfo ubInfo = buildUserBehaviorInfo();
-                ubInfo.b(UserBehaviorInfo.ActType.browse.name());
-                ubInfo.o(pageInfo);
+                ubInfo.setActType(UserBehaviorInfo.ActType.browse.name());
+                ubInfo.setPageInfo(pageInfo);
                 BrowseActionBean browseActionBean = new BrowseActionBean();
-                browseActionBean.a(BrowseActionBean.BrowseActType.open.name());
-                browseActionBean.d(StatConfig.referrerPageId);
-                browseActionBean.b(referrerPage);
-                ubInfo.i(browseActionBean);
-                f_2.c(ubInfo);
+                browseActionBean.setActType(BrowseActionBean.BrowseActType.open.name());
+                browseActionBean.setFromRecPosId(StatConfig.referrerPageId);
+                browseActionBean.setFromPageInfo(referrerPage);
+                ubInfo.setBrowseAction(browseActionBean);
+                UarRequests.sendBehavior(ubInfo);
             }
         });
     }
@@ -260,13 +260,13 @@ public class StatBehaviorTracker {
             @Override
             public void run() {
                 UserBehaviorInfo ubInfo = buildUserBehaviorInfo();
-                ubInfo.b(UserBehaviorInfo.ActType.browse.name());
-                ubInfo.o(pageInfo);
+                ubInfo.setActType(UserBehaviorInfo.ActType.browse.name());
+                ubInfo.setPageInfo(pageInfo);
                 BrowseActionBean browseActionBean = new BrowseActionBean();
-                browseActionBean.a((focus ? BrowseActionBean.BrowseActType.like : BrowseActionBean.BrowseActType.dislike).name());
-                browseActionBean.d(StatConfig.referrerPageId);
-                ubInfo.i(browseActionBean);
-                f_2.c(ubInfo);
+                browseActionBean.setActType((focus ? BrowseActionBean.BrowseActType.like : BrowseActionBean.BrowseActType.dislike).name());
+                browseActionBean.setFromRecPosId(StatConfig.referrerPageId);
+                ubInfo.setBrowseAction(browseActionBean);
+                UarRequests.sendBehavior(ubInfo);
             }
         });
     }
@@ -279,10 +279,10 @@ public class StatBehaviorTracker {
             @Override
             public void run() {
                 UserBehaviorInfo ubInfo = buildUserBehaviorInfo();
-                ubInfo.b((focus ? UserBehaviorInfo.ActType.focus : UserBehaviorInfo.ActType.disFocus).name());
-                ubInfo.n(contentId);
-                ubInfo.m(contentTitle);
-                f_2.c(ubInfo);
+                ubInfo.setActType((focus ? UserBehaviorInfo.ActType.focus : UserBehaviorInfo.ActType.disFocus).name());
+                ubInfo.setFocusType(contentId);
+                ubInfo.setFocusContent(contentTitle);
+                UarRequests.sendBehavior(ubInfo);
             }
         });
     }
@@ -294,17 +294,17 @@ public class StatBehaviorTracker {
             @Override
             public void run() {
                 PushNewsParams params = new PushNewsParams();
-                params.d(newsId);
-                params.o(newsTitle);
+                params.setContentId(newsId);
+                params.setTitle(newsTitle);
                 // 2 marks a click, 1 a plain delivery.
-                params.l(isClk ? 2 : 1); //不是点击
-                params.n(System.currentTimeMillis());
-                params.b(StatConfig.appId);
-                params.m(StatConfig.channelId);
-                params.i(DeviceUtils2.getUniqueId());
-                params.q(StatConfig.getSessionId());
-                params.a(buildLoginBehavior());
-                f_2.d(params);
+                params.setLoginType(isClk ? 2 : 1); //不是点击
+                params.setTime(System.currentTimeMillis());
+                params.setAppId(StatConfig.appId);
+                params.setPlatformId(StatConfig.channelId);
+                params.setDevId(DeviceUtils2.getUniqueId());
+                params.setUserId(StatConfig.getSessionId());
+                params.setContext(buildLoginBehavior());
+                UarRequests.pushNews(params);
             }
         });
     }
@@ -316,9 +316,9 @@ public class StatBehaviorTracker {
             @Override
             public void run() {
                 UserBehaviorInfo ubInfo = buildUserBehaviorInfo();
-                ubInfo.b(UserBehaviorInfo.ActType.search.name());
-                ubInfo.s(keyword);
-                f_2.c(ubInfo);
+                ubInfo.setActType(UserBehaviorInfo.ActType.search.name());
+                ubInfo.setSearchWord(keyword);
+                UarRequests.sendBehavior(ubInfo);
             }
         });
     }

@@ -153,7 +153,7 @@ public class PageInfoUtils {
      */
     public static void reportPageClick(PageInfoBean from) {
         fillCommonFields(from);
-        StatFacade.onPageClick(from);
+        StatFacade.reportComment(from);
     }
 
     /**
@@ -163,7 +163,7 @@ public class PageInfoUtils {
      */
     public static void reportPage(boolean entrance, PageInfoBean from) {
         fillCommonFields(from);
-        StatFacade.onPageEnter(entrance, from);
+        StatFacade.reportLike(entrance, from);
     }
 
 
@@ -177,7 +177,7 @@ public class PageInfoUtils {
      * 删除页面栈
      */
     public static void clearPage() {
-        StatFacade.clearPages();
+        StatFacade.reportLogout();
     }
 
     /**
@@ -187,7 +187,7 @@ public class PageInfoUtils {
         fillCommonFields(from);
         // The duration is in seconds as a double, e.g. 2500 ms elapsed gives 2.5. abs keeps it
         // non-negative even if startTime lies in the future.
-        StatFacade.onPageFinish(from, percent, Math.abs(System.currentTimeMillis() - startTime) / 1000.0);
+        StatFacade.reportPageClose(from, percent, Math.abs(System.currentTimeMillis() - startTime) / 1000.0);
     }
 
     /**
@@ -206,7 +206,7 @@ public class PageInfoUtils {
                 return;
             }
         }
-        StatFacade.onPageError(from);
+        StatFacade.reportPageView(from);
     }
 
     /**
@@ -214,7 +214,7 @@ public class PageInfoUtils {
      */
     public static void reportPageSwitch(PageInfoBean from, PageInfoBean to) {
         fillCommonFields(from);
-        StatFacade.onPageSwitch(from, to);
+        StatFacade.reportPageOpenPair(from, to);
     }
 
 
@@ -222,11 +222,11 @@ public class PageInfoUtils {
      * 行为事件上报
      */
     public static void reportEvent(boolean isOut, int type, String sessionToken) {
-        StatFacade.onEvent(isOut, type, sessionToken);
+        StatFacade.reportFocus(isOut, type, sessionToken);
     }
 
     public static void reportEventName(String event) {
-        StatFacade.onEventName(event);
+        StatFacade.reportSearch(event);
     }
 
 
@@ -239,7 +239,7 @@ public class PageInfoUtils {
         UserInfoBean userInfo = UserManager.getInstance().getUserInfo();
         if (userInfo != null) {
             StatConfig.setSessionId(userInfo.getId());
-            StatFacade.setUser(userInfo.getId(), userInfo.getUsername(), userInfo.getPhone(), userInfo.getSex());
+            StatFacade.reportUserProfile(userInfo.getId(), userInfo.getUsername(), userInfo.getPhone(), userInfo.getSex());
         }
     }
 

@@ -48,8 +48,8 @@ public class PopNewsDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getDialog() != null) {
-            SessionManager.getInstance().setTransparentStatusBar(getDialog().getWindow());
-            SessionManager.getInstance().setLightStatusBar(getDialog().getWindow());
+            app.ui.StatusBarHelper.applyTransparentStatusBar(getDialog().getWindow());
+            getDialog().getWindow().getDecorView().setSystemUiVisibility(getDialog().getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         }
         // Without arguments the layout is left unsized and no clicks are bound.

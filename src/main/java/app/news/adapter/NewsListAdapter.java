@@ -121,6 +121,7 @@ public class NewsListAdapter extends MultiItemAdapter<NewsItemBean, XYBaseViewHo
      * updates. Their numbers must stay distinct.
      */
     public static int PAYLOAD_EXTRA_CHANGE = 1004, PAYLOAD_PRAISE_CHANGE = 1010, PAYLOAD_COLLECT_CHANGE = 1011, PAYLOAD_SHARE_CHANGE = 1012;
+    public static int PAYLOAD_PROPERTIES_CHANGE = 1013;
     public static String AUDIO_PLAY_PAYLOAD = "PAYLOAD_AUDIO_PLAY_CHANGE";
     /**
      * 1000 and 1001 double as view types for the hot-spot rows and are registered as such in the

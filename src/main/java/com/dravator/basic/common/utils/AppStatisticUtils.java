@@ -367,6 +367,33 @@ public class AppStatisticUtils implements BaseStatisticsService{
         }
     }
     @Override
+    public void trackPraise(HashMap<String, String> data) {
+        for (BaseStatisticsService service : services) {
+            if (service.isEnabled()) {
+                service.trackPraise(data);
+            }
+        }
+    }
+
+    @Override
+    public void trackCancelPraise(HashMap<String, String> data) {
+        for (BaseStatisticsService service : services) {
+            if (service.isEnabled()) {
+                service.trackCancelPraise(data);
+            }
+        }
+    }
+
+    @Override
+    public void trackCancelCollect(HashMap<String, String> data) {
+        for (BaseStatisticsService service : services) {
+            if (service.isEnabled()) {
+                service.trackCancelCollect(data);
+            }
+        }
+    }
+
+    @Override
     public void trackCrash() {
         for (BaseStatisticsService service : services) {
             if (service.isEnabled()) {

@@ -106,7 +106,7 @@ public abstract class BaseLRecyclerViewFragment<T, K extends XYBaseViewHolder> e
     }
 
     public void showErrorMessage(String message) {
-        emptyLayout.showError(9, message);
+        emptyLayout.showState(9, message);
     }
 
     public void showEmptyState() {

@@ -229,7 +229,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
         if (AppFeatureConfig.isListCommentBtnSkipCommentPage()) {
             CommentActionBean commentActionBean = new CommentActionBean();
             commentActionBean.setIsComment(itemBean.isComment() ? 1 : 0);
-            commentActionBean.setIscheck(itemBean.isCheck() ? 1 : 0);
+            commentActionBean.setIscheck(itemBean.isCheck() ? "1" : "0");
             commentActionBean.setIsShield(itemBean.isShield() ? 1 : 0);
             commentActionBean.setCommentTotal(itemBean.getCommentCount());
             // Content type 11 is keyed by getId. Every other type is keyed by getContentId and
@@ -462,7 +462,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
                             ARouter.getInstance().build("/main/SplashActivity")
                                     .withTransition(0, R.anim.fade_out)
                                     .withBoolean("KEY_SKIP_ADVERT", true)
-                                    .navigation(getContext(), new gk.a_2(getContext()));
+                                    .navigation(getContext(), new navigation.NavigationCallback(getContext()));
                         }
                     }
                     return null;
@@ -768,7 +768,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
                         // the new list. Other lists only replace the voice playlist.
                         if (isAudioChannel()) {
                             int index = audioPlayer.indexOfNewsId(commonNewsItemBeanList, audioPlayer.getCurrentPositionId());
-                            audioPlayer.playAtIndex(commonNewsItemBeanList, index);
+                            audioPlayer.setPlayList(commonNewsItemBeanList, index);
                         } else {
                             audioPlayer.setVoicePlayList(commonNewsItemBeanList);
                         }
@@ -1048,7 +1048,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleState(@Nullable PaiPraiseStateEvent praiseEvent) {
-        handleNewsPraise(praiseEvent.getId(), praiseEvent.getIsPraise());
+        handleNewsPraise(praiseEvent.getId(), praiseEvent.isPraise() ? 1 : 0);
     }
 
     /**

@@ -54,7 +54,7 @@ public abstract class BaseSmartVideoFragment<P extends BasePresenter> extends Ba
                 //滑出屏幕销毁
                 if (position < firstVisible || position > lastVisible) {
                     // A video in full screen keeps playing even when its list item is off screen.
-                    if (XYVideoManager.isFullState((Activity) context)) {
+                    if (XYVideoManager.isFullscreen((Activity) context)) {
                         return;
                     }
                     XYVideoManager.stopNonAudioPlayback();

@@ -49,27 +49,27 @@ public abstract class VideoListFragment<VB extends ViewBinding> extends BaseRecy
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        XYVideoManager videoPlayerManager = XYVideoManager.instance();
+        XYVideoManager videoPlayerManager = XYVideoManager.getInstance();
         if (videoPlayerManager.isPlaying() && videoPlayerManager.getPlayTag().equals(getVideoPlayerTag())) {
-            XYVideoManager.releaseAllVideos();
+            XYVideoManager.stopNonAudioPlayback();
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        XYVideoManager videoPlayerManager = XYVideoManager.instance();
+        XYVideoManager videoPlayerManager = XYVideoManager.getInstance();
         isPlaying = videoPlayerManager.isPlaying();
         if (isPlaying && videoPlayerManager.getPlayTag().equals(getVideoPlayerTag())) {
-            XYVideoManager.onPause();
+            XYVideoManager.pauseNonAudio();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (isPlaying && XYVideoManager.instance().getPlayTag().equals(getVideoPlayerTag())) {
-            XYVideoManager.onResume();
+        if (isPlaying && XYVideoManager.getInstance().getPlayTag().equals(getVideoPlayerTag())) {
+            XYVideoManager.resumeNonAudio();
         }
     }
 
@@ -77,14 +77,14 @@ public abstract class VideoListFragment<VB extends ViewBinding> extends BaseRecy
     public void onDestroy() {
         super.onDestroy();
         //如果正在播放，停止
-        if (XYVideoManager.instance().getPlayTag().equals(getVideoPlayerTag())) {
-            XYVideoManager.releaseAllVideos();
+        if (XYVideoManager.getInstance().getPlayTag().equals(getVideoPlayerTag())) {
+            XYVideoManager.stopNonAudioPlayback();
         }
     }
 
     @Override
     public boolean onBackPressed() {
-        if (XYVideoManager.backFromWindowFull(context)) {
+        if (XYVideoManager.handleBackPressed(context)) {
             return true;
         }
         return super.onBackPressed();
@@ -115,12 +115,12 @@ public abstract class VideoListFragment<VB extends ViewBinding> extends BaseRecy
                     firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition() - headerLayoutCount;//一级视图索引
                     lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                     //如果正在播放，则判断playPosition是否在显示内容之内，不是的话，停止播放。
-                    int playPosition = XYVideoManager.instance().getPlayPosition();
-                    String playTag = XYVideoManager.instance().getPlayTag();
+                    int playPosition = XYVideoManager.getInstance().getPlayPosition();
+                    String playTag = XYVideoManager.getInstance().getPlayTag();
                     if (playPosition >= 0 && TextUtils.equals(playTag, getVideoPlayerTag())) {
                         if ((playPosition < firstVisiblePosition || playPosition > lastVisiblePosition)) {
-                            if (!XYVideoManager.isFullState((Activity) context)) {
-                                XYVideoManager.releaseAllVideos();
+                            if (!XYVideoManager.isFullscreen((Activity) context)) {
+                                XYVideoManager.stopNonAudioPlayback();
                             }
                         }
                     }

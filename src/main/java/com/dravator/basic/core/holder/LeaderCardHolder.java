@@ -325,7 +325,7 @@ public class LeaderCardHolder extends BaseItemBinder<NewsListAdapter, XYBaseView
         }
         // On variant V the "check more" label text is replaced after the style has been bound.
         if (SiteConfigHelper.isVariantV()) {
-            holder.setText(R.id.tv_check_more_leader, ContextCompat.getString(holder.getContext(), R.string.see_more_info));
+            holder.setText(R.id.tv_check_more_leader, holder.getContext().getString(R.string.see_more_info));
         }
     }
 

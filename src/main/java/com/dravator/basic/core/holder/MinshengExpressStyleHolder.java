@@ -130,7 +130,7 @@ public class MinshengExpressStyleHolder extends NewsStyleCardTitleHolder {
         // Variant X switches to an in-app tab through the deep link router; other builds launch
         // the mini app.
         if (SiteConfigHelper.isVariantX()) {
-            DeepLinkRouter.INSTANCE.openTab(context, "tab-2");
+            RouteNavigator.openTabByIndex(context, 2);
         } else {
             LoginHelper.launcher.launchMiniApp(context, "__UNI__APP_ID_PLACEHOLDER");
         }

@@ -159,7 +159,7 @@ public class NewsBigPicNewLiveHolder extends BaseItemBinder<NewsListAdapter, XYB
     public void bindData(final XYBaseViewHolder holder, final NewsItemBean item, final int position) {
         // item.getNewLiveBean() is dereferenced without a null check, so this layout needs live
         // data on every item it binds.
-        ImageResourceUtils.loadImage(holder.getImageView(R.id.iv_tv_title), "icon_news_new_live_head_pzh.png");
+        ImageResourceUtils.setImageByName(holder.getImageView(R.id.iv_tv_title), "icon_news_new_live_head_pzh.png");
 
         LiveNewBean liveNewBean = item.getNewLiveBean();
 

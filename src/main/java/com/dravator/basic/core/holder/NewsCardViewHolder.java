@@ -339,7 +339,7 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
             return newsItemBean.getChannelName();
         }
 
-        String relationChannel = ChannelUtil.getGuide(newsItemBean.getChannelId());
+        String relationChannel = ChannelUtil.getGuideValue(newsItemBean.getChannelId());
         // The guide channel is shown only when the current channel has recommendations off (or
         // there is no channel) and the guide name differs from the current channel's name. A null
         // channel is compared as "".
@@ -717,8 +717,8 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
                 }
                 // The followed state comes from the local database, not from the list data. A
                 // payload refresh re-reads it after a follow change.
-                followBtn.setFollowed(AppDataBase.getInstance(holder.getContext()).mediaInfoDao()
-                        .queryByMediaId(mediaBean.getMediaId()) != null);
+                followBtn.setFollowed(AppDataBase.getInstance(holder.getContext()).getPostPraiseDao()
+                        .queryById(mediaBean.getMediaId()) != null);
                 setOnItemViewClickListener(followBtn, position);
             }
             if (llSubscribeInfo != null) {

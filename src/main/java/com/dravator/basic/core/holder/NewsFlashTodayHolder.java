@@ -112,7 +112,7 @@ public class NewsFlashTodayHolder extends NewsCardViewHolder {
                             title.setScrollMode(101);
                             title.setOnMarqueeListener(new Marquee2TextView.MarqueeListener() {
                                 @Override
-                                public void onMarqueeEnd() {
+                                public void onMarqueeStart() {
                                     // With one headline there is nothing to flip to, so the cycle
                                     // end restarts the marquee in mode 100 instead of posting a
                                     // flip.
@@ -124,7 +124,7 @@ public class NewsFlashTodayHolder extends NewsCardViewHolder {
                                 }
 
                                 @Override
-                                public void onMarqueeCycleEnd() {
+                                public void onMarqueeEnd() {
                                     if (newsItemBeans.size() > 1) {
                                         viewFlipper.postDelayed(runnable, 1500);
                                     } else if (newsItemBeans.size() == 1) {

@@ -74,7 +74,7 @@ public class NewsTwoVerticalPhotoHolder extends NewsStyleCardTitleHolder {
                         channel != null ? channel.getName() : "",
                         item);
                 params.put("id", item.getContentId());
-                AppStatisticUtils.getInstance().onCardItemClick(params);
+                AppStatisticUtils.getInstance().trackAction(params);
                 RouteNavigator.openPhotoCarouselCard(helper.mContext, photoCarouselCardBean);
             });
         }

@@ -32,7 +32,7 @@ public class TopNewsStyle7Holder extends BaseItemBinder<ChannelHeaderAdapter, XY
         int[] index = {0};
         topNewsAdapter.setMarqueeListener(new Marquee2TextView.MarqueeListener() {
             @Override
-            public void onMarqueeLoop() {
+            public void onMarqueeStart() {
                 // Both a loop and a completion count as one finished item; after newsList.size()
                 // of them the counter returns to zero and the list is set again. For example, with
                 // 3 items the list is reset on every third event.
@@ -44,7 +44,7 @@ public class TopNewsStyle7Holder extends BaseItemBinder<ChannelHeaderAdapter, XY
             }
 
             @Override
-            public void onMarqueeComplete() {
+            public void onMarqueeEnd() {
                 index[0]++;
                 if (index[0] == newsList.size()) {
                     index[0] = 0;

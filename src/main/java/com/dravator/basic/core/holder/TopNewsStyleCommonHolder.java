@@ -117,7 +117,7 @@ public class TopNewsStyleCommonHolder extends BaseItemBinder<ChannelHeaderAdapte
         int[] i = {0};
         adapter.setMarqueeListener(new Marquee2TextView.MarqueeListener() {
             @Override
-            public void onCycleFinished() {
+            public void onMarqueeEnd() {
                 // 所有频道都轮播一遍后切换到下一页
                 i[0]++;
                 // The page turns only after as many marquee cycles as there are channels, that is,
@@ -130,7 +130,7 @@ public class TopNewsStyleCommonHolder extends BaseItemBinder<ChannelHeaderAdapte
             }
 
             @Override
-            public void onCycleRestarted() {
+            public void onMarqueeStart() {
                 // A restarted cycle counts the same as a finished one toward turning the page.
                 i[0]++;
                 if (i[0] == channelBeans.size()) {

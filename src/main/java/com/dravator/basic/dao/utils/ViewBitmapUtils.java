@@ -4,8 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 /** Draws views (also inflated ones that were never laid out) and drawables into bitmaps. */
 public class ViewBitmapUtils {
@@ -22,6 +24,35 @@ public class ViewBitmapUtils {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /**
+     * A label layout (a TextView at its root, or holding one) inflated in the anchor's context, with
+     * the text set, drawn into a bitmap; the title views append such bitmaps as tags.
+     */
+    public static Bitmap layoutToBitmap(View anchor, int layoutRes, String text) {
+        View label = LayoutInflater.from(anchor.getContext()).inflate(layoutRes, null, false);
+        TextView textView = label instanceof TextView ? (TextView) label : findTextView(label);
+        if (textView != null) {
+            textView.setText(text);
+        }
+        return toBitmap(label);
+    }
+
+    private static TextView findTextView(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findTextView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public static Bitmap viewToBitmap(View view) {

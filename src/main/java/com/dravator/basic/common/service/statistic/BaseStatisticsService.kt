@@ -98,6 +98,12 @@ interface BaseStatisticsService : IProvider {
 
     fun trackSpeech() {}
 
+    fun trackPraise(statisticMap: HashMap<String, String>?) {}
+
+    fun trackCancelPraise(statisticMap: HashMap<String, String>?) {}
+
+    fun trackCancelCollect(statisticMap: HashMap<String, String>?) {}
+
     fun startSession() {}
 
     fun pauseSession() {}

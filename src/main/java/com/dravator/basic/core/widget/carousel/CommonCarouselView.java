@@ -54,12 +54,12 @@ import app.ui.AccessibilityUtils;
 import app.carousel.ThumbCarouselAdapter;
 import app.carousel.BasicCarouselAdapter;
 import app.carousel.SlideCarouselAdapter;
-import banner.ImmersiveCarouselAdapter;
+import app.carousel.JiyunCarouselAdapter;
 import app.carousel.NormalCarouselAdapter;
 import app.carousel.DepthPageTransformer;
-import banner.TopImgProgressCarouselAdapter;
+import app.carousel.TopImgPzhCarouselAdapter;
 import banner.HomeCardCarouselAdapter;
-import banner.TopImgMoreCarouselAdapter;
+import app.carousel.TopImgPzhCarouselAdapter2;
 import app.carousel.SevenCarouselAdapter;
 import banner.BannerCarouselAdapter;
 import app.carousel.Corner13CarouselAdapter;
@@ -441,7 +441,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
                     imageIndicator.setImageUrlList(data);
                     // Tapping a thumbnail jumps straight to that page without animation through
                     // scrollToPage.
-                    imageIndicator.setOnClickListener((ImageViewIndicator.OnIndicatorClickListener) position -> {
+                    imageIndicator.setOnClickListener((ImageViewIndicator.ItemClickListener) position -> {
                         scrollToPage(position);
                     });
                     break;
@@ -509,7 +509,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
                 case 107:
                     View progressView = layoutInflater.inflate(R.layout.layout_news_header_carousel_pzh, carouselContainer);
                     carousel = progressView.findViewById(R.id.carousel);
-                    adapter = new TopImgProgressCarouselAdapter<>(dataList);
+                    adapter = new TopImgPzhCarouselAdapter<>(dataList);
                     carousel.setPages(adapter);
                     carousel.setIndicatorsVisibility(View.GONE);
                     progressRecycler = progressView.findViewById(R.id.prlv_progress);
@@ -525,7 +525,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
                 case 110:
                     View immersiveView = layoutInflater.inflate(R.layout.layout_news_header_carousel_jy, carouselContainer);
                     carousel = immersiveView.findViewById(R.id.carousel);
-                    adapter = new ImmersiveCarouselAdapter<>(dataList);
+                    adapter = new JiyunCarouselAdapter<>(dataList);
                     carousel.setPages(adapter);
                     carousel.setIndicatorsVisibility(View.GONE);
                     // For example, with a 1080 px wide screen the image area is 211 * 1080 / 375 =
@@ -545,7 +545,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
                     View moreView = layoutInflater.inflate(R.layout.layout_news_header_carousel_sjz, carouselContainer);
                     carousel = moreView.findViewById(R.id.carousel);
                     moreView.<TextView>findViewById(R.id.tv_more).setOnClickListener(v -> openMoreLinkChannel(context, v));
-                    adapter = new TopImgMoreCarouselAdapter<>(dataList);
+                    adapter = new TopImgPzhCarouselAdapter2<>(dataList);
                     carousel.setPages(adapter);
                     carousel.setIndicatorsVisibility(View.GONE);
                     progressRecycler = moreView.findViewById(R.id.prlv_progress);
@@ -793,7 +793,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
         if (adapter != null) {
             if (carousel != null) {
                 adapter.setData(new ArrayList<>());
-                carousel.setPages(adapter);
+                carousel.setPages(this.adapter);
             }
         }
     }
