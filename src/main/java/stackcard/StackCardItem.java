@@ -26,6 +26,12 @@ public abstract class StackCardItem {
     /** The directions (StackCardsView.SWIPE_*) in which the card follows the finger. */
     public int swipeDirection = StackCardsView.SWIPE_ALL;
 
+    /** Space above the card's content, in dp. */
+    public int mTopMargin = 0;
+
+    /** Whether the card shows its close button. */
+    public boolean isShowCloseIcon = false;
+
     public StackCardItem(Context context) {
         this.context = context;
     }

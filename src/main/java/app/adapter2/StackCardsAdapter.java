@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.beyondsw.lib.widget.StackCardsView;
 
-import adapter.BaseItemAdapter;
+import app.news.adapter.BaseItemAdapter;
 import stackcard.StackCardItem;
 
 import java.util.ArrayList;

@@ -129,7 +129,7 @@ public class ChannelPageTracker implements DefaultLifecycleObserver {
             if (TextUtils.isEmpty(currentChannelName) || !currentChannelName.equals(channelName)) {
                 stopCurrentRecord();
             }
-            Fragment fragment = fragmentFactory.getFragment(position);
+            Fragment fragment = fragmentFactory.getItem(position);
             // UrlFragment pages stop the previous channel but start no record of their own.
             if (!(fragment instanceof UrlFragment)) {
                 // 开始新记录
@@ -168,7 +168,7 @@ public class ChannelPageTracker implements DefaultLifecycleObserver {
             int currentPosition = viewPager.getCurrentItem();
             String channelName = getChannelName(currentPosition);
             if (!TextUtils.isEmpty(channelName)) {
-                Fragment fragment = fragmentFactory.getFragment(currentPosition);
+                Fragment fragment = fragmentFactory.getItem(currentPosition);
                 boolean isSame = !TextUtils.isEmpty(currentChannelName) && currentChannelName.equals(channelName);
                 if (!(fragment instanceof UrlFragment) && !isSame) {
                     startRecord(channelName);

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.dravator.basic.common.utils.DisplayUtils;
 import com.dravator.basic.common.utils.ImageLoader2;
-import com.dravator.basic.common.utils.SessionManager;
+import app.ui.StatusBarHelper;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.PopDataBean;
 
@@ -48,8 +48,8 @@ public class PopNewsDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getDialog() != null) {
-            SessionManager.getInstance().setTransparentStatusBar(getDialog().getWindow());
-            SessionManager.getInstance().setLightStatusBar(getDialog().getWindow());
+            StatusBarHelper.applyTransparentStatusBar(getDialog().getWindow());
+            getDialog().getWindow().getDecorView().setSystemUiVisibility(getDialog().getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         }
         // Without arguments the layout is left unsized and no clicks are bound.

@@ -99,6 +99,8 @@ public class NewsImageCard extends StackCardItem {
         // The listener is read at bind time, so setClickListener must be called before getView to
         // take effect.
         tv_close.setOnClickListener(clickListener);
+        tv_close.setVisibility(isShowCloseIcon ? View.VISIBLE : View.GONE);
+        contentView.setPadding(0, (int) (mTopMargin * context.getResources().getDisplayMetrics().density), 0, 0);
         return contentView;
     }
 

@@ -68,7 +68,7 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 
 import app.news.adapter.MainPagerAdapter
 
-import graphics.DrawableTintUtils
+import graphics.DrawableHelper as DrawableTintUtils
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 
@@ -86,7 +86,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
-import player.PlaybackManager
+import app.player.XYVideoManager
 
 import app.ui.IndicatorBinder
 import app.ui.ChannelFragmentFactory
@@ -136,7 +136,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
         // This overwrites contentType on the passed bean in place, so every child channel takes on
         // the parent's content type before its fragment is built.
         channelBean.contentType = mChannel!!.contentType
-        return ChannelFragmentFactory.createChannelFragment(hostContext, channelBean)
+        return ChannelFragmentFactory.createChannelFragment(context, channelBean)
     }
 
     private fun onEmptyRetry(view: View) {
@@ -282,7 +282,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                     background = drawableNormal
                                     return
                                 }
-                                DrawableTintUtils.tint(
+                                DrawableTintUtils.setTint(
                                     drawableNormal,
                                     if (NightModeManager.getInstance().isNightMode) resources.getColor(
                                         R.color.color_272728
@@ -308,7 +308,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                     drawable = ColorUtils.createRoundDrawable(
                                         g0_2.a(
                                             0.5f
-                                        ), themeColor, BlankjColorUtils.onSelected(
+                                        ), themeColor, BlankjColorUtils.setAlphaComponent(
                                             themeColor, 0.05f
                                         ),
                                         g0_2.a(4f)
@@ -317,7 +317,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                         // This tint runs only in the non-solemn branch, so
                                         // isSolemnMode is always false here and the theme colour
                                         // is always chosen.
-                                        DrawableTintUtils.tint(
+                                        DrawableTintUtils.setTint(
                                             drawable, if (AppThemeInstance.getInstance()
                                                     .isSolemnMode
                                             ) ContextCompat.getColor(
@@ -364,14 +364,14 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
             // under a grey container.
             indicatorContainer!!.setBackgroundColor(
                 ContextCompat.getColor(
-                    hostContext,
+                    context,
                     R.color.color_activity_f6_262628
                 )
             )
-            indicatorContainer!!.setPadding(0, 0, 0, DensityUtils.dpToPx(hostContext, 4f).toInt())
+            indicatorContainer!!.setPadding(0, 0, 0, DensityUtils.dpToPx(context, 4f).toInt())
             val layoutParams: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
-                DensityUtils.dpToPx(hostContext, 40f).toInt()
+                DensityUtils.dpToPx(context, 40f).toInt()
             )
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
             magicIndicator!!.layoutParams = layoutParams
@@ -448,7 +448,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                     background = drawableNormal
                                     return
                                 }
-                                DrawableTintUtils.tint(
+                                DrawableTintUtils.setTint(
                                     drawableNormal,
                                     if (NightModeManager.getInstance().isNightMode) resources.getColor(
                                         R.color.color_272728
@@ -473,7 +473,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                         R.drawable.shape_child_channel_style1_bg_selected
                                     )
                                     if (drawable != null) {
-                                        DrawableTintUtils.tint(
+                                        DrawableTintUtils.setTint(
                                             drawable,
                                             AppThemeInstance.getInstance().themeColor
                                         )
@@ -610,7 +610,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                 background = drawableNormal
                                 return
                             }
-                            DrawableTintUtils.tint(
+                            DrawableTintUtils.setTint(
                                 drawableNormal,
                                 if (NightModeManager.getInstance()
                                         .isNightMode
@@ -637,7 +637,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                     R.drawable.shape_child_channel_bg_selected
                                 )
                                 if (drawable != null) {
-                                    DrawableTintUtils.tint(
+                                    DrawableTintUtils.setTint(
                                         drawable,
                                         if (AppThemeInstance.getInstance()
                                                 .isSolemnMode
@@ -690,7 +690,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
         ) {
             return null
         }
-        val indicator: LinePagerIndicator = CustomLinePageIndicator(hostContext)
+        val indicator: LinePagerIndicator = CustomLinePageIndicator(context)
         // Only the custom tab adapter sets the tag, so only that path colours the line. Otherwise
         // the indicator keeps its default colours.
         if (magicIndicator != null && magicIndicator!!.tag != null) {
@@ -717,7 +717,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
             val isFullscreen = TextUtils.equals(
                 channels[viewPager!!.currentItem].alias, "smallvideo_fullscreen"
             )
-            val templateType: Int = AppThemeInstance.getInstance().templateType
+            val templateType: Int = AppThemeInstance.getInstance().homeTitleChannelColor
             // Any templateType other than 0 or -1 counts as fullscreen, whichever channel is
             // current.
             return isFullscreen || templateType != 0 && templateType != -1
@@ -737,7 +737,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 // channels. This happens in style 2, where there is one page for the whole list.
                 if (!channels.isEmpty() && position < channels.size) {
                     val channelBean = channels[position]
-                    val stringMap: MutableMap<String, String> = HashMap()
+                    val stringMap = HashMap<String, String>()
                     stringMap["channel_name"] = channelBean.name
                     AppStatisticUtils.getInstance().trackSubscribe(stringMap)
                     handleChannelClick(position)
@@ -825,10 +825,10 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
     ) {
         // Playback is stopped before the single page is swapped, so the old fragment's player does
         // not keep running.
-        PlaybackManager.stopPlayback()
+        XYVideoManager.stopNonAudioPlayback()
         val channelBean = channels[position]
         showSingleChannel(channelBean)
-        channelNavAdapter.selectPosition(position)
+        channelNavAdapter.setSelectedPosition(position)
         // Posting waits until the pager has taken the new fragment before resetting the drawer
         // transition.
         viewPager!!.post { resetMotionLayout() }
@@ -875,7 +875,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
             navigationRecycler!!.visibility = View.VISIBLE
             navigationContainer!!.visibility = View.VISIBLE
             var collapseDrawable: Drawable? = ContextCompat.getDrawable(
-                hostContext, R.drawable.shape_side_child_channel_navigation_start
+                context, R.drawable.shape_side_child_channel_navigation_start
             )
             if (collapseDrawable is GradientDrawable) {
                 collapseDrawable.setColor(AppThemeInstance.getInstance().themeColor)
@@ -890,7 +890,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                         navigationIcon!!.rotation = 0f
                         navigationIcon!!.setColorFilter(0)
                         val drawable: Drawable? = ContextCompat.getDrawable(
-                            hostContext, R.drawable.shape_side_child_channel_navigation_start
+                            context, R.drawable.shape_side_child_channel_navigation_start
                         )
                         if (drawable is GradientDrawable) {
                             drawable.setColor(AppThemeInstance.getInstance().themeColor)
@@ -906,11 +906,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 }
             })
             navigationRecycler!!.layoutManager =
-                LinearLayoutManager(hostContext, RecyclerView.VERTICAL, false)
+                LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
             // 添加分割线
             if (navigationRecycler!!.itemDecorationCount == 0) {
-                val horizontalItemDecoration = ItemDivider.ItemDividerBuilder(hostContext)
+                val horizontalItemDecoration = ItemDivider.ItemDividerBuilder(context)
                     .sizeResId(R.dimen.dimen20)
                     .build()
                 navigationRecycler!!.addItemDecoration(horizontalItemDecoration)
@@ -919,15 +919,14 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 channels,
                 1
             )
-            channelNavAdapter.onItemClickListener =
-                BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
+            channelNavAdapter.setOnItemClickListener { adapter, view, position ->
                     onNavItemClick(
                         channelNavAdapter, adapter, view, position
                     )
                 }
             navigationRecycler!!.adapter = channelNavAdapter
             // The highlight starts on row 0 to match showSingleChannel(firstChannel) below.
-            channelNavAdapter.selectPosition(0)
+            channelNavAdapter.setSelectedPosition(0)
         }
 
         // 默认显示第一个频道
@@ -998,7 +997,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
             titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             titleContainer.dividerDrawable = object : ColorDrawable() {
                 override fun getIntrinsicWidth(): Int {
-                    return UIUtil.dip2px(hostContext, 12.0)
+                    return UIUtil.dip2px(context, 12.0)
                 }
             }
         }
@@ -1029,8 +1028,8 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
         layoutParams.bottomMargin = 0
         layoutParams.height = g0_2.a(44f)
         magicIndicator!!.layoutParams = layoutParams
-        val view = View(hostContext)
-        view.setBackgroundColor(ContextCompat.getColor(hostContext, R.color.theme_small_bg_color))
+        val view = View(context)
+        view.setBackgroundColor(ContextCompat.getColor(context, R.color.theme_small_bg_color))
         val line: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             g0_2.a(0.5f)
@@ -1103,14 +1102,14 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                             val normalColor: Int =
                                 ColorUtils.parseColor(
                                     if (AppThemeInstance.getInstance().isSolemnMode) "#474747"
-                                    else if (AppThemeInstance.getInstance().isLightTopNav) configBean.style.topNav.defaultColor
+                                    else if (AppThemeInstance.getInstance().isRedWhiteTheme) configBean.style.topNav.defaultColor
                                     else "#ffffff"
                                 )
                             var selectedColor: Int =
-                                if (AppThemeInstance.getInstance().isLightTopNav) themeColor else ContextCompat.getColor(
+                                if (AppThemeInstance.getInstance().isRedWhiteTheme) themeColor else ContextCompat.getColor(
                                     c, R.color.white
                                 )
-                            if (AppThemeInstance.getInstance().isLightTopNav && (SiteConfigHelper.isVariantN1() || SiteConfigHelper.isVariantA1() || SiteConfigHelper.isVariantP1())) {
+                            if (AppThemeInstance.getInstance().isRedWhiteTheme && (SiteConfigHelper.isVariantN1() || SiteConfigHelper.isVariantA1() || SiteConfigHelper.isVariantP1())) {
                                 selectedColor = Color.BLACK
                             }
                             channelTitleView.setNormalColor(normalColor)
@@ -1255,7 +1254,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                     }
                                     channelTitleView.setDrawableRight(defaultDrawable)
                                     if (defaultDrawable != null &&
-                                        AppThemeInstance.getInstance().isWhiteTitleIcon
+                                        AppThemeInstance.getInstance().isBlueOrFestiveMode
                                     ) {
                                         defaultDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
                                     }
@@ -1263,7 +1262,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                 }
 
                                 override fun onResourceReady(
-                                    resource: Drawable,
+                                    resource: Drawable?,
                                     model: Any,
                                     target: Target<Drawable?>?,
                                     dataSource: DataSource,
@@ -1273,8 +1272,8 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                     channelTitleView.setSelectedColor(Color.TRANSPARENT)
                                     channelTitleView.setNormalColor(Color.TRANSPARENT)
                                     channelTitleView.setDrawableRight(resource)
-                                    if (AppThemeInstance.getInstance().isWhiteTitleIcon) {
-                                        resource.setColorFilter(
+                                    if (AppThemeInstance.getInstance().isBlueOrFestiveMode) {
+                                        resource?.setColorFilter(
                                             Color.WHITE,
                                             PorterDuff.Mode.SRC_ATOP
                                         )
@@ -1349,8 +1348,8 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
         if (SiteConfigHelper.isVariantG1()) {
             // G1 下栏目名称使用伪粗体，并单独设置选中与未选中颜色
             titleView.paint.isFakeBoldText = true
-            titleView.setSelectedColor(ContextCompat.getColor(hostContext, R.color.black))
-            titleView.setNormalColor(ContextCompat.getColor(hostContext, R.color.gray_p0))
+            titleView.setSelectedColor(ContextCompat.getColor(context, R.color.black))
+            titleView.setNormalColor(ContextCompat.getColor(context, R.color.gray_p0))
         }
     }
 
@@ -1395,7 +1394,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
     }
 
     fun openLinkUrl(url: String?) {
-        RouteNavigator.openUrlWithCallback(hostContext, url, object : NavCallback() {
+        RouteNavigator.openUrlWithCallback(context, url, object : NavCallback() {
             override fun onArrival(postcard: Postcard) {
                 restoreIndexDelayed()
             }
@@ -1412,7 +1411,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
         if (channelBeans.isNullOrEmpty()) return
         // The removal only happens in the open-market build, where client O2O links (channelType
         // 5) are dropped from the list.
-        val isMarket = AppThemeInstance.getInstance().isAndroidStoreCheck(hostActivity)
+        val isMarket = AppThemeInstance.getInstance().isAndroidStoreCheck(activity)
         if (!isMarket) return
         val iterator = channelBeans.iterator()
         while (iterator.hasNext()) {
@@ -1449,7 +1448,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 // resumeIndex saves the tab that was showing before the jump, so
                 // restoreCurrentItem can switch the pager back once the other screen has opened.
                 resumeIndex = currentIndex
-                RouteNavigator.openChannel(hostContext, channelBean)
+                RouteNavigator.openChannel(context, channelBean)
                 restoreIndexDelayed()
             }
 
@@ -1467,13 +1466,13 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
 
                     linkUrl.startsWith("innerModule:") -> {
                         resumeIndex = currentIndex
-                        DeepLinkRouter.openInnerModule(hostContext, linkUrl)
+                        DeepLinkRouter.openInnerModule(context, linkUrl)
                         restoreIndexDelayed()
                     }
 
                     linkUrl.contains("_xhOutLink=xh") -> {
                         resumeIndex = currentIndex
-                        val isSuccess = DeepLinkRouter.handleUrl(hostContext, linkUrl, null)
+                        val isSuccess = DeepLinkRouter.handleUrl(context, linkUrl, null)
                         // When openOutLink reports failure, the same URL falls back to in-app
                         // routing, and that route restores the index once it arrives.
                         if (isSuccess) {

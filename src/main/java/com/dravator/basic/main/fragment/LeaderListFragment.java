@@ -87,16 +87,16 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
 	public RecyclerView.ItemDecoration getItemDecoration() {
 		if (AppThemeInstance.getInstance().getLeaderStyle() == 1){
 			return new ItemDivider.ItemDividerBuilder(context)
-					.o(R.drawable.divider_news_list)
-					.s()
-					.B();
+					.drawable(R.drawable.divider_news_list)
+					.showLastDivider()
+					.build();
 		}
 		else if(AppThemeInstance.getInstance().getLeaderStyle() == 5){
 			return  new ItemDivider.ItemDividerBuilder(context)
-					.n(R.color.transparent)
-					.t(DisplayUtils.dp2px(14))
-					.s()
-					.B();
+					.colorResId(R.color.transparent)
+					.size(DisplayUtils.dp2px(14))
+					.showLastDivider()
+					.build();
 		}
 		else if (AppThemeInstance.getInstance().getLeaderStyle() == 2 && AppFeatureConfig.isTopLeaderAbsent(type))  {
 			return new GridSpacingDecoration(DisplayUtils.dp2px(7), DisplayUtils.dp2px(8));
@@ -149,14 +149,14 @@ public class LeaderListFragment extends BaseSmartRefreshFragment<LeaderListPrese
 			return new LinearLayoutManager(requireContext());
 		} else if(AppThemeInstance.getInstance().getLeaderStyle() == 5){
 			int padding = DisplayUtils.dp2px(20);
-			confirmButtonView.setPadding(padding,padding,padding,0);
-			confirmButtonView.setBackgroundResource(R.color.leader_bg);
+			recyclerView.setPadding(padding,padding,padding,0);
+			recyclerView.setBackgroundResource(R.color.leader_bg);
 			rootView.setBackgroundResource(R.color.leader_bg);
 			return new LinearLayoutManager(requireContext());
 		}
 		else {
 			int padding = DisplayUtils.dp2px(6);
-			confirmButtonView.setPadding(padding, padding, padding, 0);
+			recyclerView.setPadding(padding, padding, padding, 0);
 			// With three spans, a span size of 3 makes an item take a full row and 1 makes it a
 			// single cell.
 			GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3, RecyclerView.VERTICAL, false);

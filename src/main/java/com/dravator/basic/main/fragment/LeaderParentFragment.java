@@ -81,7 +81,7 @@ public class LeaderParentFragment extends BasePresenterFragment {
     }
 
     @Override
-    public void initWidget() {
+    public void initView() {
         // Without channel arguments, no views or navigator are set up and the fragment stays
         // blank.
         channels = getArguments().getParcelableArrayList(EXTRA_LEADER_BEAN);

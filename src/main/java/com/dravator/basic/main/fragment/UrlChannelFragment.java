@@ -325,7 +325,7 @@ public class UrlChannelFragment extends UrlFragment {
             RetrofitManager.getInstance().create(RtfApi.class).getProgramVodListAsync(params.getMapNotNull())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .to(RxLifecycleHelper.bindToContext(context2))
+                    .compose(RxLifecycleHelper.bindToContext(context2))
                     .subscribe(new Observer<VodProgramListResult>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -402,13 +402,13 @@ public class UrlChannelFragment extends UrlFragment {
 
     private void reportPageStart() {
         if (webBean != null) {
-            AppStatisticUtils.getInstance().trackPageVisibility(true, webBean.getTitle());
+            AppStatisticUtils.getInstance().setLoginState(true, webBean.getTitle());
         }
     }
     
     public final void reportPageStop() {
         if (webBean != null) {
-            AppStatisticUtils.getInstance().trackPageVisibility(false, webBean.getTitle());
+            AppStatisticUtils.getInstance().setLoginState(false, webBean.getTitle());
         }
     }
 

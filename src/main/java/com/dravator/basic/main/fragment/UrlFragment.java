@@ -94,7 +94,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.PreferenceStore;
 
 import kotlin.Unit;
 
@@ -105,7 +104,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.session.UserManager;
 
-import span.LinkClickSpan;
+import app.news.comment.PrivacyLinkSpan;
 
 import app.fragment.UrlFragmentListener;
 
@@ -116,7 +115,7 @@ import app.ui.RouteNavigator;
 import app.ui.ShareHelper2;
 import app.ui.StatusBarHelper;
 import app.ui.UrlChecker;
-import ui.UrlParamUtils;
+import app.ui.UrlUtils;
 
 /**
  * Routed fragment that hosts a web page, a mini program or a media page inside one X5 web view,
@@ -197,7 +196,7 @@ public class UrlFragment extends BaseWebViewFragment {
         // "web_bean".
         this.webBean = (WebBean) getArguments().getParcelable("web_bean");
         this.requestHtmlTitle = getArguments().getBoolean("getHtmlTitle");
-        this.savedUrl = this.webBean.getUrl();
+        this.pageUrl = this.webBean.getUrl();
     }
 
     @Override
@@ -273,7 +272,7 @@ public class UrlFragment extends BaseWebViewFragment {
             miniCloseHidden = TextUtils.equals("1", jsonObject.optString("hideMiniClose"));
             miniShareHidden = TextUtils.equals("1", jsonObject.optString("hideMiniShare"));
             miniShareDisabled = TextUtils.equals("1", jsonObject.optString("disableMiniShare"));
-            miniProgramNavBar.configCapsule(jsonObject.optInt("capsuleStyle"), miniCapsuleHidden, miniCloseHidden, miniShareHidden, miniShareDisabled);
+            miniProgramNavBar.applyTheme(jsonObject.optInt("capsuleStyle"), miniCapsuleHidden, miniCloseHidden, miniShareHidden, miniShareDisabled);
         }
         // 是否显示导航栏并且自定义样式
         if (jsonObject.has("showNav") && jsonObject.optInt("showNav") == 1) {
@@ -356,7 +355,7 @@ public class UrlFragment extends BaseWebViewFragment {
                 emptyLayout.setErrorType(4);
                 // 重试时同样按需移除 JS Interface
                 removeJsInterfaceIfNeeded();
-                webView.loadPageUrl(webBean.getUrl(), true);
+                webView.loadUrlWithCheck(webBean.getUrl(), true);
             }
         });
         // 添加返回链接
@@ -453,8 +452,8 @@ public class UrlFragment extends BaseWebViewFragment {
 
     // 网络错误时显示无网络布局
     @Override
-    public void onWebViewReceivedError(int errorCode) {
-        super.onWebViewReceivedError(errorCode);
+    public void onReceivedErrorCode(int errorCode) {
+        super.onReceivedErrorCode(errorCode);
         // Only -2 and -6, which match the WebViewClient host lookup and connect failures, swap in
         // the no-network layout. Other errors leave the page as it is.
         if (errorCode == -2 || errorCode == -6) {
@@ -631,7 +630,7 @@ public class UrlFragment extends BaseWebViewFragment {
      */
     public final void removeUrlParam(String param) {
         if (webBean != null && SiteConfigHelper.isVariantP1()) {
-            String url = UrlParamUtils.removeParam(webBean.getUrl(), param);
+            String url = UrlUtils.removeParams(webBean.getUrl(), param);
             if (url.indexOf("?&") > 0) {
                 url = url.replace("?&", "?");
             }
@@ -646,7 +645,7 @@ public class UrlFragment extends BaseWebViewFragment {
     public void handleUrlParams(String url) {
         if (TextUtils.isEmpty(url)) return;
         // 固定不显示的链接类型
-        if (MiniAppPaths.instance.isMediaConvergenceUrl(url)) {
+        if (MiniAppPaths.INSTANCE.isMediaConvergenceUrl(url)) {
             hideShareButtons();
             progressBar.setVisibility(View.GONE);
             if (url.contains("-LIVE")) {
@@ -663,7 +662,7 @@ public class UrlFragment extends BaseWebViewFragment {
         }
         // Mini program urls hide the normal title bar. The mini program bar is built later, when
         // the web view reports the app config on page start.
-        if (ContentChecker.INSTANCE.isMiniProgramUrl(url)) {
+        if (ContentChecker.INSTANCE.isRedesignUrl(url)) {
             topTitleLayout.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
             emptyLayout.setErrorType(4);
@@ -770,15 +769,15 @@ public class UrlFragment extends BaseWebViewFragment {
         String sharedPrefKey = "openPage-" + linkUrl;
         // The agreed flag is written only on confirm. Cancelling closes the host, unless the host
         // is MainActivity, and the dialog returns on the next visit.
-        if (new PreferenceStore().getBoolean(sharedPrefKey, false)) {
+        if (new prefs.SpUtils().getBoolean(sharedPrefKey, false)) {
             return;
         }
         String content =
                 String.format("信息共享：当您使用服务板块里面的第三方链接时，%sapp仅提供第三方服务功能，不会收集您的相关信息，但不排除第三方服务链接存在收集个人信息的行为，您可以拒绝访问。 详见《隐私政策》。", getString(R.string.app_name));
         privacyDialog = new CommonDialogFragment2.Builder(activity)
                 .setTitle("温馨提示")
-                .setContent(content).setConfirmText("同意")
-                .setActionListener(new CommonDialogFragment2.ActionListener() {
+                .setContentText(content).setConfirmText("同意")
+                .setListener(new CommonDialogFragment2.ActionListener() {
                     @Override
                     public void onContentInput(String text) {
 
@@ -791,7 +790,7 @@ public class UrlFragment extends BaseWebViewFragment {
 
                     @Override
                     public void onConfirmClick() {
-                        new PreferenceStore().putBoolean(sharedPrefKey, true);
+                        new prefs.SpUtils().putBoolean(sharedPrefKey, true);
                     }
                 }).setOnShowListener(new DialogInterface.OnShowListener() {
 
@@ -820,7 +819,7 @@ public class UrlFragment extends BaseWebViewFragment {
                 // the name plus the 《 before and the 》 after it. It relies on the policy name
                 // appearing last in the content.
                 int start = content.lastIndexOf("隐私政策");
-                LinkClickSpan clickSpan = new LinkClickSpan(context2, this::onPrivacyLinkClick);
+                PrivacyLinkSpan clickSpan = new PrivacyLinkSpan(context2, this::onPrivacyLinkClick);
                 spannableString.setSpan(clickSpan, start - 1, start + 5,
                         17);
                 textView.setText(spannableString);
@@ -866,7 +865,7 @@ public class UrlFragment extends BaseWebViewFragment {
                 return null;
             }
         });
-        miniProgramNavBar.configCapsule(appBean.getCapsuleStyle(), miniCapsuleHidden, miniCloseHidden, miniShareHidden, miniShareDisabled);
+        miniProgramNavBar.applyTheme(appBean.getCapsuleStyle(), miniCapsuleHidden, miniCloseHidden, miniShareHidden, miniShareDisabled);
         if (appBean.getShowNav() == 1) {
             int color = Color.TRANSPARENT;
             try {
@@ -1170,11 +1169,11 @@ public class UrlFragment extends BaseWebViewFragment {
         } else {
             this.webView.setVisibility(View.VISIBLE);
             removeJsInterfaceIfNeeded();
-            this.webView.loadPageUrl(url, true);
+            this.webView.loadUrlWithCheck(url, true);
             // Multi-channel apps cover the page with a white state 25 layout while it loads. Mini
             // programs and type 21 pages are excluded. This only happens if the empty layout is
             // currently gone.
-            if (AppFeatureConfig.isMultiChannelApp() && !ContentChecker.INSTANCE.isMiniProgramUrl(url) && webBean.getType() != 21) {
+            if (AppFeatureConfig.isMultiChannelApp() && !ContentChecker.INSTANCE.isRedesignUrl(url) && webBean.getType() != 21) {
                 if (emptyLayout.getVisibility() == View.GONE) {
                     this.progressBar.setVisibility(View.GONE);
                     this.emptyLayout.setErrorType(25);
@@ -1214,7 +1213,7 @@ public class UrlFragment extends BaseWebViewFragment {
 
     public void onRefresh(WebBean resultBean) {
         if (resultBean != null && !TextUtils.isEmpty(resultBean.getUrl())) {
-            this.webView.loadPageUrl(resultBean.getUrl(), true);
+            this.webView.loadUrlWithCheck(resultBean.getUrl(), true);
         }
     }
 
@@ -1351,9 +1350,9 @@ public class UrlFragment extends BaseWebViewFragment {
     }
 
     public final void showPrivacyDisagreeDialog(Context context) {
-        new AlertDialog.Builder(context).e(R.string.disagree_privacy_agreement_tip)
-                .b(false).g("取消", (dialog, which) -> dismissDialog(dialog, which))
-                .j("确定", (dialog, which) -> onPrivacyAgreed(context, dialog, which)).m();
+        new AlertDialog.Builder(context).setMessage(R.string.disagree_privacy_agreement_tip)
+                .setCancelable(false).setNegativeButton("取消", (dialog, which) -> dismissDialog(dialog, which))
+                .setPositiveButton("确定", (dialog, which) -> onPrivacyAgreed(context, dialog, which)).show();
     }
 
     public final void onPrivacyAgreed(Context context, DialogInterface dialog, int which) {
@@ -1422,7 +1421,7 @@ public class UrlFragment extends BaseWebViewFragment {
             resolvedUrl = webBean.getUrl();
         }
         // 媒体融合-LIVE直播url区分使用
-        if (MiniAppPaths.instance.isMediaConvergenceUrl(resolvedUrl)) {
+        if (MiniAppPaths.INSTANCE.isMediaConvergenceUrl(resolvedUrl)) {
             // A media convergence live url has no http form, so its scheme prefix is swapped for
             // the live H5 page before sharing.
             if (resolvedUrl.startsWith("MediaConvergenceXinhua-LIVE"))

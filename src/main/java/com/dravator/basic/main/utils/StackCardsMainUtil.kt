@@ -25,7 +25,8 @@ import com.dravator.basic.dao.utils.SiteConfigHelper
 import app.ui.RouteNavigator
 import app.ui.newscard.NewsImageCard
 import org.jetbrains.anko.sdk27.coroutines.onClick
-import ri.a_2
+import androidx.fragment.app.Fragment
+import com.dravator.basic.dao.utils.RxLifecycleHelper
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -84,7 +85,7 @@ object StackCardsMainUtil {
                 com.dravator.basic.main.R.drawable.icon_specially_recommended_aq
             )
             view.text = "特别推荐"
-            view.ems = 1
+            view.setEms(1)
             view.setTextColor(Color.WHITE)
             view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
             view.paint.isFakeBoldText = true
@@ -137,14 +138,14 @@ object StackCardsMainUtil {
         }
     }
 
-    fun loadSpecialRecommend(fragment: a_2, parentView: RelativeLayout) {
+    fun loadSpecialRecommend(fragment: Fragment, parentView: RelativeLayout) {
         //为特殊媒体应用绘制特别推荐入口
         if (AppFeatureConfig.isSpecialMediaApp()) {
-            NewsHelper.loadColumnNews("tebietuijian_homefloat")
+            NewsHelper.requestChannelContent("tebietuijian_homefloat")
                 .delay(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(fragment.bindToLifecycle())
+                .compose(RxLifecycleHelper.bindToContext(fragment.requireContext()))
                 .subscribe(NewsContentObserver(parentView))
         }
     }

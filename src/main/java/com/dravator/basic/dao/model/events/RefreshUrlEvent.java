@@ -1,14 +1,16 @@
 package com.dravator.basic.dao.model.events;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * EventBus event: refresh url.
+ * EventBus event: load a new url in one web page; fragment names the page meant.
  */
 public class RefreshUrlEvent {
 
-    private String fragment;
+    private Fragment fragment;
     private String url;
 
-    public String getFragment() {
+    public Fragment getFragment() {
         return fragment;
     }
 
