@@ -57,6 +57,9 @@ import com.dravator.basic.dao.model.response.user.GetDownloadPageResult;
 import com.dravator.basic.dao.model.response.user.GetInviteInfoResponse;
 import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.dao.model.response.user.O2oTokenResponse;
+import com.dravator.basic.dao.model.response.user.O2OObjResponse;
+import com.dravator.basic.dao.model.response.user.O2OIsAdminResponse;
+import com.dravator.basic.dao.utils.AppFeatureConfig;
 import com.dravator.basic.dao.model.response.user.PayResponse;
 import com.dravator.basic.dao.model.response.user.PaySetResponse;
 import com.dravator.basic.dao.model.response.user.PaySettingPasswordResponse;
@@ -182,6 +185,21 @@ public class MediaManager extends BaseManager<ApiService> {
 
     public O2oTokenResponse getO2oToken(O2OBaseParams params) {
         return CallExecutor.executeRequest(O2oTokenResponse.class, service.getO2oLoginToken(params.getMapNotNull()));
+    }
+
+    /**
+     * The shop platform's user for the O2O session (utoken and lessee code from getO2oToken); the
+     * platform's address is a site setting.
+     */
+    public O2OObjResponse getO2oUserInfo(O2oTokenResponse token) {
+        return CallExecutor.executeRequest(O2OObjResponse.class,
+                service.getO2OObject(AppFeatureConfig.string("o2oUserInfoUrl"), token.getUtoken(), token.getLesseeCode()));
+    }
+
+    /** Whether the O2O session's user administers a shop on the platform. */
+    public O2OIsAdminResponse isO2OAdmin(O2oTokenResponse token) {
+        return CallExecutor.executeRequest(O2OIsAdminResponse.class,
+                service.checkO2OAdmin(AppFeatureConfig.string("o2oAdminUrl"), token.getUtoken(), token.getLesseeCode()));
     }
 
     /*################################ payment ################################*/

@@ -168,7 +168,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
             presenter = new LoginPresenter(getContext(), this);
         }
 
-        ChannelLauncher.INSTANCE.refresh();
+        ChannelLauncher.INSTANCE.fetchECard();
     }
 
     private void initHeader() {
@@ -326,7 +326,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
                     .setTitleMargins(40, 40, 40, 40)
                     .setCancelText("取消")
                     .setConfirmText("拨打")
-                    .setCancelable5(false)
+                    .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
                     .setListener(new CommonDialogFragment2.ActionListener() {
 
@@ -563,7 +563,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
     public void onLoginChangedEvent(LoginSuccessEvent event) {
         // A login refreshes the channel launcher only. The header is repainted through resume or
         // the user-info events.
-        ChannelLauncher.INSTANCE.refresh();
+        ChannelLauncher.INSTANCE.fetchECard();
 
     }
 

@@ -8,13 +8,13 @@ public class MediaCheckEvent {
     public static final int RELOAD_USER_UI = 0;
     public static final int RELOAD_USER_INFO = 1;
 
-    private String type;
+    private int type;
 
-    public MediaCheckEvent(String type) {
+    public MediaCheckEvent(int type) {
         this.type = type;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 

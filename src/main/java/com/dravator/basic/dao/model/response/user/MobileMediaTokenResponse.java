@@ -22,15 +22,24 @@ public class MobileMediaTokenResponse extends BaseResponse {
     };
 
 
+    /** The mobile media platform's session token, sent as the "token" header. */
+    private String token;
+
     public MobileMediaTokenResponse() {
     }
 
     protected MobileMediaTokenResponse(Parcel in) {
         super(in);
+        token = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(token);
+    }
+
+    public String getToken() {
+        return token;
     }
 }

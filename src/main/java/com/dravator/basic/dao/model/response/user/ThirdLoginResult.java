@@ -21,27 +21,27 @@ public class ThirdLoginResult extends BaseResponse {
         }
     };
 
-    private Object user;
+    private UserInfoBean user;
 
     public ThirdLoginResult() {
     }
 
     protected ThirdLoginResult(Parcel in) {
         super(in);
-        user = (Object) in.readValue(ThirdLoginResult.class.getClassLoader());
+        user = in.readParcelable(UserInfoBean.class.getClassLoader());
     }
 
-    public Object getUser() {
+    public UserInfoBean getUser() {
         return user;
     }
 
-    public void setUser(Object user) {
+    public void setUser(UserInfoBean user) {
         this.user = user;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeValue(user);
+        dest.writeParcelable(user, flags);
     }
 }

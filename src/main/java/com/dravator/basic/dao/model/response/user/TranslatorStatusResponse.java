@@ -22,15 +22,24 @@ public class TranslatorStatusResponse extends BaseResponse {
     };
 
 
+    /** The user's translator status (type 1: a certified translator). */
+    private TranslatorStatusBean data;
+
     public TranslatorStatusResponse() {
     }
 
     protected TranslatorStatusResponse(Parcel in) {
         super(in);
+        data = in.readParcelable(TranslatorStatusBean.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeParcelable(data, flags);
+    }
+
+    public TranslatorStatusBean getData() {
+        return data;
     }
 }
