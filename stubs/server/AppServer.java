@@ -57,6 +57,9 @@ public class AppServer {
     private final List<JsonObject> channels = new ArrayList<>();
     private final List<JsonObject> news = new ArrayList<>();
     private final List<JsonObject> users = new ArrayList<>();
+    /** radio/TV: live channels and on-demand programmes (rft.json); "type" 1 is TV, 2 radio */
+    private final List<JsonObject> rftLive = new ArrayList<>();
+    private final List<JsonObject> rftPrograms = new ArrayList<>();
 
     /** phone -> the login code last sent to it */
     private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
@@ -131,6 +134,11 @@ public class AppServer {
         for (JsonElement e : readArray("channels.json")) channels.add(e.getAsJsonObject());
         for (JsonElement e : readArray("news.json")) news.add(e.getAsJsonObject());
         for (JsonElement e : readArray("users.json")) users.add(e.getAsJsonObject());
+        rftLive.clear();
+        rftPrograms.clear();
+        JsonObject rft = readObject("rft.json");
+        for (JsonElement e : rft.getAsJsonArray("live")) rftLive.add(e.getAsJsonObject());
+        for (JsonElement e : rft.getAsJsonArray("programs")) rftPrograms.add(e.getAsJsonObject());
     }
 
     private String read(String name) throws IOException {
@@ -288,6 +296,16 @@ public class AppServer {
                 return loginByCode(p);
             case "memberapi/api/member/getInfo":
                 return userInfo(p);
+            case "rftapi/api/rft/getLiveList":
+                return rftLiveList(p);
+            case "rftapi/api/rft/isChoiceProgramCategory": {
+                // the programmes of this stand-in have no categories
+                JsonObject result = status(OK, "success");
+                result.addProperty("isCategory", 0);
+                return result;
+            }
+            case "rftapi/api/rft/getUncategoryChoiceProgramList":
+                return rftProgramPage(p);
             default:
                 return staticJson(path);
         }
@@ -356,6 +374,40 @@ public class AppServer {
     /** How many times the app reported being opened. */
     public int appOpens() {
         return appOpens.get();
+    }
+
+    // ---- radio/TV ----
+
+    /** The live channels of one kind ("type": 1 TV, 2 radio). */
+    private JsonObject rftLiveList(Map<String, String> p) {
+        JsonArray list = new JsonArray();
+        for (JsonObject c : rftLive) if (str(c, "type").equals(p.getOrDefault("type", ""))) list.add(c.deepCopy());
+        JsonObject result = status(OK, "success");
+        result.add("list", list);
+        return result;
+    }
+
+    /** The on-demand programmes of one kind, paged. */
+    private JsonObject rftProgramPage(Map<String, String> p) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject c : rftPrograms) if (str(c, "type").equals(p.getOrDefault("type", ""))) items.add(c);
+        return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+    }
+
+    private static JsonObject page(List<JsonObject> items, int pageNum, int pageSize) {
+        int size = Math.max(1, pageSize);
+        int num = Math.max(1, pageNum);
+        int from = Math.min(items.size(), (num - 1) * size);
+        int to = Math.min(items.size(), from + size);
+        JsonArray list = new JsonArray();
+        for (JsonObject o : items.subList(from, to)) list.add(o.deepCopy());
+        JsonObject result = status(OK, "success");
+        result.addProperty("pageNum", num);
+        result.addProperty("pageSize", size);
+        result.addProperty("total", items.size());
+        result.addProperty("pages", Math.max(1, (items.size() + size - 1) / size));
+        result.add("list", list);
+        return result;
     }
 
     // ---- channels and news ----

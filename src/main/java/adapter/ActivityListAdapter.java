@@ -22,7 +22,7 @@ public class ActivityListAdapter extends MultiItemAdapter<RftActivityListResult,
     }
 
     @Override
-    public String getItemId(RftActivityListResult item) {
+    public String getItemKey(RftActivityListResult item) {
         return null;
     }
 }

@@ -25,7 +25,7 @@ public class ChoiceChannelAdapter extends MultiItemAdapter<ProgramBean, XYBaseVi
     }
 
     @Override
-    public String getItemId(ProgramBean item) {
+    public String getItemKey(ProgramBean item) {
         return item.getId();
     }
 }

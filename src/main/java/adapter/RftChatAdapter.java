@@ -37,7 +37,7 @@ public class RftChatAdapter extends MultiItemAdapter<MessageBean, XYBaseViewHold
     }
 
     @Override
-    public String getItemId(MessageBean item) {
+    public String getItemKey(MessageBean item) {
         return item.getId();
     }
 }

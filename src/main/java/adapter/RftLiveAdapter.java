@@ -20,13 +20,13 @@ public class RftLiveAdapter extends MultiItemAdapter<RTFLiveBean, XYBaseViewHold
     }
 
     @Override
-    public String getItemId(RTFLiveBean item) {
+    public String getItemKey(RTFLiveBean item) {
         // The item id comes straight from the bean and is used as this adapter's key for each row.
         return item.getId();
     }
 
     @Override
-    public int getItemViewType(RTFLiveBean item) {
+    public int getItemType(RTFLiveBean item) {
         return 1;
     }
 }

@@ -28,7 +28,7 @@ public class RftProgramAdapter extends MultiItemAdapter<VodProgramBean, XYBaseVi
     }
 
     @Override
-    public String getItemId(VodProgramBean item) {
+    public String getItemKey(VodProgramBean item) {
         return item.getId();
     }
 
@@ -37,7 +37,7 @@ public class RftProgramAdapter extends MultiItemAdapter<VodProgramBean, XYBaseVi
     }
 
     @Override
-    public int getItemViewType(VodProgramBean item) {
+    public int getItemType(VodProgramBean item) {
         // Every item gets the same type, so setItemType switches the whole list between video and
         // audio rows rather than per item.
         return itemType;

@@ -19,13 +19,13 @@ public class RftVodListAdapter extends MultiItemAdapter<ProgramBean, XYBaseViewH
     }
 
     @Override
-    public String getItemId(ProgramBean item) {
+    public String getItemKey(ProgramBean item) {
         // The program bean's id is used as the item id.
         return item.getId();
     }
 
     @Override
-    public int getItemViewType(ProgramBean item) {
+    public int getItemType(ProgramBean item) {
         return 1;
     }
 }

@@ -28,13 +28,13 @@ public class VodCategoryAdapter extends MultiItemAdapter<VodCategoryListResult, 
 
 
     @Override
-    public String getItemId(VodCategoryListResult item) {
+    public String getItemKey(VodCategoryListResult item) {
         // Returns null for every item, so these rows have no id key.
         return null;
     }
 
     @Override
-    public int getItemViewType(VodCategoryListResult item) {
+    public int getItemType(VodCategoryListResult item) {
         return 1;
     }
 

@@ -18,13 +18,13 @@ class ManuscriptPagerAdapter2(private val activity: FragmentActivity) : Fragment
         // read when a page is created, so set it before pages are built.
         return when (position) {
             0 -> {
-                ManuscriptListFragment.newInstance("0", category = category)
+                ManuscriptListFragment.newInstance("0", cid = category)
             }
             2 -> {
-                ManuscriptListFragment.newInstance("3", category = category)
+                ManuscriptListFragment.newInstance("3", cid = category)
             }
             else -> {
-                ManuscriptListFragment.newInstance("1,2", category = category)
+                ManuscriptListFragment.newInstance("1,2", cid = category)
             }
         }
     }

@@ -26,13 +26,13 @@ class PendingManuscriptPagerAdapter(
         // Any key other than the two named ones, including an unknown key, yields handle type 3.
         return when (tabKeys[position]) {
             "handleManuscriptSecond" ->
-                PendingManuscriptListFragment.newInstance(handleType = 2)
+                PendingManuscriptListFragment.newInstance(auditType = 2)
 
             "handleManuscript" ->
-                PendingManuscriptListFragment.newInstance(handleType = 1)
+                PendingManuscriptListFragment.newInstance(auditType = 1)
 
             else ->
-                PendingManuscriptListFragment.newInstance(handleType = 3)
+                PendingManuscriptListFragment.newInstance(auditType = 3)
         }
     }
 }

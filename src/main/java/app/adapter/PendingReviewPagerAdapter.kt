@@ -14,5 +14,5 @@ class PendingReviewPagerAdapter(private val activity: FragmentActivity) :
     override fun getItemCount(): Int = 2
 
     override fun getItem(position: Int): Fragment = PendingReviewManuscriptListFragment
-        .newInstance(position)
+        .create(position)
 }

@@ -62,7 +62,7 @@ public class RtfBroadcastFragment extends BaseRecyclerFragment<FragmentBaseRecyc
         super.initData(bundle);
         // The empty or loading state is shown and pull-up loading is turned off, so the list is
         // filled only by full refreshes.
-        emptyLoad.m();
+        emptyLoad.showLoading();
         refreshLayout.setEnableLoadMore(false);
         ARouter.getInstance().inject(this);
     }
@@ -147,12 +147,12 @@ public class RtfBroadcastFragment extends BaseRecyclerFragment<FragmentBaseRecyc
         // The refresh animation is stopped on both success and error. Otherwise the
         // pull-to-refresh header stays open.
         refreshLayout.finishRefresh();
-        emptyLoad.n();
+        emptyLoad.showSuccess();
         List<RTFLiveBean> list = result.getList();
         // A null or empty list shows the no-data view and leaves the items already in the adapter
         // in place.
         if (list == null || list.isEmpty()) {
-            emptyLoad.i(R.drawable.ic_no_data, getResources().getString(R.string.error_nodata));
+            emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, getResources().getString(R.string.error_nodata));
         } else {
             ((LiveBroadcastAdapter) adapter).setList(list);
         }
@@ -161,7 +161,7 @@ public class RtfBroadcastFragment extends BaseRecyclerFragment<FragmentBaseRecyc
     @Override
     public void handleError(boolean isLiveList, String errCode, int code, String msg) {
         refreshLayout.finishRefresh();
-        emptyLoad.i(R.drawable.ic_no_data, msg);
+        emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, msg);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -227,13 +227,13 @@ public class RtfBroadcastFragment extends BaseRecyclerFragment<FragmentBaseRecyc
     }
 
     private void reportPauseStatistic() {
-        AppStatisticUtils.getInstance().reportPageVisible(false, channel.getName());
+        AppStatisticUtils.getInstance().setLoginState(false, channel.getName());
     }
 
     private void reportResumeStatistic() {
         // resumeTime is set on each resume, while the pause report sends only the visibility flag
         // and the channel name.
         resumeTime = System.currentTimeMillis();
-        AppStatisticUtils.getInstance().reportPageVisible(true, channel.getName());
+        AppStatisticUtils.getInstance().setLoginState(true, channel.getName());
     }
 }

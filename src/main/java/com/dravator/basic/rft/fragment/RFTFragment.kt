@@ -78,7 +78,7 @@ class RFTFragment : BaseFragment2(), RtfListWrapper.View {
      */
     var categoryType = 0
 
-    var presenter: RtfListWrapper.Presenter? = null
+    private var presenter: RtfListWrapper.Presenter? = null
 
     @Autowired
     var channelType = 0
@@ -122,7 +122,7 @@ class RFTFragment : BaseFragment2(), RtfListWrapper.View {
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL)
             vodRecyclerView.layoutManager = linearLayoutManager
             if (vodRecyclerView.itemDecorationCount == 0) {
-                val itemDivider = ItemDivider.ItemDividerBuilder(mContext).sizeResId(R.dimen.dimen0_5)
+                val itemDivider = ItemDivider.ItemDividerBuilder(context).sizeResId(R.dimen.dimen0_5)
                     .colorResId(R.color.theme_small_bg_color).build()
                 vodRecyclerView.addItemDecoration(itemDivider)
             }
@@ -233,7 +233,7 @@ class RFTFragment : BaseFragment2(), RtfListWrapper.View {
         // Pull-to-refresh restarts the whole chain from the live list, which then triggers the
         // category check and the first VOD page.
         refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun onLoadMore(refreshlayout: RefreshLayout?) {
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
                 if (1 == categoryType) {
                     requestVodClassificationList(pageNumber + 1)
                 } else {

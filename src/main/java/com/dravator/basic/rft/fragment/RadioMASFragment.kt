@@ -153,7 +153,7 @@ class RadioMASFragment : BaseFragment2(), RtfListWrapper.View {
         liveRecyclerView.setBackgroundResource(R.color.transparent)
         liveRecyclerView.layoutManager = LinearLayoutManager(context)
         liveRecyclerView.addItemDecoration(
-            ItemDivider.ItemDividerBuilder(mContext).colorResId(R.color.line_color).sizeProvider(object :
+            ItemDivider.ItemDividerBuilder(context).colorResId(R.color.line_color).sizeProvider(object :
                 FlexibleDividerDecoration.SizeProvider {
                 val normalSize = DisplayUtils.dp2px(0.5f)
                 private val lastSize = DisplayUtils.dp2px(5f)
@@ -219,7 +219,7 @@ class RadioMASFragment : BaseFragment2(), RtfListWrapper.View {
             vodRecyclerView.layoutManager = layoutManager
             if (vodRecyclerView.itemDecorationCount == 0) {
                 vodRecyclerView.addItemDecoration(
-                    ItemDivider.ItemDividerBuilder(mActivity).size(R.dimen.dimen0_5)
+                    ItemDivider.ItemDividerBuilder(activity).size(R.dimen.dimen0_5)
                         .color(R.color.theme_small_bg_color).build()
                 )
             }
@@ -486,13 +486,13 @@ class RadioMASFragment : BaseFragment2(), RtfListWrapper.View {
             presenter = RtfListPresenter(context, this)
         }
         itemNameView.setBackgroundResource(R.color.transparent)
-        val drawable1 = ColorUtils.getDrawable(mContext, "icon_mas_radio")
+        val drawable1 = ColorUtils.getDrawable(context, "icon_mas_radio")
         if (drawable1 != null) {
             drawable1.setBounds(0, 0, drawable1.intrinsicWidth, drawable1.intrinsicHeight)
             itemNameView.setCompoundDrawables(drawable1, null, null, null)
         }
         vodNameView.text = "音频推荐"
-        val drawable = ColorUtils.getDrawable(mContext, "icon_mas_music")
+        val drawable = ColorUtils.getDrawable(context, "icon_mas_music")
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             vodNameView.setCompoundDrawables(drawable, null, null, null)

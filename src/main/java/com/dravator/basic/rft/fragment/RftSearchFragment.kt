@@ -21,8 +21,8 @@ import com.dravator.basic.dao.wrapper.rtf.RftSearchWrapper
 import com.dravator.basic.rft.R
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.GridItemDivider
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener
+import com.github.jdsjlzx.interfaces.OnRefreshListener
 import app.news.adapter.BaseItemAdapter
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as RecyclerWrapperAdapter
 import app.ui.RouteNavigator
@@ -79,12 +79,12 @@ class RftSearchFragment : BaseFragment2(), RftSearchWrapper.View {
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerView!!.setLayoutManager(linearLayoutManager)
         val itemDivider = ItemDivider
-                .ItemDividerBuilder(hostContext)
+                .ItemDividerBuilder(context)
                 .color(R.color.transparent)
                 .size(R.dimen.dimen12)
                 .build()
         recyclerView!!.addItemDecoration(itemDivider)
-        val gridItemDivider = GridItemDivider.Builder(hostContext)
+        val gridItemDivider = GridItemDivider.Builder(context)
                 .color(R.color.transparent)
                 .size(R.dimen.dimen5)
                 .build()
@@ -105,7 +105,7 @@ class RftSearchFragment : BaseFragment2(), RftSearchWrapper.View {
                 triggerSearch()
             }
         })
-        channelAdapter.setItemClickListener(object : BaseItemAdapter.ItemClickListener {
+        channelAdapter.setItemClickListener(object : BaseItemAdapter.ItemClickListener<Any?> {
             override fun itemClick(position: Int, item: Any?, v: View?) {
                 // The cast throws if the adapter ever hands back an item that is not a
                 // ProgramBean.

@@ -72,7 +72,7 @@ class TVMASFragment : BaseFragment2(), RtfListWrapper.View {
     lateinit var vodFootView: LinearLayout
     lateinit var vodNameView: TextView
 
-    var presenter: RtfListWrapper.Presenter? = null
+    private var presenter: RtfListWrapper.Presenter? = null
 
     var liveAdapter: TvChannelAdapter? = null
     var choiceAdapter: ChoiceChannelAdapter? = null
@@ -273,7 +273,7 @@ class TVMASFragment : BaseFragment2(), RtfListWrapper.View {
         }
         containerLayout.setBackgroundResource(R.color.color_f5)
         vodFootView.setBackgroundResource(R.color.transparent)
-        val myDrawable: Drawable? = ColorUtils.getDrawable(mContext, "icon_mas_vod_name")
+        val myDrawable: Drawable? = ColorUtils.getDrawable(context, "icon_mas_vod_name")
         myDrawable?.let {
             it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
             vodNameView.setCompoundDrawables(it, null, null, null)
@@ -362,7 +362,7 @@ class TVMASFragment : BaseFragment2(), RtfListWrapper.View {
             liveRecyclerView.adapter = liveAdapter
             val manager = LinearLayoutManager(context)
             liveRecyclerView.layoutManager = manager
-            val divider = ItemDivider.ItemDividerBuilder(mContext)
+            val divider = ItemDivider.ItemDividerBuilder(context)
                 .sizeResId(R.dimen.dimen5)
                 .colorResId(R.color.theme_big_bg_color)
                 .showLastDivider().build()
@@ -382,7 +382,7 @@ class TVMASFragment : BaseFragment2(), RtfListWrapper.View {
             // The decoration is added only once, but the two branches share the RecyclerView, so
             // switching layouts keeps the first branch's decoration.
             if (vodRecyclerView.itemDecorationCount == 0) {
-                val dataDivider = ItemDivider.ItemDividerBuilder(mActivity)
+                val dataDivider = ItemDivider.ItemDividerBuilder(activity)
                     .sizeResId(R.dimen.dimen0_5)
                     .colorResId(R.color.theme_small_bg_color)
                     .build()

@@ -182,7 +182,7 @@ class AudioRecordActivity : BaseViewBindingActivity<RmcbActivityAudioRecord2Bind
     fun toggleRecording() {
         if (recordState == 1 || recordState == 2) {
             stopRecording()
-            viewBinding.animView.stopAnim()
+            viewBinding.animView.stop()
         } else if (AudioRecordChecker.canRecord(this@AudioRecordActivity)) {
             // recordDuration is reset only in onDestroy, so once a recording has run, this screen
             // cannot start another.
@@ -200,7 +200,7 @@ class AudioRecordActivity : BaseViewBindingActivity<RmcbActivityAudioRecord2Bind
                 recorder?.prepare()
                 recorder?.start()
                 viewBinding.startRecordIv.setImageResource(R.drawable.rmcb_work_ic_audio_pause)
-                viewBinding.animView.startAnim()
+                viewBinding.animView.start2()
                 // The timer starts after recordState is set to 1; otherwise its loop would exit at
                 // once.
                 Thread(timerRunnable).start()

@@ -110,10 +110,10 @@ class ManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentManuscriptList2B
         // Selection is single choice: every item is cleared, then only the tapped one is checked.
         // The whole range is rebound so the previously checked item redraws too.
         typeAdapter.setOnItemClickListener { _, _, i ->
-            typeAdapter.typeList.forEach { it.isCheck = false }
-            typeAdapter.typeList[i].isCheck = true
-            typeAdapter.notifyItemRangeChanged(0, typeAdapter.typeList.size)
-            contentType = typeAdapter.typeList[i].contentType
+            typeAdapter.items.forEach { it.check = false }
+            typeAdapter.items[i].check = true
+            typeAdapter.notifyItemRangeChanged(0, typeAdapter.items.size)
+            contentType = typeAdapter.items[i].contentType
             scrollToTopAndRefresh()
         }
     }
@@ -186,7 +186,7 @@ class ManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentManuscriptList2B
     override fun getEmptyLoadX(): LoadService =
         LoadService.newBuilder()
             .setTarget(viewBinding.refreshLayout)
-            .setOnReloadListener { onClickEmptyLayout() }
+            .setReloadListener { onClickEmptyLayout() }
             .build()
 
     override fun getRecyclerAdapter(): BaseQuickAdapter<ManuscriptBean, *> =
@@ -205,7 +205,7 @@ class ManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentManuscriptList2B
             val item = adapter.data[position]
             // In select mode a tap toggles the check mark and rebinds that row, instead of opening
             // the detail page.
-            if (adapter.isSelectMode()) {
+            if (adapter.checkable) {
                 item.checked = !item.checked
                 adapter.notifyItemChanged(position)
             } else {
@@ -225,7 +225,7 @@ class ManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentManuscriptList2B
                 // appears only on refresh, after the list has been cleared.
                 if (list.isEmpty()) {
                     if (isRefresh) {
-                        adapter.setList(ArrayList())
+                        adapter.setList(ArrayList<ManuscriptBean>())
                         if (adapter.itemCount == 0) {
                             emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, "当前暂无内容呢~")
                         }
@@ -334,7 +334,7 @@ class ManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentManuscriptList2B
             }
         }
         viewBinding.operateLayout.visibility = if (selectMode) View.VISIBLE else View.GONE
-        (adapter as ManuscriptListAdapter).setSelectMode(selectMode)
+        (adapter as ManuscriptListAdapter).checkable = selectMode
         (activity as CentralManuscriptLibraryActivity).showOrHideRightBtn(selectMode)
         // All rows are rebound because every item's appearance depends on the select mode flag.
         adapter.notifyItemRangeChanged(0, adapter.data.size)
@@ -351,7 +351,7 @@ class ManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentManuscriptList2B
         when (it) {
             is Result.Success<*> -> {
                 // A null response body is allowed, and the toast then gets a null message.
-                val data = it.data as BaseResponse<*>?
+                val data = it.data as BaseResponse?
                 ToastUtils2.showToast(data?.msg)
                 onRefresh(refreshLayout)
                 // This follows the same order as after a submit: reload the list, then leave

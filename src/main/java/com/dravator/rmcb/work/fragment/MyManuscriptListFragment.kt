@@ -35,20 +35,20 @@ class MyManuscriptListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewBi
         // bundle. Each call adds a new observer for the page in pageNum at call time.
         viewModel.getMyManuscriptList(pageNum, state ?: 0).observe(this) {
             when (it) {
-                is Result.Error -> emptyLoad.showError(R.drawable.ic_no_data, it.msg)
+                is Result.Error -> emptyLoad.showErrorWithImageAndText(R.drawable.ic_no_data, it.msg)
                 is Result.Success -> {
                     // updateRefreshLayout runs before the list is updated, so the spinner stops
                     // even when the page is empty.
                     updateRefreshLayout((it.data!! as FastManuscriptListResult).pages)
-                    emptyLoad.hide()
+                    emptyLoad.showSuccess()
                     val list = (it.data as FastManuscriptListResult).list
                     if (list.isEmpty()) {
                         // An empty page on refresh clears stale items and shows the empty view. An
                         // empty load-more page leaves the list unchanged.
                         if (isRefresh) {
-                            adapter.setList(ArrayList())
+                            adapter.setList(ArrayList<FastManuscriptBean>())
                             if (adapter.itemCount == 0) {
-                                emptyLoad.showEmpty(R.drawable.ic_no_data, "当前暂无内容呢~")
+                                emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, "当前暂无内容呢~")
                             }
                         }
                     } else {

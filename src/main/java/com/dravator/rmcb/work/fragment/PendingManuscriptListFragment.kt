@@ -67,8 +67,8 @@ class PendingManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentPendingMa
 
     override fun getEmptyLoadX(): LoadService {
         return LoadService.newBuilder()
-            .target(viewBinding.refreshLayout)
-            .onRetry { onEmptyLayoutClick(it) }
+            .setTarget(viewBinding.refreshLayout)
+            .setReloadListener { onEmptyLayoutClick(it) }
             .build()
     }
 
@@ -82,7 +82,7 @@ class PendingManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentPendingMa
                 val data = adapter.data[position] as ManuscriptBean
                 // In select mode a tap toggles the item's check state instead of opening the
                 // detail screen.
-                if (adapter.isSelectMode) {
+                if (adapter.checkable) {
                     data.checked = !data.checked
                     adapter.notifyItemChanged(position)
                 } else {
@@ -162,16 +162,16 @@ class PendingManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentPendingMa
                         updateRefreshState(data.pages)
                         // Content is shown first so a later showEmpty can replace it for an empty
                         // first page.
-                        emptyLoad.showContent()
+                        emptyLoad.showSuccess()
                         // An empty page only clears the list on refresh. An empty load-more page
                         // leaves the shown items untouched.
                         if (data.list.isEmpty()) {
                             if (isRefresh) {
-                                adapter.setList(arrayListOf())
+                                adapter.setList(arrayListOf<ManuscriptBean>())
                                 // Checked after setList so the empty state appears only once the
                                 // adapter really holds no rows.
                                 if (adapter.itemCount == 0) {
-                                    emptyLoad.showEmpty(R.drawable.ic_no_data, "当前暂无内容呢~")
+                                    emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, "当前暂无内容呢~")
                                 }
                             }
                         } else {
@@ -183,7 +183,7 @@ class PendingManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentPendingMa
                         }
                     }
                     is Result.Error -> {
-                        emptyLoad.showError(R.drawable.ic_no_data, it.msg)
+                        emptyLoad.showErrorWithImageAndText(R.drawable.ic_no_data, it.msg)
                     }
                 }
             }

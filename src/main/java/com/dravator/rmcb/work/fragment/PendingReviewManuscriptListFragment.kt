@@ -95,10 +95,10 @@ class PendingReviewManuscriptListFragment :
             .showLastDivider()
             .build()
 
-    override fun getEmptyLoadX(): LoadService<*> =
+    override fun getEmptyLoadX(): LoadService =
         LoadService.newBuilder()
             .setTarget(viewBinding.refreshLayout)
-            .setOnEmptyClickListener { onEmptyLayoutClick(it) }
+            .setReloadListener { onEmptyLayoutClick(it) }
             .build()
 
     override fun onLoadMore(refreshlayout: RefreshLayout) {
@@ -131,10 +131,10 @@ class PendingReviewManuscriptListFragment :
     ) {
         // Exactly one type stays checked. All are cleared first, then the tapped one is set, and
         // every row is rebound so the old highlight goes away.
-        typeAdapter.items().forEach { it.setCheck(false) }
-        (typeAdapter.items()[position] as ManuscriptTypeBean).setCheck(true)
-        typeAdapter.notifyItemRangeChanged(0, typeAdapter.items().size)
-        val manuscriptTypeBean = (typeAdapter.items()[position] as ManuscriptTypeBean)
+        typeAdapter.items.forEach { it.check = false }
+        (typeAdapter.items[position] as ManuscriptTypeBean).check = true
+        typeAdapter.notifyItemRangeChanged(0, typeAdapter.items.size)
+        val manuscriptTypeBean = (typeAdapter.items[position] as ManuscriptTypeBean)
         contentType = manuscriptTypeBean.contentType
         // Changing the filter does not call loadData here. The list only reloads when a later
         // refresh or load-more reads the new contentType.
@@ -150,7 +150,7 @@ class PendingReviewManuscriptListFragment :
                 // An empty page only clears the list on a refresh. An empty load-more page leaves
                 // the rows already shown in place.
                 if (isRefresh) {
-                    adapter.setList(arrayListOf())
+                    adapter.setList(arrayListOf<FastManuscriptBean>())
                     // The empty placeholder is shown only after the list has been cleared and the
                     // adapter really holds no rows.
                     if (adapter.getItemCount() == 0) {
@@ -183,7 +183,7 @@ class PendingReviewManuscriptListFragment :
         })
     }
 
-    private fun finishRefreshLayout() {
+    override fun finishRefreshLayout() {
         refreshLayout.autoRefresh()
     }
 

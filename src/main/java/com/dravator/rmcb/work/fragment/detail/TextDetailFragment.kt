@@ -44,14 +44,14 @@ class TextDetailFragment : BaseWebViewFragment() {
         super.initWidget(bundle)
         configureX5Video()
         detail?.let { d ->
-            val descTv = findViewById<AppCompatTextView>(R.id.descTv)
+            val descTv = rootView.findViewById<AppCompatTextView>(R.id.descTv)
             if (d.manus.description.isNotEmpty()) {
                 descTv.visibility = View.VISIBLE
                 descTv.text = d.manus.description
             } else {
                 descTv.visibility = View.GONE
             }
-            webView.r(d.manus.contentHtml)
+            webView.loadDataWithBaseURL(null, d.manus.contentHtml, "text/html", "utf-8", null)
         }
     }
 

@@ -26,8 +26,8 @@ public class ProgramBean implements Parcelable {
     private int isLiving;
     private String channelId;
     private String roomId;
-    private String chatRoomType;
-    private String chatType;
+    private int chatRoomType;
+    private int chatType;
     private String cover;
     private String shareUrl;
     private String cover_s;
@@ -45,8 +45,8 @@ public class ProgramBean implements Parcelable {
         isLiving = in.readInt();
         channelId = in.readString();
         roomId = in.readString();
-        chatRoomType = in.readString();
-        chatType = in.readString();
+        chatRoomType = in.readInt();
+        chatType = in.readInt();
         cover = in.readString();
         shareUrl = in.readString();
         cover_s = in.readString();
@@ -96,19 +96,19 @@ public class ProgramBean implements Parcelable {
         this.roomId = roomId;
     }
 
-    public String getChatRoomType() {
+    public int getChatRoomType() {
         return chatRoomType;
     }
 
-    public void setChatRoomType(String chatRoomType) {
+    public void setChatRoomType(int chatRoomType) {
         this.chatRoomType = chatRoomType;
     }
 
-    public String getChatType() {
+    public int getChatType() {
         return chatType;
     }
 
-    public void setChatType(String chatType) {
+    public void setChatType(int chatType) {
         this.chatType = chatType;
     }
 
@@ -175,8 +175,8 @@ public class ProgramBean implements Parcelable {
         dest.writeInt(isLiving);
         dest.writeString(channelId);
         dest.writeString(roomId);
-        dest.writeString(chatRoomType);
-        dest.writeString(chatType);
+        dest.writeInt(chatRoomType);
+        dest.writeInt(chatType);
         dest.writeString(cover);
         dest.writeString(shareUrl);
         dest.writeString(cover_s);

@@ -21,27 +21,27 @@ public class VodIsClassificationResult extends BaseResponse {
         }
     };
 
-    private boolean category;
+    private int isCategory;
 
     public VodIsClassificationResult() {
     }
 
     protected VodIsClassificationResult(Parcel in) {
         super(in);
-        category = in.readByte() != 0;
+        isCategory = in.readInt();
     }
 
-    public boolean isCategory() {
-        return category;
+    public int getIsCategory() {
+        return isCategory;
     }
 
-    public void setCategory(boolean category) {
-        this.category = category;
+    public void setIsCategory(int isCategory) {
+        this.isCategory = isCategory;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeByte((byte) (category ? 1 : 0));
+        dest.writeInt(isCategory);
     }
 }

@@ -23,7 +23,7 @@ public class VodProgramBaseResult extends BaseResponse {
     };
 
     private int pageNum;
-    private List<Object> list;
+    private List<VodCategoryListResult> list;
     private int pages;
 
     public VodProgramBaseResult() {
@@ -44,11 +44,11 @@ public class VodProgramBaseResult extends BaseResponse {
         this.pageNum = pageNum;
     }
 
-    public List<Object> getList() {
+    public List<VodCategoryListResult> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<VodCategoryListResult> list) {
         this.list = list;
     }
 

@@ -1,0 +1,123 @@
+package com.dravator.basic.rft.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.os.IBinder;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.dao.model.response.rtf.ProgramBean;
+import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
+import com.dravator.basic.rft.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import adapter.ChoiceChannelAdapter;
+import adapter.RftLiveAdapter;
+import network.HostSetting;
+import server.AppServer;
+
+/**
+ * The radio tab (/rft/rftFragment with "type" 2, the key its injector reads into channelType): the
+ * live radio channels and then the chosen on-demand programmes load from the server stand-in through
+ * the presenter and the logic service.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class RFTFragmentTest {
+
+    private AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start();
+        System.setProperty(HostSetting.PROPERTY, server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(HostSetting.PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void radioChannelsThenProgrammesLoad() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        bindableServices(app);
+        ARouter.init(app);
+        Fragment routed = (Fragment) ARouter.getInstance().build("/rft/rftFragment")
+                .withInt("type", 2).navigation();
+        assertTrue(routed instanceof RFTFragment);
+        RFTFragment fragment = (RFTFragment) routed;
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView live = fragment.requireView().findViewById(R.id.live_recyclerview);
+        waitFor(() -> live.getAdapter() != null && live.getAdapter().getItemCount() == 3);
+        RftLiveAdapter liveAdapter = (RftLiveAdapter) live.getAdapter();
+        List<String> channels = new ArrayList<>();
+        for (int i = 0; i < liveAdapter.getItemCount(); i++) {
+            channels.add(((RTFLiveBean) liveAdapter.getItemAt(i)).getTitle());
+        }
+        assertEquals(List.of("新闻广播", "交通广播", "音乐广播"), channels);
+        assertEquals("广播频率", ((TextView) fragment.requireView().findViewById(R.id.tv_item_name)).getText().toString());
+
+        RecyclerView vod = fragment.requireView().findViewById(R.id.vod_recyclerview);
+        waitFor(() -> vod.getAdapter() instanceof ChoiceChannelAdapter && vod.getAdapter().getItemCount() == 2);
+        ChoiceChannelAdapter vodAdapter = (ChoiceChannelAdapter) vod.getAdapter();
+        assertEquals("早新闻", ((ProgramBean) vodAdapter.getItemAt(0)).getProgramName());
+        assertEquals("午间音乐厅", ((ProgramBean) vodAdapter.getItemAt(1)).getProgramName());
+    }
+
+    /** As Android creates a bound service: each service of the manifest, its binder handed to the binds. */
+    @SuppressWarnings("unchecked")
+    private static void bindableServices(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
+        if (info.services == null) {
+            return;
+        }
+        for (ServiceInfo s : info.services) {
+            Intent intent = new Intent().setClassName(app, s.name);
+            Service service = Robolectric.buildService((Class<? extends Service>) Class.forName(s.name), intent).create().get();
+            IBinder binder = service.onBind(intent);
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, s.name), binder);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+}
