@@ -57,6 +57,7 @@ public class AppServer {
     private final List<JsonObject> channels = new ArrayList<>();
     private final List<JsonObject> news = new ArrayList<>();
     private final List<JsonObject> users = new ArrayList<>();
+    private final List<JsonObject> services = new ArrayList<>();
 
     /** phone -> the login code last sent to it */
     private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
@@ -131,6 +132,8 @@ public class AppServer {
         for (JsonElement e : readArray("channels.json")) channels.add(e.getAsJsonObject());
         for (JsonElement e : readArray("news.json")) news.add(e.getAsJsonObject());
         for (JsonElement e : readArray("users.json")) users.add(e.getAsJsonObject());
+        services.clear();
+        for (JsonElement e : readArray("services.json")) services.add(e.getAsJsonObject());
     }
 
     private String read(String name) throws IOException {
@@ -288,6 +291,10 @@ public class AppServer {
                 return loginByCode(p);
             case "memberapi/api/member/getInfo":
                 return userInfo(p);
+            case "serviceapi/api/service/getLevelAndServiceList":
+                return serviceGroups(p.get("pid"));
+            case "serviceapi/api/service/getServiceListByGroupId":
+                return servicesOfGroup(p.get("groupId"));
             default:
                 return staticJson(path);
         }
@@ -651,6 +658,31 @@ public class AppServer {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
         return copy;
+    }
+
+    // ---- services (the serve tab) ----
+
+    /** The service groups under pid (the top ones, pid "0", when none is given), each with its services; level 2 lets the app show one tab per group. */
+    private JsonObject serviceGroups(String pid) {
+        String parent = isEmpty(pid) ? "0" : pid;
+        JsonArray list = new JsonArray();
+        for (JsonObject g : services) if (parent.equals(str(g, "pid"))) list.add(g.deepCopy());
+        JsonObject result = status(OK, "success");
+        result.addProperty("level", 2);
+        result.add("list", list);
+        return result;
+    }
+
+    /** The services of one group, flat. */
+    private JsonObject servicesOfGroup(String groupId) {
+        for (JsonObject g : services) {
+            if (str(g, "id").equals(groupId)) {
+                JsonObject result = status(OK, "success");
+                result.add("list", g.get("serviceList").deepCopy());
+                return result;
+            }
+        }
+        return status(404, "分组不存在");
     }
 
     // ---- helpers ----

@@ -20,7 +20,7 @@ public class LeaderAdapter extends MultiItemAdapter<LeaderBean, XYBaseViewHolder
     }
 
     @Override
-    public String getGroupName(LeaderBean element) {
+    public String getItemKey(LeaderBean element) {
         return null;
     }
 

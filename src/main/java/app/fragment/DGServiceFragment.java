@@ -243,7 +243,7 @@ public class DGServiceFragment extends BaseRecyclerFragment<FragmentDgServiceBin
                 if (allServices.contains(serviceBean)){
                     recentlyBeans.add(serviceBean);
                 }else {
-                    recentServiceDao.deleteById(serviceBean.getId());
+                    recentServiceDao.delete(serviceBean.getId());
                 }
             }
 

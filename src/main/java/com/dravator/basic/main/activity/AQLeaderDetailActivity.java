@@ -167,7 +167,7 @@ public class AQLeaderDetailActivity extends NewsCardActivity<LeaderDetailPresent
 
     @Override
     public void initData() {
-        initViews(contentView);
+        initViews(floatView);
 
         if (NightModeManager.getInstance().isNightMode()) {
             StatusBarHelper.clearStatusBarDarkMode(this);

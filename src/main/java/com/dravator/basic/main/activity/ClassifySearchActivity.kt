@@ -60,7 +60,7 @@ import java.util.ArrayList
 import okhttp3.ResponseBody
 
 @Route(path = "/main/ljSearchActivity")
-class ClassifySearchActivity : BaseActivity(), SearchKeywordFragment.OnKeywordClickListener {
+class ClassifySearchActivity : BaseActivity<Nothing>(), SearchKeywordFragment.OnKeywordClickListener {
     @JvmField
     @Autowired(name = "toolType")
     var toolType: String? = null

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 搜索结果列表
  */
 @Route(path = "/main/EerDuoSiSearchActivity")
-class EerDuoSiSearchActivity : BaseActivity() {
+class EerDuoSiSearchActivity : BaseActivity<Nothing>() {
 
     @JvmField
     @Autowired(name = "toolType")

@@ -18,7 +18,7 @@ import com.dravator.basic.main.R
  * Description:标签新闻 activity
  */
 @Route(path = "/main/LabelNewsActivity")
-class LabelNewsActivity : BaseActivity() {
+class LabelNewsActivity : BaseActivity<Nothing>() {
 
     /**
      * Filled by the ARouter injector from the "KEY_NEWS_LABEL" extra and passed on unchanged to

@@ -139,7 +139,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
 
     @Override
     public void initData() {
-        initViews(rootView);
+        initViews(floatView);
         if (NightModeManager.getInstance().isNightMode()) {
             StatusBarHelper.clearStatusBarDarkMode(this);
         } else {
@@ -198,7 +198,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
                 cardViewImg.setVisibility(View.GONE);
             } else {
                 cardViewImg.setVisibility(View.VISIBLE);
-                Glide.with(this).load(leader.getLeaderIcon()).apply(new RequestOptions().onlyRetrieveFromCache(ImageLoader2.isCacheOnly(context))).placeholder(R.drawable.ic_user_default).into(avatarImage);
+                Glide.with(this).load(leader.getLeaderIcon()).apply(new RequestOptions().onlyRetrieveFromCache(ImageLoader2.shouldOnlyUseCache(context))).placeholder(R.drawable.ic_user_default).into(avatarImage);
             }
         }
 
@@ -252,7 +252,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
         } else {
             cardViewImg.setVisibility(View.VISIBLE);
             Glide.with(this).load(icon)
-                    .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoader2.isCacheOnly(context)))
+                    .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoader2.shouldOnlyUseCache(context)))
                     .placeholder(R.drawable.ic_user_default)
                     .into(avatarImage);
         }

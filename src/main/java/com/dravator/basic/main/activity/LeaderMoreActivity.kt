@@ -11,7 +11,7 @@ import com.dravator.basic.main.R
 import com.dravator.basic.main.fragment.LeaderListNthhFragment
 
 @Route(path = "/main/LeaderMoreActivity")
-class LeaderMoreActivity : BaseActivity() {
+class LeaderMoreActivity : BaseActivity<Nothing>() {
     lateinit var leftBtn: ImageButton
     lateinit var titleView: TextView
     /**

@@ -38,7 +38,7 @@ import link.ExternalAppOpener
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 @Route(path = "/main/MasRadioActivity")
-class MASRadioActivity : BaseActivity() {
+class MASRadioActivity : BaseActivity<Nothing>() {
 
     lateinit var container: LinearLayout
 

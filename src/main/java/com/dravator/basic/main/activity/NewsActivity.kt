@@ -45,7 +45,7 @@ import app.ui.ChannelFragmentFactory
 import app.ui.StatusBarHelper
 
 @Route(path = "/main/NewsActivity")
-class NewsActivity : BaseActivity() {
+class NewsActivity : BaseActivity<Nothing>() {
 
     @JvmField
     @Autowired(name = "channel")

@@ -10,7 +10,7 @@ import com.dravator.basic.main.R
 import com.dravator.basic.main.fragment.ReadNewsFragment
 
 @Route(path = "/main/epaperActivity")
-class ReadNewsActivity : BaseActivity() {
+class ReadNewsActivity : BaseActivity<Nothing>() {
 
     @JvmField
     @Autowired(name = "lastPeriod")

@@ -42,7 +42,7 @@ import app.ui.PageInfoUtils
 import app.ui3.SearchTypePopup
 
 @Route(path = "/main/searchActivity")
-class SearchActivity : BaseActivity() {
+class SearchActivity : BaseActivity<Nothing>() {
 
     @JvmField
     @Autowired(name = "toolType")
@@ -107,7 +107,7 @@ class SearchActivity : BaseActivity() {
     }
 
     override fun initData() {
-        initView(rootView)
+        initView(floatView)
         // Injection runs after initView but before toolType, channelId, type, isHomeNews and
         // searchKey are read below; the fields keep their defaults until this call.
         ARouter.getInstance().inject(this)

@@ -42,7 +42,7 @@ import kotlin.math.min
 
 import org.greenrobot.eventbus.EventBus
 @Route(path = "/main/SearchAnQingActivity")
-class SearchAnQingActivity : BaseActivity() {
+class SearchAnQingActivity : BaseActivity<Nothing>() {
     @Autowired(name = "toolType")
     @JvmField
     var toolType: String? = null

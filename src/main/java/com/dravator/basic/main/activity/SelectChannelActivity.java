@@ -40,7 +40,7 @@ public class SelectChannelActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        bindViews(rootView);
+        bindViews(floatView);
         // May be null if the caller passed no "channel" list; this list is not given to the
         // adapter here.
         channels = getIntent().getParcelableArrayListExtra("channel");

@@ -53,7 +53,7 @@ public class SelectLocationActivity extends BaseActivity implements SelectLocati
 
     @Override
     public void initData() {
-        bindViews(rootView);
+        bindViews(floatView);
 
         // Created only if setPresenter has not already supplied a presenter.
         if (locationPresenter == null) {

@@ -25,7 +25,7 @@ import app.ui.StatusBarHelper
  * card or a default string.
  */
 @Route(path = "/main/activity/ServiceActivity")
-class ServiceActivity : BaseActivity() {
+class ServiceActivity : BaseActivity<Nothing>() {
 
     lateinit var titleTv: TextView
     lateinit var contentLayout: FrameLayout

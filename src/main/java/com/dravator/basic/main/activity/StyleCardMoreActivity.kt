@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
  * Shows the "more" list for a style card, choosing the inner fragment from the card type.
  */
 @Route(path = "/main/styleCardMoreActivity")
-class StyleCardMoreActivity : BaseActivity() {
+class StyleCardMoreActivity : BaseActivity<Nothing>() {
     lateinit var leftBtn: ImageButton
     lateinit var titleTv: TextView
 

@@ -420,6 +420,16 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
             return (T) this;
         }
 
+        public T skipFirst() {
+            this.showFirstDivider = false;
+            return (T) this;
+        }
+
+        public T skipLast() {
+            this.showLastDivider = false;
+            return (T) this;
+        }
+
         public T setDrawLast() {
             return showLastDivider();
         }
@@ -436,6 +446,10 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
         public T sizeProvider(SizeProvider provider) {
             this.sizeProvider = provider;
             return (T) this;
+        }
+
+        public T provider(SizeProvider provider) {
+            return sizeProvider(provider);
         }
 
         public T dividerProvider(DividerProvider provider) {

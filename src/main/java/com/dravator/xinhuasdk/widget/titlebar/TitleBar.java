@@ -115,10 +115,31 @@ public class TitleBar extends RelativeLayout {
         setBackgroundResource(resId);
     }
 
+    public void setTitleBarBackgroundColor(int color) {
+        setBackgroundColor(color);
+    }
+
     // ---- left ---------------------------------------------------------------------------------
 
     public void setLeftBtn(int textRes, int iconRes, View.OnClickListener listener) {
         setButton(leftButton, text(textRes), iconRes, listener);
+    }
+
+    public void setLeftButton(int textRes, int iconRes, View.OnClickListener listener) {
+        setLeftBtn(textRes, iconRes, listener);
+    }
+
+    public void setLeftButton(CharSequence text, int iconRes, View.OnClickListener listener) {
+        setButton(leftButton, text, iconRes, listener);
+    }
+
+    public void setLeftBtnOnClickListen(View.OnClickListener listener) {
+        leftButton.setOnClickListener(listener);
+    }
+
+    /** Shows only a text on the left button, keeping its click listener. */
+    public void setLeftBtnOnlyText(int textRes) {
+        setButton(leftButton, text(textRes), 0, null);
     }
 
     public void setLeftIcon(int textRes, int iconRes, View.OnClickListener listener) {
@@ -151,6 +172,15 @@ public class TitleBar extends RelativeLayout {
     /** Changes the right icon, keeping its click listener. */
     public void setRightBtnOnlyImage(int iconRes) {
         setButton(rightButton, null, iconRes, null);
+    }
+
+    public void setRightBtnOnClickListen(View.OnClickListener listener) {
+        rightButton.setOnClickListener(listener);
+    }
+
+    /** Shows only a text on the right button, keeping its click listener. */
+    public void setRightBtnOnlyText(int textRes) {
+        setButton(rightButton, text(textRes), 0, null);
     }
 
     public void setRightBtnTextColor(int color) {

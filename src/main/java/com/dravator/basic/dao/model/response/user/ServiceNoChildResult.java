@@ -22,7 +22,7 @@ public class ServiceNoChildResult extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<ServiceBean> list;
 
     public ServiceNoChildResult() {
     }
@@ -32,11 +32,11 @@ public class ServiceNoChildResult extends BaseResponse {
         list = in.readArrayList(ServiceNoChildResult.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<ServiceBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<ServiceBean> list) {
         this.list = list;
     }
 
