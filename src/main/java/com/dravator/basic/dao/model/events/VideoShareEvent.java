@@ -1,13 +1,15 @@
 package com.dravator.basic.dao.model.events;
 
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+
 /**
  * EventBus event: video share.
  */
 public class VideoShareEvent {
 
-    private String bean;
+    private NewsItemBean bean;
 
-    public String getBean() {
+    public NewsItemBean getBean() {
         return bean;
     }
 
