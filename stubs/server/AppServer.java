@@ -62,6 +62,7 @@ public class AppServer {
     /** radio/TV: live channels and on-demand programmes (rft.json); "type" 1 is TV, 2 radio */
     private final List<JsonObject> rftLive = new ArrayList<>();
     private final List<JsonObject> rftPrograms = new ArrayList<>();
+    private final List<JsonObject> services = new ArrayList<>();
 
     /** phone -> the login code last sent to it */
     private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
@@ -143,6 +144,8 @@ public class AppServer {
         JsonObject rft = readObject("rft.json");
         for (JsonElement e : rft.getAsJsonArray("live")) rftLive.add(e.getAsJsonObject());
         for (JsonElement e : rft.getAsJsonArray("programs")) rftPrograms.add(e.getAsJsonObject());
+        services.clear();
+        for (JsonElement e : readArray("services.json")) services.add(e.getAsJsonObject());
     }
 
     private String read(String name) throws IOException {
@@ -340,6 +343,10 @@ public class AppServer {
             }
             case "rftapi/api/rft/getUncategoryChoiceProgramList":
                 return rftProgramPage(p);
+            case "serviceapi/api/service/getLevelAndServiceList":
+                return serviceGroups(p.get("pid"));
+            case "serviceapi/api/service/getServiceListByGroupId":
+                return servicesOfGroup(p.get("groupId"));
             default:
                 return staticJson(path);
         }
@@ -875,6 +882,31 @@ public class AppServer {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
         return copy;
+    }
+
+    // ---- services (the serve tab) ----
+
+    /** The service groups under pid (the top ones, pid "0", when none is given), each with its services; level 2 lets the app show one tab per group. */
+    private JsonObject serviceGroups(String pid) {
+        String parent = isEmpty(pid) ? "0" : pid;
+        JsonArray list = new JsonArray();
+        for (JsonObject g : services) if (parent.equals(str(g, "pid"))) list.add(g.deepCopy());
+        JsonObject result = status(OK, "success");
+        result.addProperty("level", 2);
+        result.add("list", list);
+        return result;
+    }
+
+    /** The services of one group, flat. */
+    private JsonObject servicesOfGroup(String groupId) {
+        for (JsonObject g : services) {
+            if (str(g, "id").equals(groupId)) {
+                JsonObject result = status(OK, "success");
+                result.add("list", g.get("serviceList").deepCopy());
+                return result;
+            }
+        }
+        return status(404, "分组不存在");
     }
 
     // ---- helpers ----
