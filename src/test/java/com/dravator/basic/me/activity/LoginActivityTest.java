@@ -68,6 +68,8 @@ public class LoginActivityTest {
     public void tearDown() {
         System.clearProperty(HostSetting.PROPERTY);
         server.stop();
+        // later tests start with nobody signed in
+        UserManager.getInstance().saveUserInfo(null);
         SpUtils.preferences = null;
     }
 

@@ -77,6 +77,8 @@ public class CanPaiPaiMediaLogicTest {
     @AfterClass
     public static void stopServer() {
         server.stop(0);
+        // the shared client goes back to the app's own hosts, so later tests don't reach the stopped server
+        RetrofitManager.getInstance().initDefault();
     }
 
     private Bundle run() throws Exception {
