@@ -2,14 +2,14 @@ package com.dravator.basic.core.base
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.Fragment
+import com.trello.rxlifecycle3.components.support.RxFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
 /**
  *@Title: BaseLazyFragment
  */
-abstract class BaseLazyFragment : Fragment(), CoroutineScope by MainScope() {
+abstract class BaseLazyFragment : RxFragment(), CoroutineScope by MainScope() {
 
     /**
      * Cleared in onDestroyView so a recreated view runs the first-load hook again.
