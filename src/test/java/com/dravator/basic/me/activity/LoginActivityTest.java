@@ -147,6 +147,12 @@ public class LoginActivityTest {
         String code = server.sentCode("13900001234");
         assertNotNull(code);
 
+        // The code is entered on the screen opened afresh: Robolectric lists no running service, so a
+        // presenter rebinds for each request and sends again what it sent before (a new code)
+        login.finish();
+        login = openLogin();
+        login.binding.tvSelected.performClick();
+        login.binding.etUserPhone.setText("13900001234");
         login.binding.etUserPhonePwd.setText(code);
         login.binding.btnLogin.performClick();
         waitFor(login::isFinishing);
