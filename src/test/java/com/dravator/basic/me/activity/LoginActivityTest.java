@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.utils.StateHolder;
@@ -53,6 +54,8 @@ public class LoginActivityTest {
     public void setUp() throws Exception {
         server = AppServer.start();
         System.setProperty(HostSetting.PROPERTY, server.url());
+        // a client without the host interceptor an earlier test may have left on the shared manager
+        RetrofitManager.getInstance().initDefault();
         Application app = RuntimeEnvironment.getApplication();
         // Robolectric hands out only a binder that was set: the presenter's logic service
         Intent intent = new Intent(app, ALogicService.class);
@@ -66,6 +69,8 @@ public class LoginActivityTest {
 
     @After
     public void tearDown() {
+        // the session user lives on in the shared UserManager: later tests start signed out
+        UserManager.getInstance().saveUserInfo(null);
         System.clearProperty(HostSetting.PROPERTY);
         server.stop();
         SpUtils.preferences = null;
