@@ -40,14 +40,16 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import adapter.ChoiceChannelAdapter;
+import adapter.LiveBroadcastAdapter;
 import adapter.RftLiveAdapter;
+import app.rft.RtfBroadcastFragment;
 import network.HostSetting;
 import server.AppServer;
 
 /**
  * The radio tab (/rft/rftFragment with "type" 2, the key its injector reads into channelType): the
  * live radio channels and then the chosen on-demand programmes load from the server stand-in through
- * the presenter and the logic service.
+ * the presenter and the logic service; the broadcast tab lists the same radio channels.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -97,6 +99,28 @@ public class RFTFragmentTest {
         ChoiceChannelAdapter vodAdapter = (ChoiceChannelAdapter) vod.getAdapter();
         assertEquals("早新闻", ((ProgramBean) vodAdapter.getItemAt(0)).getProgramName());
         assertEquals("午间音乐厅", ((ProgramBean) vodAdapter.getItemAt(1)).getProgramName());
+    }
+
+    /** The broadcast tab (/rft/RtfBroadcastFragment) lists the radio channels with their current programme. */
+    @Test
+    public void broadcastTabListsTheRadioChannels() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        bindableServices(app);
+        ARouter.init(app);
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/rft/RtfBroadcastFragment").navigation();
+        assertTrue(fragment instanceof RtfBroadcastFragment);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
+        LiveBroadcastAdapter adapter = (LiveBroadcastAdapter) list.getAdapter();
+        waitFor(() -> adapter.getData().size() == 3);
+        List<String> programmes = new ArrayList<>();
+        for (RTFLiveBean bean : adapter.getData()) programmes.add(bean.getLiveProgramName());
+        assertEquals(List.of("早新闻", "路况直播", ""), programmes);
     }
 
     /** As Android creates a bound service: each service of the manifest, its binder handed to the binds. */
