@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.model.response.rtf.ProgramBean;
 import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
 import com.dravator.basic.rft.R;
@@ -59,6 +60,8 @@ public class RFTFragmentTest {
 
     @Before
     public void startServer() throws Exception {
+        // the shared Retrofit client without interceptors an earlier test may have added
+        RetrofitManager.getInstance().initDefault();
         server = AppServer.start();
         System.setProperty(HostSetting.PROPERTY, server.url());
     }
