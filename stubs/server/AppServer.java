@@ -57,9 +57,12 @@ public class AppServer {
     private final List<JsonObject> channels = new ArrayList<>();
     private final List<JsonObject> news = new ArrayList<>();
     private final List<JsonObject> users = new ArrayList<>();
+    /** community posts (bbsapi), each naming the topics it belongs to under "topicIds" */
+    private final List<JsonObject> posts = new ArrayList<>();
     /** radio/TV: live channels and on-demand programmes (rft.json); "type" 1 is TV, 2 radio */
     private final List<JsonObject> rftLive = new ArrayList<>();
     private final List<JsonObject> rftPrograms = new ArrayList<>();
+    private final List<JsonObject> services = new ArrayList<>();
 
     /** phone -> the login code last sent to it */
     private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
@@ -134,11 +137,15 @@ public class AppServer {
         for (JsonElement e : readArray("channels.json")) channels.add(e.getAsJsonObject());
         for (JsonElement e : readArray("news.json")) news.add(e.getAsJsonObject());
         for (JsonElement e : readArray("users.json")) users.add(e.getAsJsonObject());
+        posts.clear();
+        for (JsonElement e : readArray("posts.json")) posts.add(e.getAsJsonObject());
         rftLive.clear();
         rftPrograms.clear();
         JsonObject rft = readObject("rft.json");
         for (JsonElement e : rft.getAsJsonArray("live")) rftLive.add(e.getAsJsonObject());
         for (JsonElement e : rft.getAsJsonArray("programs")) rftPrograms.add(e.getAsJsonObject());
+        services.clear();
+        for (JsonElement e : readArray("services.json")) services.add(e.getAsJsonObject());
     }
 
     private String read(String name) throws IOException {
@@ -270,6 +277,26 @@ public class AppServer {
                 return channel == null ? status(404, "栏目不存在")
                         : newsPage(channel, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20), false);
             }
+            case "contentapi/api/video/getVideoList":
+                return videoPage(p.get("keyword"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+            case "contentapi/api/content/getContentListByPublishTime": {
+                // the channel's articles newest first, tops not lifted (the flash-news lists)
+                JsonObject channel = channelById(p.get("channelId"));
+                if (channel == null) return status(404, "栏目不存在");
+                JsonObject page = newsPage(channel, 1, 10000, false);
+                List<JsonElement> all = new ArrayList<>();
+                for (JsonElement e : page.getAsJsonArray("list")) all.add(e);
+                all.sort(Comparator.comparing((JsonElement e) -> str(newsById(str(e.getAsJsonObject(), "id")), "publishTime"),
+                        Comparator.reverseOrder()));
+                int size = Math.max(1, intOf(p.get("pageSize"), 20));
+                int from = Math.min(all.size(), (Math.max(1, intOf(p.get("pageNum"), 1)) - 1) * size);
+                JsonArray list = new JsonArray();
+                for (JsonElement e : all.subList(from, Math.min(all.size(), from + size))) list.add(e);
+                page.addProperty("pageNum", intOf(p.get("pageNum"), 1));
+                page.addProperty("pageSize", size);
+                page.add("list", list);
+                return page;
+            }
             case "contentapi/api/content/getCarouselList": {
                 JsonObject channel = channelById(p.get("channelId"));
                 return channel == null ? status(404, "栏目不存在") : newsPage(channel, 1, 10, true);
@@ -288,6 +315,14 @@ public class AppServer {
                 return addComment(p);
             case "contentapi/api/content/getFirstCommentList":
                 return commentList(p);
+            case "mpapi/api/mp/media/getGroupListByCode":
+                return mediaGroups();
+            case "mpapi/api/mp/media/getGroupMediaListByCode":
+                return groupMedia(p);
+            case "mpapi/api/mp/media/addSubscribe":
+                return subscribe(p, true);
+            case "mpapi/api/mp/media/delSubscribe":
+                return subscribe(p, false);
             case "memberapi/api/member/sendLoginCode":
                 return sendLoginCode(p);
             case "memberapi/api/member/doMLogin":
@@ -296,6 +331,8 @@ public class AppServer {
                 return loginByCode(p);
             case "memberapi/api/member/getInfo":
                 return userInfo(p);
+            case "bbsapi/api/content/getTopicContentList":
+                return topicPosts(p.get("topicId"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
             case "rftapi/api/rft/getLiveList":
                 return rftLiveList(p);
             case "rftapi/api/rft/isChoiceProgramCategory": {
@@ -306,6 +343,10 @@ public class AppServer {
             }
             case "rftapi/api/rft/getUncategoryChoiceProgramList":
                 return rftProgramPage(p);
+            case "serviceapi/api/service/getLevelAndServiceList":
+                return serviceGroups(p.get("pid"));
+            case "serviceapi/api/service/getServiceListByGroupId":
+                return servicesOfGroup(p.get("groupId"));
             default:
                 return staticJson(path);
         }
@@ -472,6 +513,61 @@ public class AppServer {
         result.addProperty("pages", (items.size() + size - 1) / size);
         result.addProperty("version", channelVersion(channel));
         result.addProperty("channelId", str(channel, "id"));
+        result.add("list", list);
+        return result;
+    }
+
+    /**
+     * The video tab's page: every video article (contentType 4) of any channel, newest first, whose
+     * title holds the keyword when one is given; the articles themselves under "list".
+     */
+    private JsonObject videoPage(String keyword, int pageNum, int pageSize) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject n : news) {
+            if (intOf(str(n, "contentType"), 1) != 4) continue;
+            if (keyword != null && !keyword.isEmpty() && !str(n, "title").contains(keyword)) continue;
+            items.add(n);
+        }
+        items.sort(Comparator.comparing((JsonObject n) -> str(n, "publishTime"), Comparator.reverseOrder()));
+        int size = Math.max(1, pageSize);
+        int from = Math.min(items.size(), (Math.max(1, pageNum) - 1) * size);
+        int to = Math.min(items.size(), from + size);
+        JsonArray list = new JsonArray();
+        for (JsonObject n : items.subList(from, to)) {
+            JsonObject article = counted(n, null);
+            article.remove("txt");
+            list.add(article);
+        }
+        JsonObject result = status(OK, "success");
+        result.addProperty("pageNum", pageNum);
+        result.addProperty("pageSize", size);
+        result.addProperty("total", items.size());
+        result.add("list", list);
+        return result;
+    }
+
+    /** One page of the community posts of a topic, newest first as stored. */
+    private JsonObject topicPosts(String topicId, int pageNum, int pageSize) {
+        if (isEmpty(topicId)) return status(400, "缺少话题");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject post : posts) {
+            JsonArray topics = post.getAsJsonArray("topicIds");
+            if (topics != null && topics.contains(new com.google.gson.JsonPrimitive(topicId))) items.add(post);
+        }
+        int size = Math.max(1, pageSize);
+        int from = Math.min(items.size(), (Math.max(1, pageNum) - 1) * size);
+        int to = Math.min(items.size(), from + size);
+        JsonArray list = new JsonArray();
+        for (JsonObject post : items.subList(from, to)) {
+            JsonObject item = post.deepCopy();
+            item.remove("topicIds");
+            list.add(item);
+        }
+        JsonObject result = status(OK, "success");
+        result.addProperty("pageNum", pageNum);
+        result.addProperty("pageSize", size);
+        result.addProperty("total", items.size());
+        result.addProperty("pages", (items.size() + size - 1) / size);
         result.add("list", list);
         return result;
     }
@@ -699,10 +795,118 @@ public class AppServer {
         return result;
     }
 
+    // ---- media accounts (subscribe) ----
+
+    /** media groups with their accounts, from data/media.json, read on first use */
+    private List<JsonObject> mediaGroupData;
+    /** user id -> ids of the media accounts they follow */
+    private final Map<String, List<String>> follows = new ConcurrentHashMap<>();
+
+    private synchronized List<JsonObject> mediaGroupData() {
+        if (mediaGroupData == null) {
+            List<JsonObject> groups = new ArrayList<>();
+            try {
+                for (JsonElement e : readArray("media.json")) groups.add(e.getAsJsonObject());
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            mediaGroupData = groups;
+        }
+        return mediaGroupData;
+    }
+
+    private JsonElement mediaGroups() {
+        JsonArray list = new JsonArray();
+        for (JsonObject g : mediaGroupData()) {
+            JsonObject group = g.deepCopy();
+            group.remove("media");
+            list.add(group);
+        }
+        JsonObject result = status(OK, "success");
+        result.add("list", list);
+        return result;
+    }
+
+    /** one page of a group's accounts (by its code), each marked isSubscribe for the asking user */
+    private JsonElement groupMedia(Map<String, String> p) {
+        JsonObject group = null;
+        for (JsonObject g : mediaGroupData()) if (str(g, "code").equals(p.get("code"))) group = g;
+        if (group == null) return status(404, "分组不存在");
+        List<String> followed = follows.getOrDefault(String.valueOf(p.get("userId")), new ArrayList<>());
+        JsonArray media = group.getAsJsonArray("media");
+        int size = Math.max(1, intOf(p.get("pageSize"), 20));
+        int pageNum = Math.max(1, intOf(p.get("pageNum"), 1));
+        JsonArray list = new JsonArray();
+        for (int i = (pageNum - 1) * size; i < Math.min(media.size(), pageNum * size); i++) {
+            JsonObject m = media.get(i).getAsJsonObject().deepCopy();
+            m.addProperty("groupId", str(group, "id"));
+            synchronized (followed) {
+                m.addProperty("isSubscribe", followed.contains(str(m, "id")) ? 1 : 0);
+            }
+            list.add(m);
+        }
+        JsonObject result = status(OK, "success");
+        result.addProperty("total", media.size());
+        result.addProperty("pageNum", pageNum);
+        result.addProperty("pageSize", size);
+        result.addProperty("pages", (media.size() + size - 1) / size);
+        result.add("list", list);
+        return result;
+    }
+
+    /** ids of the media accounts a user follows (for tests) */
+    public List<String> follows(String userId) {
+        List<String> followed = follows.getOrDefault(userId, new ArrayList<>());
+        synchronized (followed) {
+            return new ArrayList<>(followed);
+        }
+    }
+
+    /** follows (or stops following) a media account for the user the request names */
+    private JsonElement subscribe(Map<String, String> p, boolean follow) {
+        String userId = p.get("userId");
+        if (isEmpty(userId) || userById(userId) == null) return status(401, "请先登录");
+        boolean known = false;
+        for (JsonObject g : mediaGroupData())
+            for (JsonElement m : g.getAsJsonArray("media")) known |= str(m.getAsJsonObject(), "id").equals(p.get("mediaId"));
+        if (!known) return status(404, "媒体号不存在");
+        List<String> followed = follows.computeIfAbsent(userId, k -> new ArrayList<>());
+        synchronized (followed) {
+            followed.remove(p.get("mediaId"));
+            if (follow) followed.add(p.get("mediaId"));
+        }
+        return status(OK, follow ? "关注成功" : "取消关注成功");
+    }
+
     private static JsonObject publicUser(JsonObject user) {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
         return copy;
+    }
+
+    // ---- services (the serve tab) ----
+
+    /** The service groups under pid (the top ones, pid "0", when none is given), each with its services; level 2 lets the app show one tab per group. */
+    private JsonObject serviceGroups(String pid) {
+        String parent = isEmpty(pid) ? "0" : pid;
+        JsonArray list = new JsonArray();
+        for (JsonObject g : services) if (parent.equals(str(g, "pid"))) list.add(g.deepCopy());
+        JsonObject result = status(OK, "success");
+        result.addProperty("level", 2);
+        result.add("list", list);
+        return result;
+    }
+
+    /** The services of one group, flat. */
+    private JsonObject servicesOfGroup(String groupId) {
+        for (JsonObject g : services) {
+            if (str(g, "id").equals(groupId)) {
+                JsonObject result = status(OK, "success");
+                result.add("list", g.get("serviceList").deepCopy());
+                return result;
+            }
+        }
+        return status(404, "分组不存在");
     }
 
     // ---- helpers ----
