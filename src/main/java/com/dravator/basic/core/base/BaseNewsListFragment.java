@@ -1048,7 +1048,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleState(@Nullable PaiPraiseStateEvent praiseEvent) {
-        handleNewsPraise(praiseEvent.getId(), praiseEvent.isPraise() ? 1 : 0);
+        handleNewsPraise(praiseEvent.getId(), praiseEvent.getIsPraise());
     }
 
     /**

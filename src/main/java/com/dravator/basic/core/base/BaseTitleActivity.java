@@ -53,11 +53,11 @@ public abstract class BaseTitleActivity<VB extends ViewBinding> extends BaseView
     public LoadService createEmptyLoad() {
         // The empty/load view covers viewContent only, so the title bar stays visible during
         // loading and error states.
-        return LoadService.newBuilder().target(titleBinding.viewContent).reloadListener(this::onContentClick).build();
+        return LoadService.newBuilder().setTarget(titleBinding.viewContent).setReloadListener(this::onContentClick).build();
     }
 
     public final void onContentClick(View v) {
-        onEmptyLayoutClick();
+        onRetry();
     }
 
 }
