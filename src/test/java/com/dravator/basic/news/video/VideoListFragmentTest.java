@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -71,7 +72,8 @@ public class VideoListFragmentTest {
         assertTrue(routed instanceof VideoListFragment);
         VideoListFragment fragment = (VideoListFragment) routed;
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment).commitNow();
         fragment.setUserVisibleHint(true);
@@ -88,5 +90,7 @@ public class VideoListFragmentTest {
         }
         assertEquals(List.of("城市夜景延时摄影", "老街手艺人的一天"), titles);
         assertEquals(2, fragment.page);
+        // the tab's fragment goes with its activity, so no later test meets it on the event bus
+        controller.pause().stop().destroy();
     }
 }
