@@ -10,8 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SpUtils;
+import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.main.ServiceNoChildParams;
 import com.dravator.basic.dao.model.params.main.ServiceParams;
 import com.dravator.basic.dao.model.response.user.AppServiceResult;
@@ -77,6 +79,10 @@ public class ServiceListRequestsTest {
     public void startServer() throws Exception {
         server = AppServer.start();
         System.setProperty(HostSetting.PROPERTY, server.url());
+        // earlier tests in this JVM may leave the shared client and managers on their own
+        // interceptor: start from the app's own client, as the app does
+        RetrofitManager.getInstance().initDefault();
+        NewsDataManager.instance = null;
         // presenters send their requests to ALogicService through a bound binder, as Android would
         // hand it out
         Application app = RuntimeEnvironment.getApplication();
