@@ -33,6 +33,10 @@ public class PaiPraiseStateEvent {
         return isPraise;
     }
 
+    public boolean isPraise() {
+        return isPraise == 1;
+    }
+
     public void setIsPraise(int isPraise) {
         this.isPraise = isPraise;
     }
