@@ -1,0 +1,86 @@
+package com.dravator.basic.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.common.utils.SpUtils;
+import com.dravator.basic.dao.manager.NewsDataManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import network.HostSetting;
+import server.AppServer;
+
+/**
+ * The serve tab as MainFragment opens it (/main/serviceListFragment): the server's top service
+ * groups become one page each, under the tab name it was given.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ServiceListFragmentTest {
+
+    private AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start();
+        System.setProperty(HostSetting.PROPERTY, server.url());
+        RetrofitManager.getInstance().initDefault();
+        NewsDataManager.instance = null;
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, ALogicService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                Robolectric.buildService(ALogicService.class, bind).create().get().onBind(bind));
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(HostSetting.PROPERTY);
+        server.stop();
+        SpUtils.preferences = null;
+    }
+
+    @Test
+    public void showsOnePagePerServiceGroup() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Fragment routed = (Fragment) ARouter.getInstance().build("/main/serviceListFragment")
+                .withString("tabName", "服务").navigation();
+        assertTrue(routed instanceof ServiceListFragment);
+        ServiceListFragment fragment = (ServiceListFragment) routed;
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        for (int i = 0; i < 200 && fragment.viewPager.getAdapter() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+
+        assertEquals("服务", fragment.centerTitle.getText().toString());
+        assertEquals(2, fragment.viewPager.getAdapter().getCount());
+        assertEquals(2, fragment.getServiceGroups().size());
+        assertEquals("政务服务", fragment.getServiceGroups().get(0).getGroupname());
+    }
+}
