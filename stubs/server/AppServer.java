@@ -63,6 +63,10 @@ public class AppServer {
     private final List<JsonObject> rftLive = new ArrayList<>();
     private final List<JsonObject> rftPrograms = new ArrayList<>();
     private final List<JsonObject> services = new ArrayList<>();
+    /** newsroom manuscripts (manuscripts.json): "state" 1 draft .. 5 under review, "submitted" to review */
+    private final List<JsonObject> manuscripts = new ArrayList<>();
+    /** the signed-in user's media certification applications (applications.json), newest first */
+    private final List<JsonObject> applications = new ArrayList<>();
 
     /** phone -> the login code last sent to it */
     private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
@@ -146,6 +150,10 @@ public class AppServer {
         for (JsonElement e : rft.getAsJsonArray("programs")) rftPrograms.add(e.getAsJsonObject());
         services.clear();
         for (JsonElement e : readArray("services.json")) services.add(e.getAsJsonObject());
+        manuscripts.clear();
+        for (JsonElement e : readArray("manuscripts.json")) manuscripts.add(e.getAsJsonObject());
+        applications.clear();
+        for (JsonElement e : readArray("applications.json")) applications.add(e.getAsJsonObject());
     }
 
     private String read(String name) throws IOException {
@@ -347,6 +355,23 @@ public class AppServer {
                 return serviceGroups(p.get("pid"));
             case "serviceapi/api/service/getServiceListByGroupId":
                 return servicesOfGroup(p.get("groupId"));
+            case "mpapi/api/mp/media/getApplyResultList": {
+                int size = Math.max(1, intOf(p.get("pageSize"), 20));
+                int from = Math.min(applications.size(), (Math.max(1, intOf(p.get("pageNum"), 1)) - 1) * size);
+                JsonArray list = new JsonArray();
+                for (JsonObject a : applications.subList(from, Math.min(applications.size(), from + size))) list.add(a.deepCopy());
+                JsonObject result = status(OK, "success");
+                result.addProperty("pages", Math.max(1, (applications.size() + size - 1) / size));
+                result.add("list", list);
+                return result;
+            }
+            case "contentfastapi/content/submit/getMyContentList":
+                // state 0: every state
+                return manuscriptPage(p, "state", "0");
+            case "contentfastapi/content/submit/getUnSubmitContentList":
+                return manuscriptPage(p, "submitted", "false");
+            case "contentfastapi/content/submit/getSubmitContentList":
+                return manuscriptPage(p, "submitted", "true");
             default:
                 return staticJson(path);
         }
@@ -415,6 +440,36 @@ public class AppServer {
     /** How many times the app reported being opened. */
     public int appOpens() {
         return appOpens.get();
+    }
+
+    // ---- newsroom ----
+
+    /**
+     * A page of the manuscripts whose field `key` equals the request's value of it (or the given
+     * value where the request names none; a "state" of 0 takes every state), narrowed to the
+     * request's contentType unless that is -1 or absent.
+     */
+    private JsonObject manuscriptPage(Map<String, String> p, String key, String value) {
+        String wanted = p.containsKey(key) ? p.get(key) : value;
+        String type = p.getOrDefault("contentType", "-1");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject m : manuscripts) {
+            boolean keyMatches = ("state".equals(key) && "0".equals(wanted)) || str(m, key).equals(wanted);
+            boolean typeMatches = isEmpty(type) || "-1".equals(type) || str(m, "contentType").equals(type);
+            if (keyMatches && typeMatches) items.add(m);
+        }
+        int pageNum = Math.max(1, intOf(p.get("pageNum"), 1));
+        int size = Math.max(1, intOf(p.get("pageSize"), 15));
+        int from = Math.min(items.size(), (pageNum - 1) * size);
+        JsonArray list = new JsonArray();
+        for (JsonObject m : items.subList(from, Math.min(items.size(), from + size))) list.add(m.deepCopy());
+        JsonObject result = status(OK, "success");
+        result.addProperty("pageNum", pageNum);
+        result.addProperty("pageSize", size);
+        result.addProperty("total", items.size());
+        result.addProperty("pages", Math.max(1, (items.size() + size - 1) / size));
+        result.add("list", list);
+        return result;
     }
 
     // ---- radio/TV ----

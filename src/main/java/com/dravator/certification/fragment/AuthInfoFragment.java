@@ -51,15 +51,15 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment
         if (adapter == null) {
             adapter = createAdapter();
         }
-        adapter.setOnItemClickListener(this);
+        adapter.setItemClickListener(this);
         wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
-        itemDecoration = new DividerDecoration.Builder(activity)
+        refreshFooter = new DividerDecoration.Builder(activity)
             .setHeight(com.dravator.basic.core.R.dimen.lrecyclerview_divider_height)
             .setPadding(com.dravator.basic.core.R.dimen.lrecyclerview_divider_padding)
             .setColor(ContextCompat.getColor(activity, R.color.common_line))
             .build();
-        recyclerView.addItemDecoration(itemDecoration);
+        recyclerView.addItemDecoration(refreshFooter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(com.dravator.basic.core.R.drawable.ic_pulltorefresh_arrow);
@@ -70,7 +70,7 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment
         recyclerView.setOnLoadMoreListener(() -> loadMore());
         recyclerView.setOnRefreshListener(() -> onRefresh());
         emptyLayout.setOnLayoutClickListener(this);
-        isViewInitialized = true;
+        isRecyclerInitialized = true;
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
 
             @Override
@@ -87,14 +87,14 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment
                     if (!player.isIfCurrentIsFullscreen()){
                         // While any player is fullscreen, detaching rows must not stop playback,
                         // so nothing is released.
-                        if (XYVideoManager.isFullScreen(activity)) {
+                        if (XYVideoManager.isFullscreen(activity)) {
                             return;
                         }
 
                         // All videos are released only when the detached row's own player was
                         // playing in-list, so no audio keeps running off-screen.
                         if (player.isInPlayingState()) {
-                            XYVideoManager.releaseAllVideos();
+                            XYVideoManager.releaseAll();
                         }
                     }
                 }

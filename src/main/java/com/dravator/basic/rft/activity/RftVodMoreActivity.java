@@ -143,7 +143,7 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
             VodMoreListParams params = new VodMoreListParams();
             params.setPageNum(pageNum);
             params.setPageSize(pageSize);
-            params.setType(rftType);
+            params.setType(String.valueOf(rftType));
             params.setCategoryId(categoryId);
             presenter.requestChoiceList(params);
         }else {
@@ -191,7 +191,7 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
 
     @Override
     public void initData() {
-        initViews(rootView);
+        initViews(floatView);
         //视频界面隐藏悬窗
         if (FloatWindow2.isShowing()){
             // Video screen: the floating window is hidden while this screen is shown.

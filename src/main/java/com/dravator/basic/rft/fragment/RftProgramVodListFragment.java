@@ -94,7 +94,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
         // Rounds up the cached item count to whole pages, then asks for the page after it. With
         // mSize 10, 25 cached items give ceil(2.5) = 3 pages, so page 4 comes next. Zero items
         // give 0, so page 1 is requested.
-        int nextPage = (int) Math.ceil(1.0 * list / mSize);
+        int nextPage = (int) Math.ceil(1.0 * list / pageSize2);
         // One cached page or part of one maps to page 2, the same as the general rule gives.
         if(nextPage == 1)
             return 2;
@@ -105,7 +105,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
     public final void loadProgramList() {
         VodProgramListParams params = new VodProgramListParams();
         params.setPageNum(page);
-        params.setPageSize(mSize);
+        params.setPageSize(pageSize2);
         params.setProgramId(channelId);
         params.setPeriod(period);
         presenter.requestVodProgramList(params);
@@ -122,7 +122,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
 
     @Override
     public void handleError(boolean add, String code, int loadType, String scheduleId) {
-        recyclerView.refreshComplete(mSize);
+        recyclerView.refreshComplete(pageSize2);
         emptyLayout.setErrorType(1);
         nestedScrollView.setVisibility(View.VISIBLE);
     }
@@ -134,7 +134,7 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
 
     @Override
     public void handleVodProgramList(VodProgramListResult result) {
-        recyclerView.refreshComplete(mSize);
+        recyclerView.refreshComplete(pageSize2);
         emptyLayout.setErrorType(4);
         nestedScrollView.setVisibility(View.GONE);
         //处理类型选择对应的列表

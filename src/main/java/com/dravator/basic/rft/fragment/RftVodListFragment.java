@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.decoration.GridSpacingDecoration;
 import app.ui.RouteNavigator;
-import ui.UrlParamsBuilder;
+import app.ui.UrlUtils;
 
 import adapter.RftVodListAdapter;
 
@@ -139,7 +139,7 @@ public class RftVodListFragment extends BaseFragment2 implements ProgramVodDetai
         } else if (rftType == 1 && AppFeatureConfig.isNeedSkipProgramListH5Page()) {
             Map<String, Object> map = new HashMap<>();
             map.put("alias", model1.getCode());
-            String url = UrlParamsBuilder.appendParams("MediaConvergenceXinhua-XH_Client#/pages/lian-bo/index?hideTopView=1", map);
+            String url = UrlUtils.appendParams("MediaConvergenceXinhua-XH_Client#/pages/lian-bo/index?hideTopView=1", map);
             RouteNavigator.openWebUrl(requireContext(), url);
         } else {
             bundle.putString("channelId", model1.getChannelId());

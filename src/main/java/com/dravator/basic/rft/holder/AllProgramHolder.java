@@ -36,7 +36,7 @@ public class AllProgramHolder extends BaseItemBinder<ProgramAdapter, XYBaseViewH
         TextView tvTitle = baseViewHolder.getTextView(R.id.tv_news_title);
         tvTitle.setText(model.getProgramName());
         if (model.isSelect()) {
-            tvTitle.setTextColor(Color.parseColor(AppThemeInstance.getInstance().getDetailVoicePlay2()));
+            tvTitle.setTextColor(Color.parseColor(AppThemeInstance.getInstance().getDetailVoicePlay()));
         } else {
             // Both colour branches always run, so a recycled selected cell returns to the normal
             // title colour.

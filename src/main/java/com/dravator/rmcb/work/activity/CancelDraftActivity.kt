@@ -44,14 +44,14 @@ class CancelDraftActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBin
     override fun initWidgets(savedInstanceState: Bundle?) {
         super.initWidgets(savedInstanceState)
         floatView.background =
-            ContextCompat.getDrawable(mContext, R.color.login_register_bg)
+            ContextCompat.getDrawable(this, R.color.login_register_bg)
         viewBinding.refreshLayout.apply {
             // The list comes entirely from the intent, so pull-to-refresh and load-more have
             // nothing to fetch.
             setEnableRefresh(false)
             setEnableLoadMore(false)
         }
-        tvDivide.visibility = View.GONE
+        dividerView.visibility = View.GONE
         titleBar.apply {
             visibility = View.VISIBLE
             addLeftImageButton(0, R.drawable.ic_back_black) {

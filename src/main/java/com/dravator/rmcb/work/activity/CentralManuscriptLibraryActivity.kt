@@ -1,6 +1,6 @@
 package com.dravator.rmcb.work.activity
 
-import adapter.ChannelPagerAdapter
+import app.adapter.ManuscriptPagerAdapter2
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -22,7 +22,7 @@ import com.dravator.rmcb.work.network.Result
 import com.dravator.rmcb.work.network.response.ChannelBean
 import com.dravator.rmcb.work.network.response.ChannelListResult
 import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
-import dialog.CreateTypeDialog
+import popup.CreateMenuPopup
 import event.ChannelEvent
 import event.RefreshEvent
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class CentralManuscriptLibraryActivity : BaseTitleActivity<RmcbActivityCentralMa
 
     private val tabTitles = arrayOf("初稿", "待审", "成品")
 
-    private lateinit var pagerAdapter: ChannelPagerAdapter
+    private lateinit var pagerAdapter: ManuscriptPagerAdapter2
 
     private val channelList = mutableListOf<ChannelBean>()
     private val allChannel = ChannelBean("", "", 0, "全部", "", ArrayList())
@@ -68,7 +68,7 @@ class CentralManuscriptLibraryActivity : BaseTitleActivity<RmcbActivityCentralMa
     }
 
     private fun initViewPager() {
-        pagerAdapter = ChannelPagerAdapter(this)
+        pagerAdapter = ManuscriptPagerAdapter2(this)
         viewBinding.viewpager.adapter = pagerAdapter
         viewBinding.tabLayout.apply {
             setTabData(tabTitles)
@@ -82,7 +82,7 @@ class CentralManuscriptLibraryActivity : BaseTitleActivity<RmcbActivityCentralMa
             })
             // The three tabs share the screen width minus 28dp. For example, on a 1080px screen at
             // density 3, 28dp is 84px, so each tab is (1080 − 84) / 3 = 332px.
-            setTabWidth((DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(28f))/3)
+            setTabWidth(((DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(28f))/3).toFloat())
         }
         // Swiping the pager moves the tab indicator here. Reselecting a tab is the only path from
         // the tab strip to the pager.
@@ -102,7 +102,7 @@ class CentralManuscriptLibraryActivity : BaseTitleActivity<RmcbActivityCentralMa
         if (channel == null) {
             // No channel was picked: broadcast the current one again
             lifecycleScope.launch {
-                BroadcastEventBus.postEvent(ChannelEvent(pagerAdapter.channelId))
+                BroadcastEventBus.postEvent(ChannelEvent(pagerAdapter.category))
             }
             return
         }
@@ -114,7 +114,7 @@ class CentralManuscriptLibraryActivity : BaseTitleActivity<RmcbActivityCentralMa
      * event see the new channel.
      */
     fun switchChannel(channel: ChannelBean) {
-        pagerAdapter.channelId = channel.id
+        pagerAdapter.category = channel.id
         viewBinding.currentChannelTv.text = String.format("当前频道：%s", channel.name)
         // postEvent is called inside a coroutine; it is tied to this activity's lifecycle.
         lifecycleScope.launch {
@@ -123,7 +123,7 @@ class CentralManuscriptLibraryActivity : BaseTitleActivity<RmcbActivityCentralMa
     }
 
     private fun observeChannelList() {
-        viewModel.channelList.observe(this) {
+        viewModel.getChannelList().observe(this) {
             if (it is Result.Success) {
                 handChannelDataList(it.data)
             }
@@ -168,7 +168,7 @@ class CentralManuscriptLibraryActivity : BaseTitleActivity<RmcbActivityCentralMa
     }
 
     fun showCreateMenu() {
-        val mCreateNewWindow = CreateTypeDialog(this)
+        val mCreateNewWindow = CreateMenuPopup(this)
         mCreateNewWindow.initView()
         mCreateNewWindow.showAt(floatView)
         mCreateNewWindow.setOnItemClickListener {

@@ -46,7 +46,7 @@ class ChannelSelectActivity : BaseTitleActivity<RmcbActivityChannelSelect2Bindin
         super.onCreate(savedInstanceState)
         titleBar.apply {
             visibility = View.VISIBLE
-            leftText(0, R.drawable.ic_back_black) {
+            setLeftButton(0, R.drawable.ic_back_black) {
                 finish()
             }
         }
@@ -69,7 +69,7 @@ class ChannelSelectActivity : BaseTitleActivity<RmcbActivityChannelSelect2Bindin
         // Returning from a nested level, that level may have changed the shared selection, so the
         // chips and their container are refreshed here.
         if (2 == bizType || 3 == bizType || 4 == bizType) {
-            leftButton.selectLayout.isGone = checkChannels.isEmpty()
+            viewBinding.selectLayout.isGone = checkChannels.isEmpty()
             selectedAdapter?.setList(checkChannels)
         }
     }
@@ -94,7 +94,7 @@ class ChannelSelectActivity : BaseTitleActivity<RmcbActivityChannelSelect2Bindin
                         ToastUtils2.showToast("当前频道不可选")
                         return@setOnItemClickListener
                     }
-                    leftButton.selectLayout.isVisible = true
+                    viewBinding.selectLayout.isVisible = true
                     val pastSize = selectedAdapter?.data?.size ?: 0
                     // At most five channels: with four already picked one more is accepted, and
                     // with five every tap is refused.
@@ -128,16 +128,16 @@ class ChannelSelectActivity : BaseTitleActivity<RmcbActivityChannelSelect2Bindin
                 )
             }
         }
-        leftButton.recyclerView.layoutManager = LinearLayoutManager(this)
-        leftButton.recyclerView.addItemDecoration(
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        viewBinding.recyclerView.addItemDecoration(
             ItemDivider
                 .ItemDividerBuilder(this)
                 .size(R.dimen.rmcb_work_dp_0_5)
-                .marginLeft(R.dimen.dimen12)
+                .leftMargin(R.dimen.dimen12)
                 .color(R.color.divider)
                 .build()
         )
-        leftButton.recyclerView.adapter = adapter
+        viewBinding.recyclerView.adapter = adapter
     }
 
     fun buildParentChain(channelBean: ChannelBean): List<ChannelBean> {
@@ -162,8 +162,8 @@ class ChannelSelectActivity : BaseTitleActivity<RmcbActivityChannelSelect2Bindin
             checkChannelList?.let {
                 checkChannels.addAll(it)
             }
-            leftButton.selectLayout.isVisible = true
-            leftButton.confirmTv.onClick {
+            viewBinding.selectLayout.isVisible = true
+            viewBinding.confirmTv.onClick {
                 if (2 == bizType) {
                     startActivity<ManuscriptInfoActivity>("channel" to checkChannels)
                 } else if (3 == bizType) {
@@ -172,7 +172,7 @@ class ChannelSelectActivity : BaseTitleActivity<RmcbActivityChannelSelect2Bindin
                     startActivity<FinalReviewActivity>("channel" to checkChannels)
                 }
             }
-            leftButton.selectRecyclerView.layoutManager =
+            viewBinding.selectRecyclerView.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             selectedAdapter = ChannelCheckAdapter(checkChannels)
             selectedAdapter?.setOnItemChildClickListener { adapter, view, position ->
@@ -182,18 +182,18 @@ class ChannelSelectActivity : BaseTitleActivity<RmcbActivityChannelSelect2Bindin
                     selectedAdapter?.removeAt(position)
                 }
             }
-            leftButton.selectRecyclerView.adapter = selectedAdapter
+            viewBinding.selectRecyclerView.adapter = selectedAdapter
         }
     }
 
     fun initStepRecyclerView() {
         // The breadcrumb row only shows on nested levels.
-        leftButton.stepRecyclerView.isGone = parentChannel == null
+        viewBinding.stepRecyclerView.isGone = parentChannel == null
         if (parentChannel != null) {
-            leftButton.stepRecyclerView.layoutManager =
+            viewBinding.stepRecyclerView.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             val adapter = ChannelStep2Adapter(parentChannel)
-            leftButton.stepRecyclerView.adapter = adapter
+            viewBinding.stepRecyclerView.adapter = adapter
         }
     }
 }

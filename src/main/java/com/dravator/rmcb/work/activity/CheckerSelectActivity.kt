@@ -74,12 +74,12 @@ class CheckerSelectActivity : BaseViewBindingActivity<RmcbActivityCheckerSelect2
     }
 
     fun observeAuditUsers() {
-        viewModel.auditUserList.observe(this) {
+        viewModel.getAuditUserList().observe(this) {
             handleAuditUserList(it)
         }
     }
 
-    private fun handleAuditUserList(it: Result?) {
+    private fun handleAuditUserList(it: Result<*>?) {
         // A success whose data is null shows no tabs. Result values that are neither Success nor
         // Error are ignored.
         if (it is Result.Success<*>) {
@@ -96,8 +96,8 @@ class CheckerSelectActivity : BaseViewBindingActivity<RmcbActivityCheckerSelect2
         val fragments = mutableListOf<Fragment>()
         // Only the first tab gets the preselected checker IDs, paired with the user list. The
         // second tab gets the group list and no IDs.
-        fragments.add(CheckerListFragment.FACTORY.create(1, result.list, checkerIds))
-        fragments.add(CheckerListFragment.FACTORY.create(2, result.groupList))
+        fragments.add(CheckerListFragment.create(1, result.list, checkerIds.orEmpty()))
+        fragments.add(CheckerListFragment.create(2, result.groupList))
         // Each success result replaces the pager adapter with a new set of fragments.
         val adapter = ChannelPagerAdapter(supportFragmentManager, fragments)
         viewBinding.viewPager.adapter = adapter

@@ -97,7 +97,7 @@ class ChooseSignChannelActivity :
                 this, Observer { result ->
                     when (result) {
                         is Result.Success -> {
-                            emptyLoad.hideLoading()
+                            emptyLoad.showSuccess()
                             val response = result.data as ChannelResponse?
                             adapter.setList(response?.list)
                         }

@@ -34,7 +34,7 @@ class CloudEditorActivity : BaseTitleActivity<RmcbActivityCloudEditorBinding>() 
 
     override fun initWidgets(savedInstanceState: Bundle?) {
         super.initWidgets(savedInstanceState)
-        mDivider.visibility = View.GONE
+        dividerView.visibility = View.GONE
         titleBar.setLeftButton(0, R.drawable.ic_back_black) { onBackClick(it) }
         showEntryButtons()
         DialogHelper.reset()
@@ -45,14 +45,14 @@ class CloudEditorActivity : BaseTitleActivity<RmcbActivityCloudEditorBinding>() 
     fun loadLesseeList() {
         // Each call registers another observer on the same LiveData with this activity as owner,
         // so repeated resumes add observers and each one receives later results.
-        centralViewModel.allLessee.observe(this) { onLesseeResult(it) }
+        centralViewModel.getAllLessee().observe(this) { onLesseeResult(it) }
     }
 
     fun loadUnAuditNum() {
         // The count is only requested when the stored permissions include "checkManuscriptEntry",
         // and that flag is set by showEntryButtons, which initWidgets runs first.
         if (hasCheckPermission){
-            centralViewModel.userUnAuditNum.observe(this) { onUnAuditNumResult(it) }
+            centralViewModel.getUserUnAuditNum().observe(this) { onUnAuditNumResult(it) }
         }
     }
 
@@ -67,17 +67,17 @@ class CloudEditorActivity : BaseTitleActivity<RmcbActivityCloudEditorBinding>() 
             (result.data as NumResponse?)?.let {
 
                 if (it.num > 0) {
-                    binding.tvCount.visibility = View.VISIBLE
+                    viewBinding.tvCount.visibility = View.VISIBLE
 
                     // Counts above 99 show the max_count string instead of the number, so the
                     // badge stays short.
                     if (it.num > 99) {
-                        binding.tvCount.text = getString(R.string.max_count)
+                        viewBinding.tvCount.text = getString(R.string.max_count)
                     } else {
-                        binding.tvCount.text = it.num.toString()
+                        viewBinding.tvCount.text = it.num.toString()
                     }
                 } else {
-                    binding.tvCount.visibility = View.GONE
+                    viewBinding.tvCount.visibility = View.GONE
                 }
             }
         }
@@ -92,7 +92,7 @@ class CloudEditorActivity : BaseTitleActivity<RmcbActivityCloudEditorBinding>() 
             // Picks the first lessee with isSelected() equal to 1; if none, the label and selected
             // id get an empty name and id.
             val selectedLessee = list.firstOrNull { it.isSelected() == 1 }
-            binding.currentChannelTv.text =
+            viewBinding.currentChannelTv.text =
                 String.format(getString(R.string.current_lessee), selectedLessee?.name ?: "")
             DialogHelper.setSelectedId(selectedLessee?.id ?: "")
             loadUnAuditNum()
@@ -100,7 +100,7 @@ class CloudEditorActivity : BaseTitleActivity<RmcbActivityCloudEditorBinding>() 
 
         // The click listener is reset on every result, even when the result or its list is null,
         // so switching always opens the latest list.
-        binding.switchChannelTv.onClick {
+        viewBinding.switchChannelTv.onClick {
             launchActivityForResult(
                 this@CloudEditorActivity.intentFor<LesseeSelectActivity>(
                     "lesseeList" to lesseeList
@@ -115,7 +115,7 @@ class CloudEditorActivity : BaseTitleActivity<RmcbActivityCloudEditorBinding>() 
                 // Reads the picked lessee with the same key from the companion object, so the
                 // extra's name must match the one written by the select screen.
                 val newLessee: LesseeBean? = it.getParcelableExtra(extraKey)
-                binding.currentChannelTv.text = newLessee?.name ?: ""
+                viewBinding.currentChannelTv.text = newLessee?.name ?: ""
                 // Runs again so the entry cards follow the permissions stored for the new lessee.
                 showEntryButtons()
                 DialogHelper.setSelectedId(newLessee?.id ?: "")
@@ -124,7 +124,7 @@ class CloudEditorActivity : BaseTitleActivity<RmcbActivityCloudEditorBinding>() 
     }
 
     fun showEntryButtons() {
-        val permissionList = SpUtils.getStringList(context, "KEY_CLOUD_EDIT_PERMISSION")
+        val permissionList = SpUtils.getStringList<String>(context, "KEY_CLOUD_EDIT_PERMISSION")
         // A missing list counts as no permission, so the personal and cloud cards are hidden.
         val isOnSelf = permissionList?.contains("myManuscript") == true
         // Without a stored permission list the previous value is kept
@@ -132,7 +132,7 @@ class CloudEditorActivity : BaseTitleActivity<RmcbActivityCloudEditorBinding>() 
             hasCheckPermission = permissionList.contains("checkManuscriptEntry")
         }
         val isOnAll = permissionList?.contains("manuscriptCloudLibrary") == true
-        binding.materialCardViewPersonal.run {
+        viewBinding.materialCardViewPersonal.run {
             if (isOnSelf) {
                 visibility = View.VISIBLE
                 onClick {
@@ -143,7 +143,7 @@ class CloudEditorActivity : BaseTitleActivity<RmcbActivityCloudEditorBinding>() 
             }
         }
 
-        binding.materialCardViewWait.run {
+        viewBinding.materialCardViewWait.run {
             if (hasCheckPermission) {
                 visibility = View.VISIBLE
                 onClick {
@@ -154,7 +154,7 @@ class CloudEditorActivity : BaseTitleActivity<RmcbActivityCloudEditorBinding>() 
             }
         }
 
-        binding.materialCardViewCloud.run {
+        viewBinding.materialCardViewCloud.run {
             if (isOnAll) {
                 visibility = View.VISIBLE
                 onClick {

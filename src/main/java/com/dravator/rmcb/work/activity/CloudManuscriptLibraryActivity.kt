@@ -54,7 +54,7 @@ class CloudManuscriptLibraryActivity :
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        viewModel.userChannelTree.observe(this) {
+        viewModel.getUserChannelTree().observe(this) {
             onChannelTreeResult(it)
         }
     }
@@ -70,11 +70,11 @@ class CloudManuscriptLibraryActivity :
                         val parentChannel = this[0]
                         channelId = parentChannel.id
                         allChannel = ChannelBean(
-                            channelParentId = "",
+                            parentId = "",
                             id = channelId,
                             level = 0,
                             name = parentChannel.name,
-                            iconUrl = "",
+                            code = "",
                             children = arrayListOf()
                         )
                         addManuscriptFragment()
@@ -97,7 +97,7 @@ class CloudManuscriptLibraryActivity :
         if (currentFragment == null) {
             addFragment(
                 R.id.fl_container,
-                ManuscriptListFragment.factory("4", channelId),
+                ManuscriptListFragment.newInstance("4", channelId),
                 ManuscriptListFragment::class.simpleName
             )
         }

@@ -72,7 +72,7 @@ class CreateAtlasActivity : BaseTitleActivity<RmcbActivityCreateAtlas2Binding>()
         super.onCreate(savedInstanceState)
         titleBar.run {
             visibility = View.VISIBLE
-            setTitleRightIcon(
+            setLeftButton(
                 0,
                 R.drawable.ic_back_black
             ) {
@@ -367,7 +367,7 @@ class CreateAtlasActivity : BaseTitleActivity<RmcbActivityCreateAtlas2Binding>()
             if (draftEntity != null) {
                 saveManuscript(
                     CreateNewMediaParams(
-                        contentId = manuscriptDraftEntity.contentId,
+                        id = manuscriptDraftEntity.contentId,
                         title = manuscriptDraftEntity.title,
                         content = manuscriptDraftEntity.describe,
                         picList = manuscriptDraftEntity.picList
@@ -420,7 +420,7 @@ class CreateAtlasActivity : BaseTitleActivity<RmcbActivityCreateAtlas2Binding>()
                     finish()
                 }
             })
-        if (!cancelPopup!!.isShowingPopup()!!) {
+        if (!cancelPopup!!.isShowing) {
             cancelPopup?.showPopupWindow()
         }
     }

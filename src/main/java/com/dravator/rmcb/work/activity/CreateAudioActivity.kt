@@ -46,7 +46,7 @@ class CreateAudioActivity : BaseTitleActivity<RmcbActivityCreateAudio2Binding>()
     private val manuscriptDraft by lazy { intent.getParcelableExtra<ManuscriptDraftEntity>("manuscriptInfo") }
     private val fromDrafts by lazy { intent.getBooleanExtra("fromDrafts", false) }
     private val centralViewModel: CentralViewModel by viewModels()
-    private var manuscriptId: String? = ""
+    private var manuscriptId: String = ""
     private var fileName: String? = "" // 音频名称
 
     /**
@@ -194,8 +194,8 @@ class CreateAudioActivity : BaseTitleActivity<RmcbActivityCreateAudio2Binding>()
                 }
             }
         ).apply {
-            if (!isDisplayed()!!) {
-                m0()
+            if (!isShowing) {
+                showPopupWindow()
             }
         }
     }
@@ -258,7 +258,7 @@ class CreateAudioActivity : BaseTitleActivity<RmcbActivityCreateAudio2Binding>()
             if (manuscriptDraft != null) {
                 saveEditedManuscript(
                     CreateNewMediaParams(
-                        manuscriptId = draftEntity!!.contentId,
+                        id = draftEntity!!.contentId,
                         title = draftEntity!!.title,
                         describe = draftEntity!!.describe
                     )

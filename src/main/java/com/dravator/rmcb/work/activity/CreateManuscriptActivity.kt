@@ -74,7 +74,7 @@ class CreateManuscriptActivity : BaseTitleActivity<RmcbActivityCreateManuscript2
 
     private fun initManuscriptId() {
         manuscriptId = if (isFromDrafts() || isFromEditor()) {
-            getDraftEntity()?.getContentId().orEmpty()
+            getDraftEntity()?.contentId.orEmpty()
         } else {
             UUID.randomUUID().toString().replace("-", "")
         }
@@ -268,7 +268,7 @@ class CreateManuscriptActivity : BaseTitleActivity<RmcbActivityCreateManuscript2
     fun showLoadingDialog(isShow: Boolean) {
         if (isShow) {
             if (loadingDialog == null) {
-                loadingDialog = LoadingDialog.Builder(this).setCancelable(true)
+                loadingDialog = LoadingDialog.LoadingDialogBuilder(this).setCancelable(true)
                     .setCanceledOnTouchOutside(false).setCornerRadius(30).setTextSize(16)
                     .setMessage(getString(R.string.rmcb_error_correct_loading)).build()
             }

@@ -83,7 +83,7 @@ class CreateVideoActivity : BaseTitleActivity<RmcbActivityCreateVideo2Binding>()
         if (fromDrafts && draftEntity != null) {
             viewBinding.titleEdt.setText(draftEntity!!.title)
             viewBinding.descEdt.setText(draftEntity!!.describe)
-            this.remoteVideoUrl = draftEntity!!.filePath
+            this.remoteVideoUrl = draftEntity!!.filePath ?: ""
             this.videoPath = draftEntity!!.localFilePath
             showCoverThumbnail()
         }
@@ -345,7 +345,7 @@ class CreateVideoActivity : BaseTitleActivity<RmcbActivityCreateVideo2Binding>()
      */
     fun showCoverThumbnail() {
         getVideoThumbnail()?.let { it ->
-            val file = LinkMatcher.saveBitmap(it)
+            val file = LinkMatcher.saveBitmapToTempFile(it)
             viewBinding.playIv.visibility = View.VISIBLE
             this.coverPath = file?.path ?: ""
             ImageLoader2.loadImage(2, this, viewBinding.videoCoverIv, file)

@@ -49,7 +49,7 @@ class DepartmentSelectActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerVi
      * the intent extras are not seen.
      */
     override fun createAdapter(): BaseQuickAdapter<DepartmentBean, *> {
-        return DepartmentAdapter(getDepartments())
+        return DepartmentAdapter(getDepartments()?.toMutableList())
     }
 
     fun getDepartments(): List<DepartmentBean>? {

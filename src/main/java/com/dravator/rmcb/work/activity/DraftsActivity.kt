@@ -83,7 +83,7 @@ class DraftsActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBinding>
         if (data.isNotEmpty()) {
             adapter.setList(data)
         } else {
-            emptyLoad.showEmpty(R.drawable.ic_no_data, "当前暂无内容呢~")
+            emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, "当前暂无内容呢~")
         }
     }
 

@@ -75,7 +75,7 @@ class FastChannelSelectActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerV
     fun loadFastChannels() {
         // fastChannel is observed with this activity as owner, so results arrive only while the
         // screen is at least started.
-        val data = centralViewModel.fastChannel
+        val data = centralViewModel.getFastChannel()
         data.observe(this) {
             onChannelResult(it)
         }
@@ -85,7 +85,7 @@ class FastChannelSelectActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerV
      * A null result, or any Result that is neither Success nor Error, is ignored, leaving the list
      * untouched.
      */
-    private fun onChannelResult(result: Result?) {
+    private fun onChannelResult(result: Result<*>?) {
         if (result is Result.Success<*>) {
             // The Success payload is cast to FastChannelListResult; any other payload type throws
             // ClassCastException here.

@@ -306,7 +306,7 @@ class FastManuscriptDetailActivity :
 
                 // The callback is registered after launch; the result is delivered later, once
                 // this activity resumes.
-                setStartActivityBack {
+                startActivityBack = {
                     if (it is ActivityResult){
                         val data = it.data
 

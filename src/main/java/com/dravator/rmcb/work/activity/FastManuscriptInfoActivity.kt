@@ -40,7 +40,7 @@ import com.dravator.rmcb.work.network.response.ContentLabelBean
 import com.dravator.rmcb.work.network.response.FastChannelBean
 import com.dravator.rmcb.work.network.response.TagListResult
 import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
-import adapter.ListPictureAdapter
+import app.adapter.ImageSelectAdapter
 import ui.dialog.MessageProgressDialog
 import app.json.JsonUtils
 import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
@@ -80,7 +80,7 @@ class FastManuscriptInfoActivity : BaseTitleActivity<RmcbActivityFastManuscriptI
     private val centralViewModel: CentralViewModel by viewModels()
     private var channelId: String = ""
     private var coverUrl: String = ""
-    private lateinit var listPictureAdapter: ListPictureAdapter
+    private lateinit var listPictureAdapter: ImageSelectAdapter
 
     private var loadingDialog: MessageProgressDialog? = null
 
@@ -105,7 +105,7 @@ class FastManuscriptInfoActivity : BaseTitleActivity<RmcbActivityFastManuscriptI
                 // The result callback is registered on each tap, so only the channel returned from
                 // the screen just opened updates channelId and the displayed name.
                 startActivityLauncher.launch(ActivityNavigator.createIntent(this@FastManuscriptInfoActivity, FastChannelSelectActivity::class.java))
-                setStartActivityBack {
+                startActivityBack = {
                     if (it is ActivityResult && it.resultCode == RESULT_OK) {
                         val bundle = it.data?.extras
                         val fastChannel = bundle?.getParcelable<FastChannelBean>("channel")
@@ -166,7 +166,7 @@ class FastManuscriptInfoActivity : BaseTitleActivity<RmcbActivityFastManuscriptI
         viewBinding.recyclerView.run {
             layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
             setHasFixedSize(true)
-            listPictureAdapter = ListPictureAdapter()
+            listPictureAdapter = ImageSelectAdapter()
             listPictureAdapter.setList(fileList)
             adapter = listPictureAdapter
             listPictureAdapter.setOnItemChildClickListener { adapter, view, position -> onPictureItemChildClick(adapter, view, position) }

@@ -1,6 +1,6 @@
 package com.dravator.rmcb.work.activity
 
-import adapter.ImageLoader2
+import app.adapter.LesseeAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -50,11 +50,11 @@ class LesseeSelectActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBi
             }
             setTitle(getString(R.string.select_lessee))
         }
-        divider.visibility = View.GONE
+        dividerView.visibility = View.GONE
         adapter.setList(lesseeList)
     }
 
-    public override fun createAdapter(): BaseQuickAdapter<*, *> = ImageLoader2()
+    public override fun createAdapter(): BaseQuickAdapter<*, *> = LesseeAdapter()
 
     public override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return ItemDivider.ItemDividerBuilder(context)
@@ -84,13 +84,13 @@ class LesseeSelectActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBi
                 // the user cancels it.
                 val switchData = result.data as SwitchResult?
                 if (switchData != null) {
-                    SpUtils.put(context, "KEY_CLOUD_EDIT_PERMISSION", switchData.btns)
+                    SpUtils.putList(context, "KEY_CLOUD_EDIT_PERMISSION", switchData.btns)
                     dialog.dismiss()
                 }
             } else if (result is Result.Error) {
                 // On error, the stored permission is cleared so that buttons from the previous
                 // lessee are not reused; the dialog is left open here too.
-                SpUtils.put(context, "KEY_CLOUD_EDIT_PERMISSION", null)
+                SpUtils.putList<String>(context, "KEY_CLOUD_EDIT_PERMISSION", null)
             }
         }
     }

@@ -220,17 +220,17 @@ class ManuscriptDetailActivity : BaseTitleActivity<RmcbActivityManuscriptDetail2
         val checkParams =
             if (result.manus.auditProcess == 1 || (finalEdit)) {
                 CheckParams(
-                    manuscriptId = manuscriptId,
-                    channelId = result.manus.channelId,
-                    auditStatus = 4,
-                    backReason = backReason
+                    id = manuscriptId,
+                    channelIds = result.manus.channelId,
+                    checkType = 4,
+                    opinion = backReason
                 )
             } else {
                 CheckParams(
-                    manuscriptId = manuscriptId,
-                    auditStatus = 5,
-                    channelId = result.manus.channelId,
-                    backReason = backReason
+                    id = manuscriptId,
+                    checkType = 5,
+                    channelIds = result.manus.channelId,
+                    opinion = backReason
                 )
             }
 

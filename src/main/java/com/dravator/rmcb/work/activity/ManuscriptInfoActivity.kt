@@ -39,10 +39,10 @@ import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
 import com.dravator.rmcb.work.widget.ConfirmDialog
 import app.adapter.AttachAdapter
 import app.adapter.DoneCallback
-import adapter.InstitutionSelector
+import app.adapter.LesseeCheckAdapter
 import ui.dialog.MessageProgressDialog
 import io.reactivex.disposables.Disposable
-import permission.PermissionHelper
+import ni.b_2 as PermissionHelper
 import sheet.AttachTypeSheet
 import org.jetbrains.anko.intentFor
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -82,7 +82,7 @@ class ManuscriptInfoActivity : BaseTitleActivity<RmcbActivityManuscriptInfo2Bind
     private val institutions = ArrayList<IdNameBean>()
 
 
-    private val institutionSelector = InstitutionSelector()
+    private val institutionSelector = LesseeCheckAdapter()
     private var loadingDialog: MessageProgressDialog? = null
     private var selectedMedia: MutableList<LocalMedia> = ArrayList()
     private var attachType = 1 //1：图片jpeg，2：音频，3：视频，4：PDF
@@ -119,7 +119,7 @@ class ManuscriptInfoActivity : BaseTitleActivity<RmcbActivityManuscriptInfo2Bind
         viewBinding.submitBtn.onClick {
             if (validateInput()) {
                 val dialog = ConfirmDialog(context)
-                dialog.getMessageView().textSize = 18f
+                dialog.getContentText().textSize = 18f
                 dialog.setTexts(
                     "",
                     "确认提交当前稿件至一审稿件库？",
@@ -217,7 +217,7 @@ class ManuscriptInfoActivity : BaseTitleActivity<RmcbActivityManuscriptInfo2Bind
                 }
             }
         } else {
-            PermissionHelper(this).permissions(
+            PermissionHelper(this).m(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ).subscribe(object : io.reactivex.Observer<Boolean> {
@@ -251,7 +251,7 @@ class ManuscriptInfoActivity : BaseTitleActivity<RmcbActivityManuscriptInfo2Bind
                 ToastUtils2.show("附件最多上传10个")
                 return@show
             }
-            val list = attachAdapter.dataList
+            val list = attachAdapter.items as List<AttachBean>
             when (index) {
                 0 -> openMediaPicker(PictureMimeType.ofImage(), selectedMedia, true)
                 // The sheet's index order (0 image, 1 video, 2 audio, 3 file) differs from the
@@ -287,7 +287,7 @@ class ManuscriptInfoActivity : BaseTitleActivity<RmcbActivityManuscriptInfo2Bind
     }
 
     fun observeDepartments() {
-        centralViewModel.deptPrivilege.observe(this, Observer { result ->
+        centralViewModel.getDeptPrivilege().observe(this, Observer { result ->
             if (result is Result.Success) {
                 handleDepartmentList(result.data)
             }
@@ -295,7 +295,7 @@ class ManuscriptInfoActivity : BaseTitleActivity<RmcbActivityManuscriptInfo2Bind
     }
 
     fun observeChannels() {
-        centralViewModel.channelList.observe(this, Observer { result ->
+        centralViewModel.getChannelList().observe(this, Observer { result ->
             if (result is Result.Success) {
                 handleChannelDataList(result.data)
             } else if (result is Result.Error) {
@@ -425,7 +425,7 @@ class ManuscriptInfoActivity : BaseTitleActivity<RmcbActivityManuscriptInfo2Bind
 
 
     fun loadDraftUser() {
-        centralViewModel.draftLibUser.observe(this, Observer { result ->
+        centralViewModel.getDraftLibUser().observe(this, Observer { result ->
             if (result is Result.Success) {
                 viewBinding.depNameTv.text = result.data.deptName
                 // The user's own department is set as the default, so validateInput passes without
@@ -486,23 +486,23 @@ class ManuscriptInfoActivity : BaseTitleActivity<RmcbActivityManuscriptInfo2Bind
         val draftEntityItem = draftEntity ?: ManuscriptDraftEntity()
         val params = CreateNewMediaParams(
             type = draftEntityItem.type,
-            channelIds = checkedChannels.joinToString(",") { it.id },
-            specialUseOrgIds = specialUseOrgIds,
-            isSpecialUse = isSpecialUse,
+            channelId = checkedChannels.joinToString(",") { it.id },
+            exclusiveLesseeId = specialUseOrgIds,
+            exclusiveType = isSpecialUse,
             author = viewBinding.authorNameTv.text.toString(),
             editor = viewBinding.editorNameTv.text.toString(),
             source = viewBinding.sourceTv.text.toString(),
-            departmentId = departmentId ?: "",
-            attachIds = uploadedAttachIds.joinToString(","),
+            org = departmentId ?: "",
+            accessoryId = uploadedAttachIds.joinToString(","),
             title = draftEntityItem.title,
             content = draftEntityItem.content,
             wordcount = draftEntityItem.wordcount,
             filePath = draftEntityItem.filePath,
             coverPath = coverPath,
-            content_file_paths = "",
-            fileStatus = fileStatus,
-            isCheck = isCheck,
-            relationFileArrStr = draftEntityItem.relationFileArrStr,
+            approve = "",
+            operate = fileStatus,
+            checkType = isCheck,
+            relationFileArr = draftEntityItem.relationFileArrStr,
             describe = draftEntityItem.describe,
             picList = draftEntityItem.picList
         )
@@ -679,7 +679,7 @@ class ManuscriptInfoActivity : BaseTitleActivity<RmcbActivityManuscriptInfo2Bind
                         // The cover is kept as a local path and sent with both save and submit.
                         // The picker crops it to 16:9.
                         coverPath = path
-                        ImageLoader2.load(0, this, viewBinding.coverIv, coverPath)
+                        ImageLoader2.load3(0, this, viewBinding.coverIv, coverPath)
                     }
                 }
             }
@@ -695,7 +695,7 @@ class ManuscriptInfoActivity : BaseTitleActivity<RmcbActivityManuscriptInfo2Bind
                 bean.id = (result.data as UploadAccessoryResponse).id
                 bean.cover = (result.data as UploadAccessoryResponse).cover
                 bean.name = (result.data as UploadAccessoryResponse).name
-                bean.type = (result.data as UploadAccessoryResponse).type
+                bean.type = (result.data as UploadAccessoryResponse).type.toInt()
                 bean.path = (result.data as UploadAccessoryResponse).path
                 bean.thumbnail = (result.data as UploadAccessoryResponse).thumbnail
                 // Inserts before the last adapter item, which is the AttachBean(-1) placeholder

@@ -17,8 +17,8 @@ import popup.CreateMenuPopup
  */
 @Route(path = "/work/activity/ManuscriptReviewActivity")
 class ManuscriptReviewActivity : BaseTitleActivity<RmcbActivityManuscriptReviewBinding>() {
-    public override val titleText: String
-        get() = getString(R.string.rmcb_manuscript_review)
+    override fun getTitleText(): String =
+        getString(R.string.rmcb_manuscript_review)
 
     /**
      * Each layout opens its screen by route path. The create button shows a menu anchored at

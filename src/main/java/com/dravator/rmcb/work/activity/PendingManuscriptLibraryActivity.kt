@@ -1,6 +1,6 @@
 package com.dravator.rmcb.work.activity
 
-import adapter.PendingPagerAdapter
+import app.adapter.PendingManuscriptPagerAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -41,14 +41,14 @@ class PendingManuscriptLibraryActivity : BaseTitleActivity<RmcbActivityPendingMa
         return resources.getString(R.string.pending_manuscript_library)
     }
 
-    lateinit var pagerAdapter: PendingPagerAdapter
+    lateinit var pagerAdapter: PendingManuscriptPagerAdapter
 
     private fun setupTabs() {
         val titles = ArrayList<String>()
         val fragments = ArrayList<String>()
 
         // If no permission list is stored, both lists stay empty and the pager shows no pages.
-        val permissions = SpUtils.getList<String>(context, "KEY_CLOUD_EDIT_PERMISSION")
+        val permissions = SpUtils.getStringList<String>(context, "KEY_CLOUD_EDIT_PERMISSION")
         permissions?.let {
             // Tabs always appear in first, second, third review order, whatever the stored list's
             // order. The fragments and titles lists are filled together so the same index refers
@@ -67,7 +67,7 @@ class PendingManuscriptLibraryActivity : BaseTitleActivity<RmcbActivityPendingMa
             }
         }
 
-        pagerAdapter = PendingPagerAdapter(this, fragments)
+        pagerAdapter = PendingManuscriptPagerAdapter(this, fragments)
         viewBinding.viewpager.adapter = pagerAdapter
         viewBinding.viewpager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
@@ -78,7 +78,7 @@ class PendingManuscriptLibraryActivity : BaseTitleActivity<RmcbActivityPendingMa
                 // second and third reviews granted, position 0 maps to type 2. Any text other than
                 // the first two titles falls to 3.
                 val type =
-                    when (viewBinding.tabLayout.g(position).text) {
+                    when (viewBinding.tabLayout.getTitleView(position).text) {
                         "一审" -> 1
                         "二审" -> 2
                         else -> 3

@@ -12,7 +12,7 @@ import com.dravator.rmcb.databinding.RmcbActivityReferrerListBinding
 import com.dravator.rmcb.work.network.response.CommonCheckerBean
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import app.adapter.CommonCheckerAdapter
-import adapter.SelectedCheckerAdapter
+import app.adapter.CheckerAvatarAdapter
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import view.ext.visible
 
@@ -30,7 +30,7 @@ class ReferrerListSelectActivity : BaseTitleActivity<RmcbActivityReferrerListBin
 
     private fun getReferrerList() = referrerList.value
 
-    private var selectedAdapter: SelectedCheckerAdapter? = null
+    private var selectedAdapter: CheckerAvatarAdapter? = null
 
     private fun readCheckerIds() = intent.getStringExtra("checkerIds")
 
@@ -60,7 +60,7 @@ class ReferrerListSelectActivity : BaseTitleActivity<RmcbActivityReferrerListBin
             selectRecyclerView.visibility = View.VISIBLE
             selectRecyclerView.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            selectedAdapter = SelectedCheckerAdapter()
+            selectedAdapter = CheckerAvatarAdapter()
             selectRecyclerView.adapter = selectedAdapter
 
             confirmTv.onClick {

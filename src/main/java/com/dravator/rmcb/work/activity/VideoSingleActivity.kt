@@ -35,7 +35,7 @@ class VideoSingleActivity :
         viewBinding.player.backButton.visibility = View.GONE
         viewBinding.player.fullscreenButton.setOnClickListener { startFullscreen(it) }
         // 跟随竖直方向
-        viewBinding.player.autoFullWithSize = true
+        viewBinding.player.setAutoFullWithSize(true)
         //音频焦点冲突时是否释放
         viewBinding.player.isReleaseWhenLossAudio = false
         //全屏动画

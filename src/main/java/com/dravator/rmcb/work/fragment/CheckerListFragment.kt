@@ -11,7 +11,7 @@ import com.dravator.rmcb.databinding.RmcbFragmentCheckerList2Binding
 import com.dravator.rmcb.work.network.response.CheckerBean
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import app.adapter.CheckerAdapter
-import adapter.CheckerSelectAdapter
+import app.adapter.CheckerAdapter2
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class CheckerListFragment : BaseTitleFragment<RmcbFragmentCheckerList2Binding>() {
@@ -22,7 +22,7 @@ class CheckerListFragment : BaseTitleFragment<RmcbFragmentCheckerList2Binding>()
     private val checkerList by lazy { arguments?.getParcelableArrayList<CheckerBean>("dataList") }
     val checkerIds by lazy { arguments?.getString("checkerIds") }
     val type by lazy { arguments?.getInt("type", 1) }
-    var selectAdapter: CheckerSelectAdapter? = null
+    var selectAdapter: CheckerAdapter2? = null
 
     private fun getCheckers() = checkerList
 
@@ -85,7 +85,7 @@ class CheckerListFragment : BaseTitleFragment<RmcbFragmentCheckerList2Binding>()
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // selectAdapter stays null for other types, so refreshSelectedList's setList is
             // skipped there.
-            selectAdapter = CheckerSelectAdapter().also {
+            selectAdapter = CheckerAdapter2().also {
                 viewBinding.selectRecyclerView.adapter = it
             }
         } else {

@@ -59,6 +59,7 @@ class ChooseSignColumnFragment :
         return arguments?.getInt("contentType") ?: 0
     }
 
+    @JvmName("columnListOrNull")
     private fun getColumnList(): ArrayList<ColumnBean>? {
         return columnList
     }

@@ -325,7 +325,7 @@ class ManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentManuscriptList2B
      * Leaving select mode clears every check before rebinding, so no stale marks survive into
      * normal mode. The host must be a CentralManuscriptLibraryActivity, or the cast fails.
      */
-    private fun setSelectMode(selectMode: Boolean) {
+    fun setSelectMode(selectMode: Boolean) {
         if (!selectMode) {
             adapter.data.forEach {
                 if (it is ManuscriptBean) {

@@ -150,6 +150,14 @@ public class TitleBar extends RelativeLayout {
         setLeftBtn(textRes, iconRes, listener);
     }
 
+    public void setLeftImageButton(int textRes, int iconRes, View.OnClickListener listener) {
+        setLeftBtn(textRes, iconRes, listener);
+    }
+
+    public void setLeftWithBg(int textRes, int iconRes, View.OnClickListener listener) {
+        setLeftBtn(textRes, iconRes, listener);
+    }
+
     /** Changes the left icon, keeping its click listener. */
     public void setLeftBtnOnlyImage(int iconRes) {
         setButton(leftButton, null, iconRes, null);
@@ -163,6 +171,14 @@ public class TitleBar extends RelativeLayout {
 
     public void setRightBtn(int textRes, int iconRes, View.OnClickListener listener) {
         setButton(rightButton, text(textRes), iconRes, listener);
+    }
+
+    public void setRightButton(int textRes, int iconRes, View.OnClickListener listener) {
+        setRightBtn(textRes, iconRes, listener);
+    }
+
+    public void setRightImageButton(int textRes, int iconRes, View.OnClickListener listener) {
+        setRightBtn(textRes, iconRes, listener);
     }
 
     public void addRightTextButton(int textRes, int iconRes, View.OnClickListener listener) {

@@ -1,13 +1,15 @@
 package com.dravator.basic.dao.model.events;
 
+import com.dravator.basic.dao.model.response.rtf.VodProgramBean;
+
 /**
  * EventBus event: vod program bean.
  */
 public class VodProgramBeanEvent {
 
-    private String vodProgramBean;
+    private VodProgramBean vodProgramBean;
 
-    public String getVodProgramBean() {
+    public VodProgramBean getVodProgramBean() {
         return vodProgramBean;
     }
 

@@ -12,6 +12,8 @@ public interface MissiveUrlWrapper {
         void handleMissiveUrl(String url);
 
         void handleUpLoadMissive(String id);
+
+        String getMissiveUrl();
     }
 
     interface Presenter extends IBasePresenter {

@@ -111,15 +111,15 @@ class FinalReviewActivity : BaseTitleActivity<RmcbActivityFinalReviewBinding>() 
     fun submitCheck() {
         val data = CheckParams(
             manuscriptId ?: "",
-            checkChannelIds = checkedChannels.joinToString(",") { it.id },
-            status = if (auditProcess == 1 || auditProcess == 2) 2 else 3
+            channelIds = checkedChannels.joinToString(",") { it.id },
+            checkType = if (auditProcess == 1 || auditProcess == 2) 2 else 3
         )
         viewModel.doManuscriptCheck(data)
             .observe(this) { onFinalReviewResult(it) }
     }
 
     private fun observeChannelList() {
-        viewModel.channelList
+        viewModel.getChannelList()
             .observe(this) { onChannelListResult(it) }
     }
 

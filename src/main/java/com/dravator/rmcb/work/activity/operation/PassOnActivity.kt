@@ -60,7 +60,7 @@ class PassOnActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBinding>
                 // Only this branch shows the empty view; an empty pass-on list just clears the
                 // adapter. A null data throws.
                 if (result.data!!.list.isEmpty()) {
-                    emptyLoad.showEmpty(R.drawable.empty_drawable, "暂无内容")
+                    emptyLoad.showEmptyWithImageAndText(R.drawable.empty_drawable, "暂无内容")
                 } else {
                     adapter.setList(result.data.list)
                 }

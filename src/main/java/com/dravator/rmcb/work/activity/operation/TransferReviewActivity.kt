@@ -195,10 +195,10 @@ class TransferReviewActivity : BaseTitleActivity<RmcbActivityTransferReviewBindi
         // The referrer list is only known once the query has succeeded, so the reviewer row stays
         // inert until then.
         viewBinding.reviewerLayout.onClick {
-            getStartActivityLauncher().launch(intentFor<ReferrerListSelectActivity>("ReferrerList" to referrerList))
+            startActivityLauncher.launch(intentFor<ReferrerListSelectActivity>("ReferrerList" to referrerList))
             // The result callback is set again on every tap, so each launch handles its own
             // result. The "type" extra decides reviewType, and 1 is used when it is missing.
-            setStartActivityBack {
+            startActivityBack = {
                 if (it is ActivityResult) {
                     if (it.resultCode == Activity.RESULT_OK) {
                         checkerIds = it.data?.getStringExtra("ids") ?: ""
@@ -276,8 +276,8 @@ class TransferReviewActivity : BaseTitleActivity<RmcbActivityTransferReviewBindi
 
     private fun initReviewerClick() {
         viewBinding.reviewerLayout.onClick {
-            getStartActivityLauncher().launch(intentFor<CheckerSelectActivity>("checkerIds" to checkerIds))
-            setStartActivityBack {
+            startActivityLauncher.launch(intentFor<CheckerSelectActivity>("checkerIds" to checkerIds))
+            startActivityBack = {
                 if (it is ActivityResult) {
                     if (it.resultCode == Activity.RESULT_OK) {
                         checkerIds = it.data?.getStringExtra("ids") ?: ""
@@ -330,10 +330,10 @@ class TransferReviewActivity : BaseTitleActivity<RmcbActivityTransferReviewBindi
         // is hidden in this mode.
         val params = CheckParams(
             getManuscriptId() ?: "",
-            status = 6,
-            checkerIds = ids,
+            checkType = 6,
+            nextAuditorId = ids,
             channelIds = checkChannels.joinToString(",") { it.id },
-            reason = ""
+            opinion = ""
         )
         centralViewModel.doManuscriptCheck(params).observe(this) { result ->
             when (result) {

@@ -17,7 +17,7 @@ class CheckParams(
     var checkType: Int = 1,
     var nextAuditorId: String = "",
     var channelIds: String = "",
-    var type: Int,
+    var type: Int = 1,
     var opinion: String = ""
 ) : BaseCloudParams() {
 

@@ -54,7 +54,7 @@ class CreateNewMediaParams(
         title: String,
         content: String? = "",
         relationFileArr: String? = "",
-        describe: String,
+        describe: String? = "",
         picList: List<PhotoBean>? = null
     ) : this(id, -1, "",
         "", -1, "", "",

@@ -324,10 +324,10 @@ class CentralViewModel : WorkViewModel() {
     /**
      * 我的稿件列表
      */
-    fun getMyManuscriptList(page: Int, pageSize: Int): LiveData<Result<FastManuscriptListResult>> {
-        // Unlike the other paged lists, the caller chooses pageSize here.
+    fun getMyManuscriptList(page: Int, state: Int): LiveData<Result<FastManuscriptListResult>> {
+        // The second value is the tab's manuscript state (0 all); the page size is fixed by the repository.
         return request {
-            this.getMyManuscriptList(page, pageSize)
+            this.getMyManuscriptList(page, state)
         }.asLiveData()
     }
 

@@ -34,8 +34,8 @@ public class MessageBean implements Parcelable {
     private String toUserName;
     private String userName;
     private String resourceLength;
-    private String resourceWidth;
-    private String resourceHeight;
+    private int resourceWidth;
+    private int resourceHeight;
 
     public MessageBean() {
     }
@@ -54,8 +54,8 @@ public class MessageBean implements Parcelable {
         toUserName = in.readString();
         userName = in.readString();
         resourceLength = in.readString();
-        resourceWidth = in.readString();
-        resourceHeight = in.readString();
+        resourceWidth = in.readInt();
+        resourceHeight = in.readInt();
     }
 
     public String getUserId() {
@@ -162,19 +162,19 @@ public class MessageBean implements Parcelable {
         this.resourceLength = resourceLength;
     }
 
-    public String getResourceWidth() {
+    public int getResourceWidth() {
         return resourceWidth;
     }
 
-    public void setResourceWidth(String resourceWidth) {
+    public void setResourceWidth(int resourceWidth) {
         this.resourceWidth = resourceWidth;
     }
 
-    public String getResourceHeight() {
+    public int getResourceHeight() {
         return resourceHeight;
     }
 
-    public void setResourceHeight(String resourceHeight) {
+    public void setResourceHeight(int resourceHeight) {
         this.resourceHeight = resourceHeight;
     }
 
@@ -193,8 +193,8 @@ public class MessageBean implements Parcelable {
         dest.writeString(toUserName);
         dest.writeString(userName);
         dest.writeString(resourceLength);
-        dest.writeString(resourceWidth);
-        dest.writeString(resourceHeight);
+        dest.writeInt(resourceWidth);
+        dest.writeInt(resourceHeight);
     }
 
     @Override

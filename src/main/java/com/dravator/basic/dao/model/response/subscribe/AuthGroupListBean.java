@@ -22,7 +22,7 @@ public class AuthGroupListBean extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<MediaInfoGroupsBean> list;
 
     public AuthGroupListBean() {
     }
@@ -32,11 +32,11 @@ public class AuthGroupListBean extends BaseResponse {
         list = in.readArrayList(AuthGroupListBean.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<MediaInfoGroupsBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<MediaInfoGroupsBean> list) {
         this.list = list;
     }
 

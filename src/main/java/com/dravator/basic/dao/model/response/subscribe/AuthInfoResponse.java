@@ -29,10 +29,10 @@ public class AuthInfoResponse extends BaseResponse {
     private String mediaName;
     private String modifyTime;
     private String auditStatus;
-    private String mediaType;
+    private int mediaType;
     private String auditReason;
     private String id;
-    private List<Object> list;
+    private List<AuthInfoResponse> list;
     private int pages;
     private String readStatus;
 
@@ -45,7 +45,7 @@ public class AuthInfoResponse extends BaseResponse {
         mediaName = in.readString();
         modifyTime = in.readString();
         auditStatus = in.readString();
-        mediaType = in.readString();
+        mediaType = in.readInt();
         auditReason = in.readString();
         id = in.readString();
         list = in.readArrayList(AuthInfoResponse.class.getClassLoader());
@@ -85,11 +85,11 @@ public class AuthInfoResponse extends BaseResponse {
         this.auditStatus = auditStatus;
     }
 
-    public String getMediaType() {
+    public int getMediaType() {
         return mediaType;
     }
 
-    public void setMediaType(String mediaType) {
+    public void setMediaType(int mediaType) {
         this.mediaType = mediaType;
     }
 
@@ -109,11 +109,11 @@ public class AuthInfoResponse extends BaseResponse {
         this.id = id;
     }
 
-    public List<Object> getList() {
+    public List<AuthInfoResponse> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<AuthInfoResponse> list) {
         this.list = list;
     }
 
@@ -140,7 +140,7 @@ public class AuthInfoResponse extends BaseResponse {
         dest.writeString(mediaName);
         dest.writeString(modifyTime);
         dest.writeString(auditStatus);
-        dest.writeString(mediaType);
+        dest.writeInt(mediaType);
         dest.writeString(auditReason);
         dest.writeString(id);
         dest.writeList(list);

@@ -2,6 +2,8 @@ package com.dravator.basic.dao.model.response.subscribe;
 
 import android.os.Parcel;
 import com.dravator.basic.common.base.BaseResponse;
+import com.dravator.basic.dao.model.response.user.MediaServiceBean;
+
 import java.util.List;
 
 /**
@@ -22,7 +24,7 @@ public class MediaServiceListResponse extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<MediaServiceBean> list;
 
     public MediaServiceListResponse() {
     }
@@ -32,11 +34,11 @@ public class MediaServiceListResponse extends BaseResponse {
         list = in.readArrayList(MediaServiceListResponse.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<MediaServiceBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<MediaServiceBean> list) {
         this.list = list;
     }
 

@@ -1,0 +1,101 @@
+package com.dravator.certification.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.dao.model.response.subscribe.AuthInfoResponse;
+import com.dravator.certification.fragment.AuthInfoFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import network.HostSetting;
+import server.AppServer;
+
+/**
+ * "My certification info": the applications load from the server stand-in through the presenter
+ * and the logic service, and each row's audit text follows its state (pending, approved, refused
+ * with the reason after it).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class AuthInfoActivityTest {
+
+    private AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        RetrofitManager.getInstance().initDefault();
+        server = AppServer.start();
+        System.setProperty(HostSetting.PROPERTY, server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(HostSetting.PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void listsTheApplicationsWithTheirAuditText() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        bindableServices(app);
+        ARouter.init(app);
+
+        AuthInfoActivity activity = Robolectric.buildActivity(AuthInfoActivity.class).setup().get();
+        AuthInfoFragment fragment = (AuthInfoFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_tag");
+        waitFor(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 3);
+
+        List<String> texts = new ArrayList<>();
+        for (Object item : fragment.adapter.getList()) {
+            texts.add(((AuthInfoResponse) item).getAuditReason());
+        }
+        assertEquals(List.of("审核中", "审核通过", "审核未通过,公函照片不清晰"), texts);
+    }
+
+    /** As Android creates a bound service: each service of the manifest, its binder handed to the binds. */
+    @SuppressWarnings("unchecked")
+    private static void bindableServices(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
+        if (info.services == null) {
+            return;
+        }
+        for (ServiceInfo s : info.services) {
+            Intent intent = new Intent().setClassName(app, s.name);
+            Service service = Robolectric.buildService((Class<? extends Service>) Class.forName(s.name), intent).create().get();
+            IBinder binder = service.onBind(intent);
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, s.name), binder);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+}
