@@ -1,16 +1,8 @@
 package banner;
 
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import com.dravator.basic.common.utils.ImageLoader2;
-import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.CarouselData;
 
-import app.pager.BaseItemViewHolder;
-import app.pager.SimpleItemAdapter;
+import app.carousel.BasicCarouselAdapter;
 
 import java.util.List;
 
@@ -18,27 +10,9 @@ import java.util.List;
  * Home card carousel page (style 103): the image with a two-line title and a play icon for video
  * items.
  */
-public class HomeCardCarouselAdapter<T extends CarouselData> extends SimpleItemAdapter<T> {
+public class HomeCardCarouselAdapter<T extends CarouselData> extends BasicCarouselAdapter<T> {
 
     public HomeCardCarouselAdapter(List<T> datas) {
-        super(R.layout.layout_carousel_title_img, datas);
-    }
-
-    @Override
-    public void convert(BaseItemViewHolder helper, final T item) {
-        TextView tvTitle = helper.itemView.findViewById(R.id.tvTitle);
-        String carouselTitle = item.getCarouselTitle();
-        // Views are recycled, so the title's visibility is set on every bind.
-        if (TextUtils.isEmpty(carouselTitle) || item.isNotShowCarouseTitle()) {
-            tvTitle.setVisibility(View.GONE);
-        } else {
-            tvTitle.setMaxLines(2);
-            tvTitle.setText(carouselTitle);
-            tvTitle.setVisibility(View.VISIBLE);
-        }
-        helper.itemView.findViewById(R.id.iv_play).setVisibility(item.isVideoNews() ? View.VISIBLE : View.GONE);
-        ImageView imageView = helper.itemView.findViewById(R.id.ivImg);
-        ImageLoader2.loadImageWithSize(1, helper.itemView.getContext(), imageView, item.getCarouselImg(),
-                R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
+        super(datas, 2);
     }
 }

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.base.CommonResponse;
-import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.core.widget.FollowButton;
 import com.dravator.basic.dao.manager.NewsDataManager;
@@ -38,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -48,6 +42,8 @@ import java.util.function.BooleanSupplier;
 
 import network.HostSetting;
 import server.AppServer;
+
+import testing.LogicServiceBinding;
 
 /**
  * The media accounts of a group, as the "more subscriptions" screen shows them: the group's accounts come
@@ -64,11 +60,7 @@ public class SubscribeMoreAdapterTest {
     public void startServer() throws Exception {
         server = AppServer.start();
         System.setProperty(HostSetting.PROPERTY, server.url());
-        // the presenters' requests run through the bound logic service, as on a device
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, ALogicService.class);
-        Service service = Robolectric.buildService(ALogicService.class, intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), service.onBind(intent));
+        LogicServiceBinding.bind();
     }
 
     @After

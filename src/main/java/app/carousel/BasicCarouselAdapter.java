@@ -20,8 +20,15 @@ import java.util.List;
  */
 public class BasicCarouselAdapter<T extends CarouselData> extends SimpleItemAdapter<T> {
 
+    private final int titleMaxLines;
+
     public BasicCarouselAdapter(List<T> datas) {
+        this(datas, 2);
+    }
+
+    protected BasicCarouselAdapter(List<T> datas, int titleMaxLines) {
         super(R.layout.layout_carousel_title_img, datas);
+        this.titleMaxLines = titleMaxLines;
     }
 
     @Override
@@ -32,7 +39,7 @@ public class BasicCarouselAdapter<T extends CarouselData> extends SimpleItemAdap
         if (TextUtils.isEmpty(carouselTitle) || item.isNotShowCarouseTitle()) {
             tvTitle.setVisibility(View.GONE);
         } else {
-            tvTitle.setMaxLines(2);
+            tvTitle.setMaxLines(titleMaxLines);
             tvTitle.setText(carouselTitle);
             tvTitle.setVisibility(View.VISIBLE);
         }

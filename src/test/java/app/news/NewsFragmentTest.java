@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -45,6 +40,8 @@ import app.news.adapter.NewsListAdapter;
 import network.HostSetting;
 import server.AppServer;
 
+import testing.LogicServiceBinding;
+
 /**
  * The news tab's list (/news/fragment/NewsFragment) for one channel: it asks the server stand-in
  * for the channel's news, hands it to NewsListAdapter in the server's order, and every row's view
@@ -60,12 +57,7 @@ public class NewsFragmentTest {
     public void startServer() throws Exception {
         server = AppServer.start();
         System.setProperty(HostSetting.PROPERTY, server.url());
-        // Android creates the presenters' request service when they bind it; Robolectric hands out
-        // only a binder that was set.
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, ALogicService.class);
-        IBinder binder = Robolectric.buildService(ALogicService.class, intent).create().get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+        LogicServiceBinding.bind();
     }
 
     @After

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcelable;
@@ -36,6 +35,8 @@ import java.time.Duration;
 import network.HostSetting;
 import server.AppServer;
 
+import testing.LogicServiceBinding;
+
 /**
  * Choosing a location: the screen lists the child channels of the channel it is given, as the
  * server stand-in answers them, marks the current one, and the search box narrows the list.
@@ -54,12 +55,8 @@ public class SelectLocationActivityTest {
         // interceptor: start from the app's own client, as the app does
         RetrofitManager.getInstance().initDefault();
         NewsDataManager.instance = null;
-        // presenters send their requests to ALogicService through a bound binder, as Android would
-        // hand it out
         Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(app, ALogicService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
-                Robolectric.buildService(ALogicService.class, bind).create().get().onBind(bind));
+        LogicServiceBinding.bind();
         // the state the splash screen leaves once the app has started
         StateHolder.getInstance().setState(1);
     }

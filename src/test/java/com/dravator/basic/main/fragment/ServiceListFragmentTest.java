@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.dao.manager.NewsDataManager;
 
@@ -33,6 +29,8 @@ import java.time.Duration;
 import network.HostSetting;
 import server.AppServer;
 
+import testing.LogicServiceBinding;
+
 /**
  * The serve tab as MainFragment opens it (/main/serviceListFragment): the server's top service
  * groups become one page each, under the tab name it was given.
@@ -49,10 +47,7 @@ public class ServiceListFragmentTest {
         System.setProperty(HostSetting.PROPERTY, server.url());
         RetrofitManager.getInstance().initDefault();
         NewsDataManager.instance = null;
-        Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(app, ALogicService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
-                Robolectric.buildService(ALogicService.class, bind).create().get().onBind(bind));
+        LogicServiceBinding.bind();
     }
 
     @After

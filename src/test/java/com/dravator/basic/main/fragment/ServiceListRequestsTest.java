@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.dravator.basic.common.base.BaseApplication;
@@ -27,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,6 +32,8 @@ import java.time.Duration;
 
 import network.HostSetting;
 import server.AppServer;
+
+import testing.LogicServiceBinding;
 
 /**
  * The three requests the serve tab makes through ServiceListPresenter: the top service groups (one
@@ -83,12 +81,7 @@ public class ServiceListRequestsTest {
         // interceptor: start from the app's own client, as the app does
         RetrofitManager.getInstance().initDefault();
         NewsDataManager.instance = null;
-        // presenters send their requests to ALogicService through a bound binder, as Android would
-        // hand it out
-        Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(app, ALogicService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
-                Robolectric.buildService(ALogicService.class, bind).create().get().onBind(bind));
+        LogicServiceBinding.bind();
     }
 
     @After

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +16,6 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.me.fragment.MeFragment;
@@ -40,6 +36,8 @@ import app.ui.RouteNavigator;
 import network.HostSetting;
 import server.AppServer;
 
+import testing.LogicServiceBinding;
+
 /**
  * The login screen RouteNavigator opens signs in against the server stand-in through
  * LoginPresenter and the logic service; the personal tab then shows the signed-in user.
@@ -57,10 +55,7 @@ public class LoginActivityTest {
         // a client without the host interceptor an earlier test may have left on the shared manager
         RetrofitManager.getInstance().initDefault();
         Application app = RuntimeEnvironment.getApplication();
-        // Robolectric hands out only a binder that was set: the presenter's logic service
-        Intent intent = new Intent(app, ALogicService.class);
-        IBinder binder = Robolectric.buildService(ALogicService.class, intent).create().get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+        LogicServiceBinding.bind();
         ARouter.init(app);
         // the splash screen marks the app as started; screens opened before that send it back to the launcher
         StateHolder.getInstance().setState(1);

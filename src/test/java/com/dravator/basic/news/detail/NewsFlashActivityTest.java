@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -37,6 +34,8 @@ import app.news.adapter.BaseItemAdapter;
 import network.HostSetting;
 import server.AppServer;
 
+import testing.LogicServiceBinding;
+
 /**
  * The flash-news screen (/news/NewsFlashActivity) opened from a style card: it asks the content
  * list of the card's channel and lists what the server answers.
@@ -51,12 +50,8 @@ public class NewsFlashActivityTest {
     public void startServer() throws Exception {
         server = AppServer.start();
         System.setProperty(HostSetting.PROPERTY, server.url());
-        // the presenters' requests run through ALogicService, which Android would create on bind
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, ALogicService.class);
-        Service service = Robolectric.buildService(ALogicService.class, intent).create().get();
-        IBinder binder = service.onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+        LogicServiceBinding.bind();
         ARouter.init(app);
         // the splash has run: BaseActivity sends the app back to its launcher while the state is -1
         StateHolder.getInstance().setState(1);
