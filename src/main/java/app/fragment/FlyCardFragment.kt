@@ -41,7 +41,7 @@ class FlyCardFragment : BaseViewBindingFragment<FragmentFlyCardBinding>() {
             ChannelUtil.loadChannelList(context, ChannelListParams().apply {
                 pid = channelBean.id
                 code = channelBean.alias
-                useCache = true
+                isUseCache = true
             }) { onChannelListResult(it) }
         } else {
             emptyLoad.showEmpty()

@@ -52,7 +52,7 @@ class VideoLiveListFragment : BaseNewsListFragment(),
             // page on load-more keeps what is already listed.
             if (list.isNullOrEmpty()) {
                 if (isRefresh) {
-                    adapter.setList(mutableListOf())
+                    adapter.setList(null)
                     if (adapter.itemCount == 0) {
                         showNoContent()
                     }

@@ -74,7 +74,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
-import g1.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
@@ -180,7 +180,7 @@ public class FirstNewsFragment extends NewsFragment {
     @Override
     public void splitStickyNews(NewsContentResult result) {
         if (isRefresh && isFirstChannel()) {
-            if (AppThemeInstance.getInstance().isTopNewsEnabled()) {
+            if (AppThemeInstance.getInstance().isTopNewsChannelOpen()) {
                 loadSyChannelNews();
             } else {
                 super.splitStickyNews(result);
@@ -207,7 +207,7 @@ public class FirstNewsFragment extends NewsFragment {
                         .subscribeOn(Schedulers.io())
                         .map(NewsResponseParser::parseContentBody).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(RxLifecycleHelper.bindToLifecycle(this))
+                        .compose(RxLifecycleHelper.bindViewLifecycle(this))
                         .doFinally(() -> collectSyChannelNews(requestNewsBeans, syChannelBean, syChannelBeans, newsItemBeanMap, topNewsInfo)).subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -299,7 +299,7 @@ public class FirstNewsFragment extends NewsFragment {
         // Carousel theme mode colors the page from the banner that is current and binds the
         // carousel itself, skipping the base banner setup.
         if (isFirstChannel() && AppFeatureConfig.isCarouselThemeEnabled()) {
-            if (AppFeatureConfig.isCarouselColorEnabled() && !AppThemeInstance.getInstance().isSpecialTheme()) {
+            if (AppFeatureConfig.isCarouselColorEnabled() && !AppThemeInstance.getInstance().isSolemnOrFestiveDisplayMode()) {
                 applyCarouselColor(0);
                 EventBus.getDefault().post(new ScrollAlphaEvent(0f));
                 carouselView.setOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -314,7 +314,7 @@ public class FirstNewsFragment extends NewsFragment {
             }
         }
 
-        if (isFirstChannel() && AppFeatureConfig.isCarouselColorEnabled() && !AppThemeInstance.getInstance().isSpecialTheme()) {
+        if (isFirstChannel() && AppFeatureConfig.isCarouselColorEnabled() && !AppThemeInstance.getInstance().isSolemnOrFestiveDisplayMode()) {
             EventBus.getDefault().post(new ScrollAlphaEvent(0f));
             carouselView.setOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
@@ -342,7 +342,7 @@ public class FirstNewsFragment extends NewsFragment {
         if (isFirstChannel()) {
             // The refresh header text turns light only when banners came back, so it stays
             // readable over the colored carousel.
-            if (AppFeatureConfig.isCarouselThemeEnabled() && AppFeatureConfig.isCarouselColorEnabled() && !AppThemeInstance.getInstance().isSpecialTheme()) {
+            if (AppFeatureConfig.isCarouselThemeEnabled() && AppFeatureConfig.isCarouselColorEnabled() && !AppThemeInstance.getInstance().isSolemnOrFestiveDisplayMode()) {
                 boolean show = result.getList() != null && !result.getList().isEmpty();
                 setupRefreshHeader(show);
             }
@@ -380,7 +380,7 @@ public class FirstNewsFragment extends NewsFragment {
                 .fetchActivityCountdown(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindToLifecycle(this))
+                .compose(RxLifecycleHelper.bindViewLifecycle(this))
                 .subscribe(new Observer<ActivityCountdownResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -419,7 +419,7 @@ public class FirstNewsFragment extends NewsFragment {
             return;
         }
         // Simple mode hides the area below the banner whenever a countdown exists.
-        if(AppThemeInstance.getInstance().isSimpleMode(activity)){
+        if(SiteConfigHelper.isSimpleModeSite()){
             rvBelowBanner.setVisibility(View.GONE);
             return;
         }
@@ -429,7 +429,7 @@ public class FirstNewsFragment extends NewsFragment {
 
         // 寻找当前活动倒计时的位置，看是存在且是否在预期位置
         Integer activityPosition = belowBannerAdapter.findPositionByType(20020);
-        List<ChannelHeaderData> currentList = belowBannerAdapter.getHeaderList();
+        List<ChannelHeaderData> currentList = belowBannerAdapter.getData();
 
         // The countdown is meant to sit at the position of the header style block, or of the
         // service block when that one is missing. When the carousel is visible on a non-themed
@@ -491,7 +491,7 @@ public class FirstNewsFragment extends NewsFragment {
 
 
  public void loadHeadlineNews() {
-     NewsHelper.loadNewsByCode(FirstNewsFragment.this,"jinriyaowen", new Function1<NewsContentResult, Unit>() {
+     NewsHelper.loadChannel(FirstNewsFragment.this,"jinriyaowen", new Function1<NewsContentResult, Unit>() {
          @Override
          public Unit invoke(NewsContentResult newsContentResult) {
              List<NewsItemBean> newList = newsContentResult.getList();
@@ -508,7 +508,7 @@ public class FirstNewsFragment extends NewsFragment {
              // Only the first 10 headline items are shown.
              topList.addAll(newList.subList(0, Math.min(newList.size(), 10)));
              ChannelHeaderData headerData = new ChannelHeaderData(20005, topList);
-             belowBannerAdapter.putHeader(true, headerData);
+             belowBannerAdapter.addOrUpdate(true, headerData);
              return null;
          }
      });
@@ -609,12 +609,12 @@ public class FirstNewsFragment extends NewsFragment {
         if (pageNum > 1 || !isFirstChannel()) {
             return;
         }
-        Observable<NewsContentResult> newsResultObservable = NewsHelper.getNewsByCode("dzbl_3_1_leaderspecial");
+        Observable<NewsContentResult> newsResultObservable = NewsHelper.requestChannelContent("dzbl_3_1_leaderspecial");
 
-        Observable<ChannelBean> channelObservable = ChannelUtil.getChannelByCode("dzbl_3_1_leaderspecial");
+        Observable<ChannelBean> channelObservable = ChannelUtil.fetchChannelBean("dzbl_3_1_leaderspecial");
         // Both sources are zipped, so one set of news is handled only when the channel result has
         // also arrived, and the channel id is known for each item.
-        Observable.u0(newsResultObservable, channelObservable, new BiFunction<NewsContentResult, ChannelBean, NewsContentResult>() {
+        Observable.zip(newsResultObservable, channelObservable, new BiFunction<NewsContentResult, ChannelBean, NewsContentResult>() {
             @Override
             public NewsContentResult apply(NewsContentResult newsContentResult, ChannelBean channelBean) throws Exception {
                 List<NewsItemBean> newList = null;
@@ -646,7 +646,7 @@ public class FirstNewsFragment extends NewsFragment {
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindToLifecycleWithView(null, this))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(null, this))
                 .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -733,7 +733,7 @@ public class FirstNewsFragment extends NewsFragment {
         if (popDataBean == null) {
             ChannelBean channelId = getChannel();
             if (channelId != null) {
-                popDataBean = AdvertManager.getInstance().getPopAd(channelId.getId());
+                popDataBean = AdvertManager.getInstance().getPopData(channelId.getId());
             }
         }
         // An existing dialog blocks a second pop ad, so at most one is shown.
@@ -802,7 +802,7 @@ public class FirstNewsFragment extends NewsFragment {
                         }
                         return resultApi;
                     }
-                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleHelper.bindToLifecycle(FirstNewsFragment.this)).subscribe(new Observer<NewsContentResult>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleHelper.bindViewLifecycle(FirstNewsFragment.this)).subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -879,7 +879,7 @@ public class FirstNewsFragment extends NewsFragment {
     }
 
     public final void applyServiceContent(NewsContentResult resultApi) {
-        boolean open = AppThemeInstance.getInstance().isSimpleMode(activity);
+        boolean open = SiteConfigHelper.isSimpleModeSite();
         List<NewsItemBean> newList = resultApi.getList();
         // In simple mode any non-empty service list is replaced by a single scan entry.
         if (newList != null && !newList.isEmpty() && open) {
@@ -1160,7 +1160,7 @@ public class FirstNewsFragment extends NewsFragment {
         }
         ColorStateEventBus.dispatch(new CarouselColorStateEvent(color));
         if (headerView3 != null) {
-            headerView3.z(color);
+            headerView3.setHeaderBackgroundColor(color);
         }
         if(rvOnBanner!=null){
             rvOnBanner.setBackgroundColor(color);
@@ -1184,15 +1184,15 @@ public class FirstNewsFragment extends NewsFragment {
         }
         // Position "1" puts the block on the banner, and any other value puts it below the banner.
         if (TextUtils.equals(topNewsInfo.getSyPosition(), "1")) {
-            if(AppThemeInstance.getInstance().isSpecialTheme() && !isStyledChannel()){
+            if(AppThemeInstance.getInstance().isSolemnOrFestiveDisplayMode() && !isStyledChannel()){
                 setupRefreshHeader(true);
                 applyThemeColor(Color.parseColor("#E02717"),false);
             }
             rvOnBanner.setVisibility(View.VISIBLE);
-            onBannerAdapter.putHeader(true, syHeaderData);
+            onBannerAdapter.addOrUpdate(true, syHeaderData);
         } else {
             rvBelowBanner.setVisibility(View.VISIBLE);
-            belowBannerAdapter.putHeader(true, syHeaderData);
+            belowBannerAdapter.addOrUpdate(true, syHeaderData);
         }
         adjustBannerHeight();
     }

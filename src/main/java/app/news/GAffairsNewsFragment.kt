@@ -1,6 +1,5 @@
 package app.news
 
-import com.dravator.basic.core.base.BaseNewsListFragment
 import android.os.Bundle
 import android.view.View
 
@@ -24,7 +23,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.ResponseBody
 
 @Route(path = "/news/fragment/GAffairsNewsFragment")
-class GAffairsNewsFragment : BaseNewsListFragment() {
+class GAffairsNewsFragment : NewsFragment() {
     override fun getData() {
         channel?.let {
             presenter.requestNewsData(true, false, false, it, pageNum)

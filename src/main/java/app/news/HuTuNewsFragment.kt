@@ -1,6 +1,5 @@
 package app.news
 
-import com.dravator.basic.core.base.BaseNewsListFragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -11,7 +10,7 @@ import app.news.adapter.NewsAtlasAdapter
 import app.ui.ListDividers
 
 @Route(path = "/news/fragment/HuTuNewsFragment")
-class HuTuNewsFragment : BaseNewsListFragment() {
+class HuTuNewsFragment : NewsFragment() {
     override fun getData() {
         // Does nothing until a channel is set; a request always asks for the given page of that
         // channel.
@@ -26,7 +25,7 @@ class HuTuNewsFragment : BaseNewsListFragment() {
     }
 
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
-        return ListDividers.getCardNewsListDivider(context)
+        return ListDividers.createCardDivider(context)
     }
 
     override fun handleNewsListResult(result: NewsContentResult) {

@@ -34,7 +34,7 @@ public class LeaderNewsListFragment extends FirstNewsFragment {
         NewsHelper.requestChannelContent("nxwleadernews")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(null,this))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(null, this))
                 .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {

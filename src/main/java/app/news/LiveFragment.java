@@ -93,7 +93,7 @@ public class LiveFragment extends BaseRecyclerFragment<FragmentBaseRecyclerViewB
     public void handleLiveMergeResult(NewsLiveMergeData mergeData) {
         refreshLayout.finishRefresh();
         if (null == mergeData) {
-            emptyLoad.showEmpty(R.drawable.ic_no_data, "暂无内容~");
+            emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, "暂无内容~");
             return;
         }
         NewsContentResult mergeResult3 = mergeData.getLivePlaybackResult();
@@ -108,10 +108,10 @@ public class LiveFragment extends BaseRecyclerFragment<FragmentBaseRecyclerViewB
         // The empty state shows only when all three sections are empty; if only live or preview
         // items exist, the grid is cleared but the header still shows them.
         if (empty1 && empty2 && empty3) {
-            emptyLoad.showEmpty(R.drawable.ic_no_data, "暂无内容~");
+            emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, "暂无内容~");
             return;
         }
-        emptyLoad.hide();
+        emptyLoad.showSuccess();
         // Only the playback list fills the grid and drives paging; the live and preview lists
         // reach the screen only through the header.
         if (!empty1) {
@@ -120,8 +120,8 @@ public class LiveFragment extends BaseRecyclerFragment<FragmentBaseRecyclerViewB
             // On this variant with a dark, non-custom top bar, the pull-to-refresh header takes
             // the theme color with white text and progress so it stays readable against it. A new
             // header view is built on every merge result that has playback items.
-            if (SiteConfigHelper.isVariantF() && !AppThemeInstance.getInstance().isLightTheme()
-                    && !AppThemeInstance.getInstance().isCustomTopBar()) {
+            if (SiteConfigHelper.isVariantF() && !AppThemeInstance.getInstance().isWhiteThemeColor()
+                    && !AppThemeInstance.getInstance().hasCustomHeaderBg()) {
                 int themeColor = AppThemeInstance.getInstance().getThemeColor();
                 SmartRefreshHeaderView refreshHeaderView = new SmartRefreshHeaderView(context);
                 refreshHeaderView.setHeaderBackgroundColor(themeColor);
@@ -254,13 +254,13 @@ public class LiveFragment extends BaseRecyclerFragment<FragmentBaseRecyclerViewB
 
     private void reportResume() {
         if (channel != null) {
-            AppStatisticUtils.getInstance().reportChannelPage(true, channel.getName());
+            AppStatisticUtils.getInstance().setLoginState(true, channel.getName());
         }
     }
 
     private void reportPause() {
         if (channel != null) {
-            AppStatisticUtils.getInstance().reportChannelPage(false, channel.getName());
+            AppStatisticUtils.getInstance().setLoginState(false, channel.getName());
         }
     }
 

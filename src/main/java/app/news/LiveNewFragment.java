@@ -95,7 +95,7 @@ public class LiveNewFragment extends BaseRecyclerFragment<FragmentBaseRecyclerVi
     public void handleLiveMergeResult(NewsLiveMergeData2 mergeData) {
         refreshLayout.finishRefresh();
         if (null == mergeData) {
-            emptyLoad.showEmpty(R.drawable.ic_no_data, "暂无内容~");
+            emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, "暂无内容~");
             return;
         }
         // Six sections are merged; the page counts as empty only if every one is empty after
@@ -123,17 +123,17 @@ public class LiveNewFragment extends BaseRecyclerFragment<FragmentBaseRecyclerVi
             empty5 = channelList.isEmpty();
         }
         if (empty0 && empty1 && empty2 && empty3 && empty4 && empty5) {
-            emptyLoad.showEmpty(R.drawable.ic_no_data, "暂无内容~");
+            emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, "暂无内容~");
             return;
         }
-        emptyLoad.hide();
+        emptyLoad.showSuccess();
         // Only playback items fill the grid and control paging; the other sections are drawn by
         // the header.
         if (!empty1) {
             noMoreData(mergeResult3.noMoreData());
             adapter.setList(mergeResult3.getList());
-            if (SiteConfigHelper.isVariantL2() && !AppThemeInstance.getInstance().isLightTheme()
-                    && !AppThemeInstance.getInstance().isCustomTopBar()) {
+            if (SiteConfigHelper.isVariantL2() && !AppThemeInstance.getInstance().isWhiteThemeColor()
+                    && !AppThemeInstance.getInstance().hasCustomHeaderBg()) {
                 int themeColor = AppThemeInstance.getInstance().getThemeColor();
                 SmartRefreshHeaderView refreshHeaderView = new SmartRefreshHeaderView(context);
                 refreshHeaderView.setHeaderBackgroundColor(themeColor);
@@ -283,7 +283,7 @@ public class LiveNewFragment extends BaseRecyclerFragment<FragmentBaseRecyclerVi
         reportPause();
         // The header's own pause and resume follow the fragment's visibility.
         if (header != null) {
-            header.pause();
+            header.pausePreviewScroll();
         }
     }
 
@@ -292,7 +292,7 @@ public class LiveNewFragment extends BaseRecyclerFragment<FragmentBaseRecyclerVi
         super.onResumeLoaded();
         reportResume();
         if (header != null) {
-            header.resume();
+            header.resumePreviewScroll();
         }
     }
 
@@ -300,13 +300,13 @@ public class LiveNewFragment extends BaseRecyclerFragment<FragmentBaseRecyclerVi
         if (channel != null) {
             // resumeTime is set only when a channel is present.
             resumeTime = System.currentTimeMillis();
-            AppStatisticUtils.getInstance().reportChannelPage(true, channel.getName());
+            AppStatisticUtils.getInstance().setLoginState(true, channel.getName());
         }
     }
 
     private void reportPause() {
         if (channel != null) {
-            AppStatisticUtils.getInstance().reportChannelPage(false, channel.getName());
+            AppStatisticUtils.getInstance().setLoginState(false, channel.getName());
         }
     }
 

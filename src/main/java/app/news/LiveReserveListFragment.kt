@@ -1,6 +1,5 @@
 package app.news
 
-import com.dravator.basic.core.base.BaseNewsListFragment
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
@@ -21,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
  * 直播预约列表
  */
 @Route(path = "/news/fragment/STNewsListFragment")
-open class LiveReserveListFragment : BaseNewsListFragment() {
+open class LiveReserveListFragment : NewsFragment() {
     private var presenter: STNewsListFragmentWrapper.Presenter? = null
     /**
      * Set from positionType in handleLiveResult and used as the row to refresh on live state

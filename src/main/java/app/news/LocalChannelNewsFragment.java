@@ -269,11 +269,11 @@ public class LocalChannelNewsFragment extends FirstNewsFragment {
         super.initWidget(bundle);
         // currentChannel keeps a reference to sourceRootId, but defaultChannel is a Gson copy, so
         // later changes to one do not reach the other.
-        currentChannel = sourceRootId;
+        currentChannel = channelBean;
 
         // 深拷贝默认频道信息，用于切换为默认频道时的设置
         Gson gson = new Gson();
-        String json = gson.toJson(sourceRootId);
+        String json = gson.toJson(channelBean);
         defaultChannel = gson.fromJson(json, ChannelBean.class);
 
         hideLeaderCard = AppThemeInstance.getInstance().isAndroidStoreCheck(context);

@@ -1,6 +1,5 @@
 package app.news
 
-import com.dravator.basic.core.base.BaseNewsListFragment
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -13,7 +12,7 @@ import com.dravator.basic.news.R
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import app.news.adapter2.HotNewsRankAdapter
 
-class NewsListFragment : BaseNewsListFragment() {
+class NewsListFragment : NewsFragment() {
 
     override fun getRecyclerAdapter(): BaseQuickAdapter<*, *> {
         return HotNewsRankAdapter()

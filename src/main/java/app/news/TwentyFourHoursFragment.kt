@@ -1,6 +1,5 @@
 package app.news
 
-import com.dravator.basic.core.base.BaseNewsListFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,14 +10,14 @@ import app.ui.ListDividers
  * 24小时
  */
 @Route(path = "/news/fragment/TwentyFourHoursFragment")
-class TwentyFourHoursFragment : BaseNewsListFragment() {
+class TwentyFourHoursFragment : NewsFragment() {
 
     override fun getRecyclerAdapter(): BaseQuickAdapter<*, *> {
         return HeaderLoadAdapter()
     }
 
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
-        return ListDividers.getCardNewsListDivider(context)
+        return ListDividers.createCardDivider(context)
     }
 
 

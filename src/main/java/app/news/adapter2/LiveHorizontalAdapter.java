@@ -43,7 +43,7 @@ public class LiveHorizontalAdapter extends BaseQuickAdapter<LiveNewBean, XYBaseV
     @Override
     public void convert(XYBaseViewHolder helper, LiveNewBean entity) {
 
-        View ivCover = helper.<RCImageView>getView(R.id.iv_pic);
+        RCImageView ivCover = helper.<RCImageView>getView(R.id.iv_pic);
         int itemCount = getItemCount();
         ViewGroup.LayoutParams layoutParams = ivCover.getLayoutParams();
 

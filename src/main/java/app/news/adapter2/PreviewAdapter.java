@@ -10,8 +10,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
 import java.util.List;
 
-import app.image.ImageConfig;
-import app.imageloader.ImageLoaderManager;
+import imageloader.ImageLoader;
 import app.ui.ImageLayoutHelper;
 
 public class PreviewAdapter extends BaseQuickAdapter<LiveNewBean, XYBaseViewHolder> {
@@ -28,7 +27,7 @@ public class PreviewAdapter extends BaseQuickAdapter<LiveNewBean, XYBaseViewHold
         // Sizes the background by ratio through the helper, with 2 and 55 passed as given.
         ImageLayoutHelper.getInstance().applyRatioWithDivisor(getContext(), bg, 2, "16:9", 55);
 
-        ImageConfig.Builder builder = ImageLoaderManager.with(getContext())
+        ImageLoader.Builder builder = ImageLoader.with(getContext())
                 .load(item.getCoverImg())
                 .placeholder(R.drawable.vc_default_image_16_9)
                 .error(R.drawable.vc_default_image_16_9);

@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
 
 import app.ui.RouteNavigator;
 
-import span.UrlImageSpan;
+import app.ui2.GlideImageSpan;
 
 import app.session.UserManager;
 
@@ -70,7 +70,7 @@ public class LiveCommentListHolder extends BaseItemBinder<LiveCommentAdapter, XY
         while (matcher.find()) {
             start = matcher.start();
             end = matcher.end();
-            string.setSpan(new UrlImageSpan(iconImage, textView), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            string.setSpan(new GlideImageSpan(iconImage, textView), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         textView.setText(string);
     }

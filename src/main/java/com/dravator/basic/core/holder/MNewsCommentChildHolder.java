@@ -48,20 +48,20 @@ public class MNewsCommentChildHolder extends BaseItemBinder<CommentAdapter, XYBa
                 childContent.setContentListener(new ShrinkTextView.ExpandListener() {
                     @Override
                     public void onExpand() {
-                        if (getAdapter().getCommentClickListener() != null)
-                            getAdapter().getCommentClickListener().onExpandClick(position, t);
+                        if (getAdapter().getPraiseListener() != null)
+                            getAdapter().getPraiseListener().onReply(position, t);
                     }
 
                     @Override
                     public void onContentClick() {
-                        if (getAdapter().getCommentClickListener() != null)
-                            getAdapter().getCommentClickListener().onItemClick(position, t);
+                        if (getAdapter().getPraiseListener() != null)
+                            getAdapter().getPraiseListener().onPraise(position, t);
                     }
                 });
             } else {
                 childContent.setOnClickListener(v -> {
-                    if (getAdapter().getCommentClickListener() != null)
-                        getAdapter().getCommentClickListener().onItemClick(position, t);
+                    if (getAdapter().getPraiseListener() != null)
+                        getAdapter().getPraiseListener().onPraise(position, t);
                 });
             }
         });

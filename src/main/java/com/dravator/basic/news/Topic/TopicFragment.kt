@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.common.base.CommonResponse
 import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment
+import com.dravator.basic.core.holder.XYBaseViewHolder
 import com.dravator.basic.dao.model.params.news.TopicListParams
 import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams
 import com.dravator.basic.dao.model.response.news.NewsItemBean
@@ -27,7 +28,7 @@ import com.dravator.basic.news.R
  * 专题详情 - 专题
  */
 @Route(path = "/news/topicFragment")
-class TopicFragment : BaseLRecyclerViewFragment(), TopicFragmentWrapper.View {
+class TopicFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), TopicFragmentWrapper.View {
 
     @JvmField
     @Autowired
@@ -75,7 +76,7 @@ class TopicFragment : BaseLRecyclerViewFragment(), TopicFragmentWrapper.View {
      * The adapter is created before loadData, so injecting here sets searchKey from the arguments
      * before the first request reads it.
      */
-    override fun createAdapter(): BaseItemAdapter {
+    override fun createAdapter(): BaseItemAdapter<*, *> {
         ARouter.getInstance().inject(this)
         return NewsListAdapter(context)
     }
@@ -144,13 +145,13 @@ class TopicFragment : BaseLRecyclerViewFragment(), TopicFragmentWrapper.View {
 
     override fun itemClick(position: Int, item: Any?, view: View) {
         val newsItemBean = item as NewsItemBean?
-        RouteNavigator.openNewsItem(mContext, newsItemBean)
+        RouteNavigator.openNewsItem(context, newsItemBean)
     }
 
     override fun loadData() {
         // The presenter is created once and reused on later reloads. onDestroy clears it.
         if (mPresenter == null) {
-            mPresenter = TopicFragmentPresenter(mContext, this).apply {
+            mPresenter = TopicFragmentPresenter(context, this).apply {
                 start()
             }
         }
@@ -159,11 +160,9 @@ class TopicFragment : BaseLRecyclerViewFragment(), TopicFragmentWrapper.View {
         requestTopics()
         emptyLayout.setOnLayoutClickListener { retryRequest(this) }
 
-        adapter.setItemViewClickListener(object : BaseItemAdapter.OnItemViewClickListener {
-            override fun onClick(itemAdapter: BaseItemAdapter, view: View, position: Int) {
-                onFollowButtonClick(itemAdapter, view, position)
-            }
-        })
+        adapter.setItemViewClickListener { itemAdapter, view, position ->
+            onFollowButtonClick(itemAdapter, view, position)
+        }
     }
 
     fun requestTopics() {
@@ -176,7 +175,7 @@ class TopicFragment : BaseLRecyclerViewFragment(), TopicFragmentWrapper.View {
     /**
      * Only taps on follow_btn act here. Guests go to login and nothing is sent.
      */
-    fun onFollowButtonClick(itemAdapter: BaseItemAdapter, view: View, position: Int) {
+    fun onFollowButtonClick(itemAdapter: BaseItemAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.follow_btn) {
             if (UserManager.getInstance().isLoggedIn) {
                 val newsItemBean = itemAdapter.list[position] as NewsItemBean
@@ -190,7 +189,7 @@ class TopicFragment : BaseLRecyclerViewFragment(), TopicFragmentWrapper.View {
                     mediaBean.mediaId
                 )
             } else {
-                RouteNavigator.openLoginPage(mActivity)
+                RouteNavigator.openLoginPage(activity)
             }
         }
     }

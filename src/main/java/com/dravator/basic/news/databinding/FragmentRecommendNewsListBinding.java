@@ -3,7 +3,7 @@ package com.dravator.basic.news.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,10 +22,10 @@ import com.dravator.basic.news.R;
  */
 public final class FragmentRecommendNewsListBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
-  public final FrameLayout baseRoot;
+  public final RelativeLayout baseRoot;
 
   @NonNull
   public final EmptyLayout emptyView;
@@ -39,8 +39,8 @@ public final class FragmentRecommendNewsListBinding implements ViewBinding {
   @NonNull
   public final RecommendSmartRefreshLayout refreshLayout;
 
-  private FragmentRecommendNewsListBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout baseRoot, @NonNull EmptyLayout emptyView,
+  private FragmentRecommendNewsListBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout baseRoot, @NonNull EmptyLayout emptyView,
       @NonNull NestedScrollView nestedScrollView, @NonNull RecyclerView recyclerView,
       @NonNull RecommendSmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
@@ -53,7 +53,7 @@ public final class FragmentRecommendNewsListBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -76,7 +76,7 @@ public final class FragmentRecommendNewsListBinding implements ViewBinding {
   public static FragmentRecommendNewsListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      FrameLayout baseRoot = (FrameLayout) rootView;
+      RelativeLayout baseRoot = (RelativeLayout) rootView;
 
       id = R.id.empty_view;
       EmptyLayout emptyView = ViewBindings.findChildViewById(rootView, id);
@@ -102,7 +102,7 @@ public final class FragmentRecommendNewsListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRecommendNewsListBinding((FrameLayout) rootView, baseRoot, emptyView,
+      return new FragmentRecommendNewsListBinding((RelativeLayout) rootView, baseRoot, emptyView,
           nestedScrollView, recyclerView, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -43,7 +43,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import app.ui.IndicatorBinder;
-import graphics.DrawableTintUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Tab page that loads a list of institutions, then builds one pager page and one pill-shaped title
@@ -151,7 +151,7 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
                             // Inside this branch isAgreementAccepted() was already false, so the
                             // tint is always themeColor.
                             if (drawable != null) {
-                                DrawableTintUtils.setTint(drawable, AppThemeInstance.getInstance().isSolemnDisplayMode() ? ContextCompat.getColor(getContext(), R.color.color_34) : themeColor);
+                                DrawableCompat.setTint(drawable, AppThemeInstance.getInstance().isSolemnDisplayMode() ? ContextCompat.getColor(getContext(), R.color.color_34) : themeColor);
                             }
                         }
                         setBackground(drawable);
@@ -164,7 +164,7 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
                         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.shape_child_channel_bg_unselect);
                         String defaultBgColor = channelNav.getSubChannelDefaultBgColor();
                         if (!TextUtils.isEmpty(defaultBgColor) && drawable != null) {
-                            DrawableTintUtils.setTint(drawable, NightModeManager.getInstance().isNightMode() ? getResources().getColor(R.color.color_272728) : ColorUtils.parseColor(defaultBgColor));
+                            DrawableCompat.setTint(drawable, NightModeManager.getInstance().isNightMode() ? getResources().getColor(R.color.color_272728) : ColorUtils.parseColor(defaultBgColor));
                         }
                         setBackground(drawable);
 

@@ -437,8 +437,8 @@ public class DistrictFragment extends NewsFragment {
                     if (!sameAsCurrent) {
                         BasePopupWindow popup = new LocationChangePopup(fragment.context, channel.getName(),
                                 () -> postChannelChange(channel));
-                        popup.b0(ContextCompat.getColor(fragment.context, R.color.trans));
-                        popup.n0(fragment.districtTextView);
+                        popup.setBackgroundColor(ContextCompat.getColor(fragment.context, R.color.trans));
+                        popup.showPopupWindow(fragment.districtTextView);
                     }
                     break;
                 }

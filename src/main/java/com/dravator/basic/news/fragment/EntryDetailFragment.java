@@ -143,7 +143,7 @@ public class EntryDetailFragment extends BaseWebViewFragment implements EntryDet
         // The page view is reported only when code_flag is 0, and it is reported even if the
         // result is null, in which case the page info is empty.
         if (codeFlag == 0) {
-            PageInfoUtils.reportPageView(buildPageInfo());
+            PageInfoUtils.reportPage(true, buildPageInfo());
         }
         if (entryDetail == null) {
             emptyView.setErrorType(1);
@@ -166,10 +166,10 @@ public class EntryDetailFragment extends BaseWebViewFragment implements EntryDet
         if (entryDetail != null) {
             pageInfoBean.setContentType(contentType);
             pageInfoBean.setContentId(entryDetail.getId());
-            pageInfoBean.setPublishTime(entryDetail.getPublishTime());
+            pageInfoBean.setPubTime(entryDetail.getPublishTime());
             pageInfoBean.setUrl(entryDetail.getUrl());
             pageInfoBean.setTitle(entryDetail.getTitle());
-            pageInfoBean.setSource(AppConstants.tempValue);
+            pageInfoBean.setParentId(AppConstants.tempValue);
         }
         return pageInfoBean;
     }

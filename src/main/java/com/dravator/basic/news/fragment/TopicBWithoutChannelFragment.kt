@@ -96,7 +96,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
         adapter!!.setChannel(ChannelBean(channelId, channelName))
         wrapperAdapter = RecyclerWrapperAdapter(adapter!!)
         headerView = ListDividers.createListDivider(activity)
-        recyclerView.addItemDecoration(headerView)
+        recyclerView.addItemDecoration(headerView!!)
         recyclerView.adapter = wrapperAdapter
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.setRefreshProgressStyle(23)
@@ -234,7 +234,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
         if (adapter!!.itemCount == 0) {
             emptyLayout.setErrorType(9)
         } else {
-            recyclerView.h2(hasMore, true)
+            recyclerView.setNoMore(hasMore)
         }
     }
     fun onLoadMore() {
@@ -266,7 +266,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
         handleNewsPraise(event.id, event.praiseState)
     }
 
-    fun onAdapterChildClick(adapter: BaseItemAdapter, view: View, position: Int) {
+    fun onAdapterChildClick(adapter: BaseItemAdapter<*, *>, view: View, position: Int) {
         // position indexes the inner adapter's list, so the item is looked up there.
         val newsItemBean = this.adapter!!.getList()[position] as NewsItemBean
         if (view.id == R.id.follow_btn) {
@@ -294,7 +294,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
     }
 
     fun gotoCommentARouter(newsItemBean: NewsItemBean) {
-        RouteNavigator.openNewsItem(mContext, newsItemBean)
+        RouteNavigator.openNewsItem(context, newsItemBean)
     }
 
     override fun isEventBus(): Boolean {
@@ -405,9 +405,9 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
             visitInfo.setChannelId(item.channelId)
             visitInfo.setCoverImg(item.mCoverImg_s)
             AdStatsManager.getInstance().onPraise(visitInfo)
-            AppStatisticUtils.getInstance().reportPraise(map)
+            AppStatisticUtils.getInstance().trackPraise(map)
         } else {
-            AppStatisticUtils.getInstance().reportCancelPraise(map)
+            AppStatisticUtils.getInstance().trackCancelPraise(map)
         }
         // Articles and subscribed-media items use different praise endpoints; items that are
         // neither only get the statistics report above.

@@ -129,7 +129,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
     }
 
     private fun onBackClick(view: View) {
-        mActivity.finish()
+        activity.finish()
     }
 
     /**
@@ -142,7 +142,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
             val shareInfo: ShareInfo = ShareInfo.getShareInfo(it)
             shareInfo.setChannelId(channelId)
             shareInfo.setChannelName(channelName)
-            ShareHelper2.getInstance().showShareSheetWithMode(mActivity, shareInfo, false)
+            ShareHelper2.getInstance().showShareSheetWithMode(activity, shareInfo, false)
             toggleCollect(it.getId())
         } ?: topicDetailJsonResponse?.also {
             if (it.getTopicDetail() != null) {
@@ -150,7 +150,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
                 val shareInfo: ShareInfo = ShareInfo.getShareInfo(result)
                 shareInfo.setChannelId(channelId)
                 shareInfo.setChannelName(channelName)
-                ShareHelper2.getInstance().showShareSheetWithMode(mActivity, shareInfo, false)
+                ShareHelper2.getInstance().showShareSheetWithMode(activity, shareInfo, false)
                 toggleCollect(result.getId())
             }
         }
@@ -161,18 +161,18 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
      * be supplied, or the !! below throws.
      */
     override fun initView() {
-        bindViews(mRootView)
+        bindViews(rootView)
         ARouter.getInstance().inject(this)
-        StatusBarHelper.applyTransparentStatusBar(mActivity.getWindow())
+        StatusBarHelper.applyTransparentStatusBar(activity.getWindow())
         titleBar.setTitleBarBackgroundRes(R.color.trans)
         titleBar.setLeftBtn(0, R.drawable.ic_back_black) { v: View -> onBackClick(v) }
-        titleBar.setTitleColor(ContextCompat.getColor(mContext, R.color.trans))
+        titleBar.setTitleColor(ContextCompat.getColor(context, R.color.trans))
         if (TextUtils.isEmpty(longTitle)) {
             longTitle = getString(R.string.news_special)
         }
         titleBar.setTitle(longTitle)
         titleBar.setRightBtn(0, R.drawable.ic_more_black) { v: View -> onShareClick(v) }
-        val statusBarHeight = StatusBarHelper.getStatusBarHeight(mContext)
+        val statusBarHeight = StatusBarHelper.getStatusBarHeight(context)
         // Pushes the title bar below the transparent status bar. The background and toolbar grow
         // by the same height so they still cover it.
         var llp = titleBar.getLayoutParams() as FrameLayout.LayoutParams
@@ -215,16 +215,16 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
             titleBar.setRightBtnOnlyImage(R.drawable.ic_more_white)
             topImage.setVisibility(View.VISIBLE)
             ImageLayoutHelper.getInstance()
-                .loadImage(mContext, topImage, detailResult.getMTopicLogo())
+                .loadImage(context, topImage, detailResult.getMTopicLogo())
             // Registers this fragment for offset changes only when a top image exists.
             appBarLayout.addOnOffsetChangedListener(this)
         } else {
             topImage.setVisibility(View.GONE)
             val llp = titleText.getLayoutParams() as LinearLayout.LayoutParams
             llp.topMargin = StatusBarHelper.getStatusBarHeight(
-                mContext
+                context
             ) + getResources().getDimensionPixelSize(R.dimen.actionBarSize)
-            StatusBarHelper.setStatusBarDarkMode(mActivity)
+            StatusBarHelper.setStatusBarDarkMode(activity)
             titleBarBg.setAlpha(1f)
             titleBar.setLeftBtnOnlyImage(R.drawable.ic_back_black)
             titleBar.setRightBtnOnlyImage(R.drawable.ic_more_black)
@@ -239,7 +239,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
             contentText.setVisibility(View.VISIBLE)
             divider.setVisibility(View.VISIBLE)
             contentText.setOpenSuffixColor(AppThemeInstance.getInstance().getThemeColor())
-            contentText.initWidth(DisplayUtils.getScreenWidth(mContext))
+            contentText.initWidth(DisplayUtils.getScreenWidth(context))
             contentText.setMaxLines(3)
             contentText.setOpenSuffix(" 展开")
             contentText.setCloseSuffix("")
@@ -268,7 +268,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
             }
             if (list.isNotEmpty()) {
                 carouselView.bindData(
-                    mContext,
+                    context,
                     list,
                     AppThemeInstance.getInstance().getCarouselType(),
                     AppThemeInstance.getInstance().getThemeColor()
@@ -277,9 +277,9 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
         }
     }
 
-    private fun addPresenterOf(fragment: TopicDetailBFragment) = fragment.mPresenter
+    private fun addPresenterOf(fragment: TopicDetailBFragment) = fragment.presenter
 
-    private fun cancelPresenterOf(fragment: TopicDetailBFragment) = fragment.mPresenter
+    private fun cancelPresenterOf(fragment: TopicDetailBFragment) = fragment.presenter
 
     private fun pageInfoOf(fragment: TopicDetailBFragment) = fragment.buildPageInfo()
 
@@ -337,7 +337,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
                     .withParcelable("topicDetailJsonResponse", topicDetailJsonResponse)
                     .withString("channelId", channelId)
                     .withString("channelName", channelName)
-                    .navigation(mContext) as Fragment
+                    .navigation(context) as Fragment
                 replaceChildFragment(R.id.fl_fragment, channelFragment)
             }
             1 -> {
@@ -347,7 +347,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
                     .withParcelable("topicDetailJsonResponse", topicDetailJsonResponse)
                     .withString("channelId", channelId)
                     .withString("channelName", channelName)
-                    .navigation(mContext) as Fragment
+                    .navigation(context) as Fragment
                 replaceChildFragment(R.id.fl_fragment, channelFragment)
             }
         }
@@ -368,14 +368,14 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
         titleBarBg.setAlpha(alphaRatio)
         if (previousAlpha <= 0.5f && alphaRatio > 0.5f) {
             titleBar.setLeftBtnOnlyImage(R.drawable.ic_back_black)
-            titleBar.setTitleColor(ContextCompat.getColor(mContext, R.color.black))
+            titleBar.setTitleColor(ContextCompat.getColor(context, R.color.black))
             titleBar.setRightBtnOnlyImage(R.drawable.ic_more_black)
-            StatusBarHelper.setStatusBarDarkMode(mActivity)
+            StatusBarHelper.setStatusBarDarkMode(activity)
         } else if (previousAlpha >= 0.5f && alphaRatio < 0.5f) {
             titleBar.setLeftBtnOnlyImage(R.drawable.ic_back_white)
-            titleBar.setTitleColor(ContextCompat.getColor(mContext, R.color.trans))
+            titleBar.setTitleColor(ContextCompat.getColor(context, R.color.trans))
             titleBar.setRightBtnOnlyImage(R.drawable.ic_more_white)
-            StatusBarHelper.clearStatusBarDarkMode(mActivity)
+            StatusBarHelper.clearStatusBarDarkMode(activity)
         }
     }
 
@@ -386,7 +386,7 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
     override fun onItemClick(item: NewsItemBean?, what: Int) {
         item?.also {
             AppConstants.tempValue = it.getId()
-            RouteNavigator.openNewsItem(mContext, it)
+            RouteNavigator.openNewsItem(context, it)
         }
     }
 }

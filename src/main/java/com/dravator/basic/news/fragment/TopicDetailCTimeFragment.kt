@@ -102,7 +102,7 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(),
      * over. With neither present, the !! throws.
      */
     override fun initView() {
-        bindViews(mRootView)
+        bindViews(rootView)
         ARouter.getInstance().inject(this)
         emptyLayout.setBackgroundColor(-1)
         if (topicDetailJsonResponse != null) {
@@ -123,7 +123,7 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(),
         if (!TextUtils.isEmpty(detailResult.getMTopicLogo())) {
             logoImage.setVisibility(View.VISIBLE)
             ImageLayoutHelper.getInstance()
-                .loadImage(mContext, logoImage, detailResult.getMTopicLogo())
+                .loadImage(context, logoImage, detailResult.getMTopicLogo())
             appBarLayout.addOnOffsetChangedListener(this)
         } else {
             logoImage.setVisibility(View.GONE)
@@ -135,11 +135,11 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(),
         } else {
             logoImage.setVisibility(View.GONE)
         }
-        descText.setOpenSuffixColor(ContextCompat.getColor(mContext, R.color.color_4385F4))
+        descText.setOpenSuffixColor(ContextCompat.getColor(context, R.color.color_4385F4))
         var desc = ""
         if (!TextUtils.isEmpty(detailResult.getDescription())) {
             descText.setVisibility(View.VISIBLE)
-            descText.initWidth(DisplayUtils.getScreenWidth(mContext))
+            descText.initWidth(DisplayUtils.getScreenWidth(context))
             descText.setMaxLines(4)
             // On non-L2 sites, two leading spaces are added and the first one is replaced by the
             // tag image span at range 0 to 1. The span and the prefix must stay together, or the
@@ -182,7 +182,7 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(),
             }
             if (list.isNotEmpty()) {
                 carouselView.bindData(
-                    mContext,
+                    context,
                     list,
                     AppThemeInstance.getInstance().getCarouselType(),
                     AppThemeInstance.getInstance().getThemeColor()
@@ -202,7 +202,7 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(),
             .withParcelable("topicDetailJsonResponse", topicDetailJsonResponse)
             .withString("channelId", channelId)
             .withString("channelName", channelName)
-            .navigation(mContext) as Fragment
+            .navigation(context) as Fragment
         replaceChildFragment(R.id.fl_fragment, channelFragment)
     }
 
@@ -210,7 +210,7 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(),
     override fun onItemClick(item: NewsItemBean?, what: Int) {
         item?.also {
             AppConstants.tempValue = it.getId()
-            RouteNavigator.openNewsItem(mContext, it)
+            RouteNavigator.openNewsItem(context, it)
         }
     }
 }

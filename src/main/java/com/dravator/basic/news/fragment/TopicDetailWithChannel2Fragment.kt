@@ -380,7 +380,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
         // A channel's top is relative to the container, so header and title-list heights are added
         // to get a scroll offset.
         val offset = scrollY + headerView.height + childChannelRecycler.height
-        scrollView.W(0, offset + g0_2.a(20f))
+        scrollView.smoothScrollTo(0, offset + g0_2.a(20f))
     }
 
     fun onRefresh(refreshLayout: RefreshLayout?) {

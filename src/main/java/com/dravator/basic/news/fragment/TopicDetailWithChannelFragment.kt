@@ -250,7 +250,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
                         // The target is the header height plus the channel's top, minus the
                         // indicator height.
                         val top = channelViews[index].top
-                        scrollView.W(0, top + headerView.height - magicIndicator.height)
+                        scrollView.smoothScrollTo(0, top + headerView.height - magicIndicator.height)
                         // The indicator is moved here directly because the programmatic scroll is
                         // ignored for tab tracking while userTouched is false.
                         magicIndicator.onPageSelected(index)

@@ -192,7 +192,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         // page being shown.
         adapter.refreshList(pageNumber == 1, newsList)
         requestNewsProperties(newsList)
-        recyclerView.h2(hasMore, true)
+        recyclerView.setNoMore(hasMore)
         // Collect the ids of TV and radio items to look up their current live programs
         var channalIds = ""
         newsList.forEach {
@@ -268,7 +268,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
         )
     }
 
-    private fun onChildViewClick(parent: BaseItemAdapter, v: View, position: Int) {
+    private fun onChildViewClick(parent: BaseItemAdapter<*, *>, v: View, position: Int) {
         // Follow depends on login: a logged-out user is sent to the login page instead.
         // isSubScribe == 1 means already followed, so the click cancels the follow.
         val item = adapter.list[position] as NewsItemBean

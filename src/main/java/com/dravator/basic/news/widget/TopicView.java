@@ -218,9 +218,9 @@ public class TopicView extends LinearLayout {
             newsSummary.setChannelId(newsItem.getChannelId());
             newsSummary.setCoverImg(newsItem.getMCoverImg_s());
             AdStatsManager.getInstance().onPraise(newsSummary);
-            AppStatisticUtils.getInstance().reportPraise(AnalyticsParamsBuilder.newsItemParamsDefault(newsItem));
+            AppStatisticUtils.getInstance().trackPraise(AnalyticsParamsBuilder.newsItemParamsDefault(newsItem));
         } else {
-            AppStatisticUtils.getInstance().reportCancelPraise(AnalyticsParamsBuilder.newsItemParamsDefault(newsItem));
+            AppStatisticUtils.getInstance().trackCancelPraise(AnalyticsParamsBuilder.newsItemParamsDefault(newsItem));
         }
         // Articles are praised by news id. Subscribed items are praised by media id plus the
         // current user id. Items that are neither, or subscribed items with no media bean, send no

@@ -414,7 +414,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
             fetchLiveChannelList(channel.getCode())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxLifecycleHelper.bindLifecycle(getContext()))
+                    .compose(RxLifecycleHelper.bindToContext(getContext()))
                     .doFinally(() -> onChannelLoaded(integer, list))
                     .subscribe(new Observer<NewsLiveContentResult>() {
                         @Override

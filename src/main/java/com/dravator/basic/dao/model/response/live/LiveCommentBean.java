@@ -25,7 +25,7 @@ public class LiveCommentBean implements Parcelable {
     private String siteId;
     private String userId;
     private ActivityInfoBean activityInfo;
-    private long createtime;
+    private String createtime;
     private String giftRecordId;
     private String userHead;
     private String userName;
@@ -44,7 +44,7 @@ public class LiveCommentBean implements Parcelable {
         siteId = in.readString();
         userId = in.readString();
         activityInfo = (ActivityInfoBean) in.readValue(LiveCommentBean.class.getClassLoader());
-        createtime = in.readLong();
+        createtime = in.readString();
         giftRecordId = in.readString();
         userHead = in.readString();
         userName = in.readString();
@@ -88,11 +88,11 @@ public class LiveCommentBean implements Parcelable {
         this.activityInfo = activityInfo;
     }
 
-    public long getCreatetime() {
+    public String getCreatetime() {
         return createtime;
     }
 
-    public void setCreatetime(long createtime) {
+    public void setCreatetime(String createtime) {
         this.createtime = createtime;
     }
 
@@ -174,7 +174,7 @@ public class LiveCommentBean implements Parcelable {
         dest.writeString(siteId);
         dest.writeString(userId);
         dest.writeValue(activityInfo);
-        dest.writeLong(createtime);
+        dest.writeString(createtime);
         dest.writeString(giftRecordId);
         dest.writeString(userHead);
         dest.writeString(userName);

@@ -24,6 +24,8 @@ public class NewsLiveContentResult extends BaseResponse {
 
     private List<LiveNewBean> list;
     private int total;
+    private int pageNum;
+    private int pages;
 
     public NewsLiveContentResult() {
     }
@@ -32,6 +34,8 @@ public class NewsLiveContentResult extends BaseResponse {
         super(in);
         list = in.readArrayList(NewsLiveContentResult.class.getClassLoader());
         total = in.readInt();
+        pageNum = in.readInt();
+        pages = in.readInt();
     }
 
     public List<LiveNewBean> getList() {
@@ -50,10 +54,33 @@ public class NewsLiveContentResult extends BaseResponse {
         this.total = total;
     }
 
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public int getPages() {
+        return pages;
+    }
+
+    public void setPages(int pages) {
+        this.pages = pages;
+    }
+
+    /** No more pages: an empty page, or the last page reached (as NewsContentResult). */
+    public boolean noMoreData() {
+        return list == null || list.isEmpty() || pageNum >= pages;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeList(list);
         dest.writeInt(total);
+        dest.writeInt(pageNum);
+        dest.writeInt(pages);
     }
 }
