@@ -42,7 +42,7 @@ class TopicFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), TopicF
     @JvmField
     var mPresenter: TopicFragmentWrapper.Presenter? = null
     @JvmField
-    val topicItems = mutableListOf<NewsItemBean?>()
+    val topicItems = mutableListOf<Any>()
 
     override fun setPresenter(presenter: TopicFragmentWrapper.Presenter) {
         mPresenter = presenter
