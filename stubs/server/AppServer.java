@@ -63,6 +63,8 @@ public class AppServer {
     private final List<JsonObject> rftLive = new ArrayList<>();
     private final List<JsonObject> rftPrograms = new ArrayList<>();
     private final List<JsonObject> services = new ArrayList<>();
+    /** lives (lives.json): "state" 1 announced, 2 on air, 3 over (playback) */
+    private final List<JsonObject> lives = new ArrayList<>();
 
     /** phone -> the login code last sent to it */
     private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
@@ -146,6 +148,8 @@ public class AppServer {
         for (JsonElement e : rft.getAsJsonArray("programs")) rftPrograms.add(e.getAsJsonObject());
         services.clear();
         for (JsonElement e : readArray("services.json")) services.add(e.getAsJsonObject());
+        lives.clear();
+        for (JsonElement e : readArray("lives.json")) lives.add(e.getAsJsonObject());
     }
 
     private String read(String name) throws IOException {
@@ -333,6 +337,13 @@ public class AppServer {
                 return userInfo(p);
             case "bbsapi/api/content/getTopicContentList":
                 return topicPosts(p.get("topicId"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+            case "sceneapi/api/scene/live/getLiveListByState": {
+                // the lives in one state, newest start first, paged
+                List<JsonObject> items = new ArrayList<>();
+                for (JsonObject l : lives) if (str(l, "state").equals(p.getOrDefault("state", ""))) items.add(l);
+                items.sort(Comparator.comparing((JsonObject l) -> str(l, "begintime"), Comparator.reverseOrder()));
+                return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+            }
             case "rftapi/api/rft/getLiveList":
                 return rftLiveList(p);
             case "rftapi/api/rft/isChoiceProgramCategory": {

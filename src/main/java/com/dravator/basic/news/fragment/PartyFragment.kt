@@ -18,6 +18,7 @@ import com.dravator.basic.common.utils.AppMetaUtils
 import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.core.R
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment
+import com.dravator.basic.core.holder.XYBaseViewHolder
 import com.dravator.basic.core.widget.media.XYVideoPlayer
 import com.dravator.basic.dao.logic.news.RequestNewsPropertiesLogic
 import com.dravator.basic.dao.model.params.news.NewsRecommParams
@@ -34,7 +35,7 @@ import java.util.ArrayList
  * pagination is keyed on the rec_time of the last item rather than on a page number.
  */
 @Route(path = "/new/PartyFragment")
-class PartyFragment : BaseLRecyclerViewFragment(), PartyWrapper.View {
+class PartyFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseViewHolder>(), PartyWrapper.View {
     @JvmField
     var presenter: PartyWrapper.Presenter? = null
 
@@ -70,7 +71,7 @@ class PartyFragment : BaseLRecyclerViewFragment(), PartyWrapper.View {
         }
     }
 
-    override fun createAdapter(): BaseItemAdapter {
+    override fun createAdapter(): BaseItemAdapter<*, *> {
         if (null == adapter) {
             adapter = NewsListAdapter(context)
         }
@@ -242,7 +243,7 @@ class PartyFragment : BaseLRecyclerViewFragment(), PartyWrapper.View {
             // An empty response shows the empty state only if both the adapter and the wrapper
             // report no items. An empty refresh with existing items just marks no more data, and
             // an empty load-more changes nothing further.
-            if (adapter!!.getItemCount() == 0 && wrapperAdapter!!.n() <= 0) {
+            if (adapter!!.getItemCount() == 0 && wrapperAdapter!!.getItemCount() <= 0) {
                 emptyLayout!!.setErrorType(9)
             } else if (refreash) {
                 recyclerView!!.setNoMore(true)
@@ -250,7 +251,7 @@ class PartyFragment : BaseLRecyclerViewFragment(), PartyWrapper.View {
         }
     }
 
-    override fun itemClick(position: Int, item: Any?, view: View?) {
+    override fun itemClick(position: Int, item: NewsItemBean?, view: View?) {
         val newsItem = item as NewsItemBean?
         newsItem?.let { RouteNavigator.openNewsItem(context, it) }
     }

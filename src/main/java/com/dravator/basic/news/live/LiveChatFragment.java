@@ -59,13 +59,12 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         return new LiveCommentAdapter(context3);
     }
 
-    @Override
     public boolean isLazyLoad() {
         return true;
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
     }
 
     public void refreshComment() {
@@ -246,7 +245,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
                 if (adapter.getItemCount() > 0) {
                     recyclerView.refreshComplete(0);
                 } else {
-                    emptyLayout.setErrorTypeWithText(10, getString(R.string.string_no_comment));
+                    emptyLayout.showState(10, getString(R.string.string_no_comment));
                     commentScrollView.setVisibility(View.VISIBLE);
                 }
             }
@@ -278,7 +277,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
         if (adapter.getItemCount() > 0) {
             recyclerView.refreshComplete(0);
         } else {
-            emptyLayout.setErrorTypeWithText(10, getString(R.string.string_no_comment));
+            emptyLayout.showState(10, getString(R.string.string_no_comment));
             commentScrollView.setVisibility(View.VISIBLE);
         }
         // page now points at the next page. onRefresh adds one more before requesting, so the

@@ -1,13 +1,20 @@
 package com.dravator.basic.dao.model.events;
 
+import com.dravator.basic.dao.model.others.XYMsgBean;
+
 /**
- * EventBus event: live chat receive msg.
+ * EventBus event: a message pushed into the live room's chat (a chat line, a gift or an activity,
+ * told apart by the message's msgType).
  */
 public class LiveChatReceiveMsgEvent {
 
-    private int msgBean;
+    private final XYMsgBean msgBean;
 
-    public int getMsgBean() {
+    public LiveChatReceiveMsgEvent(XYMsgBean msgBean) {
+        this.msgBean = msgBean;
+    }
+
+    public XYMsgBean getMsgBean() {
         return msgBean;
     }
 

@@ -6,8 +6,18 @@ package com.dravator.basic.dao.model.others;
  */
 public class XYMsgBean {
 
+    /** 0 a chat line, 100 a gift, 101 an activity */
+    private int msgType;
     private String msg;
     private DetailBean detail;
+
+    public int getMsgType() {
+        return msgType;
+    }
+
+    public void setMsgType(int msgType) {
+        this.msgType = msgType;
+    }
 
     public String getMsg() {
         return msg;

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.ui.ListDividers;
 
-import channel.ChannelAdapter;
+import app.adapter2.ChannelFilterAdapter;
 
 /**
  * Drop-down that lists channels under an anchor view and reports the tapped one to the listener
@@ -46,7 +46,7 @@ public class ChannelPopupWindow extends PopupWindow {
         setContentView(view);
         recyclerView = view.findViewById(R.id.rv_area);
         backView = view.findViewById(R.id.vBack);
-        channelAdapter = new ChannelAdapter();
+        channelAdapter = new ChannelFilterAdapter();
         channelAdapter.setList(channels);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.addItemDecoration(ListDividers.createSmallDivider(context));
@@ -117,7 +117,7 @@ public class ChannelPopupWindow extends PopupWindow {
 
     public Context context;
     public RecyclerView recyclerView;
-    public ChannelAdapter channelAdapter;
+    public ChannelFilterAdapter channelAdapter;
     public List<ChannelBean> channels;
     public View backView;
     public OnChannelSelectListener selectListener;

@@ -24,10 +24,10 @@ public class LiveCommentListResult extends BaseResponse {
 
     private int pageNum;
     private List<LiveCommentBean> list;
-    private String data;
+    private List<LiveCommentBean> data;
     private String nextJsonUrl;
     private String version;
-    private String hasNext;
+    private boolean hasNext;
     private int total;
 
     public LiveCommentListResult() {
@@ -37,10 +37,10 @@ public class LiveCommentListResult extends BaseResponse {
         super(in);
         pageNum = in.readInt();
         list = in.readArrayList(LiveCommentListResult.class.getClassLoader());
-        data = in.readString();
+        data = in.readArrayList(LiveCommentListResult.class.getClassLoader());
         nextJsonUrl = in.readString();
         version = in.readString();
-        hasNext = in.readString();
+        hasNext = in.readByte() != 0;
         total = in.readInt();
     }
 
@@ -60,11 +60,11 @@ public class LiveCommentListResult extends BaseResponse {
         this.list = list;
     }
 
-    public String getData() {
+    public List<LiveCommentBean> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<LiveCommentBean> data) {
         this.data = data;
     }
 
@@ -84,11 +84,11 @@ public class LiveCommentListResult extends BaseResponse {
         this.version = version;
     }
 
-    public String getHasNext() {
+    public boolean getHasNext() {
         return hasNext;
     }
 
-    public void setHasNext(String hasNext) {
+    public void setHasNext(boolean hasNext) {
         this.hasNext = hasNext;
     }
 
@@ -105,10 +105,10 @@ public class LiveCommentListResult extends BaseResponse {
         super.writeToParcel(dest, flags);
         dest.writeInt(pageNum);
         dest.writeList(list);
-        dest.writeString(data);
+        dest.writeList(data);
         dest.writeString(nextJsonUrl);
         dest.writeString(version);
-        dest.writeString(hasNext);
+        dest.writeByte((byte) (hasNext ? 1 : 0));
         dest.writeInt(total);
     }
 }

@@ -1,0 +1,120 @@
+package app.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.common.utils.SpUtils;
+import com.dravator.basic.core.R;
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.news.adapter.NewsListAdapter;
+import network.HostSetting;
+import server.AppServer;
+
+/**
+ * The news tab's first channel (ChannelFragmentFactory opens /news/fragment/FirstNewsFragment for
+ * the channel at index 0): it lists the channel's news from the server stand-in in the server's
+ * order, the top story first.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class FirstNewsFragmentTest {
+
+    private AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start();
+        System.setProperty(HostSetting.PROPERTY, server.url());
+        // Android creates the presenters' request service when they bind it; Robolectric hands out
+        // only a binder that was set.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, ALogicService.class);
+        IBinder binder = Robolectric.buildService(ALogicService.class, intent).create().get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(HostSetting.PROPERTY);
+        server.stop();
+        SpUtils.preferences = null;
+    }
+
+    @Test
+    public void firstChannelListsItsNewsFromTheServer() throws Exception {
+        ChannelBean channel = channel("toutiao");
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Fragment routed = (Fragment) ARouter.getInstance().build("/news/fragment/FirstNewsFragment")
+                .withParcelable("channel", channel).navigation();
+        assertTrue(routed instanceof FirstNewsFragment);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, routed).commitNow();
+        RecyclerView list = routed.getView().findViewById(R.id.recyclerView);
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && dataOf(list).isEmpty()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        List<NewsItemBean> items = dataOf(list);
+        assertTrue(list.getAdapter() instanceof NewsListAdapter);
+        // channel 11 and its children: the top story first, then the newest
+        assertEquals("市区新增三条公交线路", items.get(0).getTitle());
+
+        // then the newest of channel 11's own news and its children's
+        assertEquals("老旧小区改造工程完成过半", items.get(1).getTitle());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<NewsItemBean> dataOf(RecyclerView list) {
+        if (!(list.getAdapter() instanceof NewsListAdapter)) {
+            return new ArrayList<>();
+        }
+        return ((NewsListAdapter) list.getAdapter()).getData();
+    }
+
+    private static ChannelBean channel(String alias) throws Exception {
+        String json = new String(Files.readAllBytes(new File("stubs/server/data/channels.json").toPath()), StandardCharsets.UTF_8);
+        for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
+            if (alias.equals(e.getAsJsonObject().get("alias").getAsString())) {
+                return new Gson().fromJson(e, ChannelBean.class);
+            }
+        }
+        throw new AssertionError("no channel " + alias);
+    }
+}
