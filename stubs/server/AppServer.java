@@ -67,6 +67,8 @@ public class AppServer {
     private final List<JsonObject> manuscripts = new ArrayList<>();
     /** the signed-in user's media certification applications (applications.json), newest first */
     private final List<JsonObject> applications = new ArrayList<>();
+    /** lives (lives.json): "state" 1 announced, 2 on air, 3 over (playback) */
+    private final List<JsonObject> lives = new ArrayList<>();
 
     /** phone -> the login code last sent to it */
     private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
@@ -154,6 +156,8 @@ public class AppServer {
         for (JsonElement e : readArray("manuscripts.json")) manuscripts.add(e.getAsJsonObject());
         applications.clear();
         for (JsonElement e : readArray("applications.json")) applications.add(e.getAsJsonObject());
+        lives.clear();
+        for (JsonElement e : readArray("lives.json")) lives.add(e.getAsJsonObject());
     }
 
     private String read(String name) throws IOException {
@@ -341,6 +345,13 @@ public class AppServer {
                 return userInfo(p);
             case "bbsapi/api/content/getTopicContentList":
                 return topicPosts(p.get("topicId"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+            case "sceneapi/api/scene/live/getLiveListByState": {
+                // the lives in one state, newest start first, paged
+                List<JsonObject> items = new ArrayList<>();
+                for (JsonObject l : lives) if (str(l, "state").equals(p.getOrDefault("state", ""))) items.add(l);
+                items.sort(Comparator.comparing((JsonObject l) -> str(l, "begintime"), Comparator.reverseOrder()));
+                return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+            }
             case "rftapi/api/rft/getLiveList":
                 return rftLiveList(p);
             case "rftapi/api/rft/isChoiceProgramCategory": {
