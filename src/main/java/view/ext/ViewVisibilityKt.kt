@@ -21,3 +21,17 @@ fun View.gone() {
 fun View.invisible() {
     this.visibility = View.INVISIBLE
 }
+
+/**
+ * Shows each view given; called as visible(a, b) where no receiver is at hand.
+ */
+fun visible(vararg views: View?) {
+    views.forEach { it?.visible() }
+}
+
+/**
+ * Hides each view given and frees its layout space; called as gone(a, b).
+ */
+fun gone(vararg views: View?) {
+    views.forEach { it?.gone() }
+}

@@ -12,7 +12,7 @@ import com.dravator.basic.common.utils.AppUtils;
  */
 public class ScreenUtil {
     public static int screenWidth;
-    private static int screenHeight;
+    public static int screenHeight;
     private static int minScreenSize;
     private static float density;
     private static float scaledDensity;

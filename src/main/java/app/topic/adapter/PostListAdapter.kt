@@ -194,7 +194,7 @@ class PostListAdapter(
                         sc_praiseView.text = item.praiseCount.toString()
                         val praiseDrawable = ContextCompat.getDrawable(
                             sc_praiseView.context,
-                            if (AppDataBase.getInstance(sc_praiseView.context).nrrPraiseDao().findByTypeAndId(3,item.id)== null ) R.drawable.sc_ic_praise_list else R.drawable.sc_ic_praised_list
+                            if (AppDataBase.getInstance(sc_praiseView.context).nrrPraiseDao.findByTypeAndId(3,item.id)== null ) R.drawable.sc_ic_praise_list else R.drawable.sc_ic_praised_list
                         )
                         // Compound drawables need explicit bounds or they draw with zero size.
                         if (null != praiseDrawable) {
@@ -215,7 +215,7 @@ class PostListAdapter(
                         // The click target is reset because the holder may now show a different
                         // position.
                         sc_contentView.setViewClickListener {
-                            onItemClickListener?.let { listener ->
+                            getOnItemClickListener()?.let { listener ->
                                 listener.onItemClick(this, sc_contentView, holder.itemPosition)
                             }
                         }
@@ -237,7 +237,7 @@ class PostListAdapter(
                             // Follow state comes from the local attention table with type 1 and
                             // the author id, not from the post data.
                             val isFollow =
-                                AppDataBase.getInstance(sc_followView.context).attentionDao()
+                                AppDataBase.getInstance(sc_followView.context).attentionDao
                                     .findByTypeAndId(
                                         1, item.userId
                                     ) != null
@@ -288,7 +288,7 @@ class PostListAdapter(
         ) {
             visible(sc_followView)
             val isFollow =
-                AppDataBase.getInstance(sc_followView.context).attentionDao().findByTypeAndId(
+                AppDataBase.getInstance(sc_followView.context).attentionDao.findByTypeAndId(
                     1, item.userId
                 ) != null
             if (isFollow) {
@@ -318,7 +318,7 @@ class PostListAdapter(
         sc_contentView.updateExpandState()
         sc_contentView.setViewClickListener {
             // itemPosition is read at click time, so it matches the row's current place.
-            onItemClickListener?.let { listener ->
+            getOnItemClickListener()?.let { listener ->
                 listener.onItemClick(this@PostListAdapter, sc_contentView, itemPosition)
             }
         }
@@ -330,7 +330,7 @@ class PostListAdapter(
         sc_praiseView.text = item.praiseCount.toString()
         val praiseDrawable = ContextCompat.getDrawable(
             sc_praiseView.context,
-            if (AppDataBase.getInstance(sc_praiseView.context).nrrPraiseDao().findByTypeAndId(3,item.id)
+            if (AppDataBase.getInstance(sc_praiseView.context).nrrPraiseDao.findByTypeAndId(3,item.id)
                 == null
             ) R.drawable.sc_ic_praise_list else R.drawable.sc_ic_praised_list
         )

@@ -60,7 +60,7 @@ class TopicPostListAdapter(private val videoPlayerTag: String) :
                 val tv_like = holder.getView<TextView>(R.id.lj_praise)
                 tv_like.text = item.praiseCount.toString()
                 var checkDrawable = ContextCompat.getDrawable(tv_like.context,
-                    if (AppDataBase.getInstance(tv_like.context).nrrPraiseDao.queryPraise(3, item.id) == null) {
+                    if (AppDataBase.getInstance(tv_like.context).nrrPraiseDao.findByTypeAndId(3, item.id) == null) {
                         R.drawable.topic_ic_topic_no_praise
                     } else {
                         R.drawable.topic__ic_praise
@@ -92,10 +92,10 @@ class TopicPostListAdapter(private val videoPlayerTag: String) :
         contentView.setExpandClickListener {
             // The header count is subtracted so listeners receive the data index, not the adapter
             // position.
-            onItemClickListener?.onItemClick(this@TopicPostListAdapter, contentView, holder.itemPosition - headerLayoutCount)
+            getOnItemClickListener()?.onItemClick(this@TopicPostListAdapter, contentView, holder.itemPosition - headerLayoutCount)
         }
         contentView.setViewClickListener {
-            onItemClickListener?.onItemClick(this@TopicPostListAdapter, contentView, holder.itemPosition - headerLayoutCount)
+            getOnItemClickListener()?.onItemClick(this@TopicPostListAdapter, contentView, holder.itemPosition - headerLayoutCount)
         }
 
         holder.getView<PostTopicListView>(R.id.lj_tag).setTopicList(item.topicIdAndName)
@@ -113,7 +113,7 @@ class TopicPostListAdapter(private val videoPlayerTag: String) :
         // A count of zero or below is shown as "0".
         tv_praise.text = if (item.praiseCount > 0) item.praiseCount.toString() else "0"
         var checkDrawable = ContextCompat.getDrawable(tv_praise.context,
-            if (AppDataBase.getInstance(tv_praise.context).nrrPraiseDao.queryPraise(3, item.id) == null) {
+            if (AppDataBase.getInstance(tv_praise.context).nrrPraiseDao.findByTypeAndId(3, item.id) == null) {
                 R.drawable.topic_ic_topic_no_praise
             } else {
                 R.drawable.topic__ic_praise

@@ -38,7 +38,7 @@ import net.dravator.topics.viewmodel.CreateDynamicsViewModel
 import app.decoration.GridSpacingDecoration
 import app.topic.adapter.SelectedMediaAdapter
 import dialog.LoadingDialogUtils
-import media.MediaUtils
+import files.FileUtils
 import app.ui.RouteNavigator
 import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import app.session.UserManager
@@ -299,14 +299,14 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
         if (viewBinding.etContent.text.toString().trim().isEmpty()) {
             return
         }
-        if (mediaAdapter.pathList.isEmpty()) {
+        if (mediaAdapter.getPathList().isEmpty()) {
             submitPost()
         } else {
             val data = mediaAdapter.data
             // Items with no id are local files that still need uploading; items with an id were
             // uploaded before, when an existing post was opened for editing, and are reused by id.
-            val uploadList = data.filter { !it.isAddBtn && TextUtils.isEmpty(it.id) }
-            val netList = mediaAdapter.data.filter { !it.isAddBtn && !TextUtils.isEmpty(it.id) }
+            val uploadList = data.filter { !it.isAddBtn() && TextUtils.isEmpty(it.id) }
+            val netList = mediaAdapter.data.filter { !it.isAddBtn() && !TextUtils.isEmpty(it.id) }
             val netSize = netList.size
             var mediaIds = ""
             netList.forEachIndexed { index, netData ->
@@ -323,7 +323,7 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
                     // random UUID name, so the upload gets a real file path; images and plain
                     // paths are passed as they are.
                     if (it.mediaType == PictureMimeType.ofVideo() && PictureMimeType.isContent(path)) {
-                        list.add(MediaUtils.getFilePath(bar.context, Uri.parse(path), UUID.randomUUID().toString()))
+                        list.add(FileUtils.copyUri(bar.context, Uri.parse(path), UUID.randomUUID().toString()))
                     } else {
                         list.add(path)
                     }
@@ -368,21 +368,20 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
         position: Int
     ) {
         val mediaAdapter = adapter as SelectedMediaAdapter
-        val selectedList = mediaAdapter.pathList
+        val selectedList = mediaAdapter.getPathList()
         if (view.id == R.id.iv_del) {
             mediaAdapter.removeAt(position)
             // After a delete, an add button is added back if the list has none, e.g. deleting from
             // a full set of 9 images or from a single video.
-            if (mediaAdapter.data.none { it.isAddBtn }) {
+            if (mediaAdapter.data.none { it.isAddBtn() }) {
                 mediaAdapter.addData(SelectedMediaData(0))
             }
         } else {
             val item = mediaAdapter.getItem(position)
-            if (item.isAddBtn) {
+            if (item.isAddBtn()) {
                 showSelectMediaDialog()
             } else {
                 launchActivityForResult(
-                    this,
                     ActivityNavigator.createIntent(
                         this,
                         MediaPreviewActivity::class.java,
@@ -417,7 +416,7 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
                         // page, matched by path, so deletions made there apply here and each
                         // item's id is kept.
                         val selectedMedia =
-                            mediaAdapter.data.filter { !it.isAddBtn && newList.contains(it.path) }
+                            mediaAdapter.data.filter { !it.isAddBtn() && newList.contains(it.path) }
                         mediaAdapter.setList(selectedMedia)
                         if (selectedMedia.size < MAX_SELECT_IMG_NUM) {
                             mediaAdapter.addData(SelectedMediaData(0))
@@ -432,12 +431,12 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
      *  发布动态
      */
     fun submitPost(mediaIds: String = "") {
-        viewModel.submitDynamic(
-            editPostData?.id,
-            plateCode,
-            topicId,
-            viewBinding.etContent.text.toString().trim(),
-            viewBinding.etContent.text.toString().trim(), mediaIds = mediaIds
+        viewModel.saveOrUpdateMyContent(
+            contentId = editPostData?.id,
+            plateCode = plateCode,
+            topicId = topicId,
+            title = viewBinding.etContent.text.toString().trim(),
+            content = viewBinding.etContent.text.toString().trim(), fileIds = mediaIds
         ).observe(this, {
             if (it == Result2.Loading2) {
                 showProgressDialog()
@@ -515,7 +514,7 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
         openPictureSelector(
             PictureMimeType.ofImage(),
             MAX_SELECT_IMG_NUM,
-            mediaAdapter.mediaList
+            mediaAdapter.getMediaList()
         )
         selectMediaDialog.dismiss()
     }

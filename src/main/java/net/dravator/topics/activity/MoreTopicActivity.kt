@@ -15,7 +15,7 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.RouteNavigator
 import net.dravator.topics.R
-import net.dravator.topics.adapter.MoreTopicListAdapter
+import app.topic.adapter.MoreTopicAdapter as MoreTopicListAdapter
 import net.dravator.topics.base.Result2
 import net.dravator.topics.viewmodel.SideViewModel
 
@@ -58,12 +58,12 @@ class MoreTopicActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
     private fun loadTopics() {
         // Each call observes the LiveData returned for that request, using the base class's
         // current page for both refresh and load-more.
-        sideViewModel.requestPostList(page, plateCode).observe(this, ::onTopicResult)
+        sideViewModel.requestTopicList(page, plateCode).observe(this, ::onTopicResult)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        getLoadingView().showLoading()
+        emptyLoad.showLoading()
         loadTopics()
         // Registered once. A Finished result ends the refresh or load-more indicator whether or
         // not data arrived.
@@ -81,7 +81,7 @@ class MoreTopicActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
 
     private fun handleTopicResult(result: Result2<TopicConvListResponse>) {
         if (result is Result2.Success) {
-            getLoadingView().hideLoading()
+            emptyLoad.showSuccess()
             noMoreData(
                 result.data?.isNoMoreData ?: false
             )

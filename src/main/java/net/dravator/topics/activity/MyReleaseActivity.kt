@@ -26,7 +26,7 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import com.dravator.xinhuasdk.widget.emptyLoadEngine.callback.Callback
 import ui.loadservice.LoadService
 import net.dravator.topics.R
-import net.dravator.topics.adapter.MyReleaseAdapter
+import app.topic.adapter.ReleaseRecordAdapter as MyReleaseAdapter
 import net.dravator.topics.base.Result2
 import net.dravator.topics.viewmodel.MyReleaseViewModel
 import org.greenrobot.eventbus.Subscribe
@@ -65,8 +65,8 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
         }
     }
 
-    override fun initWidget(savedInstanceState: Bundle?) {
-        super.initWidget(savedInstanceState)
+    override fun initWidgets(savedInstanceState: Bundle?) {
+        super.initWidgets(savedInstanceState)
         recyclerView.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
         titleBar.setVisibility(View.VISIBLE)
         titleBar.setTitle("我的发布")
@@ -83,7 +83,7 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
         val publishButton = ImageView(this).apply {
             setImageResource(R.drawable.topic_ic_publish_blue)
             onClick {
-                if (UserManager.getInstance().isLogin()) {
+                if (UserManager.getInstance().isLoggedIn()) {
                     loadChannels()
                 } else {
                     // After a successful login the channels are loaded, so the user carries on
@@ -119,7 +119,7 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
     override fun createAdapter(): BaseQuickAdapter<*, *> = MyReleaseAdapter()
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
-        return ItemDivider.Builder(mContext)
+        return ItemDivider.Builder(context)
             .drawable(R.drawable.topic_shape_divider_black6_0_5)
             .margin(g0_2.a(12f))
             .showLastDivider()
@@ -152,8 +152,8 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
 
     override fun createEmptyLoad(): LoadService {
         return LoadService.newBuilder()
-            .setTargetView(titleBinding.layContent)
-            .setOnReloadListener(Callback.OnReloadListener { reload() })
+            .setTarget(titleBinding.layContent)
+            .setReloadListener(Callback.OnReloadListener { onRetry() })
             .build()
     }
 
@@ -200,6 +200,7 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
             is Result2.Error -> emptyLoad.showErrorMessage(result.message)
             // Finished carries no data and only ends the refresh or load-more animation.
             Result2.Finished -> finishLoading()
+            else -> {}
         }
     }
 
@@ -221,6 +222,7 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
             }
             is Result2.Error -> result.showMessage()
             Result2.Finished -> Unit
+            else -> {}
         }
     }
 

@@ -22,8 +22,8 @@ class PlateDetailActivity : BaseTitleActivity<ActivityPlateDetailBinding>() {
      */
     private val pageStyle by lazy { intent?.getIntExtra("PAGE_STYLE", 0) ?: 0 }
 
-    override fun initWidget(savedInstanceState: Bundle?) {
-        super.initWidget(savedInstanceState)
+    override fun initWidgets(savedInstanceState: Bundle?) {
+        super.initWidgets(savedInstanceState)
         titleBar.setVisibility(View.VISIBLE)
         titleBar.setTitle(topicTitle)
         titleBar.setLeftButton(

@@ -12,7 +12,7 @@ import com.dravator.basic.common.utils.ToastUtils2
 import com.dravator.basic.core.base.BaseTitleActivity
 import com.dravator.basic.core.widget.BottomBar
 import net.dravator.topics.R
-import net.dravator.topics.base.Result
+import net.dravator.topics.base.Result2 as Result
 import net.dravator.topics.databinding.ScActivityPostCommentBinding
 import net.dravator.topics.fragment.PostCommentFragment
 import net.dravator.topics.viewmodel.PostCommentViewModel
@@ -45,7 +45,7 @@ class PostCommentActivity : BaseTitleActivity<ScActivityPostCommentBinding>(), B
         return intent?.getBooleanExtra(KEY_OPEN_COMMENT, false) ?: false
     }
 
-    private fun handleResult(result: Result) {
+    private fun handleResult(result: Result<BaseResponse>) {
         when (result) {
             is Result.Success -> {
                 // A null response still shows a toast call, with a null message.
@@ -55,6 +55,7 @@ class PostCommentActivity : BaseTitleActivity<ScActivityPostCommentBinding>(), B
             is Result.Error -> {
                 ToastUtils2.show(result.message)
             }
+            else -> {}
         }
 
 
@@ -120,7 +121,7 @@ class PostCommentActivity : BaseTitleActivity<ScActivityPostCommentBinding>(), B
     }
 
     fun setupBottomBar() {
-        val bottomBar = binding.scBbBottom
+        val bottomBar = viewBinding.scBbBottom
 
         // Only in comment mode does the bar show, with collect and share hidden and commenting
         // requiring login.

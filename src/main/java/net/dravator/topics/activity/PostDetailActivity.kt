@@ -260,7 +260,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         Glide.with(this@PostDetailActivity).load(postData.userImg)
             .placeholder(R.drawable.ic_user_default).into(ljIvAvatar)
         ljTvName.text = postData.userName
-        ljTvTime.text = DateUtils2.formatTime(postData.createtime)
+        ljTvTime.text = DateUtils2.formatRelativeTimeMonthDay(postData.createtime)
         ljTvContent.text = postData.content
         tvTitle.setText(postData.title)
         if (StringUtils.isEmpty(postData.address)) {
@@ -283,7 +283,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
             ljBbBottom.visibility = View.VISIBLE
             ljBbBottom.setCollectVisible(false)
             ljBbBottom.setShareVisible(true)
-            ljBbBottom.setCommentData(
+            ljBbBottom.updateCommentState(
                 postData.commentCount,
                 false,
                 0,
@@ -296,7 +296,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
             val attentionData =
                 AppDataBase.getInstance(ljBbBottom.context).getNrrPraiseDao()
                     .findByTypeAndId(3, postData.id)
-            ljBbBottom.setPraiseState(
+            ljBbBottom.setPraiseInfo(
                 0,
                 if (attentionData == null) 0 else 1,
                 1
@@ -372,6 +372,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                                             setResult(RESULT_CODE_DELETE)
                                             finish()
                                         }
+                                        else -> {}
                                     }
                                 }
                         }
@@ -393,7 +394,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                 )
                 // When the editor returns RESULT_OK, the post is refetched instead of patched
                 // locally, because the server may change its review state.
-                launchActivityForResult(this@PostDetailActivity, intent) {
+                launchActivityForResult(intent) {
                     if (it.resultCode == Activity.RESULT_OK) {
                         fetchPostDetail()
                     }
@@ -410,7 +411,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
      * sharing.
      */
     fun setupShareButton(isApproved: Boolean = true) {
-        titleBar.setRightButton(0, R.drawable.ic_share_black) {
+        titleBar.setRightBtn(0, R.drawable.ic_share_black) {
             if (isApproved) {
                 handleShare(postData.userId == UserManager.getInstance().userId)
             } else {
@@ -493,7 +494,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
 
         val fileData = fileList[0]
         Glide.with(this).load(fileData.path).apply(
-            RequestOptions().onlyRetrieveFromCache(ImageLoader2.isOnlyFromCache(this))
+            RequestOptions().onlyRetrieveFromCache(ImageLoader2.shouldOnlyUseCache(this))
         ).placeholder(
             R.drawable.vc_default_image_4_3
         ).into(imageView)
@@ -527,7 +528,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         // Uses the video URL as the cover when no cover image is given, so the player loader draws
         // a frame from the video itself.
         val coverPath = if (TextUtils.isEmpty(cover)) url else cover
-        videoPlayer.loadCoverImage(coverPath, R.drawable.vc_default_image_16_9)
+        videoPlayer.loadCover(coverPath, R.drawable.vc_default_image_16_9)
         //设置从哪里开始播放
         VideoOptionBuilder()
             .setUrl(if (TextUtils.isEmpty(url)) "" else url)
@@ -635,7 +636,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
             "KEY_POST_ID" to postData.id,
             "KEY_OPEN_COMMENT" to (postData.isOpenComment == 1)
         )
-        launchActivityForResult(this, intent) { onCommentActivityResult(it) }
+        launchActivityForResult(intent) { onCommentActivityResult(it) }
     }
 
     override fun collectClickListener(state: Int) {
@@ -661,7 +662,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
     }
 
     override fun praiseClickListener(state: Int) {
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             RouteNavigator.navigateToLogin(activity)
         } else {
             val attentionData = AppDataBase.getInstance(context).getNrrPraiseDao()
@@ -699,7 +700,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                     )
                 )
             }
-            viewBinding.ljBbBottom.setPraiseState(
+            viewBinding.ljBbBottom.setPraiseInfo(
                 0,
                 if (isPraise) 1 else 0,
                 1
@@ -731,6 +732,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                             updateCounts()
                             setResultWithPost()
                         }
+                        else -> {}
                     }
                 }
             }
@@ -785,10 +787,10 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                 override fun onLeftClick() {
 
                 }
-            }).showPopup()
+            }).showPopupWindow()
 
         // Closes the share sheet while the confirm popup stays open, so the two are not stacked.
-        ShareHelper2.getInstance().dismissShareSheet()
+        ShareHelper2.getInstance().dismissSheet()
     }
 
     fun setResultWithPost() {
@@ -849,7 +851,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                     override fun onLeftClick() {
 
                     }
-                }).showPopup()
+                }).showPopupWindow()
             // The sheet is dismissed right after the popup is built. The popup uses the sheet's
             // context, so it must not depend on the sheet staying open.
             bottomSheetDialog.dismiss()
@@ -859,7 +861,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
                 bottomSheetDialog.dismiss()
             }
         bottomSheetDialog.setContentView(inflate)
-        SessionManager.getInstance().setupDialogWindow(bottomSheetDialog.window)
+        SessionManager.getInstance().applyGrayIfEnabled(bottomSheetDialog.window)
         val bottomSheet =
             bottomSheetDialog.delegate.findViewById<View>(R.id.design_bottom_sheet)
         // A transparent sheet container lets the layout's own rounded background show.

@@ -45,7 +45,7 @@ import net.dravator.topics.databinding.TopicActivityReleaseBinding
 import net.dravator.topics.viewmodel.CreateDynamicsViewModel
 import net.dravator.topics.widget.dialog.ChoosePlateDialog
 import net.dravator.topics.widget.dialog.ChooseTopicDialog
-import views.ViewUtils
+import com.dravator.basic.common.utils.ViewUtils
 import java.io.File
 import java.util.UUID
 
@@ -278,7 +278,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
 
     private fun onSubmitClick(viewBinding: TopicActivityReleaseBinding, v: View) {
         if (!UserManager.getInstance().isLoggedIn) {
-            RouteNavigator.openLoginPage(mActivity)
+            RouteNavigator.openLoginPage(activity)
             return
         }
         val title = viewBinding.etTitle.text.toString().trim()
@@ -313,7 +313,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
     private fun onMediaItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast throws if this listener is attached to another adapter type.
         adapter as SelectedMediaAdapter
-        val rlist = adapter.pathList
+        val rlist = adapter.getPathList()
         if(view.id == R.id.iv_del) {
             adapter.removeAt(position)
             // Deleting an item frees a slot, so an add button is put back if none is present.
@@ -401,6 +401,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                     // Reopens submitting after an error so the user can retry.
                     resetSubmitButton()
                 }
+                else -> {}
             }
         }
     }
@@ -462,7 +463,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         // Not shown again when it is already visible, so repeated back presses open only one
         // dialog.
         if (!getExitDialog().isVisible) {
-            getExitDialog().show(supportFragmentManager)
+            getExitDialog().showDialog(supportFragmentManager)
         }
     }
 
@@ -489,7 +490,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
             .build {
                 bindMediaChooserDialog(it)
             }
-        selectMediaDialog.show(supportFragmentManager)
+        selectMediaDialog.showDialog(supportFragmentManager)
     }
 
     private fun bindMediaChooserDialog(v: View) {
@@ -515,7 +516,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
     private fun onPickImageClick() {
         // The current media are passed in so the picker opens with them already selected, and its
         // result replaces the whole list.
-        openPictureSelector(PictureMimeType.ofImage(), MAX_SELECT_IMG_NUM, mediaAdapter.mediaList)
+        openPictureSelector(PictureMimeType.ofImage(), MAX_SELECT_IMG_NUM, mediaAdapter.getMediaList())
         selectMediaDialog.dismiss()
     }
 
@@ -532,7 +533,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
         // Cleared here so repeated taps are ignored until a failure, an oversized video or an
         // error result sets it back to true.
         canSubmit = false
-        if(mediaAdapter.pathList.isEmpty()) {
+        if(mediaAdapter.getPathList().isEmpty()) {
             submitPost("")
         } else {
             // 上传图片
@@ -563,7 +564,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                     if (it.mediaType == PictureMimeType.ofVideo() && PictureMimeType.isContent(path)) {
                         fileList.add(
                             FileUtils.copyUri(
-                                mContext,
+                                context,
                                 Uri.parse(path),
                                 UUID.randomUUID().toString()
                             )
@@ -610,6 +611,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                             it.showMessage()
                             resetSubmitButton()
                         }
+                        else -> {}
                     }
                 }
             }

@@ -102,8 +102,8 @@ class ScPostDetailActivity :
     override fun initWidgets(savedInstanceState: Bundle?) {
         super.initWidgets(savedInstanceState)
         titleBar.apply {
-            b(0, R.drawable.ic_back_black) { onBackClick() }
-            d(0, R.drawable.ic_share_black) { handleShare() }
+            setLeftButton(0, R.drawable.ic_back_black) { onBackClick() }
+            setRightBtn(0, R.drawable.ic_share_black) { handleShare() }
         }
         dividerView.layoutParams =
             FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 2)
@@ -417,11 +417,11 @@ class ScPostDetailActivity :
     private fun updateShareButton(isShow: Boolean = true) {
         titleBar.apply {
             if (isShow) {
-                d(0, R.drawable.ic_share_black) { handleShare() }
+                setRightBtn(0, R.drawable.ic_share_black) { handleShare() }
             } else {
                 // Resource 0 with an empty action clears the share icon for posts that are pending
                 // or rejected.
-                d(0, 0) {}
+                setRightBtn(0, 0) {}
             }
         }
     }
@@ -492,7 +492,7 @@ class ScPostDetailActivity :
             // (1080 - 96) / 3 * 2 = 656 px.
             if (this.size == 2 || this.size == 4) {
                 view.layoutParams.width =
-                    (e0_2.c() - DensityUtils.dpToPx(view.context, 32f)) / 3 * 2
+                    (e0_2.c() - DensityUtils.dp2px(view.context, 32f)) / 3 * 2
             } else {
                 view.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             }

@@ -31,12 +31,12 @@ import app.ui.ShareHelper2
 import entity.AttentionEntity
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.abs
-import anim.AlphaUtils
+import com.dravator.basic.common.utils.ViewUtils as AlphaUtils
 import net.dravator.topics.R
 import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.ScActivityQuestionAskDetailBinding
 import net.dravator.topics.viewmodel.QuestionAskViewModel
-import util.DensityUtil
+import com.dravator.basic.common.utils.DensityUtils as DensityUtil
 import view.ext.gone
 import view.ext.visible
 
@@ -69,17 +69,17 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
      */
     val insufficientDialog: CommonDialogFragment by lazy {
         CommonDialogFragment.Builder()
-            .setCancelable(true)
-            .setCanceledOnTouchOutside(true)
-            .setLayoutRes(R.layout.sc_dialog_layout_insufficient_points)
-            .setViewListener { view ->
+            .setCancelable2(true)
+            .setCancelTouchOut(true)
+            .setResLayoutId(R.layout.sc_dialog_layout_insufficient_points)
+            .build { view ->
                 view.findViewById<TextView>(R.id.tv_content).text =
                     Html.fromHtml("您的积分不足<font color= '#FF0000'><tt>100</tt></font>，无法参与话题讨论，快去做任务赚积分吧！")
                 view.findViewById<View>(R.id.tv_left).setOnClickListener {
                     insufficientDialog.dismiss()
                 }
                 view.findViewById<View>(R.id.tv_right).setOnClickListener {
-                    RouteNavigator.openIntegralPage(mContext)
+                    RouteNavigator.openIntegralPage(context)
                     insufficientDialog.dismiss()
                 }
             }
@@ -168,7 +168,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
                         visible(vShadow)
                         tvCommentNum.text = "评论数 ${info.topicCommentNum}"
 
-                        Glide.with(mContext)
+                        Glide.with(context)
                             .load(info.coverImg)
                             .placeholder(R.drawable.sc_ic_question_ask)
                             .into(ivImage)
@@ -199,7 +199,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
                         viewModel.getPersonalIntegral().observe(this@TopicDetailActivity) { result ->
                             if (result is Result2.Success<PersonalIntegralResponse>) {
                                 result.data?.let { response ->
-                                    hasEnoughPoints = response.integral >= 100
+                                    hasEnoughPoints = response.availableIntegral >= 100
                                 }
                                 // This also runs when the call succeeds with no data. In that case
                                 // the flag keeps its old value, which is false on this path, so
@@ -215,7 +215,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
                         }
                     }
                 } else {
-                    RouteNavigator.openLoginPage(mActivity)
+                    RouteNavigator.openLoginPage(activity)
                 }
             }
 
@@ -271,11 +271,11 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
             }
             scQaFollow.setOnClickListener {
                 if (!UserManager.getInstance().isLoggedIn) {
-                    RouteNavigator.openLoginPage(mActivity)
+                    RouteNavigator.openLoginPage(activity)
                     return@setOnClickListener
                 }
                 topicId?.let { id ->
-                    val isFollow = AppDataBase.getInstance(mContext).attentionDao.findByTypeAndId(2, id)
+                    val isFollow = AppDataBase.getInstance(context).attentionDao.findByTypeAndId(2, id)
                         ?.let { true } == true
                     viewModel.attentionTopic(id, !isFollow).observe(this@TopicDetailActivity) { result ->
                         if (result is Result2.Success<*>) {
@@ -285,11 +285,11 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
                             // unfollowed.
                             if (!isFollow) {
                                 setResult(101)
-                                AppDataBase.getInstance(mContext).attentionDao
+                                AppDataBase.getInstance(context).attentionDao
                                     .insert(AttentionEntity(2, id))
                             } else {
                                 setResult(100)
-                                AppDataBase.getInstance(mContext).attentionDao
+                                AppDataBase.getInstance(context).attentionDao
                                     .delete(AttentionEntity(2, id))
                             }
                             followLiveData.postValue(!isFollow)
@@ -316,7 +316,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
         // This check keeps repeated taps from showing the dialog a second time while it is already
         // visible.
         if (!insufficientDialog.isVisible) {
-            insufficientDialog.show(supportFragmentManager)
+            insufficientDialog.showDialog(supportFragmentManager)
         }
     }
 

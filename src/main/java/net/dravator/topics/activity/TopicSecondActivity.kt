@@ -64,13 +64,13 @@ class TopicSecondActivity : BaseViewBindingActivity<TopicActivitySecondTopicBind
         // The observer is registered only when topicId is non-null, so without an id the header
         // keeps its defaults.
         observeTopicData()
-        val layoutParams = mBinding.toolbar.layoutParams as CollapsingToolbarLayout.LayoutParams
+        val layoutParams = viewBinding.toolbar.layoutParams as CollapsingToolbarLayout.LayoutParams
         // The status bar is transparent and content draws beneath it, so the toolbar is pushed
         // down by the status bar height to stay below it.
-        layoutParams.setMargins(0, ScreenUtils.getStatusBarHeight(mContext), 0, 0)
-        mBinding.toolbar.layoutParams = layoutParams
-        mBinding.rightBtnNormal.setOnClickListener { rightBtn: View -> shareTopic() }
-        mBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, verticalOffset: Int ->
+        layoutParams.setMargins(0, ScreenUtils.getStatusBarHeight(context), 0, 0)
+        viewBinding.toolbar.layoutParams = layoutParams
+        viewBinding.rightBtnNormal.setOnClickListener { rightBtn: View -> shareTopic() }
+        viewBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, verticalOffset: Int ->
             val scrollRange = appBarLayout.totalScrollRange
             // Fraction of the header collapsed. With totalScrollRange 300, verticalOffset -150
             // gives 0.5 and -300 gives 1.0, the fully collapsed state that the branch below tests
@@ -79,43 +79,43 @@ class TopicSecondActivity : BaseViewBindingActivity<TopicActivitySecondTopicBind
             // 启用滑动到顶部的效果
             if (offsetScale >= 1.0f) {
                 // 到达顶部，可以执行特定操作
-                mBinding.leftBtn.setImageResource(R.drawable.ic_left_back_black)
-                mBinding.rightBtn.setImageResource(R.drawable.ic_share_black)
+                viewBinding.leftBtn.setImageResource(R.drawable.ic_left_back_black)
+                viewBinding.rightBtn.setImageResource(R.drawable.ic_share_black)
                 // This listener is set again on every offset callback that reports the fully
                 // collapsed state.
-                mBinding.rightBtn.setOnClickListener { v: View? -> shareTopic() }
+                viewBinding.rightBtn.setOnClickListener { v: View? -> shareTopic() }
                 val window = window
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 window.statusBarColor = resources.getColor(R.color.login_register_bg)
-                StatusBarUtils.setLightMode(mContext)
-                mBinding.toolbar.setBackgroundColor(resources.getColor(R.color.login_register_bg))
-                mBinding.toolbar.visibility = View.VISIBLE
+                StatusBarUtils.setLightMode(context)
+                viewBinding.toolbar.setBackgroundColor(resources.getColor(R.color.login_register_bg))
+                viewBinding.toolbar.visibility = View.VISIBLE
             } else {
                 // INVISIBLE rather than GONE, so the toolbar keeps its space in the layout while
                 // the header is expanded.
-                mBinding.toolbar.visibility = View.INVISIBLE
+                viewBinding.toolbar.visibility = View.INVISIBLE
                 val window = window
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 // A fully transparent status bar lets the header image show through while
                 // expanded.
                 window.statusBarColor = Color.parseColor("#00000000")
-                StatusBarUtils.setDarkMode(mContext)
+                StatusBarUtils.setDarkMode(context)
             }
         })
-        mBinding.leftBtnNormal.setOnClickListener { leftBtn: View? -> this@TopicSecondActivity.finish() }
-        mBinding.leftBtn.setOnClickListener { leftBtn: View? -> this@TopicSecondActivity.finish() }
-        mBinding.ivPublish.setOnClickListener {
+        viewBinding.leftBtnNormal.setOnClickListener { leftBtn: View? -> this@TopicSecondActivity.finish() }
+        viewBinding.leftBtn.setOnClickListener { leftBtn: View? -> this@TopicSecondActivity.finish() }
+        viewBinding.ivPublish.setOnClickListener {
             // Publishing requires a logged-in user. Anyone else is sent to the login page instead.
             if (UserManager.getInstance().isLoggedIn) {
                 ARouter.getInstance().build("/topics/ReleaseActivity")
                         .withString("TOPIC_ID", topicId)
-                        .withString("TOPIC_NAME", mBinding.tvTag.text.toString())
+                        .withString("TOPIC_NAME", viewBinding.tvTag.text.toString())
                         .withString("PLATE_CODE", plateCode)
                         .withString("TOPIC_BBS_NAME", plateName)
                         .navigation()
             } else {
-                RouteNavigator.openLoginPage(mContext)
+                RouteNavigator.openLoginPage(context)
             }
         }
         addTopicFragment()
@@ -136,18 +136,18 @@ class TopicSecondActivity : BaseViewBindingActivity<TopicActivitySecondTopicBind
                             // button passes nulls until it arrives.
                             plateCode = topic.plateCode
                             plateName = topic.plateName
-                            mBinding.titleTv.text = topic.title
+                            viewBinding.titleTv.text = topic.title
                             // An empty content hides tvTitle. Nothing here makes it visible again.
                             if (TextUtils.isEmpty(topic.content)) {
-                                mBinding.tvTitle.visibility = View.GONE
+                                viewBinding.tvTitle.visibility = View.GONE
                             } else {
-                                mBinding.tvTitle.text = topic.content
+                                viewBinding.tvTitle.text = topic.content
                             }
                             // The tag text is taken later as TOPIC_NAME when opening the release
                             // page.
-                            mBinding.tvTag.text = String.format(getString(R.string.lj_topic_name_format, topic.title))
+                            viewBinding.tvTag.text = String.format(getString(R.string.lj_topic_name_format, topic.title))
                             ImageLoader2.loadImageWithTargetAndSize(0,
-                                    mBinding.titleBg.context, mBinding.titleBg,
+                                    viewBinding.titleBg.context, viewBinding.titleBg,
                                     topic.coverImg,
                                     0f, null,
                                     R.drawable.ic_lj_topic_default, R.drawable.ic_lj_topic_default)
@@ -192,7 +192,7 @@ class TopicSecondActivity : BaseViewBindingActivity<TopicActivitySecondTopicBind
             shareInfo.sharePic = topicData!!.coverImg
             shareInfo.shareUrl = url
             shareInfo.shareTitle = topicData!!.title
-            ShareHelper2.getInstance().showShareSheetIfAllowed(mContext, shareInfo, false, false)
+            ShareHelper2.getInstance().showShareSheetIfAllowed(activity, shareInfo, false, false)
         }
     }
 

@@ -22,7 +22,7 @@ import app.ui.RouteNavigator
 import app.ui.ShareHelper2
 import app.session.UserManager
 import entity.AttentionEntity
-import widget.ViewUtils
+import com.dravator.basic.common.utils.ViewUtils
 import net.dravator.topics.R
 import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.ScActivityUserPageBinding
@@ -54,7 +54,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
 
         // 初始化关注状态
         val isFollowed = AppDataBase.getInstance(context)
-            .attendDao()
+            .attentionDao
             .findByTypeAndId(1, userId) != null
         updateFollowButton(isFollowed)
 
@@ -95,9 +95,9 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
         viewModel.requestUserInfo(userId)
             .observe(this@UserPageActivity, { result ->
                 when (result) {
-                    Result2.Loading -> {}
+                    Result2.Loading2 -> {}
                     is Result2.Success -> {
-                        loadHelper.showContent()
+                        emptyLoad.showSuccess()
                         result.data?.let { response ->
                             val userData = response.obj
                             this.userData = userData
@@ -126,6 +126,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
                     is Result2.Error -> {
                         result.showMessage()
                     }
+                    else -> {}
                 }
             })
     }
@@ -228,7 +229,7 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
             // The direction of the action comes from the local attention table, not the button
             // text: no row means this click follows, an existing row means it unfollows.
             val isFollow = AppDataBase.getInstance(context)
-                .attendDao()
+                .attentionDao
                 .findByTypeAndId(1, userId) == null
 
             viewModel.attentionUser(userId, isFollow)
@@ -238,10 +239,10 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
                             // The local row is changed only after the server call succeeds, so a
                             // failed request leaves both the table and the button unchanged.
                             if (isFollow) {
-                                AppDataBase.getInstance(context).attendDao()
+                                AppDataBase.getInstance(context).attentionDao
                                     .insert(AttentionEntity(1, userId))
                             } else {
-                                AppDataBase.getInstance(context).attendDao()
+                                AppDataBase.getInstance(context).attentionDao
                                     .delete(AttentionEntity(1, userId))
                             }
                             updateFollowButton(isFollow)

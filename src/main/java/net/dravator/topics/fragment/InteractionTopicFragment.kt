@@ -295,8 +295,8 @@ class InteractionTopicFragment : PostListFragment() {
 
     override fun getEmptyLoadX(): LoadService<Any> {
         return LoadService.newBuilder()
-            .setTargetView(viewBinding.emptyViewContent)
-            .setRetryListener {
+            .setTarget(viewBinding.emptyViewContent)
+            .setReloadListener {
                 // Retry restarts from the plate list, since plateCode and pageStyle come from it.
                 observePlateList()
             }.build()

@@ -69,7 +69,7 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
             ivPublish.setOnClickListener {
                 // Publishing requires login; otherwise the user is sent to the login screen
                 // instead.
-                if (UserManager.getInstance().isLogin()) {
+                if (UserManager.getInstance().isLoggedIn()) {
                     // 已登录
                     ARouter.getInstance().build("/topics/ReleaseActivity")
                         .navigation()
@@ -143,8 +143,8 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
      */
     override fun getEmptyLoadX(): LoadService {
         return LoadService.newBuilder()
-            .target(viewBinding.emptyViewContent)
-            .reloadListener { loadPostList() }
+            .setTarget(viewBinding.emptyViewContent)
+            .setReloadListener { loadPostList() }
             .build()
     }
 

@@ -39,8 +39,8 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 import app.topic.adapter.PostCommentAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.ui.RouteNavigator
-import ui.DimensionUtils
-import ui.ViewUtils
+import com.dravator.basic.common.utils.DensityUtils as DimensionUtils
+import com.dravator.basic.common.utils.ViewUtils
 import app.session.UserManager
 import app.ui2.CommentDialog
 
@@ -74,12 +74,12 @@ class PostCommentFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewBinding
         // refresh layout and the list, so the list does not scroll apart from its host.
         if (postDetailFlag) {
             (refreshLayout as SmartRefreshLayout).apply {
-                v(false)
-                l(false)
-                s(1f)
-                z(0f)
+                setEnableRefresh(false)
+                setEnableLoadMore(false)
+                setHeaderMaxDragRate(1f)
+                setFooterMaxDragRate(0f)
                 setNestedScrollingEnabled(false)
-                c(false)
+                setEnableOverScrollDrag(false)
             }
             recyclerView.isNestedScrollingEnabled = false
         }
@@ -129,11 +129,11 @@ class PostCommentFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewBinding
                     RouteNavigator.openLoginPage(activity)
                     return
                 }
-                val nrrPraiseDao = AppDataBase.getInstance(context).nrrPraiseDao()
+                val nrrPraiseDao = AppDataBase.getInstance(context).nrrPraiseDao
                 // Type 4 is the key used here for the query and for the insert and delete below.
                 // No stored record means the user has not praised this comment yet, so the request
                 // adds a praise; otherwise it cancels it.
-                val attentionData = nrrPraiseDao.queryPraise(4, item.id)
+                val attentionData = nrrPraiseDao.findByTypeAndId(4, item.id)
                 postCommentViewModel.commentAddOrCancelPraise(item.id, attentionData == null)
                     .observe(viewLifecycleOwner) {
                         if (it is Result2.Success) {
@@ -142,11 +142,11 @@ class PostCommentFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewBinding
                             // below zero, and the record is removed.
                             if (it.data == true) {
                                 item.praiseCount += 1
-                                AppDataBase.getInstance(context).nrrPraiseDao()
+                                AppDataBase.getInstance(context).nrrPraiseDao
                                     .insert(AttentionData(4, item.id))
                             } else {
                                 if (item.praiseCount > 0) item.praiseCount -= 1
-                                AppDataBase.getInstance(context).nrrPraiseDao()
+                                AppDataBase.getInstance(context).nrrPraiseDao
                                     .delete(AttentionData(4, item.id))
                             }
                             // Payload 666 asks the adapter for a partial refresh of this row. The
@@ -194,7 +194,7 @@ class PostCommentFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewBinding
     }
 
     class NoCommentDataCallBack : Callback() {
-        override fun getLayoutId() = R.layout.sc_layout_comment_data_empty
+        override fun onCreateView() = R.layout.sc_layout_comment_data_empty
     }
 
     private fun loadComments() {

@@ -100,7 +100,7 @@ abstract class PostListFragment : VideoListFragment<TopicFragmentPostlistBinding
     ) {
         // The default icon and hint are used when a subclass calls this with no arguments;
         // subclasses may override to show a different empty state.
-        emptyLoad.showEmpty(iconResId, emptyHintMessage)
+        emptyLoad.showEmptyWithImageAndText(iconResId, emptyHintMessage)
     }
 
     fun showLoadError(iconResId: Int = R.drawable.ic_no_data, errorMsg: String) {
@@ -108,7 +108,7 @@ abstract class PostListFragment : VideoListFragment<TopicFragmentPostlistBinding
         // are kept and only a toast appears, and nothing at all if the message is empty.
         val contentSize = postListAdapter.itemCount
         if (contentSize == 0) {
-            emptyLoad.showError(iconResId, errorMsg)
+            emptyLoad.showErrorWithImageAndText(iconResId, errorMsg)
         } else if (!TextUtils.isEmpty(errorMsg)) {
             ToastUtils2.show(errorMsg)
         }
@@ -200,7 +200,7 @@ abstract class PostListFragment : VideoListFragment<TopicFragmentPostlistBinding
                 RouteNavigator.navigate("/topics/PostCommentActivity", bundle)
             }
             R.id.lj_praise -> {
-                if (!UserManager.getInstance().isLogin) {
+                if (!UserManager.getInstance().isLoggedIn) {
                     RouteNavigator.openLoginPage(activity)
                 } else {
                     // The praise direction comes from the local praise table, type 3 with the post

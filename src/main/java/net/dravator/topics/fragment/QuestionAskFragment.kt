@@ -15,7 +15,7 @@ class QuestionAskFragment : TopicListFragment() {
     private val viewModel: QuestionAskViewModel by viewModels()
 
     override fun loadData() {
-        viewModel.getTopicConvList(pageNum)
+        viewModel.requestTopicList(pageNum)
             .observe(this) { result -> handleResult(result) }
     }
 
@@ -32,17 +32,17 @@ class QuestionAskFragment : TopicListFragment() {
     private fun handleResult(it: Result2<TopicConvListResponse?>) {
         when (it) {
             is Result2.Success -> {
-                emptyLoad.hideLoading()
+                emptyLoad.showSuccess()
                 noMoreData(it.data?.isNoMoreData == true)
                 // A null response or null list counts as an empty page rather than an error.
-                val topicConvList: MutableList<TopicData> = it.data?.list ?: mutableListOf()
+                val topicConvList: List<TopicData> = it.data?.list ?: mutableListOf()
                 if (topicConvList.isEmpty()) {
                     // An empty page only clears the list on refresh; an empty later page leaves
                     // the loaded items in place.
                     if (isRefresh) {
                         topicListAdapter.setList(mutableListOf())
                         if (topicListAdapter.itemCount == 0) {
-                            emptyLoad.showEmpty(R.drawable.sc_ic_empty, "暂无内容")
+                            emptyLoad.showEmptyWithImageAndText(R.drawable.sc_ic_empty, "暂无内容")
                         }
                     }
                 } else {
@@ -57,7 +57,7 @@ class QuestionAskFragment : TopicListFragment() {
                 // The full-screen error shows only when nothing is listed; otherwise the items
                 // stay visible and only a message is shown.
                 if (topicListAdapter.itemCount == 0) {
-                    emptyLoad.showError(R.drawable.sc_ic_empty, it.message)
+                    emptyLoad.showErrorWithImageAndText(R.drawable.sc_ic_empty, it.message)
                 } else {
                     it.showMessage()
                 }
@@ -66,6 +66,7 @@ class QuestionAskFragment : TopicListFragment() {
                 // Finished ends the refresh or load-more state whatever the outcome was.
                 finishRefreshLayout()
             }
+            else -> {}
         }
     }
 

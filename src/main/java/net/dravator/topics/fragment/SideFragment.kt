@@ -23,13 +23,13 @@ class SideFragment : ScPostListFragment() {
     val viewModel: SideViewModel by viewModels()
 
     override fun reloadPosts() {
-        viewModel.loadPosts(this.pageNum).observe(this) { handleResult(it) }
+        viewModel.requestPostList(this.pageNum).observe(this) { handleResult(it) }
     }
 
     private fun handleResult(result: Result2<PostListResponse>) {
         when (result) {
             is Result2.Success -> {
-                emptyLoad.showContent()
+                emptyLoad.showSuccess()
                 // Only an explicit true marks the end; a null body or flag keeps paging enabled.
                 noMoreData(result.data?.isNoMoreData == true)
                 (result.data?.list ?: ArrayList()).run {
@@ -41,7 +41,7 @@ class SideFragment : ScPostListFragment() {
                             if (isRefresh) {
                                 postListAdapter.setList(ArrayList())
                                 if (postListAdapter.itemCount == 0) {
-                                    showEmptyView(msg = "身边暂无动态，点击右下角发布吧~")
+                                    showDataEmpty(emptyHintMessage = "身边暂无动态，点击右下角发布吧~")
                                 }
                             }
                         }
@@ -57,11 +57,12 @@ class SideFragment : ScPostListFragment() {
                 }
             }
             is Result2.Error -> {
-                showErrorView(msg = result.message)
+                showLoadError(errorMsg = result.message ?: "")
             }
             Result2.Finished -> {
                 finishRefreshLayout()
             }
+            else -> {}
         }
     }
 

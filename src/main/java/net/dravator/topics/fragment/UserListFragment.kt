@@ -12,7 +12,7 @@ import com.dravator.basic.dao.model.response.user.UserInfoBean
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import net.dravator.topics.R
 import net.dravator.topics.activity.UserPageActivity
-import net.dravator.topics.adapter.AttentionUserAdapter
+import app.topic.adapter.UserAttentionAdapter as AttentionUserAdapter
 import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.ScFragmentFollowRecyclerViewBinding
 import net.dravator.topics.viewmodel.AttentionViewModel
@@ -43,7 +43,7 @@ class UserListFragment : BaseRecyclerFragment<ScFragmentFollowRecyclerViewBindin
         super.onItemClick(adapter, view, position)
         val userInfoBean = adapter.getItem(position) as UserInfoBean
         launchFragmentActivity(
-            this, ActivityNavigator.createIntent(
+            ActivityNavigator.createIntent(
                 requireActivity(), UserPageActivity::class.java,
                 "KEY_USER_ID" to userInfoBean.id
             )
@@ -79,7 +79,7 @@ class UserListFragment : BaseRecyclerFragment<ScFragmentFollowRecyclerViewBindin
     private fun handleResult(result: Result2<FollowUserListResponse>?) {
         when (result) {
             is Result2.Success -> {
-                emptyLoad.hide()
+                emptyLoad.showSuccess()
                 // A null payload counts as having more data, so load-more stays enabled.
                 noMoreData(result.data.takeIf { bs -> bs != null }?.isNoMoreData == true)
                 val dataList = result.data.takeIf { bs -> bs != null }?.list
@@ -91,7 +91,7 @@ class UserListFragment : BaseRecyclerFragment<ScFragmentFollowRecyclerViewBindin
                         // setList with an empty list leaves only header or footer views, so the
                         // empty state shows only when nothing at all is left in the adapter.
                         if (adapter.itemCount == 0) {
-                            emptyLoad.showEmpty(R.drawable.sc_ic_empty, "暂无内容~")
+                            emptyLoad.showEmptyWithImageAndText(R.drawable.sc_ic_empty, "暂无内容~")
                         }
                     }
                 } else {
@@ -105,10 +105,11 @@ class UserListFragment : BaseRecyclerFragment<ScFragmentFollowRecyclerViewBindin
                     }
                 }
             }
-            is Result2.Error -> emptyLoad.showError(R.drawable.sc_ic_empty, result.message)
+            is Result2.Error -> emptyLoad.showErrorWithImageAndText(R.drawable.sc_ic_empty, result.message)
             // Finished arrives separately from Success and Error, so the refresh layout stops only
             // here.
             Result2.Finished -> finishRefreshLayout()
+            else -> {}
         }
     }
 

@@ -36,7 +36,7 @@ class UserPostListFragment : ScPostListFragment() {
   private fun handleResult(it: Result2<PostListResponse>?) {
     when (it) {
       is Result2.Success -> {
-        emptyLoad.n()
+        emptyLoad.showSuccess()
         adapter.removeEmptyView()
         val hasNoMore = it.data?.isNoMoreData ?: false
         noMoreData(hasNoMore)
@@ -79,6 +79,7 @@ class UserPostListFragment : ScPostListFragment() {
       Result2.Finished -> {
         finishRefreshLayout()
       }
+      else -> {}
     }
   }
 

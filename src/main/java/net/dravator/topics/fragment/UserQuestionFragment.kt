@@ -61,7 +61,7 @@ class UserQuestionFragment : ScPostListFragment() {
 
     private fun handleResult(result2: Result2<PostListResponse>) {
         if (result2 is Result2.Success) {
-            emptyLoad.hide()
+            emptyLoad.showSuccess()
             adapter.removeEmptyView()
             val committedDataResponse = result2.data
             val noMoreData = committedDataResponse?.isNoMoreData ?: false

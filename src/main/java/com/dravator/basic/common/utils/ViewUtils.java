@@ -42,4 +42,17 @@ public class ViewUtils {
             textView.setTextColor(color);
         }
     }
+
+    /** Sets the view's alpha, held to 0..1 (a scroll fraction can fall outside it). */
+    public static void setAlpha(View view, float alpha) {
+        if (view != null) {
+            view.setAlpha(Math.max(0f, Math.min(1f, alpha)));
+        }
+    }
+
+    public static void setBackgroundRes(View view, int resId) {
+        if (view != null) {
+            view.setBackgroundResource(resId);
+        }
+    }
 }

@@ -34,6 +34,7 @@ public class ExpandableTextView extends AppCompatTextView {
     private int toExpandHintColor = Color.parseColor("#3F7FE0");
     private int toShrinkHintColor = Color.parseColor("#3F7FE0");
     private View.OnClickListener viewClickListener;
+    private View.OnClickListener expandClickListener;
     private int lastWidth;
 
     public ExpandableTextView(Context context) {
@@ -61,6 +62,22 @@ public class ExpandableTextView extends AppCompatTextView {
 
     public void setViewClickListener(View.OnClickListener listener) {
         this.viewClickListener = listener;
+    }
+
+    /** Called after the expand or shrink hint is tapped (the text has already toggled). */
+    public void setExpandClickListener(View.OnClickListener listener) {
+        this.expandClickListener = listener;
+    }
+
+    /** Lays the current text out again for the current width, keeping the expanded state. */
+    public void updateExpandState() {
+        refresh();
+    }
+
+    /** Back to the collapsed form, as a recycled row showing another text needs. */
+    public void resetState() {
+        expanded = false;
+        refresh();
     }
 
     public void setToExpandHintColor(int color) {
@@ -143,6 +160,9 @@ public class ExpandableTextView extends AppCompatTextView {
                 hintClicked = true;
                 expanded = !expanded;
                 refresh();
+                if (expandClickListener != null) {
+                    expandClickListener.onClick(widget);
+                }
             }
 
             @Override

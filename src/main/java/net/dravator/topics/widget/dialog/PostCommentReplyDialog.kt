@@ -93,13 +93,13 @@ class PostCommentReplyDialog : BaseBottomDialog(),
 
     override fun getBackgroundColorId() = R.color.trans
 
-    override fun applyWindowLayout(window: Window) {
+    override fun applyWindowParams(window: Window) {
         val layoutParams = window.attributes
         layoutParams.dimAmount = getBackgroundAmount()
 
         // When recordSeconds is set, the window fills the screen and is anchored to the end edge.
         // Otherwise it is a full-width bottom sheet.
-        if (recordSeconds) {
+        if (landscape) {
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.gravity = Gravity.END
@@ -117,7 +117,7 @@ class PostCommentReplyDialog : BaseBottomDialog(),
             layoutParams.height = if (window2 / window1 > 1.78) {
                 window2
             } else {
-                window2 - ScreenUtil.getStatusBarHeight(sourceRootId)
+                window2 - ScreenUtil.getStatusBarHeight(context)
             }
             layoutParams.gravity = Gravity.BOTTOM
         }
@@ -149,7 +149,7 @@ class PostCommentReplyDialog : BaseBottomDialog(),
             cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)
             setColor(
                 ContextCompat.getColor(
-                    sourceRootId,
+                    context,
                     getBackgroundColorId()
                 )
             )
@@ -185,7 +185,7 @@ class PostCommentReplyDialog : BaseBottomDialog(),
         commentData?.let {
             updateReplyCount(it.commentCount)
 
-            Glide.with(sourceRootId)
+            Glide.with(context)
                 .load(it.headImage)
                 .placeholder(R.drawable.ic_user_default)
                 .into(findViewById<ImageView>(R.id.sc_iv_head))
@@ -242,6 +242,7 @@ class PostCommentReplyDialog : BaseBottomDialog(),
                     emptyLoad.showError()
                     ToastUtils2.show(it.message)
                 }
+                else -> {}
             }
         })
     }
@@ -253,7 +254,7 @@ class PostCommentReplyDialog : BaseBottomDialog(),
         tvPraise.text = "${data.praiseCount}"
         //点赞过的都在本地缓存
         val dao = AppDataBase.getInstance(tvPraise.context)
-            .postPraiseDao
+            .nrrPraiseDao
 
         //评论点赞type为4
         if (null == dao.findByTypeAndId(4, data.id)) {
@@ -281,8 +282,8 @@ class PostCommentReplyDialog : BaseBottomDialog(),
                 RouteNavigator.openLoginPage(activity)
             } else {
                 //点赞过的都在本地缓存
-                val dao = AppDataBase.getInstance(sourceRootId)
-                    .postPraiseDao
+                val dao = AppDataBase.getInstance(context)
+                    .nrrPraiseDao
                 viewModel.commentAddOrCancelPraise(
                     data.id, null == dao.findByTypeAndId(4, data.id)
                 ).observe(viewLifecycleOwner, Observer {
@@ -294,13 +295,13 @@ class PostCommentReplyDialog : BaseBottomDialog(),
                             // record is removed.
                             if (it.data == true) {
                                 data.praiseCount += 1
-                                AppDataBase.getInstance(sourceRootId)
-                                    .postPraiseDao
+                                AppDataBase.getInstance(context)
+                                    .nrrPraiseDao
                                     .insert(AttentionData(4, data.id))
                             } else {
                                 data.praiseCount += -1
-                                AppDataBase.getInstance(sourceRootId)
-                                    .postPraiseDao
+                                AppDataBase.getInstance(context)
+                                    .nrrPraiseDao
                                     .delete(AttentionData(4, data.id))
                             }
                             // The non-null payload lets the adapter apply a partial update to this
@@ -310,6 +311,7 @@ class PostCommentReplyDialog : BaseBottomDialog(),
                         is Result2.Error -> {
                             ToastUtils2.showToast(it.message)
                         }
+                        else -> {}
                     }
                 })
             }
@@ -333,9 +335,9 @@ class PostCommentReplyDialog : BaseBottomDialog(),
 
     fun initEmptyView() {
         emptyLoad = LoadService.newBuilder()
-            .setTargetView(findViewById(R.id.sc_recycler_view))
-            .addCallback(NoCommentDataCallBack())
-            .setOnReloadListener {
+            .setTarget(findViewById(R.id.sc_recycler_view))
+            .addEmptyCallback(NoCommentDataCallBack())
+            .setReloadListener {
                 // Retry from the empty or error view reloads the reply list.
                 onClickEmptyLayout()
             }.build()
@@ -359,8 +361,8 @@ class PostCommentReplyDialog : BaseBottomDialog(),
                     RouteNavigator.openLoginPage(activity)
                 } else {
                     //点赞过的都在本地缓存
-                    val dao = AppDataBase.getInstance(sourceRootId)
-                        .postPraiseDao
+                    val dao = AppDataBase.getInstance(context)
+                        .nrrPraiseDao
 
                     viewModel.commentAddOrCancelPraise(
                         it.id, null == dao.findByTypeAndId(4, it.id)
@@ -369,13 +371,13 @@ class PostCommentReplyDialog : BaseBottomDialog(),
                             is Result2.Success -> {
                                 if (result.data == true) {
                                     commentData!!.praiseCount += 1
-                                    AppDataBase.getInstance(sourceRootId)
-                                        .postPraiseDao
+                                    AppDataBase.getInstance(context)
+                                        .nrrPraiseDao
                                         .insert(AttentionData(4, commentData!!.id))
                                 } else {
                                     commentData!!.praiseCount += -1
-                                    AppDataBase.getInstance(sourceRootId)
-                                        .postPraiseDao
+                                    AppDataBase.getInstance(context)
+                                        .nrrPraiseDao
                                         .delete(AttentionData(4, commentData!!.id))
                                 }
 
@@ -391,6 +393,7 @@ class PostCommentReplyDialog : BaseBottomDialog(),
                             is Result2.Error -> {
                                 ToastUtils2.showToast(result.message)
                             }
+                            else -> {}
                         }
                     })
                 }
@@ -447,7 +450,7 @@ class PostCommentReplyDialog : BaseBottomDialog(),
         if (realCount < 0) {
             realCount = 0
         }
-        findViewById<TextView>(R.id.sc_tv_reply_count).text = String.format(sourceRootId.getString(R.string.sc_string_post_comment_reply_count),realCount)
+        findViewById<TextView>(R.id.sc_tv_reply_count).text = String.format(context.getString(R.string.sc_string_post_comment_reply_count),realCount)
         findViewById<TextView>(R.id.sc_tv_child_num).text = "$realCount"
     }
 
@@ -468,6 +471,7 @@ class PostCommentReplyDialog : BaseBottomDialog(),
                 is Result2.Error -> {
                     ToastUtils2.showToast(it.message)
                 }
+                else -> {}
             }
         })
     }
@@ -478,7 +482,7 @@ class PostCommentReplyDialog : BaseBottomDialog(),
         if(!openComment){
             return
         }
-        CommentDialog(sourceRootId,name).apply {
+        CommentDialog(context,name).apply {
             this.setOnSubmitListener{_, content -> sendComment(content?:"",parentCommentId)}
         }.show()
     }
@@ -498,7 +502,7 @@ class PostCommentReplyDialog : BaseBottomDialog(),
                 .setConfirmColorRes(R.color.color_ios_blue)
                 .setCancelText(R.string.cancel_delete_comment)
                 .setConfirmText(R.string.string_delete)
-                .setOnDialogClickListener(object : CommonDialogFragment2.OnDialogClickListener {
+                .setListener(object : CommonDialogFragment2.ActionListener {
                     override fun onCancelClick() {
 
                     }
@@ -532,6 +536,7 @@ class PostCommentReplyDialog : BaseBottomDialog(),
                                     is Result2.Error -> {
                                         ToastUtils2.showToast(it.message)
                                     }
+                                    else -> {}
                                 }
                             })
                     }

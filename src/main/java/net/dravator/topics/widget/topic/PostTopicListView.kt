@@ -70,7 +70,7 @@ class PostTopicListView : FrameLayout {
      * Null or empty hides the view and leaves the adapter's previous items in place; only a
      * non-empty list replaces them.
      */
-    fun setTopicList(list: MutableList<PostTopicData>?) {
+    fun setTopicList(list: List<PostTopicData>?) {
         if (list.isNullOrEmpty()) {
             this.visibility = View.GONE
         } else {

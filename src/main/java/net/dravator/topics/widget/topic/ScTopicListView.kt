@@ -67,7 +67,7 @@ class ScTopicListView : FrameLayout {
      * An empty or null list hides the view without clearing the adapter, so stale items remain
      * until a non-empty list arrives.
      */
-    fun setTopicList(topics: MutableList<PostTopicData>?) {
+    fun setTopicList(topics: List<PostTopicData>?) {
         if (topics.isNullOrEmpty()) {
             this.visibility = View.GONE
         } else {
