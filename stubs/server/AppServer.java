@@ -59,6 +59,10 @@ public class AppServer {
     private final List<JsonObject> users = new ArrayList<>();
     /** community posts (bbsapi), each naming the topics it belongs to under "topicIds" */
     private final List<JsonObject> posts = new ArrayList<>();
+    /** community topics (topics.json), each in a plate ("plateCode"); its posts name it in "topicIds" */
+    private final List<JsonObject> topics = new ArrayList<>();
+    /** comments on community posts (post-comments.json), each naming its post under "contentId" */
+    private final List<JsonObject> postComments = new ArrayList<>();
     /** radio/TV: live channels and on-demand programmes (rft.json); "type" 1 is TV, 2 radio */
     private final List<JsonObject> rftLive = new ArrayList<>();
     private final List<JsonObject> rftPrograms = new ArrayList<>();
@@ -139,6 +143,10 @@ public class AppServer {
         for (JsonElement e : readArray("users.json")) users.add(e.getAsJsonObject());
         posts.clear();
         for (JsonElement e : readArray("posts.json")) posts.add(e.getAsJsonObject());
+        topics.clear();
+        for (JsonElement e : readArray("topics.json")) topics.add(e.getAsJsonObject());
+        postComments.clear();
+        for (JsonElement e : readArray("post-comments.json")) postComments.add(e.getAsJsonObject());
         rftLive.clear();
         rftPrograms.clear();
         JsonObject rft = readObject("rft.json");
@@ -331,6 +339,14 @@ public class AppServer {
                 return loginByCode(p);
             case "memberapi/api/member/getInfo":
                 return userInfo(p);
+            case "bbsapi/api/topic/getTopicDetail":
+                return topicDetail(p.get("topicId"));
+            case "bbsapi/api/topic/getTopicListByPlate":
+                return topicsOfPlate(p.get("plateCode"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+            case "bbsapi/api/content/getContentDetail":
+                return postDetail(p.get("contentId"));
+            case "bbsapi/api/contentComment/getAllCommentList":
+                return postCommentPage(p.get("contentId"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
             case "bbsapi/api/content/getTopicContentList":
                 return topicPosts(p.get("topicId"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
             case "rftapi/api/rft/getLiveList":
@@ -547,6 +563,88 @@ public class AppServer {
     }
 
     /** One page of the community posts of a topic, newest first as stored. */
+    /** A community post by id, without its topic ids; its comment count is that of post-comments.json. */
+    private JsonObject postDetail(String contentId) {
+        if (isEmpty(contentId)) return status(400, "缺少内容");
+        for (JsonObject post : posts) {
+            if (contentId.equals(str(post, "id"))) {
+                JsonObject item = post.deepCopy();
+                item.remove("topicIds");
+                int count = 0;
+                for (JsonObject c : postComments) if (contentId.equals(str(c, "contentId"))) count++;
+                item.addProperty("commentCount", count);
+                JsonObject result = status(OK, "success");
+                result.add("obj", item);
+                return result;
+            }
+        }
+        return status(404, "内容不存在");
+    }
+
+    /** The comments of a community post, oldest first, a page at a time. */
+    private JsonObject postCommentPage(String contentId, int pageNum, int pageSize) {
+        if (isEmpty(contentId)) return status(400, "缺少内容");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject c : postComments) if (contentId.equals(str(c, "contentId"))) items.add(c);
+        int size = Math.max(1, pageSize);
+        int pages = (items.size() + size - 1) / size;
+        int from = Math.min(items.size(), (Math.max(1, pageNum) - 1) * size);
+        int to = Math.min(items.size(), from + size);
+        JsonArray list = new JsonArray();
+        for (JsonObject c : items.subList(from, to)) list.add(c.deepCopy());
+        JsonObject result = status(OK, "success");
+        result.addProperty("pageNum", pageNum);
+        result.addProperty("pages", pages);
+        result.addProperty("isLastPage", pageNum >= pages);
+        result.add("list", list);
+        return result;
+    }
+
+    /** A topic with its comment count: the number of posts that name it. */
+    private JsonObject countedTopic(JsonObject topic) {
+        JsonObject item = topic.deepCopy();
+        com.google.gson.JsonPrimitive id = new com.google.gson.JsonPrimitive(str(topic, "id"));
+        int count = 0;
+        for (JsonObject post : posts) {
+            JsonArray ids = post.getAsJsonArray("topicIds");
+            if (ids != null && ids.contains(id)) count++;
+        }
+        item.addProperty("topicCommentNum", count);
+        return item;
+    }
+
+    private JsonObject topicDetail(String topicId) {
+        if (isEmpty(topicId)) return status(400, "缺少话题");
+        for (JsonObject topic : topics) {
+            if (topicId.equals(str(topic, "id"))) {
+                JsonObject result = status(OK, "success");
+                result.add("obj", countedTopic(topic));
+                return result;
+            }
+        }
+        return status(404, "话题不存在");
+    }
+
+    /** The topics of a plate, a page at a time; an empty plate code lists every topic. */
+    private JsonObject topicsOfPlate(String plateCode, int pageNum, int pageSize) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject topic : topics) {
+            if (isEmpty(plateCode) || plateCode.equals(str(topic, "plateCode"))) items.add(countedTopic(topic));
+        }
+        int size = Math.max(1, pageSize);
+        int from = Math.min(items.size(), (Math.max(1, pageNum) - 1) * size);
+        int to = Math.min(items.size(), from + size);
+        JsonArray list = new JsonArray();
+        for (JsonObject topic : items.subList(from, to)) list.add(topic);
+        JsonObject result = status(OK, "success");
+        result.addProperty("pageNum", pageNum);
+        result.addProperty("pageSize", size);
+        result.addProperty("total", items.size());
+        result.addProperty("pages", (items.size() + size - 1) / size);
+        result.add("list", list);
+        return result;
+    }
+
     private JsonObject topicPosts(String topicId, int pageNum, int pageSize) {
         if (isEmpty(topicId)) return status(400, "缺少话题");
         List<JsonObject> items = new ArrayList<>();

@@ -20,7 +20,7 @@ public class ShareAdapter extends MultiItemAdapter<ShareModel.ShareItem, CommonV
     @Override
     public String getItemKey(ShareModel.ShareItem shareItem) {
         // Holders are cached per key, so share items with equal keys reuse one SelectImgHolder.
-        return shareItem.getKey();
+        return shareItem.getLabel();
     }
 
     @Override

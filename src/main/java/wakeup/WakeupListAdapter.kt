@@ -13,7 +13,7 @@ class WakeupListAdapter(list: MutableList<NewsItemBean>) : BaseQuickAdapter<News
 
     override fun convert(holder: XYBaseViewHolder, item: NewsItemBean) {
         holder.setText(R.id.tvTitle, item.title)
-        holder.setText(R.id.tvTime, DateUtils2.formatTime(item.publishTime, "yyyy-MM-dd"))
+        holder.setText(R.id.tvTime, DateUtils2.convertDateFormat(item.publishTime, "yyyy-MM-dd"))
         holder.setImgView(R.id.ivCover, item.mCoverImg_s, R.drawable.ic_wakeup_default_bg)
         updatePlayIcon(holder, item)
     }

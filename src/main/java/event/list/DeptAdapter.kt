@@ -9,7 +9,7 @@ import com.dravator.politics.gy.R
 
 import androidx.core.content.ContextCompat
 
-import uw.b_2
+import com.dravator.basic.common.utils.ViewUtils
 
 class DeptAdapter : BaseQuickAdapter<PriraLorDeptData, BaseViewHolderKt>(R.layout.priralor_item_dept) {
     override fun convert(holder: BaseViewHolderKt, item: PriraLorDeptData) {
@@ -17,7 +17,7 @@ class DeptAdapter : BaseQuickAdapter<PriraLorDeptData, BaseViewHolderKt>(R.layou
         tvName.text = item.name
         // Both branches set a color, so a recycled row never keeps a stale selected color. The
         // color is resolved from the TextView's own context.
-        b_2.e(
+        ViewUtils.setTextColor(
             tvName,
             ContextCompat.getColor(
                 tvName.context,

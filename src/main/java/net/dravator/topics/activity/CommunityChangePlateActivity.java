@@ -35,7 +35,7 @@ public class CommunityChangePlateActivity extends BaseActivity {
     @Override
     public void initData() {
         // Must run before sureView is used below, since the field is null until bound.
-        bindSureView(contentView);
+        bindSureView(floatView);
         // Forwards the caller's extras unchanged; a missing PAGE_STYLE becomes 0, and missing
         // strings or list pass through as null.
         Fragment fragment = (Fragment) ARouter.getInstance().build("/topics/ChangePlateFragment")

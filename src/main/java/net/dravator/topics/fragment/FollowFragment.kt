@@ -53,21 +53,21 @@ class FollowFragment : ScPostListFragment() {
             friendAdapter.addChildClickViewIds(R.id.tv_attention)
             friendAdapter.setOnItemClickListener { adapter, _, position ->
                 val friendData = adapter.getItem(position) as StraitFriendData
-                launchFragmentActivity(this@FollowFragment, ActivityNavigator.createIntent(
+                launchFragmentActivity(ActivityNavigator.createIntent(
                     requireActivity(),
                     UserPageActivity::class.java,
                     arrayOf("KEY_USER_ID" to friendData.userId)
-                ), onResult = {
+                ), granted = {
                     // 101: followed on the user page, 100: unfollowed
                     when (it.resultCode) {
                         // The user page reports the follow state it ended with, so the row is
                         // updated without a reload.
                         101 -> {
-                            friendData.attention = 1
+                            friendData.isAttention = 1
                             friendAdapter.notifyItemChanged(position)
                         }
                         100 -> {
-                            friendData.attention = 0
+                            friendData.isAttention = 0
                             friendAdapter.notifyItemChanged(position)
                         }
                     }
@@ -84,7 +84,7 @@ class FollowFragment : ScPostListFragment() {
                         // Follow state is read from the local attention table with type 1, the
                         // same type used when rows are inserted or deleted below.
                         val followStatus = AppDataBase.getInstance(friendAdapter.context)
-                            .attentionDao()
+                            .attentionDao
                             .findByTypeAndId(
                                 1,
                                 friendData.userId
@@ -92,12 +92,12 @@ class FollowFragment : ScPostListFragment() {
                         // No local follow record means the tap is a follow (true); an existing
                         // record means an unfollow (false).
                         val status = followStatus == null
-                        postViewModel.changeAttention(
+                        postViewModel.attentionUser(
                             friendData.userId,
                             status
                         )
                             .observe(viewLifecycleOwner) { result ->
-                                if (result is Result2.Success) {
+                                if (result is Result2.Success<*>) {
                                     // The local table is changed only after the server confirms,
                                     // so it keeps matching the server; a failed call leaves both
                                     // the table and the button as they were.
@@ -117,7 +117,7 @@ class FollowFragment : ScPostListFragment() {
                                         )
                                     }
                                     // attention mirrors the local table: 1 followed, 0 not.
-                                    friendData.attention = if (status) {
+                                    friendData.isAttention = if (status) {
                                         1
                                     } else {
                                         0
@@ -202,7 +202,7 @@ class FollowFragment : ScPostListFragment() {
                     loadRecommend()
                 }()
             } else if (result is Result2.Error) {
-                showEmptyLayout()
+                showDataEmpty()
             }
         }
     }
@@ -211,7 +211,7 @@ class FollowFragment : ScPostListFragment() {
     fun observePosts() {
         viewModel.getAttentionUserContentList(pageNum).observe(this) { result ->
             if (result is Result2.Success) {
-                emptyLoad.hide()
+                emptyLoad.showSuccess()
                 val postListResponse = result.data as PostListResponse?
                 noMoreData(postListResponse != null && postListResponse.isNoMoreData)
                 val list: List<PostData> = postListResponse?.list ?: ArrayList()
@@ -226,7 +226,7 @@ class FollowFragment : ScPostListFragment() {
                         // The empty layout shows only if nothing, the header included, is left in
                         // the adapter after clearing.
                         if (postListAdapter.itemCount == 0) {
-                            showEmptyLayout()
+                            showDataEmpty()
                         }
                     }
                 } else {
@@ -243,7 +243,7 @@ class FollowFragment : ScPostListFragment() {
                     else postListAdapter.addData(list)
                 }
             } else if (result is Result2.Error) {
-                showEmptyLayout()
+                showDataEmpty()
             } else if (result == Result2.Finished) {
                 finishRefreshLayout()
             }
@@ -254,7 +254,7 @@ class FollowFragment : ScPostListFragment() {
         if (UserManager.getInstance().isLoggedIn().not()) {
             // Logged-out users get a prompt instead of a request; tapping the empty layout then
             // opens login.
-            showEmptyLayout(message = "请先登录")
+            showDataEmpty(emptyHintMessage = "请先登录")
             return
         }
         // A refresh first asks whether the user follows anyone, to choose between the feed and
@@ -284,12 +284,12 @@ class FollowFragment : ScPostListFragment() {
     fun loadRecommend() {
         viewModel.getRankUser(pageNum).observe(this) { result ->
             if (result is Result2.Success) {
-                emptyLoad.hide()
+                emptyLoad.showSuccess()
                 val data = result.data as RecommendFriendListResponse?
                 val list: List<StraitFriendData> = data?.list ?: ArrayList()
                 if (list.isEmpty()) {
                     if (friendAdapter.itemCount == 0) {
-                        showEmptyLayout()
+                        showDataEmpty()
                     }
                     // Page 1 coming back empty is a plain empty state; only later pages mean the
                     // batches ran out.
@@ -311,7 +311,7 @@ class FollowFragment : ScPostListFragment() {
                     adapter.setList(null)
                 }
             } else if (result is Result2.Error) {
-                showEmptyLayout()
+                showDataEmpty()
             } else if (result is Result2.Finished) {
                 finishRefreshLayout()
             }

@@ -161,7 +161,7 @@ class InteractionTopicFragment : PostListFragment() {
                     val list = result.data?.list
                     if (list.isNullOrEmpty()) {
                         //板块列表为空显示空布局，列表数据不显示
-                        showEmptyView(R.drawable.ic_no_data)
+                        showDataEmpty(R.drawable.ic_no_data)
                         clearAdapters()
                         postListAdapter.setList(ArrayList())
                     } else {
@@ -182,7 +182,7 @@ class InteractionTopicFragment : PostListFragment() {
                                 onRefresh(refreshLayout)
                                 binding.ivPublish.visibility = View.VISIBLE
                             } else {
-                                showEmptyView(R.drawable.ic_no_data)
+                                showDataEmpty(R.drawable.ic_no_data)
                                 binding.ivPublish.visibility = View.GONE
                             }
                         }else{
@@ -208,8 +208,9 @@ class InteractionTopicFragment : PostListFragment() {
                     }
                 }
                 is Result2.Error -> {
-                    showEmptyView()
+                    showDataEmpty()
                 }
+                else -> {}
             }
         }
     }
@@ -253,6 +254,7 @@ class InteractionTopicFragment : PostListFragment() {
                 is Result2.Error -> {
                     topicLoaded = true
                 }
+                else -> {}
             }
         }
     }
@@ -289,11 +291,12 @@ class InteractionTopicFragment : PostListFragment() {
                 is Result2.Error -> {
                     postLoaded = true
                 }
+                else -> {}
             }
         }
     }
 
-    override fun getEmptyLoadX(): LoadService<Any> {
+    override fun getEmptyLoadX(): LoadService {
         return LoadService.newBuilder()
             .setTarget(viewBinding.emptyViewContent)
             .setReloadListener {
@@ -384,7 +387,7 @@ class InteractionTopicFragment : PostListFragment() {
                 val listV = verticalAdapter?.data
                 if (listV == null || listV.isNotEmpty()) return
             }
-            showEmptyView()
+            showDataEmpty()
         }
     }
 
@@ -395,7 +398,6 @@ class InteractionTopicFragment : PostListFragment() {
             "PAGE_STYLE" to pageStyle
         )
         launchFragmentActivity(
-            this@InteractionTopicFragment,
             intent = ActivityNavigator.createIntent(
                 this@InteractionTopicFragment.requireActivity(),
                 CommunityChangePlateActivity::class.java,
@@ -406,8 +408,7 @@ class InteractionTopicFragment : PostListFragment() {
                 Activity.RESULT_OK -> {
                     val data = result.data
                     if (data != null) {
-                        val bean = data.getParcelableExtra<CommunityChannelBean>
-                            ("search_key")
+                        val bean = data.getParcelableExtra<CommunityChannelBean>("search_key")
                         viewBinding.tvBbsName.text = bean?.name
 
                         // toString on a null code gives the text "null", which is non-empty. A
@@ -441,7 +442,7 @@ class InteractionTopicFragment : PostListFragment() {
 
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
         return ItemDivider.ItemDividerBuilder(context)
-            .width { position, parent ->
+            .sizeProvider { position, parent ->
                 if (position == 0) 0 else DensityUtils.dp2px(parent.context, 0.5f).toInt()
             }
             .margin(object : ItemDivider.MarginProvider {

@@ -28,6 +28,8 @@ public class CommunityChannelBean extends BaseResponse {
     private String id;
     private List<CommunityChannelBean> list;
     private String path;
+    /** 1: the plate may be viewed; a plate code pinned from outside shows posts only then */
+    private int isEnable;
 
     public CommunityChannelBean() {
     }
@@ -40,6 +42,11 @@ public class CommunityChannelBean extends BaseResponse {
         id = in.readString();
         list = in.readArrayList(CommunityChannelBean.class.getClassLoader());
         path = in.readString();
+        isEnable = in.readInt();
+    }
+
+    public int getIsEnable() {
+        return isEnable;
     }
 
     public String getName() {
@@ -99,5 +106,6 @@ public class CommunityChannelBean extends BaseResponse {
         dest.writeString(id);
         dest.writeList(list);
         dest.writeString(path);
+        dest.writeInt(isEnable);
     }
 }
