@@ -277,6 +277,10 @@ public class AppServer {
                 return channel == null ? status(404, "栏目不存在")
                         : newsPage(channel, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20), false);
             }
+            case "contentapi/api/content/getChannelAllContents":
+            case "contentapi/api/content/search/v2":
+            case "contentapi/api/content/search/v3":
+                return searchPage(p);
             case "contentapi/api/video/getVideoList":
                 return videoPage(p.get("keyword"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
             case "contentapi/api/content/getContentListByPublishTime": {
@@ -513,6 +517,36 @@ public class AppServer {
         result.addProperty("pages", (items.size() + size - 1) / size);
         result.addProperty("version", channelVersion(channel));
         result.addProperty("channelId", str(channel, "id"));
+        result.add("list", list);
+        return result;
+    }
+
+    /**
+     * A search: the articles of the channel named by "channelId" (with its shown children), or of
+     * every channel without one, whose title ("searchType" 1) or title, summary and text (else)
+     * hold the keyword, newest first, paged like a channel's list.
+     */
+    private JsonObject searchPage(Map<String, String> p) {
+        String keyword = p.getOrDefault("keyword", "");
+        boolean titleOnly = "1".equals(p.get("searchType"));
+        JsonObject channel = isEmpty(p.get("channelId")) ? null : channelById(p.get("channelId"));
+        if (!isEmpty(p.get("channelId")) && channel == null) return status(404, "栏目不存在");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject n : channel != null ? channelNews(channel) : news) {
+            String text = titleOnly ? str(n, "title") : str(n, "title") + str(n, "description") + str(n, "txt");
+            if (!keyword.isEmpty() && text.contains(keyword)) items.add(n);
+        }
+        items.sort(Comparator.comparing((JsonObject n) -> str(n, "publishTime"), Comparator.reverseOrder()));
+        int pageNum = Math.max(1, intOf(p.get("pageNum"), 1));
+        int size = Math.max(1, intOf(p.get("pageSize"), 20));
+        int from = Math.min(items.size(), (pageNum - 1) * size);
+        JsonArray list = new JsonArray();
+        for (JsonObject n : items.subList(from, Math.min(items.size(), from + size))) list.add(listItem(n));
+        JsonObject result = status(OK, "success");
+        result.addProperty("pageNum", pageNum);
+        result.addProperty("pageSize", size);
+        result.addProperty("total", items.size());
+        result.addProperty("pages", (items.size() + size - 1) / size);
         result.add("list", list);
         return result;
     }

@@ -129,7 +129,7 @@ public class SearchKeywordFragment extends BaseRecyclerFragment {
         super.initWidget(savedInstanceState);
         setRecyclerMode(RecyclerMode.NONE);
         emptyLayout.setNoDataContent(getString(R.string.error_search_no));
-        emptyLayout.setDrawableNoData(R.drawable.ic_no_search_data);
+        emptyLayout.setImgBg(R.drawable.ic_no_search_data);
         recyclerView.setBackgroundColor(ContextCompat.getColor(context, R.color.login_register_bg));
     }
 

@@ -22,7 +22,7 @@ import com.dravator.basic.dao.wrapper.main.SearchNewsFragmentWrapper;
 
 import app.ui.RouteNavigator;
 
-import searchadapter.SearchProgramAdapter;
+import app.search2.SearchProgramAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -119,6 +119,37 @@ public class AppStatisticUtils implements BaseStatisticsService{
             disabledEvents.remove(eventName);
         }
     }
+    /**
+     * A channel page shown (visible) or left, reported as a page view with the channel's name or
+     * as a page exit.
+     */
+    public void reportChannelPage(boolean visible, String channelName) {
+        if (visible) {
+            HashMap<String, String> data = new HashMap<>();
+            data.put("channelName", channelName);
+            trackPageView(data);
+        } else {
+            trackPageExit();
+        }
+    }
+
+    /**
+     * A content item tapped in a channel's list: the item's url as element id, its title as
+     * element name, the channel as page.
+     */
+    public void trackContentClick(String channelName, String title, String url) {
+        trackClick(url, title, channelName);
+    }
+
+    /**
+     * A search the user ran, reported to every service as a search event with its keyword.
+     */
+    public void onSearch(String keyword) {
+        HashMap<String, String> data = new HashMap<>();
+        data.put("keyword", keyword);
+        trackSearch(data);
+    }
+
     @Override
     public void trackSearch(HashMap<String, String> data) {
         for (BaseStatisticsService service : services) {

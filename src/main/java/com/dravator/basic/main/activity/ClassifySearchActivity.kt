@@ -412,7 +412,7 @@ class ClassifySearchActivity : BaseActivity<Nothing>(), SearchKeywordFragment.On
      */
     private fun saveSearchKeyword() {
         PageInfoUtils.reportEventName(searchKey)
-        AppStatisticUtils.getInstance().reportSearch(searchKey)
+        AppStatisticUtils.getInstance().onSearch(searchKey)
         val param = SearchKeywordSaveParams(searchKey)
         RetrofitManager.getInstance().create(MainApi::class.java)
             .saveSearchKeyword(param.getMapNotNull())

@@ -122,7 +122,7 @@ public class DGServiceSearchActivity extends BaseRecyclerViewActivity<ActivityDg
         viewBinding.etSearch.setOnEditorActionListener(this::onEditorAction);
         viewBinding.tvSearch.setOnClickListener(this::onSearchClick);
         viewBinding.emptyLayout.setNoDataContent("暂无该搜索词相关结果");
-        viewBinding.emptyLayout.setDrawableNoData(R.drawable.icon_no_search_result);
+        viewBinding.emptyLayout.setImgBg(R.drawable.icon_no_search_result);
 
 
     }
@@ -153,10 +153,11 @@ public class DGServiceSearchActivity extends BaseRecyclerViewActivity<ActivityDg
         if (result != null && result.getList() != null) {
             // Replaces any earlier list with the services from every non-null group, flattened
             // together. A null result leaves the previous list unchanged.
-            allServices = new ArrayList<>();
+            ArrayList<ServiceBean> services = new ArrayList<>();
+            allServices = services;
             for (ServiceGroupBean serviceGroupBean : result.getList()) {
                 if (serviceGroupBean != null && serviceGroupBean.getServiceList() != null) {
-                    allServices.addAll(serviceGroupBean.getServiceList());
+                    services.addAll(serviceGroupBean.getServiceList());
                 }
             }
         }

@@ -517,7 +517,7 @@ class EerDuoSiSearchActivity : BaseActivity<Nothing>() {
             replaceFragment(R.id.fl_body_search, fragment)
             layoutBodyFragcont!!.visibility = View.VISIBLE
             PageInfoUtils.reportEventName(searchKey)
-            AppStatisticUtils.getInstance().recordSearch(searchKey)
+            AppStatisticUtils.getInstance().onSearch(searchKey)
         }
         searchButton!!.isEnabled = true
     }

@@ -31,7 +31,7 @@ class FlyCardActivity : BaseViewBindingActivity<XinhuaActivityFragmentContainerB
      */
     override fun initData() {
         super.initData()
-        StatusBarHelper.setup(this)
+        StatusBarHelper.setTransparentStatusBar(this)
         replaceFragment(
             R.id.fl_content, FlyCardFragment().apply {
                 arguments = intent.extras

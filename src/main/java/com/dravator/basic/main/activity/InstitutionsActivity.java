@@ -248,7 +248,7 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
         if (organBean != null) {
             // The detail URL is built from the formatted creation date plus the organ id.
             // getHtmlTitle asks the web page to supply its own title.
-            String url = getString(R.string.dept_detail_url, "https://portal.example/", DateUtils2.formatDate(organBean.getCreateTime(), "yyyy/MM/dd"), organBean.getId());
+            String url = getString(R.string.dept_detail_url, "https://portal.example/", DateUtils2.convertDateFormat(organBean.getCreateTime(), "yyyy/MM/dd"), organBean.getId());
             ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(1, organBean.getName(), url)).withBoolean("getHtmlTitle", true).navigation();
         }
     }

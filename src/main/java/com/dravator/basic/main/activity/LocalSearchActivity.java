@@ -117,7 +117,7 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
         binding.tvSearch.setOnClickListener(this::onSearchClick);
 
         binding.emptyLayout.setNoDataContent("暂无该搜索词相关结果");
-        binding.emptyLayout.setDrawableNoData(R.drawable.icon_no_search_result);
+        binding.emptyLayout.setImgBg(R.drawable.icon_no_search_result);
     }
 
     private void onBackClick(View v) {

@@ -233,7 +233,7 @@ class SearchActivity : BaseActivity<Nothing>() {
                 emptyLayout.setErrorType(1)
                 return
             }
-            toggleKeyboard(false)
+            toggleSoftInput(false)
             emptyLayout.setErrorType(4)
             // The button only ever reads "取消", so tapping it finishes the activity, and the "搜索"
             // branch in onClick is not reached from the shown code.
@@ -351,10 +351,10 @@ class SearchActivity : BaseActivity<Nothing>() {
             // The keyboard is hidden first, and speech input starts 200 ms later, after the
             // keyboard has had time to close.
             R.id.iv_speech -> {
-                toggleKeyboard(false)
+                toggleSoftInput(false)
                 speechButton.postDelayed(Runnable {
                     ARouter.getInstance().navigation(SttService::class.java)?.run {
-                        startSpeech(this@SearchActivity.context, SpeechResultListener(this@SearchActivity))
+                        recognizeSpeech(this@SearchActivity.context, SpeechResultListener(this@SearchActivity))
                     }
                 }, 200)
             }

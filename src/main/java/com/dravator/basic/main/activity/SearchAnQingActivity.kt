@@ -340,10 +340,10 @@ class SearchAnQingActivity : BaseActivity<Nothing>() {
             flBodySearch.visibility = View.VISIBLE
             // 修改文字
             tvSearch.text = "取消"
-            val fragment: Fragment = SearchActivity.getChannelSearchFragment(searchKey, toolType, channelId, type, isHomeNews)
+            val fragment: Fragment? = SearchActivity.getChannelSearchFragment(searchKey, toolType, channelId, type, isHomeNews)
             replaceFragment(R.id.fl_body_search, fragment)
             PageInfoUtils.reportEventName(searchKey)
-            AppStatisticUtils.getInstance().recordSearch(searchKey)
+            AppStatisticUtils.getInstance().onSearch(searchKey)
         }
         tvSearch.isEnabled = true
     }

@@ -64,7 +64,7 @@ public class ServiceManageActivity extends BaseRecyclerViewActivity<ActivityBase
         super.initWidgets(savedInstanceState);
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setLeftBtnOnlyText(R.string.cancel);
-        titleBar.setLeftBtnTextColor(R.color.alpha_60_black);
+        titleBar.setLeftBtnTextColor(getResources().getColor(R.color.alpha_60_black));
         titleBar.setLeftBtnOnClickListen(this::onCancelClick);
         titleBar.setRightBtnOnlyText(R.string.string_save);
         titleBar.setRightBtnOnClickListen(this::onSaveClick);

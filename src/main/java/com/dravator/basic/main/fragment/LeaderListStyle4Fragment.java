@@ -69,7 +69,7 @@ import app.ui.RouteNavigator;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
-import callback.CallbackResult;
+import kotlin.Unit;
 import imageloader.ImageLoader;
 
 /**
@@ -111,7 +111,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
 
     @Override
     public RecyclerView.ItemDecoration getItemDecoration() {
-        return ListDividers.create(context);
+        return ListDividers.createDivider(context);
     }
 
     @Override
@@ -342,7 +342,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
             }
         }
         if (SiteConfigHelper.isVariantG() || SiteConfigHelper.isVariantI2()) {
-            ImageLoader2.loadRoundedImage(2, context, leftImage, leftLeader.getCoverImg(), 4.0F);
+            ImageLoader2.loadImageWithRadius(2, context, leftImage, leftLeader.getCoverImg(), 4.0F);
         } else {
             ImageLoader.with(context).placeholder(R.drawable.vc_default_image_2_1).load(leftLeader.getCoverImg()).into(leftImage);
         }
@@ -351,7 +351,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
         } else {
             rightImage.setVisibility(View.VISIBLE);
             if (SiteConfigHelper.isVariantG() || SiteConfigHelper.isVariantI2()) {
-                ImageLoader2.loadRoundedImage(2, context, rightImage, rightLeader.getCoverImg(), 4.0F);
+                ImageLoader2.loadImageWithRadius(2, context, rightImage, rightLeader.getCoverImg(), 4.0F);
             } else {
                 ImageLoader.with(context).placeholder(R.drawable.vc_default_image_2_1).load(rightLeader.getCoverImg()).into(rightImage);
             }
@@ -441,11 +441,11 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
         // leaves the container as it was.
         params.setPageNum(1);
         params.setPageSize(20);
-        NewLivePlatformRetrofitManager.getInstance().create(MainApi.class)
-                .requestLiveList(params.getMap())
+        NewLivePlatformRetrofitManager.getInstance().createService(MainApi.class)
+                .getLiveListByCode(params.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindToLifecycle(this))
+                .compose(RxLifecycleHelper.bindViewLifecycle(this))
                 .subscribe(new Observer<NewsLiveContentResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -527,7 +527,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
         middleNavAdapter.notifyDataSetChanged();
     }
 
-    public final CallbackResult updateNewsProperties(NewsPropertiesResult r) {
+    public final Unit updateNewsProperties(NewsPropertiesResult r) {
         // Properties are merged only when the list adapter is a NewsListAdapter. Null is always
         // returned.
         if (adapter instanceof NewsListAdapter) {

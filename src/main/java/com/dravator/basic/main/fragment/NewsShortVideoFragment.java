@@ -225,7 +225,7 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment
                 public Unit invoke(NewsPropertiesResult result) {
                     if (adapter instanceof ShortVideoAdapter) {
                         ((ShortVideoAdapter) adapter)
-                                .applyProperties(result);
+                                .applyPropertiesResult(result);
                     }
                     return null;
                 }

@@ -195,7 +195,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
             NewsPropertiesHelper.loadProperties(resultResponse.getList(), new Function1<NewsPropertiesResult, Unit>() {
                 @Override
                 public Unit invoke(NewsPropertiesResult newsPropertiesResult) {
-                    adapter.setProperties(newsPropertiesResult);
+                    adapter.applyPropertiesResult(newsPropertiesResult);
                     return null;
                 }
             });
@@ -302,13 +302,13 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
     private void resumeStatistics() {
         if (channel != null) {
             enterTime = System.currentTimeMillis();
-            AppStatisticUtils.getInstance().trackChannelVisible(true, channel.getName());
+            AppStatisticUtils.getInstance().reportChannelPage(true, channel.getName());
         }
     }
 
     private void pauseStatistics() {
         if (channel != null) {
-            AppStatisticUtils.getInstance().trackChannelVisible(false, channel.getName());
+            AppStatisticUtils.getInstance().reportChannelPage(false, channel.getName());
         }
     }
 

@@ -150,6 +150,10 @@ public class TitleBar extends RelativeLayout {
         setLeftBtn(textRes, iconRes, listener);
     }
 
+    public void setLeftBtnTextColor(int color) {
+        leftButton.setTextColor(color);
+    }
+
     /** Changes the left icon, keeping its click listener. */
     public void setLeftBtnOnlyImage(int iconRes) {
         setButton(leftButton, null, iconRes, null);

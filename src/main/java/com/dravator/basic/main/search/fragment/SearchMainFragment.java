@@ -170,22 +170,22 @@ public class SearchMainFragment  extends BaseFragment2 implements MainNewsFragme
 
         // A cached result is used only if it carries an id. A cached entry with an empty id is
         // treated as missing and fetched again.
-        if (ChannelUtil.hasLocalChannel(channelListParams.getPid())) {
-            ChannelListResult channelResult = ChannelUtil.getLocalChannel(channelListParams.getPid());
+        if (ChannelUtil.isChannelCached(channelListParams.getPid())) {
+            ChannelListResult channelResult = ChannelUtil.getCachedChannel(channelListParams.getPid());
             if (TextUtils.isEmpty(channelResult.getId())) {
-                ChannelUtil.requestChannelList(context, channelListParams, channelListResult -> handleChannelResult(channelListResult));
+                ChannelUtil.loadChannelList(context, channelListParams, channelListResult -> handleChannelResult(channelListResult));
             } else {
                 handleChannelResult(channelResult);
             }
         } else {
             // The home channel has its own request path. Every other parent id goes through
             // requestChannelList with caching on.
-            if (TextUtils.equals(ChannelUtil.getHomeChannelId(), channelListParams.getPid())) {
+            if (TextUtils.equals(ChannelUtil.getNewsChannelId(), channelListParams.getPid())) {
                 //首页情况下的拉取频道
-                ChannelUtil.requestHomeChannelList(channelListResult -> handleChannelResult(channelListResult));
+                ChannelUtil.setChannelListCallback(channelListResult -> handleChannelResult(channelListResult));
             } else {
                 //其他拉取频道的情况
-                ChannelUtil.requestChannelList(context, channelListParams, channelListResult -> handleChannelResult(channelListResult));
+                ChannelUtil.loadChannelList(context, channelListParams, channelListResult -> handleChannelResult(channelListResult));
             }
         }
 
@@ -226,7 +226,7 @@ public class SearchMainFragment  extends BaseFragment2 implements MainNewsFragme
         public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator indicator = new CustomLinePageIndicator(context);
             if (magicIndicator != null) {
-                indicator.setColors(AppThemeInstance.J().i());
+                indicator.setColors(AppThemeInstance.getInstance().getThemeColor());
             }
             if (SiteConfigHelper.isBigTitleStyle()) {
                 indicator.setYOffset(g0_2.a(4));
@@ -242,7 +242,7 @@ public class SearchMainFragment  extends BaseFragment2 implements MainNewsFragme
                 // Big-title style uses 16 instead of 15. It also shows the divider and raises the
                 // indicator line.
                 simplePagerTitleView.setTextSize(SiteConfigHelper.isBigTitleStyle() ? 16 : 15);
-                ChannelNavFont channelNavFont = AppThemeInstance.J().d().getStyle().getChannelNav();
+                ChannelNavFont channelNavFont = AppThemeInstance.getInstance().getAppTheme().getStyle().getChannelNav();
                 // With no channel-nav style configured, the title view keeps its own default
                 // colors. Night mode ignores the configured colors and uses fixed resources.
                 if (channelNavFont != null) {

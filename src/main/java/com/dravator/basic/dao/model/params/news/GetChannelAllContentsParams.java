@@ -17,7 +17,8 @@ public class GetChannelAllContentsParams extends BaseParam {
     private int pageNum;
     private int pageSize;
     private String keyword;
-    private String searchType;
+    /** 1: titles only, 0: full text */
+    private int searchType;
     private String color;
     private String startDate;
     private String endDate;
@@ -73,11 +74,11 @@ public class GetChannelAllContentsParams extends BaseParam {
         this.keyword = keyword;
     }
 
-    public String getSearchType() {
+    public int getSearchType() {
         return searchType;
     }
 
-    public void setSearchType(String searchType) {
+    public void setSearchType(int searchType) {
         this.searchType = searchType;
     }
 
@@ -119,8 +120,7 @@ public class GetChannelAllContentsParams extends BaseParam {
         map.put("pageSize", String.valueOf(pageSize));
         if (!TextUtils.isEmpty(keyword))
             map.put("keyword", keyword);
-        if (!TextUtils.isEmpty(searchType))
-            map.put("searchType", searchType);
+        map.put("searchType", String.valueOf(searchType));
         if (!TextUtils.isEmpty(color))
             map.put("color", color);
         if (!TextUtils.isEmpty(startDate))
@@ -139,7 +139,7 @@ public class GetChannelAllContentsParams extends BaseParam {
         dest.writeInt(pageNum);
         dest.writeInt(pageSize);
         dest.writeString(keyword);
-        dest.writeString(searchType);
+        dest.writeInt(searchType);
         dest.writeString(color);
         dest.writeString(startDate);
         dest.writeString(endDate);
@@ -153,7 +153,7 @@ public class GetChannelAllContentsParams extends BaseParam {
         pageNum = in.readInt();
         pageSize = in.readInt();
         keyword = in.readString();
-        searchType = in.readString();
+        searchType = in.readInt();
         color = in.readString();
         startDate = in.readString();
         endDate = in.readString();
