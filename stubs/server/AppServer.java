@@ -63,6 +63,8 @@ public class AppServer {
     private final List<JsonObject> rftLive = new ArrayList<>();
     private final List<JsonObject> rftPrograms = new ArrayList<>();
     private final List<JsonObject> services = new ArrayList<>();
+    /** the newspaper's issues, newest first (papers.json) */
+    private final List<JsonObject> papers = new ArrayList<>();
 
     /** phone -> the login code last sent to it */
     private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
@@ -146,6 +148,8 @@ public class AppServer {
         for (JsonElement e : rft.getAsJsonArray("programs")) rftPrograms.add(e.getAsJsonObject());
         services.clear();
         for (JsonElement e : readArray("services.json")) services.add(e.getAsJsonObject());
+        papers.clear();
+        for (JsonElement e : readArray("papers.json")) papers.add(e.getAsJsonObject());
     }
 
     private String read(String name) throws IOException {
@@ -281,6 +285,13 @@ public class AppServer {
             case "contentapi/api/content/search/v2":
             case "contentapi/api/content/search/v3":
                 return searchPage(p);
+            case "newspaperapi/api/newspaper/getLastPeriodList": {
+                JsonObject result = status(OK, "success");
+                JsonArray list = new JsonArray();
+                for (JsonObject paper : papers) list.add(paper.deepCopy());
+                result.add("list", list);
+                return result;
+            }
             case "contentapi/api/video/getVideoList":
                 return videoPage(p.get("keyword"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
             case "contentapi/api/content/getContentListByPublishTime": {

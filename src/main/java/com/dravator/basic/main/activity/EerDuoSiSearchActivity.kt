@@ -247,7 +247,7 @@ class EerDuoSiSearchActivity : BaseActivity<Nothing>() {
             exitDeleteMode()
         } else if (viewId == R.id.iv_speech) {
             exitDeleteMode()
-            setSoftInputVisible(false)
+            toggleSoftInput(false)
             // The soft keyboard is hidden first. Recognition starts 200 ms later, so it begins
             // after the keyboard has closed.
             iv_speech!!.postDelayed({ startVoiceInput() }, 200)
@@ -375,7 +375,7 @@ class EerDuoSiSearchActivity : BaseActivity<Nothing>() {
         val sttService = ARouter.getInstance().navigation(
             SttService::class.java
         )
-        sttService?.release()
+        sttService?.startListening()
         // Resets the shared static tab position, so the next search screen opens on the first tab.
         SearchMainFragment.defaultPosition = 0
         super.onDestroy()
@@ -506,7 +506,7 @@ class EerDuoSiSearchActivity : BaseActivity<Nothing>() {
                 emptyView!!.setErrorType(1)
                 return
             }
-            setSoftInputVisible(false)
+            toggleSoftInput(false)
             emptyView!!.setErrorType(4)
             searchButton!!.text = "取消"
             val fragment = getChannelSearchFragment(searchKey,toolType,channelId,contentType,isHomeNews)

@@ -29,7 +29,7 @@ import com.dravator.luck.picture.lib.PictureExternalPreviewActivity
 import com.dravator.luck.picture.lib.PictureSelector
 import com.dravator.luck.picture.lib.config.PictureMimeType
 import com.dravator.luck.picture.lib.entity.LocalMedia
-import model.ReasonItem
+import app.model.ReasonItem
 
 /**
  * 举报页面
@@ -179,7 +179,7 @@ class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveReportWr
         val items: MutableList<ReasonItem> = ArrayList()
         for (reason in reasons) {
             val item = ReasonItem()
-            item.setName(reason)
+            item.setTitle(reason)
             items.add(item)
         }
         reasonAdapter = ReasonAdapter(this, items)
@@ -193,7 +193,7 @@ class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveReportWr
         reasonAdapter.setOnItemClickListener(object : BaseItemAdapter.OnItemClickListener2<ReasonItem> {
             override fun onItemClick(position: Int, item: ReasonItem?) {
                 // Toggles the tapped reason, then refreshes the whole grid and the submit state.
-                reasonAdapter.items[position]!!.setSelected(!item!!.isSelected())
+                reasonAdapter.items[position]!!.setSelected(!item!!.getSelected())
                 reasonAdapter.notifyDataSetChanged()
                 updateSubmitState()
             }

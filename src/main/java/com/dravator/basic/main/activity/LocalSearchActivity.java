@@ -46,6 +46,7 @@ import app.ui.StatusBarHelper;
  */
 @Route(path = "/main/GovernmentServiceSearchActivity")
 public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalSearchBinding> implements ServiceListWrapper.View {
+    public ActivityLocalSearchBinding binding;
     /**
      * Theme color resolved in initWidgets and reused for the status bar and title bar background.
      */
@@ -81,6 +82,7 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
     @Override
     public void initWidgets(Bundle savedInstanceState) {
         super.initWidgets(savedInstanceState);
+        binding = viewBinding;
         themeColor = AppThemeInstance.getInstance().getThemeColor();
         StatusBarHelper.setStatusBarColor(this, themeColor);
         StatusBarHelper.clearStatusBarDarkMode(this);
@@ -181,7 +183,7 @@ public class LocalSearchActivity extends BaseRecyclerViewActivity<ActivityLocalS
             ToastUtils2.showShort(getString(R.string.text_search_key_word));
             return;
         }
-        ((ServiceSearchAdapter) adapter).setSearchKey(key.toLowerCase(Locale.ROOT));
+        ((ServiceSearchAdapter) adapter).setKeyword(key.toLowerCase(Locale.ROOT));
         // With no source list yet, the adapter keeps whatever it showed before.
         if (sourceList != null) {
             List<ServiceItem> filterList = new ArrayList<>();

@@ -33,7 +33,7 @@ import app.stat.ModuleConfig
 import app.stat.ModuleManager
 import app.ui.StatusBarHelper
 import io.reactivex.disposables.Disposable
-import link.ExternalAppOpener
+import opener.ExternalAppOpener
 
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -203,9 +203,9 @@ class MASRadioActivity : BaseActivity<Nothing>() {
                 .create(MainApi::class.java)
                 .getChannelBean(params.map)
                 .subscribeOn(Schedulers.io())
-                .w { disposable -> onIdRequestSubscribe(disposable) }
+                .doOnSubscribe { disposable -> onIdRequestSubscribe(disposable) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindActivityLifecycle<ChannelBean>(this))
+                .compose(RxLifecycleHelper.bindToActivity<ChannelBean>(this))
                 .subscribe(object : Observer<ChannelBean> {
                     override fun onNext(bean: ChannelBean) {
                         if (bean.isSuccess) {
@@ -231,11 +231,11 @@ class MASRadioActivity : BaseActivity<Nothing>() {
 
                     // All results are handled in onNext. Completion needs no extra work.
                     override fun onComplete() {}
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         emptyLayout.showState(1, "该频道已被删除或下线")
                     }
 
-                    override fun onSubscribe(disposable: Disposable?) {}
+                    override fun onSubscribe(disposable: Disposable) {}
                 })
     }
 
@@ -250,9 +250,9 @@ class MASRadioActivity : BaseActivity<Nothing>() {
             .create(MainApi::class.java)
             .getChildChannelBean(params.mapNotNull)
             .subscribeOn(Schedulers.io())
-            .w { disposable -> onCodeRequestSubscribe(disposable) }
+            .doOnSubscribe { disposable -> onCodeRequestSubscribe(disposable) }
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindActivityLifecycle<ChannelBean>(this))
+            .compose(RxLifecycleHelper.bindToActivity<ChannelBean>(this))
             .subscribe(object : Observer<ChannelBean> {
                 override fun onNext(channelBean: ChannelBean) {
                     if (!TextUtils.isEmpty(channelBean.id)) {
@@ -272,11 +272,11 @@ class MASRadioActivity : BaseActivity<Nothing>() {
                 }
 
                 override fun onComplete() {}
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     emptyLayout.showState(1, "该频道已被删除或下线")
                 }
 
-                override fun onSubscribe(disposable: Disposable?) {}
+                override fun onSubscribe(disposable: Disposable) {}
             })
     }
 
@@ -291,9 +291,9 @@ class MASRadioActivity : BaseActivity<Nothing>() {
             .create(MainApi::class.java)
             .fetchChannelBean(reUrl)
             .subscribeOn(Schedulers.io())
-            .w { disposable -> onUrlRequestSubscribe(disposable) }
+            .doOnSubscribe { disposable -> onUrlRequestSubscribe(disposable) }
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindActivityLifecycle<ChannelBean>(this))
+            .compose(RxLifecycleHelper.bindToActivity<ChannelBean>(this))
             .subscribe(object : Observer<ChannelBean> {
                 override fun onNext(channelBean: ChannelBean) {
                     if (!TextUtils.isEmpty(channelBean.id)) {
@@ -314,11 +314,11 @@ class MASRadioActivity : BaseActivity<Nothing>() {
                 }
 
                 override fun onComplete() {}
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     loadChannelByCode(context, url)
                 }
 
-                override fun onSubscribe(disposable: Disposable?) {}
+                override fun onSubscribe(disposable: Disposable) {}
             })
     }
 

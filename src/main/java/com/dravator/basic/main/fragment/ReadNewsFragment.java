@@ -285,7 +285,7 @@ public class ReadNewsFragment extends BaseWebViewFragment
     public void updateUI(LastPeriodBean lastPeriodBean) {
         titleView.setText(lastPeriodBean.getName());
         // loadWebUrl takes the URL with a true flag.
-        webView.loadWebUrl(lastPeriodBean.getUrl(), true);
+        webView.loadUrlWithCheck(lastPeriodBean.getUrl(), true);
         shareButton.setVisibility(View.VISIBLE);
     }
 

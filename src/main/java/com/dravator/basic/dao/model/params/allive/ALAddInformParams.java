@@ -13,8 +13,9 @@ public class ALAddInformParams extends BaseParam {
 
     private List<String> files;
     private String title;
-    private boolean contentId;
-    private String type;
+    private String contentId;
+    /** the reported content's kind (1 article, 2 media, ...) */
+    private int type;
     private String accusationType;
     private String accusationReason;
 
@@ -37,19 +38,19 @@ public class ALAddInformParams extends BaseParam {
         this.title = title;
     }
 
-    public boolean getContentId() {
+    public String getContentId() {
         return contentId;
     }
 
-    public void setContentId(boolean contentId) {
+    public void setContentId(String contentId) {
         this.contentId = contentId;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
@@ -77,9 +78,9 @@ public class ALAddInformParams extends BaseParam {
             map.put("files", TextUtils.join(",", files));
         if (!TextUtils.isEmpty(title))
             map.put("title", title);
-        map.put("contentId", String.valueOf(contentId));
-        if (!TextUtils.isEmpty(type))
-            map.put("type", type);
+        if (!TextUtils.isEmpty(contentId))
+            map.put("contentId", contentId);
+        map.put("type", String.valueOf(type));
         if (!TextUtils.isEmpty(accusationType))
             map.put("accusationType", accusationType);
         if (!TextUtils.isEmpty(accusationReason))

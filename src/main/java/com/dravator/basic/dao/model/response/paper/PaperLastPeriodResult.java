@@ -22,21 +22,21 @@ public class PaperLastPeriodResult extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<LastPeriodBean> list;
 
     public PaperLastPeriodResult() {
     }
 
     protected PaperLastPeriodResult(Parcel in) {
         super(in);
-        list = in.readArrayList(PaperLastPeriodResult.class.getClassLoader());
+        list = in.readArrayList(LastPeriodBean.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<LastPeriodBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<LastPeriodBean> list) {
         this.list = list;
     }
 

@@ -1,0 +1,113 @@
+package com.dravator.basic.main.search.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.common.utils.SpUtils;
+import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.dao.manager.NewsDataManager;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.news.adapter.NewsListAdapter;
+import app.search.SearchChannelFragment;
+import network.HostSetting;
+import server.AppServer;
+
+/**
+ * Searching the news: the results page opens one tab per child channel of the channel searched in,
+ * as the server stand-in lists them, and the first tab shows that channel's articles that hold the
+ * keyword.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class SearchMainFragmentTest {
+
+    private AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start();
+        System.setProperty(HostSetting.PROPERTY, server.url());
+        RetrofitManager.getInstance().initDefault();
+        NewsDataManager.instance = null;
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, ALogicService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
+                Robolectric.buildService(ALogicService.class, bind).create().get().onBind(bind));
+        StateHolder.getInstance().setState(1);
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(HostSetting.PROPERTY);
+        server.stop();
+        SpUtils.preferences = null;
+        StateHolder.getInstance().setState(-1);
+        SearchMainFragment.defaultPosition = 0;
+    }
+
+    @Test
+    public void opensATabPerChildChannelAndListsTheFirstOnesMatches() throws Exception {
+        SearchMainFragment search = SearchMainFragment.newInstance("1", "城市", false, false);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, search).commitNow();
+
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && resultsOf(search).isEmpty()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        // the shown children of channel 1, in the server's order ("旧闻" is hidden)
+        assertEquals(Arrays.asList("头条", "本地", "科技"), search.titles);
+        assertTrue(search.fragments.get(0) instanceof SearchChannelFragment);
+        List<String> titles = new ArrayList<>();
+        for (NewsItemBean item : resultsOf(search)) {
+            titles.add(item.getTitle());
+        }
+        // 头条's only article that names the keyword
+        assertEquals(Arrays.asList("城市图书馆延长夜间开放时间"), titles);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<NewsItemBean> resultsOf(SearchMainFragment search) {
+        if (search.fragments.isEmpty()) {
+            return new ArrayList<>();
+        }
+        Fragment first = search.fragments.get(0);
+        if (first.getView() == null) {
+            return new ArrayList<>();
+        }
+        RecyclerView list = first.getView().findViewById(com.dravator.basic.core.R.id.recyclerView);
+        if (list == null || !(list.getAdapter() instanceof NewsListAdapter)) {
+            return new ArrayList<>();
+        }
+        return ((NewsListAdapter) list.getAdapter()).getData();
+    }
+}
