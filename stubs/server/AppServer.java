@@ -73,6 +73,8 @@ public class AppServer {
     private final List<JsonObject> applications = new ArrayList<>();
     /** lives (lives.json): "state" 1 announced, 2 on air, 3 over (playback) */
     private final List<JsonObject> lives = new ArrayList<>();
+    /** the newspaper's issues, newest first (papers.json) */
+    private final List<JsonObject> papers = new ArrayList<>();
 
     /** phone -> the login code last sent to it */
     private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
@@ -166,6 +168,8 @@ public class AppServer {
         for (JsonElement e : readArray("applications.json")) applications.add(e.getAsJsonObject());
         lives.clear();
         for (JsonElement e : readArray("lives.json")) lives.add(e.getAsJsonObject());
+        papers.clear();
+        for (JsonElement e : readArray("papers.json")) papers.add(e.getAsJsonObject());
     }
 
     private String read(String name) throws IOException {
@@ -296,6 +300,17 @@ public class AppServer {
                 JsonObject channel = channelById(p.get("channelId"));
                 return channel == null ? status(404, "栏目不存在")
                         : newsPage(channel, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20), false);
+            }
+            case "contentapi/api/content/getChannelAllContents":
+            case "contentapi/api/content/search/v2":
+            case "contentapi/api/content/search/v3":
+                return searchPage(p);
+            case "newspaperapi/api/newspaper/getLastPeriodList": {
+                JsonObject result = status(OK, "success");
+                JsonArray list = new JsonArray();
+                for (JsonObject paper : papers) list.add(paper.deepCopy());
+                result.add("list", list);
+                return result;
             }
             case "contentapi/api/video/getVideoList":
                 return videoPage(p.get("keyword"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
@@ -595,6 +610,36 @@ public class AppServer {
         result.addProperty("pages", (items.size() + size - 1) / size);
         result.addProperty("version", channelVersion(channel));
         result.addProperty("channelId", str(channel, "id"));
+        result.add("list", list);
+        return result;
+    }
+
+    /**
+     * A search: the articles of the channel named by "channelId" (with its shown children), or of
+     * every channel without one, whose title ("searchType" 1) or title, summary and text (else)
+     * hold the keyword, newest first, paged like a channel's list.
+     */
+    private JsonObject searchPage(Map<String, String> p) {
+        String keyword = p.getOrDefault("keyword", "");
+        boolean titleOnly = "1".equals(p.get("searchType"));
+        JsonObject channel = isEmpty(p.get("channelId")) ? null : channelById(p.get("channelId"));
+        if (!isEmpty(p.get("channelId")) && channel == null) return status(404, "栏目不存在");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject n : channel != null ? channelNews(channel) : news) {
+            String text = titleOnly ? str(n, "title") : str(n, "title") + str(n, "description") + str(n, "txt");
+            if (!keyword.isEmpty() && text.contains(keyword)) items.add(n);
+        }
+        items.sort(Comparator.comparing((JsonObject n) -> str(n, "publishTime"), Comparator.reverseOrder()));
+        int pageNum = Math.max(1, intOf(p.get("pageNum"), 1));
+        int size = Math.max(1, intOf(p.get("pageSize"), 20));
+        int from = Math.min(items.size(), (pageNum - 1) * size);
+        JsonArray list = new JsonArray();
+        for (JsonObject n : items.subList(from, Math.min(items.size(), from + size))) list.add(listItem(n));
+        JsonObject result = status(OK, "success");
+        result.addProperty("pageNum", pageNum);
+        result.addProperty("pageSize", size);
+        result.addProperty("total", items.size());
+        result.addProperty("pages", (items.size() + size - 1) / size);
         result.add("list", list);
         return result;
     }
