@@ -67,6 +67,11 @@ public class CoreApplication extends BaseApplication {
     public boolean systemSettingPageBackForStatistic;
 
     /**
+     * True while a media account's detail screen (and its news lists) is open.
+     */
+    public boolean mediaDetailNewsListData;
+
+    /**
      * Set in onCreate, so instance() returns null before the application has been created.
      */
     public static CoreApplication gsInstance;
@@ -303,6 +308,10 @@ public class CoreApplication extends BaseApplication {
 
     public final void configureScanHost() {
         ClientUtils.setScan020Host(AppFeatureConfig.getCloudO2OLocalBaseUrl());
+    }
+
+    public void setMediaDetailNewsListData(boolean mediaDetailNewsListData) {
+        this.mediaDetailNewsListData = mediaDetailNewsListData;
     }
 
     public void setContentId(String contentId) {

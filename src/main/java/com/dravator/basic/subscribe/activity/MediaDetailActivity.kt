@@ -146,7 +146,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
     lateinit var nestedScrollView: NestedScrollView
     lateinit var questionButton: TextView
     lateinit var lettersButton: TextView
-    lateinit var questionAdapter: MediaContentAdapter
+    lateinit var questionAdapter: MediaContentAdapter<Any>
     lateinit var moreQuestionLayout: View
     lateinit var moreQuestionText: TextView
     lateinit var questionRecycler: RecyclerView
@@ -257,7 +257,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
         val dao = db.postPraiseDao
         // Runs a database query on the calling thread, which is the main thread in every caller
         // here.
-        val postPraiseBean = dao.queryByMediaId(mediaId)
+        val postPraiseBean = dao.queryById(mediaId)
         val string: String
         if (postPraiseBean == null) {
             string = getString(com.dravator.basic.core.R.string.string_add_follow)
@@ -286,7 +286,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
      * Tab titles are read from titles on each notifyDataSetChanged, so titles and fragments must
      * grow in step.
      */
-    val navigatorAdapter: TitleNavigatorAdapter = object : TitleNavigatorAdapter {
+    val navigatorAdapter: TitleNavigatorAdapter = object : TitleNavigatorAdapter() {
         override fun getCount(): Int {
             return titles.size
         }
@@ -454,7 +454,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
         questionAdapter = MediaContentAdapter(this)
         questionAdapter.setDefaultType(111)
         questionRecycler.adapter = questionAdapter
-        questionAdapter.setItemClickListener(object : BaseItemAdapter.ItemClickListener {
+        questionAdapter.setItemClickListener(object : BaseItemAdapter.ItemClickListener<Any> {
             override fun itemClick(pos: Int, vo: Any, view: View) {
                 XYVideoManager.releaseRecordPlayer()
                 val subscribeQABean = vo as SubscribeQABean
@@ -1067,7 +1067,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
             queryQuestionByMediaParam.getMapNotNull()
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindToContext(context))
-            .subscribe(object : Observer<QueryQuestionByCodeBean>() {
+            .subscribe(object : Observer<QueryQuestionByCodeBean> {
                 override fun onNext(t: QueryQuestionByCodeBean) {
                     if (t.isSuccess) {
                         val subscribeQABeans: MutableList<SubscribeQABean> =

@@ -219,7 +219,7 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
                     // A floating player keeps playing, but the flag is still cleared so the pause
                     // is not retried.
                     if (!FloatWindow2.isShowing()) {
-                        XYVideoManager.onPause()
+                        XYVideoManager.pauseNonAudio()
                     }
                     canResumePlay = false
                 }
@@ -266,16 +266,16 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
         }
 
         recommendRecycler.layoutManager =
-            LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
+            LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         // Adds transparent 16dp gaps before, between and after the horizontal recommendation
         // cards.
         recommendRecycler.addItemDecoration(
-            (GridItemDivider.Builder(mActivity).setSizeRes(R.dimen.dimen16).setColorRes(R.color.transparent)
+            (GridItemDivider.Builder(activity).setSizeRes(R.dimen.dimen16).setColorRes(R.color.transparent)
                 .showFirstDivider()
                 .showLastDivider() as GridItemDivider.Builder)
                 .build()
         )
-        recommendAdapter = RecommendAdapter(mActivity, arrayListOf())
+        recommendAdapter = RecommendAdapter(activity, arrayListOf())
         recommendAdapter.setItemClickListener { pos, data, view ->
             onRecommendItemClick(pos, data, view)
         }
@@ -288,11 +288,11 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
 
     private fun initCategoryList() {
         classificationRecycler.layoutManager =
-            LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
+            LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         // The guard stops the divider from stacking each time setupAll runs again.
         if (classificationRecycler.itemDecorationCount == 0) {
             classificationRecycler.addItemDecoration(
-                (GridItemDivider.Builder(mActivity)
+                (GridItemDivider.Builder(activity)
                     .setSizeRes(R.dimen.dimen16)
                     .setColorRes(R.color.transparent)
                     .showFirstDivider()
@@ -300,7 +300,7 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
                     .build()
             )
         }
-        classificationAdapter = MediaClassifyAdapter(mContext)
+        classificationAdapter = MediaClassifyAdapter(context)
         classificationAdapter.setOnItemClickListener { adapter, view, position ->
             onGroupItemClick(adapter, view, position)
         }
@@ -389,7 +389,7 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
         if (!childChannels.isNullOrEmpty()) {
             for (channel in childChannels!!) {
                 titles.add(channel.name)
-                fragments.add(ChannelFragmentFactory.createChannelFragment(mContext, channel))
+                fragments.add(ChannelFragmentFactory.createChannelFragment(context, channel))
             }
         }
     }
@@ -405,7 +405,7 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
             override fun onPageSelected(position: Int) {
                 // Switching tabs pauses inline video unless a floating window is playing it.
                 if (!FloatWindow2.isShowing()) {
-                    XYVideoManager.onPause()
+                    XYVideoManager.pauseNonAudio()
                 }
                 currentIndex = position
             }
@@ -416,7 +416,7 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
     private fun initIndicator() {
         indicator.setBackgroundColor(
             ContextCompat.getColor(
-                mActivity, R.color.color_bg_ff_1d1d1e
+                activity, R.color.color_bg_ff_1d1d1e
             )
         )
         val commonNavigator = CommonNavigator(context)

@@ -55,13 +55,13 @@ class MediaLiveListFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseView
     lateinit var emptyLayout2: NestedScrollView
 
     var dialog:CustomDialog? = null
-    override fun createAdapter(): BaseItemAdapter? {
+    override fun createAdapter(): BaseItemAdapter<NewsItemBean, XYBaseViewHolder>? {
         // The adapter is created once; later calls return the existing one so the owner flag is
         // not recomputed.
         if (adapter == null) {
             adapter = ReporterLiveAdapter(context3)
             // Owner mode when the logged-in user is this media's account
-            (adapter as ReporterLiveAdapter).setOwner(UserManager.getInstance().isLoggedIn && TextUtils.equals(mediaId, UserManager.getInstance().mediaId2))
+            (adapter as ReporterLiveAdapter).setLive(UserManager.getInstance().isLoggedIn && TextUtils.equals(mediaId, UserManager.getInstance().mediaId))
         }
         return adapter
     }

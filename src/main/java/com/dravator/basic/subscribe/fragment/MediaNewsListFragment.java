@@ -91,7 +91,7 @@ public class MediaNewsListFragment extends BaseNewsListFragment implements Media
         super.initWidget(bundle);
         refreshLayout.setEnableAutoLoadMore(true);
         if (adapter instanceof TakeHandAdapter) {
-            ((TakeHandAdapter) adapter).setListStyle(111);
+            ((TakeHandAdapter) adapter).setListPattern(111);
         }
     }
 
@@ -210,7 +210,7 @@ public class MediaNewsListFragment extends BaseNewsListFragment implements Media
             // 短视频组件
             if (item.getContentType() == 13) {
                 Bundle bundle = new Bundle();
-                NewsListCache.instance.cacheNewsList(innerAdapter.getData());
+                NewsListCache.INSTANCE.cacheNewsList(innerAdapter.getData());
                 bundle.putInt("page_num", pageNum - 1);
                 bundle.putInt("pages", pages);
                 bundle.putInt("mPosition", position);

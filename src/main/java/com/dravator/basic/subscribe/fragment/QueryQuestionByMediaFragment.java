@@ -141,7 +141,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
             showLoading();
             requestQuestions();
         } else {
-            showNetworkError();
+            showErrorLayout();
         }
         if (nestedScrollView != null) {
             nestedScrollView.setOnClickListener(this::onEmptyViewClick);

@@ -115,7 +115,7 @@ public class ServicePrivateLettersFragment extends BaseLRecyclerViewFragment imp
         } else {
             nestedScrollView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
-            showNetworkError();
+            showErrorLayout();
         }
     }
 

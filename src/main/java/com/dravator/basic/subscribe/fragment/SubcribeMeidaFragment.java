@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import app.ui.RouteNavigator;
-import ui.PageInfoFactory;
+import app.ui.PageInfoUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -122,7 +122,7 @@ public class SubcribeMeidaFragment extends BaseFragment2 implements SubscribeSea
                 // An isSubscribe of 1 means already followed, so this toggles the state. The
                 // report flag is the new state: true when the item was not followed.
                 followSubscribe(item.getId(), item.getIsSubscribe() == 1);
-                PageInfoFactory.reportEvent(item.getIsSubscribe() != 1, 1, item.getId());
+                PageInfoUtils.reportEvent(item.getIsSubscribe() != 1, 1, item.getId());
             } else {
                 // Following requires a login, so a logged-out user is sent to the login page and
                 // no request is made.

@@ -103,7 +103,7 @@ class SubscribeSearchFragment : BaseFragment2() {
         // Without the indicator view there is nothing to bind, and the pager works without tab
         // headers.
         if (magicIndicator != null) {
-            val commonNavigator = CommonNavigator(mContext)
+            val commonNavigator = CommonNavigator(context)
             commonNavigator.setAdapter(navigatorAdapter)
             // With adjust mode off, tabs keep their own width rather than being stretched across
             // the bar.

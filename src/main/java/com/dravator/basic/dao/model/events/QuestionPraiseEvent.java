@@ -1,20 +1,19 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * EventBus event: question praise.
+ * EventBus event: a question's praise changed on its detail page; the list that opened it updates
+ * the row at position when the question id still matches.
  */
 public class QuestionPraiseEvent {
 
     public int position;
     public String questionId;
-    public String count;
+    public int count;
     public int praiseState;
-    private int praiseCount;
-    private int mediaPosition;
 
     public QuestionPraiseEvent(int praiseCount, int mediaPosition, int praiseState, String questionId) {
-        this.praiseCount = praiseCount;
-        this.mediaPosition = mediaPosition;
+        this.count = praiseCount;
+        this.position = mediaPosition;
         this.praiseState = praiseState;
         this.questionId = questionId;
     }
@@ -27,20 +26,11 @@ public class QuestionPraiseEvent {
         return questionId;
     }
 
-    public String getCount() {
+    public int getCount() {
         return count;
     }
 
     public int getPraiseState() {
         return praiseState;
     }
-
-    public int getPraiseCount() {
-        return praiseCount;
-    }
-
-    public int getMediaPosition() {
-        return mediaPosition;
-    }
-
 }

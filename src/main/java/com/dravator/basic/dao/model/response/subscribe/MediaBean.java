@@ -61,7 +61,7 @@ public class MediaBean extends BaseResponse {
     private String rank;
     private String personnalSign;
     private int isVipAuthentication;
-    private List<Object> groups;
+    private List<MediaInfoGroupsBean> groups;
     private int subscribeCount;
     private int contentCount;
     private List<MediaServiceBean> serviceList;
@@ -469,11 +469,11 @@ public class MediaBean extends BaseResponse {
         this.isVipAuthentication = isVipAuthentication;
     }
 
-    public List<Object> getGroups() {
+    public List<MediaInfoGroupsBean> getGroups() {
         return groups;
     }
 
-    public void setGroups(List<Object> groups) {
+    public void setGroups(List<MediaInfoGroupsBean> groups) {
         this.groups = groups;
     }
 

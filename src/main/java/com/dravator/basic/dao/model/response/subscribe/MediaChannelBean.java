@@ -22,14 +22,73 @@ public class MediaChannelBean implements Parcelable {
     };
 
 
+    private String id;
+    private String name;
+    /**
+     * 1 marks a service category (serviceCode names the service); other values are news categories.
+     */
+    private int type;
+    private String serviceCode;
+    private String linkUrl;
+
     public MediaChannelBean() {
     }
 
     protected MediaChannelBean(Parcel in) {
+        id = in.readString();
+        name = in.readString();
+        type = in.readInt();
+        serviceCode = in.readString();
+        linkUrl = in.readString();
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getServiceCode() {
+        return serviceCode;
+    }
+
+    public void setServiceCode(String serviceCode) {
+        this.serviceCode = serviceCode;
+    }
+
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
+    public void setLinkUrl(String linkUrl) {
+        this.linkUrl = linkUrl;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(name);
+        dest.writeInt(type);
+        dest.writeString(serviceCode);
+        dest.writeString(linkUrl);
     }
 
     @Override

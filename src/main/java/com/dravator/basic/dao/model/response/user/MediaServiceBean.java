@@ -22,6 +22,7 @@ public class MediaServiceBean implements Parcelable {
         }
     };
 
+    private String id;
     private String code;
     private boolean selsect;
     private String name;
@@ -31,10 +32,19 @@ public class MediaServiceBean implements Parcelable {
     }
 
     protected MediaServiceBean(Parcel in) {
+        id = in.readString();
         code = in.readString();
         selsect = in.readByte() != 0;
         name = in.readString();
         rule = in.readArrayList(MediaServiceBean.class.getClassLoader());
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getCode() {
@@ -71,6 +81,7 @@ public class MediaServiceBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
         dest.writeString(code);
         dest.writeByte((byte) (selsect ? 1 : 0));
         dest.writeString(name);
