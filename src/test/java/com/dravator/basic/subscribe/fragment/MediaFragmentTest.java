@@ -1,0 +1,91 @@
+package com.dravator.basic.subscribe.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.utils.SpUtils;
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
+import com.dravator.basic.subscribe.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+
+import network.HostSetting;
+import server.AppServer;
+import subscribe.RecommendAdapter;
+import testing.LogicServiceBinding;
+
+/**
+ * The media channel page (/subscribe/mediaFragment) of a media-category channel: its recommendation
+ * row shows that group's accounts from the server stand-in, and its pager holds the two fixed tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class MediaFragmentTest {
+
+    private AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start();
+        System.setProperty(HostSetting.PROPERTY, server.url());
+        LogicServiceBinding.bind();
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(HostSetting.PROPERTY);
+        server.stop();
+        SpUtils.preferences = null;
+    }
+
+    @Test
+    public void showsTheGroupsAccountsFromTheServer() {
+        ChannelBean channel = new ChannelBean("c-media", "政务号");
+        // the prefix of app_features' mediaCategoryPrefix marks a media-category channel; "zwh" is the group's code
+        channel.setAlias("mediacategory_zwh");
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Fragment routed = (Fragment) ARouter.getInstance().build("/subscribe/mediaFragment")
+                .withParcelable("channel", channel).navigation();
+        assertTrue(routed instanceof MediaFragment);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, routed).commitNow();
+        RecyclerView row = routed.getView().findViewById(R.id.recycler_recommend);
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end
+                && (row.getAdapter() == null || row.getAdapter().getItemCount() == 0)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+
+        List<SubscribeBean> accounts = ((RecommendAdapter) row.getAdapter()).getData();
+        assertEquals(3, accounts.size());
+        assertEquals("城市发布", accounts.get(0).getName());
+        assertEquals("市气象台", accounts.get(2).getName());
+        assertEquals(View.VISIBLE, row.getVisibility());
+        // "最新" and "订阅"
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) routed.getView().findViewById(R.id.news_viewPager))
+                .getAdapter().getCount());
+    }
+}
