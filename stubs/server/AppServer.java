@@ -319,6 +319,8 @@ public class AppServer {
                 return mediaGroups();
             case "mpapi/api/mp/media/getGroupMediaListByCode":
                 return groupMedia(p);
+            case "mpapi/api/mp/media/getMediaInfoV3":
+                return mediaInfo(p);
             case "mpapi/api/mp/media/addSubscribe":
                 return subscribe(p, true);
             case "mpapi/api/mp/media/delSubscribe":
@@ -852,6 +854,35 @@ public class AppServer {
         result.addProperty("pages", (media.size() + size - 1) / size);
         result.add("list", list);
         return result;
+    }
+
+    /** one account (by its id) as its page shows it: its group's code, this site's id, its followers (those of the
+     *  data plus the users following it here) and whether the asking user follows it */
+    private JsonElement mediaInfo(Map<String, String> p) {
+        String id = String.valueOf(p.get("mediaId"));
+        for (JsonObject g : mediaGroupData()) {
+            for (JsonElement e : g.getAsJsonArray("media")) {
+                JsonObject m = e.getAsJsonObject();
+                if (!str(m, "id").equals(id)) continue;
+                JsonObject result = ok(m.deepCopy());
+                result.addProperty("groupCode", str(g, "code"));
+                result.addProperty("siteId", str(site, "id"));
+                int followers = intOf(str(m, "subscribeCount"), 0);
+                boolean followed = false;
+                for (Map.Entry<String, List<String>> f : follows.entrySet()) {
+                    synchronized (f.getValue()) {
+                        if (f.getValue().contains(id)) {
+                            followers++;
+                            followed |= f.getKey().equals(p.get("userId"));
+                        }
+                    }
+                }
+                result.addProperty("subscribeCount", followers);
+                result.addProperty("isSubScribe", followed ? 1 : 0);
+                return result;
+            }
+        }
+        return status(404, "媒体号不存在");
     }
 
     /** ids of the media accounts a user follows (for tests) */

@@ -23,7 +23,7 @@ import com.dravator.basic.subscribe.fragment.SubscribeListFragment
  * on each IME search.
  */
 @Route(path = "/subscribe/StyleCardMediaActivity")
-class StyleCardMediaActivity : BaseActivity() {
+class StyleCardMediaActivity : BaseActivity<Nothing>() {
 
     @Autowired
     var styleCardId: String? = null

@@ -81,8 +81,8 @@ public class QuestionDetailOnePicHolder extends BaseItemBinder<QuestionDetailAda
         // Adapter default type 211 shows edit only when the current user's getMediaId2() equals
         // the item's mediaId and the body is not voice. Delete is always hidden on this path.
         if (getAdapter().getDefaultType() == 211) {
-            if (!TextUtils.isEmpty(UserManager.getInstance().getMediaId2())) {
-                if (!TextUtils.isEmpty(data.getMediaId()) && UserManager.getInstance().getMediaId2().equals(data.getMediaId()) && data.getCategory() != 2) {
+            if (!TextUtils.isEmpty(UserManager.getInstance().getMediaId())) {
+                if (!TextUtils.isEmpty(data.getMediaId()) && UserManager.getInstance().getMediaId().equals(data.getMediaId()) && data.getCategory() != 2) {
                     tv_service_edit.setVisibility(View.VISIBLE);
                 } else {
                     tv_service_edit.setVisibility(View.GONE);
