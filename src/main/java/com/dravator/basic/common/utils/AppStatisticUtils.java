@@ -15,8 +15,6 @@ import com.dravator.basic.common.service.statistic.SJStatisticsService;
 import com.dravator.basic.common.service.statistic.XYCloudCoinStatisticService;
 import com.dravator.basic.dao.utils.SiteConfigHelper;
 
-import app.ui.AnalyticsManager;
-
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -279,13 +277,6 @@ public class AppStatisticUtils implements BaseStatisticsService{
         }
     }
 
-
-    /**
-     * Reports entering (true) or leaving (false) a channel page, under the channel's name.
-     */
-    public void reportChannelPage(boolean isEnter, String channelName) {
-        AnalyticsManager.getInstance().reportTargetAsync(channelName, isEnter);
-    }
 
     @Override
     public void trackPageExit() {
