@@ -63,6 +63,8 @@ public class AppServer {
     private final List<JsonObject> rftLive = new ArrayList<>();
     private final List<JsonObject> rftPrograms = new ArrayList<>();
     private final List<JsonObject> services = new ArrayList<>();
+    /** the push messages sent to every user, newest first (pushes.json) */
+    private final List<JsonObject> pushes = new ArrayList<>();
 
     /** phone -> the login code last sent to it */
     private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
@@ -74,6 +76,8 @@ public class AppServer {
     private final Map<String, List<String>> praises = new ConcurrentHashMap<>();
     /** user id -> ids of the content they collected */
     private final Map<String, List<String>> collects = new ConcurrentHashMap<>();
+    /** feedback users sent, newest first */
+    private final List<JsonObject> feedbacks = new ArrayList<>();
     private final Random random = new Random();
 
     public AppServer(File dataDir) {
@@ -146,6 +150,8 @@ public class AppServer {
         for (JsonElement e : rft.getAsJsonArray("programs")) rftPrograms.add(e.getAsJsonObject());
         services.clear();
         for (JsonElement e : readArray("services.json")) services.add(e.getAsJsonObject());
+        pushes.clear();
+        for (JsonElement e : readArray("pushes.json")) pushes.add(e.getAsJsonObject());
     }
 
     private String read(String name) throws IOException {
@@ -199,7 +205,18 @@ public class AppServer {
             while ((n = in.read(chunk)) > 0) buffer.write(chunk, 0, n);
         }
         String text = new String(buffer.toByteArray(), StandardCharsets.UTF_8);
-        if (type != null && type.contains("json") && text.trim().startsWith("{")) {
+        if (type != null && type.startsWith("multipart/form-data") && type.contains("boundary=")) {
+            // the text parts of a form upload (files are not kept)
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+            for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+                int head = part.indexOf("\r\n\r\n");
+                if (head < 0 || part.substring(0, head).contains("filename=")) continue;
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part.substring(0, head));
+                if (!name.find()) continue;
+                String value = part.substring(head + 4);
+                map.put(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+            }
+        } else if (type != null && type.contains("json") && text.trim().startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
                 map.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
             }
@@ -311,10 +328,20 @@ public class AppServer {
                 return collect(p, true);
             case "contentapi/api/content/deleteCollect":
                 return collect(p, false);
+            case "contentapi/api/content/getCollectList":
+                return collectList(p);
+            case "operationapi/api/operation/feedback/doFeedback":
+                return addFeedback(p);
+            case "operationapi/api/operation/feedback/list":
+                return feedbackList(p);
+            case "operationapi/api/operation/push/pushContentList":
+                return pushList(p);
             case "contentapi/api/content/addComment":
                 return addComment(p);
             case "contentapi/api/content/getFirstCommentList":
                 return commentList(p);
+            case "contentapi/api/content/getMyCommentList":
+                return myComments(p);
             case "mpapi/api/mp/media/getGroupListByCode":
                 return mediaGroups();
             case "mpapi/api/mp/media/getGroupMediaListByCode":
@@ -652,6 +679,74 @@ public class AppServer {
         return status(OK, add ? "收藏成功" : "取消收藏成功");
     }
 
+    /** The user's collected articles, the latest collected first, as the collection list shows them. */
+    private JsonElement collectList(Map<String, String> p) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        List<JsonObject> items = new ArrayList<>();
+        List<String> mine = collects.getOrDefault(user, new ArrayList<>());
+        synchronized (mine) {
+            for (String id : mine) {
+                JsonObject n = newsById(id);
+                if (n == null) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("id", str(n, "id"));
+                item.addProperty("contentType", intOf(str(n, "contentType"), 1));
+                item.addProperty("title", str(n, "title"));
+                item.addProperty("mListpattern", str(n, "mListpattern"));
+                item.addProperty("createtime", str(n, "createtime"));
+                items.add(0, item);
+            }
+        }
+        return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+    }
+
+    /** A user's feedback (type 1 feedback, 2 complaint), kept unanswered. */
+    private JsonElement addFeedback(Map<String, String> p) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        String content = p.get("content");
+        if (isEmpty(content)) return status(400, "反馈内容不能为空");
+        JsonObject item = new JsonObject();
+        item.addProperty("id", UUID.randomUUID().toString());
+        item.addProperty("userId", user);
+        item.addProperty("type", intOf(p.get("type"), 1));
+        item.addProperty("content", content);
+        item.addProperty("replyStatus", 0);
+        item.addProperty("createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        synchronized (feedbacks) {
+            feedbacks.add(0, item);
+        }
+        return status(OK, "提交成功");
+    }
+
+    /** The user's own feedback, newest first. */
+    private JsonElement feedbackList(Map<String, String> p) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        List<JsonObject> mine = new ArrayList<>();
+        synchronized (feedbacks) {
+            for (JsonObject f : feedbacks) if (str(f, "userId").equals(user)) mine.add(f);
+        }
+        return page(mine, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+    }
+
+    /** The push messages, paged; noMoreData marks the last page. */
+    private JsonElement pushList(Map<String, String> p) {
+        int pageNum = intOf(p.get("pageNum"), 1);
+        int pageSize = intOf(p.get("pageSize"), 20);
+        JsonObject result = page(pushes, pageNum, pageSize);
+        result.addProperty("noMoreData", Math.max(1, pageNum) >= result.get("pages").getAsInt());
+        return result;
+    }
+
+    /** The feedback users sent, newest first. */
+    public List<JsonObject> feedbacks() {
+        synchronized (feedbacks) {
+            return new ArrayList<>(feedbacks);
+        }
+    }
+
     private JsonElement addComment(Map<String, String> p) {
         String userId = currentUser(p);
         if (userId == null) return status(401, "请先登录");
@@ -685,6 +780,27 @@ public class AppServer {
         JsonObject answer = status(OK, "评论成功");
         answer.add("comment", comment);
         return answer;
+    }
+
+    /** The comments the user wrote, newest first, each with the title of the article it is on. */
+    private JsonElement myComments(Map<String, String> p) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        List<JsonObject> mine = new ArrayList<>();
+        for (List<JsonObject> list : comments.values()) {
+            synchronized (list) {
+                for (JsonObject c : list) {
+                    if (!str(c, "userId").equals(user)) continue;
+                    JsonObject item = c.deepCopy();
+                    JsonObject n = newsById(str(c, "contentId"));
+                    item.addProperty("originalTitle", n == null ? "" : str(n, "title"));
+                    item.addProperty("mListpattern", n == null ? 0 : intOf(str(n, "mListpattern"), 0));
+                    mine.add(item);
+                }
+            }
+        }
+        mine.sort(Comparator.comparing((JsonObject c) -> str(c, "createTime")).reversed());
+        return page(mine, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
     }
 
     private JsonElement commentList(Map<String, String> p) {

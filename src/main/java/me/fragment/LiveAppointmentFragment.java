@@ -111,7 +111,7 @@ public class LiveAppointmentFragment extends BaseRecyclerFragment<FragmentBaseNe
         emptyLoad.showLoading();
         presenter = new LiveAppointmentPresenter(context, this, this);
         if (previewList != null && !previewList.isEmpty()) {
-            emptyLoad.showContent();
+            emptyLoad.showSuccess();
             handleResultList(previewList);
         } else {
             requestData();
@@ -171,14 +171,14 @@ public class LiveAppointmentFragment extends BaseRecyclerFragment<FragmentBaseNe
     @Override
     public void handleLiveResult(NewsContentResult result) {
         if (result == null) {
-            emptyLoad.showEmpty(R.drawable.ic_no_data, "暂无内容~");
+            emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, "暂无内容~");
             //页面为空时，不能上拉加载
             noMoreData(true);
             // Passing null still clears the list when the load is a refresh, so stale items do not
             // linger under the empty state.
             handleResultList(null);
         } else {
-            emptyLoad.showContent();
+            emptyLoad.showSuccess();
             noMoreData(result.noMoreData());
             handleResultList(result.getList());
         }

@@ -120,7 +120,7 @@ public class LiveNewAppointmentFragment extends BaseRecyclerFragment<FragmentBas
             presenter = new LiveNewAppointmentPresenter(context, this, this);
         }
         if (previewList != null && !previewList.isEmpty()) {
-            emptyLoad.showContent();
+            emptyLoad.showSuccess();
             handleResultList(previewList);
         } else {
             requestData();
@@ -172,10 +172,10 @@ public class LiveNewAppointmentFragment extends BaseRecyclerFragment<FragmentBas
     @Override
     public void handleLiveResult(NewsLiveContentResult result) {
         if (result == null) {
-            emptyLoad.showEmpty(R.drawable.ic_no_data, "暂无内容~");
+            emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, "暂无内容~");
             handleResultList(null);
         } else {
-            emptyLoad.showContent();
+            emptyLoad.showSuccess();
             handleResultList(result.getList());
         }
         updateEmptyState();
@@ -241,7 +241,7 @@ public class LiveNewAppointmentFragment extends BaseRecyclerFragment<FragmentBas
 
     public void showNoContent() {
         viewBinding.nestedScrollView.setVisibility(View.VISIBLE);
-        emptyLoad.showEmpty(R.drawable.ic_no_data, "暂无内容~");
+        emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, "暂无内容~");
     }
 
 

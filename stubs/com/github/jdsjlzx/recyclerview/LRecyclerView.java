@@ -217,6 +217,22 @@ public class LRecyclerView extends RecyclerView {
         checkEmpty();
     }
 
+    /**
+     * Ends a refresh or a load-more of a list the server pages: once the items held fill all of its pages
+     * (pageSize items each), there is nothing more to load.
+     */
+    public void refreshComplete(int pageSize, int pages) {
+        refreshComplete(pageSize);
+        int held = pageSize <= 0 ? pages : (innerItemCount() + pageSize - 1) / pageSize;
+        if (held < pages) {
+            mNoMore = false;
+            mLoadingFooter.setState(LoadingFooter.STATE_NORMAL);
+        } else {
+            mNoMore = true;
+            mLoadingFooter.setState(LoadingFooter.STATE_NO_MORE);
+        }
+    }
+
     /** Shows the refresh header and calls the refresh listener, as if the user had pulled. */
     public void forceToRefresh() {
         if (mRefreshing || !mPullRefreshEnabled || mRefreshListener == null) {

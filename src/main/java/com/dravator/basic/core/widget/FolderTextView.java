@@ -56,6 +56,15 @@ public class FolderTextView extends AppCompatTextView {
         super.setText(text, type);
     }
 
+    /**
+     * Unfolds (true) or folds (false) the current text, as tapping its link does.
+     */
+    public void setUnfolded(boolean unfolded) {
+        this.unfolded = unfolded;
+        laidOutWidth = -1;
+        requestLayout();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -82,11 +82,11 @@ public class AboutUsActivity extends BaseActivity {
     @Override
     public void initData() {
         // Views must be bound before showAboutInfo writes to them.
-        bindViews(rootView);
+        bindViews(floatView);
         ARouter.getInstance().inject(this);
         showAboutInfo();
 
         // Radius 0 loads the logo without rounded corners.
-        ImageLoader2.loadImageWithRadius(1, activity, logo, ActivityUtils.getAppLogo(activity), 0.0F);
+        ImageLoader2.loadImageWithRadius(1, activity, logo, ActivityUtils.getIconId(activity), 0.0F);
     }
 }

@@ -43,7 +43,7 @@ public class AnswerActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        bindViews(rootView);
+        bindViews(floatView);
         title.setText(getString(R.string.my_answer));
         initPager();
     }

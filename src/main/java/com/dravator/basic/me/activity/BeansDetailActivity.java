@@ -114,7 +114,7 @@ public class BeansDetailActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        bindViews(rootView);
+        bindViews(floatView);
         // Index 0 of this array stands for all types and is sent as an empty type string.
         typeList = Arrays.asList(getResources().getStringArray(R.array.beans_detail_type));
         initToolbar();

@@ -359,7 +359,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
             bindPhoneResult.getUserInfo().setPhone(NumberFormatUtils.getInputText(etPhone));
             UserInfoBean userinfo = bindPhoneResult.getUserInfo();
             userinfo.setUs(bindPhoneResult.getUs());
-            UserManager.getInstance().setUserInfo(userinfo);
+            UserManager.getInstance().saveUserInfo(userinfo);
             ToastUtils2.show(bindPhoneResult.msg);
             EventBus.getDefault().post(new BindPhoneEvent(NumberFormatUtils.getInputText(etPhone)));
             // IS_JX_AUTH callers go on to JxAuthActivity with all of this screen's extras instead
@@ -422,8 +422,8 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
         // user and posts LoginSuccessEvent(null), so the half-bound login does not persist. This
         // also runs after a successful bind, where hasPhone decides the outcome.
         if (AppFeatureConfig.isForceBindPhone()) {
-            if (UserManager.getInstance().isLogin() && !UserManager.getInstance().hasPhone()) {
-                UserManager.getInstance().setUserInfo(null);
+            if (UserManager.getInstance().isLoggedIn() && !UserManager.getInstance().hasFullProfile()) {
+                UserManager.getInstance().saveUserInfo(null);
                 EventBus.getDefault().post(new LoginSuccessEvent(null));
             }
         }

@@ -178,7 +178,7 @@ public class CheckUserLoginActivity extends BaseActivity {
                 .checkPassword(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindToLifecycle(this))
+                .compose(RxLifecycleHelper.bindToContext(this))
                 .subscribe(new Observer<CommonResponse>() {
                     @Override
                     public void onError(Throwable e) {

@@ -36,7 +36,7 @@ import com.dravator.luck.picture.lib.config.PictureMimeType;
 import com.dravator.luck.picture.lib.entity.LocalMedia;
 import com.dravator.luck.picture.lib.tools.PictureFileUtils;
 
-import adapter.ImageGridAdapter;
+import app.adapter2.ImageSelectAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
     public EditText feedbackEdit;
     public TextView feedbackLengthView;
     public RecyclerView imageRecycler;
-    public ImageGridAdapter imageAdapter;
+    public ImageSelectAdapter imageAdapter;
     public List<LocalMedia> selectedMedia = new ArrayList<>();
     public Dialog progressDialog;
     /**
@@ -69,7 +69,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
      * Runs when the grid's add cell is tapped. It opens the gallery with the current selection, so
      * images already picked stay checked.
      */
-    public ImageGridAdapter.OnAddPictureClickListener addPictureListener = this::openGallery3;
+    public ImageSelectAdapter.AddClickListener addPictureListener = this::openGallery3;
 
     private void bindViews(View view) {
         confirmButton = view.findViewById(R.id.tv_confirm);
@@ -100,11 +100,11 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
         // Three columns with selectMax 3 give at most one row of thumbnails plus the add cell.
         FullyGridLayoutManager gridLayoutManager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         imageRecycler.setLayoutManager(gridLayoutManager);
-        imageAdapter = new ImageGridAdapter(this, addPictureListener);
+        imageAdapter = new ImageSelectAdapter(this, addPictureListener);
         // The adapter gets this list object. onActivityResult later replaces selectedMedia with a
         // new list, so the adapter must be given that new list again.
-        imageAdapter.setList(selectedMedia);
-        imageAdapter.setSelectMax(3);
+        imageAdapter.setMedias(selectedMedia);
+        imageAdapter.maxCount = 3;
         imageRecycler.setAdapter(imageAdapter);
         imageAdapter.setOnItemClickListener(this::onImageItemClick);
     }
@@ -267,7 +267,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
             // the grid keeps its old list while selectedMedia already holds the new one.
             for (LocalMedia media : selectedMedia) {
                 if(media.getMimeType() == PictureMimeType.ofImage()){
-                    imageAdapter.setList(selectedMedia);
+                    imageAdapter.setMedias(selectedMedia);
                     imageAdapter.notifyDataSetChanged();
                 }
             }

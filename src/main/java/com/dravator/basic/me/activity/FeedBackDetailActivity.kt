@@ -35,8 +35,8 @@ class FeedBackDetailActivity : BaseTitleActivity<ActivityFeedbackDetailBinding>(
         return super.parseExtras(bundle)
     }
 
-    override fun initWidget(bundle: Bundle?) {
-        super.initWidget(bundle)
+    override fun initWidgets(bundle: Bundle?) {
+        super.initWidgets(bundle)
         titleBar.setTitle(R.string.m_string_feedback)
         titleBar.setLeftButton(
             0,

@@ -22,7 +22,7 @@ import com.dravator.basic.dao.utils.AppFeatureConfig
 import com.dravator.basic.dao.utils.RxLifecycleHelper
 import com.dravator.basic.dao.utils.SiteConfigHelper
 import com.dravator.basic.me.R
-import com.dravator.basic.me.adapter.FeedBackListAdapter
+import app.me.adapter.FeedbackAdapter as FeedBackListAdapter
 import com.dravator.basic.me.databinding.ActivityFeedbackListBinding
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import ui.loadservice.LoadService
@@ -38,9 +38,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.reactivex.Observer
 @Route(path = "/me/FeedBackListActivity")
 class FeedBackListActivity : BaseRecyclerViewActivity<ActivityFeedbackListBinding>() {
-    override fun initWidget(savedInstanceState: Bundle?) {
-        super.initWidget(savedInstanceState)
-        rootView.background = ContextCompat.getDrawable(context, R.color.login_register_bg)
+    override fun initWidgets(savedInstanceState: Bundle?) {
+        super.initWidgets(savedInstanceState)
+        floatView.background = ContextCompat.getDrawable(context, R.color.login_register_bg)
         titleBar.visibility = View.VISIBLE
         titleBar.setLeftButton(0, R.drawable.ic_back_black) { finish() }
         titleBar.setTitle(R.string.m_string_feedback)
@@ -87,10 +87,10 @@ class FeedBackListActivity : BaseRecyclerViewActivity<ActivityFeedbackListBindin
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return ItemDivider
             .ItemDividerBuilder(context)
-            .dividerHeight(R.dimen.dimen0_5)
-            .dividerColor(R.color.theme_small_bg_color)
-            .dividerMarginStart(R.dimen.dimen12)
-            .hideLastDivider()
+            .sizeResId(R.dimen.dimen0_5)
+            .colorResId(R.color.theme_small_bg_color)
+            .leftMargin(R.dimen.dimen12)
+            .skipLast()
             .build()
     }
 
@@ -116,7 +116,7 @@ class FeedBackListActivity : BaseRecyclerViewActivity<ActivityFeedbackListBindin
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindToContext(context))
-            .u {
+            .doFinally {
                 // Runs when the stream ends; the empty view appears only when the adapter still
                 // holds no items.
                 emptyLoad.showSuccess()
@@ -176,8 +176,8 @@ class FeedBackListActivity : BaseRecyclerViewActivity<ActivityFeedbackListBindin
 
     override fun createEmptyLoad(): LoadService {
         return LoadService.newBuilder()
-            .setRefreshLayout(viewBinding.refreshLayout)
-            .setRetryListener { onRetry() }
+            .setTarget(viewBinding.refreshLayout)
+            .setReloadListener { onRetry() }
             .build()
     }
 

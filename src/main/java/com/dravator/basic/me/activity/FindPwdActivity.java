@@ -125,7 +125,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements F
 
     private void onClick(View view) {
         // Runs before every click, whichever view was tapped.
-        updateViewState(false);
+        toggleSoftInput(false);
         final int id = view.getId();
         if (id == R.id.tv_send_code) {
             requestSendCode(userPhone);

@@ -91,7 +91,7 @@ class IdCardLastFourVerifyActivity : BaseActivity() {
             .identityAuth(params.mapNotNull)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindActivityLifecycle(this))
+            .compose(RxLifecycleHelper.bindToContext(this))
             .subscribe(object : Observer<BaseResponse>() {
                 override fun onSubscribe(d: Disposable) {
                 }

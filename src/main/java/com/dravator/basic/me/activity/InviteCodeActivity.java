@@ -109,7 +109,7 @@ public class InviteCodeActivity extends BaseActivity<SetInviteCodePresenter> imp
         // this screen shows the invited state without fetching it again.
         UserInfoBean userInfoBean = UserManager.getInstance().getUserInfo();
         userInfoBean.setInviteCode(codeEdit.getText().toString().trim());
-        UserManager.getInstance().setUserInfo(userInfoBean);
+        UserManager.getInstance().saveUserInfo(userInfoBean);
         AppStatisticUtils.getInstance().reportInviteCode();
         finish();
     }

@@ -35,6 +35,7 @@ import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.logic.user.LoginOutLogic;
 import com.dravator.basic.dao.logic.user.SendCodeLogic;
 import com.dravator.basic.dao.manager.LocalDataManager;
+import com.dravator.basic.dao.model.response.alireview.AliTokenResponse;
 import com.dravator.basic.dao.model.events.BindStreetEvent;
 import com.dravator.basic.dao.model.events.LoginSuccessEvent;
 import com.dravator.basic.dao.model.events.ModifyPhoneEvent;
@@ -437,7 +438,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         RetrofitManager.getInstance().create(ApiService.class)
                 .getUserBindInfo(new BaseParam().getMapNotNull())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindLifecycle(activity))
+                .compose(RxLifecycleHelper.bindToContext(activity))
                 .subscribe(new Observer<BindRankModularData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -541,7 +542,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                     .create(ApiService.class)
                     .uploadTempHeadImage(requestBody)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxLifecycleHelper.bindLifecycle(context))
+                    .compose(RxLifecycleHelper.bindToContext(context))
                     .subscribe(new UploadHeadImgObserver(this, params));
         } else {
             presenter.uploadHeadImg(params);
@@ -652,7 +653,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
      */
     public final void checkNickname(String nickname) {
         LocalDataManager dataManager = new LocalDataManager(AppUtils.getAppContext());
-        String aliToken = dataManager.getAliToken();
+        AliTokenResponse aliToken = dataManager.getAliToken();
         AliScanHelper.scanText(aliToken, nickname, new KeyValueCallback() {
             @Override
             public void onKeyValue(String key, String value) {
@@ -709,7 +710,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         }
 
         if (!sexDialog.isVisible()) {
-            sexDialog.show(getSupportFragmentManager());
+            sexDialog.showDialog(getSupportFragmentManager());
         }
     }
 
@@ -741,7 +742,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                 .setCancelTouchOut(true)
                 .setCancelable2(true)
                 .build(this::initRenameViews);
-        renameDialog.show(getSupportFragmentManager());
+        renameDialog.showDialog(getSupportFragmentManager());
     }
 
     public final void initRenameViews(View view) {
@@ -865,7 +866,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         UserManager.getInstance().saveUserInfo(userInfo);
         refreshUserInfo();
         EventBus.getDefault().post(new ModifyUserInfoEvent());
-        MiniProgramManager2.instance.notifyUserInfoChanged();
+        MiniProgramManager2.INSTANCE.notifyUserInfoChanged();
     }
 
     @Override
@@ -897,7 +898,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                 .create(ApiService.class)
                 .checkSensitiveWords(urlParams)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindLifecycle(activity))
+                .compose(RxLifecycleHelper.bindToContext(activity))
                 .subscribe(new Observer<CommonResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -999,7 +1000,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                 .create(ApiService.class)
                 .getBindRankConfig(url)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindLifecycle(activity))
+                .compose(RxLifecycleHelper.bindToContext(activity))
                 .subscribe(new Observer<BindRankModilarConfig>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -1061,7 +1062,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                 .setCancelTouchOut(true)
                 .setCancelable2(true)
                 .build(view -> initCommonDialogViews(content, view));
-        commonDialog.show(getSupportFragmentManager());
+        commonDialog.showDialog(getSupportFragmentManager());
     }
 
     public final void initCommonDialogViews(String content, View view) {

@@ -51,7 +51,7 @@ public class MyCKXXMsgActivity extends BaseTitleActivity<ActivityMyCkxxMsgBindin
         viewBinding.msgMagicIndicator.setNavigator(commonNavigator);
         // The binder keeps indicator and pager in step, which is why the page change callbacks
         // below can stay empty.
-        IndicatorBinder.bind(viewBinding.msgMagicIndicator, viewBinding.viewPageMsg);
+        IndicatorBinder.bindViewPager(viewBinding.msgMagicIndicator, viewBinding.viewPageMsg);
     }
 
     private void onBackClick(View view) {

@@ -74,7 +74,7 @@ public class MyCKXXMsgDetailActivity extends BaseTitleActivity<ActivityMyCkxxMsg
                 .getTranslatorMessageDetail(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindActivityLifecycle(this))
+                .compose(RxLifecycleHelper.bindToContext(this))
                 .subscribe(new Observer<TranslatorMsgDetailResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {

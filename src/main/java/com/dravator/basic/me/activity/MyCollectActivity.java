@@ -127,9 +127,9 @@ public class MyCollectActivity extends BaseActivity
              if (v.getId() == R.id.edit_ll) {
                 // The cast uses fragments at the current item, so the adapter and the array must
                 // hold the same instance at each position.
-                if (pagerAdapter.getFragment(viewPager.getCurrentItem()) instanceof CollectionFragment) {
+                if (pagerAdapter.getItem(viewPager.getCurrentItem()) instanceof CollectionFragment) {
                     ((CollectionFragment) fragments[viewPager.getCurrentItem()]).handleEditState(!editing);
-                } else if (pagerAdapter.getFragment(viewPager.getCurrentItem()) instanceof CollectionMediaFragment) {
+                } else if (pagerAdapter.getItem(viewPager.getCurrentItem()) instanceof CollectionMediaFragment) {
                     ((CollectionMediaFragment) fragments[viewPager.getCurrentItem()]).handleEditState(!editing);
                 }
                 // The state flips even when the current page is neither collection fragment, for
@@ -167,7 +167,7 @@ public class MyCollectActivity extends BaseActivity
         Fragment fragment = null;
         if (pagerAdapter != null && pagerAdapter.getCount() > 0) {
             if (pagerAdapter.getCount() > currentIndex) {
-                fragment = pagerAdapter.getFragment(currentIndex);
+                fragment = pagerAdapter.getItem(currentIndex);
             }
         }
         return fragment;
@@ -238,7 +238,7 @@ public class MyCollectActivity extends BaseActivity
         editing = false;
         editText.setText(getString(R.string.m_string_editing));
         editIcon.setBackgroundResource(R.drawable.ic_edit);
-        if (pagerAdapter.getFragment(position) instanceof CollectionFragment) {
+        if (pagerAdapter.getItem(position) instanceof CollectionFragment) {
 
             // A null slot gets a fresh fragment and the adapter is notified before that fragment
             // is used.
@@ -251,7 +251,7 @@ public class MyCollectActivity extends BaseActivity
             // The edit button shows only when the new page has data.
             changeState(((CollectionFragment) fragments[position]).hasData());
 
-        } else if (pagerAdapter.getFragment(position) instanceof CollectionMediaFragment) {
+        } else if (pagerAdapter.getItem(position) instanceof CollectionMediaFragment) {
 
             if (fragments[position] == null) {
                 fragments[position] = RouteNavigator.getFragmentIfPath("/me/activity/CollectionMediaFragment");

@@ -204,7 +204,7 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter> implemen
     public final boolean saveQrCode(View view) {
         // An existing file counts as already saved, so the QR is written at most once per file
         // name and never refreshed.
-        File file1 = new File(LinkMatcher.getSaveDir(this), getQrFileName() + ".png");
+        File file1 = new File(LinkMatcher.getDiskCacheDir(this), getQrFileName() + ".png");
         if (file1.exists()) {
             ToastUtils2.show("保存成功,请到相册查看");
             return false;
@@ -253,7 +253,7 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter> implemen
         // 生成图片
         String fileName = getQrFileName();
         // JPEG bytes are written under a .png name, matching the name checked in saveQrCode.
-        File file = new File(LinkMatcher.getSaveDir(this), fileName + ".png");
+        File file = new File(LinkMatcher.getDiskCacheDir(this), fileName + ".png");
         FileOutputStream fos;
         try {
             // Write failures are only logged; the file is returned regardless and may be missing

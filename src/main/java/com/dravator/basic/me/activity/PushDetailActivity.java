@@ -97,7 +97,7 @@ public class PushDetailActivity extends BaseActivity {
                 .create(ApiService.class)
                 .getPushMessageDetail(map)
                 .subscribeOn(Schedulers.io())
-                .compose(RxLifecycleHelper.bindLifecycle(this))
+                .compose(RxLifecycleHelper.bindToContext(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PushMessageDetailResponse>() {
                     @Override

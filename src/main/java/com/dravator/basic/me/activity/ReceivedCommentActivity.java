@@ -51,7 +51,7 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
 
     @Override
     public void initData() {
-        initViews(rootView);
+        initViews(floatView);
         ARouter.getInstance().inject(this);
 
         // Defaults to 0 when the extra is missing, so the plain received-comment list is used.
@@ -210,7 +210,7 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
         // Ends the refresh or load-more state even on error, so the spinner does not stay up. The
         // empty layout is shown only when nothing has loaded so far.
         recyclerView.refreshComplete(pageSize);
-        if (commentAdapter.getDataList().size() > 0) {
+        if (commentAdapter.getList().size() > 0) {
             emptyLayout.setVisibility(View.GONE);
         } else {
             emptyLayout.setVisibility(View.VISIBLE);
@@ -224,7 +224,7 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
         // A null or empty page is not added, so an empty page 1 leaves the data from before the
         // refresh in place.
         if (result != null && result.getList() != null && !result.getList().isEmpty()) {
-            commentAdapter.addData(pageNum == 1, result.getList());
+            commentAdapter.refreshList(pageNum == 1, result.getList());
         }
         if (commentAdapter.getItemCount() == 0) {
             emptyLayout.setErrorType(15);
@@ -236,12 +236,12 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
         emptyLayout.setErrorType(4);
         // Unlike the other two handlers, this one also passes the server's page count, so the
         // footer can show the end of the list.
-        recyclerView.e2(pageSize, response.getPages());
+        recyclerView.refreshComplete(pageSize, response.getPages());
         // response is used without a null check, so a null response would throw here. The list is
         // used only when status is 200.
         if (response.status == 200) {
             if (!response.getList().isEmpty()) {
-                commentAdapter.addData(pageNum == 1, response.getList());
+                commentAdapter.refreshList(pageNum == 1, response.getList());
             }
             if (commentAdapter.getItemCount() == 0) {
                 emptyLayout.setErrorType(15);
@@ -268,7 +268,7 @@ public class ReceivedCommentActivity extends BaseActivity<ReceivedCommentPersent
         emptyLayout.setErrorType(4);
         recyclerView.refreshComplete(pageSize);
         if (mediaReceivedCommentList != null && mediaReceivedCommentList.getList() != null && !mediaReceivedCommentList.getList().isEmpty()) {
-            commentAdapter.addData(pageNum == 1, mediaReceivedCommentList.getList());
+            commentAdapter.refreshList(pageNum == 1, mediaReceivedCommentList.getList());
         }
         if (commentAdapter.getItemCount() == 0) {
             emptyLayout.setErrorType(15);

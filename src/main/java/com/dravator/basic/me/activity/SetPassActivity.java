@@ -67,7 +67,7 @@ public class SetPassActivity extends BaseActivity<SetPassPresenter> implements S
 
     @Override
     public void initData() {
-        initViews(rootView);
+        initViews(floatView);
         // The countdown starts on open, before any code is requested, so the send button starts
         // out waiting.
         startCountDown();

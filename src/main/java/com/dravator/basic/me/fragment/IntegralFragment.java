@@ -114,7 +114,7 @@ public class IntegralFragment extends BaseLRecyclerViewFragment implements Integ
         emptyLayout.setOnLayoutClickListener(this::onEmptyLayoutClick);
         // Points history is only requested when a phone is bound; otherwise the list is hidden and
         // a bind prompt is shown.
-        if (UserManager.getInstance().isPhoneBound()) {
+        if (UserManager.getInstance().hasFullProfile()) {
             emptyLayout.setErrorType(2);
             requestPage(1);
             recyclerView.setVisibility(View.VISIBLE);

@@ -64,14 +64,14 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
     @Override
     public void initRecyclerView() {
         super.initRecyclerView();
-        // Injection runs after super.initRecyclerView() so adapter, mRecyclerView and mEmptyLayout
+        // Injection runs after super.initRecyclerView() so adapter, recyclerView and emptyLayout
         // already exist when the rest of this method uses them.
         ARouter.getInstance().inject(this);
-        mEmptyLayout.setImgBg(R.drawable.ic_no_data);
-        mRecyclerView.setLoadMoreFooter(mRefreshFooter);
+        emptyLayout.setImgBg(R.drawable.ic_no_data);
+        recyclerView.setLoadMoreEnabled(true);
         // The presenter is created here rather than in a constructor, so any load before
         // initRecyclerView would dereference a null mPresenter.
-        mPresenter = new CommentListPresenter(sourceRootId, this);
+        mPresenter = new CommentListPresenter(activity, this);
         mPresenter.start();
         if (null != adapter && AppFeatureConfig.isCanDeleteComment()) {
             adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
@@ -107,8 +107,8 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
      * confirmation popup before any request is sent.
      */
     public final void showDeleteSheet(String id, int pos) {
-        BottomSheetDialog shareDialog = new BottomSheetDialog(sourceRootId, R.style.Theme_Dialog_BottomSheet);
-        View contentView = sourceRootId.getLayoutInflater().inflate(R.layout.bottom_delete, null);
+        BottomSheetDialog shareDialog = new BottomSheetDialog(activity, R.style.Theme_Dialog_BottomSheet);
+        View contentView = activity.getLayoutInflater().inflate(R.layout.bottom_delete, null);
         contentView.findViewById(R.id.share_btn).setOnClickListener((it) -> {
             showConfirmDialog(id, pos, shareDialog, it);
         });
@@ -119,12 +119,12 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
             }
         });
         shareDialog.setContentView(contentView);
-        SessionManager.getInstance().applyWindowStyle(shareDialog.getWindow());
+        SessionManager.getInstance().applyGrayIfForced(shareDialog.getWindow());
         // The Material sheet container paints its own background; making it transparent lets the
         // inflated layout's shape show.
         View parent = shareDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (null != parent)
-            parent.setBackgroundColor(sourceRootId.getResources().getColor(R.color.transparent));
+            parent.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
         shareDialog.show();
     }
 
@@ -136,7 +136,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
         HashMap<String, String> params = new BaseParam().getMap();
         params.put("commentId", commentId);
         RetrofitManager.getInstance().create(ContentCommentApi.class)
-                .withParams(params)
+                .deleteContentComment(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindToContext(context))
@@ -172,7 +172,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
     public final void showConfirmDialog(String id, int pos, BottomSheetDialog shareDialog, View it) {
         // Only the right button ("确定") deletes; the left one does nothing beyond closing the
         // popup.
-        new ConfirmPopup(context, "删除评论后将不可恢复，确认删除？", "再想想", "确定", new MediaCommentDeleteListener(this, id, pos)).show();
+        new ConfirmPopup(context, "删除评论后将不可恢复，确认删除？", "再想想", "确定", new MediaCommentDeleteListener(this, id, pos)).showPopupWindow();
         // The sheet is dismissed at once, leaving the popup as the only dialog on screen.
         shareDialog.dismiss();
     }
@@ -191,12 +191,12 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
             adapter.refreshList(page == 1, result.getList());
             // Error type 4 hides the loading state; the check below switches to the empty state
             // (20) when nothing is shown.
-            mEmptyLayout.setErrorType(4);
-            mRecyclerView.refreshComplete(pageSize2, result.getPages());
+            emptyLayout.setErrorType(4);
+            recyclerView.refreshComplete(pageSize2, result.getPages());
             // When the current page reaches the reported page count, load-more stops.
-            mRecyclerView.setNoMore(page >= result.getPages());
+            recyclerView.setNoMore(page >= result.getPages());
             if (adapter.getItemCount() == 0) {
-                mEmptyLayout.setErrorType(20);
+                emptyLayout.setErrorType(20);
             }
         }
     }
@@ -205,13 +205,13 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
     public void handleError(boolean isLoadMore, String rid, int errorType, String msgStr) {
         super.handleError(errorType, msgStr);
         ToastUtils2.show(msgStr);
-        mRecyclerView.refreshError(pageSize2);
+        recyclerView.refreshComplete(pageSize2);
         // After a failure, existing rows stay visible; the empty or error view shows only when the
         // list is empty.
         if (adapter.getList().size() > 0) {
-            mEmptyLayout.setVisibility(View.GONE);
+            emptyLayout.setVisibility(View.GONE);
         } else {
-            mEmptyLayout.setVisibility(View.VISIBLE);
+            emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -238,7 +238,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
     @Override
     public void loadData() {
         // Error type 2 shows the loading state before the first request.
-        mEmptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(2);
         loadComments(page);
     }
 

@@ -73,10 +73,10 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
         // Injection and setup follow super.initRecyclerView() because they need the adapter,
         // recycler and empty layout created there.
         ARouter.getInstance().inject(this);
-        mEmptyLayout.setImgBg(R.drawable.ic_no_data);
-        mRecyclerView.setLoadMoreFooter(mRefreshFooter);
+        emptyLayout.setImgBg(R.drawable.ic_no_data);
+        recyclerView.setLoadMoreEnabled(true);
         // mPresenter is null until this line runs; loadComments relies on it.
-        mPresenter = new CommentListPresenter(sourceRootId, this);
+        mPresenter = new CommentListPresenter(activity, this);
         mPresenter.start();
         if (null != adapter && AppFeatureConfig.isCanDeleteComment()) {
             adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
@@ -110,8 +110,8 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
      * once.
      */
     private void showDeleteSheet(String id, int pos) {
-        BottomSheetDialog shareDialog = new BottomSheetDialog(sourceRootId, R.style.Theme_Dialog_BottomSheet);
-        View contentView = sourceRootId.getLayoutInflater().inflate(R.layout.bottom_delete, null);
+        BottomSheetDialog shareDialog = new BottomSheetDialog(activity, R.style.Theme_Dialog_BottomSheet);
+        View contentView = activity.getLayoutInflater().inflate(R.layout.bottom_delete, null);
         contentView.findViewById(R.id.share_btn).setOnClickListener((it) -> {
             showConfirmDialog(id, pos, shareDialog, it);
         });
@@ -122,12 +122,12 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
             }
         });
         shareDialog.setContentView(contentView);
-        SessionManager.getInstance().applyWindowStyle(shareDialog.getWindow());
+        SessionManager.getInstance().applyGrayIfForced(shareDialog.getWindow());
         // The container's default background is cleared so the custom layout decides how the sheet
         // looks.
         View parent = shareDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (null != parent)
-            parent.setBackgroundColor(sourceRootId.getResources().getColor(R.color.transparent));
+            parent.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
         shareDialog.show();
     }
 
@@ -139,7 +139,7 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
         HashMap<String, String> params = new BaseParam().getMap();
         params.put("commentId", commentId);
         RetrofitManager.getInstance().create(ContentCommentApi.class)
-                .withParams(params)
+                .deleteContentComment(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindToContext(context))
@@ -179,15 +179,15 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
             page = result.getPageNum();
             // pageNum 1 replaces the contents; any other page number appends.
             adapter.refreshList(page == 1, result.getList());
-            mEmptyLayout.setErrorType(4);
-            mRecyclerView.refreshComplete(pageSize2, result.getPages());
+            emptyLayout.setErrorType(4);
+            recyclerView.refreshComplete(pageSize2, result.getPages());
             // Example: pageNum 3 with 3 pages marks the list as having no more; pageNum 2 of 3
             // allows another load.
-            mRecyclerView.setNoMore(page >= result.getPages());
+            recyclerView.setNoMore(page >= result.getPages());
             // Checked after the list is updated, so an empty first page shows the empty state
             // (type 20) over type 4.
             if (adapter.getItemCount() == 0) {
-                mEmptyLayout.setErrorType(20);
+                emptyLayout.setErrorType(20);
             }
         }
     }
@@ -201,13 +201,13 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
     public void handleError(boolean isLoadMore, String rid, int errorType, String msgStr) {
         super.handleError(errorType, msgStr);
         ToastUtils2.show(msgStr);
-        mRecyclerView.refreshError(pageSize2);
+        recyclerView.refreshComplete(pageSize2);
         // Already loaded rows stay on screen after an error; the empty view appears only when the
         // list is empty.
         if (adapter.getList().size() > 0) {
-            mEmptyLayout.setVisibility(View.GONE);
+            emptyLayout.setVisibility(View.GONE);
         } else {
-            mEmptyLayout.setVisibility(View.VISIBLE);
+            emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -237,7 +237,7 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
 
     @Override
     public void loadData() {
-        mEmptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(2);
         loadComments(page);
     }
 
@@ -264,7 +264,7 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
 
     private void showConfirmDialog(String id, int pos, BottomSheetDialog shareDialog, View it) {
         // Deletion waits for the right button; the left button ("再想想") does nothing.
-        new ConfirmPopup(context, "删除评论后将不可恢复，确认删除？", "再想想", "确定", new NewsCommentDeleteListener(this, id, pos)).show();
+        new ConfirmPopup(context, "删除评论后将不可恢复，确认删除？", "再想想", "确定", new NewsCommentDeleteListener(this, id, pos)).showPopupWindow();
         shareDialog.dismiss();
     }
 

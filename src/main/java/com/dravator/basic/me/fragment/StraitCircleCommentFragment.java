@@ -49,10 +49,10 @@ public class StraitCircleCommentFragment extends BaseLRecyclerViewFragment imple
         super.initRecyclerView();
         // Runs after super.initRecyclerView() so the views and adapter it uses already exist.
         ARouter.getInstance().inject(this);
-        mEmptyLayout.setImgBg(R.drawable.ic_no_data);
-        mRecyclerView.setLoadMoreFooter(mRefreshFooter);
+        emptyLayout.setImgBg(R.drawable.ic_no_data);
+        recyclerView.setLoadMoreEnabled(true);
         // The presenter only exists from here on; loadComments dereferences it.
-        mPresenter = new CommentListPresenter(sourceRootId, this);
+        mPresenter = new CommentListPresenter(activity, this);
         mPresenter.start();
     }
 
@@ -69,12 +69,12 @@ public class StraitCircleCommentFragment extends BaseLRecyclerViewFragment imple
         if (result.status == 200) {
             page = result.getPageNum();
             adapter.refreshList(page == 1, result.getList());
-            mEmptyLayout.setErrorType(4);
-            mRecyclerView.refreshComplete(pageSize2, result.getPages());
+            emptyLayout.setErrorType(4);
+            recyclerView.refreshComplete(pageSize2, result.getPages());
             // Load-more turns off once the returned page reaches the total page count.
-            mRecyclerView.setNoMore(page >= result.getPages());
+            recyclerView.setNoMore(page >= result.getPages());
             if (adapter.getItemCount() == 0) {
-                mEmptyLayout.setErrorType(20);
+                emptyLayout.setErrorType(20);
             }
         }
     }
@@ -92,12 +92,12 @@ public class StraitCircleCommentFragment extends BaseLRecyclerViewFragment imple
     public void handleError(boolean isLoadMore, String rid, int errorType, String msgStr) {
         super.handleError(errorType, msgStr);
         ToastUtils2.show(msgStr);
-        mRecyclerView.refreshError(pageSize2);
+        recyclerView.refreshComplete(pageSize2);
         // On failure, loaded rows remain and the empty view shows only when nothing is loaded.
         if (adapter.getList().size() > 0) {
-            mEmptyLayout.setVisibility(View.GONE);
+            emptyLayout.setVisibility(View.GONE);
         } else {
-            mEmptyLayout.setVisibility(View.VISIBLE);
+            emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -127,7 +127,7 @@ public class StraitCircleCommentFragment extends BaseLRecyclerViewFragment imple
     @Override
     public void loadData() {
         // Type 2 shows loading until the first result or error arrives.
-        mEmptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(2);
         loadComments(page);
     }
 

@@ -63,7 +63,7 @@ public class CollectionHolder extends BaseItemBinder<CollectionAdapter, XYBaseVi
             @Override
             public void onClick(View v) {
                 if (getAdapter() != null && getAdapter().getListener() != null) {
-                    getAdapter().getListener().onEditClick(data, position);
+                    getAdapter().getListener().onItemClick(data, position);
                 }
             }
         });

@@ -46,7 +46,7 @@ public class CollectionMediaHolder extends BaseItemBinder<CollectionMediaAdapter
         // Reassigned each bind so the click carries the current item and position.
         holder.itemView.findViewById(R.id.edit_ll).setOnClickListener(v -> {
             if (getAdapter() != null && getAdapter().getListener() != null) {
-                getAdapter().getListener().onEditClick(data, position);
+                getAdapter().getListener().onItemClick(data, position);
             }
         });
     }

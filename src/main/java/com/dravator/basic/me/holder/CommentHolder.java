@@ -49,7 +49,7 @@ public class CommentHolder extends BaseItemBinder<MineCommentAdapter, XYBaseView
         // without a rebind, a different item is marked.
         holder.itemView.findViewById(R.id.expand_ll).setOnClickListener(v -> {
             ((MineExpandTextView) holder.itemView.findViewById(R.id.title_tv)).setChanged(true);
-            getAdapter().getList().get(position).setExpand(true);
+            ((CommentBean) getAdapter().getList().get(position)).setExpand(true);
         });
 
         TextView originalTitle_tv = ((TextView) holder.itemView.findViewById(R.id.originalTitle_tv));

@@ -106,7 +106,7 @@ public class CreateShotActivity extends BaseActivity<UploadShotPresenter> implem
     @Override
     public void initData() {
 
-        bindViews(rootView);
+        bindViews(floatView);
         backButton.setVisibility(View.VISIBLE);
         backButton.setImageResource(R.drawable.icon_close_black);
         // 20dp on the top, right and bottom, but only 13dp on the left, so the close icon sits

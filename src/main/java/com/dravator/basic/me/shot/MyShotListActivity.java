@@ -56,7 +56,7 @@ public class MyShotListActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        bindViews(rootView);
+        bindViews(floatView);
         titleText.setVisibility(View.VISIBLE);
         titleText.setText(getString(R.string.me_light_house));
         backButton.setVisibility(View.VISIBLE);

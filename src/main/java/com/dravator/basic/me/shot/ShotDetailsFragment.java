@@ -174,8 +174,8 @@ public class ShotDetailsFragment extends BaseFragment2 implements ShotDetailWrap
      * parent id, and it is empty or null for a top-level comment.
      */
     public final void submitComment(final String text) {
-        if (UserManager.getInstance().isLogin()) {
-            if (UserManager.getInstance().isBindPhone()) {
+        if (UserManager.getInstance().isLoggedIn()) {
+            if (UserManager.getInstance().hasFullProfile()) {
                 if (TextUtils.isEmpty(text)) {
                     commentCountView.setEnabled(true);
                     ToastUtils2.show(getString(R.string.comment_empty_prompt));

@@ -89,7 +89,7 @@ public class JxAuthActivity extends BaseActivity implements View.OnClickListener
             userNameView.setText(userInfoBean.getUsername());
             sexView.setText(userInfoBean.getSexStr());
             if (!TextUtils.isEmpty(userInfoBean.getHeadimg())) {
-                ImageLoader2.loadImage(3, this, avatarView, userInfoBean.getHeadimg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+                ImageLoader2.loadImageWithSize(3, this, avatarView, userInfoBean.getHeadimg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
             }
         } else {
             Toast.makeText(this, "数据异常", Toast.LENGTH_SHORT).show();

@@ -22,27 +22,27 @@ public class FeedbackResponse extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<FeedbackBean> list;
 
     public FeedbackResponse() {
     }
 
     protected FeedbackResponse(Parcel in) {
         super(in);
-        list = in.readArrayList(FeedbackResponse.class.getClassLoader());
+        list = in.createTypedArrayList(FeedbackBean.CREATOR);
     }
 
-    public List<Object> getList() {
+    public List<FeedbackBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<FeedbackBean> list) {
         this.list = list;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeList(list);
+        dest.writeTypedList(list);
     }
 }

@@ -23,7 +23,7 @@ public class CloudEntryListResult extends BaseResponse {
     };
 
     private int pageNum;
-    private List<Object> list;
+    private List<CloudEntryDetailResult> list;
     private int pages;
 
     public CloudEntryListResult() {
@@ -32,7 +32,7 @@ public class CloudEntryListResult extends BaseResponse {
     protected CloudEntryListResult(Parcel in) {
         super(in);
         pageNum = in.readInt();
-        list = in.readArrayList(CloudEntryListResult.class.getClassLoader());
+        list = in.createTypedArrayList(CloudEntryDetailResult.CREATOR);
         pages = in.readInt();
     }
 
@@ -44,11 +44,11 @@ public class CloudEntryListResult extends BaseResponse {
         this.pageNum = pageNum;
     }
 
-    public List<Object> getList() {
+    public List<CloudEntryDetailResult> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<CloudEntryDetailResult> list) {
         this.list = list;
     }
 
@@ -64,7 +64,7 @@ public class CloudEntryListResult extends BaseResponse {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeInt(pageNum);
-        dest.writeList(list);
+        dest.writeTypedList(list);
         dest.writeInt(pages);
     }
 }

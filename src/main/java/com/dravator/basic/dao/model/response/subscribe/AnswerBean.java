@@ -26,7 +26,7 @@ public class AnswerBean implements Parcelable {
     private String mediaId;
     private int readState;
     private String content;
-    private String duration;
+    private int duration;
     private String createTime;
 
     public AnswerBean() {
@@ -38,7 +38,7 @@ public class AnswerBean implements Parcelable {
         mediaId = in.readString();
         readState = in.readInt();
         content = in.readString();
-        duration = in.readString();
+        duration = in.readInt();
         createTime = in.readString();
     }
 
@@ -82,11 +82,11 @@ public class AnswerBean implements Parcelable {
         this.content = content;
     }
 
-    public String getDuration() {
+    public int getDuration() {
         return duration;
     }
 
-    public void setDuration(String duration) {
+    public void setDuration(int duration) {
         this.duration = duration;
     }
 
@@ -105,7 +105,7 @@ public class AnswerBean implements Parcelable {
         dest.writeString(mediaId);
         dest.writeInt(readState);
         dest.writeString(content);
-        dest.writeString(duration);
+        dest.writeInt(duration);
         dest.writeString(createTime);
     }
 

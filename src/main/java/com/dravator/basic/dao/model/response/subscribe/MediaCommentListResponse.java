@@ -23,8 +23,8 @@ public class MediaCommentListResponse extends BaseResponse {
     };
 
     private String contentId;
-    private String contentType;
-    private String mListpattern;
+    private int contentType;
+    private int mListpattern;
     private String contentTitle;
     private List<Object> list;
     private String content;
@@ -39,8 +39,8 @@ public class MediaCommentListResponse extends BaseResponse {
     protected MediaCommentListResponse(Parcel in) {
         super(in);
         contentId = in.readString();
-        contentType = in.readString();
-        mListpattern = in.readString();
+        contentType = in.readInt();
+        mListpattern = in.readInt();
         contentTitle = in.readString();
         list = in.readArrayList(MediaCommentListResponse.class.getClassLoader());
         content = in.readString();
@@ -58,23 +58,23 @@ public class MediaCommentListResponse extends BaseResponse {
         this.contentId = contentId;
     }
 
-    public String getContentType() {
+    public int getContentType() {
         return contentType;
     }
 
-    public void setContentType(String contentType) {
+    public void setContentType(int contentType) {
         this.contentType = contentType;
     }
 
-    public String getMListpattern() {
+    public int getMListpattern() {
         return mListpattern;
     }
 
-    public void setMListpattern(String mListpattern) {
+    public void setMListpattern(int mListpattern) {
         this.mListpattern = mListpattern;
     }
 
-    public String getmListpattern() {
+    public int getmListpattern() {
         return mListpattern;
     }
 
@@ -138,8 +138,8 @@ public class MediaCommentListResponse extends BaseResponse {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(contentId);
-        dest.writeString(contentType);
-        dest.writeString(mListpattern);
+        dest.writeInt(contentType);
+        dest.writeInt(mListpattern);
         dest.writeString(contentTitle);
         dest.writeList(list);
         dest.writeString(content);

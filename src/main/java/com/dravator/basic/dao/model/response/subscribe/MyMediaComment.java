@@ -27,8 +27,8 @@ public class MyMediaComment extends BaseResponse {
     private List<Object> list;
     private int pages;
     private String contentId;
-    private String contentType;
-    private String mListpattern;
+    private int contentType;
+    private int mListpattern;
     private String contentTitle;
     private String content;
     private String province;
@@ -44,8 +44,8 @@ public class MyMediaComment extends BaseResponse {
         list = in.readArrayList(MyMediaComment.class.getClassLoader());
         pages = in.readInt();
         contentId = in.readString();
-        contentType = in.readString();
-        mListpattern = in.readString();
+        contentType = in.readInt();
+        mListpattern = in.readInt();
         contentTitle = in.readString();
         content = in.readString();
         province = in.readString();
@@ -92,23 +92,23 @@ public class MyMediaComment extends BaseResponse {
         this.contentId = contentId;
     }
 
-    public String getContentType() {
+    public int getContentType() {
         return contentType;
     }
 
-    public void setContentType(String contentType) {
+    public void setContentType(int contentType) {
         this.contentType = contentType;
     }
 
-    public String getMListpattern() {
+    public int getMListpattern() {
         return mListpattern;
     }
 
-    public void setMListpattern(String mListpattern) {
+    public void setMListpattern(int mListpattern) {
         this.mListpattern = mListpattern;
     }
 
-    public String getmListpattern() {
+    public int getmListpattern() {
         return mListpattern;
     }
 
@@ -152,8 +152,8 @@ public class MyMediaComment extends BaseResponse {
         dest.writeList(list);
         dest.writeInt(pages);
         dest.writeString(contentId);
-        dest.writeString(contentType);
-        dest.writeString(mListpattern);
+        dest.writeInt(contentType);
+        dest.writeInt(mListpattern);
         dest.writeString(contentTitle);
         dest.writeString(content);
         dest.writeString(province);

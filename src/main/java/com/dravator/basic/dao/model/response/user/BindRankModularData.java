@@ -23,10 +23,12 @@ public class BindRankModularData extends BaseResponse {
 
     private int state;
     private long lastModifyTimestamp;
-    private Object cottage;
+    private RankModilarData.CottagesBean cottage;
     private String rankModilarName;
     private String rankModilarId;
     private String alias;
+    private String rankModilarConfigId;
+    private String template;
 
     public BindRankModularData() {
     }
@@ -35,10 +37,12 @@ public class BindRankModularData extends BaseResponse {
         super(in);
         state = in.readInt();
         lastModifyTimestamp = in.readLong();
-        cottage = (Object) in.readValue(BindRankModularData.class.getClassLoader());
+        cottage = in.readParcelable(RankModilarData.CottagesBean.class.getClassLoader());
         rankModilarName = in.readString();
         rankModilarId = in.readString();
         alias = in.readString();
+        rankModilarConfigId = in.readString();
+        template = in.readString();
     }
 
     public int getState() {
@@ -57,11 +61,11 @@ public class BindRankModularData extends BaseResponse {
         this.lastModifyTimestamp = lastModifyTimestamp;
     }
 
-    public Object getCottage() {
+    public RankModilarData.CottagesBean getCottage() {
         return cottage;
     }
 
-    public void setCottage(Object cottage) {
+    public void setCottage(RankModilarData.CottagesBean cottage) {
         this.cottage = cottage;
     }
 
@@ -89,14 +93,32 @@ public class BindRankModularData extends BaseResponse {
         this.alias = alias;
     }
 
+    public String getRankModilarConfigId() {
+        return rankModilarConfigId;
+    }
+
+    public void setRankModilarConfigId(String rankModilarConfigId) {
+        this.rankModilarConfigId = rankModilarConfigId;
+    }
+
+    public String getTemplate() {
+        return template;
+    }
+
+    public void setTemplate(String template) {
+        this.template = template;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeInt(state);
         dest.writeLong(lastModifyTimestamp);
-        dest.writeValue(cottage);
+        dest.writeParcelable(cottage, flags);
         dest.writeString(rankModilarName);
         dest.writeString(rankModilarId);
         dest.writeString(alias);
+        dest.writeString(rankModilarConfigId);
+        dest.writeString(template);
     }
 }

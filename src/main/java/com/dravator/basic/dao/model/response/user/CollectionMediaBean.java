@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * CollectionMediaBean model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
+ * CollectionMediaBean model, filled by Gson from the server JSON (field names are the JSON keys the callers read):
+ * one collected media-account item; the account's content itself is in data.
  */
 @SuppressWarnings("unchecked")
 public class CollectionMediaBean implements Parcelable {
@@ -22,18 +23,18 @@ public class CollectionMediaBean implements Parcelable {
     };
 
     private String id;
-    private String data;
-    private String contentType;
-    private String mListpattern;
+    private DataBean data;
+    private int contentType;
+    private int mListpattern;
 
     public CollectionMediaBean() {
     }
 
     protected CollectionMediaBean(Parcel in) {
         id = in.readString();
-        data = in.readString();
-        contentType = in.readString();
-        mListpattern = in.readString();
+        data = in.readParcelable(DataBean.class.getClassLoader());
+        contentType = in.readInt();
+        mListpattern = in.readInt();
     }
 
     public String getId() {
@@ -44,44 +45,111 @@ public class CollectionMediaBean implements Parcelable {
         this.id = id;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
-    public String getContentType() {
+    public int getContentType() {
         return contentType;
     }
 
-    public void setContentType(String contentType) {
+    public void setContentType(int contentType) {
         this.contentType = contentType;
     }
 
-    public String getMListpattern() {
+    public int getMListpattern() {
         return mListpattern;
     }
 
-    public void setMListpattern(String mListpattern) {
+    public void setMListpattern(int mListpattern) {
         this.mListpattern = mListpattern;
     }
 
-    public String getmListpattern() {
+    public int getmListpattern() {
         return mListpattern;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
-        dest.writeString(data);
-        dest.writeString(contentType);
-        dest.writeString(mListpattern);
+        dest.writeParcelable(data, flags);
+        dest.writeInt(contentType);
+        dest.writeInt(mListpattern);
     }
 
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    /**
+     * The collected content: the media account it belongs to, its title and when it was published.
+     */
+    public static class DataBean implements Parcelable {
+
+        public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel in) {
+                return new DataBean(in);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
+
+        private String mediaId;
+        private String title;
+        private String createtime;
+
+        public DataBean() {
+        }
+
+        protected DataBean(Parcel in) {
+            mediaId = in.readString();
+            title = in.readString();
+            createtime = in.readString();
+        }
+
+        public String getMediaId() {
+            return mediaId;
+        }
+
+        public void setMediaId(String mediaId) {
+            this.mediaId = mediaId;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getCreatetime() {
+            return createtime;
+        }
+
+        public void setCreatetime(String createtime) {
+            this.createtime = createtime;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(mediaId);
+            dest.writeString(title);
+            dest.writeString(createtime);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
     }
 }

@@ -28,7 +28,7 @@ public class ExamBean implements Parcelable {
     private int isAnswer;
     private String sampleUrl;
     private int integral;
-    private String isUpLimit;
+    private int isUpLimit;
     private int examType;
     private int maxBarrier;
     private String coverImg;
@@ -44,7 +44,7 @@ public class ExamBean implements Parcelable {
         isAnswer = in.readInt();
         sampleUrl = in.readString();
         integral = in.readInt();
-        isUpLimit = in.readString();
+        isUpLimit = in.readInt();
         examType = in.readInt();
         maxBarrier = in.readInt();
         coverImg = in.readString();
@@ -106,11 +106,11 @@ public class ExamBean implements Parcelable {
         this.integral = integral;
     }
 
-    public String getIsUpLimit() {
+    public int getIsUpLimit() {
         return isUpLimit;
     }
 
-    public void setIsUpLimit(String isUpLimit) {
+    public void setIsUpLimit(int isUpLimit) {
         this.isUpLimit = isUpLimit;
     }
 
@@ -147,7 +147,7 @@ public class ExamBean implements Parcelable {
         dest.writeInt(isAnswer);
         dest.writeString(sampleUrl);
         dest.writeInt(integral);
-        dest.writeString(isUpLimit);
+        dest.writeInt(isUpLimit);
         dest.writeInt(examType);
         dest.writeInt(maxBarrier);
         dest.writeString(coverImg);

@@ -27,7 +27,7 @@ public class PushMsgChildEntity implements Parcelable {
     private String createtime;
     private String type;
     private String contentId;
-    private String contentType;
+    private int contentType;
     private String url;
     private String content;
     private String id;
@@ -42,7 +42,7 @@ public class PushMsgChildEntity implements Parcelable {
         createtime = in.readString();
         type = in.readString();
         contentId = in.readString();
-        contentType = in.readString();
+        contentType = in.readInt();
         url = in.readString();
         content = in.readString();
         id = in.readString();
@@ -96,11 +96,11 @@ public class PushMsgChildEntity implements Parcelable {
         this.contentId = contentId;
     }
 
-    public String getContentType() {
+    public int getContentType() {
         return contentType;
     }
 
-    public void setContentType(String contentType) {
+    public void setContentType(int contentType) {
         this.contentType = contentType;
     }
 
@@ -136,7 +136,7 @@ public class PushMsgChildEntity implements Parcelable {
         dest.writeString(createtime);
         dest.writeString(type);
         dest.writeString(contentId);
-        dest.writeString(contentType);
+        dest.writeInt(contentType);
         dest.writeString(url);
         dest.writeString(content);
         dest.writeString(id);

@@ -23,7 +23,7 @@ public class TranslatorMsgDetailBean implements Parcelable {
 
     private String content;
     private String createTime;
-    private String sourceType;
+    private int sourceType;
     private String url;
 
     public TranslatorMsgDetailBean() {
@@ -32,7 +32,7 @@ public class TranslatorMsgDetailBean implements Parcelable {
     protected TranslatorMsgDetailBean(Parcel in) {
         content = in.readString();
         createTime = in.readString();
-        sourceType = in.readString();
+        sourceType = in.readInt();
         url = in.readString();
     }
 
@@ -52,11 +52,11 @@ public class TranslatorMsgDetailBean implements Parcelable {
         this.createTime = createTime;
     }
 
-    public String getSourceType() {
+    public int getSourceType() {
         return sourceType;
     }
 
-    public void setSourceType(String sourceType) {
+    public void setSourceType(int sourceType) {
         this.sourceType = sourceType;
     }
 
@@ -72,7 +72,7 @@ public class TranslatorMsgDetailBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(content);
         dest.writeString(createTime);
-        dest.writeString(sourceType);
+        dest.writeInt(sourceType);
         dest.writeString(url);
     }
 

@@ -21,27 +21,27 @@ public class TranslatorMsgDetailResponse extends BaseResponse {
         }
     };
 
-    private String obj;
+    private TranslatorMsgDetailBean obj;
 
     public TranslatorMsgDetailResponse() {
     }
 
     protected TranslatorMsgDetailResponse(Parcel in) {
         super(in);
-        obj = in.readString();
+        obj = in.readParcelable(TranslatorMsgDetailBean.class.getClassLoader());
     }
 
-    public String getObj() {
+    public TranslatorMsgDetailBean getObj() {
         return obj;
     }
 
-    public void setObj(String obj) {
+    public void setObj(TranslatorMsgDetailBean obj) {
         this.obj = obj;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(obj);
+        dest.writeParcelable(obj, flags);
     }
 }

@@ -1,0 +1,119 @@
+package com.dravator.basic.me.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.common.utils.SpUtils;
+import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.session.UserManager;
+import network.HostSetting;
+import server.AppServer;
+
+/**
+ * The feedback form the personal tab opens (/me/FeedBackActivity): the counter follows the text,
+ * an empty text is not sent, and a written one reaches the server through FeedBackPresent and
+ * the logic service, after which the form closes with RESULT_OK.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class FeedBackActivityTest {
+
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        System.setProperty(HostSetting.PROPERTY, server.url());
+        RetrofitManager.getInstance().initDefault();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, ALogicService.class);
+        IBinder binder = Robolectric.buildService(ALogicService.class, intent).create().get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+        ARouter.init(app);
+        StateHolder.getInstance().setState(1);
+        UserInfoBean user = new UserInfoBean();
+        user.setId("u1");
+        user.setUsername("读者小王");
+        user.setPhone("13800000001");
+        UserManager.getInstance().saveUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().saveUserInfo(null);
+        System.clearProperty(HostSetting.PROPERTY);
+        server.stop();
+        SpUtils.preferences = null;
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    @Test
+    public void aWrittenFeedbackReachesTheServerAndClosesTheForm() {
+        Postcard postcard = ARouter.getInstance().build("/me/FeedBackActivity");
+        LogisticsCenter.completion(postcard);
+        assertEquals(FeedBackActivity.class, postcard.getDestination());
+        FeedBackActivity form = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // nothing is sent while the text is empty
+        form.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(form.isFinishing());
+        assertTrue(server.feedbacks().isEmpty());
+
+        form.feedbackEdit.setText("公交站牌字太小");
+        assertEquals("7/300", form.feedbackLengthView.getText().toString());
+        form.complaintTab.performClick();
+        form.confirmButton.performClick();
+        waitFor(form::isFinishing);
+
+        assertTrue(form.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        List<JsonObject> sent = server.feedbacks();
+        assertEquals(1, sent.size());
+        assertEquals("公交站牌字太小", sent.get(0).get("content").getAsString());
+        assertEquals(2, sent.get(0).get("type").getAsInt());
+        assertEquals("u1", sent.get(0).get("userId").getAsString());
+    }
+}

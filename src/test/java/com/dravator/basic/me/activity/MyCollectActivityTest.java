@@ -1,0 +1,163 @@
+package com.dravator.basic.me.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.http.logic.ALogicService;
+import com.dravator.basic.common.utils.SpUtils;
+import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.dao.model.response.user.CollectionBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.me.R;
+import com.dravator.basic.dao.model.response.news.CommentBean;
+import com.dravator.basic.me.fragment.CollectionFragment;
+import com.dravator.basic.me.fragment.NewsCommentFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import app.session.UserManager;
+import network.HostSetting;
+import server.AppServer;
+
+/**
+ * My collects as the personal tab opens them (/me/MyCollectActivity): the articles the signed-in
+ * user collected on the server are listed by CollectionFragment through CollectionPresenter, and
+ * the edit button shows once there is something to edit. Opened with isComment, the same screen
+ * lists the user's own comments (NewsCommentFragment through CommentListPresenter).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class MyCollectActivityTest {
+
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        System.setProperty(HostSetting.PROPERTY, server.url());
+        RetrofitManager.getInstance().initDefault();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, ALogicService.class);
+        IBinder binder = Robolectric.buildService(ALogicService.class, intent).create().get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+        ARouter.init(app);
+        StateHolder.getInstance().setState(1);
+        UserInfoBean user = new UserInfoBean();
+        user.setId("u1");
+        user.setUsername("读者小王");
+        user.setPhone("13800000001");
+        UserManager.getInstance().saveUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().saveUserInfo(null);
+        System.clearProperty(HostSetting.PROPERTY);
+        server.stop();
+        SpUtils.preferences = null;
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** Collects an article for user u1 as the detail page's collect button does. */
+    private void collect(String contentId) throws Exception {
+        post("contentapi/api/content/collect", "userId=u1&contentId=" + contentId);
+    }
+
+    private void post(String path, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+        http.disconnect();
+    }
+
+    @Test
+    public void theUsersCollectedArticlesAreListed() throws Exception {
+        collect("101");
+
+        Postcard postcard = ARouter.getInstance().build("/me/MyCollectActivity");
+        LogisticsCenter.completion(postcard);
+        assertEquals(MyCollectActivity.class, postcard.getDestination());
+        MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CollectionFragment page = (CollectionFragment) activity.fragments[0];
+        waitFor(page::hasData);
+        assertTrue(page.hasData());
+        assertEquals(1, page.adapter.getList().size());
+        CollectionBean bean = (CollectionBean) page.adapter.getList().get(0);
+        assertEquals("101", bean.getId());
+        assertEquals("市区新增三条公交线路", bean.getTitle());
+        assertEquals(View.VISIBLE, activity.editLayout.getVisibility());
+
+        // the row on screen shows the article's title
+        page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.recyclerView.layout(0, 0, 1080, 1920);
+        boolean shown = false;
+        for (int i = 0; i < page.recyclerView.getChildCount(); i++) {
+            TextView title = page.recyclerView.getChildAt(i).findViewById(R.id.content_tv);
+            shown |= title != null && "市区新增三条公交线路".contentEquals(title.getText());
+        }
+        assertTrue(shown);
+    }
+
+    @Test
+    public void theUsersOwnCommentsAreListed() throws Exception {
+        post("contentapi/api/content/addComment", "userId=u1&contentId=101&txt=" + java.net.URLEncoder.encode("希望早点开通", "UTF-8"));
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyCollectActivity.class).putExtra("isComment", true);
+        MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NewsCommentFragment page = (NewsCommentFragment) activity.fragments[0];
+        waitFor(() -> page.adapter != null && page.adapter.getItemCount() > 0);
+        assertEquals(1, page.adapter.getList().size());
+        CommentBean comment = (CommentBean) page.adapter.getList().get(0);
+        assertEquals("希望早点开通", comment.getTxt());
+        assertEquals("101", comment.getContentId());
+        assertEquals("市区新增三条公交线路", comment.getOriginalTitle());
+    }
+}
