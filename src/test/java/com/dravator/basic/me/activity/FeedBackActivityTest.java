@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -17,7 +13,6 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
@@ -38,6 +33,7 @@ import java.util.function.BooleanSupplier;
 import app.session.UserManager;
 import network.HostSetting;
 import server.AppServer;
+import testing.LogicServiceBinding;
 
 /**
  * The feedback form the personal tab opens (/me/FeedBackActivity): the counter follows the text,
@@ -55,11 +51,8 @@ public class FeedBackActivityTest {
         server = AppServer.start();
         System.setProperty(HostSetting.PROPERTY, server.url());
         RetrofitManager.getInstance().initDefault();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, ALogicService.class);
-        IBinder binder = Robolectric.buildService(ALogicService.class, intent).create().get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
-        ARouter.init(app);
+        LogicServiceBinding.bind();
+        ARouter.init(RuntimeEnvironment.getApplication());
         StateHolder.getInstance().setState(1);
         UserInfoBean user = new UserInfoBean();
         user.setId("u1");
