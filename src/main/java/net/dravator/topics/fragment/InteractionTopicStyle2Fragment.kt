@@ -26,7 +26,7 @@ import app.ui.RouteNavigator
 import app.session.UserManager
 
 import net.dravator.topics.R
-import net.dravator.topics.base.UiState
+import net.dravator.topics.base.Result2 as UiState
 import net.dravator.topics.viewmodel.SideViewModel
 
 @Route(path = "/topics/InteractionTopicStyle2Fragment")
@@ -149,7 +149,7 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
     }
 
     fun loadHomeData() {
-        sideViewModel.requestHomeData().observe(this) {
+        sideViewModel.requestInteractionTopicHomeData().observe(this) {
             when (it) {
                 is UiState.Success -> {
                     emptyLoad.showSuccess()
@@ -160,7 +160,7 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
                     // With no channels the whole page shows the empty view and clears posts, even
                     // if topics or posts came back; the header is not touched.
                     if (channelResponse == null || channelResponse.list.isNullOrEmpty()) {
-                        showEmptyView(R.drawable.ic_no_data)
+                        showDataEmpty(R.drawable.ic_no_data)
                         postListAdapter.setList(arrayListOf())
                         return@observe
                     }
@@ -195,11 +195,12 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
                     }
                 }
                 is UiState.Error -> {
-                    showEmptyView(R.drawable.ic_no_data)
+                    showDataEmpty(R.drawable.ic_no_data)
                     postListAdapter.setList(arrayListOf())
                 }
-                UiState.Complete -> {
+                UiState.Finished -> {
                 }
+                else -> {}
             }
         }
     }

@@ -96,7 +96,7 @@ class TopicSecondFragment : PostListFragment() {
     override fun onItemClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = postListAdapter.getItem(position) as PostData
         val intent = ActivityNavigator.createIntent(requireActivity(), PostDetailActivity::class.java, "KEY_POST_DATA" to item)
-        launchFragmentActivity(this, intent) {
+        launchFragmentActivity(intent) {
             // Only result code 67 carries an updated post back; any other result leaves the row as
             // it was.
             if (it.resultCode == 67) {
@@ -142,7 +142,7 @@ class TopicSecondFragment : PostListFragment() {
                         postListAdapter.setList(mutableListOf())
                         // The empty state is shown only once the list has really been cleared.
                         if (postListAdapter.itemCount == 0) {
-                            showEmptyState(message = "")
+                            showDataEmpty(emptyHintMessage = "")
                         }
                     }
                 } else {
@@ -154,7 +154,7 @@ class TopicSecondFragment : PostListFragment() {
                 }
             }
             is Result2.Error -> {
-                showErrorState(message = result.message)
+                showLoadError(errorMsg = result.message ?: "")
             }
             Result2.Finished -> {
                 finishRefreshLayout()

@@ -58,6 +58,8 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
     protected final int rightMargin;
     protected final boolean showFirstDivider;
     protected final boolean showLastDivider;
+    /** Drawn over the edge of each item, taking no space of its own (no item offsets). */
+    protected final boolean positionInsideItem;
     protected final VisibilityProvider visibilityProvider;
     protected final SizeProvider sizeProvider;
     protected final DividerProvider dividerProvider;
@@ -75,6 +77,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
         this.rightMargin = builder.rightMargin;
         this.showFirstDivider = builder.showFirstDivider;
         this.showLastDivider = builder.showLastDivider;
+        this.positionInsideItem = builder.positionInsideItem;
         this.visibilityProvider = builder.visibilityProvider;
         this.sizeProvider = builder.sizeProvider;
         this.dividerProvider = builder.dividerProvider;
@@ -134,6 +137,9 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
+        if (positionInsideItem) {
+            return;
+        }
         boolean vertical = isVertical(parent);
         if (showFirstDivider && position < spanCount(parent)) {
             int first = sizeAt(position, parent);
@@ -168,7 +174,17 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
             int tx = (int) child.getTranslationX();
             int ty = (int) child.getTranslationY();
             if (showFirstDivider && position < spanCount(parent)) {
-                if (vertical) {
+                if (positionInsideItem) {
+                    if (vertical) {
+                        int left = child.getLeft() + tx;
+                        rect.set(left, child.getTop() + leftMarginAt(position, parent) + ty,
+                                left + s, child.getBottom() - rightMarginAt(position, parent) + ty);
+                    } else {
+                        int top = child.getTop() + ty;
+                        rect.set(child.getLeft() + leftMarginAt(position, parent) + tx, top,
+                                child.getRight() - rightMarginAt(position, parent) + tx, top + s);
+                    }
+                } else if (vertical) {
                     int right = child.getLeft() - lp.leftMargin + tx;
                     rect.set(right - s, child.getTop() + leftMarginAt(position, parent) + ty,
                             right, child.getBottom() - rightMarginAt(position, parent) + ty);
@@ -182,7 +198,17 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
             if (isHidden(position, parent)) {
                 continue;
             }
-            if (vertical) {
+            if (positionInsideItem) {
+                if (vertical) {
+                    int right = child.getRight() + tx;
+                    rect.set(right - s, child.getTop() + leftMarginAt(position, parent) + ty,
+                            right, child.getBottom() - rightMarginAt(position, parent) + ty);
+                } else {
+                    int bottom = child.getBottom() + ty;
+                    rect.set(child.getLeft() + leftMarginAt(position, parent) + tx, bottom - s,
+                            child.getRight() - rightMarginAt(position, parent) + tx, bottom);
+                }
+            } else if (vertical) {
                 int left = child.getRight() + lp.rightMargin + tx;
                 rect.set(left, child.getTop() + leftMarginAt(position, parent) + ty,
                         left + s, child.getBottom() - rightMarginAt(position, parent) + ty);
@@ -229,6 +255,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
         int rightMargin;
         boolean showFirstDivider;
         boolean showLastDivider;
+        boolean positionInsideItem;
         VisibilityProvider visibilityProvider;
         SizeProvider sizeProvider;
         DividerProvider dividerProvider;
@@ -417,6 +444,16 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
 
         public T showLastDivider() {
             this.showLastDivider = true;
+            return (T) this;
+        }
+
+        /** Draws each divider over the item's own edge instead of in a gap after it. */
+        public T positionInsideItem() {
+            return positionInsideItem(true);
+        }
+
+        public T positionInsideItem(boolean inside) {
+            this.positionInsideItem = inside;
             return (T) this;
         }
 
