@@ -14,7 +14,7 @@ import com.dravator.basic.news.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import basedialog.BaseDialog;
+import app.dialog.BaseDialogFragment;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.news.adapter2.LiveBusinessAdapter;
 import app.ui.RouteNavigator;
@@ -23,15 +23,15 @@ import app.ui.RouteNavigator;
  * Bottom-sheet-free dialog listing two hard-coded goods; tapping a row opens that item's URL in
  * the in-app web view.
  */
-public class LiveBusinessDialog extends BaseDialog {
+public class LiveBusinessDialog extends BaseDialogFragment {
 
     @Override
-    public int getBackgroundColorRes() {
+    public int getBackgroundColorId() {
         return R.color.white;
     }
 
     @Override
-    public int getDialogStyle() {
+    public int getDialogTheme() {
         return 0;
     }
 

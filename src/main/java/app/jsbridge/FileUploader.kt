@@ -16,7 +16,6 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
-import z6.FileTypes
 import java.io.File
 import java.util.HashMap
 import java.util.Locale
@@ -69,11 +68,11 @@ class FileUploader {
         }
         chunk.let {
             RetrofitManager.getInstance().getRetrofit().create(UploadService::class.java)
-                .uploadParts(url ?: "", headers, (RequestBodies.buildMultipartBody(map, mapOf("file" to it)) as MultipartBody).parts())
+                .uploadParts(url ?: "", headers, (RequestBodies.buildMultipartBody(map, hashMapOf<String, Any>("file" to it)) as MultipartBody).parts)
                 .execute()
         }.run {
-            if (f()) {
-                a()?.let {
+            if (isSuccessful) {
+                body()?.let {
                     if (it.isSuccess) {
                         it.obj?.run {
                             // The callback fires only for status "201" in a successful body. Any
@@ -119,7 +118,7 @@ class FileUploader {
             RequestBodies.buildFormBody(this) as MultipartBody
         }.run {
             RetrofitManager.getInstance().create(UploadService::class.java)
-                .uploadPartsAsync(url?:"", headers, this.parts())
+                .uploadPartsAsync(url?:"", headers, this.parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(UploadInfoObserver(callback))
@@ -162,7 +161,7 @@ class FileUploader {
 
         File(filePath).run {
             var fileName = name
-            val type = if (isVideoFile(FileTypes.getType(this))) {
+            val type = if (isVideoFile(FileUtils.getFileExtension(this))) {
                 1
             } else {
                 0
@@ -281,12 +280,12 @@ class FileUploader {
         @Multipart
         @POST
         @Headers("filterSignature:true", "X-Requested-With:XMLHttpRequest", "referer:https://portal.example/")
-        fun uploadParts(@Url url: String, @HeaderMap headers: Map<String, String>, @Part parts: MutableList<MultipartBody.Part>):
+        fun uploadParts(@Url url: String, @HeaderMap headers: Map<String, String>, @Part parts: List<MultipartBody.Part>):
                 Call<ObjResponse<XhJsUploadInfoBean>>
 
         @Multipart
         @POST
-        fun uploadPartsAsync(@Url url: String, @HeaderMap headers: Map<String, String>, @Part parts: MutableList<MultipartBody.Part>):
+        fun uploadPartsAsync(@Url url: String, @HeaderMap headers: Map<String, String>, @Part parts: List<MultipartBody.Part>):
                 Observable<ObjResponse<XhJsUploadInfoBean>>
 
         @POST

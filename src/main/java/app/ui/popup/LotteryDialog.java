@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import app.dialog.BaseDialog;
+import app.dialog.BaseDialogFragment;
 import app.ui.RouteNavigator;
 
 import com.bumptech.glide.Glide;
@@ -25,7 +25,7 @@ import com.dravator.basic.me.R;
  * Promotional dialog showing a remote cover image; tapping the cover opens the URL passed to
  * newInstance.
  */
-public class LotteryDialog extends BaseDialog {
+public class LotteryDialog extends BaseDialogFragment {
 
     public String url;
 
@@ -48,12 +48,12 @@ public class LotteryDialog extends BaseDialog {
     }
 
     @Override
-    public int getBackgroundColorRes() {
+    public int getBackgroundColorId() {
         return R.color.translucent_background;
     }
 
     @Override
-    public void initWindow(Window window) {
+    public void applyWindowParams(Window window) {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.dimAmount = getBackgroundAmount();
@@ -73,7 +73,7 @@ public class LotteryDialog extends BaseDialog {
         ImageView coverView = findViewById(R.id.iv_cover);
         ImageView closeView = findViewById(R.id.iv_close);
         closeView.setOnClickListener(v -> dismiss());
-        Glide.with(sourceRootId)
+        Glide.with(context)
                 .load("https://media.example/image/newUserLotteryCover.png")
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .addListener(new RequestListener<Drawable>() {

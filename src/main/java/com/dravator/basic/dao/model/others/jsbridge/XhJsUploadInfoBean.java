@@ -8,6 +8,8 @@ public class XhJsUploadInfoBean {
     private boolean finish;
     private String filePath;
     private String originName;
+    /** "201" once a chunk reply carries the stored file */
+    private String status;
 
     public XhJsUploadInfoBean() {
     }
@@ -22,6 +24,18 @@ public class XhJsUploadInfoBean {
 
     public String getOriginName() {
         return originName;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+
+    public void setOriginName(String originName) {
+        this.originName = originName;
+    }
+
+    public String getStatus() {
+        return status;
     }
 
 }

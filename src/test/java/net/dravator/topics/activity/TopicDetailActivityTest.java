@@ -1,0 +1,114 @@
+package net.dravator.topics.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.SpUtils;
+import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.dao.model.response.strait.PostData;
+
+import net.dravator.topics.fragment.TopicPostListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.news.comment.ScreenUtil;
+import network.HostSetting;
+import server.AppServer;
+
+/**
+ * A topic's page, opened by its route with the topic id, shows the topic the server describes and
+ * lists the posts that name it in its first tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class TopicDetailActivityTest {
+
+    private AppServer server;
+    private ActivityController<TopicDetailActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        System.setProperty(HostSetting.PROPERTY, server.url());
+        RetrofitManager.getInstance().initDefault();
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.init(app);
+        ScreenUtil.init(app);
+        // the splash screen marks the app as started; screens opened before that send it back to the launcher
+        StateHolder.getInstance().setState(1);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        System.clearProperty(HostSetting.PROPERTY);
+        server.stop();
+        SpUtils.preferences = null;
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private static List<String> titles(TopicPostListFragment list) {
+        List<String> titles = new ArrayList<>();
+        for (PostData post : list.postListAdapter.getData()) titles.add(post.getTitle());
+        return titles;
+    }
+
+    @Test
+    public void theTopicPageShowsTheTopicAndItsPosts() {
+        Postcard postcard = ARouter.getInstance().build("/topics/TopicDetailActivity");
+        LogisticsCenter.completion(postcard);
+        assertEquals(TopicDetailActivity.class, postcard.getDestination());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class)
+                .putExtra(TopicDetailActivity.KEY_ID, "topic-1");
+        controller = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup();
+        TopicDetailActivity activity = controller.get();
+
+        waitFor(() -> "城市骑行路线".contentEquals(activity.viewBinding.tvTitle.getText()));
+        assertEquals("城市骑行路线", activity.viewBinding.tvTitle.getText().toString());
+        // two posts name topic-1
+        assertEquals("评论数 2", activity.viewBinding.tvCommentNum.getText().toString());
+
+        Fragment first = activity.getSupportFragmentManager().findFragmentByTag("f0");
+        assertTrue("first tab: " + first, first instanceof TopicPostListFragment);
+        TopicPostListFragment list = (TopicPostListFragment) first;
+        waitFor(() -> list.postListAdapter.getData().size() == 2);
+        assertEquals(List.of("周末去江边骑行", "新开的口袋公园"), titles(list));
+    }
+}
