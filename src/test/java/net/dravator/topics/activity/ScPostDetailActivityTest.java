@@ -1,0 +1,131 @@
+package net.dravator.topics.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.SpUtils;
+import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.dao.model.response.strait.PostCommentData;
+
+import net.dravator.topics.fragment.PostCommentFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.news.comment.ScreenUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
+import network.HostSetting;
+import server.AppServer;
+
+/**
+ * A post's page, opened by the post's id, fetches the post from the server and shows the first of
+ * its comments below it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ScPostDetailActivityTest {
+
+    private AppServer server;
+    private ActivityController<ScPostDetailActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        System.setProperty(HostSetting.PROPERTY, server.url());
+        RetrofitManager.getInstance().initDefault();
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.init(app);
+        ScreenUtil.init(app);
+        StateHolder.getInstance().setState(1);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        System.clearProperty(HostSetting.PROPERTY);
+        server.stop();
+        SpUtils.preferences = null;
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** The rows of the comment list the fragment shows (empty until its view and list exist). */
+    private static List<?> commentRows(Fragment fragment) {
+        View root = fragment.getView();
+        RecyclerView list = root == null ? null : findList(root);
+        if (list == null || !(list.getAdapter() instanceof BaseQuickAdapter)) return List.of();
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findList(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void thePostPageShowsThePostAndItsComments() {
+        // opened by the post's id alone (as a shared link opens it): the page fetches the post
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScPostDetailActivity.class)
+                .putExtra(ScPostDetailActivity.KEY_POST_ID, "post-1");
+        controller = Robolectric.buildActivity(ScPostDetailActivity.class, intent).setup();
+        ScPostDetailActivity activity = controller.get();
+
+        waitFor(() -> "骑行的阿杰".contentEquals(activity.viewBinding.scTvName.getText()));
+        assertEquals("骑行的阿杰", activity.viewBinding.scTvName.getText().toString());
+        assertEquals("沿江绿道一圈二十公里，风景很好。", activity.viewBinding.scTvContent.getText().toString());
+
+        Fragment found = activity.getSupportFragmentManager().findFragmentByTag("PostCommentFragment");
+        assertTrue("comments: " + found, found instanceof PostCommentFragment);
+        PostCommentFragment comments = (PostCommentFragment) found;
+        // the post has three comments: its page shows the first two and a footer opening them all
+        waitFor(() -> commentRows(comments).size() == 2);
+        List<String> texts = new ArrayList<>();
+        for (Object o : commentRows(comments)) texts.add(((PostCommentData) o).getContent());
+        assertEquals(List.of("这条路线周末人多吗？", "早上去最舒服。"), texts);
+        RecyclerView list = findList(comments.requireView());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getFooterLayoutCount());
+    }
+}
