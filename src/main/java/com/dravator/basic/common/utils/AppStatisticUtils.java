@@ -134,20 +134,12 @@ public class AppStatisticUtils implements BaseStatisticsService{
     }
 
     /**
-     * A content item tapped in a channel's list: the item's url as element id, its title as
-     * element name, the channel as page.
-     */
-    public void trackContentClick(String channelName, String title, String url) {
-        trackClick(url, title, channelName);
-    }
-
-    /**
-     * A search the user ran, reported to every service as a search event with its keyword.
+     * A search the user ran, handed to every service as its keyword.
      */
     public void onSearch(String keyword) {
-        HashMap<String, String> data = new HashMap<>();
-        data.put("keyword", keyword);
-        trackSearch(data);
+        for (BaseStatisticsService service : services) {
+            service.trackKeyword(keyword);
+        }
     }
 
     @Override

@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import imageloader.GifIconLoader
+import app.adapter2.FootNavAdapter as GifIconLoader
 import app.news.adapter.MainPagerAdapter
 import app.stat.ModuleConfig
 import app.session.UserManager
@@ -129,7 +129,7 @@ class MainBSGCFragment : BaseViewBindingFragment<FragmentMainBsgcBinding>() {
             GifIconLoader.loadGifIcon(view, tempName, applicationContext, true, 1)
         } else {
             if (NavImageLoader.isApngResource(applicationContext, icon)) {
-                GifIconLoader.loadApngIcon(applicationContext, view, icon, 1)
+                GifIconLoader.loadApngResource(applicationContext, view, icon, 1)
             } else {
                 view.setImageResource(icon)
             }
@@ -249,7 +249,7 @@ class MainBSGCFragment : BaseViewBindingFragment<FragmentMainBsgcBinding>() {
                     loadNavIcon(viewBinding.ivBaoshan, selectedFootItem?.icon)
                     requestChannelData(selectedFootItem)
 
-                    this.e()
+                    this.notifyDataSetChanged()
                     // selectedIndex is updated only after the reload starts, so the check above
                     // compares against the previous tab.
                     selectedIndex = i
@@ -300,7 +300,7 @@ class MainBSGCFragment : BaseViewBindingFragment<FragmentMainBsgcBinding>() {
                     userInfo.headimg, R.drawable.ic_user_default,
                     R.drawable.ic_user_default)
             }
-            NetworkUtil.checkNetwork(context)
+            NetworkUtil.isConnected(context)
         }
     }
 

@@ -51,7 +51,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import display.DensityUtils;
+import com.dravator.basic.common.utils.DensityUtils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -248,16 +248,16 @@ public class MainBeiHaiFragment extends BaseFragment {
         channelParams.setUseCache(useCache);
         channelParams.setUseLocalSort(true);
         // A cached result with an empty id counts as unusable and triggers a network load.
-        if (ChannelUtil.isCached(channelParams.getPid())) {
-            ChannelListResult cachedResult = ChannelUtil.getCachedChannels(channelParams.getPid());
+        if (ChannelUtil.isChannelCached(channelParams.getPid())) {
+            ChannelListResult cachedResult = ChannelUtil.getCachedChannel(channelParams.getPid());
             if (TextUtils.isEmpty(cachedResult.getId())) {
                 loadChannelsRemote(channelParams);
             } else {
                 handleChannelResult(cachedResult);
             }
-        } else if (!TextUtils.isEmpty(ChannelUtil.getRequestingPid()) && !TextUtils.isEmpty(channelParams.getPid()) && (TextUtils.equals(ChannelUtil.getRequestingPid(), channelParams.getPid()))) {
+        } else if (!TextUtils.isEmpty(ChannelUtil.getNewsChannelId()) && !TextUtils.isEmpty(channelParams.getPid()) && (TextUtils.equals(ChannelUtil.getNewsChannelId(), channelParams.getPid()))) {
             // 同一频道请求进行中，等待其结果
-            ChannelUtil.addPendingCallback(new ChannelUtil.ChannelListCallback() {
+            ChannelUtil.setChannelListCallback(new ChannelUtil.ChannelListCallback() {
                 @Override
                 public void onResult(ChannelListResult result) {
                     handleChannelResult(result);
@@ -269,7 +269,7 @@ public class MainBeiHaiFragment extends BaseFragment {
     }
 
     private void loadChannelsRemote(ChannelListParams channelParams) {
-        ChannelUtil.requestChannelList(context2, channelParams, new ChannelUtil.ChannelListCallback() {
+        ChannelUtil.loadChannelList(context2, channelParams, new ChannelUtil.ChannelListCallback() {
             @Override
             public void onResult(ChannelListResult result) {
                 handleChannelResult(result);

@@ -83,7 +83,7 @@ import app.channel2.ChannelPageTracker;
 
 import app.ui3.ToastManager;
 
-import app.track.PageTracker;
+import tracker.PageTracker;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -322,11 +322,11 @@ public class MainHuiZhouFragment extends BaseFragment {
     public final void loadBottomAd() {
         // The request is delayed 3 seconds and bound to the fragment's lifecycle. Results are
         // handled on the scheduler given to R.
-        ChannelUtil.fetchChannelInfo("db_dht")
+        ChannelUtil.fetchChannelBean("db_dht")
                 .delay(3L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle(null, this))
+                .compose(RxLifecycleHelper.bindToViewOrFragment(null, this))
                 .subscribe(new Observer<ChannelBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -39,9 +39,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import app.dimen.DensityUtils;
+import com.dravator.basic.common.utils.DensityUtils;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import app.track.PageTracker;
+import tracker.PageTracker;
 import app.dialog2.CommonDialogFragment2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -126,7 +126,7 @@ public class MainQinLaiFragment extends BaseFragment {
         // first top nav slot.
         if (navList != null && navList.size() == 3) {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) titleBar.indicatorLayout.getLayoutParams();
-            lp.s = R.id.rly_nav_top_1;
+            lp.startToStart = R.id.rly_nav_top_1;
             titleBar.indicatorLayout.setLayoutParams(lp);
         }
 
@@ -141,7 +141,7 @@ public class MainQinLaiFragment extends BaseFragment {
         viewPager = rootView.findViewById(R.id.view_pager);
         emptyLayout = rootView.findViewById(R.id.empty_view);
         magicIndicator = titleBar.middleIndicator;
-        PageTracker.INSTANCE.track(this.getClass().getName());
+        PageTracker.INSTANCE.trackPage(this.getClass().getName());
     }
 
     public void requestChannelData(FootListBean footListBean) {
@@ -282,11 +282,11 @@ public class MainQinLaiFragment extends BaseFragment {
                     ScanResultHandler.actions.startScan(this);
                 } else {
                     new CommonDialogFragment2.Builder(activity)
-                            .setContent("需要授予相机和存储权限，以正常使用扫一扫和图片选择功能。")
-                            .setContentPadding(40, 100, 40, 80)
+                            .setContentText("需要授予相机和存储权限，以正常使用扫一扫和图片选择功能。")
+                            .setContentMargins(40, 100, 40, 80)
                             .setConfirmText("确认")
                             .setCancelText("取消")
-                            .setActionListener(new CommonDialogFragment2.ActionListener() {
+                            .setListener(new CommonDialogFragment2.ActionListener() {
                                 @Override
                                 public void onContentInput(String s) {
                                 }
@@ -299,7 +299,7 @@ public class MainQinLaiFragment extends BaseFragment {
                                 @Override
                                 public void onCancelClick() {
                                 }
-                            }).build().show();
+                            }).build().showDialog();
                 }
                 break;
         }

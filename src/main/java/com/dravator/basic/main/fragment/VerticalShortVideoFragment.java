@@ -131,7 +131,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
                 // type 5 in place of shortVideoType.
                 RouteNavigator.openShortVideoDetail(list, position, channelId, channelName, AppFeatureConfig.isTypeAllowed(shortVideoType),
                         10, pageNumber, channel != null && TextUtils.equals(channel.getSourceType(), "other") ? 5 : shortVideoType, null, channel);
-                AppStatisticUtils.getInstance().trackContentClick(channelName, newsItemBean.getTitle(), newsItemBean.getUrl());
+                AppStatisticUtils.getInstance().trackClick(newsItemBean.getUrl(), newsItemBean.getTitle(), channelName);
             }
         });
         // Channels with content type 1 have pull-to-refresh disabled; load-more stays enabled.

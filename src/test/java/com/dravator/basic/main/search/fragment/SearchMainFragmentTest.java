@@ -4,22 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -39,6 +35,7 @@ import app.news.adapter.NewsListAdapter;
 import app.search.SearchChannelFragment;
 import network.HostSetting;
 import server.AppServer;
+import testing.LogicServiceBinding;
 
 /**
  * Searching the news: the results page opens one tab per child channel of the channel searched in,
@@ -57,10 +54,7 @@ public class SearchMainFragmentTest {
         System.setProperty(HostSetting.PROPERTY, server.url());
         RetrofitManager.getInstance().initDefault();
         NewsDataManager.instance = null;
-        Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(app, ALogicService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class),
-                Robolectric.buildService(ALogicService.class, bind).create().get().onBind(bind));
+        LogicServiceBinding.bind();
         StateHolder.getInstance().setState(1);
     }
 
@@ -76,7 +70,8 @@ public class SearchMainFragmentTest {
     @Test
     public void opensATabPerChildChannelAndListsTheFirstOnesMatches() throws Exception {
         SearchMainFragment search = SearchMainFragment.newInstance("1", "城市", false, false);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // the screens that host it are the app's activities, whose requests end with them
+        RxAppCompatActivity activity = Robolectric.buildActivity(RxAppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, search).commitNow();
 
