@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -71,7 +72,7 @@ public class SearchMainFragmentTest {
     public void opensATabPerChildChannelAndListsTheFirstOnesMatches() throws Exception {
         SearchMainFragment search = SearchMainFragment.newInstance("1", "城市", false, false);
         // the screens that host it are the app's activities, whose requests end with them
-        RxAppCompatActivity activity = Robolectric.buildActivity(RxAppCompatActivity.class).setup().get();
+        Host activity = Robolectric.buildActivity(Host.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, search).commitNow();
 
@@ -88,6 +89,15 @@ public class SearchMainFragmentTest {
         }
         // 头条's only article that names the keyword
         assertEquals(Arrays.asList("城市图书馆延长夜间开放时间"), titles);
+    }
+
+    /** An activity of the app's kind (its requests end with it), with the app's theme. */
+    public static class Host extends RxAppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(com.dravator.basic.core.R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
     }
 
     @SuppressWarnings("unchecked")
