@@ -3,19 +3,12 @@ package com.dravator.certification.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ServiceInfo;
-import android.os.IBinder;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.model.response.subscribe.AuthInfoResponse;
 import com.dravator.certification.fragment.AuthInfoFragment;
 
@@ -34,6 +27,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import network.HostSetting;
+import testing.LogicServiceBinding;
 import server.AppServer;
 
 /**
@@ -52,19 +46,21 @@ public class AuthInfoActivityTest {
         RetrofitManager.getInstance().initDefault();
         server = AppServer.start();
         System.setProperty(HostSetting.PROPERTY, server.url());
+        // the state the splash screen leaves once the app has started
+        StateHolder.getInstance().setState(1);
     }
 
     @After
     public void stopServer() {
         System.clearProperty(HostSetting.PROPERTY);
         server.stop();
+        StateHolder.getInstance().setState(-1);
     }
 
     @Test
     public void listsTheApplicationsWithTheirAuditText() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        bindableServices(app);
-        ARouter.init(app);
+        LogicServiceBinding.bind();
+        ARouter.init(RuntimeEnvironment.getApplication());
 
         AuthInfoActivity activity = Robolectric.buildActivity(AuthInfoActivity.class).setup().get();
         AuthInfoFragment fragment = (AuthInfoFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_tag");
@@ -75,21 +71,6 @@ public class AuthInfoActivityTest {
             texts.add(((AuthInfoResponse) item).getAuditReason());
         }
         assertEquals(List.of("审核中", "审核通过", "审核未通过,公函照片不清晰"), texts);
-    }
-
-    /** As Android creates a bound service: each service of the manifest, its binder handed to the binds. */
-    @SuppressWarnings("unchecked")
-    private static void bindableServices(Application app) throws Exception {
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
-        if (info.services == null) {
-            return;
-        }
-        for (ServiceInfo s : info.services) {
-            Intent intent = new Intent().setClassName(app, s.name);
-            Service service = Robolectric.buildService((Class<? extends Service>) Class.forName(s.name), intent).create().get();
-            IBinder binder = service.onBind(intent);
-            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, s.name), binder);
-        }
     }
 
     private static void waitFor(BooleanSupplier condition) {

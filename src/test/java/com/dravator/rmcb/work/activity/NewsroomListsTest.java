@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.rmcb.R;
 import com.dravator.rmcb.work.network.response.FastManuscriptBean;
 
@@ -44,12 +45,15 @@ public class NewsroomListsTest {
         server = AppServer.start();
         System.setProperty(HostSetting.PROPERTY, server.url());
         RetrofitManager.getInstance().initDefault();
+        // the state the splash screen leaves once the app has started
+        StateHolder.getInstance().setState(1);
     }
 
     @After
     public void stopServer() {
         System.clearProperty(HostSetting.PROPERTY);
         server.stop();
+        StateHolder.getInstance().setState(-1);
     }
 
     @Test

@@ -22,7 +22,7 @@ public class AuditStatusBean extends BaseResponse {
         }
     };
 
-    private String hasNewAudit;
+    private int hasNewAudit;
     private List<AuditRecordBean> recordList;
 
     public AuditStatusBean() {
@@ -30,15 +30,15 @@ public class AuditStatusBean extends BaseResponse {
 
     protected AuditStatusBean(Parcel in) {
         super(in);
-        hasNewAudit = in.readString();
+        hasNewAudit = in.readInt();
         recordList = in.readArrayList(AuditStatusBean.class.getClassLoader());
     }
 
-    public String getHasNewAudit() {
+    public int getHasNewAudit() {
         return hasNewAudit;
     }
 
-    public void setHasNewAudit(String hasNewAudit) {
+    public void setHasNewAudit(int hasNewAudit) {
         this.hasNewAudit = hasNewAudit;
     }
 
@@ -53,7 +53,7 @@ public class AuditStatusBean extends BaseResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(hasNewAudit);
+        dest.writeInt(hasNewAudit);
         dest.writeList(recordList);
     }
 }

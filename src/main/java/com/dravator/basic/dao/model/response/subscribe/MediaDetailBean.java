@@ -23,7 +23,7 @@ public class MediaDetailBean extends BaseResponse {
         }
     };
 
-    private String mediaType;
+    private int mediaType;
     private String city;
     private String cityCode;
     private String province;
@@ -53,7 +53,7 @@ public class MediaDetailBean extends BaseResponse {
 
     protected MediaDetailBean(Parcel in) {
         super(in);
-        mediaType = in.readString();
+        mediaType = in.readInt();
         city = in.readString();
         cityCode = in.readString();
         province = in.readString();
@@ -79,11 +79,11 @@ public class MediaDetailBean extends BaseResponse {
         createWay = in.readInt();
     }
 
-    public String getMediaType() {
+    public int getMediaType() {
         return mediaType;
     }
 
-    public void setMediaType(String mediaType) {
+    public void setMediaType(int mediaType) {
         this.mediaType = mediaType;
     }
 
@@ -274,7 +274,7 @@ public class MediaDetailBean extends BaseResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(mediaType);
+        dest.writeInt(mediaType);
         dest.writeString(city);
         dest.writeString(cityCode);
         dest.writeString(province);

@@ -22,14 +22,29 @@ public class MediaFileBean implements Parcelable {
     };
 
 
+    private String id;
+    private String filePath;
+
     public MediaFileBean() {
     }
 
     protected MediaFileBean(Parcel in) {
+        id = in.readString();
+        filePath = in.readString();
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getFilePath() {
+        return filePath;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(filePath);
     }
 
     @Override
