@@ -45,6 +45,34 @@ public final class MediaUtils {
                 bean.fileSize = String.valueOf(cursor.getLong(2));
                 bean.duration = String.valueOf(cursor.getLong(3));
                 bean.updateTime = formatDate(cursor.getLong(4) * 1000);
+                bean.fileType = 2;
+                list.add(bean);
+            }
+        }
+        return list;
+    }
+
+    /** The device's pictures from the media store, newest first. */
+    public static List<FileBean> getImageFiles(Context context) {
+        List<FileBean> list = new ArrayList<>();
+        String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME,
+                MediaStore.Images.Media.SIZE, MediaStore.Images.Media.DATE_MODIFIED};
+        try (Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                projection, null, null, MediaStore.Images.Media.DATE_MODIFIED + " DESC")) {
+            if (cursor == null) {
+                return list;
+            }
+            while (cursor.moveToNext()) {
+                String path = cursor.getString(0);
+                if (path == null || !new File(path).exists()) {
+                    continue;
+                }
+                FileBean bean = new FileBean();
+                bean.filePath = path;
+                bean.fileName = cursor.getString(1);
+                bean.fileSize = String.valueOf(cursor.getLong(2));
+                bean.updateTime = formatDate(cursor.getLong(3) * 1000);
+                bean.fileType = 3;
                 list.add(bean);
             }
         }
@@ -75,6 +103,7 @@ public final class MediaUtils {
                 bean.fileName = file.getName();
                 bean.fileSize = String.valueOf(file.length());
                 bean.updateTime = formatDate(file.lastModified());
+                bean.fileType = 1;
                 out.add(bean);
             }
         }

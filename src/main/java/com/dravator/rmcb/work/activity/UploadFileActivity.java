@@ -89,7 +89,7 @@ public class UploadFileActivity extends BaseActivity {
 			StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(4,
 					StaggeredGridLayoutManager.VERTICAL);
 			SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(this);
-			fileList.k(spacingItemDecoration);
+			fileList.addItemDecoration(spacingItemDecoration);
 			fileList.setHasFixedSize(true);
 			fileList.setLayoutManager(layoutManager);
 			fileList.setAdapter(createVideoAdapter());
@@ -104,7 +104,7 @@ public class UploadFileActivity extends BaseActivity {
 			StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(4,
 					StaggeredGridLayoutManager.VERTICAL);
 			SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(this);
-			fileList.k(spacingItemDecoration);
+			fileList.addItemDecoration(spacingItemDecoration);
 			fileList.setHasFixedSize(true);
 			fileList.setLayoutManager(layoutManager);
 			fileList.setAdapter(createImageAdapter());

@@ -12,6 +12,8 @@ public class FileBean implements Serializable {
     public String updateTime;
     public String duration;
     public String filePath;
+    /** How a file list shows it: 1 audio, 2 video (with its duration), 3 a picture to select. */
+    public int fileType;
 
     public String getFileName() {
         return fileName;
