@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.response.subscribe.AuthInfoResponse;
 import com.dravator.certification.fragment.AuthInfoFragment;
 
@@ -48,6 +49,7 @@ public class AuthInfoActivityTest {
         System.setProperty(HostSetting.PROPERTY, server.url());
         // the state the splash screen leaves once the app has started
         StateHolder.getInstance().setState(1);
+        NewsDataManager.instance = null;
     }
 
     @After
@@ -55,6 +57,8 @@ public class AuthInfoActivityTest {
         System.clearProperty(HostSetting.PROPERTY);
         server.stop();
         StateHolder.getInstance().setState(-1);
+        // the managers hold the client they were made with: later tests make their own
+        NewsDataManager.instance = null;
     }
 
     @Test
