@@ -39,7 +39,7 @@ import com.dravator.carousel.CarouselView;
 import com.dravator.carousel.OnItemClickListener;
 import com.dravator.carousel.OnPageChangeListener;
 
-import app.image.BlurTransformation;
+import com.dravator.basic.common.utils.BlurTransformation;
 import app.news.adapter2.LettersDetailBinder;
 import app.pager.CarouselAdapter;
 import app.player.XYVideoManager;

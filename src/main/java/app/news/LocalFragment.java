@@ -46,12 +46,12 @@ import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.functions.Function;
-import callbacks.TriFunction;
+import kotlin.jvm.functions.Function3;
 import location.LocationHelper;
-import permissions.PermissionHelper;
+import ni.b_2;
 import io.reactivex.schedulers.Schedulers;
-import results.VoidValue;
-import refresh.RefreshContainer;
+import kotlin.Unit;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.Iterator;
 import java.util.List;
@@ -97,7 +97,7 @@ public class LocalFragment extends NewsFragment {
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         return new ItemDivider.ItemDividerBuilder(context)
         .showLastDivider()
-        .drawableProvider(
+        .dividerProvider(
         (i, recyclerView) -> {
             return getDividerDrawable(i, recyclerView);
         })
@@ -225,8 +225,8 @@ public class LocalFragment extends NewsFragment {
     private void setNewsListWithHeader(NewsContentResult newsContentResult) {
         // Header changes are wrapped in beginHeaderUpdate and endHeaderUpdate so they are applied
         // together.
-        beginHeaderUpdate();
-        boolean showScanEntry = AppThemeInstance.getInstance().isScanEntryEnabled(activity);
+        ensureHeaderView();
+        boolean showScanEntry = SiteConfigHelper.isSimpleModeSite();
         List<NewsItemBean> list = newsContentResult.getList();
         // With the scan entry enabled, a non-empty service list is replaced by one scan item; an
         // empty list stays empty and the header is removed.
@@ -245,26 +245,26 @@ public class LocalFragment extends NewsFragment {
         }
         ChannelHeaderAdapter headerAdapter;
         if (SiteConfigHelper.usesPrimaryHeader()) {
-            headerAdapter = primaryHeaderAdapter;
+            headerAdapter = onBannerAdapter;
         } else {
-            headerAdapter = secondaryHeaderAdapter;
+            headerAdapter = belowBannerAdapter;
         }
         if (list != null && !list.isEmpty()) {
             // Header block 20004 is replaced on each refresh and removed when there are no service
             // items.
-            headerAdapter.setHeaderData(new ChannelHeaderData(20004, list));
+            headerAdapter.addOrUpdate(new ChannelHeaderData(20004, list));
             // Both containers are checked, since the other adapter may still hold its own header
             // data.
-            if (primaryHeaderAdapter.getItemCount() > 0) {
-                primaryHeaderContainer.setVisibility(View.VISIBLE);
+            if (onBannerAdapter.getItemCount() > 0) {
+                rvOnBanner.setVisibility(View.VISIBLE);
             }
-            if (secondaryHeaderAdapter.getItemCount() > 0) {
-                secondaryHeaderContainer.setVisibility(View.VISIBLE);
+            if (belowBannerAdapter.getItemCount() > 0) {
+                rvBelowBanner.setVisibility(View.VISIBLE);
             }
         } else {
-            headerAdapter.removeHeaderData(20004);
+            headerAdapter.removeByType(20004);
         }
-        endHeaderUpdate();
+        updateEmptyView();
     }
 
     @Override
@@ -286,7 +286,7 @@ public class LocalFragment extends NewsFragment {
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         noMoreData(false);
         isRefresh = true;
         pageNum = 1;
@@ -339,12 +339,12 @@ public class LocalFragment extends NewsFragment {
 
     @Override
     public void handleNewsListResult(NewsContentResult newsContentResult) {
-        refreshLayout.setLoadMoreEnabled(true);
+        refreshLayout.setEnableLoadMore(true);
         handleNewsResult(newsContentResult);
         // Load more is turned off when nothing at all has been loaded, so an empty list cannot
         // keep paging.
         if (adapter.getData().size() == 0) {
-            refreshLayout.setLoadMoreEnabled(false);
+            refreshLayout.setEnableLoadMore(false);
             showEmptyRecyclerNoData(null);
         }
     }
@@ -372,9 +372,9 @@ public class LocalFragment extends NewsFragment {
 
 
     private void locateAndSelectChannel() {
-        LocationHelper.INSTANCE.locateBasic(activity, new TriFunction<Double, Double, AddressInfo, VoidValue>() {
+        LocationHelper.INSTANCE.locateBasic(activity, new Function3<Double, Double, AddressInfo, Unit>() {
                     @Override
-                    public VoidValue invoke(Double aDouble, Double aDouble2, AddressInfo addressInfo) {
+                    public Unit invoke(Double aDouble, Double aDouble2, AddressInfo addressInfo) {
                         if (addressInfo != null) {
                             Logger2.log("LocalFragment", "addressInfo:" + addressInfo);
                             addressCode = addressInfo.getAddressCode();
@@ -404,9 +404,9 @@ public class LocalFragment extends NewsFragment {
         || ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             PermissionApplyInformDialog permissionInformDialog = new PermissionApplyInformDialog(context, "应用权限使用说明", "应用获取您的位置权限用于获取定位信息");
             permissionInformDialog.show();
-            new PermissionHelper(activity).requestPermissions(new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION
+            new b_2(activity).m(new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION
                     }).observeOn(AndroidSchedulers.mainThread()).forEach(permissionResult -> {
-                        if (permissionResult.granted) {
+                        if (permissionResult) {
                             locateAndSelectChannel();
                         }
                         permissionInformDialog.dismiss();

@@ -71,7 +71,7 @@ class PartyFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseViewHolder>(
         }
     }
 
-    override fun createAdapter(): BaseItemAdapter<*, *> {
+    override fun createAdapter(): BaseItemAdapter<NewsItemBean, XYBaseViewHolder> {
         if (null == adapter) {
             adapter = NewsListAdapter(context)
         }
