@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -32,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -44,6 +40,7 @@ import java.util.List;
 import app.news.adapter.NewsListAdapter;
 import network.HostSetting;
 import server.AppServer;
+import testing.LogicServiceBinding;
 
 /**
  * The news tab's first channel (ChannelFragmentFactory opens /news/fragment/FirstNewsFragment for
@@ -62,10 +59,7 @@ public class FirstNewsFragmentTest {
         System.setProperty(HostSetting.PROPERTY, server.url());
         // Android creates the presenters' request service when they bind it; Robolectric hands out
         // only a binder that was set.
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, ALogicService.class);
-        IBinder binder = Robolectric.buildService(ALogicService.class, intent).create().get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+        LogicServiceBinding.bind();
     }
 
     @After
@@ -83,8 +77,8 @@ public class FirstNewsFragmentTest {
                 .withParcelable("channel", channel).navigation();
         assertTrue(routed instanceof FirstNewsFragment);
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, routed).commitNow();
         RecyclerView list = routed.getView().findViewById(R.id.recyclerView);
         long end = System.currentTimeMillis() + 15_000;
@@ -98,6 +92,7 @@ public class FirstNewsFragmentTest {
 
         // then the newest of channel 11's own news and its children's
         assertEquals("老旧小区改造工程完成过半", items.get(1).getTitle());
+        controller.pause().stop().destroy();
     }
 
     @SuppressWarnings("unchecked")

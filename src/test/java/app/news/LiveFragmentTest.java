@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -40,6 +35,7 @@ import java.util.List;
 import app.news.adapter2.LivePlaybackAdapter;
 import network.HostSetting;
 import server.AppServer;
+import testing.LogicServiceBinding;
 
 /**
  * The live channel's list (/news/fragment/liveFragment, what ChannelFragmentFactory opens for a
@@ -56,10 +52,7 @@ public class LiveFragmentTest {
     public void startServer() throws Exception {
         server = AppServer.start();
         System.setProperty(HostSetting.PROPERTY, server.url());
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, ALogicService.class);
-        IBinder binder = Robolectric.buildService(ALogicService.class, intent).create().get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ALogicService.class), binder);
+        LogicServiceBinding.bind();
     }
 
     @After
