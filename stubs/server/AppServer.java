@@ -337,6 +337,8 @@ public class AppServer {
                 return userInfo(p);
             case "bbsapi/api/content/getTopicContentList":
                 return topicPosts(p.get("topicId"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+            case "recom":
+                return recommended(p);
             case "sceneapi/api/scene/live/getLiveListByState": {
                 // the lives in one state, newest start first, paged
                 List<JsonObject> items = new ArrayList<>();
@@ -584,6 +586,34 @@ public class AppServer {
     }
 
     /** A list entry: routing fields on top, the article itself as a JSON string under "data". */
+    /**
+     * The recommendation service: the newest articles of every channel, max_count at a time; an
+     * entry's rec_time is its publish time as digits, and max_behot_time (other than "0") asks
+     * for what was published before it, the next page.
+     */
+    private JsonObject recommended(Map<String, String> p) {
+        String before = p.getOrDefault("max_behot_time", "");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject n : news) {
+            String recTime = str(n, "publishTime").replaceAll("\\D", "");
+            if (before.isEmpty() || before.equals("0") || recTime.compareTo(before) < 0) items.add(n);
+        }
+        items.sort(Comparator.comparing((JsonObject n) -> str(n, "publishTime"), Comparator.reverseOrder()));
+        JsonArray list = new JsonArray();
+        for (JsonObject n : items.subList(0, Math.min(items.size(), Math.max(1, intOf(p.get("max_count"), 10))))) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("itemId", str(n, "id"));
+            entry.addProperty("title", str(n, "title"));
+            entry.addProperty("rec_time", str(n, "publishTime").replaceAll("\\D", ""));
+            entry.add("nativeData", listItem(n));
+            list.add(entry);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("recomandStatus", 1);
+        result.add("result_list", list);
+        return result;
+    }
+
     private JsonObject listItem(JsonObject n) {
         JsonObject article = counted(n, null);
         article.remove("txt");
