@@ -319,6 +319,8 @@ public class AppServer {
                 return mediaGroups();
             case "mpapi/api/mp/media/getGroupMediaListByCode":
                 return groupMedia(p);
+            case "mpapi/api/mp/media/getMediaList":
+                return searchMedia(p);
             case "mpapi/api/mp/media/getMediaInfoV3":
                 return mediaInfo(p);
             case "mpapi/api/mp/media/addSubscribe":
@@ -852,6 +854,30 @@ public class AppServer {
         result.addProperty("pageNum", pageNum);
         result.addProperty("pageSize", size);
         result.addProperty("pages", (media.size() + size - 1) / size);
+        result.add("list", list);
+        return result;
+    }
+
+    /** the accounts (of every group) whose name holds the keyword, all of them for none, each marked isSubscribe for
+     *  the asking user */
+    private JsonElement searchMedia(Map<String, String> p) {
+        String keyword = p.get("keyword") == null ? "" : p.get("keyword").trim();
+        List<String> followed = follows.getOrDefault(String.valueOf(p.get("userId")), new ArrayList<>());
+        JsonArray list = new JsonArray();
+        for (JsonObject g : mediaGroupData()) {
+            for (JsonElement e : g.getAsJsonArray("media")) {
+                JsonObject m = e.getAsJsonObject();
+                if (!str(m, "name").contains(keyword)) continue;
+                JsonObject item = m.deepCopy();
+                item.addProperty("groupId", str(g, "id"));
+                synchronized (followed) {
+                    item.addProperty("isSubscribe", followed.contains(str(m, "id")) ? 1 : 0);
+                }
+                list.add(item);
+            }
+        }
+        JsonObject result = status(OK, "success");
+        result.addProperty("total", list.size());
         result.add("list", list);
         return result;
     }

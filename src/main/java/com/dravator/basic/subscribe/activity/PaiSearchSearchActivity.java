@@ -188,7 +188,7 @@ public class PaiSearchSearchActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (!TextUtils.isEmpty(searchEdit.getText().toString())) {
                 keyword = searchEdit.getText().toString();
-                showSoftInput(false);
+                toggleSoftInput(false);
                 searchFragment.doSearch(keyword, mediaId);
                 searchContainer.setVisibility(View.VISIBLE);
                 saveHistory();
@@ -200,7 +200,7 @@ public class PaiSearchSearchActivity extends BaseActivity {
     }
 
     public final void onSearchCleared(){
-        showSoftInput(false);
+        toggleSoftInput(false);
         searchEdit.clearFocus();
         searchFragment.doSearch("", mediaId);
     }

@@ -108,14 +108,14 @@ public class PaiSearchFragment extends BaseLRecyclerViewFragment implements PaiL
 
     @Override
     public void handleError(boolean isRefresh, String errorMsg, int code, String msg) {
-        showNetworkError();
+        showErrorLayout();
     }
 
     @Override
     public void handlePaiList(NewsContentResult newsContentResult) {
         LoadingDialogUtils.dismiss();
         totalCount = newsContentResult.getTotal();
-        emptyLayout.dismiss();
+        emptyLayout.hide();
         // Page 1 replaces the list and later pages append. page is incremented only after a
         // non-empty result, so it always points at the next page to fetch.
         adapter.refreshList(page == 1, newsContentResult.getList());
@@ -123,7 +123,7 @@ public class PaiSearchFragment extends BaseLRecyclerViewFragment implements PaiL
         // Loading more stops once the current page reaches the server's page count.
         recyclerView.setNoMore(page >= newsContentResult.getPages());
         if (adapter.getList().size() <= 0) {
-            showEmptyError();
+            showEmptyState();
         } else {
             page++;
         }
@@ -140,7 +140,7 @@ public class PaiSearchFragment extends BaseLRecyclerViewFragment implements PaiL
         if (presenter == null) {
             presenter = new PaiListPresenter(activity, this);
         }
-        ((TakeHandAdapter) adapter).setListType(209);
+        ((TakeHandAdapter) adapter).setListPattern(209);
         presenter.start();
     }
 
@@ -165,7 +165,7 @@ public class PaiSearchFragment extends BaseLRecyclerViewFragment implements PaiL
 
     @Override
     public void itemViewClick(BaseItemAdapter adapter1, View view, int position) {
-        NewsItemBean newsItemBean = adapter.getItemAt(position);
+        NewsItemBean newsItemBean = (NewsItemBean) adapter.getItemAt(position);
         if (view.getId() == R.id.iv_pai_edit) {
             PromptDialogFragment.DialogBuilder builder = new PromptDialogFragment.DialogBuilder();
             // State 2 is titled as not yet reviewed; any other state is titled as failed review,
