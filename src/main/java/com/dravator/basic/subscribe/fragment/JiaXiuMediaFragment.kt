@@ -61,7 +61,7 @@ class JiaXiuMediaFragment : BaseFragment2() {
     }
 
     private fun initNavigator() {
-        val navigator = CommonNavigator(mContext)
+        val navigator = CommonNavigator(context)
         navigator.adapter = TabNavigatorAdapter(
                 16,
                 tabTitles,

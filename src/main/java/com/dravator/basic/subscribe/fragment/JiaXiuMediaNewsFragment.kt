@@ -27,7 +27,7 @@ import app.ui.RouteNavigator
  * type requests nothing.
  */
 @Route(path = "/subscribe/fragment/JiaXiuMediaNewsFragment")
-class JiaXiuMediaNewsFragment : NewsCard2Fragment(), JiaXiuMediaNewsWrapper.View, BaseItemAdapter.ItemClickListener,
+class JiaXiuMediaNewsFragment : NewsCard2Fragment<Nothing>(), JiaXiuMediaNewsWrapper.View, BaseItemAdapter.ItemClickListener<Any>,
     BaseItemAdapter.ItemViewClickListener {
 
     @JvmField
@@ -61,8 +61,8 @@ class JiaXiuMediaNewsFragment : NewsCard2Fragment(), JiaXiuMediaNewsWrapper.View
         return newsAdapter
     }
 
-    override fun createLayoutManager(): RecyclerView.LayoutManager {
-        return LayoutManagerFactory.create(mContext)
+    override fun getLayoutManager(): RecyclerView.LayoutManager {
+        return LayoutManagerFactory.create(context)
     }
 
     override fun initView() {
@@ -70,7 +70,7 @@ class JiaXiuMediaNewsFragment : NewsCard2Fragment(), JiaXiuMediaNewsWrapper.View
         // A presenter is created only once, so rebuilding the view reuses the existing one instead
         // of starting another.
         if (presenter == null) {
-            val itemPresenter = JiaXiuMediaNewsPresenter(mContext, this)
+            val itemPresenter = JiaXiuMediaNewsPresenter(context, this)
             setPresenter(itemPresenter)
             itemPresenter.start()
         }
@@ -144,17 +144,17 @@ class JiaXiuMediaNewsFragment : NewsCard2Fragment(), JiaXiuMediaNewsWrapper.View
         } else {
             null
         }
-        RouteNavigator.openNewsItemWithAudio(mContext, itemBean, audioBean)
+        RouteNavigator.openNewsItemWithAudio(context, itemBean, audioBean)
     }
 
-    override fun itemViewClick(adapter: BaseItemAdapter, v: View, position: Int) {
+    override fun itemViewClick(adapter: BaseItemAdapter<*, *>, v: View, position: Int) {
         val newsItemBean = adapter.getItemAt(position) as NewsItemBean?
         if (v.id == R.id.follow_btn) {
             val userManager = UserManager.getInstance()
             // Following requires login; a guest is sent to the login page and nothing is
             // requested.
             if (!userManager.isLoggedIn) {
-                RouteNavigator.openLoginPage(mActivity)
+                RouteNavigator.openLoginPage(activity)
                 return
             }
             if (newsItemBean!!.isSubscribe) {
