@@ -1,5 +1,6 @@
 package app.ui;
 
+import helper.NewsListHolder;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -768,6 +769,7 @@ public class RouteNavigator {
                 return;
             }
         }
+        NewsListHolder.instance.setNewsList(list);
         openFromView(view, context, item, audio, channelId, channelName, null);
     }
 

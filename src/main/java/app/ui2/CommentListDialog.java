@@ -37,12 +37,12 @@ public class CommentListDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int getBackgroundColorRes() {
+    public int getBackgroundColorId() {
         return R.color.white;
     }
 
     @Override
-    public void configureWindow(Window window) {
+    public void applyWindowParams(Window window) {
         WindowManager.LayoutParams params = window.getAttributes();
         // The dim amount comes from the base class, because this method does not override
         // getBackgroundAmount.
@@ -64,9 +64,9 @@ public class CommentListDialog extends BaseBottomDialog {
         findViewById(com.dravator.basic.core.R.id.iv_close).setOnClickListener(v -> dismiss());
 
         RecyclerView recyclerView = (RecyclerView)findViewById(com.dravator.basic.core.R.id.recycler_view);
-        recyclerView.addItemDecoration(new ItemDivider.ItemDividerBuilder(sourceRootId)
+        recyclerView.addItemDecoration(new ItemDivider.ItemDividerBuilder(context)
                 .sizeRes(com.dravator.basic.core.R.dimen.dimen0_5)
-                .lineColorRes(com.dravator.basic.core.R.color.common_line)
+                .colorRes(com.dravator.basic.core.R.color.common_line)
                 .marginRes(com.dravator.basic.core.R.dimen.dimen12)
                 .build());
 
@@ -76,11 +76,11 @@ public class CommentListDialog extends BaseBottomDialog {
         // when there are none.
         adapter.setList(comments);
 
-        TextView tv = new TextView(sourceRootId);
+        TextView tv = new TextView(context);
         // The footer text is fixed, so it shows even when comments were never loaded.
         tv.setText("没有更多内容");
         tv.setTextSize(14);
-        tv.setTextColor(ContextCompat.getColor(sourceRootId, com.dravator.basic.core.R.color.theme_second_text_color));
+        tv.setTextColor(ContextCompat.getColor(context, com.dravator.basic.core.R.color.theme_second_text_color));
         // The dp values are converted to pixels and truncated to int, giving 20dp of padding above
         // and below.
         tv.setPadding(0, (int) DensityUtils.dpToPxDefault(20), 0, (int)DensityUtils.dpToPxDefault(20));

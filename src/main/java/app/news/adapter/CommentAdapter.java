@@ -36,6 +36,7 @@ public class CommentAdapter<T> extends MultiItemAdapter<T, XYBaseViewHolder> {
     public boolean detailMode;
     public CommentActionListener actionListener;
     public MCommentActionListener praiseListener;
+    public MCommentClickListener commentClickListener;
     public int commentType;
 
     public CommentAdapter(Context context) {
@@ -90,6 +91,14 @@ public class CommentAdapter<T> extends MultiItemAdapter<T, XYBaseViewHolder> {
 
     public MCommentActionListener getPraiseListener() {
         return praiseListener;
+    }
+
+    public MCommentClickListener getCommentClickListener() {
+        return commentClickListener;
+    }
+
+    public void setCommentClickListener(MCommentClickListener commentClickListener) {
+        this.commentClickListener = commentClickListener;
     }
 
     public void setDetailMode(int mode) {
@@ -184,6 +193,15 @@ public class CommentAdapter<T> extends MultiItemAdapter<T, XYBaseViewHolder> {
         void onReply(int index, MNewsCommentResponse comment);
 
         void onPraise(int index, MNewsCommentResponse comment);
+    }
+
+    /**
+     * Clicks on the text of MNewsCommentResponse replies: expanding a long text, or the text itself.
+     */
+    public interface MCommentClickListener {
+        void onExpandClick(int index, MNewsCommentResponse comment);
+
+        void onItemClick(int index, MNewsCommentResponse comment);
     }
 
 }

@@ -87,6 +87,8 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
     public String noDataContent = "";
 
     public int imgBg = -1;
+    /** The channel whose content this layout stands in for. */
+    public String channelId;
     public static final int NEW_HOME_LOADING = 25;
 
     public EmptyLayout(Context context) {
@@ -186,6 +188,10 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
                 layoutClickListener.onClick(v);
             }
         }
+    }
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
     }
 
     public int getErrorState() {

@@ -121,7 +121,7 @@ public class NewsCommentHolder extends BaseItemBinder<CommentAdapter, XYBaseView
             childLrv.setLayoutManager(new LinearLayoutManager(holder.getContext()));
             // Comment type 12 selects the child reply layout in CommentAdapter.
             childCommentAdapter.setCommentType(12);
-            childCommentAdapter.setList(true, itemBean.getList());
+            childCommentAdapter.refreshList(true, itemBean.getList());
             childLrv.setAdapter(recyclerWrapperAdapter);
             childLrv.setLoadMoreEnabled(false);
             childLrv.setPullRefreshEnabled(false);

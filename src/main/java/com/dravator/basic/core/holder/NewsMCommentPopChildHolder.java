@@ -71,22 +71,22 @@ public class NewsMCommentPopChildHolder extends BaseItemBinder<CommentAdapter, X
                     tvContent.setContentListener(new ShrinkTimerTextView.ExpandListener() {
                         @Override
                         public void onExpand() {
-                            if (adapter.getCommentActionListener() != null) {
-                                adapter.getCommentActionListener().onExpandClick(position, response);
+                            if (adapter.getCommentClickListener() != null) {
+                                adapter.getCommentClickListener().onExpandClick(position, response);
                             }
                         }
 
                         @Override
                         public void onContentClick() {
-                            if (adapter.getCommentActionListener() != null) {
-                                adapter.getCommentActionListener().onContentClick(position, response);
+                            if (adapter.getCommentClickListener() != null) {
+                                adapter.getCommentClickListener().onItemClick(position, response);
                             }
                         }
                     });
                 } else {
                     tvContent.setOnClickListener(v -> {
-                        if (adapter.getCommentActionListener() != null) {
-                            adapter.getCommentActionListener().onContentClick(position, response);
+                        if (adapter.getCommentClickListener() != null) {
+                            adapter.getCommentClickListener().onItemClick(position, response);
                         }
                     });
                 }

@@ -99,6 +99,8 @@ public class WebNativeJsInterface extends ClientJsInterface {
     public Context context;
     public X5WebView webView;
     public NewsItemBean currentNews;
+    /** The site of the content on show; the user info handed to its page carries it instead of the app's own site. */
+    public String siteId;
     public boolean playing = false;
     public String userId;
     public boolean paymentRequired;
@@ -227,7 +229,7 @@ public class WebNativeJsInterface extends ClientJsInterface {
             hashMap.put("apiSign", AppThemeInstance.getInstance()
                     .getAppTheme()
                     .getApiSign());
-            hashMap.put("siteId", AppThemeInstance.getInstance()
+            hashMap.put("siteId", !TextUtils.isEmpty(siteId) ? siteId : AppThemeInstance.getInstance()
                     .getAppTheme()
                     .getSiteId());
             hashMap.put("timestamp", String.valueOf(timestamp));
@@ -1061,6 +1063,10 @@ public class WebNativeJsInterface extends ClientJsInterface {
 
     public void setCurrentNews(NewsItemBean newsItemBean) {
         currentNews = newsItemBean;
+    }
+
+    public void setSiteId(String siteId) {
+        this.siteId = siteId;
     }
 
     public void setReferrer(String referrer) {

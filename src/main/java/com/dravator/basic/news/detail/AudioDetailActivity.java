@@ -240,7 +240,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
                         if (newsList.get(currentPosition).getContentType() == 5 || newsList.get(currentPosition).isSubscribe()) {
                             audioPlayer.setMediaTypeAndTag(MediaType.audio, newsList.get(currentPosition).getId());
                         }
-                        audioPlayer.updatePlayList(newsList, currentPosition);
+                        audioPlayer.setPlayList(newsList, currentPosition);
                         audioPlayer.playAt(currentPosition);
                     } else {
                         startPlay();
@@ -322,7 +322,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         }
         // Page reporting gets true for a praise and false for a cancel.
         if (isCancel) {
-            AppStatisticUtils.getInstance().reportCancelPraise(AnalyticsParamsBuilder.buildParams(bean));
+            AppStatisticUtils.getInstance().trackCancelPraise(AnalyticsParamsBuilder.newsItemParamsDefault(bean));
         } else {
             NewsSummary summary = new NewsSummary();
             summary.setId(bean.getId());
@@ -332,7 +332,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             summary.setChannelId(bean.getChannelId());
             summary.setCoverImg(bean.getMCoverImg_s());
             AdStatsManager.getInstance().onPraise(summary);
-            AppStatisticUtils.getInstance().reportPraise(AnalyticsParamsBuilder.buildChannelParams(channelId, channelName, bean));
+            AppStatisticUtils.getInstance().trackPraise(AnalyticsParamsBuilder.newsItemParamsWithScroll(channelId, channelName, bean));
         }
         PageInfoUtils.reportPage(!isCancel, buildPageInfo(bean));
     }
@@ -590,7 +590,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         detailItem.setArticleBean(articleBean);
         CommentActionBean actionBean = new CommentActionBean();
         actionBean.setId(resultBean.getId());
-        actionBean.setIscheck(resultBean.getIscheck());
+        actionBean.setIscheck(String.valueOf(resultBean.getIscheck()));
         actionBean.setIsComment(resultBean.getIsComment());
         actionBean.setIsShield(resultBean.getIsShield());
         actionBean.setCommentTotal(resultBean.getCommentCount());
@@ -708,7 +708,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         }
         newsList.addAll(list);
         audioListAdapter.notifyDataSetChanged();
-        audioPlayer.updatePlayList(newsList, currentPosition);
+        audioPlayer.setPlayList(newsList, currentPosition);
     }
 
     /**
@@ -769,7 +769,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
 
         if (audioPlayer != null) {
             audioPlayer.hideSummaryPanel();
-            audioPlayer.hidePraiseAnimation();
+            audioPlayer.hideLottieView();
             audioPlayer.setOperateAudioListener(null);
             rootContainer.removeView(audioPlayer);
         }
@@ -779,7 +779,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         if (currentPosition < newsList.size()) {
             PageInfoBean param = buildPageInfo(newsList.get(currentPosition));
             PageInfoUtils.reportDuration(param, 1.0, enterTime);
-            AppStatisticUtils.getInstance().endContentView(param.getContentId());
+            AppStatisticUtils.getInstance().removeDisabledEvent(param.getContentId());
         }
         super.onDestroy();
     }
@@ -805,7 +805,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             summary.setCoverImg(newsItem.getMCoverImg_s());
             AdStatsManager.getInstance().onPageEnd(summary);
             if (currentPosition < newsList.size()) {
-                AppStatisticUtils.getInstance().reportPageDuration(enterTime, AnalyticsParamsBuilder.buildChannelParams(channelId, channelName, newsList.get(currentPosition)));
+                AppStatisticUtils.getInstance().trackTimed(enterTime, AnalyticsParamsBuilder.newsItemParamsWithScroll(channelId, channelName, newsList.get(currentPosition)));
             }
         }
     }
@@ -828,7 +828,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             summary.setCoverImg(newsItem.getMCoverImg_s());
             AdStatsManager.getInstance().onPageStart(summary);
             if (currentPosition < newsList.size()) {
-                AppStatisticUtils.getInstance().reportPageStart(AnalyticsParamsBuilder.buildChannelParams(channelId, channelName, newsList.get(currentPosition)));
+                AppStatisticUtils.getInstance().trackPageView(AnalyticsParamsBuilder.newsItemParamsWithScroll(channelId, channelName, newsList.get(currentPosition)));
             }
         }
     }
@@ -914,11 +914,11 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         for (int j = 0; j < audioPlayer.getPlayList().size(); j++) {
             NewsItemBean newsItemBean = (NewsItemBean) audioPlayer.getPlayList().get(j);
             if (TextUtils.equals(audioPlayer.getStatisticsTag(), newsItemBean.getId())) {
-                AppStatisticUtils.getInstance().endContentView(newsItemBean.getId());
+                AppStatisticUtils.getInstance().removeDisabledEvent(newsItemBean.getId());
 
                 nav = buildPageInfo(newsItemBean);
                 PageInfoUtils.reportDuration(nav, 1.0, enterTime);
-                AppStatisticUtils.getInstance().reportPageDuration(enterTime, AnalyticsParamsBuilder.buildParams(newsItemBean));
+                AppStatisticUtils.getInstance().trackTimed(enterTime, AnalyticsParamsBuilder.newsItemParamsDefault(newsItemBean));
             }
         }
         PageInfoBean param = buildPageInfo(item);
@@ -927,7 +927,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         audioPlayer.setStatisticsTag(item.getId());
         enterTime = System.currentTimeMillis();
         PageInfoUtils.reportPageSwitch(param, nav);
-        AppStatisticUtils.getInstance().startContentView(item.getId());
-        AppStatisticUtils.getInstance().reportAudioPlay(AnalyticsParamsBuilder.buildParams(item));
+        AppStatisticUtils.getInstance().addDisabledEvent(item.getId());
+        AppStatisticUtils.getInstance().trackRead(AnalyticsParamsBuilder.newsItemParamsDefault(item));
     }
 }

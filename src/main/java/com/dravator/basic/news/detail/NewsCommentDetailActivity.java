@@ -525,14 +525,14 @@ public class NewsCommentDetailActivity extends BaseActivity implements
 
     public final void showDeleteDialog(CommentBean bean, boolean topComment) {
         new CommonDialogFragment2.Builder(this)
-                .setMessage(R.string.delete_comment_tips)
-                .setMessageColor(R.color.black)
-                .setMessagePadding(g0_2.a(15.0F), g0_2.a(25.0F), g0_2.a(15.0F), g0_2.a(25.0F))
-                .setCancelColor(R.color.color_ios_blue)
-                .setConfirmColor(R.color.color_ios_blue)
+                .setContentText(R.string.delete_comment_tips)
+                .setContentColorRes(R.color.black)
+                .setContentMargins(g0_2.a(15.0F), g0_2.a(25.0F), g0_2.a(15.0F), g0_2.a(25.0F))
+                .setCancelColorRes(R.color.color_ios_blue)
+                .setConfirmColorRes(R.color.color_ios_blue)
                 .setCancelText(R.string.cancel_delete_comment)
                 .setConfirmText(R.string.string_delete)
-                .setActionListener(new DeleteCommentListener(this, bean, topComment))
+                .setListener(new DeleteCommentListener(this, bean, topComment))
                 .build().showDialog();
     }
 

@@ -195,7 +195,7 @@ public class NewsCommentsActivity extends BaseActivity implements
         recyclerView.addItemDecoration(new ItemDivider.ItemDividerBuilder(this)
                 .size(R.dimen.dimen0_5)
                 .color(R.color.common_line)
-                .padding(R.dimen.dimen12)
+                .marginRes(R.dimen.dimen12)
                 .build());
         recyclerView.setBackgroundColor(ContextCompat.getColor(this, R.color.login_register_bg));
 

@@ -177,7 +177,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleDelComment(event: NormalCommentDeletedEvent?) {
         if (event == null) return
-        if (TextUtils.isEmpty(event.id)) return
+        if (TextUtils.isEmpty(event.commentId)) return
         // Comments are reloaded only when comments are not shielded (isShield == 0). The
         // controller must already exist, since an event can arrive before initData has built it.
         if (this::commentPresenter.isInitialized && article?.isShield == 0) {
@@ -240,7 +240,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     }
 
     override fun initData() {
-        bindViews(mRootView)
+        bindViews(floatView)
         StatusBarHelper.clearNavigationBarDarkIcons(this)
         StatusBarHelper.setNavigationBarColor(this, Color.BLACK)
         // Injection must happen before anything below reads mArticleId, picString, photoType or
@@ -574,7 +574,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         } else {
             presenter.addPraise(praiseParams)
             lottieView.visibility = View.VISIBLE
-            lottieView.o()
+            lottieView.playAnimation()
             if (article != null) {
                 AppStatisticUtils.getInstance().trackForm(
                     AnalyticsParamsBuilder.articleDetailParamsWithChannel(channelId, channelName, article)

@@ -85,7 +85,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
             // Content type 6 is also used for the collect requests and read counting on this
             // screen.
             pageInfo.contentType = 6
-            pageInfo.parentId = AppConstants.TOPIC_HISTORY_PARENT_ID
+            pageInfo.setParentId(AppConstants.tempValue)
         }
         return pageInfo
     }

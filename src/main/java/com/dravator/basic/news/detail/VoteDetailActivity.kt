@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe
  * Hosts one vote, entry or survey fragment, chosen by contentType.
  */
 @Route(path = "/news/voteDetail")
-class VoteDetailActivity : BaseActivity() {
+class VoteDetailActivity : BaseActivity<Nothing>() {
 
     @Autowired
     var webUrl: String?= null

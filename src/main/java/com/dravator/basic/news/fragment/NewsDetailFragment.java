@@ -1,5 +1,6 @@
 package com.dravator.basic.news.fragment;
 
+import com.dravator.basic.common.widget.EmptyLayout;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -46,6 +47,7 @@ public class NewsDetailFragment extends BaseWebViewFragment {
 
     public RelativeLayout base_layout;
     public ImageView btn_float;
+    public EmptyLayout emptyLayout;
     public String pageContent = "";
     public ArticleDetailResult articleDetail;
     public boolean titlePending;
@@ -174,6 +176,7 @@ public class NewsDetailFragment extends BaseWebViewFragment {
     private void bindViews(View view) {
         btn_float = view.findViewById(R.id.btn_float);
         base_layout = view.findViewById(R.id.base_layout);
+        emptyLayout = view.findViewById(R.id.empty_view);
     }
 
     public static ArticleDetailResult getArticleDetail(NewsDetailFragment newsDetailFragment) {
@@ -241,7 +244,7 @@ public class NewsDetailFragment extends BaseWebViewFragment {
                 mediaBean.setTitle(articleDetail.getTitle());
                 newsItemBean.setMediaBean(mediaBean);
             }
-            jsObject.setNewsItemBean(newsItemBean);
+            jsObject.setCurrentNews(newsItemBean);
             jsObject.setSiteId(articleDetail.getSiteId());
         }
         loadArticleUrl();

@@ -22,14 +22,49 @@ public class PictureBean implements Parcelable {
     };
 
 
+    /** One picture of a photo article: its image, its caption title and its text. */
+    private String imgPath;
+    private String title;
+    private String description;
+
     public PictureBean() {
     }
 
     protected PictureBean(Parcel in) {
+        imgPath = in.readString();
+        title = in.readString();
+        description = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(imgPath);
+        dest.writeString(title);
+        dest.writeString(description);
+    }
+
+    public String getImgPath() {
+        return imgPath;
+    }
+
+    public void setImgPath(String imgPath) {
+        this.imgPath = imgPath;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     @Override
