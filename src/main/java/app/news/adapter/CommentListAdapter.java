@@ -16,7 +16,7 @@ import com.dravator.basic.dao.model.response.news.CommentBean;
  */
 public class CommentListAdapter<T> extends MultiItemAdapter<T, XYBaseViewHolder> {
 
-    public boolean enabled;
+    public boolean selectable;
     public ReplyListener replyListener;
     public boolean expandable = true;
     public int defaultType;
