@@ -270,20 +270,6 @@ public class AppStatisticUtils implements BaseStatisticsService{
     }
 
 
-    /**
-     * A channel page shown (enter) or left: entering reports the page view under the channel's
-     * name, leaving reports the exit.
-     */
-    public void reportChannelPage(boolean enter, String channelName) {
-        if (enter) {
-            HashMap<String, String> data = new HashMap<>();
-            data.put("name", channelName);
-            trackPageView(data);
-        } else {
-            trackPageExit();
-        }
-    }
-
     @Override
     public void trackPageExit() {
         for (BaseStatisticsService service : services) {
