@@ -37,6 +37,6 @@ public class MyShotCommentListHolder<T> extends BaseItemBinder<CommentListAdapte
         foldTextView.setText(commentBean.getContent());
         holder.setText(R.id.tv_link, "原文: " + commentBean.getShootTitle());
         // The link back to the original post is shown only when the adapter is in selectable mode.
-        holder.setVisibility(R.id.tv_link, getAdapter().enabled ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.tv_link, getAdapter().selectable ? View.VISIBLE : View.GONE);
     }
 }

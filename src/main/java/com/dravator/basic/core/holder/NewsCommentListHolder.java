@@ -58,7 +58,7 @@ public class NewsCommentListHolder extends BaseItemBinder<CommentListAdapter, XY
         // The reply button shows only when the adapter is expandable, and its click goes through
         // the adapter listener when one is set.
         holder.setVisibility(R.id.tv_reply, getAdapter().isExpandable() ? View.VISIBLE : View.GONE);
-        holder.setVisibility(R.id.tv_link, getAdapter().enabled ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.tv_link, getAdapter().selectable ? View.VISIBLE : View.GONE);
         if (getAdapter().getItemViewClickListener() != null) {
             holder.getView(R.id.tv_reply).setOnClickListener(v -> getAdapter().getItemViewClickListener().itemViewClick(getAdapter(), v, position));
         }
