@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.SpUtils;
+import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
 import com.dravator.basic.subscribe.R;
@@ -57,6 +58,8 @@ public class MediaFragmentTest {
         System.clearProperty(HostSetting.PROPERTY);
         server.stop();
         SpUtils.preferences = null;
+        // the managers built for this server keep its Retrofit services; the next test builds its own
+        NewsDataManager.instance = null;
     }
 
     @Test

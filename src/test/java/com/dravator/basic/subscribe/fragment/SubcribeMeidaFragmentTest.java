@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.SpUtils;
+import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
 
 import org.junit.After;
@@ -51,6 +52,8 @@ public class SubcribeMeidaFragmentTest {
         System.clearProperty(HostSetting.PROPERTY);
         server.stop();
         SpUtils.preferences = null;
+        // the managers built for this server keep its Retrofit services; the next test builds its own
+        NewsDataManager.instance = null;
     }
 
     private List<SubscribeBean> search(String key) {
