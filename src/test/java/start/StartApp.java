@@ -23,6 +23,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -85,6 +87,8 @@ public class StartApp {
         public final List<Screen> screens = new ArrayList<>();
         public String outcome = "";
         public boolean reachedMain;
+        /** MainActivity's bottom tabs, as their titles read. */
+        public final List<String> tabNames = new ArrayList<>();
         private final PrintStream out;
         private final File dir = new File("target/start");
 
@@ -120,6 +124,11 @@ public class StartApp {
                 if (activity.getClass().getName().equals(MAIN_ACTIVITY)) {
                     reachedMain = true;
                     outcome = "reached " + MAIN_ACTIVITY;
+                    try {
+                        tabs(activity);
+                    } catch (Throwable e) {
+                        outcome = "stopped on " + activity.getClass().getSimpleName() + "'s tabs: " + describe(e);
+                    }
                     return;
                 }
                 try {
@@ -171,6 +180,101 @@ public class StartApp {
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             settle(Duration.ofMillis(500));
             return activity;
+        }
+
+        /**
+         * MainActivity's bottom tabs (the titles in magic_indicator_main): lets the first page load, then taps each
+         * tab in turn and saves its screen; back on the first tab it taps the first item of its list and opens
+         * what that starts.
+         */
+        private void tabs(Activity main) {
+            settle(Duration.ofSeconds(3));
+            View bar = main.findViewById(main.getResources().getIdentifier("magic_indicator_main", "id", main.getPackageName()));
+            List<View> items = new ArrayList<>();
+            clickables(bar, items);
+            List<String> names = new ArrayList<>();
+            for (View item : items) {
+                List<String> t = new ArrayList<>();
+                texts(item, t);
+                names.add(String.join(" ", t));
+            }
+            tabNames.addAll(names);
+            out.println("== Tabs: " + String.join(" | ", names));
+            show(main);
+            for (int i = 1; i < items.size(); i++) {
+                out.println("   tap tab: \"" + names.get(i) + "\"");
+                items.get(i).performClick();
+                settle(Duration.ofSeconds(2));
+                show(main);
+            }
+            if (items.isEmpty()) {
+                return;
+            }
+            out.println("   tap tab: \"" + names.get(0) + "\"");
+            items.get(0).performClick();
+            settle(Duration.ofSeconds(1));
+            View first = firstListItem(main.getWindow().getDecorView());
+            if (first == null) {
+                outcome += "; the first tab shows no list item to tap";
+                return;
+            }
+            List<String> t = new ArrayList<>();
+            texts(first, t);
+            out.println("   tap the first item: \"" + String.join(" ", t) + "\"");
+            first.performClick();
+            settle(Duration.ofMillis(500));
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started == null || started.getComponent() == null) {
+                outcome += "; tapping the first item started no activity";
+                return;
+            }
+            try {
+                show(open(started));
+                outcome += "; its first item opens " + target(started);
+            } catch (Throwable e) {
+                outcome += "; its first item asks for " + target(started) + ", which could not start: " + describe(e);
+            }
+        }
+
+        /** The views a user taps in a tab bar, in order. */
+        private static void clickables(View v, List<View> into) {
+            if (!v.isShown()) {
+                return;
+            }
+            if (v.hasOnClickListeners()) {
+                into.add(v);
+                return;
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    clickables(((ViewGroup) v).getChildAt(i), into);
+                }
+            }
+        }
+
+        /** The first shown item of the first list on the screen that has items. */
+        private static View firstListItem(View v) {
+            if (!v.isShown()) {
+                return null;
+            }
+            if (v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0) {
+                RecyclerView list = (RecyclerView) v;
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View item = list.getChildAt(i);
+                    if (item.isShown() && item.getHeight() > 0 && item.hasOnClickListeners()) {
+                        return item;
+                    }
+                }
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    View found = firstListItem(((ViewGroup) v).getChildAt(i));
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
         }
 
         /** Taps what a user taps and lets time pass until the activity starts another one. */

@@ -65,7 +65,7 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
             item.setCarouselImg(item.getCarouselImgUrl());
         }
         if (!result.isEmpty()) {
-            viewBinding.carouselView.setData(context, result, AppThemeInstance.getInstance().getCarouselType(), AppThemeInstance.getInstance().getThemeColor());
+            viewBinding.carouselView.bindData(context, result, AppThemeInstance.getInstance().getCarouselType(), AppThemeInstance.getInstance().getThemeColor());
         }
     }
 

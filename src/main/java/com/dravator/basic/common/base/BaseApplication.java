@@ -8,12 +8,14 @@ import androidx.multidex.MultiDexApplication;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.utils.ToastUtils2;
+import com.dravator.basic.common.widget.empty.XYProgressCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.util2.DeviceUtils2;
 import lifecycle.ActivityLifecycleManager;
+import ui.loadservice.LoadService;
 
 /**
  * Base of the application class: publishes the instance, keeps the stack of open activities and
@@ -45,6 +47,9 @@ public class BaseApplication extends MultiDexApplication {
         // App-wide helpers that read the application context: the device helper and the toasts.
         DeviceUtils2.init(this);
         ToastUtils2.init(this);
+        // The states every page's LoadService falls back to: each page shows its content first
+        // (default status 4, success) and the loading indicator when it asks for it.
+        LoadService.newConfigBuilder().setLoadingCallback(new XYProgressCallback()).apply();
         activityLifecycleManager = new ActivityLifecycleManager();
         registerActivityLifecycleCallbacks(activityLifecycleManager);
         if (isDisableSensitiveApi()) {

@@ -223,8 +223,8 @@ class NewsActivity : BaseActivity<Nothing>() {
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { onLoadByIdError(it) }
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindActivityLifecycle(this))
-            .subscribe(object : Observer<ChannelBean>() {
+            .compose(RxLifecycleHelper.bindToActivity(this))
+            .subscribe(object : Observer<ChannelBean> {
                 override fun onComplete() {
                 }
 
@@ -269,8 +269,8 @@ class NewsActivity : BaseActivity<Nothing>() {
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { onLoadByCodeError(it) }
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindActivityLifecycle(this))
-            .subscribe(object : Observer<ChannelBean>() {
+            .compose(RxLifecycleHelper.bindToActivity(this))
+            .subscribe(object : Observer<ChannelBean> {
                 override fun onComplete() {
                 }
 
@@ -312,8 +312,8 @@ class NewsActivity : BaseActivity<Nothing>() {
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { onLoadByJsonError(it) }
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindActivityLifecycle(this))
-            .subscribe(object : Observer<ChannelBean>() {
+            .compose(RxLifecycleHelper.bindToActivity(this))
+            .subscribe(object : Observer<ChannelBean> {
                 override fun onComplete() {
                 }
 

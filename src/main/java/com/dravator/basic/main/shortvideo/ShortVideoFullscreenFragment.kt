@@ -389,14 +389,14 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
         }
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayout?) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         super.onLoadMore(refreshLayout)
         // Continues paging whichever channel is currently being appended, falling back to the root
         // channel.
         loadChannelData(currentChannel ?: channel2!!)
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayout?) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
 
         // When isShowSub is 1, the sub-channel list is fetched first, and handleChannelListByCode
