@@ -6,12 +6,15 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
 import androidx.core.util.Consumer
+import app.api.ApiService
 import app.api.ShopLoginApi
 import app.ui.RouteNavigator
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.common.utils.LinkMatcher
 import com.dravator.basic.dao.model.others.DuiBaLoginParams
 import com.dravator.basic.dao.model.others.O2OLoginParams
+import com.dravator.basic.dao.model.params.user.O2OBaseParams
+import com.dravator.basic.dao.model.response.user.O2oTokenResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -101,5 +104,19 @@ object ExternalAppOpener {
                     RouteNavigator.openWebUrl(context, url)
                 })
         })
+    }
+
+    /**
+     * Fetches the O2O (ry platform) login token for [params] (its application names the platform
+     * that will use it, e.g. "cloud" for the cloud editor) and hands the answer to [onToken] on the
+     * main thread. A failed request is only printed; [onToken] is not called then.
+     */
+    @JvmStatic
+    fun fetchToken(params: O2OBaseParams, onToken: (O2oTokenResponse) -> Unit) {
+        RetrofitManager.getInstance().create(ApiService::class.java)
+            .requestO2oLoginToken(params.mapNotNull)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response -> onToken(response) }, { e -> e.printStackTrace() })
     }
 }

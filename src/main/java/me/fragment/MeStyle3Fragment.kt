@@ -10,8 +10,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.me.adapter.ChannelAdapter
-import adapter.CarouselAdapter
-import adapter.MeItemAdapter
+import app.me.adapter.CarouselAdapter
+import app.me.adapter.MeItemAdapter
 import app.me.adapter.MeChannelAdapter
 import app.ui.popup.ArrowPopup
 import app.api.NewsApi
@@ -73,7 +73,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.ResponseBody
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import external.ExternalAppOpener
+import opener.ExternalAppOpener
 import app.ui.PermissionUtils
 import app.ui.RouteNavigator
 import app.ui.StatusBarHelper
@@ -135,7 +135,7 @@ open class MeStyle3Fragment :
 
     override fun initWidget(bundle: Bundle?) {
         super.initWidget(bundle)
-        simpleMode = AppThemeInstance.getInstance().isSimpleMode(activity)
+        simpleMode = SiteConfigHelper.isSimpleModeSite()
         setupViews()
     }
 
@@ -256,7 +256,7 @@ open class MeStyle3Fragment :
             binding.llIntegral.visible()
         }
 
-        if (AppThemeInstance.getInstance().getThemeType() == 1) {
+        if (AppThemeInstance.getInstance().getThemeColorFamily() == 1) {
             binding.ivEdit.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
@@ -486,7 +486,7 @@ open class MeStyle3Fragment :
 
             R.id.tv_passport -> {
                 val localArrowPopup = ArrowPopup(requireContext())
-                localArrowPopup.setAlignMode(0)
+                localArrowPopup.setAlignBackground(false)
                 val localInt = IntArray(2)
                 viewBinding?.let {
                     val view = it.tvPassport as View
@@ -503,10 +503,10 @@ open class MeStyle3Fragment :
                     Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
                 )
                 localArrowPopup.setDesc(getString(R.string.me_fragment_pass_check_desc))
-                localArrowPopup.setAnchorView(viewBinding?.tvPassport)
+                localArrowPopup.showPopupWindow(viewBinding?.tvPassport)
             }
             R.id.tv_media_home -> if (UserManager.getInstance().isLoggedIn) {
-                RouteNavigator.openMediaDetailWithSite(UserManager.getInstance().mediaId2, "1")
+                RouteNavigator.openMediaDetailWithSite(UserManager.getInstance().mediaId, "1")
             } else {
                 RouteNavigator.openLoginPage(activity)
             }
@@ -572,7 +572,7 @@ open class MeStyle3Fragment :
             resetLoggedOutView()
         } else {
             //更新本地用户信息
-            UserManager.getInstance().fetchUserInfo(userInfo.mediaId)
+            UserManager.getInstance().loadUserInfo()
             refreshUserView()
             // Offline, the local user view is still redrawn, but lastRefreshTime stays untouched,
             // so the first refresh after reconnecting is not throttled.
@@ -622,7 +622,7 @@ open class MeStyle3Fragment :
 
     override fun uploadReporterLocation() {
         //上传定位 【记者专栏使用】
-        PermissionUtils.requestPermissions(this,
+        PermissionUtils.requestPermissionsInFragment(this,
             object : PermissionUtils.PermissionCallback {
                 override fun onGranted() {
                     startLocationTimer()
@@ -823,9 +823,9 @@ open class MeStyle3Fragment :
                 // A fetched token is saved to the stored user, so later refreshes reuse it instead
                 // of fetching again.
                 ExternalAppOpener.fetchToken(sendBean) { response ->
-                    bean.cloudToken = response.token
+                    bean.cloudToken = response.utoken
                     UserManager.getInstance().saveUserInfo(bean)
-                    requestCloudEditTokenWith(response.token)
+                    requestCloudEditTokenWith(response.utoken)
                 }
             }
         }
@@ -882,7 +882,7 @@ open class MeStyle3Fragment :
                 .map { body: ResponseBody -> parseCarousel(body) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindFragmentLifecycle<NewsContentResult>(null, this))
+                .compose(RxLifecycleHelper.bindToViewOrFragment<NewsContentResult>(null, this))
                 .subscribe(object : Observer<NewsContentResult> {
                     override fun onSubscribe(d: Disposable) {}
                     override fun onNext(newsContentResult: NewsContentResult) {
@@ -906,7 +906,7 @@ open class MeStyle3Fragment :
             }
             val carouselView3 = viewBinding!!.cvDailyTask
             carouselView3.setPages(CarouselAdapter(data).apply {
-                setOnItemClickListener { newsItem, clickedPosition ->
+                itemClickListener = com.dravator.carousel.OnItemClickListener { newsItem, clickedPosition ->
                     RouteNavigator.openNewsItem(
                         carouselView3.context,
                         newsItem
@@ -1069,7 +1069,7 @@ open class MeStyle3Fragment :
 
     fun filterCommonChannels() {
         // 未启用证件通行证时移除 cygj_wdpp 入口
-        val ignorePassport = !AppThemeInstance.getInstance().isPassportEnabled()
+        val ignorePassport = !SiteConfigHelper.isPassPortMode()
         // Removes items directly from the adapter's data list, so notifications and item counts
         // must be rechecked after this. The check that follows uses itemCount.
         commonAdapter.data.removeIf {
@@ -1325,7 +1325,7 @@ open class MeStyle3Fragment :
     }
 
     private fun clearCloudEditPermission() {
-        SpUtils.putList(context, "KEY_CLOUD_EDIT_PERMISSION", null)
+        SpUtils.putList<String>(context, "KEY_CLOUD_EDIT_PERMISSION", null)
     }
 
     private fun addReporterItems(items: ArrayList<MeItemBean>, position: Int) {

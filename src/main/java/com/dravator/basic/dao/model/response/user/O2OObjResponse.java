@@ -21,27 +21,76 @@ public class O2OObjResponse extends BaseResponse {
         }
     };
 
-    private String obj;
+    private ObjBean obj;
 
     public O2OObjResponse() {
     }
 
     protected O2OObjResponse(Parcel in) {
         super(in);
-        obj = in.readString();
+        obj = in.readParcelable(ObjBean.class.getClassLoader());
     }
 
-    public String getObj() {
+    public ObjBean getObj() {
         return obj;
     }
 
-    public void setObj(String obj) {
+    public void setObj(ObjBean obj) {
         this.obj = obj;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(obj);
+        dest.writeParcelable(obj, flags);
+    }
+
+    /**
+     * The O2O platform's account of the signed-in user: its id and the card balance (新豆 shown on
+     * the personal page).
+     */
+    public static class ObjBean implements android.os.Parcelable {
+
+        public static final Creator<ObjBean> CREATOR = new Creator<ObjBean>() {
+            @Override
+            public ObjBean createFromParcel(Parcel in) {
+                return new ObjBean(in);
+            }
+
+            @Override
+            public ObjBean[] newArray(int size) {
+                return new ObjBean[size];
+            }
+        };
+
+        private String accountId;
+        private double cardAccountBalance;
+
+        public ObjBean() {
+        }
+
+        protected ObjBean(Parcel in) {
+            accountId = in.readString();
+            cardAccountBalance = in.readDouble();
+        }
+
+        public String getAccountId() {
+            return accountId;
+        }
+
+        public double getCardAccountBalance() {
+            return cardAccountBalance;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(accountId);
+            dest.writeDouble(cardAccountBalance);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
     }
 }

@@ -21,27 +21,27 @@ public class SignInActivityResponse extends BaseResponse {
         }
     };
 
-    private String obj;
+    private ActivityDetail obj;
 
     public SignInActivityResponse() {
     }
 
     protected SignInActivityResponse(Parcel in) {
         super(in);
-        obj = in.readString();
+        obj = in.readParcelable(ActivityDetail.class.getClassLoader());
     }
 
-    public String getObj() {
+    public ActivityDetail getObj() {
         return obj;
     }
 
-    public void setObj(String obj) {
+    public void setObj(ActivityDetail obj) {
         this.obj = obj;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(obj);
+        dest.writeParcelable(obj, flags);
     }
 }

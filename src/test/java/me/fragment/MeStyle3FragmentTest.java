@@ -1,0 +1,51 @@
+package me.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.me.databinding.FragmentMeJxYkbBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The 我的 tab the site's key picks (/me/MeStyle3Fragment) as MeActivity opens it: a back arrow and,
+ * while nobody is signed in, the sign-in prompt in place of the user's name and integral.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class MeStyle3FragmentTest {
+
+    @Test
+    public void showsTheLoggedOutHeader() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Fragment routed = (Fragment) ARouter.getInstance().build("/me/MeStyle3Fragment")
+                .withBoolean("isShowBack", true).navigation();
+        assertTrue(routed instanceof MeStyle3Fragment);
+        MeStyle3Fragment fragment = (MeStyle3Fragment) routed;
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FragmentMeJxYkbBinding binding = FragmentMeJxYkbBinding.bind(fragment.requireView());
+        assertEquals(View.VISIBLE, binding.ivBack.getVisibility());
+        assertEquals("登录/注册", binding.tvUsername.getText().toString());
+        assertEquals("登录后查看积分", binding.tvMeIntegralPrompt.getText().toString());
+        assertEquals(View.GONE, binding.ivEdit.getVisibility());
+    }
+}
