@@ -560,7 +560,7 @@ open class MeStyle3Fragment :
 
 
     private fun refreshPage(needShowLoading: Boolean) {
-        val userInfo = UserManager.getInstance().userInfo
+        val userInfo = UserManager.getInstance().getUserInfo()
         // An empty user id counts as logged out. The public sections are still requested, and the
         // view drops to its logged-out state.
         if (TextUtils.isEmpty(userInfo.id)) {
@@ -1372,7 +1372,7 @@ open class MeStyle3Fragment :
      * 刷新实名认证按钮
      */
     fun updateVerifyButton() {
-        if (UserManager.getInstance().userInfo.verifyState == 1) {
+        if (UserManager.getInstance().getUserInfo().verifyState == 1) {
             viewBinding?.let {
                 it.tvVerifyGo.text = "已实名"
                 // On variant G, a verified user's button is no longer clickable. On every other

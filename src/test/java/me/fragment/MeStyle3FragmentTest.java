@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -42,7 +45,11 @@ public class MeStyle3FragmentTest {
                 .add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
 
-        FragmentMeJxYkbBinding binding = FragmentMeJxYkbBinding.bind(fragment.requireView());
+        // The fragment base may wrap the layout in the empty-state LoadLayout; the binding's root is
+        // the layout's own NestedScrollView.
+        View root = fragment.requireView();
+        View content = root instanceof NestedScrollView ? root : ((ViewGroup) root).getChildAt(0);
+        FragmentMeJxYkbBinding binding = FragmentMeJxYkbBinding.bind(content);
         assertEquals(View.VISIBLE, binding.ivBack.getVisibility());
         assertEquals("登录/注册", binding.tvUsername.getText().toString());
         assertEquals("登录后查看积分", binding.tvMeIntegralPrompt.getText().toString());
