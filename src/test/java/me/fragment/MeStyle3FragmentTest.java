@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -40,7 +41,8 @@ public class MeStyle3FragmentTest {
         assertTrue(routed instanceof MeStyle3Fragment);
         MeStyle3Fragment fragment = (MeStyle3Fragment) routed;
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
@@ -54,5 +56,7 @@ public class MeStyle3FragmentTest {
         assertEquals("登录/注册", binding.tvUsername.getText().toString());
         assertEquals("登录后查看积分", binding.tvMeIntegralPrompt.getText().toString());
         assertEquals(View.GONE, binding.ivEdit.getVisibility());
+        // the page goes with its activity, so no later test's sign-in event reaches it
+        controller.pause().stop().destroy();
     }
 }
