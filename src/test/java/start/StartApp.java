@@ -254,7 +254,7 @@ public class StartApp {
 
         /** The first shown item of the first list on the screen that has items. */
         private static View firstListItem(View v) {
-            if (!v.isShown()) {
+            if (!onScreen(v)) {
                 return null;
             }
             if (v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0) {
@@ -400,7 +400,7 @@ public class StartApp {
         }
 
         private static void texts(View v, List<String> into) {
-            if (!v.isShown()) {
+            if (!onScreen(v)) {
                 return;
             }
             if (v instanceof TextView) {
@@ -415,6 +415,11 @@ public class StartApp {
                     texts(g.getChildAt(i), into);
                 }
             }
+        }
+
+        /** Shown and inside its window's visible part (a pager's other pages are not). */
+        private static boolean onScreen(View v) {
+            return v.isShown() && v.getGlobalVisibleRect(new Rect());
         }
 
         /** Draws the windows as the screen shows them: the activity, then each window at its gravity and offset. */

@@ -11,10 +11,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.core.CoreApplication;
 import com.dravator.basic.common.service.ConfigService;
-import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.common.utils.SpUtils;
+import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.appConfig.ConfigServiceImpl;
-import com.dravator.basic.dao.model.response.config.FootListBean;
 import com.dravator.basic.dao.model.response.main.SplashADBean;
 import com.dravator.basic.dao.model.response.main.SplashADResult;
 import com.dravator.basic.main.guide.SplashActivity;
@@ -27,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -35,12 +39,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ui3.PrivacyPopup;
+import network.HostSetting;
+import server.AppServer;
 
 /**
- * The start path as far as it runs now: ARouter finds the routes and services that the build's annotation
- * processor wrote (registered the way the arouter-register plugin does), the first-run privacy popup hands
- * the user's consent to the splash screen, and the site config shipped as apptpl.json names the main tabs.
- * StartApp walks the whole path from the manifest's launcher.
+ * The start path: ARouter finds the routes and services that the build's annotation processor wrote
+ * (registered the way the arouter-register plugin does), the first-run privacy popup hands the user's consent
+ * to the splash screen, and StartApp's walk from the manifest's launcher reaches the main tabs and a news detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -78,13 +83,28 @@ public class StartPathTest {
         assertEquals(Arrays.asList("confirm"), answers);
     }
 
+    /**
+     * README's start command as a test: the manifest's application and launcher, the privacy terms and the
+     * splash, MainActivity with the site's tabs, and the home tab's first news item opening its detail.
+     */
     @Test
-    public void theShippedSiteConfigNamesTheMainTabs() {
-        List<String> tabs = new ArrayList<>();
-        for (FootListBean foot : AppThemeInstance.getInstance().getAppTheme().getFootList()) {
-            tabs.add(foot.getName() + ":" + foot.getToolType());
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(application = CoreApplication.class, qualifiers = "w360dp-h780dp-xhdpi")
+    public void theLauncherReachesTheMainTabsAndTheFirstNewsOpensItsDetail() throws Exception {
+        AppServer server = AppServer.start();
+        System.setProperty(HostSetting.PROPERTY, server.url());
+        try {
+            StartApp.Walk walk = new StartApp.Walk(new PrintStream(new ByteArrayOutputStream()));
+            walk.run();
+            assertTrue(walk.outcome, walk.reachedMain);
+            assertEquals(Arrays.asList("首页", "视频", "服务", "我的"), walk.tabNames);
+            assertTrue(walk.outcome, walk.outcome.endsWith("opens com.dravator.basic.news.detail.NewsDetailActivity"));
+        } finally {
+            System.clearProperty(HostSetting.PROPERTY);
+            server.stop();
+            SpUtils.preferences = null;
+            StateHolder.getInstance().setState(-1);
         }
-        assertEquals(Arrays.asList("首页:news", "视频:video", "服务:serve", "我的:personal"), tabs);
     }
 
     @Test
