@@ -33,4 +33,8 @@ public class AppConstants {
      * The Xi'an life mini app's plate (board) detail page; %s is the plate id.
      */
     public static final String MAPPS_URL_XA_LIFE_PLATE_DETAIL = "MediaConvergenceXinhua-XaLife#/pages/plateDetail/plateDetail?id=%s&hideTopView=1&showstatusbar=0&showBack=1";
+    /**
+     * The Xi'an life mini app's user detail page; %s is the user id.
+     */
+    public static final String MAPPS_URL_XA_LIFE_USER_DETAIL = "MediaConvergenceXinhua-XaLife#/pages/userDetail/userDetail?id=%s&hideTopView=1&showstatusbar=0&showBack=1";
 }

@@ -27,8 +27,8 @@ import ui.backpress.BaseRecyclerFragment;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import iothread.IoSchedulerProvider;
-import searchadapter.KeywordAdapter;
+import io.reactivex.schedulers.Schedulers;
+import app.search2.KeywordAdapter;
 
 /**
  * Shows keyword suggestions for the "search_key" argument. Tapping a suggestion hands the keyword
@@ -76,7 +76,7 @@ public class SearchKeywordFragment extends BaseRecyclerFragment {
                 RetrofitManager.getInstance()
                     .create(MainApi.class)
                     .searchKeyword(baseParam.getMapNotNull())
-                    .subscribeOn(IoSchedulerProvider.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleHelper.bindToContext(context))
                     .doFinally(

@@ -20,7 +20,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.Subscribe;
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged search results for one contentType. Refresh and load-more both rerun the same query, with
@@ -121,13 +121,13 @@ public class SearchNewsFragment extends BaseNewsListFragment implements SearchNe
     }
 
     @Override
-    public void onLoadMore(RefreshContainer layout) {
+    public void onLoadMore(RefreshLayout layout) {
         super.onLoadMore(layout);
         getData();
     }
 
     @Override
-    public void onRefresh(RefreshContainer layout) {
+    public void onRefresh(RefreshLayout layout) {
         super.onRefresh(layout);
         getData();
     }

@@ -11,7 +11,7 @@ import com.dravator.basic.main.R;
 
 import app.di.AppComponent;
 import ui.backpress.BaseLayoutFragment;
-import searchadapter.CategoryPagerAdapter;
+import app.search2.CategoryPagerAdapter;
 
 public class SearchTabFragment extends BaseLayoutFragment {
     private ViewPager viewPager;

@@ -9,10 +9,10 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.main.R;
 
-import app.adapter.FragmentTabAdapter;
+import app.pager.BaseFragmentPagerAdapter;
 import app.search.SearchNewsFragment;
 
-public class CategoryPagerAdapter extends FragmentTabAdapter {
+public class CategoryPagerAdapter extends BaseFragmentPagerAdapter {
 
     public Context context;
     public String keyword;

@@ -207,7 +207,7 @@ class ClassifySearchActivity : BaseActivity<Nothing>(), SearchKeywordFragment.On
                 emptyLayout.setErrorType(18)
             }
         } else if (id == R.id.iv_speech) {
-            setSoftInputVisible(false)
+            toggleSoftInput(false)
             // The speech service starts 200 ms after the keyboard is hidden.
             speechButton.postDelayed({ startSpeechRecognition() }, 200)
         }
@@ -216,7 +216,7 @@ class ClassifySearchActivity : BaseActivity<Nothing>(), SearchKeywordFragment.On
     fun startSpeechRecognition() {
         val sttService: SttService? = ARouter.getInstance().navigation(SttService::class.java)
         if (sttService != null) {
-            sttService.recognizeSpeech(context, SpeechResultListener(this))
+            sttService.recognizeSpeech(context) { SpeechResultListener(this).invoke(it) }
         }
     }
 
@@ -286,7 +286,7 @@ class ClassifySearchActivity : BaseActivity<Nothing>(), SearchKeywordFragment.On
                 emptyLayout.setErrorType(1)
                 return
             }
-            setSoftInputVisible(false)
+            toggleSoftInput(false)
             emptyLayout.setErrorType(4)
             resultContainer.visibility = View.VISIBLE
             searchButton.setText("\u53d6\u6d88")
@@ -357,8 +357,8 @@ class ClassifySearchActivity : BaseActivity<Nothing>(), SearchKeywordFragment.On
             .fetchRawBody("https://media.example//upload/citycard/json/content/hot/hotMonthlyFocus.json")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindActivityLifecycle(this))
-            .subscribe(object : Observer<ResponseBody>() {
+            .compose(RxLifecycleHelper.bindToActivity(this))
+            .subscribe(object : Observer<ResponseBody> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(value: ResponseBody) {
                     val content = NewsResponseParser.parseContentBody(value)
@@ -390,7 +390,7 @@ class ClassifySearchActivity : BaseActivity<Nothing>(), SearchKeywordFragment.On
         autoSearchEnabled = isAutoComplete
         if (isAutoComplete) {
             val keywordFragment = SearchKeywordFragment.newInstance(query)
-            keywordFragment.setOnKeywordClickListener(this)
+            keywordFragment.setListener(this)
             addFragment2(R.id.fl_body_search, keywordFragment)
             resultContainer.visibility = View.VISIBLE
         } else {
@@ -418,8 +418,8 @@ class ClassifySearchActivity : BaseActivity<Nothing>(), SearchKeywordFragment.On
             .saveSearchKeyword(param.getMapNotNull())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindActivityLifecycle(this))
-            .subscribe(object : Observer<CommonResponse>() {
+            .compose(RxLifecycleHelper.bindToActivity(this))
+            .subscribe(object : Observer<CommonResponse> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(value: CommonResponse) {}
                 override fun onError(e: Throwable) {}

@@ -31,7 +31,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorBinder
 import viewutil.ViewUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.ui.RouteNavigator
-import loading.LoadServiceHelper
+import ui.loadservice.LoadService as LoadServiceHelper
 
 @Route(path = "/main/InnerModule46ChannelActivity")
 class InnerModule46ChannelActivity : BaseViewBindingActivity<ActivityChannelInnermodule46Binding>() {
@@ -49,7 +49,7 @@ class InnerModule46ChannelActivity : BaseViewBindingActivity<ActivityChannelInne
     lateinit var channelCode: String
 
     override fun createEmptyLoad(): LoadServiceHelper {
-        return LoadServiceHelper.newBuilder().target(viewBinding.empty).retryListener(::onRetryClick).build()
+        return LoadServiceHelper.newBuilder().setTarget(viewBinding.empty).setReloadListener(::onRetryClick).build()
     }
 
     /**
@@ -133,7 +133,7 @@ class InnerModule46ChannelActivity : BaseViewBindingActivity<ActivityChannelInne
         emptyLoad.showLoading()
         val params = ChannelListParams().apply {
             this.code = channelCode
-            this.useCache = true
+            this.isUseCache = true
         }
         ChannelUtil.loadChannelList(context, params, this::onChannelsLoaded)
     }
@@ -189,7 +189,7 @@ class InnerModule46ChannelActivity : BaseViewBindingActivity<ActivityChannelInne
                 return Main2ChannelTitleView(context).apply {
                     normalColor = ContextCompat.getColor(context, R.color.black_p40)
                     selectedColor = ContextCompat.getColor(context, R.color.black)
-                    isNeedBold = true
+                    needBold = true
                     textSize = 16f
                     text = channelBeans[index].name
 

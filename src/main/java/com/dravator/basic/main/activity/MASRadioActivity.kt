@@ -196,7 +196,7 @@ class MASRadioActivity : BaseActivity<Nothing>() {
      * Looks a channel up by id. Here the server's success flag decides validity, not the id. Both
      * a failed flag and a request error show the same "deleted or offline" message.
      */
-    fun loadChannelById(context: Context?, id: String?) {
+    fun loadChannelById(context: Context, id: String?) {
         val params = ChannelInfoParams()
         params.id = id
         RetrofitManager.getInstance()
@@ -243,7 +243,7 @@ class MASRadioActivity : BaseActivity<Nothing>() {
      * Looks a channel up by code. An empty id in the response counts as "deleted or offline".
      * Unlike the static-file path, it has no further fallback.
      */
-    fun loadChannelByCode(context: Context?, code: String?) {
+    fun loadChannelByCode(context: Context, code: String?) {
         val params = ChannelListParams()
         params.code = code
         RetrofitManager.getInstance()
@@ -285,7 +285,7 @@ class MASRadioActivity : BaseActivity<Nothing>() {
      * fails, it falls back to loadChannelByCode with the same value, so a code is tried on two
      * endpoints before the error state is shown.
      */
-    fun loadChannelByUrl(context: Context?, url: String?) {
+    fun loadChannelByUrl(context: Context, url: String?) {
         val reUrl = String.format("https://news.example/json/channel/%s.channeljson", url)
         RetrofitManager.getInstance()
             .create(MainApi::class.java)

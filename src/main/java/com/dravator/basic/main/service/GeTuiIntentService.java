@@ -349,7 +349,7 @@ public class GeTuiIntentService extends GTIntentService {
       notificationChannel.setSound(Uri.EMPTY, null);
       notificationManager.createNotificationChannel(notificationChannel);
     }
-    int logoId = ActivityUtils.getAppIcon(context);
+    int logoId = ActivityUtils.getIconId(context);
     int smallLogoId = ActivityUtils.getDrawableId(context, "icon_push_small");
     // Falls back to the app icon when no small push icon resource exists; 0 means the lookup found
     // none.

@@ -23,7 +23,7 @@ import com.dravator.basic.dao.presenter.news.VideoChannelPresenter
 import com.dravator.basic.dao.utils.ImageResourceUtils
 import com.dravator.basic.dao.wrapper.news.ChannelInfoWrapper
 import com.dravator.basic.main.R
-import com.dravator.basic.main.adapter.ShortVideoChannelAdapter
+import app.adapter2.ChannelVideoAdapter as ShortVideoChannelAdapter
 import com.dravator.basic.main.databinding.ActivityShortVideoChannelHomeBinding
 import app.decoration.GridSpacingDecoration
 import app.ui.RouteNavigator
@@ -78,15 +78,15 @@ class ShortVideoChannelHomeActivity :
 
     override fun handleNewsListResponse(result: NewsContentResult) {
         finishLoading()
-        emptyLoad.hideLoading()
+        emptyLoad.showSuccess()
         val list = result.list
         if (list.isEmpty()) {
             // An empty page clears the list only on refresh; on load-more, the items already shown
             // stay and no empty state is shown.
             if (isRefreshing) {
-                adapter.setList(arrayListOf())
+                adapter.setList(arrayListOf<NewsItemBean>())
                 if (adapter.itemCount == 0) {
-                    emptyLoad.showEmpty(R.drawable.ic_no_data, "当前暂无内容呢~")
+                    emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, "当前暂无内容呢~")
                 }
             }
         } else {

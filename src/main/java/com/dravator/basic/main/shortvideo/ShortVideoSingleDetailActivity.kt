@@ -97,7 +97,7 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
         videoPlayer = root.findViewById(R.id.video_view)
     }
 
-    override fun isFullScreen(): Boolean {
+    override fun useTransparentStatusBar(): Boolean {
         return true
     }
 
@@ -123,7 +123,7 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
 
 
     override fun initData() {
-        bindPlayer(rootView)
+        bindPlayer(floatView)
         StatusBarHelper.setNavigationBarColor(this, Color.BLACK)
         StatusBarHelper.clearNavigationBarDarkIcons(this)
         // Injection runs here rather than in onCreate so that onNewIntent, which calls initData
@@ -562,7 +562,7 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
     override fun onPause() {
         super.onPause()
         // Remembered so onResume resumes only a video that was playing when the page was paused.
-        wasPlaying = XYVideoManager.instance().isPlaying()
+        wasPlaying = XYVideoManager.getInstance().isPlaying()
         if (wasPlaying) XYVideoManager.pauseNonAudio()
         articleDetail?.let {
             val newsSummary = NewsSummary()

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import audio.WakeupAdapter
+import wakeup.WakeupListAdapter as WakeupAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dravator.basic.common.base.BaseBottomDialogView
 import com.dravator.basic.dao.model.events.AudioPlayChangeEvent

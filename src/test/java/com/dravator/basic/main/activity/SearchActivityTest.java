@@ -1,0 +1,101 @@
+package com.dravator.basic.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.SpUtils;
+import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.dao.manager.NewsDataManager;
+import com.dravator.basic.main.R;
+import com.dravator.basic.main.search.fragment.SearchMainFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.time.Duration;
+import java.util.List;
+
+import network.HostSetting;
+import server.AppServer;
+import testing.LogicServiceBinding;
+
+/**
+ * The search screen (/main/searchActivity) opened with a keyword: it searches at once, shows the
+ * news results page for the channel it was given, and keeps the keyword in its history.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class SearchActivityTest {
+
+    private AppServer server;
+    private ActivityController<SearchActivity> controller;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start();
+        System.setProperty(HostSetting.PROPERTY, server.url());
+        RetrofitManager.getInstance().initDefault();
+        NewsDataManager.instance = null;
+        LogicServiceBinding.bind();
+        StateHolder.getInstance().setState(1);
+        // Robolectric's default network is a cellular one without internet access; the screen
+        // searches only when the device is online, so give its network internet over Wi-Fi.
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    @After
+    public void stopServer() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        System.clearProperty(HostSetting.PROPERTY);
+        server.stop();
+        SpUtils.preferences = null;
+        StateHolder.getInstance().setState(-1);
+    }
+
+    @Test
+    public void searchesTheGivenKeywordAndRemembersIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)
+                .putExtra("toolType", "news")
+                .putExtra("channelId", "1")
+                .putExtra("search_key", "城市");
+        controller = Robolectric.buildActivity(SearchActivity.class, intent).setup();
+        SearchActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        Fragment results = activity.getSupportFragmentManager().findFragmentById(R.id.fl_body_search);
+        assertTrue(results instanceof SearchMainFragment);
+        assertEquals("1", ((SearchMainFragment) results).channelId);
+        assertEquals("城市", ((SearchMainFragment) results).searchKey);
+        assertEquals(View.VISIBLE, activity.bodyLayout.getVisibility());
+        // the keyword is first in the news search history
+        List<String> history = SpUtils.getStringList(activity, "HISTOTY_news");
+        assertEquals("城市", history.get(0));
+    }
+}
