@@ -447,6 +447,9 @@ public class AppServer {
                 return manuscriptPage(p, "submitted", "false");
             case "contentfastapi/content/submit/getSubmitContentList":
                 return manuscriptPage(p, "submitted", "true");
+            // s7main (short-video channel home): the counts of a page of articles
+            case "auxiliaryapi/api/read/getStatisticsCountBatch":
+                return statisticsCounts(p);
             default:
                 return staticJson(path);
         }
@@ -1319,6 +1322,26 @@ public class AppServer {
             }
         }
         return status(404, "分组不存在");
+    }
+
+    // ---- s7main: the short-video channel home's counts ----
+
+    /** The comment and praise counts of the articles named in "contentIds" ("<id>_<contentType>,..."). */
+    private JsonElement statisticsCounts(Map<String, String> p) {
+        JsonArray list = new JsonArray();
+        for (String entry : p.getOrDefault("contentIds", "").split(",")) {
+            JsonObject n = newsById(entry.contains("_") ? entry.substring(0, entry.indexOf('_')) : entry);
+            if (n == null) continue;
+            JsonObject article = counted(n, currentUser(p));
+            JsonObject counts = new JsonObject();
+            counts.addProperty("contentId", str(n, "id"));
+            counts.addProperty("commentCount", intOf(str(article, "commentCount"), 0));
+            counts.addProperty("praiseCount", intOf(str(article, "praiseCount"), 0));
+            list.add(counts);
+        }
+        JsonObject result = status(OK, "success");
+        result.add("list", list);
+        return result;
     }
 
     // ---- helpers ----

@@ -14,6 +14,12 @@ public abstract class ConcurrentTask<T> {
 
     private volatile boolean cancelled;
 
+    /**
+     * Results are handed over one at a time: the listeners reply through their LogicTask over the
+     * service's one RemoteCallbackList, whose broadcasts must not overlap.
+     */
+    private static final Object DELIVERY = new Object();
+
     public ConcurrentTask(ResultListener<T> listener) {
         this.listener = listener;
     }
@@ -46,15 +52,19 @@ public abstract class ConcurrentTask<T> {
         try {
             result = call();
         } catch (Throwable throwable) {
-            if (!cancelled && listener != null) {
-                listener.onError(throwable);
-                listener.onComplete();
+            synchronized (DELIVERY) {
+                if (!cancelled && listener != null) {
+                    listener.onError(throwable);
+                    listener.onComplete();
+                }
             }
             return;
         }
-        if (!cancelled && listener != null) {
-            listener.onSuccess((T) result);
-            listener.onComplete();
+        synchronized (DELIVERY) {
+            if (!cancelled && listener != null) {
+                listener.onSuccess((T) result);
+                listener.onComplete();
+            }
         }
     }
 }
