@@ -33,6 +33,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import network.HostSetting;
@@ -97,5 +99,34 @@ public class SearchActivityTest {
         // the keyword is first in the news search history
         List<String> history = SpUtils.getStringList(activity, "HISTOTY_news");
         assertEquals("城市", history.get(0));
+    }
+
+    @Test
+    public void keepsTheTenLatestKeywordsWithoutRepeats() {
+        List<String> stored = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            stored.add("词" + i);
+        }
+        SpUtils.putList(RuntimeEnvironment.getApplication(), "HISTOTY_news", stored);
+
+        search("词5");
+        // a repeated keyword moves to the front
+        assertEquals(Arrays.asList("词5", "词1", "词2", "词3", "词4", "词6", "词7", "词8", "词9", "词10"),
+                SpUtils.getStringList(RuntimeEnvironment.getApplication(), "HISTOTY_news"));
+        controller.pause().stop().destroy();
+
+        search("城市");
+        // a new one pushes the oldest out
+        assertEquals(Arrays.asList("城市", "词5", "词1", "词2", "词3", "词4", "词6", "词7", "词8", "词9"),
+                SpUtils.getStringList(RuntimeEnvironment.getApplication(), "HISTOTY_news"));
+    }
+
+    private void search(String keyword) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)
+                .putExtra("toolType", "news")
+                .putExtra("channelId", "1")
+                .putExtra("search_key", keyword);
+        controller = Robolectric.buildActivity(SearchActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }
