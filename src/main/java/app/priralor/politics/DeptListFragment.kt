@@ -51,8 +51,8 @@ class DeptListFragment : BaseRecyclerFragment<PriralorFragmentDeptListBinding>()
             .build()
     }
 
-    override val recyclerAdapter: BaseQuickAdapter<*, *>
-        get() = DeptAdapter()
+    override fun getRecyclerAdapter(): BaseQuickAdapter<*, *> =
+        DeptAdapter()
 
     override fun initWidget(bundle: Bundle?) {
         super.initWidget(bundle)

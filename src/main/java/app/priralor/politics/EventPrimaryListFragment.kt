@@ -8,7 +8,7 @@ class EventPrimaryListFragment : PriraLorEventListFragment() {
      * Requests the current page of primary events.
      */
     override fun requestData() {
-        viewModel.primaryEvents(pageNum).observe(this) { handleListResult(it!!) }
+        viewModel.myPublishList(pageNum).observe(this) { handleListResult(it!!) }
     }
 
 }

@@ -12,7 +12,7 @@ class EventSecondaryListFragment : PriraLorEventListFragment() {
      * Requests the current page of secondary events.
      */
     override fun requestData() {
-        viewModel.secondaryEvents(pageNum).observe(this) { handleListResult(it!!) }
+        viewModel.myFollowList(pageNum).observe(this) { handleListResult(it!!) }
     }
 
     /**

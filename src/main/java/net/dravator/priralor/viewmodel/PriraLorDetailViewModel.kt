@@ -13,14 +13,14 @@ class PriraLorDetailViewModel : PriraLorViewModel() {
     fun requestDetail(id: String): LiveData<Resource2<Any>> {
         // Each call builds a new LiveData, and the request runs only once that LiveData gets an
         // active observer, so callers should observe the returned value rather than call again.
-        return requestDefault(false) {
+        return request(false) {
             getDetail(id)
         }.asLiveData()
     }
 
 
     fun requestCommentList(caseId: String): LiveData<Resource2<PriraLorCommentInfoData>> {
-        return requestDefault(false) {
+        return request(false) {
             getCommentList(caseId)
         }.asLiveData()
     }
@@ -31,7 +31,7 @@ class PriraLorDetailViewModel : PriraLorViewModel() {
         content: String,
         satisfiedStatus: Int
     ): LiveData<Resource2<Any>> {
-        return requestDefault(false) {
+        return request(false) {
             val param = PriraLorAddCommentParam()
             param.setMainQuestionId(questionId)
             param.setCaseId(caseId)
@@ -49,7 +49,7 @@ class PriraLorDetailViewModel : PriraLorViewModel() {
         content: String,
         satisfiedStatus: Int
     ): LiveData<Resource2<Any>> {
-        return requestDefault(false) {
+        return request(false) {
             // Builds the same parameter type as addComment, but sends it through evaluate instead.
             val param = PriraLorAddCommentParam()
             param.setMainQuestionId(questionId)

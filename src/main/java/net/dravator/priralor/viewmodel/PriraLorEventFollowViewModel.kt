@@ -9,7 +9,7 @@ import net.dravator.priralor.base.Resource2
 class PriraLorEventFollowViewModel:PriraLorViewModel() {
 
     fun eventFollow(isFollow: Boolean, eventId:String) : LiveData<Resource2<Boolean>> {
-        return requestDefault(false) {
+        return request(false) {
             // The follow flag is sent as 1 when following and 0 when not, with no other values
             // possible.
             val param = PriraLorEventFollowParam(if(isFollow) 1 else 0,eventId)

@@ -27,8 +27,8 @@ class PriraLorMyPoliticsViewModel : PriraLorViewModel() {
     /**
      * ids are passed through unchanged; status data is returned as a list, not keyed by id.
      */
-    fun followNumList(ids: List<String>): LiveData<Resource2<List<PriraLorEventStatusData>>> =
+    fun fetchFollowNumList(ids: List<String>): LiveData<Resource2<List<PriraLorEventStatusData>>> =
         request(false) {
-            fetchFollowNumList(ids)
+            followNumList(ids)
         }.asLiveData()
 }

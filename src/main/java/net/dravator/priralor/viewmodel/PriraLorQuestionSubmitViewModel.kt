@@ -13,7 +13,7 @@ import net.dravator.priralor.base.PriraLorViewModel
 import net.dravator.priralor.base.Resource2
 
 /**
- * Each method wraps one request in requestDefault(false) and exposes it as LiveData, so every call
+ * Each method wraps one request in request(false) and exposes it as LiveData, so every call
  * starts a fresh request flow rather than sharing one result. Calling a method again from the view
  * issues the request again.
  */
@@ -24,23 +24,23 @@ class PriraLorQuestionSubmitViewModel : PriraLorViewModel() {
      * method, so it does not recurse.
      */
     fun addQuestion(param: PriraLorAddQuestionParam): LiveData<Resource2<Any>> =
-        requestDefault(false) { addQuestion(param) }.asLiveData()
+        request(false) { addQuestion(param) }.asLiveData()
 
     fun getAreaTree(): LiveData<Resource2<List<PriraLorValueData>>> =
-        requestDefault(false) { getAreaTree() }.asLiveData()
+        request(false) { getAreaTree() }.asLiveData()
 
     fun getDeptTree(): LiveData<Resource2<List<PriraLorDeptData>>> =
-        requestDefault(false) { getDeptTree() }.asLiveData()
+        request(false) { getDeptTree() }.asLiveData()
 
     fun getQuestionType(): LiveData<Resource2<PriraLorQuestionTypeData>> =
-        requestDefault(false) { getQuestionType() }.asLiveData()
+        request(false) { getQuestionType() }.asLiveData()
 
     /**
      * uploadPhoto and uploadVideo pass the local path through unchanged.
      */
     fun uploadPhoto(photoPath: String): LiveData<Resource2<PriraLorUploadFileData>> =
-        requestDefault(false) { uploadPhoto(photoPath) }.asLiveData()
+        request(false) { uploadPhoto(photoPath) }.asLiveData()
 
     fun uploadVideo(videoPath: String): LiveData<Resource2<PriraLorUploadFileData>> =
-        requestDefault(false) { uploadVideo(videoPath) }.asLiveData()
+        request(false) { uploadVideo(videoPath) }.asLiveData()
 }

@@ -9,21 +9,21 @@ class QmpPoliticsMainViewModel : PriraLorViewModel() {
      * Each call builds a new request; asLiveData runs it only while the returned LiveData has an
      * active observer.
      */
-    fun sdkStat() = requestDefault(false) { it.sdkStat() }.asLiveData()
+    fun loadSdkStat() = request(false) { sdkStat() }.asLiveData()
 
     /**
      * 我关注的件的办理状态
      * @param ids List<String> 我的关注事件ID
      */
 
-    fun followNumList(
+    fun loadFollowNumList(
         ids: List<String>
-    ) = requestDefault(false) { it.followNumList(ids) }.asLiveData()
+    ) = request(false) { followNumList(ids) }.asLiveData()
 
     /**
      * page is passed unchanged to publishList, so the caller chooses where paging starts.
      */
-    fun publishList(
+    fun loadPublishList(
         page: Int
-    ) = requestDefault(false) { it.publishList(page) }.asLiveData()
+    ) = request(false) { publishList(page) }.asLiveData()
 }

@@ -218,7 +218,7 @@ public class MCommentsActivity extends BaseActivity implements BaseItemAdapter.I
     private void requestComments() {
         // Shielded articles never query the server; they go straight to the no-comment state.
         if (article.getIsShield() != 0) {
-            emptyLayout.showError(10,
+            emptyLayout.showState(10,
                     getString(R.string.error_no_comment)
             );
             return;
@@ -321,7 +321,7 @@ public class MCommentsActivity extends BaseActivity implements BaseItemAdapter.I
             pageNum++;
             emptyLayout.setErrorType(4);
         } else {
-            emptyLayout.showError(10,
+            emptyLayout.showState(10,
                     getString(R.string.error_no_comment)
             );
         }
@@ -578,7 +578,7 @@ public class MCommentsActivity extends BaseActivity implements BaseItemAdapter.I
             if (selectPosition >= 0) {
                 commentAdapter.removeAt(selectPosition);
                 if (commentAdapter.getList().size() == 0) {
-                    emptyLayout.showError(10,
+                    emptyLayout.showState(10,
                             getString(R.string.error_no_comment)
                     );
                 }

@@ -398,7 +398,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseItemAda
     }
 
     private void initView() {
-        ImageLoader2.loadCircleImage(3, headView.getContext(), headView, comment.getUserPortrait(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+        ImageLoader2.loadImageWithSize(3, headView.getContext(), headView, comment.getUserPortrait(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         userNameView.setText(comment.getUserName());
         userNameView.setTextColor(themeColor);
         dateView.setText(DateUtils2.formatRelativeTimeDefault(comment.getCreateTime(), false));
@@ -541,8 +541,8 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseItemAda
      * analytics call.
      */
     private void sendChildComment(String parentId, String content, String firstCommentId) {
-        if (UserManager.getInstance().isLogin()) {
-            if (UserManager.getInstance().isPhoneBound()) {
+        if (UserManager.getInstance().isLoggedIn()) {
+            if (UserManager.getInstance().hasFullProfile()) {
                 if (TextUtils.isEmpty(content)) {
                     ToastUtils2.show(getString(R.string.comment_empty_prompt));
                     return;

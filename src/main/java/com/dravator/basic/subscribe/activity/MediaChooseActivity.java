@@ -161,12 +161,12 @@ public class MediaChooseActivity extends BaseActivity implements MediaChooseAdap
                 // gives 810x1440.
                 popupDialog = new PrivacyPopup(this, ScreenUtils.getScreenWidth(this) * 3 / 4, ScreenUtils.getScreenHeight(this) * 3 / 4);
                 popupDialog.setPopupGravity(Gravity.CENTER);
-                popupDialog.setOutsideTouchable(false);
+                popupDialog.setOutSideTouchable(false);
                 popupDialog.setOnConfirmClickListener(this::onCreateMediaClick);
             }
             // Guards against a second tap showing the same popup twice.
             if (!popupDialog.isShowing()) {
-                popupDialog.showPopup();
+                popupDialog.showPopupWindow();
             }
         } else {
             finishWithResult(name, media, isPublishable);

@@ -66,12 +66,12 @@ public class PaiPublishActivity extends BaseActivity<PublishPaipaiPresenter>
         videoPath = mediaBean.getPlayUrl();
 
         publishTitleText.setText(mediaBean.getTitle());
-        ImageLoader2.load(0,
+        ImageLoader2.loadImageWithSize(0,
                 coverImage.getContext(),
                 coverImage,
                 TextUtils.isEmpty(mediaBean.getCoverImg_s()) ? mediaBean.getCoverImg()
                         : mediaBean.getCoverImg_s(),
-                R.mipmap.ic_short_video_loading);
+                R.mipmap.ic_short_video_loading, 0);
         contentText.setText(mediaBean.getDescription());
     }
 

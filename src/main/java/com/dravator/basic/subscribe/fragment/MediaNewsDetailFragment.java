@@ -132,7 +132,7 @@ public class MediaNewsDetailFragment extends BaseWebViewFragment {
                 itemMediaBean.setTitle(mediaBean.getTitle());
                 newsItemBean.setMediaBean(itemMediaBean);
             }
-            jsObject.setNewsBean(newsItemBean);
+            jsObject.setCurrentNews(newsItemBean);
             jsObject.setSiteId(mediaBean.getSiteId());
         }
         loadMediaUrl();

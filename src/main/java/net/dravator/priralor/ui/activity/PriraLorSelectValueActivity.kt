@@ -11,7 +11,7 @@ import com.dravator.basic.dao.model.response.priralor.PriraLorValueData
 import com.dravator.politics.gy.R
 import com.dravator.politics.gy.databinding.PriralorFragmentDeptListBinding
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
-import select.GyQmpValueAdapter
+import event.list.SelectValueAdapter as GyQmpValueAdapter
 
 class PriraLorSelectValueActivity : BaseRecyclerViewActivity<PriralorFragmentDeptListBinding>() {
     private var title: String = ""
