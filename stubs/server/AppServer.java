@@ -447,9 +447,59 @@ public class AppServer {
                 return manuscriptPage(p, "submitted", "false");
             case "contentfastapi/content/submit/getSubmitContentList":
                 return manuscriptPage(p, "submitted", "true");
+            // politics (part s7sub): the GY politics platform of network.GyQmpRepository
+            case "gyqmpapi/api/event/publishList":
+            case "gyqmpapi/api/case/stat":
+            case "gyqmpapi/api/event/followNum":
+                return politics(path, p);
             default:
                 return staticJson(path);
         }
+    }
+
+    // ---- politics (part s7sub) ----
+
+    /**
+     * The GY politics platform (politics.json: its public events and their case counts), answered in
+     * the platform's own envelope {code, message, data}, code 200 for success.
+     */
+    private JsonElement politics(String path, Map<String, String> p) {
+        JsonObject data;
+        try {
+            data = readObject("politics.json");
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        JsonArray events = data.getAsJsonArray("events");
+        JsonElement answer;
+        if (path.endsWith("publishList")) {
+            int page = Math.max(1, intOf(p.get("pageNum"), 1));
+            int size = Math.max(1, intOf(p.get("pageSize"), 10));
+            JsonArray records = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(events.size(), page * size); i++) records.add(events.get(i));
+            JsonObject list = new JsonObject();
+            list.add("records", records);
+            answer = list;
+        } else if (path.endsWith("followNum")) {
+            JsonArray counts = new JsonArray();
+            for (String id : (isEmpty(p.get("ids")) ? "" : p.get("ids")).split(",")) {
+                for (JsonElement e : events) {
+                    if (!str(e.getAsJsonObject(), "id").equals(id)) continue;
+                    JsonObject count = new JsonObject();
+                    count.addProperty("questionId", id);
+                    count.add("followQty", e.getAsJsonObject().get("followQty"));
+                    counts.add(count);
+                }
+            }
+            answer = counts;
+        } else {
+            answer = data.get("stat");
+        }
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("code", OK);
+        envelope.addProperty("message", "success");
+        envelope.add("data", answer);
+        return envelope;
     }
 
     /** json/channel/<alias>.channeljson, json/channel/<alias>/list.json, its version, carousel and style cards. */

@@ -24,8 +24,8 @@ import java.io.File
 
 /**
  * The requests of the politics (问政) screens, run by PriraLorViewModel.request on the IO
- * dispatcher. Each builds the platform's fields on the app's common parameters (BaseParam) and
- * answers the platform's envelope as it came. The member's own lists name no member: the platform
+ * dispatcher. Each builds the platform's fields on the app's common parameters (BaseParam, without
+ * the unset ones, which Retrofit refuses) and answers the platform's envelope as it came. The member's own lists name no member: the platform
  * knows the member handed over at sign-in (UserSession.login).
  */
 class GyQmpRepository {
@@ -33,7 +33,7 @@ class GyQmpRepository {
     private val api: GyQmpApi = RetrofitManager.getInstance().create(GyQmpApi::class.java)
 
     private fun params(vararg pairs: Pair<String, String>): HashMap<String, String> {
-        val map = BaseParam().getMap()
+        val map = BaseParam().getMapNotNull()
         pairs.forEach { map[it.first] = it.second }
         return map
     }
@@ -48,14 +48,14 @@ class GyQmpRepository {
     suspend fun getCommentList(caseId: String): PriraLorBaseResponse<PriraLorCommentInfoData> =
         api.getCommentList(params("caseId" to caseId))
 
-    suspend fun addComment(param: PriraLorAddCommentParam): PriraLorBaseResponse<Any> = api.addComment(param.getMap())
+    suspend fun addComment(param: PriraLorAddCommentParam): PriraLorBaseResponse<Any> = api.addComment(param.getMapNotNull())
 
-    suspend fun evaluate(param: PriraLorAddCommentParam): PriraLorBaseResponse<Any> = api.evaluate(param.getMap())
+    suspend fun evaluate(param: PriraLorAddCommentParam): PriraLorBaseResponse<Any> = api.evaluate(param.getMapNotNull())
 
     suspend fun eventFollow(param: PriraLorEventFollowParam): PriraLorBaseResponse<Boolean> =
-        api.eventFollow(param.getMap())
+        api.eventFollow(param.getMapNotNull())
 
-    suspend fun addQuestion(param: PriraLorAddQuestionParam): PriraLorBaseResponse<Any> = api.addQuestion(param.getMap())
+    suspend fun addQuestion(param: PriraLorAddQuestionParam): PriraLorBaseResponse<Any> = api.addQuestion(param.getMapNotNull())
 
     suspend fun getAreaTree(): PriraLorBaseResponse<List<PriraLorValueData>> = api.getAreaTree(params())
 
@@ -76,11 +76,11 @@ class GyQmpRepository {
         api.followNumList(params("ids" to ids.joinToString(",")))
 
     suspend fun publishList(page: Int): PriraLorBaseResponse<HSBaseListResponse<PriraLorEventListData>> =
-        api.publishList(BaseListParam(page).getMap())
+        api.publishList(BaseListParam(page).getMapNotNull())
 
     suspend fun fetchMyPublishList(page: Int): PriraLorBaseResponse<HSBaseListResponse<PriraLorEventListData>> =
-        api.myPublishList(BaseListParam(page).getMap())
+        api.myPublishList(BaseListParam(page).getMapNotNull())
 
     suspend fun fetchMyFollowList(page: Int): PriraLorBaseResponse<HSBaseListResponse<PriraLorEventListData>> =
-        api.myFollowList(BaseListParam(page).getMap())
+        api.myFollowList(BaseListParam(page).getMapNotNull())
 }
