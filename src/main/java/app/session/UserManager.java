@@ -310,4 +310,14 @@ public class UserManager {
                     });
         }
     }
+
+    /**
+     * The media account whose page is open (AQMediaDetailActivity sets it once the account has
+     * loaded).
+     */
+    public String currentMediaId;
+
+    public void setCurrentMediaId(String mediaId) {
+        currentMediaId = mediaId;
+    }
 }

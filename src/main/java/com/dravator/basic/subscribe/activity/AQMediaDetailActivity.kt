@@ -182,7 +182,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
     override fun initData() {
         bindViews(floatView)
         emptyContainer.setPadding(0, ScreenUtils.getStatusBarHeight(activity), 0, 0)
-        StatusBarHelper.setTitleBar(this, toolbar)
+        StatusBarHelper.addStatusBarHeight(this, toolbar)
         StatusBarHelper.setStatusBarDarkMode(this)
         updateBackgroundRes()
         setupAppBarListener()
@@ -340,7 +340,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
         pagerAdapter = MediaFragmentPagerAdapter(supportFragmentManager)
         pagerAdapter.setFragments(fragments)
         viewPager.adapter = pagerAdapter
-        IndicatorBinder.bind(magicIndicator, viewPager)
+        IndicatorBinder.bindViewPager(magicIndicator, viewPager)
     }
 
     /**
@@ -398,7 +398,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
                     // The direction is read before any response, so the report reflects the
                     // intended action rather than its outcome.
                     val isAdd = mediaBean!!.getIsSubScribe() == 0
-                    PageInfoUtils.reportFollow(isAdd, 1, mediaId)
+                    PageInfoUtils.reportEvent(isAdd, 1, mediaId)
                 }
             } else {
                 RouteNavigator.toLogin(activity)
@@ -440,7 +440,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
         temp.contentType = 46
         temp.setDescription(java.lang.String.format("%s%s%s", getString(R.string.string_media_share_describe1), getString(R.string.app_name), getString(R.string.string_media_share_describe2)))
         val shareInfo = ShareInfo.getShareInfo(temp)
-        ShareHelper2.getInstance().share(activity, shareInfo, false)
+        ShareHelper2.getInstance().showShareSheetWithMode(activity, shareInfo, false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -483,7 +483,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
                     channelBean = channelList[i]
                     channelBean.subChannelShowStyle = 0
                     channelBean.isShowSub = 0
-                    fragments.add(ChannelFragmentFactory.create(context, channelBean))
+                    fragments.add(ChannelFragmentFactory.createChannelFragment(context, channelBean))
                     tabTitles.add(channelBean.name)
                     i++
                 }
@@ -524,7 +524,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
         if (result != null && !TextUtils.isEmpty(result.id)) {
             channelBean.id = result.id
         }
-        fragments.add(ChannelFragmentFactory.create(context, channelBean))
+        fragments.add(ChannelFragmentFactory.createChannelFragment(context, channelBean))
         tabTitles.add(channelBean.name)
     }
 
@@ -561,7 +561,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
         tabTitles.clear()
         emptyContainer.visibility = View.GONE
         if (!TextUtils.isEmpty(mediaBean.logo)) {
-            ImageLoader2.load(3, activity, avatarImage, mediaBean.logo, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace)
+            ImageLoader2.loadImageWithSize(3, activity, avatarImage, mediaBean.logo, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace)
         } else {
             avatarImage.setImageResource(R.drawable.ic_circle_replace)
         }
@@ -661,7 +661,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
         }
 
         if (!TextUtils.isEmpty(mediaBean.getBackgroundPic())) {
-            ImageLoader2.load(0, activity, headBgImage, mediaBean.getBackgroundPic(), backgroundResId, backgroundResId)
+            ImageLoader2.loadImageWithSize(0, activity, headBgImage, mediaBean.getBackgroundPic(), backgroundResId, backgroundResId)
         }
 
         if (maskView != null) {
@@ -678,7 +678,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
         // re-enable the button and show the server's message.
         if (logic.equals(GetMediaInfoLogic::class.java.name, ignoreCase = true) || logic.equals(GetMediaInfoByCodeLogic::class.java.name)) {
             emptyLayout.showState(9, getString(R.string.string_media_closed))
-            StatusBarHelper.setColor(activity, ContextCompat.getColor(activity, R.color.login_register_bg))
+            StatusBarHelper.setStatusBarColor(activity, ContextCompat.getColor(activity, R.color.login_register_bg))
             StatusBarHelper.setStatusBarDarkMode(activity)
             emptyContainer.visibility = View.VISIBLE
         } else if (logic.equals(FollowMediaLogic::class.java.name) || logic.equals(DelFollowMediaLogic::class.java.name)) {
@@ -799,7 +799,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
                                 // type; a category with a link becomes a web page.
                                 fragments.add(MediaNewsListFragment.newInstanceWithChannel(if (isSubscribed) 1 else 0, mediaBean!!.id, categoryBean.type.toString(), 112, categoryBean.name, categoryBean.id))
                             } else {
-                                val urlFragment = ARouter.getInstance().build("/main/UrlFragment").withParcelable("web_bean", WebBean(3, categoryBean.name, categoryBean.linkUrl)).navigation() as BaseFragment2<*>
+                                val urlFragment = ARouter.getInstance().build("/main/UrlFragment").withParcelable("web_bean", WebBean(3, categoryBean.name, categoryBean.linkUrl)).navigation() as BaseFragment2
                                 fragments.add(urlFragment)
                             }
                             tabTitles.add(categoryBean.name)
@@ -818,7 +818,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
     }
 
     // 添加业务功能的fragment
-    fun addServiceFragment(serviceCode: String?, serviceName: String?, serviceId: String?) {
+    fun addServiceFragment(serviceCode: String?, serviceName: String, serviceId: String?) {
         if (TextUtils.equals("QUESTION", serviceCode)) {
             fragments.add(QueryQuestionByMediaFragment.newInstance(111, mediaBean!!.id))
             tabTitles.add(serviceName)
@@ -869,6 +869,6 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
     override fun onPause() {
         super.onPause()
         // Stops playback from any child fragment when the page leaves the foreground.
-        XYVideoManager.releaseAllVideos()
+        XYVideoManager.releaseAll()
     }
 }
