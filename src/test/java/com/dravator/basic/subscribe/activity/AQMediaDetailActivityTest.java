@@ -1,0 +1,94 @@
+package com.dravator.basic.subscribe.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dravator.basic.common.utils.SpUtils;
+import com.dravator.basic.dao.manager.NewsDataManager;
+import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.subscribe.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import network.HostSetting;
+import server.AppServer;
+import testing.LogicServiceBinding;
+
+/**
+ * A media account's page (/subscribe/AQMediaDetailActivity, "mediaId" extra): it asks the server
+ * stand-in for the account and shows its name, sign and follower count, with the follow button
+ * while nobody follows it here; an unknown account shows the closed state. It runs under the
+ * manifest's application (CoreApplication), whose instance the page marks while it is open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AQMediaDetailActivityTest {
+
+    private AppServer server;
+    private ActivityController<AQMediaDetailActivity> controller;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start();
+        System.setProperty(HostSetting.PROPERTY, server.url());
+        LogicServiceBinding.bind();
+        // the splash has run: BaseActivity sends the app back to its launcher while the state is -1
+        StateHolder.getInstance().setState(1);
+    }
+
+    @After
+    public void stopServer() {
+        // its news list fragments are registered on EventBus: the next test must not reach them
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        System.clearProperty(HostSetting.PROPERTY);
+        server.stop();
+        SpUtils.preferences = null;
+        // the managers built for this server keep its Retrofit services; the next test builds its own
+        NewsDataManager.instance = null;
+        StateHolder.getInstance().setState(-1);
+    }
+
+    private AQMediaDetailActivity open(String mediaId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AQMediaDetailActivity.class);
+        intent.putExtra("mediaId", mediaId);
+        controller = Robolectric.buildActivity(AQMediaDetailActivity.class, intent).setup();
+        AQMediaDetailActivity activity = controller.get();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && activity.getMediaBean() == null
+                && activity.findViewById(R.id.empty_container).getVisibility() != View.VISIBLE) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return activity;
+    }
+
+    @Test
+    public void showsTheAccountFromTheServer() {
+        AQMediaDetailActivity activity = open("m-101");
+        assertEquals("城市发布", ((TextView) activity.findViewById(R.id.qa_personal_name)).getText().toString());
+        assertEquals("本市政府新闻办官方账号", ((TextView) activity.findViewById(R.id.tv_personal_sign)).getText().toString());
+        assertEquals("订阅数：1280", ((TextView) activity.findViewById(R.id.tv_fans_count)).getText().toString());
+        assertEquals(activity.getString(R.string.string_add_follow), ((TextView) activity.findViewById(R.id.media_focus_icon)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.empty_container).getVisibility());
+    }
+
+    @Test
+    public void anUnknownAccountShowsTheClosedState() {
+        AQMediaDetailActivity activity = open("m-999");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_container).getVisibility());
+    }
+}
