@@ -36,7 +36,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
     public int toolbarColor;
 
     @Override
-    public boolean isTitleTransparentEnabled() {
+    public boolean isLightNavStyle() {
         return AppThemeInstance.getInstance().isFestiveDisplayMode();
     }
 
@@ -51,7 +51,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
         appBarLayout = rootView.findViewById(R.id.app_bar);
         // While nested in MainPZHFragment, the parent intercepts touches only when the app bar is
         // fully collapsed.
-        appBarLayout.e(new AppBarStateChangeListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 if (getParentFragment() instanceof MainPZHFragment) {
@@ -99,7 +99,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
         ((FrameLayout.LayoutParams) titleBarMask.getLayoutParams()).height = BarUtils.getStatusBarHeight() + g0_2.a(89);
         // the mask takes the background view's layout params
         titleBarMask.setLayoutParams(layoutParams);
-        ImageResourceUtils.loadLocalImage(titleBarMask, "icon_main_title_bar_mask.png");
+        ImageResourceUtils.setImageByName(titleBarMask, "icon_main_title_bar_mask.png");
 
         titleBar.setTopHeight(0);
         titleBar.setShowFlCustomContainer(false);
@@ -121,7 +121,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
     }
 
     @Override
-    public void initViews() {
+    public void setupTitleBar() {
         // The flag and toolbarColor must be set before super.initViews, which may already read
         // them.
         isWhiteForced = true;
@@ -131,7 +131,7 @@ public class MainCollapseFragment extends MainWhiteFragment {
             toolbarColor = Color.WHITE;
         }
 
-        super.initViews();
+        super.setupTitleBar();
         titleBarBgView.setBackgroundColor(toolbarColor);
     }
 

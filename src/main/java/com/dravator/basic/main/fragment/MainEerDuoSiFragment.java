@@ -23,7 +23,7 @@ import com.dravator.basic.dao.utils.ImageResourceUtils;
 import com.dravator.basic.dao.utils.SiteConfigHelper;
 import com.dravator.basic.main.R;
 
-import color.ColorUtils;
+import app.channel2.ColorUtils;
 import app.ui.RouteNavigator;
 
 import java.util.List;
@@ -153,7 +153,7 @@ public class MainEerDuoSiFragment extends MainWhiteFragment {
         }
         // Binding runs after the list is adjusted so the weather placeholder and the cleared
         // search icons show up in the bar.
-        titleBar.bindNav(appTheme, footIndex, this::onNavItemClick);
+        titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
 
         titleBar.rightLayout4.setVisibility(View.GONE);
         titleBarView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.layout_home_titlebar_custom_eerduosi, null);

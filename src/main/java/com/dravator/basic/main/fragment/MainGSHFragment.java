@@ -34,7 +34,7 @@ public class MainGSHFragment extends MainWhiteFragment {
 
     @Override
     public void setStatusMode(boolean scrollState) {
-        StatusBarHelper.clearStatusBarDarkMode(sourceRootId);
+        StatusBarHelper.clearStatusBarDarkMode(activity);
     }
 
     /**
@@ -98,7 +98,7 @@ public class MainGSHFragment extends MainWhiteFragment {
     public void setupTitleBar() {
         isWhiteForced = true;
         themeColor = AppThemeInstance.getInstance().getThemeColor();
-        titleBar.bindNav(appTheme, footIndex, this::onNavToolClick);
+        titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
         titleBar.navContainer.setPadding((int) DensityUtils.dpToPx(context, 11), titleBar.navContainer.getPaddingTop(), 0, titleBar.navContainer.getPaddingBottom());
 
         titleBar.rightIcon2.setVisibility(View.GONE);

@@ -15,8 +15,8 @@ import com.dravator.basic.main.R;
 public class MainHLWDFragment extends MainFragment {
 
     @Override
-    public void applyThemeStyle() {
-        super.applyThemeStyle();
+    public void setupTitleBar() {
+        super.setupTitleBar();
         // Festive mode keeps the theme's own styling, so these overrides apply only outside it.
         if(!AppThemeInstance.getInstance().isFestiveDisplayMode()){
             titleBar.tabContentLayout.setBackgroundResource(R.drawable.ic_home_tab_content_bg);

@@ -32,7 +32,7 @@ public class MainJiYunFragment extends MainWhiteFragment {
     public ImageView menuIcon;
 
     @Override
-    public boolean isTitleTransparentEnabled() {
+    public boolean isLightNavStyle() {
         return false;
     }
 
@@ -42,7 +42,7 @@ public class MainJiYunFragment extends MainWhiteFragment {
         // Only the channel whose index is 0 gets its header state refreshed here; an empty or null
         // channel list is skipped before get() is called.
         if (channels != null && !channels.isEmpty() && channels.get(currentPosition).getIndex() == 0) {
-            refreshHeaderState();
+            updateTopPadding(true);
         }
     }
 
@@ -88,7 +88,7 @@ public class MainJiYunFragment extends MainWhiteFragment {
     }
 
     @Override
-    public String getHeaderStyleKey() {
+    public String getChildChannelMenuTag() {
         return "JSH_header";
     }
 
@@ -128,11 +128,11 @@ public class MainJiYunFragment extends MainWhiteFragment {
     }
 
     @Override
-    public void initViews() {
+    public void setupTitleBar() {
         // Set before the rest of setup so the parent treats this page as white-forced.
         this.isWhiteForced = true;
         statusBarColor = AppThemeInstance.getInstance().getThemeColor();
-        titleBar.bindNav(appTheme, footIndex, this::onNavClick);
+        titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
         titleBar.navContainer.setPadding((int) DensityUtils.dp2px(context, 11), titleBar.navContainer.getPaddingTop(), 0, titleBar.navContainer.getPaddingBottom());
         titleBar.customContainer.setBackgroundColor(Color.TRANSPARENT);
         titleBar.tabContentLayout.setBackgroundColor(Color.TRANSPARENT);
@@ -147,6 +147,6 @@ public class MainJiYunFragment extends MainWhiteFragment {
 
     @Override
     public void setStatusMode(boolean isDark) {
-        StatusBarHelper.clearStatusBarDarkMode(sourceRootId);
+        StatusBarHelper.clearStatusBarDarkMode(activity);
     }
 }

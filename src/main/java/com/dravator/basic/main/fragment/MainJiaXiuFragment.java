@@ -18,7 +18,6 @@ import com.dravator.basic.dao.model.events.LoginSuccessEvent;
 import com.dravator.basic.dao.model.response.config.TopNavFont;
 import com.dravator.basic.main.R;
 
-import color.ColorBlender;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
@@ -45,7 +44,7 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
     public void onTitleAlphaChanged(float alpha) {
         super.onTitleAlphaChanged(alpha);
         // At alpha 1 the colour is fully white, and at 0 fully transparent.
-        int color = ColorBlender.blendColors(alpha, Color.WHITE, Color.TRANSPARENT);
+        int color = app.channel2.ColorUtils.blendColors(alpha, Color.WHITE, Color.TRANSPARENT);
         leftIcon.setColorFilter(color);
         secondaryIcon.setColorFilter(color);
         // The right icon is only tinted while logged out; when logged in it keeps its own look.
@@ -64,7 +63,7 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
         rightIcon.setColorFilter(Color.TRANSPARENT);
         // parseColor receives the configured strings directly, so the top-nav config must be
         // present with usable colour values.
-        TopNavFont topNav = AppThemeInstance.getInstance().getConfig().getStyle().getTopNav();
+        TopNavFont topNav = AppThemeInstance.getInstance().getAppTheme().getStyle().getTopNav();
         Drawable drawable = ColorUtils.getDrawable(context, R.drawable.shape_nav_top_search_bg_corner30);
         DrawableCompat.setTint(drawable,
                 NightModeManager.getInstance().isNightMode() ? getResources().getColor(R.color.color_2a2a2c) : ColorUtils.parseColor(topNav.getSearchBgColor()));
@@ -75,14 +74,14 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
     }
 
     @Override
-    public void updateStatusBarState(boolean isDarkMode) {
-        super.updateStatusBarState(isDarkMode);
+    public void onStatusChanged(boolean isDarkMode) {
+        super.onStatusChanged(isDarkMode);
         if (isDarkMode) {
             searchLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white);
             searchText.setTextColor(ContextCompat.getColor(context, R.color.white_p60));
             searchIcon.setImageResource(R.mipmap.main_icon_search_white);
         } else {
-            TopNavFont topNav = AppThemeInstance.getInstance().getConfig().getStyle().getTopNav();
+            TopNavFont topNav = AppThemeInstance.getInstance().getAppTheme().getStyle().getTopNav();
             Drawable drawable = ColorUtils.getDrawable(context, R.drawable.shape_nav_top_search_bg_corner30);
             DrawableCompat.setTint(drawable,
                     NightModeManager.getInstance().isNightMode() ? getResources().getColor(R.color.color_2a2a2c) : ColorUtils.parseColor(topNav.getSearchBgColor()));
@@ -107,7 +106,7 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
     }
 
     @Override
-    public IPagerIndicator createPagerIndicator() {
+    public IPagerIndicator createIndicator() {
         // A single tab shows no indicator, and neither does the selected page when the header is
         // not immersive.
         if (channelTitles.size() == 1) {
@@ -115,7 +114,7 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
             return null;
         }
         LinePagerIndicator linePagerIndicator = new CustomLinePageIndicator(context);
-        if (channelViewPager.getCurrentItem() == selectedPosition && !AppThemeInstance.getInstance().isImmersiveHeader()) {
+        if (channelViewPager.getCurrentItem() == selectedPosition && !AppThemeInstance.getInstance().hasCustomHeaderBg()) {
             return null;
         }
         if (magicIndicator != null) {
@@ -123,7 +122,7 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
             // keeps its default colours.
             final View childAt = magicIndicator.getTag() == null ? null : magicIndicator;
             if (childAt != null) {
-                linePagerIndicator.setColors(AppThemeInstance.getInstance().isImmersiveHeader() ? getResources().getColor(R.color.white) : AppThemeInstance.getInstance().isIndicatorThemeColor() ? AppThemeInstance.getInstance().getThemeColor() : Color.WHITE);
+                linePagerIndicator.setColors(AppThemeInstance.getInstance().hasCustomHeaderBg() ? getResources().getColor(R.color.white) : AppThemeInstance.getInstance().isRedWhiteTheme() ? AppThemeInstance.getInstance().getThemeColor() : Color.WHITE);
             }
         }
         return linePagerIndicator;
@@ -140,8 +139,8 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
     }
 
     @Override
-    public void initViews() {
-        titleBar.bindNav(appTheme, footIndex, this::onNavClick);
+    public void setupTitleBar() {
+        titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
         leftIcon = titleBar.navTopIcon1;
         searchLayout = titleBar.searchLayout;
         searchIcon = titleBar.searchIcon;

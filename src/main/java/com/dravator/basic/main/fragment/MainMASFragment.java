@@ -9,11 +9,11 @@ import com.dravator.basic.main.NavImageLoader;
 public class MainMASFragment extends MainFragment {
 
     @Override
-    public void initViews() {
+    public void setupTitleBar() {
         // The background is loaded before the nav is bound; the search hint text and first nav
         // slot are then overridden.
-        NavImageLoader.loadNavBackground(titleBar.customContainer, appTheme, footIndex);
-        titleBar.bindNav(appTheme, footIndex, this::onNavClick);
+        NavImageLoader.applyNavBackground(titleBar.customContainer, appTheme, footIndex);
+        titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
         titleBar.searchText.setText("输入你想找的资讯试试");
         titleBar.navTopLayout1.setVisibility(View.GONE);
     }

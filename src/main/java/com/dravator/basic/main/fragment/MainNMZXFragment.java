@@ -29,7 +29,7 @@ public class MainNMZXFragment extends MainFragment {
      * list edits must happen before bindTopNav at the end.
      */
     @Override
-    public void setupTopBar() {
+    public void setupTitleBar() {
         List<NavListBean> navListBeans = appTheme.getFootList().get(footIndex).getTopNav().getNavList();
         if (navListBeans != null) {
             // Removal goes through the iterator, because calling navListBeans.remove inside the
@@ -55,31 +55,31 @@ public class MainNMZXFragment extends MainFragment {
         // Index 0 places weather ahead of every remaining search entry.
         navListBeans.add(0, navListBean);
         // navListBeans is the list held by appTheme, so bindTopNav sees the edits made above.
-        titleBar.bindTopNav(appTheme, footIndex, this::onTopNavClick);
+        titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
 
-        ViewGroup.LayoutParams lps = titleBar.moreContainer.getLayoutParams();
+        ViewGroup.LayoutParams lps = titleBar.rightLayout4.getLayoutParams();
         lps.width = g0_2.a(38f);
-        titleBar.moreContainer.setLayoutParams(lps);
+        titleBar.rightLayout4.setLayoutParams(lps);
 
-        titleBar.moreContainer.setOnClickListener(this::showMorePopup);
+        titleBar.rightLayout4.setOnClickListener(this::showMorePopup);
 
-        titleBar.moreContainer.setVisibility(View.VISIBLE);
-        titleBar.ivMore.setVisibility(View.VISIBLE);
+        titleBar.rightLayout4.setVisibility(View.VISIBLE);
+        titleBar.rightIcon1.setVisibility(View.VISIBLE);
 
-        titleBar.ivMore.setImageDrawable(ContextCompat.getDrawable(replayType, com.dravator.basic.main.R.drawable.ic_tool_more));
+        titleBar.rightIcon1.setImageDrawable(ContextCompat.getDrawable(context, com.dravator.basic.main.R.drawable.ic_tool_more));
 
-        titleBar.titleView.setText("输入你想找的资讯试试");
+        titleBar.searchText.setText("输入你想找的资讯试试");
         // Festive mode uses a white icon and text on status_bar_bg, otherwise theme text color on
         // the card background. topBgView is only changed in festive mode.
         if (AppThemeInstance.getInstance().isFestiveDisplayMode()) {
-            titleBar.searchIcon.setColorFilter(ContextCompat.getColor(replayType, R.color.white));
-            titleBar.topBgView.setBackgroundResource(com.dravator.basic.main.R.drawable.status_bar_bg);
+            titleBar.searchIcon.setColorFilter(ContextCompat.getColor(context, R.color.white));
+            titleBar.customContainer.setBackgroundResource(com.dravator.basic.main.R.drawable.status_bar_bg);
             titleBar.searchLayout.setBackgroundResource(R.drawable
                     .shape_nav_top_search_bg_white10);
-            titleBar.titleView.setTextColor(ContextCompat.getColor(replayType, R.color.white));
+            titleBar.searchText.setTextColor(ContextCompat.getColor(context, R.color.white));
         } else {
-            titleBar.searchIcon.setColorFilter(ContextCompat.getColor(replayType, com.dravator.basic.main.R.color.theme_first_text_color));
-            titleBar.titleView.setTextColor(ContextCompat.getColor(replayType, R.color.theme_first_text_color));
+            titleBar.searchIcon.setColorFilter(ContextCompat.getColor(context, com.dravator.basic.main.R.color.theme_first_text_color));
+            titleBar.searchText.setTextColor(ContextCompat.getColor(context, R.color.theme_first_text_color));
             titleBar.searchLayout.setBackgroundResource(R.drawable
                     .shape_nav_top_search_bg_card);
 
@@ -94,14 +94,14 @@ public class MainNMZXFragment extends MainFragment {
      * 0. The popup is built on first tap and reused afterwards.
      */
     private void showMorePopup(View v) {
-        titleBar.ivMore.animate().rotation(45f);
+        titleBar.rightIcon1.animate().rotation(45f);
         if (morePopup == null) {
-            morePopup = new ChannelToolbarPopup(replayType, "zhunxinghomepageadd");
-            morePopup.Y(true);
-            morePopup.b0(ContextCompat.getColor(replayType, com.dravator.basic.main.R.color.trans));
+            morePopup = new ChannelToolbarPopup(context, "zhunxinghomepageadd");
+            morePopup.setAlignBackground(true);
+            morePopup.setBackgroundColor(ContextCompat.getColor(context, com.dravator.basic.main.R.color.trans));
             morePopup.setOnDismissListener(new MoreMenuDismissListener(this));
         }
-        morePopup.n0(titleBar.ivMore);
+        morePopup.showPopupWindow(titleBar.rightIcon1);
     }
 
     private class MoreMenuDismissListener extends BasePopupWindow.OnDismissListener {
@@ -114,7 +114,7 @@ public class MainNMZXFragment extends MainFragment {
 
         @Override
         public void onDismiss() {
-            fragment.titleBar.ivMore.animate().rotation(0f);
+            fragment.titleBar.rightIcon1.animate().rotation(0f);
         }
 
     }

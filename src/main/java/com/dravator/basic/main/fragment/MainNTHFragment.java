@@ -33,7 +33,7 @@ public class MainNTHFragment extends MainFragment {
      * slot as an outlink.
      */
     @Override
-    public void setupTopBar() {
+    public void setupTitleBar() {
         List<NavListBean> navListBeans = appTheme.getFootList().get(footIndex).getTopNav().getNavList();
         if (navListBeans != null) {
             // The edit is made in place on the list held by appTheme. Null entries are skipped.
@@ -46,18 +46,18 @@ public class MainNTHFragment extends MainFragment {
                 }
             }
         }
-        NavImageLoader.applyNavBackground(titleBar.topBgView, appTheme, footIndex);
+        NavImageLoader.applyNavBackground(titleBar.customContainer, appTheme, footIndex);
 
-        titleBar.bindTopNav(appTheme, footIndex, this::onTopNavClick);
+        titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
 
-        ViewGroup.LayoutParams lp = titleBar.leftContainer.getLayoutParams();
+        ViewGroup.LayoutParams lp = titleBar.navTopLayout1.getLayoutParams();
         lp.width = g0_2.a(45f);
-        titleBar.leftContainer.setLayoutParams(lp);
+        titleBar.navTopLayout1.setLayoutParams(lp);
 
-        titleBar.leftContainer.setOnClickListener(this::openSearchPage);
+        titleBar.navTopLayout1.setOnClickListener(this::openSearchPage);
         // The drawable is first fetched to a file and only then loaded as a GIF into leftImage. If
         // the fetch fails, nothing is loaded and leftImage keeps its current content.
-        Glide.with(replayType).downloadOnly().load(ColorUtils.getDrawableId(replayType, "icon_hz_lfl")).listener(new RequestListener<File>() {
+        Glide.with(context).downloadOnly().load(ColorUtils.getDrawableId(context, "icon_hz_lfl")).listener(new RequestListener<File>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                 // Returning false leaves the failure to Glide's default handling.
@@ -66,27 +66,27 @@ public class MainNTHFragment extends MainFragment {
 
             @Override
             public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
-                Glide.with(replayType).asGif().load(resource).into(titleBar.leftImage);
+                Glide.with(context).asGif().load(resource).into(titleBar.navTopIcon1);
                 // Returning false lets the preload target still receive the file.
                 return false;
             }
         }).preload();
 
-        ViewGroup.LayoutParams lps = titleBar.moreContainer.getLayoutParams();
+        ViewGroup.LayoutParams lps = titleBar.rightLayout4.getLayoutParams();
         lps.width = g0_2.a(38f);
-        titleBar.moreContainer.setLayoutParams(lps);
+        titleBar.rightLayout4.setLayoutParams(lps);
 
-        titleBar.moreContainer.setOnClickListener(this::showMorePopup);
+        titleBar.rightLayout4.setOnClickListener(this::showMorePopup);
 
         // There is no festive-mode branch here, so the search box always uses the card background.
         titleBar.searchLayout.setBackgroundResource(R.drawable
                 .shape_nav_top_search_bg_card);
 
-        titleBar.titleView.setText("输入你想找的资讯试试");
+        titleBar.searchText.setText("输入你想找的资讯试试");
     }
 
     private void openSearchPage(View v) {
-        RouteNavigator.openIntegralPage(replayType);
+        RouteNavigator.openIntegralPage(context);
     }
 
     public ChannelToolbarPopup morePopup;
@@ -96,14 +96,14 @@ public class MainNTHFragment extends MainFragment {
      * 0 on dismiss.
      */
     private void showMorePopup(View v) {
-        titleBar.ivMore.animate().rotation(45f);
+        titleBar.rightIcon1.animate().rotation(45f);
         if (morePopup == null) {
-            morePopup = new ChannelToolbarPopup(replayType, "huzhouhomepageadd");
-            morePopup.Y(true);
-            morePopup.b0(ContextCompat.getColor(replayType, com.dravator.basic.main.R.color.trans));
+            morePopup = new ChannelToolbarPopup(context, "huzhouhomepageadd");
+            morePopup.setAlignBackground(true);
+            morePopup.setBackgroundColor(ContextCompat.getColor(context, com.dravator.basic.main.R.color.trans));
             morePopup.setOnDismissListener(new MoreMenuDismissListener(this));
         }
-        morePopup.n0(titleBar.ivMore);
+        morePopup.showPopupWindow(titleBar.rightIcon1);
     }
 
     private class MoreMenuDismissListener extends BasePopupWindow.OnDismissListener {
@@ -116,7 +116,7 @@ public class MainNTHFragment extends MainFragment {
 
         @Override
         public void onDismiss() {
-            fragment.titleBar.ivMore.animate().rotation(0f);
+            fragment.titleBar.rightIcon1.animate().rotation(0f);
         }
 
     }

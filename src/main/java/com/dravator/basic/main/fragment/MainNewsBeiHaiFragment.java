@@ -18,12 +18,12 @@ public class MainNewsBeiHaiFragment extends MainFragment {
     public View coordinatorLayout;
 
     @Override
-    public void setupAppBarListener() {
-        super.setupAppBarListener();
-        appBarLayout = recordPath.findViewById(R.id.app_bar);
+    public void onPresenterStarted() {
+        super.onPresenterStarted();
+        appBarLayout = rootView.findViewById(R.id.app_bar);
         // Collapsed makes a MainBeiHaiFragment parent intercept touches, and expanded stops it.
         // Other states leave the flag unchanged, and under any other parent nothing happens.
-        appBarLayout.e(new AppBarStateChangeListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
 
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
@@ -50,8 +50,8 @@ public class MainNewsBeiHaiFragment extends MainFragment {
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void bindViews(View view) {
+        super.bindViews(view);
         coordinatorLayout = view.findViewById(R.id.view_coordinatorlayout);
         // The cast requires the coordinator's parent to be a FrameLayout. The top margin is
         // e_2.e() plus g0_2.a(44).

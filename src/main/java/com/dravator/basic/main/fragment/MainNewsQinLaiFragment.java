@@ -23,13 +23,13 @@ public class MainNewsQinLaiFragment extends MainFragment {
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void bindViews(View view) {
+        super.bindViews(view);
         containerView = view.findViewById(R.id.container);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) containerView.getLayoutParams();
         // Content starts below the status bar height plus g0_2.a(44). The cast requires a
         // FrameLayout parent.
-        layoutParams.setMargins(0, DisplayUtils.getStatusBarHeight(replayType) + g0_2.a(44), 0, 0);
+        layoutParams.setMargins(0, DisplayUtils.getStatusBarHeight(context) + g0_2.a(44), 0, 0);
         containerView.setLayoutParams(layoutParams);
 
         titleBar.setTopHeight(0);
@@ -38,13 +38,13 @@ public class MainNewsQinLaiFragment extends MainFragment {
         ImageResourceUtils.setImageByName(ivBg, "icon_qhd_bg_home_top.png");
 
         // MATRIX draws the image without fitting it to the view, and the blue background fills the
-        // rest. The view spans the parent except a bottom margin of DensityUtils.b(replayType,
+        // rest. The view spans the parent except a bottom margin of DensityUtils.b(context,
         // 220f).
         ivBg.setScaleType(ImageView.ScaleType.MATRIX);
-        ivBg.setBackgroundColor(ContextCompat.getColor(replayType, R.color.color_theme_blue));
+        ivBg.setBackgroundColor(ContextCompat.getColor(context, R.color.color_theme_blue));
         FrameLayout.LayoutParams bgLayoutParams = (FrameLayout.LayoutParams) ivBg.getLayoutParams();
         bgLayoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT;
-        bgLayoutParams.setMargins(0, 0, 0, (int) DensityUtils.b(replayType, 220f));
+        bgLayoutParams.setMargins(0, 0, 0, (int) DensityUtils.dpToPx(context, 220f));
 
         ivBg.setLayoutParams(bgLayoutParams);
 
@@ -53,8 +53,8 @@ public class MainNewsQinLaiFragment extends MainFragment {
     }
 
     @Override
-    public void onPageSelected(int position) {
-        super.onPageSelected(position);
+    public void onChannelPageSelected(int position) {
+        super.onChannelPageSelected(position);
         // Only a channel whose index is 0 gets a transparent pager (0), so the blue top image
         // shows through. All other pages get white. position must lie within channels.
         if (!channels.isEmpty() && channels.get(position).getIndex() == 0) {

@@ -92,13 +92,13 @@ public class MainSanMenFragment extends MainWhiteFragment {
             titleBar.weatherIcon.setColorFilter(Color.WHITE);
         }
         navContainer.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white10);
-        searchText.setTextColor(ContextCompat.getColor(mContext, R.color.white_p60));
-        searchIcon.setColorFilter(ContextCompat.getColor(mContext, R.color.white_p40));
+        searchText.setTextColor(ContextCompat.getColor(context, R.color.white_p60));
+        searchIcon.setColorFilter(ContextCompat.getColor(context, R.color.white_p40));
         searchIcon.setImageResource(R.mipmap.ic_yiwu_search_white);
     }
 
     @Override
-    public void initHeader() {
+    public void setupTitleBar() {
         isWhiteForced = true;
         themeColor = AppThemeInstance.getInstance().getThemeColor();
         // The filtering below changes the theme's own list in place. Any later reader of this
@@ -127,13 +127,13 @@ public class MainSanMenFragment extends MainWhiteFragment {
         // is preserved.
         navList.add(navListBean);
 
-        titleBar.bindNav(appTheme, footIndex, this::onNavClick);
+        titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
         titleBar.navContainer.setPadding(
-                (int) DensityUtils.dp2px(mContext, 11), titleBar.navContainer.getPaddingTop(),
+                (int) DensityUtils.dp2px(context, 11), titleBar.navContainer.getPaddingTop(),
                 0, titleBar.navContainer.getPaddingBottom());
-        elderButton = new ImageView(mContext);
+        elderButton = new ImageView(context);
         elderButton.setOnClickListener(this::openElderEdition);
-        elderButton.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_home_elder_btn));
+        elderButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_home_elder_btn));
         RelativeLayout.LayoutParams eparams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, g0_2.a(36.0F));
         eparams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
@@ -146,7 +146,7 @@ public class MainSanMenFragment extends MainWhiteFragment {
         titleBar.rightIcon2.setVisibility(View.GONE);
 
         navContainer = titleBar.searchLayout;
-        scanButton = new ImageView(mContext);
+        scanButton = new ImageView(context);
         scanButton.setOnClickListener(this::openScan);
         ImageResourceUtils.setImageByName(scanButton, "icon_home_scan.png");
         LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(
@@ -169,11 +169,11 @@ public class MainSanMenFragment extends MainWhiteFragment {
     private void openElderEdition(View v) {
         ARouter.getInstance()
                 .build("/main/ElderEditionMainActivity")
-                .navigation(mContext);
+                .navigation(context);
     }
 
     private void openScan(View view) {
-        ScanResultHandler.actions.startScan(this);
+        ScanResultHandler.Companion.startScan(this);
     }
 
     @Override

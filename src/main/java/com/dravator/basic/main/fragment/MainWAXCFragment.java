@@ -471,7 +471,7 @@ public class MainWAXCFragment extends MainWhiteFragment {
     }
 
     @Override
-    public void initStyle() {
+    public void setupTitleBar() {
         titleBar.findViewById(R.id.ll_double_channel).setVisibility(View.VISIBLE);
         titleBar.tabContentLayout.setVisibility(View.GONE);
 
@@ -483,10 +483,10 @@ public class MainWAXCFragment extends MainWhiteFragment {
         titleBar.middleIcon.setColorFilter(Color.WHITE);
 
         // The plain bar binds the nav into its container, while titleBar binds it directly.
-        titleBar.bindNav(appTheme, footIndex, this::onNavClick);
+        titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
 
 
-        Drawable searchBarBg = ColorUtils.b(context, R.drawable.shape_nav_top_search_bg_white30);
+        Drawable searchBarBg = ColorUtils.getDrawable(context, R.drawable.shape_nav_top_search_bg_white30);
         titleBar.searchLayout.setBackground(searchBarBg);
 
         titleBar.searchText.setTextColor(Color.WHITE);
@@ -494,13 +494,13 @@ public class MainWAXCFragment extends MainWhiteFragment {
         // 设置为white的搜索icon
         titleBar.searchIcon.setImageResource(R.mipmap.main_icon_search_white);
 
-        titleBar.navContainer.setPadding((int) DensityUtils.b(context, 11), titleBar.navContainer.getPaddingTop(), 0, titleBar.navContainer.getPaddingBottom());
+        titleBar.navContainer.setPadding((int) DensityUtils.dpToPx(context, 11), titleBar.navContainer.getPaddingTop(), 0, titleBar.navContainer.getPaddingBottom());
 
 
         normalTitleBar.tabContentLayout.setVisibility(View.GONE);
 
-        normalTitleBar.bindNavWithContainer(appTheme, footIndex, this::onNavClick);
-        normalTitleBar.navContainer.setPadding((int) DensityUtils.b(context, 11), normalTitleBar.navContainer.getPaddingTop(), 0, normalTitleBar.navContainer.getPaddingBottom());
+        normalTitleBar.bindNavWithContainer(appTheme, footIndex, this::onTopNavItemClick);
+        normalTitleBar.navContainer.setPadding((int) DensityUtils.dpToPx(context, 11), normalTitleBar.navContainer.getPaddingTop(), 0, normalTitleBar.navContainer.getPaddingBottom());
 
 
         normalTitleBar.searchIcon.setImageResource(R.mipmap.main_icon_search);

@@ -39,17 +39,17 @@ public class MainWDXCFragment extends MainFragment {
         // The popup is created once, on the first tap, and reused after that.
         if (addPopup == null) {
             addPopup = new ChannelToolbarPopup(context, "xuanchenghomepageadd");
-            addPopup.Y(true);
-            addPopup.b0(ContextCompat.getColor(context, R.color.trans));
-            addPopup.d0(new DismissRotateListener(this));
+            addPopup.setAlignBackground(true);
+            addPopup.setBackgroundColor(ContextCompat.getColor(context, R.color.trans));
+            addPopup.setOnDismissListener(new DismissRotateListener(this));
         }
 
-        addPopup.n0(titleBar.rightIcon1);
+        addPopup.showPopupWindow(titleBar.rightIcon1);
     }
 
 
     @Override
-    public void initStyle() {
+    public void setupTitleBar() {
 
         // 将 personal 类型的顶部工具改为外链
         List<NavListBean> navListBeans = appTheme.getFootList().get(footIndex).getTopNav().getNavList();
@@ -61,7 +61,7 @@ public class MainWDXCFragment extends MainFragment {
             }
         }
         NavImageLoader.applyNavBackground(titleBar.customContainer, appTheme, footIndex);
-        titleBar.bindNav(appTheme, footIndex, this::onNavClick);
+        titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
 
 
         ViewGroup.LayoutParams layoutParams1 = titleBar.navTopLayout1.getLayoutParams();

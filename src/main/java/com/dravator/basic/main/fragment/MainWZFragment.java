@@ -33,12 +33,12 @@ public class MainWZFragment extends MainWhiteFragment {
     public ImageView actionIcon;
 
     private void onScanClick(View view) {
-        ScanResultHandler.actions.start(this);
+        ScanResultHandler.Companion.startScan(this);
     }
 
     @Override
-    public void onChannelBeansLoaded(List<ChannelBean> channels) {
-        super.onChannelBeansLoaded(channels);
+    public void setupChannels(List<ChannelBean> channels) {
+        super.setupChannels(channels);
 
     }
 
@@ -97,8 +97,8 @@ public class MainWZFragment extends MainWhiteFragment {
     }
 
     @Override
-    public void initTitleBar() {
-        titleBar.bindNav(appTheme, footIndex, this::onNavItemClick);
+    public void setupTitleBar() {
+        titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
         ImageView logoView = new ImageView(context);
         logoView.setId(R.id.iv_logo);
         ImageResourceUtils.setImageByName(logoView, "icon_wz_logo.png");
@@ -140,7 +140,7 @@ public class MainWZFragment extends MainWhiteFragment {
     }
 
     public void resetChannelPosition() {
-        setCurrentPosition3(selectedPosition);
+        selectPagerItem(selectedPosition);
         if (channelFragments != null && !channelFragments.isEmpty()
                 && selectedPosition >= 0 && selectedPosition < channelFragments.size()) {
             Fragment fragment = channelFragments.get(selectedPosition);

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.ColorUtils;
 import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.common.utils.Logger2;
 import com.dravator.basic.common.utils.NightModeManager;
@@ -51,11 +50,11 @@ public class MainWhiteFragment extends MainFragment {
     public List<View> iconViews;
 
     @Override
-    public boolean isTitleTransparentEnabled() {
+    public boolean isLightNavStyle() {
         if (!isWhiteThemeEnabled()) {
-            return super.isTitleTransparentEnabled();
+            return super.isLightNavStyle();
         }
-        return super.isTitleTransparentEnabled() || (channelViewPager.getCurrentItem() == selectedPosition
+        return super.isLightNavStyle() || (channelViewPager.getCurrentItem() == selectedPosition
                 && !isDarkStatus && !isNoWhiteState
         ) || isWhiteForced;
     }
@@ -78,8 +77,8 @@ public class MainWhiteFragment extends MainFragment {
     }
 
     @Override
-    public void setupChannelTab(Main2ChannelTitleView titleView, View iconView, int position) {
-        super.setupChannelTab(titleView, iconView, position);
+    public void onTabStyled(Main2ChannelTitleView titleView, View iconView, int position) {
+        super.onTabStyled(titleView, iconView, position);
         if (!isWhiteThemeEnabled()) return;
         int normalStartColor = ContextCompat.getColor(context, R.color.white_p60);
         int selectedStartColor = ContextCompat.getColor(context, R.color.white);
@@ -112,18 +111,18 @@ public class MainWhiteFragment extends MainFragment {
     }
 
     @Override
-    public void setCurrentPosition3(int position) {
+    public void selectPagerItem(int position) {
         selectedPosition = position;
-        super.setCurrentPosition3(position);
+        super.selectPagerItem(position);
     }
 
     @Override
-    public void initNavigator() {
-        super.initNavigator();
+    public void setupNavigator() {
+        super.setupNavigator();
         if (!isWhiteThemeEnabled()) return;
 
         CommonNavigator navigator = new CommonNavigator(context);
-        navigator.setAdapter(getNavAdapter());
+        navigator.setAdapter(getNavigatorAdapter());
         magicIndicator.setNavigator(navigator);
         magicIndicator.post(new Runnable() {
             @Override
@@ -218,13 +217,13 @@ public class MainWhiteFragment extends MainFragment {
     }
 
     @Override
-    public IPagerIndicator getIndicator() {
+    public IPagerIndicator createIndicator() {
         return null;
     }
 
     @Override
-    public void onPageChanged(int position) {
-        super.onPageChanged(position);
+    public void onChannelChanged(int position) {
+        super.onChannelChanged(position);
         pageChangeListener.onPageSelected(position);
     }
 
@@ -293,8 +292,8 @@ public class MainWhiteFragment extends MainFragment {
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void initView() {
+        super.initView();
         // 节日模式下使用固定样式
         if (AppThemeInstance.getInstance().isFestiveDisplayMode()) {
             applyWhiteStyle();
@@ -318,7 +317,7 @@ public class MainWhiteFragment extends MainFragment {
                                 // 刷新导航栏状态
                                 updateStatusBar(false);
                                 // 重新初始化颜色 magicIndicator
-                                initNavigator();
+                                setupNavigator();
                             }
                         } else {
                             titleBarBgView.setBackgroundColor(event.getCarouselColor());
@@ -341,8 +340,8 @@ public class MainWhiteFragment extends MainFragment {
     }
 
     @Override
-    public void setupPageListener() {
-        super.setupPageListener();
+    public void setupViewPager() {
+        super.setupViewPager();
         channelViewPager.addOnPageChangeListener(pageChangeListener);
     }
 

@@ -35,14 +35,14 @@ public class MainZJJFragment extends MainFragment {
     }
 
     @Override
-    public IPagerIndicator getIndicator() {
+    public IPagerIndicator createIndicator() {
         return null;
     }
 
     @Override
-    public void initTitleBar() {
+    public void setupTitleBar() {
         NavImageLoader.applyNavBackground(titleBar.customContainer, appTheme, footIndex);
-        titleBar.bindNav(appTheme, footIndex, this::onNavItemClick);
+        titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
         titleBar.searchLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_corner8);
         titleBar.searchText.setText("搜索服务与内容");
         int grayTextColor = ContextCompat.getColor(context, R.color.black_30);

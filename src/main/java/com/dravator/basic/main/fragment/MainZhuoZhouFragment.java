@@ -17,7 +17,7 @@ import com.dravator.basic.main.R;
 import java.util.List;
 import java.util.Objects;
 
-import colors.ColorUtils;
+import app.channel2.ColorUtils;
 
 @Route(path = "/main/MainZhuoZhouFragment")
 public class MainZhuoZhouFragment extends MainWhiteFragment {
@@ -85,7 +85,7 @@ public class MainZhuoZhouFragment extends MainWhiteFragment {
     }
 
     @Override
-    public void initTitleBar() {
+    public void setupTitleBar() {
         // 取出头部导航数据
         List<NavListBean> list = appTheme.getFootList().get(footIndex).getTopNav().getNavList();
         /*
@@ -113,7 +113,7 @@ public class MainZhuoZhouFragment extends MainWhiteFragment {
                 list.add(hasLogo ? 1 : 0, weather);
             }
         }
-        titleBar.bindNav(appTheme, footIndex, this::onNavItemClick);
+        titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
 
         leftIcon = titleBar.navTopIcon1;
         searchContainer = titleBar.searchLayout;
