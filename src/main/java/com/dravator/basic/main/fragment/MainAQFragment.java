@@ -63,8 +63,8 @@ public class MainAQFragment extends MainFragment {
     public TextView switchChannelBtn;
 
     @Override
-    public void onChannelListLoaded(List<ChannelBean> result) {
-        super.onChannelListLoaded(result);
+    public void setupChannels(List<ChannelBean> result) {
+        super.setupChannels(result);
         setupChannelGrid();
     }
 
@@ -110,15 +110,15 @@ public class MainAQFragment extends MainFragment {
     }
 
     @Override
-    public void styleHeaderViews() {
-        super.styleHeaderViews();
+    public void setupTitleBar() {
+        super.setupTitleBar();
         // 设置双层频道栏样式
         View doubleChannelLayout = titleBar.findViewById(R.id.ll_double_channel);
         doubleChannelLayout.setVisibility(View.VISIBLE);
         if (isWhiteTheme) {
             // 白色主题样式
             titleBar.searchIcon.setImageResource(R.mipmap.ic_yiwu_search_white);
-            titleBar.titleView.setTextColor(ContextCompat.getColor(context, R.color.white_p60));
+            titleBar.searchText.setTextColor(ContextCompat.getColor(context, R.color.white_p60));
         } else {
             // 黑色主题样式
             View divider = new View(context);
@@ -134,7 +134,7 @@ public class MainAQFragment extends MainFragment {
             gradientDrawable.setStroke(g0_2.a(.5f), ContextCompat.getColor(context, R.color.black_p10));
             gradientDrawable.setColor(0);
             gradientDrawable.setCornerRadius(g0_2.a(36f));
-            titleBar.searchContainer.setBackground(gradientDrawable);
+            titleBar.searchLayout.setBackground(gradientDrawable);
         }
     }
 
@@ -145,7 +145,7 @@ public class MainAQFragment extends MainFragment {
      */
     public final void setupChannelGrid() {
         // 隐藏奇数位频道栏,显示偶数位频道栏
-        titleBar.oddChannelView.setVisibility(View.GONE);
+        titleBar.findViewById(R.id.oddChannelRV).setVisibility(View.GONE);
 
         RecyclerView channelRecyclerView = titleBar.findViewById(R.id.evenChannelRV);
         channelRecyclerView.setVisibility(View.VISIBLE);
@@ -243,7 +243,7 @@ public class MainAQFragment extends MainFragment {
     }
 
     @Override
-    public void updateSwitchButtonVisibility(int position) {
+    public void onChannelChanged(int position) {
         if (SiteConfigHelper.isVariantG1() && switchChannelBtn != null) {
             // Out-of-range positions, including the trailing "more" entry, leave the button's
             // current visibility unchanged. The button shows only on the local (index 0) channel.
@@ -296,8 +296,8 @@ public class MainAQFragment extends MainFragment {
     }
 
     @Override
-    public void registerPageListener() {
-        super.registerPageListener();
+    public void setupViewPager() {
+        super.setupViewPager();
         // 注册ViewPager页面变化监听器
         channelViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -119,7 +119,7 @@ public class MainWhiteFragment extends MainFragment {
     @Override
     public void setupNavigator() {
         super.setupNavigator();
-        if (!isWhiteThemeEnabled()) return;
+        if (!isWhiteThemeEnabled() || magicIndicator == null) return;
 
         CommonNavigator navigator = new CommonNavigator(context);
         navigator.setAdapter(getNavigatorAdapter());

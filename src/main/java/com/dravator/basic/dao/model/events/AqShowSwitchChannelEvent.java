@@ -1,38 +1,31 @@
 package com.dravator.basic.dao.model.events;
 
 /**
- * EventBus event: aq show switch channel.
+ * EventBus event: the AQ local-news page switched channel. It says whether the local channel is
+ * showing, the name of the channel now shown and the name of the local channel ("" when none), so
+ * the home page can label its switch button and rename its local tab.
  */
 public class AqShowSwitchChannelEvent {
 
-    private boolean local;
-    private boolean localName;
-    private String name;
-    private String localChannel;
+    private final boolean local;
+    private final String currentName;
+    private final String localName;
 
-    public AqShowSwitchChannelEvent(boolean localName, String name, String localChannel) {
+    public AqShowSwitchChannelEvent(boolean local, String currentName, String localName) {
+        this.local = local;
+        this.currentName = currentName;
         this.localName = localName;
-        this.name = name;
-        this.localChannel = localChannel;
     }
 
     public boolean isLocal() {
         return local;
     }
 
-    public boolean getLocalName() {
+    public String getCurrentName() {
+        return currentName;
+    }
+
+    public String getLocalName() {
         return localName;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getLocalChannel() {
-        return localChannel;
-    }
-
-    public void setLocal(boolean local) {
-        this.local = local;
     }
 }
