@@ -1,6 +1,7 @@
 package app.adapter3
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseDraggableModule as DraggableHelper
 
 /**
  * 拖拽帮助类的工厂接口，默认为传入的 adapter 创建 [DraggableHelper]。

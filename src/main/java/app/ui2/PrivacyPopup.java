@@ -14,7 +14,7 @@ import com.dravator.basic.common.utils.ClickUtils2;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.others.WebBean;
 
-import app.news.comment.BaseFragmentAdapter;
+import app.news.comment.PrivacyLinkSpan;
 import app.ui.UrlChecker;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -31,21 +31,22 @@ public class PrivacyPopup extends BasePopupWindow {
             v.setTag(v.getId() == R.id.tv_ok);
             clickListener.onClick(v);
         }
-        i();
+        dismiss();
     };
     public TextView contentView;
 
     public PrivacyPopup(Context context, int width, int height) {
         super(context, width, height);
-        g0(R.style.dialogWindowAnim);
+        setContentView(onCreateContentView());
+        setPopupAnimationStyle(R.style.dialogWindowAnim);
 
-        TextView ok = l(R.id.tv_ok);
+        TextView ok = findViewById(R.id.tv_ok);
         ok.setOnClickListener(confirmClickListener);
-        View cancel = l(R.id.tv_cancel);
+        View cancel = findViewById(R.id.tv_cancel);
         cancel.setOnClickListener(confirmClickListener);
 
 
-        contentView = l(R.id.tv_content);
+        contentView = findViewById(R.id.tv_content);
         String string = context.getString(R.string.paipai_user_privacy_content);
         SpannableString spannableString = new SpannableString(string);
         // Span covers one char before the agreement title plus ten chars from its start, e.g.
@@ -53,7 +54,7 @@ public class PrivacyPopup extends BasePopupWindow {
         // the start becomes -2, which setSpan rejects.
         int clickStart = string.lastIndexOf("短视频用户服务协议");
         int clickEnd = clickStart + 8 + 2;
-        spannableString.setSpan(new BaseFragmentAdapter(context, v -> {
+        spannableString.setSpan(new PrivacyLinkSpan(context, v -> {
             onLinkClick(v);
         }), clickStart - 1, clickEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         contentView.setText(spannableString);
@@ -83,16 +84,15 @@ public class PrivacyPopup extends BasePopupWindow {
                 .withParcelable("web_bean", new WebBean(13, null, webUrl))
                 .withBoolean("getHtmlTitle", true)
                 .withTransition(R.anim.activity_open, R.anim.activity_un_anim)
-                .navigation(m());
+                .navigation(getContext());
+    }
+
+    public View onCreateContentView() {
+        return createPopupById(R.layout.paipai_privacy);
     }
 
     @Override
-    public View z() {
-        return g(R.layout.paipai_privacy);
-    }
-
-    @Override
-    public boolean t() {
+    public boolean onBackPressed() {
         return true;
     }
 

@@ -23,7 +23,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 import com.dravator.rmcb.R;
-import com.dravator.rmcb.common.utils.BlurUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.dravator.rmcb.common.utils.OvershootEvaluator;
 
 /**
@@ -86,7 +86,7 @@ public class AddMenuPopup extends PopupWindow implements View.OnClickListener {
         paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(drawingCache, 0, 0, paint);
 
-        blurredBitmap = BlurUtils.blur(blurredBitmap, (int) 10, true);
+        blurredBitmap = ImageUtils.stackBlur(blurredBitmap, (int) 10, true);
         return blurredBitmap;
     }
 

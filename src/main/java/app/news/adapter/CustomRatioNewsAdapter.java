@@ -18,7 +18,6 @@ public class CustomRatioNewsAdapter extends NewsListAdapter{
         registerHolder(ITEM_CUSTOM_RATIO,R.layout.news_item_custom_ratio, NewsCustomRatioHolder.class);
     }
 
-    @Override
     public String getLabel() {
         return label;
     }

@@ -8,7 +8,7 @@ import app.news.adapter.MultiItemAdapter;
 /**
  * No behaviour of its own; it starts with null data and relies on the base multi-item adapter.
  */
-public class LabelAdapter extends MultiItemAdapter<LabelBean, XYBaseViewHolder> {
+public abstract class LabelAdapter extends MultiItemAdapter<LabelBean, XYBaseViewHolder> {
 
 
     protected LabelAdapter() {

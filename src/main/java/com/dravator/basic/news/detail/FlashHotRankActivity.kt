@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
-import app.news.NewsChannelFragment
+import app.news.NewsFragment
 import app.ui.AnalyticsManager
 import app.ui.StatusBarHelper
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -78,7 +78,7 @@ class FlashHotRankActivity : BaseViewBindingActivity<ActivityFlashHotRankBinding
 
         // The channel fragment is built from the card fields. A null card still yields a
         // ChannelBean with null id, name and alias.
-        supportFragmentManager.beginTransaction().replace(viewBinding.flFragmentContainer.id,NewsChannelFragment().apply{
+        supportFragmentManager.beginTransaction().replace(viewBinding.flFragmentContainer.id,NewsFragment().apply{
             val chaBea = ChannelBean(styleCardBean?.channelId,styleCardBean?.fromChannelName).apply {
                 alias = styleCardBean?.channelCode
             }
@@ -102,7 +102,7 @@ class FlashHotRankActivity : BaseViewBindingActivity<ActivityFlashHotRankBinding
     private fun loadChannelThumb() {
         val styleCardData = styleCardBean
         // Unlike the fragment setup, this throws when no styleCardBean was passed in the extras.
-        ChannelUtil.fetchChannelInfo(styleCardData!!.channelCode)
+        ChannelUtil.fetchChannelBean(styleCardData!!.channelCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindToContext(this))

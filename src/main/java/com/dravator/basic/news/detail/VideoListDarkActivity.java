@@ -89,7 +89,7 @@ public class VideoListDarkActivity extends BaseActivity {
         // Adds the list only when no fragment is attached yet, so a later call does not stack a
         // second list; a null channelBean is passed on as it is.
         if (currentFragment == null) {
-            addFragment(R.id.fl_content, VideoNewsListFragment.newInstance(channelBean, position, pageNum3));
+            addFragment2(R.id.fl_content, VideoNewsListFragment.newInstance(channelBean, position, pageNum3));
         }
 
     }

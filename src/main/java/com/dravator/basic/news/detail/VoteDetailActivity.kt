@@ -50,7 +50,7 @@ class VoteDetailActivity : BaseActivity<Nothing>() {
                         .with(bundle)
                         .navigation() as VoteDetailFragment
                 supportFragmentManager.beginTransaction()
-                        .add(R.id.contentFrame, voteFragment)
+                        .add(R.id.contentFrame, voteFragment!!)
                         .commitAllowingStateLoss()
             }
             9, 2 -> {
@@ -62,7 +62,7 @@ class VoteDetailActivity : BaseActivity<Nothing>() {
                         .with(bundle)
                         .navigation() as EntryDetailFragment
                 supportFragmentManager.beginTransaction()
-                        .add(R.id.contentFrame, entryFragment)
+                        .add(R.id.contentFrame, entryFragment!!)
                         .commitAllowingStateLoss()
             }
             10, 3 -> {
@@ -74,7 +74,7 @@ class VoteDetailActivity : BaseActivity<Nothing>() {
                         .with(bundle)
                         .navigation() as SurveyDetailFragment
                 supportFragmentManager.beginTransaction()
-                    .add(R.id.contentFrame, surveyFragment)
+                    .add(R.id.contentFrame, surveyFragment!!)
                     .commitAllowingStateLoss()
             }
         }

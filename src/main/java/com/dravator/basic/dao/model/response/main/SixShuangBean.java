@@ -3,6 +3,10 @@ package com.dravator.basic.dao.model.response.main;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 /**
  * SixShuangBean model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
  */
@@ -22,14 +26,41 @@ public class SixShuangBean implements Parcelable {
     };
 
 
+    /** The big-image slot's contents, each one raw news item as the server sends it. */
+    private List<Map<String, Object>> bigImgContentList;
+    /** The small-image slots' contents, top first. */
+    private List<Map<String, Object>> smallImgContentList;
+
     public SixShuangBean() {
     }
 
     protected SixShuangBean(Parcel in) {
+        bigImgContentList = new ArrayList<>();
+        in.readList(bigImgContentList, SixShuangBean.class.getClassLoader());
+        smallImgContentList = new ArrayList<>();
+        in.readList(smallImgContentList, SixShuangBean.class.getClassLoader());
+    }
+
+    public List<Map<String, Object>> getBigImgContentList() {
+        return bigImgContentList;
+    }
+
+    public void setBigImgContentList(List<Map<String, Object>> bigImgContentList) {
+        this.bigImgContentList = bigImgContentList;
+    }
+
+    public List<Map<String, Object>> getSmallImgContentList() {
+        return smallImgContentList;
+    }
+
+    public void setSmallImgContentList(List<Map<String, Object>> smallImgContentList) {
+        this.smallImgContentList = smallImgContentList;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(bigImgContentList);
+        dest.writeList(smallImgContentList);
     }
 
     @Override
