@@ -1,12 +1,14 @@
 package com.dravator.basic.dao.model.others;
 
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
 /**
  * Model: live share.
  */
 public class LiveShareBean {
 
     private String shareTitle;
-    private String shareMedia;
+    private SHARE_MEDIA shareMedia;
     private String shareUrl;
     private String sharePic;
 
@@ -21,11 +23,11 @@ public class LiveShareBean {
         this.shareTitle = shareTitle;
     }
 
-    public String getShareMedia() {
+    public SHARE_MEDIA getShareMedia() {
         return shareMedia;
     }
 
-    public void setShareMedia(String shareMedia) {
+    public void setShareMedia(SHARE_MEDIA shareMedia) {
         this.shareMedia = shareMedia;
     }
 
