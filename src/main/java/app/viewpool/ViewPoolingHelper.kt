@@ -2,7 +2,7 @@ package app.viewpool
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.ViewGroupKt
+import androidx.core.view.children
 import androidx.core.view.allViews
 import androidx.customview.poolingcontainer.R
 
@@ -20,7 +20,7 @@ object ViewPoolingHelper {
     }
 
     fun releasePoolingChildren(group: ViewGroup) {
-        for (view in ViewGroupKt.a(group)) {
+        for (view in group.children) {
             getPoolingHolder(view).releaseAll()
         }
     }

@@ -78,7 +78,7 @@ class FlashHotRankActivity : BaseViewBindingActivity<ActivityFlashHotRankBinding
 
         // The channel fragment is built from the card fields. A null card still yields a
         // ChannelBean with null id, name and alias.
-        supportFragmentManager.beginTransaction().replace(viewBinding.flFragmentContainer.id,NewsFragment().apply{
+        supportFragmentManager.beginTransaction().replace(viewBinding.flFragmentContainer.id,NewsFragment().also{
             val chaBea = ChannelBean(styleCardBean?.channelId,styleCardBean?.fromChannelName).apply {
                 alias = styleCardBean?.channelCode
             }
@@ -87,7 +87,7 @@ class FlashHotRankActivity : BaseViewBindingActivity<ActivityFlashHotRankBinding
             if (!TextUtils.isEmpty(styleCardBean?.channelCode)){
                 chaBea.jsonPath = String.format("https://media.example/json/channel/%s/list.json",styleCardBean?.channelCode)
             }
-            arguments = bundleOf("channel" to chaBea)
+            it.arguments = bundleOf("channel" to chaBea)
         }).commit()
     }
 
