@@ -173,7 +173,7 @@ public class LocalChannelFragment extends NewsFragment {
         ChannelListParams channelListParams = new ChannelListParams();
         channelListParams.setCode("bendi");
         RetrofitManager.getInstance().create(MainApi.class)
-                .getChannelList(channelListParams.getMap())
+                .observeChannelListByCode(channelListParams.getMap())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe((Disposable disposable) -> {
@@ -231,7 +231,7 @@ public class LocalChannelFragment extends NewsFragment {
         }
         // Fills in other-site information on currentChannel before each request.
         AppFeatureConfig.fillBenDiOtherSiteInfo(currentChannel);
-        mainFragmentRoot.requestNewsData(currentChannel, pageNum);
+        presenter.requestNewsData(currentChannel, pageNum);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class LocalChannelFragment extends NewsFragment {
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
         if (adapter instanceof NewsListAdapter) {
-            ((NewsListAdapter) adapter).setLocalViewType(111);
+            ((NewsListAdapter) adapter).setListPattern(111);
         }
     }
 
