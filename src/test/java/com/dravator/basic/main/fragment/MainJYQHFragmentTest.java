@@ -27,9 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -40,9 +37,8 @@ import testing.LogicServiceBinding;
 /**
  * A site's home page variant as MainActivity reaches it (/main/MainJYQHFragment, a MainWhiteFragment):
  * it asks the server stand-in for the first foot tab's channels and shows the ones the home tab
- * keeps (fixed or subscribed by default), with its white title bar styling over them. The site's
- * template is the stand-in's (a first tab with channel 1's strip), as the app keeps it from an
- * earlier start; the one shipped in the assets names no channels.
+ * keeps (fixed or subscribed by default), with its white title bar styling over them, from the
+ * site template the app ships in its assets (a first tab with channel 1's strip).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -64,13 +60,11 @@ public class MainJYQHFragmentTest {
         server = AppServer.start();
         System.setProperty(HostSetting.PROPERTY, server.url());
         LogicServiceBinding.bind();
-        useTemplate(new String(Files.readAllBytes(new File("stubs/server/data/apptpl.json").toPath()),
-                StandardCharsets.UTF_8));
+        AppThemeInstance.getInstance().initAppTheme();
     }
 
     @After
     public void stopServer() {
-        useTemplate("");
         System.clearProperty(HostSetting.PROPERTY);
         server.stop();
         SpUtils.preferences = null;
@@ -91,22 +85,13 @@ public class MainJYQHFragmentTest {
         while (System.currentTimeMillis() < end && fragment.channelTitles.isEmpty()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        // channel 1's children: only 头条 is fixed; 本地, 科技 and 旧闻 are neither fixed nor subscribed
-        assertEquals(Arrays.asList("头条"), fragment.channelTitles);
-        assertEquals(1, fragment.channelViewPager.getAdapter().getCount());
+        // channel 1's children: 头条 is fixed, 本地 and 科技 subscribed by default; 旧闻 is neither
+        assertEquals(Arrays.asList("头条", "本地", "科技"), fragment.channelTitles);
+        assertEquals(3, fragment.channelViewPager.getAdapter().getCount());
         // the variant's own title bar: opaque, with the white search box
         assertEquals(0f, fragment.titleAlpha, 0f);
         assertEquals(ContextCompat.getColor(fragment.requireContext(), R.color.white_p60),
                 fragment.searchText.getCurrentTextColor());
         controller.pause().stop().destroy();
-    }
-
-    /** The template the app saved for its next start; "" falls back to the one in the assets. */
-    private static void useTemplate(String json) {
-        AppThemeInstance theme = AppThemeInstance.getInstance();
-        theme.initAppTheme();
-        SpUtils.putString(RuntimeEnvironment.getApplication(), AppThemeInstance.APP_THEME, json);
-        SpUtils.putString(RuntimeEnvironment.getApplication(), AppThemeInstance.APP_THEME_LAST, "");
-        theme.initAppTheme();
     }
 }
