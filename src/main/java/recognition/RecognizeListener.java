@@ -6,4 +6,16 @@ package recognition;
 public interface RecognizeListener {
 
     void onRecognizeEvent(Object data, int type);
+
+    /** The recognizer is ready and listening. */
+    void onListeningEvent(Object data, int type);
+
+    /** Text recognised so far, while the user still speaks. */
+    void onPartialEvent(Object data, int type);
+
+    /** Listening ended without any speech heard. */
+    void onNoSpeechEvent();
+
+    /** The recognised text once the recognizer has stopped. */
+    void onFinalEvent(Object data, int type);
 }

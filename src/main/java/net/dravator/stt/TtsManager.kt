@@ -42,9 +42,5 @@ class TtsManager {
 
     @Volatile
     private var instance: TtsManager? = null
-      get() = field
-      set(value) {
-        field = value
-      }
   }
 }
