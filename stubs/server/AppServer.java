@@ -426,6 +426,8 @@ public class AppServer {
             }
             case "rftapi/api/rft/getUncategoryChoiceProgramList":
                 return rftProgramPage(p);
+            case "rftapi/api/rft/getProgramVodList":
+                return rftVodPage(p);
             case "serviceapi/api/service/getLevelAndServiceList":
                 return serviceGroups(p.get("pid"));
             case "serviceapi/api/service/getServiceListByGroupId":
@@ -562,6 +564,21 @@ public class AppServer {
     private JsonObject rftProgramPage(Map<String, String> p) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject c : rftPrograms) if (str(c, "type").equals(p.getOrDefault("type", ""))) items.add(c);
+        return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+    }
+
+    // s7rft: the episodes of an on-demand programme (rft-vod.json), paged
+    private JsonObject rftVodPage(Map<String, String> p) {
+        JsonArray vods;
+        try {
+            vods = readArray("rft-vod.json");
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : vods) {
+            if (str(e.getAsJsonObject(), "programId").equals(p.getOrDefault("programId", ""))) items.add(e.getAsJsonObject());
+        }
         return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
     }
 

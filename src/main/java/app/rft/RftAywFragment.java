@@ -22,7 +22,7 @@ import app.ui.ShareHelper2;
 
 import adapter.ChannelChoiceAdapter;
 import adapter.ChoiceChannelAdapter;
-import adapter.RtfChannelAdapter;
+import adapter.EerduosChannelAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import playback.RtfPlayHelper;
+import live.LivePlaybackHelper;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -94,7 +94,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
     @Autowired(name = "channel")
     public ChannelBean channel;
 
-    public RtfChannelAdapter channelAdapter;
+    public EerduosChannelAdapter channelAdapter;
     public XYTVPlayer player;
     public RTFLiveBean currentLive;
 
@@ -174,7 +174,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
     @Override
     public void handleChoiceListResult(ChoiceListResult result) {
         finishRefreshLayout();
-        emptyLoad.n();
+        emptyLoad.showSuccess();
         List<ProgramBean> programBeanList = result.getList();
         // A refresh replaces the list and load-more appends to it. An empty page hides the section
         // only on refresh, so an empty load-more page keeps what is shown.
@@ -256,14 +256,14 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
     @Override
     public void handleLiveListResult(LiveListResult result) {
         refreshLayout.finishRefresh();
-        emptyLoad.n();
+        emptyLoad.showSuccess();
         List<RTFLiveBean> rtfLiveBeans = result.getList();
         showCarousel(rtfLiveBeans);
         if (rtfLiveBeans != null && !rtfLiveBeans.isEmpty()) {
             viewBinding.rlChannelContainer.setVisibility(View.VISIBLE);
             // The channel strip and its adapter are set up once. Later loads only swap the data.
             if (channelAdapter == null) {
-                channelAdapter = new RtfChannelAdapter();
+                channelAdapter = new EerduosChannelAdapter();
                 channelAdapter.setOnItemClickListener((adapter, view, position) -> selectCarouselPage(adapter, view, position));
                 new PagerSnapHelper().attachToRecyclerView(viewBinding.channelRecyclerview);
                 viewBinding.channelRecyclerview.setLayoutManager(new CenterLayoutManger(context, LinearLayoutManager.HORIZONTAL, false));
@@ -291,7 +291,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
         // type is read from the arguments first. inject then fills the @Autowired fields from the
         // route extras, which may overwrite it.
         type = getArguments().getInt("type");
-        emptyLoad.m();
+        emptyLoad.showLoading();
         ARouter.getInstance().inject(this);
     }
 
@@ -634,7 +634,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
 
                 setupPlayer(player, currentLive.getIsBroadcastImg(), currentLive.getCoverImg(), currentLive.getUrl());
             } else {
-                RtfPlayHelper.INSTANCE.playProgram(type, true, player, currentLive, epgBean, false);
+                LivePlaybackHelper.INSTANCE.setupPlayer(type, true, player, currentLive, epgBean, false);
             }
         }
     }
@@ -684,7 +684,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
                 if (!player.isInPlayingState()) {
                     return;
                 }
-                RtfPlayHelper.INSTANCE.playProgram(type, true, player, itemData, epgBean, false);
+                LivePlaybackHelper.INSTANCE.setupPlayer(type, true, player, itemData, epgBean, false);
             } else {
                 // With no player yet, one is attached for the current page and plays the chosen
                 // program.
@@ -761,7 +761,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
         // items.
         if (adapter == null || adapter.getItemCount() <= 0) {
             if (channelAdapter == null || channelAdapter.getItemCount() <= 0) {
-                emptyLoad.i(R.drawable.ic_no_data, errorMsg);
+                emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, errorMsg);
             }
         }
     }

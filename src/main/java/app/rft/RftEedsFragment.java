@@ -76,7 +76,6 @@ import app.pager.ItemBinder;
 import app.player.XYVideoManager;
 import app.ui.RouteNavigator;
 import app.ui.ShareHelper2;
-import ui.TimeUtils;
 
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
@@ -351,7 +350,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
         if (programAdapter != null && programAdapter.getItemCount() > 0) {
             return;
         }
-        emptyLoad.showEmpty(R.drawable.ic_no_data, reason);
+        emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, reason);
     }
 
     /**
@@ -577,7 +576,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
     @Override
     public void handleLiveListResult(LiveListResult liveListResult) {
         refreshLayout.finishRefresh();
-        emptyLoad.hide();
+        emptyLoad.showSuccess();
         List<RTFLiveBean> liveList = liveListResult.getList();
         List<String> channelIds = new ArrayList<>();
         setupCarousel(liveList);
@@ -649,7 +648,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
     @Override
     public void handleVodProgramList(VodProgramListResult vodProgramListResult) {
         finishRefreshLayout();
-        emptyLoad.hide();
+        emptyLoad.showSuccess();
         List<VodProgramBean> vodProgramList = vodProgramListResult.getList();
         if (vodProgramList != null && vodProgramList.size() > 0) {
             if (isRefresh) {
@@ -687,7 +686,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
 
     @Override
     public void handleChoiceListResult(ChoiceListResult choiceListResult) {
-        emptyLoad.hide();
+        emptyLoad.showSuccess();
         List<ProgramBean> programBeans = choiceListResult.getList();
         if (programBeans != null && programBeans.size() > 0) {
             viewBinding.rlFeaturedPrograms.setVisibility(View.VISIBLE);
@@ -772,7 +771,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
                 // epgList is replaced rather than filled in place, so references to the old list
                 // held elsewhere keep the cleared instance.
                 epgList = new ArrayList<>();
-                Date date = TimeUtils.parseDate(epgResult.getDateTime(), "yyyy-MM-dd");
+                Date date = DateUtils2.parseDate(epgResult.getDateTime(), "yyyy-MM-dd");
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 for (int i = 0; i < 24; i++) {
@@ -838,7 +837,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        baseHelper = AppStateMonitor.get(BaseApplication.instance());
+        baseHelper = AppStateMonitor.getInstance(BaseApplication.instance());
     }
 
     private void postEpgPlayback(RecyclerView carousel, int position, EPGBean epgBean) {
@@ -882,7 +881,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
         if (epgBean == null) {
             setupPlayer(tvPlayer, liveBean.getIsBroadcastImg(), liveBean.getCoverImg(), liveBean.getUrl());
         } else {
-            LivePlaybackHelper.INSTANCE.setupEpgPlayer(rftType, true, tvPlayer, liveBean, epgBean, false, isResumed() && getUserVisibleHint());
+            LivePlaybackHelper.INSTANCE.configurePlayer(rftType, true, tvPlayer, liveBean, epgBean, false, isResumed() && getUserVisibleHint());
         }
     }
 
@@ -1050,7 +1049,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
                 if (!tvPlayer.isInPlayingState()) {
                     return;
                 }
-                LivePlaybackHelper.INSTANCE.switchEpg(rftType, true, tvPlayer, liveBean, epgBean, false);
+                LivePlaybackHelper.INSTANCE.setupPlayer(rftType, true, tvPlayer, liveBean, epgBean, false);
             } else {
                 postEpgPlayback(carouselRecycler, currentItem, epgBean);
             }

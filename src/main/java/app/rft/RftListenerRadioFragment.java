@@ -258,7 +258,7 @@ public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
     @Override
     public void handleLiveListResult(LiveListResult result) {
         refreshLayout.finishRefresh();
-        emptyLoad.hide();
+        emptyLoad.showSuccess();
         RTFLiveBean liveBean;
         List<RTFLiveBean> liveList = result.getList();
         int position = 0;
@@ -396,7 +396,7 @@ public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
     private void showEmptyState(String msg) {
         // The empty view appears only when no adapter exists or it has no items.
         if (null == adapter || adapter.getItemCount() <= 0) {
-            emptyLoad.showEmpty(R.drawable.ic_no_data, msg);
+            emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, msg);
         }
     }
 
@@ -503,7 +503,7 @@ public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
                 }
             }
             // When not in live mode, the URL check is bypassed and the change is always passed on.
-            app.utils.PlayUtils.INSTANCE.playChangedProgram(2, epgMode, player, liveBean, epgBean, true);
+            live.LivePlaybackHelper.INSTANCE.setupPlayer(2, epgMode, player, liveBean, epgBean, true);
             reportPageInfo(true, liveBean, epgBean);
         }
     }

@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import program.ProgramSwitcher;
+import live.LivePlaybackHelper;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -220,7 +220,7 @@ public class RftListenerRadioFragment2 extends BaseRecyclerFragment<FragmentRftL
         // The empty view is shown only when the list is missing or has no items. Otherwise the
         // existing list stays on screen after an error.
         if (adapter == null || adapter.getItemCount() <= 0) {
-            emptyLoad.showEmpty(R.drawable.ic_no_data, msg);
+            emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, msg);
         }
     }
 
@@ -276,7 +276,7 @@ public class RftListenerRadioFragment2 extends BaseRecyclerFragment<FragmentRftL
     public void handleLiveListResult(LiveListResult result) {
 
         refreshLayout.finishRefresh();
-        emptyLoad.hideLoading();
+        emptyLoad.showSuccess();
 
         List<RTFLiveBean> liveBeans = result.getList();
 
@@ -494,7 +494,7 @@ public class RftListenerRadioFragment2 extends BaseRecyclerFragment<FragmentRftL
         // other channels are ignored.
         if (liveBean != null && TextUtils.equals(liveBean.getId(), event.getBelongToChannelId())) {
             boolean isLive = event.isLive();
-            ProgramSwitcher.INSTANCE.switchProgram(type, isLive, player, liveBean,
+            LivePlaybackHelper.INSTANCE.setupPlayer(type, isLive, player, liveBean,
                     epgBean, true);
             // Reports as playback using the program bean. reportPageView still calls reportError,
             // with an empty page info, when epgBean is null.

@@ -155,7 +155,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
         if (TextUtils.equals(className, RequestVodProgramListLogic.class.getName())) {
             //节目列表失败
             viewBinding.refreshLayoutWhole.B0();
-            emptyLoad.g();
+            emptyLoad.showEmpty();
         } else if (TextUtils.equals(className, RequestVodProgramSnippetListLogic.class.getName())) {
             //节目集列表失败
             viewBinding.tvTitleSnippet.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
 
     @Override
     public void handleVodProgramList(VodProgramListResult vodProgramListResult) {
-        emptyLoad.n();
+        emptyLoad.showSuccess();
         viewBinding.refreshLayoutWhole.B0();
         finishRefreshLayout();
 
@@ -189,7 +189,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
             EventBus.getDefault().post(new ChangeVodProgramEvent(null, programId));
             listAdapter.setList(new ArrayList<>());
             if (listAdapter.getItemCount() == 0) {
-                emptyLoad.g();
+                emptyLoad.showEmpty();
             }
         }
     }
@@ -451,7 +451,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
      */
     private void getData() {
         if (vodType == 0) {
-            emptyLoad.m();
+            emptyLoad.showLoading();
             if (programBean == null) {
                 requestProgramDetail();
             } else {

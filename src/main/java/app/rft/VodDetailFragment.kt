@@ -36,8 +36,8 @@ import app.api.RtfApi
 import app.ui.StatusBarHelper
 import voice.SessionStore
 import org.greenrobot.eventbus.EventBus
-import viewext.gone
-import viewext.visible
+import view.ext.gone
+import view.ext.visible
 import kotlin.math.abs
 
 class VodDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(), RadioDetailPlayer.RadioPlayListener {
@@ -69,11 +69,11 @@ class VodDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(), Radio
                         val programIdx = list.indexOf(bean)
                         // Picking the item that is already current just toggles play and pause
                         // through the start button. Any other item loads its URL and starts it.
-                        if (programIdx == it.getPlayIdx()) {
+                        if (programIdx == it.playIdx) {
                             it.startButton.performClick()
                         } else {
                             updatePlayData(bean)
-                            it.setPlayIdx(programIdx)
+                            it.playIdx = programIdx
                             it.setUp(bean.getPlayUrl(), true, "")
                             // The start click is posted 50 ms later so it runs after setUp has
                             // been handled, rather than on the same call stack.
@@ -254,7 +254,7 @@ class VodDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(), Radio
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindToContext(context))
-            .subscribe(object : Observer<VodProgramListResult>() {
+            .subscribe(object : Observer<VodProgramListResult> {
                 override fun onNext(result: VodProgramListResult) {
                     // When the request fails or returns no programs, only the ProgramBean passed
                     // in arguments is shown, and nothing is played.
@@ -270,13 +270,13 @@ class VodDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(), Radio
                             // item already points at the chosen entry when the list arrives.
                             // indexOf uses equals, so a duplicate entry resolves to its first
                             // position.
-                            it.setPlayIdx(result.list!!.indexOf(bean))
+                            it.playIdx = result.list!!.indexOf(bean)
                             it.setProgramBeanList(result.list)
                             it.setUp(bean.getPlayUrl(), true, "")
                             it.startPlayLogic()
                         }
 
-                        AppStatisticUtils.getInstance().recordPlay("视听/云电台", beanLazy?.programName, bean.getPlayUrl())
+                        AppStatisticUtils.getInstance().reportMediaPlay("视听/云电台", beanLazy?.programName, bean.getPlayUrl())
                     } else {
                         bindProgramInfo()
                     }

@@ -761,4 +761,80 @@ public class AppStatisticUtils implements BaseStatisticsService{
     public boolean isDisabledEvent(String eventName) {
         return disabledEvents != null && disabledEvents.contains(eventName);
     }
+
+    // members the rft screens call
+
+    /** A detail page opens: reported as a page view with its page info. */
+    public void reportPageStart(HashMap<String, String> data) {
+        trackPageView(data);
+    }
+
+    /** A page shown again (lazy fragment resumed): reported as a page view. */
+    public void reportPageView(HashMap<String, String> data) {
+        trackPageView(data);
+    }
+
+    /** A detail page closes: its stay from enterTime on, with its page info. */
+    public void reportPageDuration(long enterTime, HashMap<String, String> data) {
+        trackTimed(enterTime, data);
+    }
+
+    /** A fragment page leaves view: its stay from enterTime on, with its page info. */
+    public void reportPageStay(long enterTime, HashMap<String, String> data) {
+        trackTimed(enterTime, data);
+    }
+
+    /** A page (named for the services) comes into view. */
+    public void onPageStart(String pageName) {
+        HashMap<String, String> data = new HashMap<>();
+        data.put("page_name", pageName);
+        trackNamedEvent("page_start", data);
+    }
+
+    /** A page (named for the services) leaves view. */
+    public void onPageEnd(String pageName) {
+        HashMap<String, String> data = new HashMap<>();
+        data.put("page_name", pageName);
+        trackNamedEvent("page_end", data);
+    }
+
+    /** A channel's player page closes. */
+    public void reportPageExit(String channelId) {
+        trackPageExit();
+    }
+
+    /** The first playback of a channel on its page starts. */
+    public void reportVideoStart(String channelId) {
+        HashMap<String, String> data = new HashMap<>();
+        data.put("id", channelId);
+        trackNamedEvent("video_start", data);
+    }
+
+    /** The first playback of a programme on its page starts, with the page info and the url. */
+    public void reportVideoStart(HashMap<String, String> data) {
+        trackNamedEvent("video_start", data);
+    }
+
+    /** A video plays (page info or id, and its url). */
+    public void reportVideoPlay(HashMap<String, String> data) {
+        trackNamedEvent("video_play", data);
+    }
+
+    /** A radio or TV stream plays: the section ("视听/看电视"), the channel or programme name, the url. */
+    public void reportMediaPlay(String category, String name, String url) {
+        HashMap<String, String> data = new HashMap<>();
+        data.put("category", category);
+        data.put("name", name);
+        data.put("url", url);
+        trackNamedEvent("media_play", data);
+    }
+
+    /** A content item (id) of a content type is tapped. */
+    public void reportContentClick(String contentId, String contentType) {
+        for (BaseStatisticsService service : services) {
+            if (service.isEnabled()) {
+                service.trackContent(contentId, contentType);
+            }
+        }
+    }
 }

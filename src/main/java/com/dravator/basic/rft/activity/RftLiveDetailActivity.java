@@ -100,7 +100,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.player.XYVideoManager;
 
-import rftplay.ProgramPlayHelper;
+import live.LivePlaybackHelper;
 
 @Route(path = "/rft/RftLiveDetailActivity")
 public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDetailWrapper.View {
@@ -609,7 +609,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
                 videoPlayer.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ProgramPlayHelper.INSTANCE.switchProgram(rtfType, live, videoPlayer, rtfLiveBean, RftLiveDetailActivity.this.epgBean, true);
+                        LivePlaybackHelper.INSTANCE.setupPlayer(rtfType, live, videoPlayer, rtfLiveBean, RftLiveDetailActivity.this.epgBean, true);
                         videoPlayer.getTitleTextView().setText(rtfLiveBean.getChannelName());
                     }
                 },400);

@@ -69,7 +69,7 @@ import app.news.adapter.ActivityAdapter;
 import app.news.adapter.ChannelPagerAdapter;
 
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
-import callback.VideoPlayCallback;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import app.config.AppConstants;
 
@@ -154,7 +154,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
 
     @Override
     public void initData() {
-        initView(rootView);
+        initView(floatView);
         presenter = new ProgramVodDetailPresenter(context, this);
         channelId = getIntent().getStringExtra("channelId");
         programId = getIntent().getStringExtra("programId");
@@ -197,7 +197,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         initVideo();
         // The small-window button is shown only for type 1.
         videoPlayer.setShowSmall(rftType == 1);
-        videoPlayer.setVideoAllCallBack(new VideoPlayCallback() {
+        videoPlayer.setVideoAllCallBack(new VideoAllCallBack() {
             @Override
             public void onStartPrepared(String url, Object... objects) {
                 updateVodListStatus(true);

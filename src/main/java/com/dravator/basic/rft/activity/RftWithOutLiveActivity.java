@@ -564,7 +564,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
                 }
                 // While the strip is computing its layout, the selection update is posted to run
                 // after the current pass rather than notifying the adapter mid-layout.
-                if (programIndicator.I0()) {
+                if (programIndicator.isComputingLayout()) {
                     programIndicator.post(new Runnable() {
                         @Override
                         public void run() {
@@ -599,19 +599,19 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
                 refreshVodFragment(programBean);
             }
         });
-        programIndicator.b2(new DiscreteScrollView.c_2<RecyclerView.ViewHolder>() {
+        programIndicator.addScrollStateChangeListener(new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
             @Override
-            public void a(RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
+            public void onScrollStart(RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
 
             }
 
             @Override
-            public void b(RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
+            public void onScrollEnd(RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
 
             }
 
             @Override
-            public void c(float scrollPosition, int currentIndex, int newIndex, RecyclerView.ViewHolder currentHolder, RecyclerView.ViewHolder newCurrent) {
+            public void onScroll(float scrollPosition, int currentIndex, int newIndex, RecyclerView.ViewHolder currentHolder, RecyclerView.ViewHolder newCurrent) {
                 // Preloading: when the strip scrolls to within three items of the end and more
                 // pages exist, the next page is requested. For example, with 20 items, reaching
                 // index 17 triggers it.

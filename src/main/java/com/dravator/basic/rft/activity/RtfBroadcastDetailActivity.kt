@@ -35,8 +35,8 @@ import io.reactivex.disposables.Disposable
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import viewext.gone
-import viewext.visible
+import view.ext.gone
+import view.ext.visible
 
 @Route(path = "/rft/RtfBroadcastDetailActivity")
 class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastDetailBinding>(),
@@ -65,8 +65,8 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
         viewBinding.ivVideoShare.setOnClickListener {
             // Sharing only happens once the player holds a bean, which loadLiveList or the player
             // itself must set first.
-            if (viewBinding.player.liveBean != null) {
-                val shareInfo = ShareInfo.getShareInfo(viewBinding.player.liveBean)
+            if (viewBinding.player.getLiveBean() != null) {
+                val shareInfo = ShareInfo.getShareInfo(viewBinding.player.getLiveBean())
                 ShareHelper2.getInstance().showShareSheetIfAllowed(activity, shareInfo, false, true)
             }
         }
@@ -102,14 +102,14 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
                             // While adjusting, paging in the host pager is disabled so the drag is
                             // not taken as a page swipe. It is enabled again on up or cancel.
                             if (activity is RtfRadioVodDetailActivity) {
-                                activity.viewPage?.isUserInputEnabled = false
+                                activity.getViewPage().isUserInputEnabled = false
                             }
                             adjustVolume(deltaY)
                             // The anchor moves after each applied step, so deltaY is measured from
                             // the previous move event, not from the touch-down point.
                             lastY = currentY
                             lastX = currentX
-                            viewBinding.volumeView.visible
+                            viewBinding.volumeView.visible()
                             return true
                         }
                     }
@@ -117,9 +117,9 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         val activity = activity
                         if (activity is RtfRadioVodDetailActivity) {
-                            activity.viewPage?.isUserInputEnabled = true
+                            activity.getViewPage().isUserInputEnabled = true
                         }
-                        viewBinding.volumeView.gone
+                        viewBinding.volumeView.gone()
                         return true
                     }
 
@@ -239,7 +239,7 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
                         // The play index, the list and the data are all set before startPlayLogic,
                         // which plays find.url.
                         player.playIdx = videoList.indexOf(find)
-                        player.liveBeanList = videoList
+                        player.setLiveBeanList(videoList)
                         player.setUpLazy(find.url, false, null, null, find.channelName)
                         player.startPlayLogic()
                     } else {

@@ -27,7 +27,7 @@ import com.dravator.basic.dao.utils.RxLifecycleHelper
 import com.dravator.basic.dao.utils.SiteConfigHelper
 import com.dravator.basic.rft.R
 import com.dravator.basic.rft.databinding.ActivityRftRadioVodDetailBinding
-import com.dravator.xinhuasdk.base.AudioFocusHelper
+import com.dravator.xinhuasdk.base.AppStateMonitor
 
 import app.api.RtfApi
 import app.ui.ShareHelper2
@@ -50,7 +50,7 @@ class RtfRadioVodDetailActivity : BaseTitleActivity<ActivityRftRadioVodDetailBin
     private var programBean: ProgramBean? = null
     private var vodProgramBean: VodProgramBean? = null
     private var vodId: String? = null
-    private var audioFocusHelper: AudioFocusHelper? = null
+    private var audioFocusHelper: AppStateMonitor? = null
 
     var isPlaying = false
 
@@ -210,7 +210,7 @@ class RtfRadioVodDetailActivity : BaseTitleActivity<ActivityRftRadioVodDetailBin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        audioFocusHelper = AudioFocusHelper.getInstance(BaseApplication.instance())
+        audioFocusHelper = AppStateMonitor.getInstance(BaseApplication.instance())
     }
 
     override fun onDestroy() {
@@ -246,7 +246,7 @@ class RtfRadioVodDetailActivity : BaseTitleActivity<ActivityRftRadioVodDetailBin
     private fun pausePlayerIfPlaying() {
         // Playback is paused only when audio focus has been lost and the shared player is running
         // under the "RadioDetailPlayer" tag, so other players keep their state.
-        if (audioFocusHelper != null && audioFocusHelper!!.isFocusLost()) {
+        if (audioFocusHelper != null && audioFocusHelper!!.isInBackground()) {
             val playTag = GSYVideoManager.instance().playTag
             if (GSYVideoManager.instance().isPlaying && TextUtils.equals(playTag, "RadioDetailPlayer")) {
                 // isPlaying records that this activity paused the player; onResume resumes only in

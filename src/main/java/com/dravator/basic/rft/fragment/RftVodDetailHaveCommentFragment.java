@@ -238,7 +238,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
                 // such as after switching programs, only update the list status.
                 if (!videoStarted) {
                     videoStarted = true;
-                    HashMap<String, String> info = AnalyticsParamsBuilder.buildParams(getPageInfo());
+                    HashMap<String, String> info = AnalyticsParamsBuilder.pageInfoParams(getPageInfo());
                     info.put("video_url", s);
                     AppStatisticUtils.getInstance().reportVideoPlay(info);
                 }
@@ -432,8 +432,8 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
         EventBus.getDefault().unregister(this);
         PageInfoBean pageInfo = getPageInfo();
         PageInfoUtils.reportDuration(pageInfo, 1.0, enterTime);
-        AppStatisticUtils.getInstance().reportPageStay(enterTime, AnalyticsParamsBuilder.buildParams(pageInfo));
-        AppStatisticUtils.getInstance().onPageEnd(pageInfo.getPageName());
+        AppStatisticUtils.getInstance().reportPageStay(enterTime, AnalyticsParamsBuilder.pageInfoParams(pageInfo));
+        AppStatisticUtils.getInstance().onPageEnd(pageInfo.getTitle());
     }
 
 
@@ -456,8 +456,8 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
         // 统计页面pv数据
         PageInfoBean pageInfo = getPageInfo();
         PageInfoUtils.reportError(pageInfo);
-        AppStatisticUtils.getInstance().onPageStart(pageInfo.getPageName());
-        AppStatisticUtils.getInstance().reportPageView(AnalyticsParamsBuilder.buildParams(pageInfo));
+        AppStatisticUtils.getInstance().onPageStart(pageInfo.getTitle());
+        AppStatisticUtils.getInstance().reportPageView(AnalyticsParamsBuilder.pageInfoParams(pageInfo));
     }
 
     /**

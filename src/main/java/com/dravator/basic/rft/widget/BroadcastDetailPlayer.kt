@@ -234,6 +234,15 @@ class BroadcastDetailPlayer : StandardGSYVideoPlayer {
         }
     }
 
+    /**
+     * Starts the progress timer again (it stops while the page is away), so the time and the bar
+     * move on when the page comes back to a playing player.
+     */
+    fun restartTimerTask() {
+        cancelProgressTimer()
+        startProgressTimer()
+    }
+
     interface BroadcastPlayListener {
         fun updatePlayState()
         fun updatePlayData(bean: RTFLiveBean)

@@ -297,6 +297,15 @@ class RadioDetailPlayer : StandardGSYVideoPlayer {
 
     }
 
+    /**
+     * Starts the progress timer again (it stops while the page is away), so the time and the bar
+     * move on when the page comes back to a playing player.
+     */
+    fun restartTimerTask() {
+        cancelProgressTimer()
+        startProgressTimer()
+    }
+
     override fun release() {
         super.release()
         // The notifier is dropped after the player is released, so a later state update creates a

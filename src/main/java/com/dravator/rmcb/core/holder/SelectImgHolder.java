@@ -22,9 +22,9 @@ public class SelectImgHolder extends BaseItemHolder<ShareAdapter, CommonViewHold
     @Override
     public void bindData(CommonViewHolder holder, ShareModel.ShareItem bean, int position) {
         ivSelect = holder.getView(R.id.share_icon);
-        ivSelect.setImageResource(bean.getIcon());
+        ivSelect.setImageResource(bean.getIconResId());
         // setText hides the name view when the name is empty.
-        holder.setText(R.id.share_name, bean.getName());
+        holder.setText(R.id.share_name, bean.getLabel());
 
     }
 }

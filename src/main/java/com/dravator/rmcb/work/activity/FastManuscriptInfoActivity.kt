@@ -42,7 +42,7 @@ import com.dravator.rmcb.work.network.response.TagListResult
 import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
 import app.adapter.ImageSelectAdapter
 import ui.dialog.MessageProgressDialog
-import app.json.JsonUtils
+import json.JsonUtils
 import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -405,7 +405,7 @@ class FastManuscriptInfoActivity : BaseTitleActivity<RmcbActivityFastManuscriptI
     private fun showLoadingDialog(msg: String) {
         // Each call creates a new dialog and keeps only the latest one, and onCompletion dismisses
         // only that one. A dialog replaced before completion remains showing.
-        loadingDialog = MessageProgressDialog(mContext).also {
+        loadingDialog = MessageProgressDialog(context).also {
             it.setMessage(msg)
         }
         loadingDialog?.show()

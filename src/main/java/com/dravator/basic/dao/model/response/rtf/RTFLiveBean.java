@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * RTFLiveBean model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
  */
 @SuppressWarnings("unchecked")
-public class RTFLiveBean implements Parcelable {
+public class RTFLiveBean extends BaseLiveBean implements Parcelable {
 
     public static final Creator<RTFLiveBean> CREATOR = new Creator<RTFLiveBean>() {
         @Override
@@ -39,15 +39,7 @@ public class RTFLiveBean implements Parcelable {
     private int chatRoomType;
     private int chatType;
     private int type;
-    private String recordSwitch;
-    private String begintime;
-    private String state;
-    private String mCoverImg_s;
-    private String reporterName;
-    private String mListpattern;
-    private String description;
-    private String isPraise;
-    private String publishTime;
+    private int recordSwitch;
 
     public RTFLiveBean() {
     }
@@ -71,15 +63,15 @@ public class RTFLiveBean implements Parcelable {
         chatRoomType = in.readInt();
         chatType = in.readInt();
         type = in.readInt();
-        recordSwitch = in.readString();
-        begintime = in.readString();
-        state = in.readString();
-        mCoverImg_s = in.readString();
-        reporterName = in.readString();
-        mListpattern = in.readString();
-        description = in.readString();
-        isPraise = in.readString();
-        publishTime = in.readString();
+        recordSwitch = in.readInt();
+        setBegintime(in.readString());
+        setState(in.readString());
+        setMCoverImg_s(in.readString());
+        setReporterName(in.readString());
+        setMListpattern(in.readString());
+        setDescription(in.readString());
+        setIsPraise(in.readString());
+        setPublishTime(in.readString());
     }
 
     public String getId() {
@@ -226,76 +218,12 @@ public class RTFLiveBean implements Parcelable {
         this.type = type;
     }
 
-    public String getRecordSwitch() {
+    public int getRecordSwitch() {
         return recordSwitch;
     }
 
-    public void setRecordSwitch(String recordSwitch) {
+    public void setRecordSwitch(int recordSwitch) {
         this.recordSwitch = recordSwitch;
-    }
-
-    public String getBegintime() {
-        return begintime;
-    }
-
-    public void setBegintime(String begintime) {
-        this.begintime = begintime;
-    }
-
-    public String getState() {
-        return state;
-    }
-
-    public void setState(String state) {
-        this.state = state;
-    }
-
-    public String getMCoverImg_s() {
-        return mCoverImg_s;
-    }
-
-    public void setMCoverImg_s(String mCoverImg_s) {
-        this.mCoverImg_s = mCoverImg_s;
-    }
-
-    public String getReporterName() {
-        return reporterName;
-    }
-
-    public void setReporterName(String reporterName) {
-        this.reporterName = reporterName;
-    }
-
-    public String getMListpattern() {
-        return mListpattern;
-    }
-
-    public void setMListpattern(String mListpattern) {
-        this.mListpattern = mListpattern;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getIsPraise() {
-        return isPraise;
-    }
-
-    public void setIsPraise(String isPraise) {
-        this.isPraise = isPraise;
-    }
-
-    public String getPublishTime() {
-        return publishTime;
-    }
-
-    public void setPublishTime(String publishTime) {
-        this.publishTime = publishTime;
     }
 
     @Override
@@ -318,15 +246,15 @@ public class RTFLiveBean implements Parcelable {
         dest.writeInt(chatRoomType);
         dest.writeInt(chatType);
         dest.writeInt(type);
-        dest.writeString(recordSwitch);
-        dest.writeString(begintime);
-        dest.writeString(state);
-        dest.writeString(mCoverImg_s);
-        dest.writeString(reporterName);
-        dest.writeString(mListpattern);
-        dest.writeString(description);
-        dest.writeString(isPraise);
-        dest.writeString(publishTime);
+        dest.writeInt(recordSwitch);
+        dest.writeString(getBegintime());
+        dest.writeString(getState());
+        dest.writeString(getMCoverImg_s());
+        dest.writeString(getReporterName());
+        dest.writeString(getMListpattern());
+        dest.writeString(getDescription());
+        dest.writeString(getIsPraise());
+        dest.writeString(getPublishTime());
     }
 
     @Override

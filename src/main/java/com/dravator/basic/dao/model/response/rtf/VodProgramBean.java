@@ -33,8 +33,8 @@ public class VodProgramBean extends BaseResponse {
     private String channelId;
     private int type;
     private String roomId;
-    private String chatRoomType;
-    private String chatType;
+    private int chatRoomType;
+    private int chatType;
     private String coverImg_s;
     private String createtime;
     private String summary;
@@ -57,8 +57,8 @@ public class VodProgramBean extends BaseResponse {
         channelId = in.readString();
         type = in.readInt();
         roomId = in.readString();
-        chatRoomType = in.readString();
-        chatType = in.readString();
+        chatRoomType = in.readInt();
+        chatType = in.readInt();
         coverImg_s = in.readString();
         createtime = in.readString();
         summary = in.readString();
@@ -161,19 +161,19 @@ public class VodProgramBean extends BaseResponse {
         this.roomId = roomId;
     }
 
-    public String getChatRoomType() {
+    public int getChatRoomType() {
         return chatRoomType;
     }
 
-    public void setChatRoomType(String chatRoomType) {
+    public void setChatRoomType(int chatRoomType) {
         this.chatRoomType = chatRoomType;
     }
 
-    public String getChatType() {
+    public int getChatType() {
         return chatType;
     }
 
-    public void setChatType(String chatType) {
+    public void setChatType(int chatType) {
         this.chatType = chatType;
     }
 
@@ -224,8 +224,8 @@ public class VodProgramBean extends BaseResponse {
         dest.writeString(channelId);
         dest.writeInt(type);
         dest.writeString(roomId);
-        dest.writeString(chatRoomType);
-        dest.writeString(chatType);
+        dest.writeInt(chatRoomType);
+        dest.writeInt(chatType);
         dest.writeString(coverImg_s);
         dest.writeString(createtime);
         dest.writeString(summary);

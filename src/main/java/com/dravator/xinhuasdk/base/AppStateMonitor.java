@@ -1,0 +1,96 @@
+package com.dravator.xinhuasdk.base;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Process;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+/**
+ * Follows whether the app is in front: counts its started activities from the application's
+ * activity callbacks. The count starts from the process state when the monitor is first asked
+ * for, since the activity that asks is already showing (or about to be) by then.
+ */
+public class AppStateMonitor implements Application.ActivityLifecycleCallbacks {
+    private static volatile AppStateMonitor instance;
+
+    private int startedCount;
+
+    private AppStateMonitor(Application application) {
+        startedCount = isProcessInFront(application) ? 1 : 0;
+    }
+
+    public static AppStateMonitor getInstance(Application application) {
+        if (instance == null) {
+            synchronized (AppStateMonitor.class) {
+                if (instance == null) {
+                    instance = new AppStateMonitor(application);
+                    application.registerActivityLifecycleCallbacks(instance);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** True while at least one activity of the app is started (shown). */
+    public boolean isActive() {
+        return startedCount > 0;
+    }
+
+    /** True once no activity of the app is started any more. */
+    public boolean isInBackground() {
+        return startedCount <= 0;
+    }
+
+    private static boolean isProcessInFront(Application application) {
+        ActivityManager manager = (ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = manager == null ? null : manager.getRunningAppProcesses();
+        if (processes == null) {
+            return false;
+        }
+        for (ActivityManager.RunningAppProcessInfo process : processes) {
+            if (process.pid == Process.myPid()) {
+                return process.importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void onActivityStarted(@NonNull Activity activity) {
+        startedCount++;
+    }
+
+    @Override
+    public void onActivityStopped(@NonNull Activity activity) {
+        if (startedCount > 0) {
+            startedCount--;
+        }
+    }
+
+    @Override
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(@NonNull Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(@NonNull Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(@NonNull Activity activity) {
+    }
+}
