@@ -447,6 +447,15 @@ public class AppServer {
                 return manuscriptPage(p, "submitted", "false");
             case "contentfastapi/content/submit/getSubmitContentList":
                 return manuscriptPage(p, "submitted", "true");
+            // s7me: the personal centre's tip-offs (burst) and password change
+            case "burstapi/api/burst/saveBurstInfo":
+                return saveBurst(p);
+            case "burstapi/api/burst/getUserBurstList":
+                return userBursts(p);
+            case "burstapi/api/burst/getBurstDetail":
+                return burstDetail(p);
+            case "memberapi/api/member/doChangePass":
+                return changePassword(p);
             default:
                 return staticJson(path);
         }
@@ -1357,5 +1366,77 @@ public class AppServer {
     private static String firstOf(Map<String, String> p, String... keys) {
         for (String k : keys) if (!isEmpty(p.get(k))) return p.get(k);
         return null;
+    }
+
+    // ---- s7me: tip-offs (burst) and password change ----
+
+    /** the tip-offs users sent, newest first; "state" 1 waits for review, 2 passed, 3 refused */
+    private final List<JsonObject> bursts = new ArrayList<>();
+
+    /** The tip-offs sent (newest first), for a test to read what arrived. */
+    public List<JsonObject> bursts() {
+        synchronized (bursts) {
+            return new ArrayList<>(bursts);
+        }
+    }
+
+    private JsonElement saveBurst(Map<String, String> p) {
+        String userId = currentUser(p);
+        if (userId == null) return status(401, "请先登录");
+        if (isEmpty(p.get("title")) || isEmpty(p.get("content"))) return status(400, "标题和内容不能为空");
+        JsonObject burst = new JsonObject();
+        burst.addProperty("id", "b" + (bursts.size() + 1));
+        burst.addProperty("userId", userId);
+        burst.addProperty("userName", str(userById(userId), "username"));
+        burst.addProperty("title", p.get("title"));
+        burst.addProperty("content", p.get("content"));
+        burst.addProperty("phone", p.getOrDefault("phone", ""));
+        burst.addProperty("area", p.getOrDefault("area", ""));
+        burst.addProperty("createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        burst.addProperty("state", 1);
+        synchronized (bursts) {
+            bursts.add(0, burst);
+        }
+        return status(OK, "success");
+    }
+
+    /** A page of the signed-in user's tip-offs. */
+    private JsonElement userBursts(Map<String, String> p) {
+        String userId = currentUser(p);
+        if (userId == null) return status(401, "请先登录");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject b : bursts()) if (str(b, "userId").equals(userId)) mine.add(b);
+        int pageNum = Math.max(1, intOf(p.get("pageNum"), 1));
+        int size = Math.max(1, intOf(p.get("pageSize"), 15));
+        int from = Math.min(mine.size(), (pageNum - 1) * size);
+        JsonArray list = new JsonArray();
+        for (JsonObject b : mine.subList(from, Math.min(mine.size(), from + size))) list.add(b.deepCopy());
+        JsonObject result = status(OK, "success");
+        result.addProperty("pageNum", pageNum);
+        result.addProperty("pages", Math.max(1, (mine.size() + size - 1) / size));
+        result.add("list", list);
+        return result;
+    }
+
+    private JsonElement burstDetail(Map<String, String> p) {
+        for (JsonObject b : bursts()) {
+            if (str(b, "id").equals(p.get("id"))) {
+                JsonObject result = ok(b.deepCopy());
+                result.add("burstFileList", new JsonArray());
+                return result;
+            }
+        }
+        return status(404, "报料不存在");
+    }
+
+    /** The signed-in user's new password, given the old one. */
+    private JsonElement changePassword(Map<String, String> p) {
+        String userId = currentUser(p);
+        JsonObject user = userId == null ? null : userById(userId);
+        if (user == null) return status(401, "请先登录");
+        if (isEmpty(p.get("oldPass")) || !p.get("oldPass").equals(str(user, "password"))) return status(400, "原密码错误");
+        if (isEmpty(p.get("newPass"))) return status(400, "请输入新密码");
+        user.addProperty("password", p.get("newPass"));
+        return status(OK, "修改成功");
     }
 }

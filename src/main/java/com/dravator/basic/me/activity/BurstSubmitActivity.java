@@ -241,7 +241,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter>
     private void initRecyclerView() {
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
-        imageAdapter = new MediaAdapter(this, null);
+        imageAdapter = new MediaAdapter(this, mediaPickListener);
         imageAdapter.setData(selectedMedia);
         imageAdapter.setMaxSelectNum(9);
         recyclerView.setAdapter(imageAdapter);
@@ -272,7 +272,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter>
     @Override
     public void initData() {
         // Views must be bound first, because everything below dereferences the fields.
-        bindViews(view);
+        bindViews(floatView);
         ARouter.getInstance().inject(this);
         leftBtn.setVisibility(View.VISIBLE);
         leftBtn.setImageResource(R.drawable.icon_close_black);
@@ -452,7 +452,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter>
                                 videoLayout.setVisibility(View.VISIBLE);
                                 // The path is stored so the play and delete handlers can use it.
                                 videoPath = selectedMedia.get(0).getPath();
-                                ImageLoader2.load(2, BurstSubmitActivity.this, videoImage, videoPath);
+                                ImageLoader2.loadImage(2, BurstSubmitActivity.this, videoImage, videoPath);
                             }
                         }
                     }
@@ -629,7 +629,7 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter>
         HashMap<String, String> params = new HashMap<>();
         params.put("title", infoParams.getTitle());
         params.put("comment_content", infoParams.getContent());
-        AppStatisticUtils.getInstance().reportBurstSubmit(params);
+        AppStatisticUtils.getInstance().trackAction(params);
     }
     /**
      * The caller gets RESULT_OK through request code 0 once a submission succeeds.

@@ -80,8 +80,8 @@ public class CheckUserLoginActivity extends BaseActivity {
 
         // The same keyboard type value 6 goes to both the builder and the touch listener; change
         // them together.
-        SafeKeyboard safeKeyboard = SafeKeyboard.with(this).setShuffleKeys(false).setPreviewEnabled(false).attachTo(passwordInput)
-                .setKeyboardType(6).setInputMode(2).build();
+        SafeKeyboard safeKeyboard = SafeKeyboard.builder(this).setShuffleDigits(false).setShowPreview(false).bindEditText(passwordInput)
+                .setKeyboardType(6).setKeyState(2).build();
         passwordInput.setOnTouchListener(new SafeKeyboardTouchListener(safeKeyboard, 6));
 
         loginButton.setOnClickListener(new View.OnClickListener() {
@@ -103,7 +103,7 @@ public class CheckUserLoginActivity extends BaseActivity {
         // image stays.
         if (!TextUtils.isEmpty(userInfo.getHeadimg())) {
             headImg = userInfo.getHeadimg();
-            ImageLoader2.loadWithPlaceholder(3, this, userHeadView, headImg, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+            ImageLoader2.loadImageWithSize(3, this, userHeadView, headImg, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         }
 
         // Masks the middle four digits of an 11-digit number, e.g. 13812345678 becomes

@@ -197,7 +197,7 @@ public class ExaminationActivity extends BaseActivity<ExamDetailPresenter> imple
         presenter.getExamDetails(examParams);
         // Assumes a logged-in user, since getUserInfo is dereferenced without a null check.
         if (!TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getHeadimg())) {
-            ImageLoader2.load(3, this, userLogoView, UserManager.getInstance().getUserInfo().getHeadimg());
+            ImageLoader2.loadImage(3, this, userLogoView, UserManager.getInstance().getUserInfo().getHeadimg());
         }
         // Tints the header background with the theme color each time the screen is created, so
         // recreate picks up theme changes.

@@ -110,7 +110,7 @@ public class InviteCodeActivity extends BaseActivity<SetInviteCodePresenter> imp
         UserInfoBean userInfoBean = UserManager.getInstance().getUserInfo();
         userInfoBean.setInviteCode(codeEdit.getText().toString().trim());
         UserManager.getInstance().saveUserInfo(userInfoBean);
-        AppStatisticUtils.getInstance().reportInviteCode();
+        AppStatisticUtils.getInstance().disableReporting();
         finish();
     }
 

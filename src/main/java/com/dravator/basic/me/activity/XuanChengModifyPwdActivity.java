@@ -211,8 +211,8 @@ public class XuanChengModifyPwdActivity extends BaseActivity<ModifyPwdPresenter>
         ((GradientDrawable) registButton.getBackground()).setColor(getResources().getColor(R.color.login_btn_unselect));
         ARouter.getInstance().inject(this);
         initInputs();
-        keyboard = SafeKeyboard.builder(this).setShuffleDigits(false).setShuffleLetters(false).attachTo(oldPwdEdit)
-                .setKeyboardType(5).setStartPage(2).build();
+        keyboard = SafeKeyboard.builder(this).setShuffleDigits(false).setShuffleLetters(false).bindEditText(oldPwdEdit)
+                .setKeyboardType(5).setKeyState(2).build();
         oldPwdEdit.setOnTouchListener(new SafeKeyboardTouchListener(keyboard, 6));
         newPwdEdit.setOnTouchListener(new SafeKeyboardTouchListener(keyboard, 6));
         confirmPwdEdit.setOnTouchListener(new SafeKeyboardTouchListener(keyboard, 6));

@@ -161,6 +161,16 @@ public class BurstDetailFragment extends BaseFragment2 implements BurstDetailWra
     }
 
     /**
+     * The state shown beside the title and, once the tip-off has been reviewed, in the review block.
+     */
+    private void setStatusText(String status, String relayStatus, boolean reviewed) {
+        statusView.setVisibility(View.VISIBLE);
+        statusView.setText(status);
+        relayStatusView.setText(relayStatus);
+        relayStatusView.setVisibility(reviewed ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    /**
      * 网络请求数据
      */
     public void loadDetail() {

@@ -60,7 +60,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
     }
 
     @Override
-    public BaseItemAdapter createListAdapter() {
+    public BaseItemAdapter createAdapter() {
         return new BurstShotAdapter<>(getContext());
     }
 
@@ -113,7 +113,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
         // Page 1 replaces the list; any later page is appended.
         adapter.refreshList(page == 1, result.getList());
         emptyLayout.setErrorType(4);
-        recyclerView.e2(pageSize2, result.getPages());
+        recyclerView.refreshComplete(pageSize2, result.getPages());
         // 加载更多
         recyclerView.setNoMore(page >= result.getPages());
         if (adapter.getItemCount() == 0) {
@@ -142,7 +142,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
         b.putString("BURST_ID", burstId);
         RouteNavigator.navigateTo("/me/BurstDetailActivity", b);
         // The value 42 is reported as the content type for this click.
-        AppStatisticUtils.getInstance().reportContentClick(burstId, String.valueOf(42));
+        AppStatisticUtils.getInstance().setUserProperty(burstId, String.valueOf(42));
     }
 
     @Override

@@ -289,8 +289,8 @@ public class CreateShotActivity extends BaseActivity<UploadShotPresenter> implem
 
         // The adapter gets the field's current list. onActivityResult later replaces that field
         // with a new list and must refresh the adapter again.
-        mediaAdapter = new MediaAdapter(this, null);
-        mediaAdapter.refreshList(selectedMedia);
+        mediaAdapter = new MediaAdapter(this, addMediaListener);
+        mediaAdapter.setData(selectedMedia);
 
         mediaAdapter.setMaxSelectNum(9);
         mediaRecycler.setAdapter(mediaAdapter);
@@ -627,7 +627,7 @@ public class CreateShotActivity extends BaseActivity<UploadShotPresenter> implem
                     for (LocalMedia media : selectedMedia) {
                         if (media.getMimeType() == PictureMimeType.ofImage()) {
                             mediaRecycler.setVisibility(View.VISIBLE);
-                            mediaAdapter.refreshList(selectedMedia);
+                            mediaAdapter.setData(selectedMedia);
                             mediaAdapter.notifyDataSetChanged();
                         } else if (media.getMimeType() == PictureMimeType.ofVideo()) {
                             videoLayout.setVisibility(View.VISIBLE);
@@ -655,7 +655,7 @@ public class CreateShotActivity extends BaseActivity<UploadShotPresenter> implem
      * Re-opens the image picker with the current picks, so earlier choices are kept when more are
      * added.
      */
-    public MediaAdapter.AddListener addMediaListener = new MediaAdapter.AddListener() {
+    public MediaAdapter.OnAddClickListener addMediaListener = new MediaAdapter.OnAddClickListener() {
         @Override
         public void onAddClick() {
 

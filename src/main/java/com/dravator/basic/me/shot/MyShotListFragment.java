@@ -85,10 +85,10 @@ public class MyShotListFragment extends BaseLRecyclerViewFragment implements Sho
         // The page number comes from the response, and page 1 replaces the list instead of
         // appending to it. Example: pageNum 3 of 3 pages turns off loading more.
         page = response.getPageNum();
-        adapter.updateItems(page == 1, response.getList());
+        adapter.refreshList(page == 1, response.getList());
 
         emptyLayout.setErrorType(4);
-        recyclerView.loadComplete(pageSize2, response.getPages());
+        recyclerView.refreshComplete(pageSize2, response.getPages());
         recyclerView.setNoMore(page >= response.getPages());
 
         if (adapter.getItemCount() == 0) {
@@ -100,7 +100,7 @@ public class MyShotListFragment extends BaseLRecyclerViewFragment implements Sho
     @Override
     public void itemClick(int position, Object obj, View view) {
 
-        ShotBean shotBean = (ShotBean) adapter.getItems().get(position);
+        ShotBean shotBean = (ShotBean) adapter.getList().get(position);
         // Passes the tip id under "SHOT_ID" to the route "/me/ShotDetailActivity".
         ARouter.getInstance().build("/me/ShotDetailActivity").withString("SHOT_ID", shotBean.getId()).navigation();
     }

@@ -120,7 +120,7 @@ public class ShotListHolder<T> extends BaseItemBinder<BurstShotAdapter, XYBaseVi
         } else {
             _holder.getTextView(R.id.tv_title).setText(matcherSearchTitle(AppThemeInstance.getInstance().getThemeColor(), newsItem.getTitle(), ((BurstShotAdapter) getAdapter()).getTitle()));
         }
-        _holder.setText(R.id.tv_time, DateUtils2.formatTime(newsItem.getCreatetime()));
+        _holder.setText(R.id.tv_time, DateUtils2.formatRelativeTimeShort(newsItem.getCreatetime()));
         if (newsItem.getVisitCount() > 0) {
             _holder.setText(R.id.tv_browse_count, String.valueOf(newsItem.getVisitCount()));
         } else {
@@ -138,7 +138,7 @@ public class ShotListHolder<T> extends BaseItemBinder<BurstShotAdapter, XYBaseVi
             case 3:
                 _holder.getView(R.id.tv_state).setVisibility(View.VISIBLE);
                 _holder.setText(R.id.tv_state, "已处理");
-                BgtListFont bgtListFont = AppThemeInstance.getInstance().getConfig().getStyle().getLighthouse();
+                BgtListFont bgtListFont = AppThemeInstance.getInstance().getAppTheme().getStyle().getLighthouse();
                 if (bgtListFont != null && !TextUtils.isEmpty(bgtListFont.getListStateFont())) {
                     _holder.getTextView(R.id.tv_state).setTextColor(Color.parseColor(bgtListFont.getListStateFont()));
                 } else {
@@ -151,7 +151,7 @@ public class ShotListHolder<T> extends BaseItemBinder<BurstShotAdapter, XYBaseVi
         }
         _holder.getTextView(R.id.tv_state);
         // This runs after the switch, so the dark checkable color overrides either state color.
-        if (AppThemeInstance.getInstance().isDarkTheme() && ((BurstShotAdapter) getAdapter()).isCheckable()) {
+        if (com.dravator.basic.common.utils.NightModeManager.getInstance().isNightMode() && ((BurstShotAdapter) getAdapter()).isCheckable()) {
             _holder.getTextView(R.id.tv_state).setTextColor(ContextCompat.getColor(_holder.getContext(), R.color.color_34));
         }
         showFileList(_holder, newsItem);

@@ -23,7 +23,7 @@ public class MyBurstResult extends BaseResponse {
     };
 
     private int pageNum;
-    private List<Object> list;
+    private List<BurstBean> list;
     private int pages;
 
     public MyBurstResult() {
@@ -32,7 +32,7 @@ public class MyBurstResult extends BaseResponse {
     protected MyBurstResult(Parcel in) {
         super(in);
         pageNum = in.readInt();
-        list = in.readArrayList(MyBurstResult.class.getClassLoader());
+        list = in.createTypedArrayList(BurstBean.CREATOR);
         pages = in.readInt();
     }
 
@@ -44,11 +44,11 @@ public class MyBurstResult extends BaseResponse {
         this.pageNum = pageNum;
     }
 
-    public List<Object> getList() {
+    public List<BurstBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<BurstBean> list) {
         this.list = list;
     }
 
@@ -64,7 +64,7 @@ public class MyBurstResult extends BaseResponse {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeInt(pageNum);
-        dest.writeList(list);
+        dest.writeTypedList(list);
         dest.writeInt(pages);
     }
 }

@@ -21,21 +21,21 @@ public class ExamDetailBean extends BaseResponse {
         }
     };
 
-    private Object data;
+    private DataBean data;
 
     public ExamDetailBean() {
     }
 
     protected ExamDetailBean(Parcel in) {
         super(in);
-        data = (Object) in.readValue(ExamDetailBean.class.getClassLoader());
+        data = (DataBean) in.readValue(ExamDetailBean.class.getClassLoader());
     }
 
-    public Object getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(Object data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -43,5 +43,29 @@ public class ExamDetailBean extends BaseResponse {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeValue(data);
+    }
+
+    /**
+     * The user's exam record: the points earned in all exams and how many exams were answered.
+     */
+    public static class DataBean implements java.io.Serializable {
+        private int totalIntegral;
+        private int sampleCount;
+
+        public int getTotalIntegral() {
+            return totalIntegral;
+        }
+
+        public void setTotalIntegral(int totalIntegral) {
+            this.totalIntegral = totalIntegral;
+        }
+
+        public int getSampleCount() {
+            return sampleCount;
+        }
+
+        public void setSampleCount(int sampleCount) {
+            this.sampleCount = sampleCount;
+        }
     }
 }
