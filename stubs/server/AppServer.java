@@ -456,6 +456,8 @@ public class AppServer {
                 return burstDetail(p);
             case "memberapi/api/member/doChangePass":
                 return changePassword(p);
+            case "memberapi/api/member/identityAuth":
+                return identityAuth(p);
             default:
                 return staticJson(path);
         }
@@ -1427,6 +1429,38 @@ public class AppServer {
             }
         }
         return status(404, "报料不存在");
+    }
+
+    /** user id -> failed identity checks in a row */
+    private final Map<String, Integer> identityFailures = new ConcurrentHashMap<>();
+
+    /**
+     * Checks the last four characters of the user's id card (idcards.json): 1000 when they differ,
+     * 1001 once five checks in a row failed (the account is locked).
+     */
+    private JsonElement identityAuth(Map<String, String> p) {
+        String userId = p.get("userId");
+        if (isEmpty(userId) || userById(userId) == null) return status(401, "用户不存在");
+        if (identityFailures.getOrDefault(userId, 0) >= 5) return status(1001, "验证失败已超5次，账号已被锁定");
+        String idCard;
+        try {
+            JsonObject cards = readObject("idcards.json");
+            idCard = str(cards, userId);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        String lastFour = p.getOrDefault("idLastFour", "");
+        if (idCard.length() >= 4 && idCard.substring(idCard.length() - 4).equalsIgnoreCase(lastFour)) {
+            identityFailures.remove(userId);
+            return status(OK, "验证成功");
+        }
+        identityFailures.merge(userId, 1, Integer::sum);
+        return status(identityFailures.get(userId) >= 5 ? 1001 : 1000, "验证失败");
+    }
+
+    /** The password the user with this id signs in with now, for a test to read. */
+    public String passwordOf(String userId) {
+        return str(userById(userId), "password");
     }
 
     /** The signed-in user's new password, given the old one. */

@@ -34,7 +34,7 @@ import app.session.UserManager
  * 输入身份证后4位验证界面
  */
 @Route(path = "/me/activity/IdCardLastFourVerifyActivity")
-class IdCardLastFourVerifyActivity : BaseActivity() {
+class IdCardLastFourVerifyActivity : BaseActivity<Nothing>() {
 
     @JvmField
     @Autowired(name = "user_id")
@@ -61,7 +61,7 @@ class IdCardLastFourVerifyActivity : BaseActivity() {
 
     override fun initData() {
         ARouter.getInstance().inject(this)
-        bindViews(baseView)
+        bindViews(floatView)
         leftBtn.visibility = View.VISIBLE
         leftBtn.setImageResource(R.drawable.ic_left_back_black)
         leftBtn.setOnClickListener { onLeftClick(it) }
@@ -92,7 +92,7 @@ class IdCardLastFourVerifyActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindToContext(this))
-            .subscribe(object : Observer<BaseResponse>() {
+            .subscribe(object : Observer<BaseResponse> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
@@ -147,7 +147,7 @@ class IdCardLastFourVerifyActivity : BaseActivity() {
                                 .setContentColorRes(R.color.black)
                                 .setCancelColorRes(R.color.gray_p0)
                                 .setConfirmColorRes(R.color.color_theme_red)
-                                .setConfirmLabel("好的")
+                                .setConfirmText("好的")
                                 .setHideButtons(true)
                                 .setListener(object : CommonDialogFragment2.ActionListener {
                                     override fun onCancelClick() {
@@ -196,12 +196,12 @@ class IdCardLastFourVerifyActivity : BaseActivity() {
             .getUserInfo(params.map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<UserInfoBean>() {
+            .subscribe(object : Observer<UserInfoBean> {
 
                 override fun onComplete() {
                 }
 
-                override fun onNext(t: UserInfoBean?) {
+                override fun onNext(t: UserInfoBean) {
                     if (t != null) {
                         t.us = this@IdCardLastFourVerifyActivity.us
                         UserManager.getInstance().saveUserInfo(t)

@@ -1,0 +1,131 @@
+package com.dravator.basic.me.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.SpUtils;
+import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.dao.model.response.burst.BurstBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.me.fragment.BurstListFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.session.UserManager;
+import network.HostSetting;
+import server.AppServer;
+import testing.LogicServiceBinding;
+
+/**
+ * A tip-off (/me/BurstSubmitActivity) is not sent without its title and text; a written one
+ * reaches the server through BurstSubmitPresenter and the logic service and closes the form, and
+ * the list of my tip-offs (/me/burstFragment) then shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class BurstSubmitActivityTest {
+
+    private AppServer server;
+    private ActivityController<FragmentActivity> host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        System.setProperty(HostSetting.PROPERTY, server.url());
+        RetrofitManager.getInstance().initDefault();
+        LogicServiceBinding.bind();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        StateHolder.getInstance().setState(1);
+        UserInfoBean user = new UserInfoBean();
+        user.setId("u1");
+        user.setUsername("读者小王");
+        user.setPhone("13800000001");
+        UserManager.getInstance().saveUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        if (host != null) {
+            host.pause().stop().destroy();
+        }
+        UserManager.getInstance().saveUserInfo(null);
+        System.clearProperty(HostSetting.PROPERTY);
+        server.stop();
+        SpUtils.preferences = null;
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    @Test
+    public void aWrittenTipOffReachesTheServerAndShowsInMyList() {
+        Postcard postcard = ARouter.getInstance().build("/me/BurstSubmitActivity");
+        LogisticsCenter.completion(postcard);
+        assertEquals(BurstSubmitActivity.class, postcard.getDestination());
+        BurstSubmitActivity form = Robolectric.buildActivity(BurstSubmitActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // without a text nothing is sent
+        form.titleEdit.setText("路灯不亮");
+        form.rightTv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(form.isFinishing());
+        assertTrue(server.bursts().isEmpty());
+
+        form.contentEdit.setText("人民路口的路灯一周没亮了");
+        assertEquals("12/10000", form.lengthTv.getText().toString());
+        form.phoneEdit.setText("13800000001");
+        form.rightTv.performClick();
+        waitFor(form::isFinishing);
+
+        assertTrue(form.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        List<JsonObject> sent = server.bursts();
+        assertEquals(1, sent.size());
+        assertEquals("路灯不亮", sent.get(0).get("title").getAsString());
+        assertEquals("人民路口的路灯一周没亮了", sent.get(0).get("content").getAsString());
+        assertEquals("13800000001", sent.get(0).get("phone").getAsString());
+        assertEquals("u1", sent.get(0).get("userId").getAsString());
+
+        BurstListFragment list = (BurstListFragment) ARouter.getInstance().build("/me/burstFragment").navigation();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        list.loadData();
+        waitFor(() -> list.adapter.getItemCount() > 0);
+        assertEquals(1, list.adapter.getItemCount());
+        assertEquals("路灯不亮", ((BurstBean) list.adapter.getList().get(0)).getTitle());
+    }
+}
