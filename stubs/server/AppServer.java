@@ -457,6 +457,17 @@ public class AppServer {
             case "gyqmpapi/api/case/stat":
             case "gyqmpapi/api/event/followNum":
                 return politics(path, p);
+            // s7me: the personal centre's tip-offs (burst) and password change
+            case "burstapi/api/burst/saveBurstInfo":
+                return saveBurst(p);
+            case "burstapi/api/burst/getUserBurstList":
+                return userBursts(p);
+            case "burstapi/api/burst/getBurstDetail":
+                return burstDetail(p);
+            case "memberapi/api/member/doChangePass":
+                return changePassword(p);
+            case "memberapi/api/member/identityAuth":
+                return identityAuth(p);
             default:
                 return staticJson(path);
         }
@@ -1447,5 +1458,109 @@ public class AppServer {
     private static String firstOf(Map<String, String> p, String... keys) {
         for (String k : keys) if (!isEmpty(p.get(k))) return p.get(k);
         return null;
+    }
+
+    // ---- s7me: tip-offs (burst) and password change ----
+
+    /** the tip-offs users sent, newest first; "state" 1 waits for review, 2 passed, 3 refused */
+    private final List<JsonObject> bursts = new ArrayList<>();
+
+    /** The tip-offs sent (newest first), for a test to read what arrived. */
+    public List<JsonObject> bursts() {
+        synchronized (bursts) {
+            return new ArrayList<>(bursts);
+        }
+    }
+
+    private JsonElement saveBurst(Map<String, String> p) {
+        String userId = currentUser(p);
+        if (userId == null) return status(401, "请先登录");
+        if (isEmpty(p.get("title")) || isEmpty(p.get("content"))) return status(400, "标题和内容不能为空");
+        JsonObject burst = new JsonObject();
+        burst.addProperty("id", "b" + (bursts.size() + 1));
+        burst.addProperty("userId", userId);
+        burst.addProperty("userName", str(userById(userId), "username"));
+        burst.addProperty("title", p.get("title"));
+        burst.addProperty("content", p.get("content"));
+        burst.addProperty("phone", p.getOrDefault("phone", ""));
+        burst.addProperty("area", p.getOrDefault("area", ""));
+        burst.addProperty("createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        burst.addProperty("state", 1);
+        synchronized (bursts) {
+            bursts.add(0, burst);
+        }
+        return status(OK, "success");
+    }
+
+    /** A page of the signed-in user's tip-offs. */
+    private JsonElement userBursts(Map<String, String> p) {
+        String userId = currentUser(p);
+        if (userId == null) return status(401, "请先登录");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject b : bursts()) if (str(b, "userId").equals(userId)) mine.add(b);
+        int pageNum = Math.max(1, intOf(p.get("pageNum"), 1));
+        int size = Math.max(1, intOf(p.get("pageSize"), 15));
+        int from = Math.min(mine.size(), (pageNum - 1) * size);
+        JsonArray list = new JsonArray();
+        for (JsonObject b : mine.subList(from, Math.min(mine.size(), from + size))) list.add(b.deepCopy());
+        JsonObject result = status(OK, "success");
+        result.addProperty("pageNum", pageNum);
+        result.addProperty("pages", Math.max(1, (mine.size() + size - 1) / size));
+        result.add("list", list);
+        return result;
+    }
+
+    private JsonElement burstDetail(Map<String, String> p) {
+        for (JsonObject b : bursts()) {
+            if (str(b, "id").equals(p.get("id"))) {
+                JsonObject result = ok(b.deepCopy());
+                result.add("burstFileList", new JsonArray());
+                return result;
+            }
+        }
+        return status(404, "报料不存在");
+    }
+
+    /** user id -> failed identity checks in a row */
+    private final Map<String, Integer> identityFailures = new ConcurrentHashMap<>();
+
+    /**
+     * Checks the last four characters of the user's id card (idcards.json): 1000 when they differ,
+     * 1001 once five checks in a row failed (the account is locked).
+     */
+    private JsonElement identityAuth(Map<String, String> p) {
+        String userId = p.get("userId");
+        if (isEmpty(userId) || userById(userId) == null) return status(401, "用户不存在");
+        if (identityFailures.getOrDefault(userId, 0) >= 5) return status(1001, "验证失败已超5次，账号已被锁定");
+        String idCard;
+        try {
+            JsonObject cards = readObject("idcards.json");
+            idCard = str(cards, userId);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        String lastFour = p.getOrDefault("idLastFour", "");
+        if (idCard.length() >= 4 && idCard.substring(idCard.length() - 4).equalsIgnoreCase(lastFour)) {
+            identityFailures.remove(userId);
+            return status(OK, "验证成功");
+        }
+        identityFailures.merge(userId, 1, Integer::sum);
+        return status(identityFailures.get(userId) >= 5 ? 1001 : 1000, "验证失败");
+    }
+
+    /** The password the user with this id signs in with now, for a test to read. */
+    public String passwordOf(String userId) {
+        return str(userById(userId), "password");
+    }
+
+    /** The signed-in user's new password, given the old one. */
+    private JsonElement changePassword(Map<String, String> p) {
+        String userId = currentUser(p);
+        JsonObject user = userId == null ? null : userById(userId);
+        if (user == null) return status(401, "请先登录");
+        if (isEmpty(p.get("oldPass")) || !p.get("oldPass").equals(str(user, "password"))) return status(400, "原密码错误");
+        if (isEmpty(p.get("newPass"))) return status(400, "请输入新密码");
+        user.addProperty("password", p.get("newPass"));
+        return status(OK, "修改成功");
     }
 }
