@@ -21,7 +21,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -409,9 +408,6 @@ public class StartApp {
                 if (!t.isEmpty()) {
                     into.add(t.replace('\n', ' '));
                 }
-            }
-            if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) {
-                into.add("(web page " + shadowOf((WebView) v).getLastLoadedUrl() + ")");
             }
             if (v instanceof ViewGroup) {
                 ViewGroup g = (ViewGroup) v;
