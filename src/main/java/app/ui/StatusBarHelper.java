@@ -354,4 +354,25 @@ public class StatusBarHelper {
         }
         window.getDecorView().setSystemUiVisibility(systemUiVisibility);
     }
+    /** Whether the home page had dark status bar icons when its second floor opened. */
+    private static boolean darkIconsBeforeTwoLevel;
+
+    /**
+     * The second floor opens over a dark full-screen picture: the status bar icons turn light,
+     * and the page's own icon mode is kept for restoreStatusBar.
+     */
+    public static void applyTwoLevelStatusBar(Activity activity) {
+        darkIconsBeforeTwoLevel = (activity.getWindow().getDecorView().getSystemUiVisibility()
+                & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
+        clearStatusBarDarkMode(activity);
+    }
+
+    /** Puts back the icon mode the page had before applyTwoLevelStatusBar. */
+    public static void restoreStatusBar(Activity activity) {
+        if (darkIconsBeforeTwoLevel) {
+            setStatusBarDarkMode(activity);
+        } else {
+            clearStatusBarDarkMode(activity);
+        }
+    }
 }

@@ -31,6 +31,7 @@ public class ChannelToolbarPopup extends BasePopupWindow {
     public LinearLayout container;
     public ToolbarAdapter adapter;
     public String channelCode;
+    public OnItemClickListener onItemClickListener;
 
     public ChannelToolbarPopup(Context context, String channelCode) {
         super(context);
@@ -63,6 +64,18 @@ public class ChannelToolbarPopup extends BasePopupWindow {
         ChannelBean item = (ChannelBean) adapter.getItem(position);
         RouteNavigator.openChannel(getContext(), item);
         dismiss();
+        if (onItemClickListener != null) {
+            onItemClickListener.onClick(view, position);
+        }
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    /** Told after a channel of the list was opened and the popup closed. */
+    public interface OnItemClickListener {
+        void onClick(View v, int position);
     }
 
     @Override

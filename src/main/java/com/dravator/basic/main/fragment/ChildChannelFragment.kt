@@ -100,16 +100,16 @@ import app.channel2.ChannelPageTracker
 open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>(),
     ChildChannelWrapper.View {
     var hasCustomTabs = false
-    var magicIndicator: MagicIndicator? = null
-    var viewPager: ScrollableViewPager? = null
+    @JvmField var magicIndicator: MagicIndicator? = null
+    @JvmField var viewPager: ScrollableViewPager? = null
     var pagerAdapter: MainPagerAdapter? = null
-    var commonNavigator: CommonNavigator2? = null
+    @JvmField var commonNavigator: CommonNavigator2? = null
     var pageLinker: ChannelPageTracker? = null
     val fragments: MutableList<Fragment> = ArrayList()
-    val channels: MutableList<ChannelBean> = ArrayList()
+    @JvmField val channels: MutableList<ChannelBean> = ArrayList()
     val tabs: MutableList<ModuleConfig> = ArrayList()
-    var indicatorContainer: RelativeLayout? = null
-    var contentLayout: LinearLayout? = null
+    @JvmField var indicatorContainer: RelativeLayout? = null
+    @JvmField var contentLayout: LinearLayout? = null
     var navigationText: TextView? = null
     var navigationIcon: ImageView? = null
     var navigationContainer: LinearLayout? = null

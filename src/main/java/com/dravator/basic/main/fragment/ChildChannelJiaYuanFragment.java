@@ -96,7 +96,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                final ChannelNavFont channelNav = AppThemeInstance.getInstance().getConfig().getStyle().getChannelNav();
+                final ChannelNavFont channelNav = AppThemeInstance.getInstance().getAppTheme().getStyle().getChannelNav();
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context) {
                     @Override
                     public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
@@ -124,7 +124,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
                     }
                 };
                 // The "KEY_AGING_VERSION" preference raises the title size from 16dp to 20dp.
-                colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, SpUtils.getBoolean
+                colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, SpUtils.getBooleanOrDefault
                         (context, "KEY_AGING_VERSION", false) ? 20 : 16);
                 colorTransitionPagerTitleView.setTypeface(Typeface.DEFAULT_BOLD);
                 int color = ContextCompat.getColor(context, R.color.black);
@@ -156,7 +156,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
     }
 
     @Override
-    public void setupTabs(List<ChannelBean> channelBeans) {
+    public void setupTabs(List<? extends ChannelBean> channelBeans) {
         ChannelBean wodeChannel = null;
         ChannelBean shenghuofuwuChannel = null;
         for (ChannelBean bean : channelBeans) {

@@ -22,6 +22,7 @@ import com.dravator.basic.main.R;
 import com.dravator.basic.main.widget.MainChannelTitleView;
 
 import app.ui3.ChannelToolbarPopup;
+import razerdp.basepopup.BasePopupWindow;
 import app.ui.StatusBarHelper;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -77,7 +78,7 @@ public class MainDGFragment extends SecondFloorFragment {
     @Override
     public void setupTitleBar() {
         NavImageLoader.applyNavBackground(titleBar.customContainer, appTheme, footIndex);
-        titleBar.bindNav(appTheme, footIndex, this::onNavItemClick);
+        titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
         titleBar.searchIcon.setImageResource(R.mipmap.main_icon_search);
         titleBar.searchText.setText("搜索服务与内容");
         // Bar height is 90 converted by g0_2.a plus the status bar height, so the bar content
@@ -124,11 +125,11 @@ public class MainDGFragment extends SecondFloorFragment {
         moreIcon.animate().rotation(45);
         if (morePopup == null) {
             morePopup = new ChannelToolbarPopup(context, "dghomepageadd");
-            morePopup.setOutsideDismiss(true);
+            morePopup.setOutSideDismiss(true);
             morePopup.setBackgroundColor(ContextCompat.getColor(context, R.color.trans));
-            morePopup.setOnDismissListener((popup, item) -> {
+            morePopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() { @Override public void onDismiss() {
                 moreIcon.animate().rotation(0);
-            });
+            }});
         }
         morePopup.showPopupWindow(moreIcon);
     }
@@ -163,15 +164,15 @@ public class MainDGFragment extends SecondFloorFragment {
     }
 
     @Override
-    public CommonNavigatorAdapter createIndicatorAdapter() {
+    public CommonNavigatorAdapter createNavigatorAdapter() {
         return new CommonNavigatorAdapter() {
             private void onItemClick(int index, View view) {
-                viewPager.setCurrentItem(index, false);
+                channelViewPager.setCurrentItem(index, false);
             }
 
             @Override
             public int getCount() {
-                return titles.size();
+                return channelTitles.size();
             }
 
             @Override
@@ -188,7 +189,7 @@ public class MainDGFragment extends SecondFloorFragment {
                 // Once the agreement is accepted, the selected title color is gray; before that it
                 // uses the theme color.
                 titleView.setSelectedColor(AppThemeInstance.getInstance().isSolemnDisplayMode() ? Color.GRAY : AppThemeInstance.getInstance().getThemeColor());
-                titleView.setText(titles.get(index));
+                titleView.setText(channelTitles.get(index));
                 titleView.setNeedBold(true);
                 titleView.setOnClickListener(v -> onItemClick(index, v));
                 return titleView;

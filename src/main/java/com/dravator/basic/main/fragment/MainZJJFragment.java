@@ -22,7 +22,7 @@ public class MainZJJFragment extends MainFragment {
         toolsMoreIcon.animate().rotation(45);
         if (popupMenu == null) {
             popupMenu = new ChannelToolbarPopup(context, "zhangjiajiehomepageadd");
-            popupMenu.setFocusable(true);
+            popupMenu.setBackPressEnable(true);
             popupMenu.setBackgroundColor(ContextCompat.getColor(context, R.color.trans));
             popupMenu.setOnItemClickListener(new ChannelToolbarPopup.OnItemClickListener() {
                 @Override
@@ -31,7 +31,7 @@ public class MainZJJFragment extends MainFragment {
                 }
             });
         }
-        popupMenu.show(toolsMoreIcon);
+        popupMenu.showPopupWindow(toolsMoreIcon);
     }
 
     @Override

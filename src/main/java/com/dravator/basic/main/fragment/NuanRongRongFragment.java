@@ -222,7 +222,7 @@ public class NuanRongRongFragment extends ChildChannelFragment {
                         .getAlias()))
                 .map(NewsResponseParser::parseContentBody)
                 // on failure continue with an empty result
-                .onErrorResumeNext(e -> Observable.just(new NewsContentResult()))
+                .onErrorResumeNext((Throwable e) -> Observable.just(new NewsContentResult()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleHelper.bindViewLifecycle(this))

@@ -116,7 +116,7 @@ public abstract class SecondFloorFragment extends MainFragment {
         twoLevelHeader.setBackgroundColor(getDefaultBgColor());
         // An existing child fragment is reused after recreation, so no second copy gets added to
         // the container.
-        Fragment contentFragment = getChildFragmentManager().j0(R.id.second_floor_content);
+        Fragment contentFragment = getChildFragmentManager().findFragmentById(R.id.second_floor_content);
         if (contentFragment == null) {
             contentFragment = createContentFragment();
         }
@@ -126,7 +126,7 @@ public abstract class SecondFloorFragment extends MainFragment {
         dropTwoLevelIcon.setImageResource(R.drawable.ic_dg_arrow_down);
         refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void l(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 Logger2.i("percent=====" + percent);
                 // Alpha goes from 1 down to 0 as the pull reaches full header height, and is
                 // clamped at 0 beyond that. The background fades in by the same percent.
@@ -149,17 +149,17 @@ public abstract class SecondFloorFragment extends MainFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Guards against a pager index outside the fragments list.
-                if (viewPager.getCurrentItem() < 0 || viewPager.getCurrentItem() >= fragments.size()) {
+                if (channelViewPager.getCurrentItem() < 0 || channelViewPager.getCurrentItem() >= channelFragments.size()) {
                     return;
                 }
-                Fragment fragment = fragments.get(viewPager.getCurrentItem());
+                Fragment fragment = channelFragments.get(channelViewPager.getCurrentItem());
                 if (fragment instanceof BaseNewsListFragment) {
                     ((BaseNewsListFragment) fragment).refresh();
                 }
             }
 
             @Override
-            public void q(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+            public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
                 if (newState == RefreshState.PullDownToRefresh) {
                     refreshView.setVisibility(View.VISIBLE);
                     twoLevelView.setVisibility(View.GONE);
@@ -244,8 +244,8 @@ public abstract class SecondFloorFragment extends MainFragment {
     }
 
     @Override
-    public void onPageSelected2(int position) {
-        super.onPageSelected2(position);
+    public void onChannelPageSelected(int position) {
+        super.onChannelPageSelected(position);
         // The refresh layout's v flag is true only when the selected channel's index is 0.
         refreshLayout.setEnableRefresh(channels.get(position).getIndex() == 0);
     }
