@@ -91,9 +91,9 @@ public class MainJYQHFragmentTest {
         while (System.currentTimeMillis() < end && fragment.channelTitles.isEmpty()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        // channel 1's children: only 头条 is fixed; 本地, 科技 and 旧闻 are neither fixed nor subscribed
-        assertEquals(Arrays.asList("头条"), fragment.channelTitles);
-        assertEquals(1, fragment.channelViewPager.getAdapter().getCount());
+        // channel 1's children: 头条 is fixed, 本地 and 科技 are subscribed by default, 旧闻 is neither
+        assertEquals(Arrays.asList("头条", "本地", "科技"), fragment.channelTitles);
+        assertEquals(3, fragment.channelViewPager.getAdapter().getCount());
         // the variant's own title bar: opaque, with the white search box
         assertEquals(0f, fragment.titleAlpha, 0f);
         assertEquals(ContextCompat.getColor(fragment.requireContext(), R.color.white_p60),
