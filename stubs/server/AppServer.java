@@ -599,18 +599,7 @@ public class AppServer {
             boolean typeMatches = isEmpty(type) || "-1".equals(type) || str(m, "contentType").equals(type);
             if (keyMatches && typeMatches) items.add(m);
         }
-        int pageNum = Math.max(1, intOf(p.get("pageNum"), 1));
-        int size = Math.max(1, intOf(p.get("pageSize"), 15));
-        int from = Math.min(items.size(), (pageNum - 1) * size);
-        JsonArray list = new JsonArray();
-        for (JsonObject m : items.subList(from, Math.min(items.size(), from + size))) list.add(m.deepCopy());
-        JsonObject result = status(OK, "success");
-        result.addProperty("pageNum", pageNum);
-        result.addProperty("pageSize", size);
-        result.addProperty("total", items.size());
-        result.addProperty("pages", Math.max(1, (items.size() + size - 1) / size));
-        result.add("list", list);
-        return result;
+        return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 15));
     }
 
     // ---- radio/TV ----
@@ -1498,16 +1487,7 @@ public class AppServer {
         if (userId == null) return status(401, "请先登录");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject b : bursts()) if (str(b, "userId").equals(userId)) mine.add(b);
-        int pageNum = Math.max(1, intOf(p.get("pageNum"), 1));
-        int size = Math.max(1, intOf(p.get("pageSize"), 15));
-        int from = Math.min(mine.size(), (pageNum - 1) * size);
-        JsonArray list = new JsonArray();
-        for (JsonObject b : mine.subList(from, Math.min(mine.size(), from + size))) list.add(b.deepCopy());
-        JsonObject result = status(OK, "success");
-        result.addProperty("pageNum", pageNum);
-        result.addProperty("pages", Math.max(1, (mine.size() + size - 1) / size));
-        result.add("list", list);
-        return result;
+        return page(mine, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 15));
     }
 
     private JsonElement burstDetail(Map<String, String> p) {
