@@ -27,6 +27,7 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 /**
  * Stands in for the app's own servers (config, content, member APIs and their static JSON hosts),
@@ -335,19 +336,9 @@ public class AppServer {
                 // the channel's articles newest first, tops not lifted (the flash-news lists)
                 JsonObject channel = channelById(p.get("channelId"));
                 if (channel == null) return status(404, "栏目不存在");
-                JsonObject page = newsPage(channel, 1, 10000, false);
-                List<JsonElement> all = new ArrayList<>();
-                for (JsonElement e : page.getAsJsonArray("list")) all.add(e);
-                all.sort(Comparator.comparing((JsonElement e) -> str(newsById(str(e.getAsJsonObject(), "id")), "publishTime"),
-                        Comparator.reverseOrder()));
-                int size = Math.max(1, intOf(p.get("pageSize"), 20));
-                int from = Math.min(all.size(), (Math.max(1, intOf(p.get("pageNum"), 1)) - 1) * size);
-                JsonArray list = new JsonArray();
-                for (JsonElement e : all.subList(from, Math.min(all.size(), from + size))) list.add(e);
-                page.addProperty("pageNum", intOf(p.get("pageNum"), 1));
-                page.addProperty("pageSize", size);
-                page.add("list", list);
-                return page;
+                List<JsonObject> items = new ArrayList<>(channelNews(channel));
+                items.sort(Comparator.comparing((JsonObject n) -> str(n, "publishTime"), Comparator.reverseOrder()));
+                return channelPage(channel, items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20));
             }
             case "contentapi/api/content/getCarouselList": {
                 JsonObject channel = channelById(p.get("channelId"));
@@ -432,16 +423,8 @@ public class AppServer {
                 return serviceGroups(p.get("pid"));
             case "serviceapi/api/service/getServiceListByGroupId":
                 return servicesOfGroup(p.get("groupId"));
-            case "mpapi/api/mp/media/getApplyResultList": {
-                int size = Math.max(1, intOf(p.get("pageSize"), 20));
-                int from = Math.min(applications.size(), (Math.max(1, intOf(p.get("pageNum"), 1)) - 1) * size);
-                JsonArray list = new JsonArray();
-                for (JsonObject a : applications.subList(from, Math.min(applications.size(), from + size))) list.add(a.deepCopy());
-                JsonObject result = status(OK, "success");
-                result.addProperty("pages", Math.max(1, (applications.size() + size - 1) / size));
-                result.add("list", list);
-                return result;
-            }
+            case "mpapi/api/mp/media/getApplyResultList":
+                return page(applications, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20));
             case "contentfastapi/content/submit/getMyContentList":
                 // state 0: every state
                 return manuscriptPage(p, "state", "0");
@@ -636,12 +619,17 @@ public class AppServer {
     }
 
     private static JsonObject page(List<JsonObject> items, int pageNum, int pageSize) {
+        return page(items, pageNum, pageSize, JsonObject::deepCopy);
+    }
+
+    /** One page of the items, each made into its list entry by toEntry, with the counts of items and pages. */
+    private static JsonObject page(List<JsonObject> items, int pageNum, int pageSize, Function<JsonObject, JsonElement> toEntry) {
         int size = Math.max(1, pageSize);
         int num = Math.max(1, pageNum);
         int from = Math.min(items.size(), (num - 1) * size);
         int to = Math.min(items.size(), from + size);
         JsonArray list = new JsonArray();
-        for (JsonObject o : items.subList(from, to)) list.add(o.deepCopy());
+        for (JsonObject o : items.subList(from, to)) list.add(toEntry.apply(o));
         JsonObject result = status(OK, "success");
         result.addProperty("pageNum", num);
         result.addProperty("pageSize", size);
@@ -701,19 +689,14 @@ public class AppServer {
     private JsonObject newsPage(JsonObject channel, int pageNum, int pageSize, boolean carouselOnly) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject n : channelNews(channel)) if (!carouselOnly || intOf(str(n, "carousel"), 0) == 1) items.add(n);
-        int size = Math.max(1, pageSize);
-        int from = Math.min(items.size(), (Math.max(1, pageNum) - 1) * size);
-        int to = Math.min(items.size(), from + size);
-        JsonArray list = new JsonArray();
-        for (JsonObject n : items.subList(from, to)) list.add(listItem(n));
-        JsonObject result = status(OK, "success");
-        result.addProperty("pageNum", pageNum);
-        result.addProperty("pageSize", size);
-        result.addProperty("total", items.size());
-        result.addProperty("pages", (items.size() + size - 1) / size);
+        return channelPage(channel, items, pageNum, pageSize);
+    }
+
+    /** A page of a channel's articles as list entries, with the channel's id and version. */
+    private JsonObject channelPage(JsonObject channel, List<JsonObject> items, int pageNum, int pageSize) {
+        JsonObject result = page(items, pageNum, pageSize, this::listItem);
         result.addProperty("version", channelVersion(channel));
         result.addProperty("channelId", str(channel, "id"));
-        result.add("list", list);
         return result;
     }
 
@@ -733,18 +716,7 @@ public class AppServer {
             if (!keyword.isEmpty() && text.contains(keyword)) items.add(n);
         }
         items.sort(Comparator.comparing((JsonObject n) -> str(n, "publishTime"), Comparator.reverseOrder()));
-        int pageNum = Math.max(1, intOf(p.get("pageNum"), 1));
-        int size = Math.max(1, intOf(p.get("pageSize"), 20));
-        int from = Math.min(items.size(), (pageNum - 1) * size);
-        JsonArray list = new JsonArray();
-        for (JsonObject n : items.subList(from, Math.min(items.size(), from + size))) list.add(listItem(n));
-        JsonObject result = status(OK, "success");
-        result.addProperty("pageNum", pageNum);
-        result.addProperty("pageSize", size);
-        result.addProperty("total", items.size());
-        result.addProperty("pages", (items.size() + size - 1) / size);
-        result.add("list", list);
-        return result;
+        return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20), this::listItem);
     }
 
     /**
@@ -759,24 +731,13 @@ public class AppServer {
             items.add(n);
         }
         items.sort(Comparator.comparing((JsonObject n) -> str(n, "publishTime"), Comparator.reverseOrder()));
-        int size = Math.max(1, pageSize);
-        int from = Math.min(items.size(), (Math.max(1, pageNum) - 1) * size);
-        int to = Math.min(items.size(), from + size);
-        JsonArray list = new JsonArray();
-        for (JsonObject n : items.subList(from, to)) {
+        return page(items, pageNum, pageSize, n -> {
             JsonObject article = counted(n, null);
             article.remove("txt");
-            list.add(article);
-        }
-        JsonObject result = status(OK, "success");
-        result.addProperty("pageNum", pageNum);
-        result.addProperty("pageSize", size);
-        result.addProperty("total", items.size());
-        result.add("list", list);
-        return result;
+            return article;
+        });
     }
 
-    /** One page of the community posts of a topic, newest first as stored. */
     /** A community post by id, without its topic ids; its comment count is that of post-comments.json. */
     private JsonObject postDetail(String contentId) {
         if (isEmpty(contentId)) return status(400, "缺少内容");
@@ -800,17 +761,8 @@ public class AppServer {
         if (isEmpty(contentId)) return status(400, "缺少内容");
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject c : postComments) if (contentId.equals(str(c, "contentId"))) items.add(c);
-        int size = Math.max(1, pageSize);
-        int pages = (items.size() + size - 1) / size;
-        int from = Math.min(items.size(), (Math.max(1, pageNum) - 1) * size);
-        int to = Math.min(items.size(), from + size);
-        JsonArray list = new JsonArray();
-        for (JsonObject c : items.subList(from, to)) list.add(c.deepCopy());
-        JsonObject result = status(OK, "success");
-        result.addProperty("pageNum", pageNum);
-        result.addProperty("pages", pages);
-        result.addProperty("isLastPage", pageNum >= pages);
-        result.add("list", list);
+        JsonObject result = page(items, pageNum, pageSize);
+        result.addProperty("isLastPage", result.get("pageNum").getAsInt() >= result.get("pages").getAsInt());
         return result;
     }
 
@@ -845,20 +797,10 @@ public class AppServer {
         for (JsonObject topic : topics) {
             if (isEmpty(plateCode) || plateCode.equals(str(topic, "plateCode"))) items.add(countedTopic(topic));
         }
-        int size = Math.max(1, pageSize);
-        int from = Math.min(items.size(), (Math.max(1, pageNum) - 1) * size);
-        int to = Math.min(items.size(), from + size);
-        JsonArray list = new JsonArray();
-        for (JsonObject topic : items.subList(from, to)) list.add(topic);
-        JsonObject result = status(OK, "success");
-        result.addProperty("pageNum", pageNum);
-        result.addProperty("pageSize", size);
-        result.addProperty("total", items.size());
-        result.addProperty("pages", (items.size() + size - 1) / size);
-        result.add("list", list);
-        return result;
+        return page(items, pageNum, pageSize);
     }
 
+    /** One page of the community posts of a topic, newest first as stored. */
     private JsonObject topicPosts(String topicId, int pageNum, int pageSize) {
         if (isEmpty(topicId)) return status(400, "缺少话题");
         List<JsonObject> items = new ArrayList<>();
@@ -866,25 +808,13 @@ public class AppServer {
             JsonArray topics = post.getAsJsonArray("topicIds");
             if (topics != null && topics.contains(new com.google.gson.JsonPrimitive(topicId))) items.add(post);
         }
-        int size = Math.max(1, pageSize);
-        int from = Math.min(items.size(), (Math.max(1, pageNum) - 1) * size);
-        int to = Math.min(items.size(), from + size);
-        JsonArray list = new JsonArray();
-        for (JsonObject post : items.subList(from, to)) {
+        return page(items, pageNum, pageSize, post -> {
             JsonObject item = post.deepCopy();
             item.remove("topicIds");
-            list.add(item);
-        }
-        JsonObject result = status(OK, "success");
-        result.addProperty("pageNum", pageNum);
-        result.addProperty("pageSize", size);
-        result.addProperty("total", items.size());
-        result.addProperty("pages", (items.size() + size - 1) / size);
-        result.add("list", list);
-        return result;
+            return item;
+        });
     }
 
-    /** A list entry: routing fields on top, the article itself as a JSON string under "data". */
     /**
      * The recommendation service: the newest articles of every channel, max_count at a time; an
      * entry's rec_time is its publish time as digits, and max_behot_time (other than "0") asks
@@ -913,6 +843,7 @@ public class AppServer {
         return result;
     }
 
+    /** A list entry: routing fields on top, the article itself as a JSON string under "data". */
     private JsonObject listItem(JsonObject n) {
         JsonObject article = counted(n, null);
         article.remove("txt");
@@ -1131,18 +1062,7 @@ public class AppServer {
             first.addProperty("childNum", replies.size());
             all.add(0, first);
         }
-        int size = Math.max(1, intOf(p.get("pageSize"), 20));
-        int pageNum = Math.max(1, intOf(p.get("pageNum"), 1));
-        int from = Math.min(all.size(), (pageNum - 1) * size);
-        JsonArray list = new JsonArray();
-        for (JsonObject c : all.subList(from, Math.min(all.size(), from + size))) list.add(c);
-        JsonObject result = status(OK, "success");
-        result.addProperty("total", all.size());
-        result.addProperty("pageNum", pageNum);
-        result.addProperty("pageSize", size);
-        result.addProperty("pages", (all.size() + size - 1) / size);
-        result.add("list", list);
-        return result;
+        return page(all, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20));
     }
 
     // ---- members ----
@@ -1262,25 +1182,17 @@ public class AppServer {
         for (JsonObject g : mediaGroupData()) if (str(g, "code").equals(p.get("code"))) group = g;
         if (group == null) return status(404, "分组不存在");
         List<String> followed = follows.getOrDefault(String.valueOf(p.get("userId")), new ArrayList<>());
-        JsonArray media = group.getAsJsonArray("media");
-        int size = Math.max(1, intOf(p.get("pageSize"), 20));
-        int pageNum = Math.max(1, intOf(p.get("pageNum"), 1));
-        JsonArray list = new JsonArray();
-        for (int i = (pageNum - 1) * size; i < Math.min(media.size(), pageNum * size); i++) {
-            JsonObject m = media.get(i).getAsJsonObject().deepCopy();
-            m.addProperty("groupId", str(group, "id"));
+        List<JsonObject> media = new ArrayList<>();
+        for (JsonElement e : group.getAsJsonArray("media")) media.add(e.getAsJsonObject());
+        String groupId = str(group, "id");
+        return page(media, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20), medium -> {
+            JsonObject m = medium.deepCopy();
+            m.addProperty("groupId", groupId);
             synchronized (followed) {
                 m.addProperty("isSubscribe", followed.contains(str(m, "id")) ? 1 : 0);
             }
-            list.add(m);
-        }
-        JsonObject result = status(OK, "success");
-        result.addProperty("total", media.size());
-        result.addProperty("pageNum", pageNum);
-        result.addProperty("pageSize", size);
-        result.addProperty("pages", (media.size() + size - 1) / size);
-        result.add("list", list);
-        return result;
+            return m;
+        });
     }
 
     /** the accounts (of every group) whose name holds the keyword, all of them for none, each marked isSubscribe for
