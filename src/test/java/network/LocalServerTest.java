@@ -10,7 +10,6 @@ import android.content.Context;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.ChannelListResult;
@@ -24,8 +23,7 @@ import com.dravator.basic.dao.model.response.user.LoginResult;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.utils.SiteConfigHelper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,28 +40,16 @@ import app.api.MainApi;
 import app.api.NewsApi;
 import app.json.JsonUtils;
 import okhttp3.HttpUrl;
-import server.AppServer;
+
+import testing.ServerRule;
 
 /** The app's own request code, pointed at the server stand-in by the host setting, gets its data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class LocalServerTest {
 
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        // SpUtils keeps the first context's preferences in a static field; the next test has its own
-        SpUtils.preferences = null;
-    }
+    @Rule
+    public final ServerRule server = ServerRule.withoutLogicService();
 
     private static HashMap<String, String> form(String... keysAndValues) {
         HashMap<String, String> map = new HashMap<>();
@@ -126,7 +112,7 @@ public class LocalServerTest {
         ApiService api = RetrofitManager.getInstance().create(ApiService.class);
         String phone = "13900000009";
         assertTrue(CallExecutor.executeRequest(CommonResponse.class, api.sendLoginCode(form("phone", phone))).isSuccess());
-        String code = server.sentCode(phone);
+        String code = server.get().sentCode(phone);
 
         LoginResult first = CallExecutor.executeRequest(LoginResult.class, api.loginOrRegister(form("phone", phone, "code", code)));
         assertTrue(first.isSuccess());

@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.common.utils.SpUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,28 +18,15 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.HostSetting;
-import server.AppServer;
+import testing.ServerRule;
 
 /** An O2O page opens even when the shop gives no sign-in url: the page's own url is loaded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ShopSignInTest {
 
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
-    }
+    @Rule
+    public final ServerRule server = ServerRule.withoutLogicService();
 
     @Test
     public void withoutASignInUrlThePageItselfIsLoaded() {

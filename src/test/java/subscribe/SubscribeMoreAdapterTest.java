@@ -3,9 +3,8 @@ package subscribe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitFor;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.base.CommonResponse;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.core.widget.FollowButton;
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
@@ -28,22 +26,17 @@ import com.dravator.basic.dao.wrapper.subscribe.SubscribeMoreWrapper;
 import com.dravator.basic.subscribe.R;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import network.HostSetting;
-import server.AppServer;
-
-import testing.LogicServiceBinding;
+import testing.ServerRule;
 
 /**
  * The media accounts of a group, as the "more subscriptions" screen shows them: the group's accounts come
@@ -54,30 +47,13 @@ import testing.LogicServiceBinding;
 @Config(application = BaseApplication.class)
 public class SubscribeMoreAdapterTest {
 
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
-        LogicServiceBinding.bind();
-    }
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @After
-    public void stopServer() {
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
+    public void tearDown() {
         // the managers built for this server keep its Retrofit services; the next test builds its own
         NewsDataManager.instance = null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The screen's side of the presenter: what reaches it. */
@@ -110,7 +86,7 @@ public class SubscribeMoreAdapterTest {
         presenter.start();
 
         presenter.requestGroupListByCode(new GetGroupListByCodeParams());
-        waitFor(() -> view.groups != null);
+        assertTrue(waitFor(() -> view.groups != null));
         assertEquals(2, view.groups.getList().size());
         assertEquals("zwh", view.groups.getList().get(0).getCode());
 
@@ -120,7 +96,7 @@ public class SubscribeMoreAdapterTest {
         params.setPageSize(20);
         params.setUserId("u1");
         presenter.requestGroupMediaList(params);
-        waitFor(() -> view.media != null);
+        assertTrue(waitFor(() -> view.media != null));
 
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
@@ -144,16 +120,16 @@ public class SubscribeMoreAdapterTest {
         follow.setMediaId(adapter.getItemAt(1).getId());
         follow.setUserId("u1");
         presenter.requestAddSubscribe(follow);
-        waitFor(() -> view.followed.contains("m-102"));
-        assertEquals(List.of("m-102"), server.follows("u1"));
+        assertTrue(waitFor(() -> view.followed.contains("m-102")));
+        assertEquals(List.of("m-102"), server.get().follows("u1"));
         adapter.notifyItemRangeChanged(0, adapter.getItemCount(), 11);
         assertTrue(((FollowButton) row(list, 1).findViewById(R.id.btn_subs)).isSelected());
         assertFalse(((FollowButton) row(list, 0).findViewById(R.id.btn_subs)).isSelected());
 
         // unfollowing takes it off the server and the row
         presenter.requestDelSubscribe(follow);
-        waitFor(() -> view.followed.isEmpty());
-        assertEquals(List.of(), server.follows("u1"));
+        assertTrue(waitFor(() -> view.followed.isEmpty()));
+        assertEquals(List.of(), server.get().follows("u1"));
         adapter.notifyItemRangeChanged(0, adapter.getItemCount(), 11);
         assertFalse(((FollowButton) row(list, 1).findViewById(R.id.btn_subs)).isSelected());
         assertTrue(view.errors.isEmpty());

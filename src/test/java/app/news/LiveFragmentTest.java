@@ -12,13 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,9 +31,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.news.adapter2.LivePlaybackAdapter;
-import network.HostSetting;
-import server.AppServer;
-import testing.LogicServiceBinding;
+
+import testing.ServerRule;
 
 /**
  * The live channel's list (/news/fragment/liveFragment, what ChannelFragmentFactory opens for a
@@ -46,21 +43,8 @@ import testing.LogicServiceBinding;
 @Config(application = BaseApplication.class)
 public class LiveFragmentTest {
 
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
-        LogicServiceBinding.bind();
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
-    }
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Test
     public void listsThePlaybackLivesFromTheServer() {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -21,8 +20,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,9 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.news.adapter.NewsListAdapter;
-import network.HostSetting;
-import server.AppServer;
-import testing.LogicServiceBinding;
+
+import testing.ServerRule;
 
 /**
  * The news tab's local channel (ChannelFragmentFactory opens /news/fragment/LocalFragment for the
@@ -61,23 +58,8 @@ public class LocalFragmentTest {
         }
     }
 
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
-        // Android creates the presenters' request service when they bind it; Robolectric hands out
-        // only a binder that was set.
-        LogicServiceBinding.bind();
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
-    }
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Test
     public void listsTheNewsOfTheFirstArea() throws Exception {

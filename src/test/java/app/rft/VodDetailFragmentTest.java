@@ -2,6 +2,7 @@ package app.rft;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitFor;
 
 import android.os.Bundle;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,13 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import network.HostSetting;
-import server.AppServer;
+import testing.ServerRule;
 
 /**
  * The detail page of an on-demand radio programme (the first page of RtfRadioVodDetailActivity's
@@ -61,26 +60,24 @@ public class VodDetailFragmentTest {
         }
     }
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = ServerRule.withoutLogicService();
+
     private ActivityController<HostActivity> host;
     private final Episodes episodes = new Episodes();
 
     @Before
-    public void startServer() throws Exception {
+    public void setUp() throws Exception {
         RetrofitManager.getInstance().initDefault();
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
         EventBus.getDefault().register(episodes);
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         EventBus.getDefault().unregister(episodes);
         if (host != null) {
             host.pause().stop().destroy();
         }
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
     }
 
     @Test
@@ -106,12 +103,5 @@ public class VodDetailFragmentTest {
         host.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 }

@@ -1,9 +1,7 @@
 package com.dravator.certification.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static testing.MainLooper.waitFor;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
@@ -15,6 +13,7 @@ import com.dravator.certification.fragment.AuthInfoFragment;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,14 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import network.HostSetting;
-import testing.LogicServiceBinding;
-import server.AppServer;
+import testing.ServerRule;
 
 /**
  * "My certification info": the applications load from the server stand-in through the presenter
@@ -40,22 +35,19 @@ import server.AppServer;
 @Config(application = BaseApplication.class)
 public class AuthInfoActivityTest {
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Before
-    public void startServer() throws Exception {
+    public void setUp() throws Exception {
         RetrofitManager.getInstance().initDefault();
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
         // the state the splash screen leaves once the app has started
         StateHolder.getInstance().setState(1);
         NewsDataManager.instance = null;
     }
 
     @After
-    public void stopServer() {
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
+    public void tearDown() {
         StateHolder.getInstance().setState(-1);
         // the managers hold the client they were made with: later tests make their own
         NewsDataManager.instance = null;
@@ -63,7 +55,6 @@ public class AuthInfoActivityTest {
 
     @Test
     public void listsTheApplicationsWithTheirAuditText() throws Exception {
-        LogicServiceBinding.bind();
         ARouter.init(RuntimeEnvironment.getApplication());
 
         AuthInfoActivity activity = Robolectric.buildActivity(AuthInfoActivity.class).setup().get();
@@ -75,12 +66,5 @@ public class AuthInfoActivityTest {
             texts.add(((AuthInfoResponse) item).getAuditReason());
         }
         assertEquals(List.of("审核中", "审核通过", "审核未通过,公函照片不清晰"), texts);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 }

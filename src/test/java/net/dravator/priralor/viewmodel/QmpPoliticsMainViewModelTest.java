@@ -10,7 +10,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.dao.model.response.priralor.HSBaseListResponse;
 import com.dravator.basic.dao.model.response.priralor.PriraLorCaseStatData;
 import com.dravator.basic.dao.model.response.priralor.PriraLorEventListData;
@@ -18,8 +17,7 @@ import com.dravator.basic.dao.model.response.priralor.PriraLorEventStatusData;
 
 import net.dravator.priralor.base.Resource2;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,8 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.HostSetting;
-import server.AppServer;
+import testing.ServerRule;
 
 /**
  * The politics page (问政): its event list, case counts and follow counts load from the GY politics
@@ -41,20 +38,8 @@ import server.AppServer;
 @Config(application = BaseApplication.class)
 public class QmpPoliticsMainViewModelTest {
 
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
-    }
+    @Rule
+    public final ServerRule server = ServerRule.withoutLogicService();
 
     @Test
     public void theFirstPageHoldsThePublicEvents() {

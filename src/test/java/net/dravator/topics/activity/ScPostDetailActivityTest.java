@@ -2,11 +2,10 @@ package net.dravator.topics.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitFor;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.model.response.strait.PostCommentData;
 
@@ -25,6 +23,7 @@ import net.dravator.topics.fragment.PostCommentFragment;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,15 +32,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.news.comment.ScreenUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
-import network.HostSetting;
-import server.AppServer;
+
+import testing.ServerRule;
 
 /**
  * A post's page, opened by the post's id, fetches the post from the server and shows the first of
@@ -51,13 +48,13 @@ import server.AppServer;
 @Config(application = BaseApplication.class)
 public class ScPostDetailActivityTest {
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = ServerRule.withoutLogicService();
+
     private ActivityController<ScPostDetailActivity> controller;
 
     @Before
     public void setUp() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
         RetrofitManager.getInstance().initDefault();
         Application app = RuntimeEnvironment.getApplication();
         ARouter.init(app);
@@ -68,21 +65,6 @@ public class ScPostDetailActivityTest {
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 
     /** The rows of the comment list the fragment shows (empty until its view and list exist). */

@@ -10,14 +10,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.dao.model.response.strait.PostData;
 import com.dravator.basic.dao.model.response.strait.PostListResponse;
 
 import net.dravator.topics.base.Result2;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,28 +25,15 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.HostSetting;
-import server.AppServer;
+import testing.ServerRule;
 
 /** A topic's post list loads from the server through the view model and the community repository. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class TopicPostListViewModelTest {
 
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
-    }
+    @Rule
+    public final ServerRule server = ServerRule.withoutLogicService();
 
     @Test
     public void theFirstPageOfATopicHoldsItsPosts() {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.manager.NewsDataManager;
 
@@ -17,6 +16,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import network.HostSetting;
-import server.AppServer;
-import testing.LogicServiceBinding;
+import testing.ServerRule;
 
 /**
  * A module's channel page opened by its code (/main/InnerModule46ChannelActivity): one tab and one
@@ -39,27 +37,23 @@ import testing.LogicServiceBinding;
 @Config(application = BaseApplication.class)
 public class InnerModule46ChannelActivityTest {
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
+
     private ActivityController<InnerModule46ChannelActivity> controller;
 
     @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
+    public void setUp() throws Exception {
         RetrofitManager.getInstance().initDefault();
         NewsDataManager.instance = null;
-        LogicServiceBinding.bind();
         StateHolder.getInstance().setState(1);
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
         StateHolder.getInstance().setState(-1);
     }
 

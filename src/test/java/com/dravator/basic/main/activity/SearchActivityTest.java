@@ -23,6 +23,7 @@ import com.dravator.basic.main.search.fragment.SearchMainFragment;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,9 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import network.HostSetting;
-import server.AppServer;
-import testing.LogicServiceBinding;
+import testing.ServerRule;
 
 /**
  * The search screen (/main/searchActivity) opened with a keyword: it searches at once, shows the
@@ -49,16 +48,15 @@ import testing.LogicServiceBinding;
 @Config(application = BaseApplication.class)
 public class SearchActivityTest {
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
+
     private ActivityController<SearchActivity> controller;
 
     @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
+    public void setUp() throws Exception {
         RetrofitManager.getInstance().initDefault();
         NewsDataManager.instance = null;
-        LogicServiceBinding.bind();
         StateHolder.getInstance().setState(1);
         // Robolectric's default network is a cellular one without internet access; the screen
         // searches only when the device is online, so give its network internet over Wi-Fi.
@@ -71,13 +69,10 @@ public class SearchActivityTest {
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
         StateHolder.getInstance().setState(-1);
     }
 

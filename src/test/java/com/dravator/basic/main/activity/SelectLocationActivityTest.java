@@ -16,13 +16,13 @@ import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.StateHolder;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.main.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +32,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import network.HostSetting;
-import server.AppServer;
-
-import testing.LogicServiceBinding;
+import testing.ServerRule;
 
 /**
  * Choosing a location: the screen lists the child channels of the channel it is given, as the
@@ -45,27 +42,22 @@ import testing.LogicServiceBinding;
 @Config(application = BaseApplication.class)
 public class SelectLocationActivityTest {
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
+    public void setUp() throws Exception {
         // earlier tests in this JVM may leave the shared client and managers on their own
         // interceptor: start from the app's own client, as the app does
         RetrofitManager.getInstance().initDefault();
         NewsDataManager.instance = null;
         Application app = RuntimeEnvironment.getApplication();
-        LogicServiceBinding.bind();
         // the state the splash screen leaves once the app has started
         StateHolder.getInstance().setState(1);
     }
 
     @After
-    public void stopServer() {
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
+    public void tearDown() {
         StateHolder.getInstance().setState(-1);
     }
 

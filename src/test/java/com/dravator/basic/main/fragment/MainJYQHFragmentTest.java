@@ -12,13 +12,12 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.main.R;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +29,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.Arrays;
 
-import network.HostSetting;
-import server.AppServer;
-import testing.LogicServiceBinding;
+import testing.ServerRule;
 
 /**
  * A site's home page variant as MainActivity reaches it (/main/MainJYQHFragment, a MainWhiteFragment):
@@ -53,21 +50,12 @@ public class MainJYQHFragmentTest {
         }
     }
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
-        LogicServiceBinding.bind();
+    public void setUp() throws Exception {
         AppThemeInstance.getInstance().initAppTheme();
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
     }
 
     @Test

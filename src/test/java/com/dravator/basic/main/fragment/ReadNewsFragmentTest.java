@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.model.response.paper.LastPeriodBean;
 import com.dravator.basic.main.R;
@@ -22,6 +21,7 @@ import com.dravator.basic.main.activity.SelectedNewsPaperActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,9 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-import network.HostSetting;
-import server.AppServer;
-import testing.LogicServiceBinding;
+import testing.ServerRule;
 
 /**
  * The newspaper tab (/main/paperFragment): it shows the newest issue the server stand-in lists,
@@ -45,22 +43,17 @@ import testing.LogicServiceBinding;
 @Config(application = BaseApplication.class)
 public class ReadNewsFragmentTest {
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
+    public void setUp() throws Exception {
         RetrofitManager.getInstance().initDefault();
-        LogicServiceBinding.bind();
         StateHolder.getInstance().setState(1);
     }
 
     @After
-    public void stopServer() {
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
+    public void tearDown() {
         StateHolder.getInstance().setState(-1);
         ReadNewsFragment.lastPeriodBean = null;
         ReadNewsFragment.isSelected = false;

@@ -12,11 +12,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.dao.manager.NewsDataManager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,10 +25,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import network.HostSetting;
-import server.AppServer;
-
-import testing.LogicServiceBinding;
+import testing.ServerRule;
 
 /**
  * The serve tab as MainFragment opens it (/main/serviceListFragment): the server's top service
@@ -39,22 +35,13 @@ import testing.LogicServiceBinding;
 @Config(application = BaseApplication.class)
 public class ServiceListFragmentTest {
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
+    public void setUp() throws Exception {
         RetrofitManager.getInstance().initDefault();
         NewsDataManager.instance = null;
-        LogicServiceBinding.bind();
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
     }
 
     @Test

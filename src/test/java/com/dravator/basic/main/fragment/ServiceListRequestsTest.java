@@ -9,7 +9,6 @@ import android.os.Looper;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.logic.ALogicService;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.main.ServiceNoChildParams;
 import com.dravator.basic.dao.model.params.main.ServiceParams;
@@ -20,8 +19,8 @@ import com.dravator.basic.dao.model.response.user.ServiceNoChildResult;
 import com.dravator.basic.dao.presenter.main.ServiceListPresenter;
 import com.dravator.basic.dao.wrapper.main.ServiceListWrapper;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,10 +29,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import network.HostSetting;
-import server.AppServer;
-
-import testing.LogicServiceBinding;
+import testing.ServerRule;
 
 /**
  * The three requests the serve tab makes through ServiceListPresenter: the top service groups (one
@@ -44,7 +40,9 @@ import testing.LogicServiceBinding;
 @Config(application = BaseApplication.class)
 public class ServiceListRequestsTest {
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
+
     private AppServiceResult groups;
     private ServiceNoChildResult services;
 
@@ -74,21 +72,11 @@ public class ServiceListRequestsTest {
     };
 
     @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
+    public void setUp() throws Exception {
         // earlier tests in this JVM may leave the shared client and managers on their own
         // interceptor: start from the app's own client, as the app does
         RetrofitManager.getInstance().initDefault();
         NewsDataManager.instance = null;
-        LogicServiceBinding.bind();
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {

@@ -8,13 +8,13 @@ import android.os.Looper;
 
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,9 +25,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import network.HostSetting;
-import server.AppServer;
-import testing.LogicServiceBinding;
+import testing.ServerRule;
 
 /**
  * A short-video channel's home page (/main/ShortVideoChannelHomeActivity): its header shows the
@@ -38,27 +36,23 @@ import testing.LogicServiceBinding;
 @Config(application = BaseApplication.class)
 public class ShortVideoChannelHomeActivityTest {
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
+
     private ActivityController<ShortVideoChannelHomeActivity> controller;
 
     @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
+    public void setUp() throws Exception {
         RetrofitManager.getInstance().initDefault();
         NewsDataManager.instance = null;
-        LogicServiceBinding.bind();
         StateHolder.getInstance().setState(1);
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
         StateHolder.getInstance().setState(-1);
     }
 

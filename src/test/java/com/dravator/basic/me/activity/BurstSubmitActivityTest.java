@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitFor;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -15,7 +16,6 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.model.response.burst.BurstBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,12 +34,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.session.UserManager;
-import network.HostSetting;
-import server.AppServer;
-import testing.LogicServiceBinding;
+
+import testing.ServerRule;
 
 /**
  * A tip-off (/me/BurstSubmitActivity) is not sent without its title and text; a written one
@@ -49,15 +48,14 @@ import testing.LogicServiceBinding;
 @Config(application = BaseApplication.class)
 public class BurstSubmitActivityTest {
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
+
     private ActivityController<FragmentActivity> host;
 
     @Before
     public void setUp() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
         RetrofitManager.getInstance().initDefault();
-        LogicServiceBinding.bind();
         ARouter.init(RuntimeEnvironment.getApplication());
         StateHolder.getInstance().setState(1);
         UserInfoBean user = new UserInfoBean();
@@ -73,21 +71,6 @@ public class BurstSubmitActivityTest {
             host.pause().stop().destroy();
         }
         UserManager.getInstance().saveUserInfo(null);
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 
     @Test
@@ -103,7 +86,7 @@ public class BurstSubmitActivityTest {
         form.rightTv.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(form.isFinishing());
-        assertTrue(server.bursts().isEmpty());
+        assertTrue(server.get().bursts().isEmpty());
 
         form.contentEdit.setText("人民路口的路灯一周没亮了");
         assertEquals("12/10000", form.lengthTv.getText().toString());
@@ -113,7 +96,7 @@ public class BurstSubmitActivityTest {
 
         assertTrue(form.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
-        List<JsonObject> sent = server.bursts();
+        List<JsonObject> sent = server.get().bursts();
         assertEquals(1, sent.size());
         assertEquals("路灯不亮", sent.get(0).get("title").getAsString());
         assertEquals("人民路口的路灯一周没亮了", sent.get(0).get("content").getAsString());

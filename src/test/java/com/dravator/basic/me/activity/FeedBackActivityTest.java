@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitFor;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -13,13 +14,13 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,12 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.session.UserManager;
-import network.HostSetting;
-import server.AppServer;
-import testing.LogicServiceBinding;
+
+import testing.ServerRule;
 
 /**
  * The feedback form the personal tab opens (/me/FeedBackActivity): the counter follows the text,
@@ -44,14 +43,12 @@ import testing.LogicServiceBinding;
 @Config(application = BaseApplication.class)
 public class FeedBackActivityTest {
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Before
     public void setUp() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
         RetrofitManager.getInstance().initDefault();
-        LogicServiceBinding.bind();
         ARouter.init(RuntimeEnvironment.getApplication());
         StateHolder.getInstance().setState(1);
         UserInfoBean user = new UserInfoBean();
@@ -64,21 +61,6 @@ public class FeedBackActivityTest {
     @After
     public void tearDown() {
         UserManager.getInstance().saveUserInfo(null);
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 
     @Test
@@ -93,7 +75,7 @@ public class FeedBackActivityTest {
         form.confirmButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(form.isFinishing());
-        assertTrue(server.feedbacks().isEmpty());
+        assertTrue(server.get().feedbacks().isEmpty());
 
         form.feedbackEdit.setText("公交站牌字太小");
         assertEquals("7/300", form.feedbackLengthView.getText().toString());
@@ -103,7 +85,7 @@ public class FeedBackActivityTest {
 
         assertTrue(form.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
-        List<JsonObject> sent = server.feedbacks();
+        List<JsonObject> sent = server.get().feedbacks();
         assertEquals(1, sent.size());
         assertEquals("公交站牌字太小", sent.get(0).get("content").getAsString());
         assertEquals(2, sent.get(0).get("type").getAsInt());

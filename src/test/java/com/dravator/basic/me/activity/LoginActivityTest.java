@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitFor;
 
 import android.app.Application;
 import android.os.Looper;
@@ -16,12 +17,12 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.me.fragment.MeFragment;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,14 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
-
 import app.session.UserManager;
 import app.ui.RouteNavigator;
-import network.HostSetting;
-import server.AppServer;
 
-import testing.LogicServiceBinding;
+import testing.ServerRule;
 
 /**
  * The login screen RouteNavigator opens signs in against the server stand-in through
@@ -46,16 +43,14 @@ import testing.LogicServiceBinding;
 @Config(application = BaseApplication.class)
 public class LoginActivityTest {
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Before
     public void setUp() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
         // a client without the host interceptor an earlier test may have left on the shared manager
         RetrofitManager.getInstance().initDefault();
         Application app = RuntimeEnvironment.getApplication();
-        LogicServiceBinding.bind();
         ARouter.init(app);
         // the splash screen marks the app as started; screens opened before that send it back to the launcher
         StateHolder.getInstance().setState(1);
@@ -66,27 +61,6 @@ public class LoginActivityTest {
     public void tearDown() {
         // the session user lives on in the shared UserManager: later tests start signed out
         UserManager.getInstance().saveUserInfo(null);
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        // later tests start with nobody signed in
-        UserManager.getInstance().saveUserInfo(null);
-        SpUtils.preferences = null;
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        waitFor(done, 20_000);
-    }
-
-    private static void waitFor(BooleanSupplier done, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 
     private LoginActivity openLogin() {
@@ -145,8 +119,8 @@ public class LoginActivityTest {
         login.binding.tvSelected.performClick();
         login.binding.etUserPhone.setText("13900001234");
         login.binding.findPhonePwd.performClick();
-        waitFor(() -> server.sentCode("13900001234") != null);
-        String code = server.sentCode("13900001234");
+        waitFor(() -> server.get().sentCode("13900001234") != null);
+        String code = server.get().sentCode("13900001234");
         assertNotNull(code);
 
         // The code is entered on the screen opened afresh: Robolectric lists no running service, so a

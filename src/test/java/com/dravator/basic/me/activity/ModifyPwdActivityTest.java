@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitFor;
 
 import android.inputmethodservice.Keyboard;
 import android.os.Looper;
@@ -15,12 +16,12 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,13 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
-
 import app.session.UserManager;
 import keyboard.KeyboardController;
-import network.HostSetting;
-import server.AppServer;
-import testing.LogicServiceBinding;
+
+import testing.ServerRule;
 
 /**
  * The password change (/me/ModifyPwdActivity): the safe keyboard types into the field touched, a
@@ -45,14 +43,12 @@ import testing.LogicServiceBinding;
 @Config(application = BaseApplication.class)
 public class ModifyPwdActivityTest {
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Before
     public void setUp() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
         RetrofitManager.getInstance().initDefault();
-        LogicServiceBinding.bind();
         ARouter.init(RuntimeEnvironment.getApplication());
         StateHolder.getInstance().setState(1);
         UserInfoBean user = new UserInfoBean();
@@ -65,21 +61,6 @@ public class ModifyPwdActivityTest {
     @After
     public void tearDown() {
         UserManager.getInstance().saveUserInfo(null);
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
-    }
-
-    private static void waitFor(BooleanSupplier done, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 
     private ModifyPwdActivity open() {
@@ -120,12 +101,12 @@ public class ModifyPwdActivityTest {
         activity.registBtn.performClick();
         waitFor(() -> false, 3_000);
         assertFalse(activity.isFinishing());
-        assertEquals("reader123", server.passwordOf("u1"));
+        assertEquals("reader123", server.get().passwordOf("u1"));
 
         activity.oldPwdEt.setText("reader123");
         activity.registBtn.performClick();
         waitFor(activity::isFinishing, 20_000);
         assertTrue(activity.isFinishing());
-        assertEquals("abc12345", server.passwordOf("u1"));
+        assertEquals("abc12345", server.get().passwordOf("u1"));
     }
 }

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.StateHolder;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,9 +35,8 @@ import java.util.List;
 
 import app.news.NewsFragment;
 import app.news.adapter.NewsListAdapter;
-import network.HostSetting;
-import server.AppServer;
-import testing.LogicServiceBinding;
+
+import testing.ServerRule;
 
 /**
  * The hot-rank page opened from a style card (/news/FlashHotRankActivity): it hosts the news list
@@ -47,28 +46,24 @@ import testing.LogicServiceBinding;
 @Config(application = BaseApplication.class)
 public class FlashHotRankActivityTest {
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
+
     private ActivityController<FlashHotRankActivity> controller;
     private int appState;
 
     @Before
-    public void startServer() throws Exception {
+    public void setUp() throws Exception {
         // as SplashActivity leaves it; with -1 an activity sends the app back to its launcher
         appState = StateHolder.getInstance().getState();
         StateHolder.getInstance().setState(1);
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
-        LogicServiceBinding.bind();
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
         StateHolder.getInstance().setState(appState);
     }
 

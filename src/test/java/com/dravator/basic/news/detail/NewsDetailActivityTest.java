@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.model.others.ShareInfo;
 import com.dravator.basic.dao.model.response.news.ArticleDetailResult;
@@ -19,6 +18,7 @@ import com.dravator.basic.news.fragment.NewsDetailFragment;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,9 +29,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import network.HostSetting;
-import server.AppServer;
-import testing.LogicServiceBinding;
+import testing.ServerRule;
 
 /**
  * A plain news item of the news tab opens /news/webDetail (NewsDetailActivity): the screen asks
@@ -41,23 +39,18 @@ import testing.LogicServiceBinding;
 @Config(application = BaseApplication.class)
 public class NewsDetailActivityTest {
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
-        LogicServiceBinding.bind();
+    public void setUp() throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());
         // the splash has run: BaseActivity sends the app back to its launcher while the state is -1
         StateHolder.getInstance().setState(1);
     }
 
     @After
-    public void stopServer() {
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
+    public void tearDown() {
         StateHolder.getInstance().setState(-1);
     }
 

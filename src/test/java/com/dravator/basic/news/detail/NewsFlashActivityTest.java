@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.common.utils.StateHolder;
@@ -21,6 +20,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +31,8 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 import app.news.adapter.BaseItemAdapter;
-import network.HostSetting;
-import server.AppServer;
 
-import testing.LogicServiceBinding;
+import testing.ServerRule;
 
 /**
  * The flash-news screen (/news/NewsFlashActivity) opened from a style card: it asks the content
@@ -44,25 +42,19 @@ import testing.LogicServiceBinding;
 @Config(application = BaseApplication.class)
 public class NewsFlashActivityTest {
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
+    public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        LogicServiceBinding.bind();
         ARouter.init(app);
         // the splash has run: BaseActivity sends the app back to its launcher while the state is -1
         StateHolder.getInstance().setState(1);
     }
 
     @After
-    public void stopServer() {
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        // the app's preferences are held statically: the next test starts from its own
-        SpUtils.preferences = null;
+    public void tearDown() {
         StateHolder.getInstance().setState(-1);
     }
 

@@ -3,6 +3,7 @@ package com.dravator.basic.rft.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitFor;
 
 import android.app.Application;
 import android.app.Service;
@@ -26,8 +27,8 @@ import com.dravator.basic.dao.model.response.rtf.ProgramBean;
 import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
 import com.dravator.basic.rft.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,17 +36,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import adapter.ChoiceChannelAdapter;
 import adapter.LiveBroadcastAdapter;
 import adapter.RftLiveAdapter;
 import app.rft.RtfBroadcastFragment;
-import network.HostSetting;
-import server.AppServer;
+
+import testing.ServerRule;
 
 /**
  * The radio tab (/rft/rftFragment with "type" 2, the key its injector reads into channelType): the
@@ -56,20 +55,13 @@ import server.AppServer;
 @Config(application = BaseApplication.class)
 public class RFTFragmentTest {
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = ServerRule.withoutLogicService();
 
     @Before
-    public void startServer() throws Exception {
+    public void setUp() throws Exception {
         // the shared Retrofit client without interceptors an earlier test may have added
         RetrofitManager.getInstance().initDefault();
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
     }
 
     @Test
@@ -138,13 +130,6 @@ public class RFTFragmentTest {
             Service service = Robolectric.buildService((Class<? extends Service>) Class.forName(s.name), intent).create().get();
             IBinder binder = service.onBind(intent);
             shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, s.name), binder);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 }

@@ -8,13 +8,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.subscribe.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,9 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-import network.HostSetting;
-import server.AppServer;
-import testing.LogicServiceBinding;
+import testing.ServerRule;
 
 /**
  * A media account's page (/subscribe/MediaDetailActivity, "mediaId" extra): it asks the server
@@ -37,27 +35,23 @@ import testing.LogicServiceBinding;
 @RunWith(RobolectricTestRunner.class)
 public class MediaDetailActivityTest {
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
+
     private ActivityController<MediaDetailActivity> controller;
 
     @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
-        LogicServiceBinding.bind();
+    public void setUp() throws Exception {
         // the splash has run: BaseActivity sends the app back to its launcher while the state is -1
         StateHolder.getInstance().setState(1);
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         // its news list fragments are registered on EventBus: the next test must not reach them
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
         // the managers built for this server keep its Retrofit services; the next test builds its own
         NewsDataManager.instance = null;
         StateHolder.getInstance().setState(-1);

@@ -13,14 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.subscribe.SubscribeBean;
 import com.dravator.basic.subscribe.R;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +30,9 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
-import network.HostSetting;
-import server.AppServer;
 import subscribe.RecommendAdapter;
-import testing.LogicServiceBinding;
+
+import testing.ServerRule;
 
 /**
  * The media channel page (/subscribe/mediaFragment) of a media-category channel: its recommendation
@@ -44,20 +42,11 @@ import testing.LogicServiceBinding;
 @Config(application = BaseApplication.class)
 public class MediaFragmentTest {
 
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
-        LogicServiceBinding.bind();
-    }
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @After
-    public void stopServer() {
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
+    public void tearDown() {
         // the managers built for this server keep its Retrofit services; the next test builds its own
         NewsDataManager.instance = null;
     }

@@ -17,6 +17,7 @@ import com.dravator.rmcb.work.network.response.FastManuscriptBean;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +27,8 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 import androidx.fragment.app.FragmentActivity;
-import network.HostSetting;
-import server.AppServer;
+
+import testing.ServerRule;
 
 /**
  * The newsroom's manuscript lists load from the server stand-in: "my manuscripts" shows every
@@ -38,21 +39,18 @@ import server.AppServer;
 @Config(application = BaseApplication.class)
 public class NewsroomListsTest {
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = ServerRule.withoutLogicService();
 
     @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
+    public void setUp() throws Exception {
         RetrofitManager.getInstance().initDefault();
         // the state the splash screen leaves once the app has started
         StateHolder.getInstance().setState(1);
     }
 
     @After
-    public void stopServer() {
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
+    public void tearDown() {
         StateHolder.getInstance().setState(-1);
     }
 

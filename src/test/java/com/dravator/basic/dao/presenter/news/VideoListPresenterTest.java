@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.logic.ALogicService;
 import com.dravator.basic.dao.model.params.news.VideoNewsParams;
@@ -14,8 +13,7 @@ import com.dravator.basic.dao.model.response.news.NewsArticleBean;
 import com.dravator.basic.dao.model.response.news.NewsVideoListResult;
 import com.dravator.basic.dao.wrapper.news.VideoListWrapper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,10 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.HostSetting;
-import server.AppServer;
-
-import testing.LogicServiceBinding;
+import testing.ServerRule;
 
 /**
  * The video tab's request (what VideoListFragment asks through its presenter): a page of the
@@ -39,22 +34,8 @@ import testing.LogicServiceBinding;
 @Config(application = BaseApplication.class)
 public class VideoListPresenterTest {
 
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
-        LogicServiceBinding.bind();
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        // the app's preferences are held statically: the next test starts from its own
-        SpUtils.preferences = null;
-    }
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Test
     public void loadsTheVideosNewestFirst() {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -21,6 +20,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,9 +34,8 @@ import java.util.List;
 
 import app.news.adapter.NewsListAdapter;
 import app.search.SearchChannelFragment;
-import network.HostSetting;
-import server.AppServer;
-import testing.LogicServiceBinding;
+
+import testing.ServerRule;
 
 /**
  * Searching the news: the results page opens one tab per child channel of the channel searched in,
@@ -47,23 +46,18 @@ import testing.LogicServiceBinding;
 @Config(application = BaseApplication.class)
 public class SearchMainFragmentTest {
 
-    private AppServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Before
-    public void startServer() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
+    public void setUp() throws Exception {
         RetrofitManager.getInstance().initDefault();
         NewsDataManager.instance = null;
-        LogicServiceBinding.bind();
         StateHolder.getInstance().setState(1);
     }
 
     @After
-    public void stopServer() {
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
+    public void tearDown() {
         StateHolder.getInstance().setState(-1);
         SearchMainFragment.defaultPosition = 0;
     }
