@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter2.ChannelGridAdapter;
+import app.news.adapter.SubstationChannelAdapter;
 import app.api.MainApi;
 import app.decoration.GridSpacingDecoration;
 import app.di.AppComponent;
@@ -50,7 +50,7 @@ public class ChannelFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void initRefreshLayout(AppComponent appComponent) {
 
     }
 
@@ -58,18 +58,18 @@ public class ChannelFragment extends BaseRecyclerFragment {
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         // The spacing is 20dp and 10dp converted to pixels for the current display.
         return new GridSpacingDecoration(
-                (int) DeviceUtils.dpToPx(sourceRootId, 20.0F)
-                , (int) DeviceUtils.dpToPx(sourceRootId, 10.0F));
+                (int) DeviceUtils.dpToPx(context2, 20.0F)
+                , (int) DeviceUtils.dpToPx(context2, 10.0F));
     }
 
     @Override
     public RecyclerView.LayoutManager getLayoutManager() {
-        return new GridLayoutManager(sourceRootId,3);
+        return new GridLayoutManager(context2,3);
     }
 
     @Override
     public BaseQuickAdapter getRecyclerAdapter() {
-        return new ChannelGridAdapter();
+        return new SubstationChannelAdapter();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ChannelFragment extends BaseRecyclerFragment {
                 .observeChannelList(String.format("https://news.example/json/channel/%s.channeljson",channelCode))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindLifecycle(sourceRootId))
+                .compose(RxLifecycleHelper.bindToContext(context2))
                 .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -131,7 +131,7 @@ public class ChannelFragment extends BaseRecyclerFragment {
     public void initWidget(Bundle view) {
         super.initWidget(view);
         setRecyclerMode(RecyclerMode.NONE);
-        contentView.setBackgroundColor(ContextCompat.getColor(sourceRootId, R.color.login_register_bg));
+        contentView.setBackgroundColor(ContextCompat.getColor(context2, R.color.login_register_bg));
     }
 
 
@@ -142,7 +142,7 @@ public class ChannelFragment extends BaseRecyclerFragment {
         // substation detail page with the channel as a Parcelable.
         ChannelBean channelBean = (ChannelBean)adapter.getItem(position);
         if (channelBean.getChannelType() == 5){
-            RouteNavigator.openChannel(sourceRootId,channelBean);
+            RouteNavigator.openChannel(context2,channelBean);
         }else {
             Bundle bundle = new Bundle();
             bundle.putParcelable("channel", channelBean);

@@ -211,9 +211,9 @@ public class SubstationFragment extends BaseTitleFragment<FragmentSubstationBind
         pagerAdapter = new ChannelPagerAdapter2(getChildFragmentManager());
         viewBinding.viewPager.setAdapter(pagerAdapter);
         viewBinding.slidingTab.setViewPager(viewBinding.viewPager);
-        viewBinding.slidingTab.setIndicatorStartColor(indicatorStartColor);
+        viewBinding.slidingTab.setIndicatorColor(indicatorStartColor);
         int indicatorEndColor = Color.parseColor("#FFF2F4F8");
-        viewBinding.slidingTab.setIndicatorEndColor(indicatorEndColor);
+        // the served SlidingTabLayout draws a one-colour indicator: no end colour (setIndicatorEndColor(indicatorEndColor))
         if (showBackButton) {
             viewBinding.ivBack.setVisibility(View.VISIBLE);
             viewBinding.ivBack.setOnClickListener(v -> getActivity().finish());

@@ -78,7 +78,7 @@ public class SearchKeywordFragment extends BaseRecyclerFragment {
                     .searchKeyword(baseParam.getMapNotNull())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxLifecycleHelper.bindToContext(context))
+                    .compose(RxLifecycleHelper.bindToContext(context2))
                     .doFinally(
                         this::updateErrorState
                     )
@@ -111,7 +111,7 @@ public class SearchKeywordFragment extends BaseRecyclerFragment {
                     }
                 });
             }
-            ((KeywordAdapter) adapter).setSearchKey(mSearchKey);
+            ((KeywordAdapter) adapter).setKeyword(mSearchKey);
         }
     }
 
@@ -130,7 +130,7 @@ public class SearchKeywordFragment extends BaseRecyclerFragment {
         setRecyclerMode(RecyclerMode.NONE);
         emptyLayout.setNoDataContent(getString(R.string.error_search_no));
         emptyLayout.setImgBg(R.drawable.ic_no_search_data);
-        recyclerView.setBackgroundColor(ContextCompat.getColor(context, R.color.login_register_bg));
+        recyclerView.setBackgroundColor(ContextCompat.getColor(context2, R.color.login_register_bg));
     }
 
     @Override
@@ -142,7 +142,7 @@ public class SearchKeywordFragment extends BaseRecyclerFragment {
         } else {
             // Without a network the error layout is shown and the listener is not called, so the
             // list is kept.
-            if (!NetWorkUtil.isNetworkAvailable(context)) {
+            if (!NetWorkUtil.isNetworkAvailable(context2)) {
                 emptyLayout.setErrorType(1);
                 return;
             }

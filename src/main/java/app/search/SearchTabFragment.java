@@ -44,7 +44,7 @@ public class SearchTabFragment extends BaseLayoutFragment {
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        bindViews(view);
+        bindViews(rootView);
         // A limit of 5 keeps up to five pages on each side alive, so switching tabs does not
         // reload them.
         viewPager.setOffscreenPageLimit(5);

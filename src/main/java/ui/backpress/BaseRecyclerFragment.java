@@ -14,8 +14,8 @@ import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.base.fragment.HBaseTitleFragment;
 import com.dravator.xinhuasdk.smartrefresh.RecyclerMode;
 
-import mvp.BasePresenter;
-import mvp.BaseView;
+import com.dravator.basic.dao.presenter.BasePresenter;
+import app.mvp.view.BaseView;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -81,11 +81,11 @@ public abstract class BaseRecyclerFragment<P extends BasePresenter> extends HBas
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         // sourceRootId is used as the context argument for both the divider and the layout
         // manager.
-        return new DividerItemDecoration(sourceRootId, LinearLayoutManager.VERTICAL);
+        return new DividerItemDecoration(context2, LinearLayoutManager.VERTICAL);
     }
 
     public RecyclerView.LayoutManager getLayoutManager() {
-        return new LinearLayoutManager(sourceRootId);
+        return new LinearLayoutManager(context2);
     }
 
     @Override
@@ -96,8 +96,8 @@ public abstract class BaseRecyclerFragment<P extends BasePresenter> extends HBas
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        fileIdsText.setVisibility(View.GONE);
-        mainFragmentRoot.setVisibility(View.GONE);
+        titleBar.setVisibility(View.GONE);
+        viewDivider.setVisibility(View.GONE);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         // getRecyclerAdapter must return a non-null adapter, since the click listener is set on it
