@@ -170,12 +170,12 @@ public abstract class BaseCameraScanActivity<T> extends AppCompatActivity
         builder.setTitle(getString(R.string.dravator_zxing_requests_for_permissions));
         builder.setMessage(getString(R.string.dravator_zxing_camera_permission_tip,
                 getString(R.string.app_name)));
-        builder.g(getString(R.string.dravator_zxing_go_open), (dialog, which) -> {
+        builder.setPositiveButton(getString(R.string.dravator_zxing_go_open), (dialog, which) -> {
                     // Returning from settings passes through onResume, which starts the camera if
                     // access was granted.
                     PermissionUtils.goToAppSettings(this);
                 })
-                .h(getString(R.string.cancel), (dialog, which) -> {
+                .setNegativeButton(getString(R.string.cancel), (dialog, which) -> {
                     // This button closes the screen with no result.
                     finishWithoutResult();
                 });

@@ -23,17 +23,17 @@ import com.dravator.zxing.view.ScanView;
 import app.scan.analyzer.DefaultScanAnalyzer;
 import app.scan.analyzer.FrameAnalyzer;
 import app.scan.analyzer.FrameResult;
-import barcode.ScanResult;
-import scan.AnalyzerConfig;
+import com.google.zxing.Result;
+import scanconfig.AnalyzerConfig;
 import scan.QrDecoder;
-import scan.ScanFormats;
+import scanconfig.ScanFormats;
 import util.ImageUtils;
 
 /**
  * QR scanning screen built on the camera base. Subclasses add an overlay layout via
  * getCustomLayoutId.
  */
-public abstract class BaseScanActivity extends BaseCameraScanActivity<ScanResult> {
+public abstract class BaseScanActivity extends BaseCameraScanActivity<Result> {
 
     public ScanView scanView;
     public ScanConfig scanConfig;
@@ -125,7 +125,7 @@ public abstract class BaseScanActivity extends BaseCameraScanActivity<ScanResult
     public abstract int getCustomLayoutId();
 
     @Override
-    public FrameAnalyzer<ScanResult> createAnalyzer() {
+    public FrameAnalyzer<Result> createAnalyzer() {
         AnalyzerConfig config = new AnalyzerConfig();
         config.setFormats(ScanFormats.QR_CODE)
                 .setTryHarder(true)
@@ -137,11 +137,11 @@ public abstract class BaseScanActivity extends BaseCameraScanActivity<ScanResult
     }
 
     @Override
-    public void onScanResultCallback(FrameResult<ScanResult> result) {
+    public void onScanResultCallback(FrameResult<Result> result) {
         // Analysis stops first so frames still in flight cannot deliver a second result while the
         // screen finishes.
         getCameraScan().setAnalyzeImage(false);
-        finishWithResult(result.getData().getContent());
+        finishWithResult(result.getData().getText());
     }
 
     public void requestAlbumPermission() {

@@ -24,7 +24,7 @@ import com.dravator.basic.common.service.ScanService
 import com.dravator.basic.common.utils.Md5Utils2
 import com.dravator.zxing.ScanActivity
 import com.dravator.zxing.ScanConfig
-import scanner.NetworkUtils2
+import scan.QrDecoder
 import scanner.ScanHelper
 import java.io.File
 import java.io.FileOutputStream
@@ -73,9 +73,9 @@ class ScanServiceImpl : ScanService {
         }
     }
 
-    override fun decodeQrCode(context: Context, bitmap: Bitmap?): String? {
+    override fun decodeQrCode(context: Context, bitmap: Bitmap): String? {
         // A null bitmap returns null without decoding.
-        return bitmap?.let { NetworkUtils2.decodeBitmap(it) }
+        return bitmap?.let { QrDecoder.decodeBitmap(it) }
     }
 
     override fun generateQrCode(

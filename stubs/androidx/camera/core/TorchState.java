@@ -1,0 +1,10 @@
+// Stands in for androidx.camera.core.TorchState (CameraX is not served).
+package androidx.camera.core;
+
+public final class TorchState {
+    public static final int OFF = 0;
+    public static final int ON = 1;
+
+    private TorchState() {
+    }
+}
