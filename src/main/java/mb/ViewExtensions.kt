@@ -1,3 +1,4 @@
+@file:JvmName("ViewExtensions")
 package mb
 
 import android.view.LayoutInflater

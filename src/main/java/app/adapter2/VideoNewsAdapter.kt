@@ -22,7 +22,6 @@ import app.player.SwitchVideoHolder
 import app.player.XYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
 import app.video.VideoOptionBuilder
-import views.ViewUtils
 import view.ext.gone
 
 /**
@@ -63,7 +62,7 @@ class VideoNewsAdapter(
         when (getDefItemViewType(helper.itemPosition)) {
             ARTICLE_ITEM_TYPE -> {
                 Glide.with(context).load(item.getMCoverImg_s())
-                    .apply(RequestOptions().onlyRetrieveFromCache(ImageLoader2.isLoadFromCacheOnly(context)))
+                    .apply(RequestOptions().onlyRetrieveFromCache(ImageLoader2.shouldOnlyUseCache(context)))
                     .placeholder(R.drawable.vc_default_image_4_3)
                     .into(helper.getView<ImageView>(R.id.ivCover))
             }
@@ -106,9 +105,9 @@ class VideoNewsAdapter(
                     }).coerceAtLeast(1)
                 )
                 if (maxTitleLine == 1) {
-                    ViewUtils.setSingleLine(tvTitle, true)
+                    tvTitle.setSingleLine(true)
                 } else {
-                    ViewUtils.setSingleLine(tvTitle, false)
+                    tvTitle.setSingleLine(false)
                     tvTitle.maxLines = maxTitleLine
                 }
                 // Posted again so tvTitle.height reflects the new maxLines before the leftover
@@ -124,9 +123,9 @@ class VideoNewsAdapter(
                     // With no full line left, the summary is hidden rather than shown clipped.
                     if (maxDescLine > 0) {
                         if (maxDescLine == 1) {
-                            ViewUtils.setSingleLine(tvDesc, true)
+                            tvDesc.setSingleLine(true)
                         } else {
-                            ViewUtils.setSingleLine(tvDesc, false)
+                            tvDesc.setSingleLine(false)
                             tvDesc.maxLines = maxDescLine
                         }
                         tvDesc.visibility = View.VISIBLE
@@ -164,7 +163,7 @@ class VideoNewsAdapter(
         if (player.currentPlayer.isInPlayingState) return
 
         player.ivPlayThumb.setImageResource(R.drawable.ic_video_play_red)
-        player.loadCoverImage(item.mCoverImg_s, R.drawable.vc_default_image_16_9)
+        player.loadCoverImage(item.mCoverImg_s, R.drawable.vc_default_image_16_9, false)
 
         val playUrl = item.playUrl
 

@@ -1,6 +1,8 @@
 package app.adapter3
 
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseDraggableModule
 
 /**
  * 触摸事件帮助类的工厂接口，默认为传入的 adapter 创建 [ItemTouchHelper]。
@@ -10,6 +12,6 @@ internal interface ItemTouchProvider {
      * Builds a fresh helper per call; implementers may override to customize.
      */
     fun createItemTouchHelper(adapter: BaseQuickAdapter<*, *>): ItemTouchHelper {
-        return ItemTouchHelper(adapter)
+        return BaseDraggableModule(adapter).itemTouchHelper
     }
 }

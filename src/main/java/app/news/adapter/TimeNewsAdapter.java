@@ -19,9 +19,7 @@ public class TimeNewsAdapter extends NewsListAdapter {
         super(context);
     }
 
-    @Override
     public void hideTime(XYBaseViewHolder holder, int itemViewType, NewsItemBean item) {
-        super.hideTime(holder, itemViewType, item);
         final View view = holder.getView(R.id.tv_news_time);
         if (view != null) {
             view.setVisibility(View.GONE);
@@ -31,6 +29,7 @@ public class TimeNewsAdapter extends NewsListAdapter {
     @Override
     public void convert(XYBaseViewHolder helper, NewsItemBean item) {
         super.convert(helper, item);
+        hideTime(helper, helper.getItemViewType(), item);
         // An empty publish time leaves whatever tv_time already shows, which on a recycled row may
         // be an older item's value.
         if (item != null && !TextUtils.isEmpty(item.getPublishTime())) {

@@ -3,12 +3,15 @@ package com.dravator.basic.core.base;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Bundle;
+
+import dialog.LoadingDialogUtils;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -518,6 +521,22 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseActivity
         }
 
 
+    }
+
+    private Dialog progressDialog;
+
+    /**
+     * Shows the loading dialog, or dismisses it when show is false.
+     */
+    public void showProgress(boolean show) {
+        if (show) {
+            if (progressDialog == null || !progressDialog.isShowing()) {
+                progressDialog = LoadingDialogUtils.showLoading(this);
+            }
+        } else if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
     }
 
     public void showStopBackDialog(String liveId, String vodId, String momentsId) {

@@ -181,7 +181,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     var videoStarted = false
     var wasPlayingOnPause = false
     var newsItem: NewsItemBean? = null
-    var commentAdapter: CommentAdapter? = null
+    var commentAdapter: CommentAdapter<CommentBean>? = null
     var commentWrapperAdapter: RecyclerWrapperAdapter? = null
     /**
      * Comment texts already shown in the list, kept across pages so that a repeat on a later page
@@ -226,7 +226,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     override fun initData() {
         // Views are bound before route injection and before any helper below touches the fields,
         // since those helpers dereference the view fields with !!.
-        bindViews(rootView!!)
+        bindViews(floatView!!)
         ARouter.getInstance().inject(this)
         presenter!!.setContentType(1)
         initRelatedAdapter()
@@ -239,10 +239,10 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         // belongs to the player.
         videoPlayer!!.setPlayBtnSupportPos(Arrays.asList(1, 2))
         emptyLayout!!.setOnLayoutClickListener { view: View -> onEmptyRetry(view) }
-        val tvCommentList = rootView!!.findViewById<View>(R.id.tv_comment_list)
-        val llHotCommentContainer = rootView!!.findViewById<View>(R.id.llHotCommentContainer)
-        val tvRelatedContent = rootView!!.findViewById<View>(R.id.tv_related_content)
-        val llHotRecommend = rootView!!.findViewById<View>(R.id.ll_hot_recommend)
+        val tvCommentList = floatView!!.findViewById<View>(R.id.tv_comment_list)
+        val llHotCommentContainer = floatView!!.findViewById<View>(R.id.llHotCommentContainer)
+        val tvRelatedContent = floatView!!.findViewById<View>(R.id.tv_related_content)
+        val llHotRecommend = floatView!!.findViewById<View>(R.id.ll_hot_recommend)
         if (AppFeatureConfig.isHotSectionStyle()) {
             tvCommentList.visibility = View.GONE
             tvRelatedContent.visibility = View.GONE
@@ -266,14 +266,14 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 // State 0 means not collected yet, so a tap adds; any other value cancels.
                 if (collectState == 0) {
                     presenter!!.addCollect(collectParams)
-                    PageInfoUtils.reportCollect(pageInfo)
+                    PageInfoUtils.onPageEmpty(pageInfo)
                     val summary = NewsSummary()
                     summary.id = articleDetail!!.id
                     summary.title = articleDetail!!.title
-                    summary.linkUrl = articleDetail!!.url
-                    summary.publishDate = articleDetail!!.publishTime
-                    summary.publishGroup = articleDetail!!.channelId
-                    summary.resIUrl = articleDetail!!.mCoverImg_s
+                    summary.url = articleDetail!!.url
+                    summary.publishTime = articleDetail!!.publishTime
+                    summary.channelId = articleDetail!!.channelId
+                    summary.coverImg = articleDetail!!.mCoverImg_s
                     AdStatsManager.getInstance().onCollect(summary)
                     AppStatisticUtils.getInstance()
                         .trackCollect(AnalyticsParamsBuilder.articleDetailParamsWithChannel(channelId, channelName, articleDetail))
@@ -322,14 +322,14 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                                 String.format("奖励+%d", integralTaskData.integral)
                             ) { onCountDownFinished() }
                         } else {
-                            AppStatisticUtils.getInstance().trackAdClick(AnalyticsParamsBuilder.articleDetailParams(articleDetail))
+                            AppStatisticUtils.getInstance().trackAdClick(AnalyticsParamsBuilder.articleDetailParamsDefault(articleDetail))
                         }
                         return null
                     }
 
                     private fun onCountDownFinished() {
                         rewardRing!!.visibility = View.GONE
-                        AppStatisticUtils.getInstance().trackAdClick(AnalyticsParamsBuilder.articleDetailParams(articleDetail))
+                        AppStatisticUtils.getInstance().trackAdClick(AnalyticsParamsBuilder.articleDetailParamsDefault(articleDetail))
                     }
                 })
         }
@@ -387,9 +387,9 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCommentPraiseEvent(event: PraiseEvent) {
         if (event.isPraise()) {
-            praiseSuccess(event.getPraiseCount(), 0, event.getCommentId())
+            praiseSuccess(event.getPraiseNum(), 0, event.getCommentId())
         } else {
-            delPraiseSuccess(event.getPraiseCount(), 0, event.getCommentId())
+            delPraiseSuccess(event.getPraiseNum(), 0, event.getCommentId())
         }
     }
 
@@ -440,10 +440,10 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             val summary = NewsSummary()
             summary.id = articleDetail!!.id
             summary.title = articleDetail!!.title
-            summary.linkUrl = articleDetail!!.url
-            summary.publishDate = articleDetail!!.publishTime
-            summary.publishGroup = articleDetail!!.channelId
-            summary.resIUrl = articleDetail!!.mCoverImg_s
+            summary.url = articleDetail!!.url
+            summary.publishTime = articleDetail!!.publishTime
+            summary.channelId = articleDetail!!.channelId
+            summary.coverImg = articleDetail!!.mCoverImg_s
             AdStatsManager.getInstance().onPageEnd(summary)
             AppStatisticUtils.getInstance().trackTimed(enterTime,
                 AnalyticsParamsBuilder.articleDetailParamsWithChannel(channelId,
@@ -484,14 +484,14 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             articleDetail!!.channelName = newsItem!!.channelName
         }
         reportRecordNewsView()
-        val formatTime = DateUtils2.formatTime(articleDetail!!.publishTime, "yyyy-MM-dd HH:mm:ss")
+        val formatTime = DateUtils2.convertDateFormat(articleDetail!!.publishTime, "yyyy-MM-dd HH:mm:ss")
         val mediaApi = articleDetail!!.mediaInfoApiVo
         // mediaContent "1" switches the header to the media account style, which shows the time
         // under the media name instead of in timeText.
         if (mediaApi != null && TextUtils.equals(mediaApi.mediaContent, "1")) {
             subscribeInfoLayout!!.visibility = View.VISIBLE
             subscribeInfoLayout!!.setOnClickListener { view -> openMediaDetail(mediaApi, view) }
-            ImageLoader2.loadImage(
+            ImageLoader2.loadImageWithSize(
                 3,
                 context,
                 subscribeLogo,
@@ -503,7 +503,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             subscribeSign!!.text = formatTime
             timeText!!.visibility = View.GONE
             // The follow button is hidden on the user's own media account.
-            if (!UserManager.getInstance().isSelfMedia(mediaApi.mediaId)) {
+            if (!UserManager.getInstance().hasMedia(mediaApi.mediaId)) {
                 followButton!!.visibility = View.VISIBLE
                 followButton!!.setFollowed(mediaApi.isSubScribe == 1)
             } else {
@@ -536,7 +536,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         // The list item's channel wins for picking the advert; the article's channel is the
         // fallback.
         val channelId: String? = if (newsItem != null && !TextUtils.isEmpty(newsItem!!.channelId)) newsItem!!.channelId else articleDetail!!.channelId
-        advertView!!.setAdvertData(AdvertManager.getInstance().getDetailAdvert(channelId))
+        advertView!!.setAdvertData(AdvertManager.getInstance().getContentDetailAd(channelId))
         // If the player was already set up from the intent's preview data, it is not rebuilt, so
         // playback already under way is not reset.
         if (!hasNewsDetail) {
@@ -640,10 +640,10 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         }
         // q() and r() and l(false) are the refresh layout's short-named calls; they end loading
         // and, once pageNum reaches the page count, stop further loads.
-        refreshLayout!!.q()
+        refreshLayout!!.finishLoadMore()
         if (pageNum >= result.pages) {
-            refreshLayout!!.r()
-            refreshLayout!!.l(false)
+            refreshLayout!!.finishLoadMoreWithNoMoreData()
+            refreshLayout!!.setEnableLoadMore(false)
         }
         if (result.list != null && !result.list.isEmpty()) {
             commentRecycler!!.visibility = View.VISIBLE
@@ -678,7 +678,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 commentAdapter!!.addFooterView(footer)
             }
             if (pageNum == 1) {
-                refreshLayout!!.e()
+                refreshLayout!!.finishRefresh()
             }
         } else if (commentAdapter!!.itemCount > 0) {
             noCommentText!!.visibility = View.GONE
@@ -697,8 +697,8 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
 
     override fun handleNormalChildComments(commentListResult: CommentListResult) {}
     override fun handleRequestError(message: String, pos: Int) {
-        refreshLayout!!.e()
-        refreshLayout!!.q()
+        refreshLayout!!.finishRefresh()
+        refreshLayout!!.finishLoadMore()
         ToastUtils2.showToast(message)
         if (commentAdapter!!.itemCount > 0) {
             noCommentText!!.visibility = View.GONE
@@ -830,7 +830,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         if (commentAdapter!!.list == null || commentAdapter!!.list.isEmpty()) {
             return
         }
-        if (event.isFirstComment()) {
+        if (!event.isReply()) {
             var pos = -1
             var childNum = 0
             for (i in 0 until commentAdapter!!.list.size) {
@@ -867,8 +867,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             && TextUtils.equals(articleDetail!!.mediaInfoApiVo.mediaId, event.mediaId)
             && !isTopActivity()
         ) {
-            val followMediaDao = AppDataBase.getInstance(context).followMediaDao()
-            followButton!!.setFollowed(followMediaDao.findByMediaId(event.mediaId) != null)
+            followButton!!.setFollowed(event.isSubscribe == 1)
         }
     }
 
@@ -903,7 +902,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             return
         }
         titleText!!.text = TitleTextUtils.format(articleBean.longTitle)
-        val formatTime = DateUtils2.formatTime(articleBean.publishTime, "yyyy-MM-dd HH:mm:ss")
+        val formatTime = DateUtils2.convertDateFormat(articleBean.publishTime, "yyyy-MM-dd HH:mm:ss")
         if (SiteConfigHelper.isLinkedReporterSite()) {
             timeText!!.text = formatTime
         } else {
@@ -940,7 +939,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 mPageInfoBean.contentType = articleDetail!!.contentType
                 mPageInfoBean.channelName =
                     if (!TextUtils.isEmpty(channelName)) channelName else articleDetail!!.channelName
-                mPageInfoBean.parentId = PageTracker.parentPageId
+                mPageInfoBean.setParentId(PageTracker.parentPageId)
             }
             return mPageInfoBean
         }
@@ -1009,7 +1008,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         relatedAdapter!!.viewMode = 2
         relatedWrapperAdapter = RecyclerWrapperAdapter(relatedAdapter)
         relatedRecycler!!.setAdapter(relatedWrapperAdapter)
-        relatedRecycler!!.addItemDecoration(itemDecoration)
+        relatedRecycler!!.addItemDecoration(itemDecoration!!)
         relatedRecycler!!.setNoMore(true)
         relatedRecycler!!.setPullRefreshEnabled(false)
         relatedRecycler!!.layoutManager = LinearLayoutManager(context)
@@ -1027,7 +1026,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     private fun initRefresh() {
         // v(false) is the refresh layout's short-named setting; paging is driven by the listener
         // below.
-        refreshLayout!!.v(false)
+        refreshLayout!!.setEnableRefresh(false)
         refreshLayout!!.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(layout: RefreshLayout) {
                 pageNum = 1
@@ -1051,8 +1050,8 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             commentPresenter!!.loadNormalComments(params)
         } else {
             noCommentText!!.visibility = View.VISIBLE
-            refreshLayout!!.q()
-            refreshLayout!!.e()
+            refreshLayout!!.finishLoadMore()
+            refreshLayout!!.finishRefresh()
             commentRecycler!!.visibility = View.GONE
             if (commentListLayout != null) {
                 commentListLayout!!.visibility = if (isCommentHidden) View.GONE else View.VISIBLE
@@ -1087,16 +1086,16 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
 
     fun showDeleteCommentDialog(bean: CommentBean) {
         CommonDialogFragment2.Builder(this)
-            .setContent(R.string.delete_comment_tips)
-            .setContentColor(R.color.black)
-            .setContentPadding(g0_2.a(15f),
+            .setContentText(R.string.delete_comment_tips)
+            .setContentColorRes(R.color.black)
+            .setContentMargins(g0_2.a(15f),
                 g0_2.a(25f),
                 g0_2.a(15f),
                 g0_2.a(25f))
-            .setCancelTextColor(R.color.color_ios_blue).setConfirmTextColor(R.color.color_ios_blue)
+            .setCancelColorRes(R.color.color_ios_blue).setConfirmColorRes(R.color.color_ios_blue)
             .setCancelText(R.string.cancel_delete_comment)
             .setConfirmText(R.string.string_delete)
-            .setActionListener(DeleteCommentListener(this, bean)).build().showDialog()
+            .setListener(DeleteCommentListener(this, bean)).build().showDialog()
     }
 
     /**
@@ -1306,10 +1305,10 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         ImageLayoutHelper.getInstance().applyRatioWithDivisor(context, videoPlayer!!.getmCoverImage(), 1, "16:9", 0)
         videoPlayer!!.loadCover(articleDetailResult.mCoverImg_s, R.drawable.vc_default_image_16_9)
         if (articleDetailResult.duration > 0) {
-            videoPlayer!!.setCoverDurationTxt(DateUtils2.formatDuration(articleDetailResult.duration))
+            videoPlayer!!.setCoverDurationTxt(DateUtils2.formatDuration(articleDetailResult.duration.toLong()))
         }
-        val frontAdFit = AdvertManager.getInstance().getFrontAdvert(articleDetailResult.channelId)
-        val pauseAdFit = AdvertManager.getInstance().getPauseAdvert(articleDetailResult.channelId)
+        val frontAdFit = AdvertManager.getInstance().getVideoStartAd(articleDetailResult.channelId)
+        val pauseAdFit = AdvertManager.getInstance().getVideoSuspendAd(articleDetailResult.channelId)
         videoPlayer!!.setContentId(contentId)
         videoPlayer!!.setContentTitle(articleDetailResult.title)
         videoPlayer!!.setActivityMatchUrl(articleDetailResult.moVideoPath)
@@ -1341,7 +1340,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 if (articleDetailResult != null) {
                     videoStarted = true
                     AppStatisticUtils.getInstance()
-                        .trackShare(AnalyticsParamsBuilder.articleDetailParams(articleDetailResult))
+                        .trackShare(AnalyticsParamsBuilder.articleDetailParamsDefault(articleDetailResult))
                 }
             }
 
@@ -1428,7 +1427,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         } else {
             presenter!!.addPraise(praiseParams)
             lottieView!!.visibility = View.VISIBLE
-            lottieView!!.o()
+            lottieView!!.playAnimation()
             if (articleDetail != null) {
                 AppStatisticUtils.getInstance()
                     .trackForm(AnalyticsParamsBuilder.articleDetailParamsWithChannel(channelId, channelName, articleDetail))
@@ -1450,8 +1449,8 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     private fun submitComment(replyId: String?, content: String?, firstCommentId: String?) {
         // Posting needs a logged-in user with a bound phone; otherwise the login or phone-binding
         // page opens.
-        if (UserManager.getInstance().isLogin()) {
-            if (UserManager.getInstance().isBindPhone()) {
+        if (UserManager.getInstance().isLoggedIn()) {
+            if (UserManager.getInstance().hasFullProfile()) {
                 if (TextUtils.isEmpty(content)) {
                     ToastUtils2.showToast(getString(R.string.comment_empty_prompt))
                 } else {
@@ -1466,10 +1465,10 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                         val summary = NewsSummary()
                         summary.id = articleDetail!!.id
                         summary.title = articleDetail!!.title
-                        summary.linkUrl = articleDetail!!.url
-                        summary.publishDate = articleDetail!!.publishTime
-                        summary.publishGroup = articleDetail!!.channelId
-                        summary.resIUrl = articleDetail!!.mCoverImg_s
+                        summary.url = articleDetail!!.url
+                        summary.publishTime = articleDetail!!.publishTime
+                        summary.channelId = articleDetail!!.channelId
+                        summary.coverImg = articleDetail!!.mCoverImg_s
                         AdStatsManager.getInstance().onComment(summary)
                         val params2 =
                             AnalyticsParamsBuilder.articleDetailParamsWithChannel(channelId, channelName, articleDetail)
@@ -1513,7 +1512,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         if (articleDetail != null) {
             AppStatisticUtils.getInstance().addDisabledEvent(articleDetail!!.id)
             if (AppFeatureConfig.isReadReportEnabled()) {
-                AppStatisticUtils.getInstance().trackAdClick(AnalyticsParamsBuilder.articleDetailParams(articleDetail))
+                AppStatisticUtils.getInstance().trackAdClick(AnalyticsParamsBuilder.articleDetailParamsDefault(articleDetail))
             }
         }
     }
@@ -1524,10 +1523,10 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             val summary = NewsSummary()
             summary.id = articleDetail!!.id
             summary.title = articleDetail!!.title
-            summary.linkUrl = articleDetail!!.url
-            summary.publishDate = articleDetail!!.publishTime
-            summary.publishGroup = articleDetail!!.channelId
-            summary.resIUrl = articleDetail!!.mCoverImg_s
+            summary.url = articleDetail!!.url
+            summary.publishTime = articleDetail!!.publishTime
+            summary.channelId = articleDetail!!.channelId
+            summary.coverImg = articleDetail!!.mCoverImg_s
             AdStatsManager.getInstance().onPageStart(summary)
             AppStatisticUtils.getInstance()
                 .trackPageView(AnalyticsParamsBuilder.articleDetailParamsWithChannel(channelId, channelName, articleDetail))

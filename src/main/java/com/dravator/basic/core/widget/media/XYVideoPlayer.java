@@ -42,6 +42,7 @@ import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.events.DetailVerticalPlayStateEvent;
+import com.dravator.basic.dao.model.response.advert.AdvertBean;
 import com.dravator.basic.dao.model.response.rtf.VodProgramBean;
 import com.dravator.basic.dao.utils.AppFeatureConfig;
 
@@ -1100,6 +1101,22 @@ public class XYVideoPlayer extends BaseVideoPlayer implements IntCallback {
         } else {
             super.clickStartIcon();
         }
+    }
+
+    /**
+     * The pre-roll and pause adverts that came with the current video (null when the channel has
+     * none).
+     */
+    public AdvertBean frontAdvert;
+    public AdvertBean pauseAdvert;
+
+    /**
+     * Sets the video up like setUp and keeps its pre-roll and pause adverts with it.
+     */
+    public boolean setUpWithAdvert(String url, boolean cacheWithPlay, File cachePath, Map<String, String> mapHeadData, String videoTitle, AdvertBean frontAdvert, AdvertBean pauseAdvert) {
+        this.frontAdvert = frontAdvert;
+        this.pauseAdvert = pauseAdvert;
+        return setUp(url, cacheWithPlay, cachePath, mapHeadData, videoTitle);
     }
 
     @Override

@@ -25,6 +25,10 @@ public class ReporterArrBean implements Parcelable {
     private String reporterHeadImg;
     private String reporterMediaId;
     private String reporterMediaDescription;
+    /**
+     * The reporter's credit roles, comma separated ("文字,视频").
+     */
+    private String type;
 
     public ReporterArrBean() {
     }
@@ -34,6 +38,7 @@ public class ReporterArrBean implements Parcelable {
         reporterHeadImg = in.readString();
         reporterMediaId = in.readString();
         reporterMediaDescription = in.readString();
+        type = in.readString();
     }
 
     public String getReporterName() {
@@ -68,12 +73,21 @@ public class ReporterArrBean implements Parcelable {
         this.reporterMediaDescription = reporterMediaDescription;
     }
 
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(reporterName);
         dest.writeString(reporterHeadImg);
         dest.writeString(reporterMediaId);
         dest.writeString(reporterMediaDescription);
+        dest.writeString(type);
     }
 
     @Override
