@@ -15,10 +15,10 @@ import com.dravator.basic.dao.utils.RxLifecycleHelper
 
 import app.api.NewsApi
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observer
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import okhttp3.ResponseBody
 
@@ -71,7 +71,7 @@ class GAffairsNewsFragment : NewsFragment() {
         list.add(serviceRight)
         val newsChannelResult = ChannelHeaderData(20008, list)
         rvOnBanner.visibility = View.VISIBLE
-        onBannerAdapter.setData(newsChannelResult)
+        onBannerAdapter.addOrUpdate(newsChannelResult)
     }
 
     override fun requestChildChannelList() {
@@ -91,15 +91,15 @@ class GAffairsNewsFragment : NewsFragment() {
             .compose(RxLifecycleHelper.bindViewLifecycle(this))
             .subscribe(object : Observer<NewsContentResult> {
                 override fun onNext(newsContentResult: NewsContentResult) {
-                    val newsChannelResult: ChannelHeaderData<NewsItemBean>
+                    val newsChannelResult: ChannelHeaderData
                     if (newsContentResult.list?.isNotEmpty() == true) {
                         rvBelowBanner.visibility = View.VISIBLE
                         newsChannelResult = ChannelHeaderData(20004, newsContentResult.list)
-                        belowBannerAdapter.updateData(true, newsChannelResult)
+                        belowBannerAdapter.addOrUpdate(true, newsChannelResult)
                     } else {
                         // An empty or null filtered list shows the type 20004 empty view rather
                         // than old data.
-                        belowBannerAdapter.showEmptyView(20004)
+                        belowBannerAdapter.removeByType(20004)
                     }
                     updateEmptyView()
                 }

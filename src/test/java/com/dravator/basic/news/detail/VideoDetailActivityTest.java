@@ -1,0 +1,102 @@
+package com.dravator.basic.news.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.SpUtils;
+import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.core.CoreApplication;
+import com.dravator.basic.dao.model.response.news.CommentBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import network.HostSetting;
+import server.AppServer;
+import testing.LogicServiceBinding;
+
+/**
+ * A video item opens /news/videoDetail (VideoDetailActivity): the screen asks the server stand-in
+ * for the video's detail, shows its title, and lists the comments the server holds for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CoreApplication.class)
+public class VideoDetailActivityTest {
+
+    private AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start();
+        System.setProperty(HostSetting.PROPERTY, server.url());
+        RetrofitManager.getInstance().initDefault();
+        LogicServiceBinding.bind();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        StateHolder.getInstance().setState(1);
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(HostSetting.PROPERTY);
+        server.stop();
+        SpUtils.preferences = null;
+        StateHolder.getInstance().setState(-1);
+    }
+
+    @Test
+    public void showsTheVideoAndItsComments() throws Exception {
+        post("contentapi/api/content/addComment", "userId=u1&contentId=201&txt=" + URLEncoder.encode("夜景真美", "UTF-8"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class);
+        intent.putExtra("contentId", "201");
+        intent.putExtra("contentType", 4);
+        ActivityController<VideoDetailActivity> controller = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
+        VideoDetailActivity activity = controller.get();
+
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end
+                && (activity.getCommentAdapter() == null || activity.getCommentAdapter().getList().isEmpty())) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        // the detail the server answered for id 201 (stubs/server/data/news.json)
+        assertNotNull(activity.getArticleDetail());
+        assertEquals("城市夜景延时摄影", activity.getArticleDetail().getTitle());
+        // and the comment posted on it is listed
+        assertEquals(1, activity.getCommentAdapter().getList().size());
+        CommentBean comment = activity.getCommentAdapter().getList().get(0);
+        assertEquals("夜景真美", comment.getTxt());
+        controller.pause().stop().destroy();
+    }
+
+    private void post(String path, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+        http.disconnect();
+    }
+}
