@@ -27,9 +27,15 @@ public class TimeNewsAdapter extends NewsListAdapter {
     }
 
     @Override
+    public void onBindExtra(XYBaseViewHolder holder, int position, NewsItemBean item) {
+        super.onBindExtra(holder, position, item);
+        // after the row's holder has bound it, so the row's own time stays hidden
+        hideTime(holder, holder.getItemViewType(), item);
+    }
+
+    @Override
     public void convert(XYBaseViewHolder helper, NewsItemBean item) {
         super.convert(helper, item);
-        hideTime(helper, helper.getItemViewType(), item);
         // An empty publish time leaves whatever tv_time already shows, which on a recycled row may
         // be an older item's value.
         if (item != null && !TextUtils.isEmpty(item.getPublishTime())) {
