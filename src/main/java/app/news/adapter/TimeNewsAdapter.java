@@ -19,13 +19,18 @@ public class TimeNewsAdapter extends NewsListAdapter {
         super(context);
     }
 
-    @Override
     public void hideTime(XYBaseViewHolder holder, int itemViewType, NewsItemBean item) {
-        super.hideTime(holder, itemViewType, item);
         final View view = holder.getView(R.id.tv_news_time);
         if (view != null) {
             view.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onBindExtra(XYBaseViewHolder holder, int position, NewsItemBean item) {
+        super.onBindExtra(holder, position, item);
+        // after the row's holder has bound it, so the row's own time stays hidden
+        hideTime(holder, holder.getItemViewType(), item);
     }
 
     @Override
