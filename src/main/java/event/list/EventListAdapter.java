@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import display.DisplayUtils;
+import com.dravator.basic.common.utils.DisplayUtils;
 import helper.DingStore;
 import com.dravator.basic.dao.utils.AppFeatureConfig;
 import app.ui.RouteNavigator;
@@ -380,7 +380,7 @@ public class EventListAdapter extends BaseQuickAdapter<PriraLorEventListData, Ba
             //发送事件
             HandShootSupportChangedEvent event = new HandShootSupportChangedEvent();
             event.setId(item.getId());
-            event.setStatus(HandShootSupportChangedEvent.ADD);
+            event.setStatus(String.valueOf(HandShootSupportChangedEvent.ADD));
             event.setCount(follow);
             // Broadcasts the new count so other screens showing this event can sync.
             EventBus.getDefault().post(event);
@@ -401,7 +401,7 @@ public class EventListAdapter extends BaseQuickAdapter<PriraLorEventListData, Ba
             updateFollowQty(item.getId(), follow);
             HandShootSupportChangedEvent event = new HandShootSupportChangedEvent();
             event.setId(item.getId());
-            event.setStatus(HandShootSupportChangedEvent.SUB);
+            event.setStatus(String.valueOf(HandShootSupportChangedEvent.SUB));
             event.setCount(follow);
             EventBus.getDefault().post(event);
         }

@@ -38,17 +38,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ci.DensityUtils;
+import com.dravator.basic.common.utils.DensityUtils;
 import net.dravator.priralor.base.Resource2;
 import net.dravator.priralor.ui.activity.PriraLorPictureDetailActivity;
 import net.dravator.priralor.viewmodel.PriraLorEventFollowViewModel;
 
-import pv.DingStore;
-import pv.LoginNavigator;
-import pv.SessionStore;
-import pv.UserSession;
+import helper.DingStore;
+import app.ui.RouteNavigator;
+import com.dravator.basic.dao.utils.AppFeatureConfig;
+import app.session.UserManager;
 import org.greenrobot.eventbus.EventBus;
-import zv.MediaTypes;
+import media.MediaTypes;
 
 /**
  * List adapter for event items: binds author, status button, follow count and attachments. Follow
@@ -97,7 +97,7 @@ public class PriraLorEventListAdapter extends BaseQuickAdapter<PriraLorEventList
         // 如果是预览模式，且事件是未发布的 不显示点赞
         helper.setGone(R.id.tv_ding, previewMode && !item.isPublish());
         // 分享按钮
-        helper.setGone(R.id.iv_share, (previewMode && !item.isPublish()) || !SessionStore.isShareAllowed());
+        helper.setGone(R.id.iv_share, (previewMode && !item.isPublish()) || !AppFeatureConfig.isShareEnabled());
 
         // Built fresh per bind and shared with the preview listeners, so the index passed to the
         // detail screen always lines up with this list.
@@ -227,7 +227,7 @@ public class PriraLorEventListAdapter extends BaseQuickAdapter<PriraLorEventList
         }
         if (recycler_photo.getItemDecorationCount() == 0) {
             recycler_photo.addItemDecoration(new GridSpacingItemDecoration(3,
-                    DensityUtils.dpToPx(4.0F), false));
+                    DensityUtils.dp2px(4.0F), false));
         }
     }
 
@@ -261,8 +261,8 @@ public class PriraLorEventListAdapter extends BaseQuickAdapter<PriraLorEventList
             return;
         }
         // 告知未登录本操作只有已登录才能使用
-        if (!UserSession.getInstance().isLoggedIn()) {
-            LoginNavigator.navigateToLogin();
+        if (!UserManager.getInstance().isLoggedIn()) {
+            RouteNavigator.toLogin(getContext());
             return;
         }
         // 刷新前是否已点赞
@@ -307,7 +307,7 @@ public class PriraLorEventListAdapter extends BaseQuickAdapter<PriraLorEventList
             // 通知其他页面的刷新
             HandShootSupportChangedEvent eventListEvent = new HandShootSupportChangedEvent();
             eventListEvent.setId(item.getId());
-            eventListEvent.setStatus(HandShootSupportChangedEvent.SUB);
+            eventListEvent.setStatus(String.valueOf(HandShootSupportChangedEvent.SUB));
             eventListEvent.setCount(followQty);
             // The event carries the new total, so other screens can show the count without
             // fetching it again.
@@ -333,7 +333,7 @@ public class PriraLorEventListAdapter extends BaseQuickAdapter<PriraLorEventList
             // 通知其他页面的刷新
             HandShootSupportChangedEvent eventListEvent = new HandShootSupportChangedEvent();
             eventListEvent.setId(item.getId());
-            eventListEvent.setStatus(HandShootSupportChangedEvent.ADD);
+            eventListEvent.setStatus(String.valueOf(HandShootSupportChangedEvent.ADD));
             eventListEvent.setCount(followQty);
             EventBus.getDefault().post(eventListEvent);
         }

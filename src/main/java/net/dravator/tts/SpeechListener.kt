@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4
  * simply ignores its event.
  */
 class SpeechListener(private val onBegin: (() -> Unit)?,
-    private val onBuffer: Function4<in Int, in Int, in Int, in String?, Unit>?,
+    private val onBuffer: ((Int, Int, Int, String?) -> Unit)?,
     private val onPaused: (() -> Unit)?,
     private val onResumed: (() -> Unit)?,
     private val onProgress: ((Int, Int, Int) -> Unit)?,

@@ -9,12 +9,12 @@ import com.iflytek.cloud.SpeechUtility
 import com.dravator.basic.common.service.TtsService
 import com.dravator.basic.dao.utils.AppFeatureConfig
 
-import player.TtsPlayer
+import recognition.VoiceControllerFactory as TtsPlayer
 
 import kotlin.jvm.functions.Function4
 
-import speech.SpeechManager
-import speech.SpeechPlayer
+import app.speech.SpeechManager
+import speech.dialog.DefaultVoiceControllerFactory as SpeechPlayer
 
 @Route(path = "/tts/TtsService")
 class TtsServiceImpl : TtsService {
@@ -25,18 +25,18 @@ class TtsServiceImpl : TtsService {
         Setting.setShowLog(false)
     }
 
-    private fun getSynth() = SpeechManager.getInstance().getSynthesizer()
+    private fun getSynth() = SpeechManager.getInstance().getSpeechSynthesizer()
 
-    override fun setSpeechRate(speed: Int) = SpeechManager.getInstance().setSpeed(speed)
+    override fun setSpeechRate(speed: Int) = SpeechManager.getInstance().setState(speed)
 
     override fun getEngine(): TtsPlayer = SpeechPlayer()
 
-    override fun speak(txt: String?, isFeMale: Boolean, onBegin: (() -> Unit)?,
-        onBuffer: Function4<in Int, in Int, in Int, in String?, Unit>?,
-        onPaused: (() -> Unit)?,
-        onResumed: (() -> Unit)?,
-        onProgress: ((Int, Int, Int) -> Unit)?,
-        onCompleted: ((String?) -> Unit)?) {
+    override fun speak(txt: String, isFeMale: Boolean, onBegin: () -> Unit,
+        onBuffer: (Int, Int, Int, String?) -> Unit,
+        onPaused: () -> Unit,
+        onResumed: () -> Unit,
+        onProgress: (Int, Int, Int) -> Unit,
+        onCompleted: (String?) -> Unit) {
         // When no synthesizer is available the request is dropped silently and none of the
         // callbacks fire.
         getSynth()?.let {

@@ -25,11 +25,11 @@ interface TtsService : IProvider {
         saveAudio: Boolean,
 
         onStart: () -> Unit,
-        onBuffer: (Int, Int, Int, String) -> Unit,
+        onBuffer: (Int, Int, Int, String?) -> Unit,
         onError: () -> Unit,
         onComplete: () -> Unit,
         onProgress: (Int, Int, Int) -> Unit,
-        onResult: (String) -> Unit
+        onResult: (String?) -> Unit
     )
 
     /**

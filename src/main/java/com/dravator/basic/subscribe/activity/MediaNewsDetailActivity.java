@@ -95,7 +95,7 @@ import app.ui2.CommentDialog;
 
 import app.config.AppConstants;
 
-import dao.MediaFollowDao;
+import app.dao.interaction.PostPraiseDao;
 
 import app.dialog2.CommonDialogFragment2;
 
@@ -105,6 +105,8 @@ import app.ui.NewsPropertiesHelper;
 import app.ui.PageInfoUtils;
 import app.ui.RouteNavigator;
 import app.ui.ShareHelper2;
+
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -180,19 +182,19 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
      */
     private ListAudioPlayer.PlaybackListener playerListener = new ListAudioPlayer.PlaybackListener() {
         @Override
-        public void onComplete() {
+        public void onPlaybackFinished() {
             updateVoiceIcon(false);
             voiceStateCallback = null;
         }
 
         @Override
-        public void onError() {
+        public void onPlaybackStopped() {
             updateVoiceIcon(false);
             voiceStateCallback = null;
         }
 
         @Override
-        public void onPlaying() {
+        public void onPlaybackStarted() {
             updateVoiceIcon(true);
         }
 
@@ -533,7 +535,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         if (mediaBean != null && !TextUtils.isEmpty(mediaBean.getUrl())) {
             // The bean URL is treated as a local file path and removed on leaving; onDestroy does
             // the same.
-            LinkMatcher.deleteFile(new File(mediaBean.getUrl()));
+            FileUtils.delete(new File(mediaBean.getUrl()));
         }
         if (commentPresenter != null) {
             commentPresenter.release();
@@ -557,7 +559,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             AppStatisticUtils.getInstance().trackTimed(enterTime, AnalyticsParamsBuilder.mediaParams(getScrollProgress(), mediaBean));
         }
         if (mediaBean != null && !TextUtils.isEmpty(mediaBean.getUrl())) {
-            LinkMatcher.deleteFile(new File(mediaBean.getUrl()));
+            FileUtils.delete(new File(mediaBean.getUrl()));
         }
         super.onDestroy();
         // Unregisters this activity from the event bus that delivers the @Subscribe handlers below.
@@ -661,7 +663,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             mcommentPraiseParams.setLevel(commentResponse.getLevel());
             mcommentPraiseParams.setCommentUserId(commentResponse.getUserId());
             // Asks to add a like when the comment is not yet liked, and to remove it otherwise.
-            commentPresenter.praiseComment(commentResponse.getIsPraise() == 0, mcommentPraiseParams);
+            commentPresenter.setMCommentPraised(commentResponse.getIsPraise() == 0, mcommentPraiseParams);
         } else if (R.id.iv_more == view.getId()) {
             //更多
             showCommentMenu(commentResponse);
@@ -724,7 +726,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             refreshLayout.setEnableLoadMore(true);
             noCommentText.setVisibility(View.GONE);
             commentRecyclerView.setVisibility(View.VISIBLE);
-            commentListAdapter.loadData(pageNum == 1, commentListResponse.getList());
+            commentListAdapter.refreshList(pageNum == 1, commentListResponse.getList());
         } else {
             refreshLayout.setEnableLoadMore(false);
             if (commentListAdapter.getData().isEmpty()) {
@@ -797,9 +799,9 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     private void sendComment(String replyId, String content, String firstCommentId, String contentId, boolean isReplyChild) {
         // Order matters: login is checked first, then the phone binding, then empty text; only
         // then is anything sent.
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             RouteNavigator.openLogin(activity);
-        } else if (!UserManager.getInstance().isBindPhone()) {
+        } else if (TextUtils.isEmpty(UserManager.getInstance().getPhone())) {
             ARouter.getInstance().build("/me/bindPhone").navigation();
         } else if (TextUtils.isEmpty(content)) {
             ToastUtils2.show(getString(R.string.comment_empty_prompt));
@@ -810,12 +812,12 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
                 mAddFirstCommentParams.setContentId(contentId);
                 mAddFirstCommentParams.setReplyId(replyId);
                 mAddFirstCommentParams.setFirstCommentId(firstCommentId);
-                commentPresenter.addChildComment(mAddFirstCommentParams);
+                commentPresenter.submitMChildComment(mAddFirstCommentParams);
             } else {
                 MAddFirstCommentParams mAddFirstCommentParams = new MAddFirstCommentParams();
                 mAddFirstCommentParams.setContent(content);
                 mAddFirstCommentParams.setContentId(contentId);
-                commentPresenter.addFirstComment(mAddFirstCommentParams);
+                commentPresenter.submitMComment(mAddFirstCommentParams);
             }
             PageInfoUtils.reportPageClick(buildPageInfo());
             if (mediaBean != null) {
@@ -1103,12 +1105,12 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MediaFollowHandle(MediaFollowEvent event) {
         if (context != null) {
-            MediaFollowDao mediaFollowDao = AppDataBase.getInstance(context).mediaFollowDao();
+            PostPraiseDao mediaFollowDao = AppDataBase.getInstance(context).getPostPraiseDao();
             if (event.getIsSubscribe() == 1) {
                 mediaFollowDao.insert(new MediaFollowData(event.getMediaId()));
                 HashMap<String, String> map = new HashMap<>();
                 map.put("id", event.getMediaId());
-                AppStatisticUtils.getInstance().trackFollow(map);
+                AppStatisticUtils.getInstance().trackSubscribe(map);
             } else {
                 mediaFollowDao.delete(event.getMediaId());
             }
@@ -1309,7 +1311,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         } else {
             presenter.mediaAddPraise(addPraiseParams);
             praiseAnimation.setVisibility(View.VISIBLE);
-            praiseAnimation.o();
+            praiseAnimation.playAnimation();
             if (mediaBean != null) {
                 AppStatisticUtils.getInstance().trackForm(AnalyticsParamsBuilder.mediaParamsDefault(mediaBean));
             }

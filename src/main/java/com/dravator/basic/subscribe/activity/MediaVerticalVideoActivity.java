@@ -243,7 +243,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
                 // report the first start of playback only once
                 if (!startReported && mediaBean != null) {
                     startReported = true;
-                    AppStatisticUtils.getInstance().trackVideoStart(AnalyticsParamsBuilder.mediaParamsDefault(mediaBean));
+                    AppStatisticUtils.getInstance().reportVideoStart(AnalyticsParamsBuilder.mediaParamsDefault(mediaBean));
                 }
 
             }
@@ -685,7 +685,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         PageInfoUtils.reportDuration(buildPageInfo(), 1d, enterTime);
 
         if (mediaBean != null) {
-            AppStatisticUtils.getInstance().onContentExit(mediaBean.getId());
+            AppStatisticUtils.getInstance().reportPageExit(mediaBean.getId());
             AppStatisticUtils.getInstance().trackTimed(enterTime, AnalyticsParamsBuilder.mediaParamsDefault(mediaBean));
         }
 

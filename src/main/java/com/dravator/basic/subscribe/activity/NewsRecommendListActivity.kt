@@ -22,7 +22,7 @@ import com.dravator.basic.subscribe.fragment.RecommendListFragment
 import com.dravator.basic.subscribe.fragment.SpecialListFragment
 import app.news.adapter.ChannelPagerAdapter
 import app.ui.IndicatorBinder
-import util.DensityUtils
+import com.dravator.basic.common.utils.DensityUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
@@ -32,7 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 @Route(path = "/subscribe/webDetailRecommendList")
-class NewsRecommendListActivity : BaseActivity() {
+class NewsRecommendListActivity : BaseActivity<Nothing>() {
 
     /**
      * Filled by ARouter injection from the "contentId" string extra and handed to the related news
@@ -156,7 +156,7 @@ class NewsRecommendListActivity : BaseActivity() {
             linearLayout.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             linearLayout.dividerDrawable = object : ColorDrawable() {
                 override fun getIntrinsicWidth(): Int {
-                    return DensityUtils.dip2px(this@NewsRecommendListActivity.context, 12.0)
+                    return DensityUtils.dp2px(this@NewsRecommendListActivity.context, 12.0)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.dravator.basic.subscribe.activity;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,7 +34,7 @@ import com.dravator.basic.subscribe.R;
 
 import app.news.adapter.BaseItemAdapter;
 import navigation.NavigationKt;
-import refreshlayout.RefreshHost;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.session.UserManager;
 
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.List;
  * 媒体站内信历史详情
  */
 @Route(path = "/subscribe/PrivateLettersDetailActivity")
-public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPresenter> implements MediaPLettersWrapper.View, RefreshListener {
+public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPresenter> implements MediaPLettersWrapper.View, OnRefreshListener {
     public ImageButton leftButton;
     public TextView titleText;
     public TextView rightText;
@@ -270,7 +270,7 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
     }
 
     @Override
-    public void onRefresh(RefreshHost refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         queryDetail();
     }
 

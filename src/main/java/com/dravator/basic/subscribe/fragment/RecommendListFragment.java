@@ -64,7 +64,7 @@ public class RecommendListFragment extends BasePresenterFragment<RelatedRecomLis
         // viewMode 1 is set before wrapping, so the wrapper sees the configured adapter.
         adapter.viewMode = 1;
         wrapperAdapter = new LRecyclerViewAdapter(adapter);
-        wrapperAdapter.prepare();
+        wrapperAdapter.notifyDataSetChanged();
         adapter.setItemClickListener(this::onItemClick);
         emptyLayout.setOnLayoutClickListener(this::onEmptyViewClick);
         loadRecommendList();

@@ -67,7 +67,7 @@ public class SpecialListFragment extends BasePresenterFragment {
         relateTopicAdapter = new NewsItemAdapter(activity);
         relateTopicAdapter.viewMode = 3;
         wrapperAdapter = new LRecyclerViewAdapter(relateTopicAdapter);
-        wrapperAdapter.init();
+        wrapperAdapter.notifyDataSetChanged();
         relateTopicAdapter.setItemClickListener((viewType, data, view) -> onRelateItemClick(viewType, data, view));
 
         // A null result, a null topic list and an empty list all take this branch; the recycler
