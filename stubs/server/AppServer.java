@@ -468,6 +468,9 @@ public class AppServer {
                 return changePassword(p);
             case "memberapi/api/member/identityAuth":
                 return identityAuth(p);
+            // s9sub: a subscribed media's article is the content's detail
+            case "mpapi/api/mp/content/getContentDetailV2":
+                return contentDetail(p);
             default:
                 return staticJson(path);
         }
