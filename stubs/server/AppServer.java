@@ -468,6 +468,11 @@ public class AppServer {
                 return changePassword(p);
             case "memberapi/api/member/identityAuth":
                 return identityAuth(p);
+            // s9me: the personal centre's exams (答题)
+            case "dtkapi/third/getExamList":
+                return examList(p);
+            case "shopapi/ulapi/account/accountDetailList":
+                return accountDetailList(p);
             default:
                 return staticJson(path);
         }
@@ -1542,5 +1547,50 @@ public class AppServer {
         if (isEmpty(p.get("newPass"))) return status(400, "请输入新密码");
         user.addProperty("password", p.get("newPass"));
         return status(OK, "修改成功");
+    }
+
+    // ---- exams (part s9me) ----
+
+    /**
+     * The exams of one kind (exams.json: 1 fixed, 2 random, 3 barrier answering), one page at a time.
+     */
+    private JsonElement examList(Map<String, String> p) {
+        List<JsonObject> exams = new ArrayList<>();
+        try {
+            for (JsonElement e : readArray("exams.json")) {
+                JsonObject exam = e.getAsJsonObject();
+                if (str(exam, "examType").equals(String.valueOf(intOf(p.get("type"), 0)))) exams.add(exam);
+            }
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return page(exams, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+    }
+
+    /**
+     * The bookings of an O2O account in one month (beans.json, by account id), filtered by business
+     * code and flow (1 income, -1 spending, 0 both), ten a page, with lastPage set on the last.
+     */
+    private JsonElement accountDetailList(Map<String, String> p) {
+        List<JsonObject> items = new ArrayList<>();
+        try {
+            JsonObject accounts = readObject("beans.json");
+            JsonArray all = accounts.getAsJsonArray(p.getOrDefault("accountId", ""));
+            if (all == null) return status(401, "账户不存在");
+            int flow = intOf(p.get("flow"), 0);
+            for (JsonElement e : all) {
+                JsonObject item = e.getAsJsonObject();
+                if (!str(item, "month").equals(p.getOrDefault("month", ""))) continue;
+                if (!isEmpty(p.get("businessCode")) && !str(item, "businessCode").equals(p.get("businessCode"))) continue;
+                if (flow != 0 && intOf(str(item, "flow"), 0) != flow) continue;
+                items.add(item);
+            }
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        int pageNum = intOf(p.get("pageNum"), 1);
+        JsonObject result = page(items, pageNum, 10);
+        result.addProperty("lastPage", pageNum * 10 >= items.size());
+        return result;
     }
 }

@@ -46,15 +46,15 @@ class MeHuiZhouFragment : MeStyle3Fragment() {
             val mParams = O2oTokenResponse()
             mParams.lesseeCode = userBean.lesseeCode
             mParams.utoken = userBean.utoken
-            presenter!!.getO2oUserInfo(mParams)
+            getPresenter()!!.getO2oUserInfo(mParams)
             loadCoupons(userBean.utoken)
         } else {
-            presenter!!.getO2oToken(O2OBaseParams())
+            getPresenter()!!.getO2oToken(O2OBaseParams())
         }
     }
 
-    override fun requestSignInActivity(signInActivityUrl: String?) {
-        super.requestSignInActivity(signInActivityUrl)
+    override fun requestCloudEditTokenWith(signInActivityUrl: String?) {
+        super.requestCloudEditTokenWith(signInActivityUrl)
         // The statistics load only when a sign-in URL is given.
         signInActivityUrl?.run {
             loadStaticsInfo(this)
@@ -64,7 +64,7 @@ class MeHuiZhouFragment : MeStyle3Fragment() {
 
     override fun refreshUserView() {
         super.refreshUserView()
-        viewBinding.flContent.visibility = View.VISIBLE
+        viewBinding!!.flContent.visibility = View.VISIBLE
     }
 
     /**
@@ -73,21 +73,21 @@ class MeHuiZhouFragment : MeStyle3Fragment() {
      */
     override fun resetLoggedOutView() {
         super.resetLoggedOutView()
-        viewBinding.flContent.visibility = View.GONE
+        viewBinding!!.flContent.visibility = View.GONE
         resetWallet()
     }
 
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
         LayoutInflater.from(context)
-            .inflate(R.layout.layout_wallet_huizhou, viewBinding.flContent, true)
+            .inflate(R.layout.layout_wallet_huizhou, viewBinding!!.flContent, true)
         // Loads the wallet background from a named resource file, not a layout reference.
         ImageResourceUtils.setImageByName(
-            viewBinding.flContent.findViewById<RCImageView>(R.id.rc_bg),
+            viewBinding!!.flContent.findViewById<RCImageView>(R.id.rc_bg),
             "icon_wallet_bg.webp"
         )
-        val wallet: LinearLayout = viewBinding.flContent.findViewById(R.id.ll_wallet_more)
-        val rvWallet: RecyclerView = viewBinding.flContent.findViewById(R.id.rv_wallet)
+        val wallet: LinearLayout = viewBinding!!.flContent.findViewById(R.id.ll_wallet_more)
+        val rvWallet: RecyclerView = viewBinding!!.flContent.findViewById(R.id.rv_wallet)
         wallet.setOnClickListener {
             openHuiCoinsPage()
         }
@@ -128,7 +128,7 @@ class MeHuiZhouFragment : MeStyle3Fragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindToContext(context))
-            .subscribe(object : Observer<StaticsInfoResponse>() {
+            .subscribe(object : Observer<StaticsInfoResponse> {
                 override fun onSubscribe(d: Disposable) {}
                 // A failed or empty response sets both figures to zero, so no earlier value stays
                 // on screen.
@@ -224,7 +224,7 @@ class MeHuiZhouFragment : MeStyle3Fragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindToContext(context))
-            .subscribe(object : Observer<CouponResponse>() {
+            .subscribe(object : Observer<CouponResponse> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(response: CouponResponse) {
                     if (response.isSuccess) {

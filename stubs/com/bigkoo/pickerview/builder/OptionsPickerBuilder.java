@@ -28,6 +28,9 @@ public class OptionsPickerBuilder {
     public OptionsPickerBuilder setBackgroundColor(int color) { return setBgColor(color); }
     public OptionsPickerBuilder setDecorView(ViewGroup decorView) { picker.decorView = decorView; return this; }
     public OptionsPickerBuilder setOutSideCancelable(boolean cancelable) { picker.outSideCancelable = cancelable; return this; }
+    public OptionsPickerBuilder setCancelText(String text) { picker.cancelText = text; return this; }
+    public OptionsPickerBuilder setSubmitText(String text) { picker.submitText = text; return this; }
+    public OptionsPickerBuilder setTitleBgColor(int color) { picker.titleBgColor = color; return this; }
 
     public OptionsPickerBuilder setLayoutRes(int res, CustomListener listener) {
         picker.layoutRes = res;

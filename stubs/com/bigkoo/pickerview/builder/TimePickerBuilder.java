@@ -27,6 +27,7 @@ public class TimePickerBuilder {
     public TimePickerBuilder setBgColor(int color) { picker.bgColor = color; return this; }
     public TimePickerBuilder setSubmitColor(int color) { picker.submitColor = color; return this; }
     public TimePickerBuilder setCancelColor(int color) { picker.cancelColor = color; return this; }
+    public TimePickerBuilder setCenterTextColor(int color) { picker.textColorCenter = color; return this; }
     public TimePickerBuilder setDecorView(ViewGroup decorView) { picker.decorView = decorView; return this; }
     public TimePickerBuilder setDate(Calendar date) { picker.setDate(date); return this; }
 

@@ -50,6 +50,8 @@ import com.dravator.basic.dao.model.params.user.ThirdLoginParams;
 import com.dravator.basic.dao.model.params.user.UploadHeadImgParams;
 import com.dravator.basic.dao.model.params.user.UserInfoParams;
 import com.dravator.basic.dao.model.response.user.AccountDetailResponse;
+import com.dravator.basic.dao.model.response.user.AccountDetailListResponse;
+import com.dravator.basic.dao.model.params.user.AccountDetailListParams;
 import com.dravator.basic.dao.model.response.user.ApperciateBean;
 import com.dravator.basic.dao.model.response.user.CashRecordResponse;
 import com.dravator.basic.dao.model.response.user.DrawListResponse;
@@ -194,6 +196,15 @@ public class MediaManager extends BaseManager<ApiService> {
     public O2OObjResponse getO2oUserInfo(O2oTokenResponse token) {
         return CallExecutor.executeRequest(O2OObjResponse.class,
                 service.getO2OObject(AppFeatureConfig.string("o2oUserInfoUrl"), token.getUtoken(), token.getLesseeCode()));
+    }
+
+    /**
+     * One month's page of the O2O account's bookings (新豆 detail), as the account's utoken and
+     * lessee code allow; the platform's address is a site setting like the user info's.
+     */
+    public AccountDetailListResponse getAccountDetailList(AccountDetailListParams params) {
+        return CallExecutor.executeRequest(AccountDetailListResponse.class,
+                service.getAccountDetailList(AppFeatureConfig.string("o2oAccountDetailUrl"), params.getUtoken(), params.getLesseeCode(), params.getMapNotNull()));
     }
 
     /** Whether the O2O session's user administers a shop on the platform. */

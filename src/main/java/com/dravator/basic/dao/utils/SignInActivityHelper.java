@@ -23,6 +23,10 @@ public class SignInActivityHelper {
     public static int TYPE_NORMAL = 1;
     public static int TYPE_REPAIR = 2;
     public static int TYPE_UNDEFINED;
+    /**
+     * An activity's currentSign when today's sign-in is done; its page then opens with type 1.
+     */
+    public static int TYPE_OUTLINK = 1;
 
     private static final String URL_PRODUCTION =
             "https://cdn-prod.example/sign/activity//publish/index.json";

@@ -23,10 +23,10 @@ import java.util.Date;
 import java.util.List;
 
 import app.ui.StatusBarHelper;
-import picker.OptionsDialogBuilder;
-import picker.TimeDialogBuilder;
-import pickerdialog.OptionsDialog;
-import pickerdialog.TimeDialog;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 @Route(path = "/me/activity/BeansDetailActivity")
 public class BeansDetailActivity extends BaseActivity {
@@ -45,8 +45,8 @@ public class BeansDetailActivity extends BaseActivity {
     public View timeView;
     public View typeView;
 
-    public TimeDialog timePicker;
-    public OptionsDialog<String> typePicker;
+    public TimePickerView timePicker;
+    public OptionsPickerView<String> typePicker;
 
     public BeansDetailFragment detailFragment;
     /**
@@ -149,31 +149,31 @@ public class BeansDetailActivity extends BaseActivity {
 
     public final void initTimePicker() {
         // Only year and month columns are shown, matching the yyyyMM key.
-        timePicker = new TimeDialogBuilder(this, this::onTimeSelected)
-                .setFieldsShown(new boolean[]{true, true, false, false, false, false})
+        timePicker = new TimePickerBuilder(this, this::onTimeSelected)
+                .setType(new boolean[]{true, true, false, false, false, false})
                 .setCancelText("取消")
-                .setConfirmText("确认")
-                .setCancelableOutside(true)
-                .setTitleBackgroundColor(ContextCompat.getColor(this, R.color.white))
-                .setButtonTextColor(ContextCompat.getColor(this, R.color.black_p90))
-                .setThemeColor(AppThemeInstance.getInstance().getThemeColor())
+                .setSubmitText("确认")
+                .setOutSideCancelable(true)
+                .setTitleBgColor(ContextCompat.getColor(this, R.color.white))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.black_p90)).setCancelColor(ContextCompat.getColor(this, R.color.black_p90))
+                .setCenterTextColor(AppThemeInstance.getInstance().getThemeColor())
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
     }
 
     public final void initTypePicker() {
-        typePicker = new OptionsDialogBuilder(this, this::onTypeSelected)
+        typePicker = new OptionsPickerBuilder(this, this::onTypeSelected)
                 .setCancelText("取消")
-                .setConfirmText("确认")
-                .setCancelableOutside(true)
-                .setTitleBackgroundColor(ContextCompat.getColor(this, R.color.white))
-                .setButtonTextColor(ContextCompat.getColor(this, R.color.black_p90))
-                .setThemeColor(AppThemeInstance.getInstance().getThemeColor())
+                .setSubmitText("确认")
+                .setOutSideCancelable(true)
+                .setTitleBgColor(ContextCompat.getColor(this, R.color.white))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.black_p90)).setCancelColor(ContextCompat.getColor(this, R.color.black_p90))
+                .setCenterTextColor(AppThemeInstance.getInstance().getThemeColor())
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
         // Option indexes in the callback map straight into typeList, so the list order defines the
         // type codes.
-        typePicker.setOptions(typeList);
+        typePicker.setPicker(typeList);
     }
 
     public final void onTypeSelected(int option1, int option2, int option3, View v) {

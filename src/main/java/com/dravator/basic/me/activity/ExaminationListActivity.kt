@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
  *  activity_list_examination wrapper
  */
 @Route(path="/me/activity/ExaminationListActivity")
-class ExaminationListActivity : BaseActivity() {
+class ExaminationListActivity : BaseActivity<Nothing>() {
 
     /**
      * Filled from the intent extra "type" by the generated injector; 0 when the extra is absent.
@@ -34,8 +34,8 @@ class ExaminationListActivity : BaseActivity() {
     internal lateinit var headView: View
     internal lateinit var backButton: View
 
-    override val contentView: Int 
-        get() = R.layout.activity_list_examination
+    override fun getContentView(): Int
+        = R.layout.activity_list_examination
 
     /**
      * The views must already be bound here, because headView is read right after super.onCreate.
@@ -55,7 +55,7 @@ class ExaminationListActivity : BaseActivity() {
     override fun initData() {
         // Views are bound before injection and before the fragment is created, which onCreate
         // depends on.
-        initViews(rootView)
+        initViews(floatView)
         ARouter.getInstance().inject(this)
         // Passes type on to the list fragment, so the fragment only sees the injected value.
         replaceFragment(

@@ -79,7 +79,7 @@ public class BeansDetailFragment extends BaseSmartRefreshFragment implements Bea
     public RecyclerView.ItemDecoration getItemDecoration() {
         ItemDivider.ItemDividerBuilder itemDividerBuilder = new ItemDivider.ItemDividerBuilder(getContext());
 
-        itemDividerBuilder.setMarginRes(R.dimen.dimen12)
+        itemDividerBuilder.marginResId(R.dimen.dimen12)
                 .setColorRes(R.color.theme_small_bg_color)
 
                 .setSizeRes(R.dimen.dimen0_5)

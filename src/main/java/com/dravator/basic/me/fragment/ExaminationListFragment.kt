@@ -23,10 +23,11 @@ import com.dravator.basic.dao.presenter.user.ExamListPresenter
 import com.dravator.basic.dao.wrapper.user.ExamListWrapper
 import com.dravator.basic.me.R
 import app.news.adapter.BaseItemAdapter
+import com.dravator.basic.core.holder.XYBaseViewHolder
 import app.ui.RouteNavigator
 
 @Route(path = "/me/activity/ExaminationListFragment")
-class ExaminationListFragment : BaseLRecyclerViewFragment(), ExamListWrapper.View {
+class ExaminationListFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), ExamListWrapper.View {
 
     @JvmField
     @Autowired(name = "type")
@@ -49,7 +50,7 @@ class ExaminationListFragment : BaseLRecyclerViewFragment(), ExamListWrapper.Vie
         bindViews(rootView)
 
         emptyLayout.setErrorType(2)
-        recyclerView.setRefreshFooter(refreshFooter)
+        recyclerView.removeItemDecoration(refreshFooter)
 
         presenter = ExamListPresenter(activity, this)
         emptyLayout.setOnLayoutClickListener { onEmptyLayoutClick(it) }
@@ -82,10 +83,10 @@ class ExaminationListFragment : BaseLRecyclerViewFragment(), ExamListWrapper.Vie
         loadData()
     }
 
-    override fun createAdapter(): BaseItemAdapter<Any> {
-        val wrapperAdapter = ExaminationAdapter(activity)
+    override fun createAdapter(): BaseItemAdapter<Any, XYBaseViewHolder> {
+        val wrapperAdapter = ExaminationAdapter<Any>(activity)
         wrapperAdapter.updateViewType(examType)
-        return wrapperAdapter as BaseItemAdapter<Any>
+        return wrapperAdapter as BaseItemAdapter<Any, XYBaseViewHolder>
     }
 
     override fun loadData() {
@@ -147,7 +148,7 @@ class ExaminationListFragment : BaseLRecyclerViewFragment(), ExamListWrapper.Vie
         }
 
         if (redirectUrl == null) return
-        RouteNavigator.openUrlOrClient(mContext, redirectUrl)
+        RouteNavigator.openUrlOrClient(context3, redirectUrl)
     }
 
     override fun onBackPressed(): Boolean = false

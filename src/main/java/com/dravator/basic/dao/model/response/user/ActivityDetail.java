@@ -23,7 +23,7 @@ public class ActivityDetail implements Parcelable {
 
     private int cumulativeDays;
     private int continuityDays;
-    private String currentSign;
+    private int currentSign;
     private String id;
 
     public ActivityDetail() {
@@ -32,7 +32,7 @@ public class ActivityDetail implements Parcelable {
     protected ActivityDetail(Parcel in) {
         cumulativeDays = in.readInt();
         continuityDays = in.readInt();
-        currentSign = in.readString();
+        currentSign = in.readInt();
         id = in.readString();
     }
 
@@ -52,11 +52,11 @@ public class ActivityDetail implements Parcelable {
         this.continuityDays = continuityDays;
     }
 
-    public String getCurrentSign() {
+    public int getCurrentSign() {
         return currentSign;
     }
 
-    public void setCurrentSign(String currentSign) {
+    public void setCurrentSign(int currentSign) {
         this.currentSign = currentSign;
     }
 
@@ -72,7 +72,7 @@ public class ActivityDetail implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(cumulativeDays);
         dest.writeInt(continuityDays);
-        dest.writeString(currentSign);
+        dest.writeInt(currentSign);
         dest.writeString(id);
     }
 

@@ -89,37 +89,37 @@ public class ActivitySignInRuleBean implements Parcelable {
             }
         };
 
-        private String continueSignAward;
-        private String continueSignType;
+        private int continueSignAward;
+        private int continueSignType;
 
         public RuleInfoBean() {
         }
 
         protected RuleInfoBean(Parcel in) {
-            continueSignAward = in.readString();
-            continueSignType = in.readString();
+            continueSignAward = in.readInt();
+            continueSignType = in.readInt();
         }
 
-        public String getContinueSignAward() {
+        public int getContinueSignAward() {
             return continueSignAward;
         }
 
-        public void setContinueSignAward(String continueSignAward) {
+        public void setContinueSignAward(int continueSignAward) {
             this.continueSignAward = continueSignAward;
         }
 
-        public String getContinueSignType() {
+        public int getContinueSignType() {
             return continueSignType;
         }
 
-        public void setContinueSignType(String continueSignType) {
+        public void setContinueSignType(int continueSignType) {
             this.continueSignType = continueSignType;
         }
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(continueSignAward);
-            dest.writeString(continueSignType);
+            dest.writeInt(continueSignAward);
+            dest.writeInt(continueSignType);
         }
 
         @Override

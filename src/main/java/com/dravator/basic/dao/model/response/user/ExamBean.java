@@ -32,6 +32,7 @@ public class ExamBean implements Parcelable {
     private int examType;
     private int maxBarrier;
     private String coverImg;
+    private String ryredirect;
 
     public ExamBean() {
     }
@@ -48,6 +49,7 @@ public class ExamBean implements Parcelable {
         examType = in.readInt();
         maxBarrier = in.readInt();
         coverImg = in.readString();
+        ryredirect = in.readString();
     }
 
     public String getExamTitle() {
@@ -138,6 +140,17 @@ public class ExamBean implements Parcelable {
         this.coverImg = coverImg;
     }
 
+    /**
+     * The address the exam opens at (a web page or a client route).
+     */
+    public String getRyredirect() {
+        return ryredirect;
+    }
+
+    public void setRyredirect(String ryredirect) {
+        this.ryredirect = ryredirect;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(examTitle);
@@ -151,6 +164,7 @@ public class ExamBean implements Parcelable {
         dest.writeInt(examType);
         dest.writeInt(maxBarrier);
         dest.writeString(coverImg);
+        dest.writeString(ryredirect);
     }
 
     @Override

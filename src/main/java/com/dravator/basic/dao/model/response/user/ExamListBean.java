@@ -22,7 +22,7 @@ public class ExamListBean extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<ExamBean> list;
 
     public ExamListBean() {
     }
@@ -32,11 +32,11 @@ public class ExamListBean extends BaseResponse {
         list = in.readArrayList(ExamListBean.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<ExamBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<ExamBean> list) {
         this.list = list;
     }
 

@@ -22,7 +22,7 @@ public class ExamScoreListBean extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<ExamScoreBean> list;
 
     public ExamScoreListBean() {
     }
@@ -32,11 +32,11 @@ public class ExamScoreListBean extends BaseResponse {
         list = in.readArrayList(ExamScoreListBean.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<ExamScoreBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<ExamScoreBean> list) {
         this.list = list;
     }
 

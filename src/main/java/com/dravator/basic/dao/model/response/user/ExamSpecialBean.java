@@ -26,6 +26,7 @@ public class ExamSpecialBean implements Parcelable {
     private String startTime;
     private String endTime;
     private int specialType;
+    private String url;
 
     public ExamSpecialBean() {
     }
@@ -36,6 +37,7 @@ public class ExamSpecialBean implements Parcelable {
         startTime = in.readString();
         endTime = in.readString();
         specialType = in.readInt();
+        url = in.readString();
     }
 
     public String getTitle() {
@@ -78,6 +80,17 @@ public class ExamSpecialBean implements Parcelable {
         this.specialType = specialType;
     }
 
+    /**
+     * The address the special exam opens at.
+     */
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(title);
@@ -85,6 +98,7 @@ public class ExamSpecialBean implements Parcelable {
         dest.writeString(startTime);
         dest.writeString(endTime);
         dest.writeInt(specialType);
+        dest.writeString(url);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class ExamSpecialListBean extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<ExamSpecialBean> list;
 
     public ExamSpecialListBean() {
     }
@@ -32,11 +32,11 @@ public class ExamSpecialListBean extends BaseResponse {
         list = in.readArrayList(ExamSpecialListBean.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<ExamSpecialBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<ExamSpecialBean> list) {
         this.list = list;
     }
 

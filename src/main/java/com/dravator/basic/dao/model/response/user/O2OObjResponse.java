@@ -65,6 +65,8 @@ public class O2OObjResponse extends BaseResponse {
 
         private String accountId;
         private double cardAccountBalance;
+        /** the balances of the account's cards, one per pay type */
+        private java.util.List<CardAccountBalanceBean> cardAccountBalanceList;
 
         public ObjBean() {
         }
@@ -72,6 +74,11 @@ public class O2OObjResponse extends BaseResponse {
         protected ObjBean(Parcel in) {
             accountId = in.readString();
             cardAccountBalance = in.readDouble();
+            cardAccountBalanceList = in.createTypedArrayList(CardAccountBalanceBean.CREATOR);
+        }
+
+        public java.util.List<CardAccountBalanceBean> getCardAccountBalanceList() {
+            return cardAccountBalanceList;
         }
 
         public String getAccountId() {
@@ -86,6 +93,55 @@ public class O2OObjResponse extends BaseResponse {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(accountId);
             dest.writeDouble(cardAccountBalance);
+            dest.writeTypedList(cardAccountBalanceList);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+    }
+
+    /**
+     * One card of the O2O account: its pay type (6: the wallet's balance) and what is left on it.
+     */
+    public static class CardAccountBalanceBean implements android.os.Parcelable {
+
+        public static final Creator<CardAccountBalanceBean> CREATOR = new Creator<CardAccountBalanceBean>() {
+            @Override
+            public CardAccountBalanceBean createFromParcel(Parcel in) {
+                return new CardAccountBalanceBean(in);
+            }
+
+            @Override
+            public CardAccountBalanceBean[] newArray(int size) {
+                return new CardAccountBalanceBean[size];
+            }
+        };
+
+        private int payType;
+        private String balance;
+
+        public CardAccountBalanceBean() {
+        }
+
+        protected CardAccountBalanceBean(Parcel in) {
+            payType = in.readInt();
+            balance = in.readString();
+        }
+
+        public int getPayType() {
+            return payType;
+        }
+
+        public String getBalance() {
+            return balance;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(payType);
+            dest.writeString(balance);
         }
 
         @Override

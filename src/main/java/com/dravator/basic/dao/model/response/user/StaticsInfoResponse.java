@@ -21,27 +21,75 @@ public class StaticsInfoResponse extends BaseResponse {
         }
     };
 
-    private String obj;
+    private ObjBean obj;
 
     public StaticsInfoResponse() {
     }
 
     protected StaticsInfoResponse(Parcel in) {
         super(in);
-        obj = in.readString();
+        obj = in.readParcelable(ObjBean.class.getClassLoader());
     }
 
-    public String getObj() {
+    public ObjBean getObj() {
         return obj;
     }
 
-    public void setObj(String obj) {
+    public void setObj(ObjBean obj) {
         this.obj = obj;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(obj);
+        dest.writeParcelable(obj, flags);
+    }
+
+    /**
+     * The user's coin statistics: the cash earned (balance) and the coins gained today.
+     */
+    public static class ObjBean implements android.os.Parcelable {
+
+        public static final Creator<ObjBean> CREATOR = new Creator<ObjBean>() {
+            @Override
+            public ObjBean createFromParcel(Parcel in) {
+                return new ObjBean(in);
+            }
+
+            @Override
+            public ObjBean[] newArray(int size) {
+                return new ObjBean[size];
+            }
+        };
+
+        private double balance;
+        private int todayCoin;
+
+        public ObjBean() {
+        }
+
+        protected ObjBean(Parcel in) {
+            balance = in.readDouble();
+            todayCoin = in.readInt();
+        }
+
+        public double getBalance() {
+            return balance;
+        }
+
+        public int getTodayCoin() {
+            return todayCoin;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeDouble(balance);
+            dest.writeInt(todayCoin);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
     }
 }
