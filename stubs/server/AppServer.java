@@ -473,6 +473,10 @@ public class AppServer {
                 return examList(p);
             case "shopapi/ulapi/account/accountDetailList":
                 return accountDetailList(p);
+            case "shopapi/ulapi/coupon/myCoupon":
+                return myCoupons(p);
+            case "newCoinApi2/clapi/statistics/getStaticsInfo":
+                return coinStatistics();
             default:
                 return staticJson(path);
         }
@@ -1591,6 +1595,31 @@ public class AppServer {
         int pageNum = intOf(p.get("pageNum"), 1);
         JsonObject result = page(items, pageNum, 10);
         result.addProperty("lastPage", pageNum * 10 >= items.size());
+        return result;
+    }
+
+    /** The O2O account's coupons of one state (wallet.json), one page, with their total. */
+    private JsonElement myCoupons(Map<String, String> p) {
+        List<JsonObject> coupons = new ArrayList<>();
+        try {
+            for (JsonElement e : readObject("wallet.json").getAsJsonArray("coupons")) {
+                JsonObject coupon = e.getAsJsonObject();
+                if (intOf(str(coupon, "status"), 0) == intOf(p.get("status"), 0)) coupons.add(coupon);
+            }
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return page(coupons, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+    }
+
+    /** The coin statistics of the signed-in user (wallet.json): cash earned and today's coins. */
+    private JsonElement coinStatistics() {
+        JsonObject result = status(OK, "success");
+        try {
+            result.add("obj", readObject("wallet.json").getAsJsonObject("coins").deepCopy());
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         return result;
     }
 }
