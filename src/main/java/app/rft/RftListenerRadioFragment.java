@@ -151,7 +151,7 @@ public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
                 }
             }
         });
-        viewBinding.tlTabs.Q(ContextCompat.getColor(context, R.color.black), themeColor);
+        viewBinding.tlTabs.setTabTextColors(ContextCompat.getColor(context, R.color.black), themeColor);
         viewBinding.tlTabs.setSelectedTabIndicatorColor(themeColor);
         // Both branches attach the mediator so the tabs stay bound to the pager. The tab bar is
         // hidden in the first branch, and the two branches read different title arrays.
@@ -324,20 +324,20 @@ public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
         // An isBroadcastImg value of 0 puts the player in audio mode. Any other value leaves audio
         // off.
         player.setAudio(liveBean.getIsBroadcastImg() == 0 ? true : false);
-        player.resetPlayer();
+        player.stop();
         player.setUpLazy(url, false, null, null, liveBean.getChannelName());
-        player.loadCoverImage(liveBean.getCoverImg(), R.drawable.vc_default_image_16_9);
+        player.loadCover(liveBean.getCoverImg(), R.drawable.vc_default_image_16_9);
         player.setLive(true);
         player.setLiveBean(liveBean);
         player.setThumbPlay(true);
         player.getThumbImageViewLayout().setOnTouchListener(this::onThumbTouch);
         player.getThumbImageViewLayout().setOnClickListener(RftListenerRadioFragment::onThumbClick);
         player.setShowSmall(false);
-        player.refreshSmallState();
+        player.hideProgressWidgets();
         player.setPlayButtonPosition(1);
         player.getBackButton().setVisibility(View.INVISIBLE);
         player.getTitleTextView().setVisibility(View.VISIBLE);
-        player.refreshTitleBar();
+        player.clearVodState();
         player.setVideoAllCallBack(new GSYSampleCallBack() {
 
             @Override

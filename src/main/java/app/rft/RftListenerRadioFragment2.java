@@ -539,9 +539,9 @@ public class RftListenerRadioFragment2 extends BaseRecyclerFragment<FragmentRftL
         String url = liveBean.getUrl();
         // A broadcast image value of 0 puts the player in audio mode.
         player.setAudio(liveBean.getIsBroadcastImg() == 0);
-        player.resetState();
+        player.stop();
         player.setUpLazy(url, false, null, null, liveBean.getChannelName());
-        player.loadCoverImage(liveBean.getCoverImg(),
+        player.loadCover(liveBean.getCoverImg(),
                 R.drawable.vc_default_image_16_9);
         player.setLive(true);
         player.setLiveBean(liveBean);
@@ -549,12 +549,12 @@ public class RftListenerRadioFragment2 extends BaseRecyclerFragment<FragmentRftL
         player.getThumbImageViewLayout().setOnTouchListener(this::onThumbTouch);
         player.getThumbImageViewLayout().setOnClickListener(RftListenerRadioFragment2::onThumbClick);
         player.setShowSmall(false);
-        player.applyLiveLayout();
+        player.hideProgressWidgets();
         player.setPlayButtonPosition(1);
         player.getBackButton().setVisibility(View.INVISIBLE);
         player.getTitleTextView().setVisibility(View.VISIBLE);
 
-        player.prepareView();
+        player.clearVodState();
 
         player.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override

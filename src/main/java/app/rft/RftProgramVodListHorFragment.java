@@ -135,9 +135,9 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         return new ItemDivider.ItemDividerBuilder(context)
-                .o(R.drawable.shape_divider_small_gray)
-                .C(g0_2.a(12f))
-                .B();
+                .drawable(R.drawable.shape_divider_small_gray)
+                .margin(g0_2.a(12f))
+                .build();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
     public void handleError(boolean isRefreshError, String className, int code, String error) {
         if (TextUtils.equals(className, RequestVodProgramListLogic.class.getName())) {
             //节目列表失败
-            viewBinding.refreshLayoutWhole.B0();
+            viewBinding.refreshLayoutWhole.refreshComplete();
             emptyLoad.showEmpty();
         } else if (TextUtils.equals(className, RequestVodProgramSnippetListLogic.class.getName())) {
             //节目集列表失败
@@ -170,7 +170,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
     @Override
     public void handleVodProgramList(VodProgramListResult vodProgramListResult) {
         emptyLoad.showSuccess();
-        viewBinding.refreshLayoutWhole.B0();
+        viewBinding.refreshLayoutWhole.refreshComplete();
         finishRefreshLayout();
 
         List<VodProgramBean> programList = vodProgramListResult.getList();

@@ -764,26 +764,6 @@ public class AppStatisticUtils implements BaseStatisticsService{
 
     // members the rft screens call
 
-    /** A detail page opens: reported as a page view with its page info. */
-    public void reportPageStart(HashMap<String, String> data) {
-        trackPageView(data);
-    }
-
-    /** A page shown again (lazy fragment resumed): reported as a page view. */
-    public void reportPageView(HashMap<String, String> data) {
-        trackPageView(data);
-    }
-
-    /** A detail page closes: its stay from enterTime on, with its page info. */
-    public void reportPageDuration(long enterTime, HashMap<String, String> data) {
-        trackTimed(enterTime, data);
-    }
-
-    /** A fragment page leaves view: its stay from enterTime on, with its page info. */
-    public void reportPageStay(long enterTime, HashMap<String, String> data) {
-        trackTimed(enterTime, data);
-    }
-
     /** A page (named for the services) comes into view. */
     public void onPageStart(String pageName) {
         HashMap<String, String> data = new HashMap<>();
@@ -796,11 +776,6 @@ public class AppStatisticUtils implements BaseStatisticsService{
         HashMap<String, String> data = new HashMap<>();
         data.put("page_name", pageName);
         trackNamedEvent("page_end", data);
-    }
-
-    /** A channel's player page closes. */
-    public void reportPageExit(String channelId) {
-        trackPageExit();
     }
 
     /** The first playback of a channel on its page starts. */

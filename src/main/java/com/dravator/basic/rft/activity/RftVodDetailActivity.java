@@ -297,7 +297,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         PageInfoBean pageInfoBean = createPageInfo();
         PageInfoUtils.reportError(pageInfoBean);
         AppStatisticUtils.getInstance().addDisabledEvent(pageInfoBean.getContentId());
-        AppStatisticUtils.getInstance().reportPageStart(AnalyticsParamsBuilder.pageInfoParams(pageInfoBean));
+        AppStatisticUtils.getInstance().trackPageView(AnalyticsParamsBuilder.pageInfoParams(pageInfoBean));
         requestActivityList();
     }
 
@@ -329,7 +329,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         PageInfoBean pageInfoBean = createPageInfo();
         // 上报时间 百分比
         PageInfoUtils.reportDuration(pageInfoBean, 1d, enterTime);
-        AppStatisticUtils.getInstance().reportPageDuration(enterTime, AnalyticsParamsBuilder.pageInfoParams(pageInfoBean));
+        AppStatisticUtils.getInstance().trackTimed(enterTime, AnalyticsParamsBuilder.pageInfoParams(pageInfoBean));
         AppStatisticUtils.getInstance().removeDisabledEvent(pageInfoBean.getContentId());
     }
 

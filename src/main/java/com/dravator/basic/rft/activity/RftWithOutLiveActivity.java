@@ -898,7 +898,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
             presenter.destroy();
             presenter = null;
         }
-        AppStatisticUtils.getInstance().reportPageExit(channelId);
+        AppStatisticUtils.getInstance().trackPageExit();
     }
 
     @Override

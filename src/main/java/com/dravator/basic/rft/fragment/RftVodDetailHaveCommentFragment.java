@@ -432,7 +432,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
         EventBus.getDefault().unregister(this);
         PageInfoBean pageInfo = getPageInfo();
         PageInfoUtils.reportDuration(pageInfo, 1.0, enterTime);
-        AppStatisticUtils.getInstance().reportPageStay(enterTime, AnalyticsParamsBuilder.pageInfoParams(pageInfo));
+        AppStatisticUtils.getInstance().trackTimed(enterTime, AnalyticsParamsBuilder.pageInfoParams(pageInfo));
         AppStatisticUtils.getInstance().onPageEnd(pageInfo.getTitle());
     }
 
@@ -457,7 +457,7 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
         PageInfoBean pageInfo = getPageInfo();
         PageInfoUtils.reportError(pageInfo);
         AppStatisticUtils.getInstance().onPageStart(pageInfo.getTitle());
-        AppStatisticUtils.getInstance().reportPageView(AnalyticsParamsBuilder.pageInfoParams(pageInfo));
+        AppStatisticUtils.getInstance().trackPageView(AnalyticsParamsBuilder.pageInfoParams(pageInfo));
     }
 
     /**

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 
 import com.dravator.xinhuasdk.utils.DeviceUtils;
 
-import refresh.FooterView;
+import ev.a_2;
 
-import indicator.RefreshStatus;
+import fv.c_2;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
 
@@ -20,7 +20,7 @@ import loading.LoadingDrawable;
 /**
  * Load-more footer for SmoothRefreshLayout showing a 20dp spinner centred in the view.
  */
-public class CustomHorizontalFooter extends RelativeLayout implements FooterView {
+public class CustomHorizontalFooter extends RelativeLayout implements a_2 {
 
     /**
      * Spins only between onRefreshBegin and onRefreshComplete; all other callbacks leave it
@@ -56,41 +56,41 @@ public class CustomHorizontalFooter extends RelativeLayout implements FooterView
 
 
     @Override
-    public void onPrepare(SmoothRefreshLayout layout, RefreshStatus status) {
+    public void e(SmoothRefreshLayout layout) {
 
     }
 
     @Override
-    public void onMove(SmoothRefreshLayout layout, byte status, RefreshStatus current) {
+    public void d(SmoothRefreshLayout layout, byte status, c_2 current) {
 
     }
 
     @Override
-    public void onRelease(SmoothRefreshLayout layout) {
+    public void b(SmoothRefreshLayout layout, byte status, c_2 current) {
 
     }
 
     @Override
-    public void onFingerUp(SmoothRefreshLayout layout, byte status, RefreshStatus current) {
+    public void g(SmoothRefreshLayout layout, c_2 current) {
 
     }
 
     @Override
-    public void onRefreshBegin(SmoothRefreshLayout layout) {
+    public void a(SmoothRefreshLayout layout, c_2 current) {
         if (loadingDrawable != null) {
             loadingDrawable.start();
         }
     }
 
     @Override
-    public void onRefreshComplete(SmoothRefreshLayout layout, boolean isSuccessful) {
+    public void f(SmoothRefreshLayout layout, boolean isSuccessful) {
         if (loadingDrawable != null) {
             loadingDrawable.stop();
         }
     }
 
     @Override
-    public void onReset(SmoothRefreshLayout layout, RefreshStatus status) {
+    public void c(SmoothRefreshLayout layout) {
 
     }
 

@@ -10,11 +10,11 @@ import java.util.List;
 import app.player.XYVideoManager;
 
 /**
- * The radio player: a video player with a manager of its own (RadioPlayerHolder gives it one, so
+ * The radio player: the app's video player (cover, audio mode, play button) with a manager of its own (RadioPlayerHolder gives it one, so
  * the radio is not stopped by the shared video player) and a channel list it steps through. The
  * page that owns the list is asked to play a chosen channel; a float view follows its state.
  */
-public class XYRadioPlayer extends BaseVideoPlayer {
+public class XYRadioPlayer extends XYVideoPlayer {
 
     public XYVideoManager videoManager;
     public List<RTFLiveBean> radioPlayList;
@@ -98,7 +98,7 @@ public class XYRadioPlayer extends BaseVideoPlayer {
     }
 
     @Override
-    protected void setStateAndUi(int state) {
+    public void setStateAndUi(int state) {
         super.setStateAndUi(state);
         notifyFloatState();
     }
