@@ -428,6 +428,8 @@ public class AppServer {
                 return rftProgramPage(p);
             case "rftapi/api/rft/getProgramVodList":
                 return rftVodPage(p);
+            case "rftapi/api/rft/getVodInfo":
+                return rftVodInfo(p.get("vodId"));
             case "serviceapi/api/service/getLevelAndServiceList":
                 return serviceGroups(p.get("pid"));
             case "serviceapi/api/service/getServiceListByGroupId":
@@ -633,6 +635,25 @@ public class AppServer {
             if (str(e.getAsJsonObject(), "programId").equals(p.getOrDefault("programId", ""))) items.add(e.getAsJsonObject());
         }
         return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+    }
+
+    // s9rft: one episode of an on-demand programme (rft-vod.json) by its id, its fields beside the status
+    private JsonObject rftVodInfo(String vodId) {
+        JsonArray vods;
+        try {
+            vods = readArray("rft-vod.json");
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        for (JsonElement e : vods) {
+            JsonObject vod = e.getAsJsonObject();
+            if (str(vod, "id").equals(vodId == null ? "" : vodId)) {
+                JsonObject result = status(OK, "success");
+                for (Map.Entry<String, JsonElement> field : vod.entrySet()) result.add(field.getKey(), field.getValue().deepCopy());
+                return result;
+            }
+        }
+        return status(404, "节目不存在");
     }
 
     private static JsonObject page(List<JsonObject> items, int pageNum, int pageSize) {

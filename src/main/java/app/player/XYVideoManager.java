@@ -75,11 +75,12 @@ public class XYVideoManager extends b_2 {
     }
 
     /**
-     * Builds a new manager that copies the singleton's state but reports to its own listener; it
-     * requires getInstance to have run first, or instance is null here.
+     * Builds a new manager that copies the singleton's state (made here if no player has made it
+     * yet) but reports to its own listener.
      */
     public static synchronized XYVideoManager copyWithListener(GSYMediaPlayerListener videoAllCallBack) {
         XYVideoManager customManager = new XYVideoManager();
+        getInstance();
         customManager.n = XYVideoManager.instance.n;
         customManager.f = XYVideoManager.instance.f;
         customManager.g = XYVideoManager.instance.g;
