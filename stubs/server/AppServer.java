@@ -434,15 +434,15 @@ public class AppServer {
                 return manuscriptPage(p, "submitted", "false");
             case "contentfastapi/content/submit/getSubmitContentList":
                 return manuscriptPage(p, "submitted", "true");
-            // s7main (short-video channel home): the counts of a page of articles
+            // the short-video channel home: the counts of a page of articles
             case "auxiliaryapi/api/read/getStatisticsCountBatch":
                 return statisticsCounts(p);
-            // politics (part s7sub): the GY politics platform of network.GyQmpRepository
+            // politics: the GY politics platform of network.GyQmpRepository
             case "gyqmpapi/api/event/publishList":
             case "gyqmpapi/api/case/stat":
             case "gyqmpapi/api/event/followNum":
                 return politics(path, p);
-            // s7me: the personal centre's tip-offs (burst) and password change
+            // the personal centre's tip-offs (burst) and password change
             case "burstapi/api/burst/saveBurstInfo":
                 return saveBurst(p);
             case "burstapi/api/burst/getUserBurstList":
@@ -453,10 +453,10 @@ public class AppServer {
                 return changePassword(p);
             case "memberapi/api/member/identityAuth":
                 return identityAuth(p);
-            // s9sub: a subscribed media's article is the content's detail
+            // a subscribed media's article is the content's detail
             case "mpapi/api/mp/content/getContentDetailV2":
                 return contentDetail(p);
-            // s9me: the personal centre's exams (答题)
+            // the personal centre's exams (答题)
             case "dtkapi/third/getExamList":
                 return examList(p);
             case "shopapi/ulapi/account/accountDetailList":
@@ -470,7 +470,7 @@ public class AppServer {
         }
     }
 
-    // ---- politics (part s7sub) ----
+    // ---- politics ----
 
     /**
      * The GY politics platform (politics.json: its public events and their case counts), answered in
@@ -617,7 +617,7 @@ public class AppServer {
         return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
     }
 
-    // s7rft: the episodes of an on-demand programme (rft-vod.json), paged
+    // the episodes of an on-demand programme (rft-vod.json), paged
     private JsonObject rftVodPage(Map<String, String> p) {
         JsonArray vods;
         try {
@@ -632,7 +632,7 @@ public class AppServer {
         return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
     }
 
-    // s9rft: one episode of an on-demand programme (rft-vod.json) by its id, its fields beside the status
+    // one episode of an on-demand programme (rft-vod.json) by its id, its fields beside the status
     private JsonObject rftVodInfo(String vodId) {
         JsonArray vods;
         try {
@@ -1336,7 +1336,7 @@ public class AppServer {
         return status(404, "分组不存在");
     }
 
-    // ---- s7main: the short-video channel home's counts ----
+    // ---- the short-video channel home's counts ----
 
     /** The comment and praise counts of the articles named in "contentIds" ("<id>_<contentType>,..."). */
     private JsonElement statisticsCounts(Map<String, String> p) {
@@ -1394,7 +1394,7 @@ public class AppServer {
         return null;
     }
 
-    // ---- s7me: tip-offs (burst) and password change ----
+    // ---- tip-offs (burst) and password change ----
 
     /** the tip-offs users sent, newest first; "state" 1 waits for review, 2 passed, 3 refused */
     private final List<JsonObject> bursts = new ArrayList<>();
@@ -1489,7 +1489,7 @@ public class AppServer {
         return status(OK, "修改成功");
     }
 
-    // ---- exams (part s9me) ----
+    // ---- exams ----
 
     /**
      * The exams of one kind (exams.json: 1 fixed, 2 random, 3 barrier answering), one page at a time.
