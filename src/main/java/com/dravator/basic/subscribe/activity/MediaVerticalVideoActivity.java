@@ -685,7 +685,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         PageInfoUtils.reportDuration(buildPageInfo(), 1d, enterTime);
 
         if (mediaBean != null) {
-            AppStatisticUtils.getInstance().reportPageExit(mediaBean.getId());
+            AppStatisticUtils.getInstance().trackPageExit();
             AppStatisticUtils.getInstance().trackTimed(enterTime, AnalyticsParamsBuilder.mediaParamsDefault(mediaBean));
         }
 
