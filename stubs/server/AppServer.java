@@ -330,6 +330,9 @@ public class AppServer {
                 result.add("list", list);
                 return result;
             }
+            // a newspaper issue's editions and their articles (the newspaper channel's front page)
+            case "newspaperapi/api/newspaper/getPeriodInfo":
+                return paperPeriod(p);
             case "contentapi/api/video/getVideoList":
                 return videoPage(p.get("keyword"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
             case "contentapi/api/content/getContentListByPublishTime": {
@@ -468,6 +471,30 @@ public class AppServer {
             default:
                 return staticJson(path);
         }
+    }
+
+    // ---- newspaper issues ----
+
+    /**
+     * The editions of the issue whose code and periodTime match the request's code and date
+     * (paper-periods.json); an issue with none listed answers an empty edition list.
+     */
+    private JsonObject paperPeriod(Map<String, String> p) {
+        JsonObject result = status(OK, "success");
+        JsonArray editions = new JsonArray();
+        try {
+            for (JsonElement e : readArray("paper-periods.json")) {
+                JsonObject period = e.getAsJsonObject();
+                if (str(period, "code").equals(p.get("code")) && str(period, "periodTime").equals(p.get("date"))) {
+                    editions = period.getAsJsonArray("editionList").deepCopy();
+                    break;
+                }
+            }
+        } catch (IOException e) {
+            return status(500, e.getMessage());
+        }
+        result.add("editionList", editions);
+        return result;
     }
 
     // ---- politics ----

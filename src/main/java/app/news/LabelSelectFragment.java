@@ -69,7 +69,7 @@ public class LabelSelectFragment extends BaseChannelFragment implements ItemTouc
 
     @Override
     public boolean isChanged() {
-        return adapter.hasChanged();
+        return adapter.cancelEditing();
     }
 
     @Override
@@ -131,8 +131,8 @@ public class LabelSelectFragment extends BaseChannelFragment implements ItemTouc
                 labels.add(labelSelectionItem);
             }
         }
-        if (!TextUtils.isEmpty(ChannelUtil.getLocationLabel())) {
-            labelSelectionItem = new LabelSelectionItem(14, ChannelUtil.getLocationLabel());
+        if (!TextUtils.isEmpty(ChannelUtil.getLastChannelName())) {
+            labelSelectionItem = new LabelSelectionItem(14, ChannelUtil.getLastChannelName());
             labels.add(labelSelectionItem);
         }
         if (localChannelList != null && localChannelList.size() > 0) {
@@ -197,8 +197,8 @@ public class LabelSelectFragment extends BaseChannelFragment implements ItemTouc
                     labels.add(labelSelectionItem);
                 }
             }
-            if (!TextUtils.isEmpty(ChannelUtil.getLocationLabel())) {
-                labelSelectionItem = new LabelSelectionItem(14, ChannelUtil.getLocationLabel());
+            if (!TextUtils.isEmpty(ChannelUtil.getLastChannelName())) {
+                labelSelectionItem = new LabelSelectionItem(14, ChannelUtil.getLastChannelName());
                 labels.add(labelSelectionItem);
             }
             final List<ChannelBean> unselectExpandLocalLabels = (List<ChannelBean>) bundle.getSerializable("unselected_expand_local_labels");

@@ -64,7 +64,7 @@ class XaNewsPaperFragment :
         result?.list?.let { list ->
             viewBinding.let { binding ->
                 if (list.isEmpty()) {
-                    emptyLoad.showEmpty(R.drawable.ic_no_data, "暂无内容~")
+                    emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, "暂无内容~")
                     return
                 }
 
@@ -72,7 +72,7 @@ class XaNewsPaperFragment :
                 // The adapter is built only once, so later results reuse the first adapter and its
                 // original list.
                 bannerAdapter ?: NewPaperBannerAdapter(list).apply {
-                    setOnBannerItemClickListener { bannerBean, i ->
+                    setOnItemClickListener { bannerBean, i ->
                         onBannerItemClick(viewPager2, bannerBean, i)
                     }
                     this@XaNewsPaperFragment.bannerAdapter = this
@@ -122,12 +122,11 @@ class XaNewsPaperFragment :
                 return
             }
         }
-        emptyLoad.showEmpty(R.drawable.ic_no_data, "暂无内容~")
+        emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, "暂无内容~")
     }
 
 
     override fun handlePaperDetail(result: PaperPeriodResult?) {
-        super.handlePaperDetail(result)
         var handled = false
         result?.editionList?.let { editionList ->
             handled = true
@@ -166,7 +165,7 @@ class XaNewsPaperFragment :
             viewBinding.clContent.visible()
             viewBinding.ivImg.visible()
 
-            val radius = DensityUtils.dp2px(context, 12f)
+            val radius = DensityUtils.dpToPx(context, 12f)
             val bg = GradientDrawable().apply {
                 setColor(ColorUtils.setAlphaComponent(Color.parseColor("#ff5252"), 0.05f))
                 // Rounds only the top-left and top-right corners; the array holds x/y radius pairs

@@ -15,11 +15,11 @@ import com.dravator.basic.core.R;
 
 import java.util.List;
 
-import helper.IndicatorUtils;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
-import model.IndicatorItem;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 /**
  * Draws a bitmap icon centered under the current tab's content, sliding between tabs as the pager
@@ -29,7 +29,7 @@ public class CustomPagerIndicator extends View implements IPagerIndicator {
     public Paint paint;
     public RectF bounds = new RectF();
     public RectF indictorBounds = new RectF();
-    public List<IndicatorItem> pageItems;
+    public List<PositionData> pageItems;
     public int indicatorIconRes = -1;
 
     public CustomPagerIndicator(Context context) {
@@ -38,7 +38,7 @@ public class CustomPagerIndicator extends View implements IPagerIndicator {
     }
 
     @Override
-    public void setPositionData(List<IndicatorItem> pageItems) {
+    public void onPositionDataProvide(List<PositionData> pageItems) {
         this.pageItems = pageItems;
     }
 
@@ -75,23 +75,23 @@ public class CustomPagerIndicator extends View implements IPagerIndicator {
             return;
         }
 
-        IndicatorItem current = IndicatorUtils.getItem(pageItems, position);
-        IndicatorItem next = IndicatorUtils.getItem(pageItems, position + 1);
+        PositionData current = FragmentContainerHelper.getImitativePositionData(pageItems, position);
+        PositionData next = FragmentContainerHelper.getImitativePositionData(pageItems, position + 1);
 
         /**
          * bottom indicator
          */
-        bounds.left = current.left + (next.left - current.left) * positionOffset;
-        bounds.top = current.top + (next.top - current.top) * positionOffset;
-        bounds.right = current.right + (next.right - current.right) * positionOffset;
-        bounds.bottom = current.bottom + (next.bottom - current.bottom) * positionOffset;
+        bounds.left = current.mLeft + (next.mLeft - current.mLeft) * positionOffset;
+        bounds.top = current.mTop + (next.mTop - current.mTop) * positionOffset;
+        bounds.right = current.mRight + (next.mRight - current.mRight) * positionOffset;
+        bounds.bottom = current.mBottom + (next.mBottom - current.mBottom) * positionOffset;
 
-        indictorBounds.left = current.contentLeft + (next.contentLeft - current.contentLeft) * positionOffset;
-        indictorBounds.top = current.contentTop + (next.contentTop - current.contentTop) * positionOffset;
-        indictorBounds.right = current.contentRight +
-                (next.contentRight - current.contentRight) * positionOffset;
-        indictorBounds.bottom = current.contentBottom +
-                (next.contentBottom - current.contentBottom) * positionOffset;
+        indictorBounds.left = current.mContentLeft + (next.mContentLeft - current.mContentLeft) * positionOffset;
+        indictorBounds.top = current.mContentTop + (next.mContentTop - current.mContentTop) * positionOffset;
+        indictorBounds.right = current.mContentRight +
+                (next.mContentRight - current.mContentRight) * positionOffset;
+        indictorBounds.bottom = current.mContentBottom +
+                (next.mContentBottom - current.mContentBottom) * positionOffset;
         invalidate();
     }
 

@@ -25,7 +25,7 @@ import app.dialog3.CheckInDialog
 import app.news.NewsFragment
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import app.session.UserManager
-import thirdparty.ExternalAppOpener
+import opener.ExternalAppOpener
 import app.ui.RouteNavigator
 import app.ui.StatusBarHelper
 
@@ -55,7 +55,7 @@ class DgActivityFragment : NewsFragment() {
         return NewsItemFilterAdapter(context)
     }
 
-    override fun getPageType(): Int {
+    override fun getHeaderStyleId(): Int {
         return 20023
     }
 
@@ -97,7 +97,7 @@ class DgActivityFragment : NewsFragment() {
     }
 
 
-    override fun onLoginChangedEvent(event: LoginSuccessEvent) {
+    override fun onLoginChangedEvent(event: LoginSuccessEvent?) {
         super.onLoginChangedEvent(event)
         // 是否登录
         if (!UserManager.getInstance().isLoggedIn) {
@@ -152,10 +152,10 @@ class DgActivityFragment : NewsFragment() {
             } else {
                 val params = O2OBaseParams()
                 params.application = "cloud"
-                ExternalAppOpener.requestO2oToken(params) {
-                    userInfoBean.cloudToken = it.token
+                ExternalAppOpener.fetchToken(params) {
+                    userInfoBean.cloudToken = it.utoken
                     UserManager.getInstance().saveUserInfo(userInfoBean)
-                    presenter.getSignInActivity(requestCode, it.token, "homePage")
+                    presenter.getSignInActivity(requestCode, it.utoken, "homePage")
                 }
             }
         }
@@ -185,7 +185,7 @@ class DgActivityFragment : NewsFragment() {
                 RouteNavigator.openWebUrl(context, this.activityUrl)
             }
         } else if (requestCode == noActivityCode) {
-            HToast.f("暂无打卡活动")
+            HToast.show("暂无打卡活动")
         }
     }
 

@@ -10,17 +10,17 @@ import java.util.HashMap;
  */
 public class PaperPeriodParams extends BaseParam {
 
-    private int code;
+    private String code;
     private String date;
 
     public PaperPeriodParams() {
     }
 
-    public int getCode() {
+    public String getCode() {
         return code;
     }
 
-    public void setCode(int code) {
+    public void setCode(String code) {
         this.code = code;
     }
 
@@ -36,7 +36,8 @@ public class PaperPeriodParams extends BaseParam {
     public HashMap<String, String> getMap() {
         super.getMap();
         // Only fields that hold a value are sent.
-        map.put("code", String.valueOf(code));
+        if (!TextUtils.isEmpty(code))
+            map.put("code", code);
         if (!TextUtils.isEmpty(date))
             map.put("date", date);
         return map;

@@ -29,6 +29,8 @@ public class LastPeriodBean implements Parcelable {
     private String name;
     private String id;
     private String url;
+    // the period's detail, kept once loaded so the page shows again without a request
+    private PaperPeriodResult paperData;
 
     public LastPeriodBean() {
     }
@@ -42,6 +44,7 @@ public class LastPeriodBean implements Parcelable {
         name = in.readString();
         id = in.readString();
         url = in.readString();
+        paperData = in.readParcelable(PaperPeriodResult.class.getClassLoader());
     }
 
     public String getCode() {
@@ -108,6 +111,14 @@ public class LastPeriodBean implements Parcelable {
         this.url = url;
     }
 
+    public PaperPeriodResult getPaperData() {
+        return paperData;
+    }
+
+    public void setPaperData(PaperPeriodResult paperData) {
+        this.paperData = paperData;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(code);
@@ -118,6 +129,7 @@ public class LastPeriodBean implements Parcelable {
         dest.writeString(name);
         dest.writeString(id);
         dest.writeString(url);
+        dest.writeParcelable(paperData, flags);
     }
 
     @Override

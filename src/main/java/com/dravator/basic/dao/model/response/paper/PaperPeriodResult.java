@@ -22,27 +22,27 @@ public class PaperPeriodResult extends BaseResponse {
         }
     };
 
-    private List<Object> editionList;
+    private List<PaperEditionBean> editionList;
 
     public PaperPeriodResult() {
     }
 
     protected PaperPeriodResult(Parcel in) {
         super(in);
-        editionList = in.readArrayList(PaperPeriodResult.class.getClassLoader());
+        editionList = in.createTypedArrayList(PaperEditionBean.CREATOR);
     }
 
-    public List<Object> getEditionList() {
+    public List<PaperEditionBean> getEditionList() {
         return editionList;
     }
 
-    public void setEditionList(List<Object> editionList) {
+    public void setEditionList(List<PaperEditionBean> editionList) {
         this.editionList = editionList;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeList(editionList);
+        dest.writeTypedList(editionList);
     }
 }

@@ -1,0 +1,72 @@
+package app.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static testing.MainLooper.waitFor;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.dao.model.response.paper.PaperArticleResult;
+import com.dravator.basic.news.R;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.news.adapter2.FrontPageAdapter;
+import testing.ServerRule;
+
+/**
+ * The newspaper channel (/news/XANewsPaperFragment) lists the server's last issues in its banner
+ * and shows the front page (first edition) of the newest issue, fetched by that issue's code and
+ * date.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class XaNewsPaperFragmentTest {
+
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    private ActivityController<FragmentActivity> controller;
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void showsTheNewestIssuesFrontPage() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Fragment routed = (Fragment) ARouter.getInstance().build("/news/XANewsPaperFragment").navigation();
+        assertTrue(routed instanceof XaNewsPaperFragment);
+
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, routed).commitNow();
+        RecyclerView frontPage = routed.getView().findViewById(R.id.rv_front_page);
+        assertTrue(waitFor(() -> frontPage.getAdapter() instanceof FrontPageAdapter));
+
+        List<String> titles = new ArrayList<>();
+        for (PaperArticleResult article : ((FrontPageAdapter) frontPage.getAdapter()).getData()) {
+            titles.add(article.getTitle());
+        }
+        assertEquals(List.of("全市冬季供暖保障工作全面启动", "新建城市公园本周末开放"), titles);
+        RecyclerView.Adapter<?> banner = ((androidx.viewpager2.widget.ViewPager2) routed.getView()
+                .findViewById(R.id.viewPager2_carousel)).getAdapter();
+        assertEquals(3, ((app.pager.CarouselAdapter<?>) banner).getRealItemCount());
+    }
+}
