@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.dialog.BaseBottomDialog;
 import app.player.XYVideoManager;
 import app.ui.RouteNavigator;
-import app.ui2.adapter.IndicatorAdapter;
+import app.adapter2.IndicatorAdapter;
 import app.ui2.adapter.NewsFlashAdapter;
 import app.ui2.adapter.ScalePageTransformer;
 
@@ -36,7 +36,7 @@ public class NewsFlashDialog extends BaseBottomDialog {
     public List<NewsItemBean> newsList;
 
     @Override
-    public int getBackgroundColorRes() {
+    public int getBackgroundColorId() {
         return R.color.white_p80;
     }
 
@@ -56,14 +56,14 @@ public class NewsFlashDialog extends BaseBottomDialog {
     public final void setupCarousel() {
         // The height is three quarters of (screen width minus 100dp), plus 190dp. On a 1080px
         // screen at density 3 this is (1080 - 300) * 3 / 4 + 570 = 1155px.
-        int itemHeight = (DensityUtils.getScreenWidth(sourceRootId)
+        int itemHeight = (DensityUtils.getScreenWidth(context)
                 - (int) DensityUtils.dpToPx(getContext(), 100)) * 3 / 4 + (int) DensityUtils.dpToPxDefault(190);
         // The cast assumes the carousel's parent in the layout is a ConstraintLayout.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) carousel.getLayoutParams();
         layoutParams.height = itemHeight;
         carousel.setLayoutParams(layoutParams);
 
-        carousel.setPageTransformers(new ScalePageTransformer(sourceRootId, 0.8f));
+        carousel.setPageTransformers(new ScalePageTransformer(context, 0.8f));
         carousel.setRecyclerOverScrollMode(View.OVER_SCROLL_NEVER);
 
         final NewsFlashAdapter adapter = new NewsFlashAdapter(newsList, getVideoPlayerTag());
@@ -86,7 +86,7 @@ public class NewsFlashDialog extends BaseBottomDialog {
                 currentPosition = position;
                 // The adapter position can differ from the list index. The indicator needs the
                 // list index, while refreshItemsAround takes the raw adapter position.
-                int logicalPosition = adapter.getRealPosition(position);
+                int logicalPosition = adapter.toRealPosition(position);
                 refreshItemsAround(adapter, currentPosition);
 
                 if (indicatorView != null && indicatorView.getAdapter() != null) {
@@ -102,7 +102,7 @@ public class NewsFlashDialog extends BaseBottomDialog {
             }
         });
 
-        adapter.setOnNewsClickListener((data, position) -> onNewsClick(data, position));
+        adapter.setOnItemClickListener((data, position) -> onNewsClick(data, position));
 
         carousel.setPages(adapter);
         // The initial refresh and payload are sent by hand because no page-selected callback may
@@ -112,18 +112,18 @@ public class NewsFlashDialog extends BaseBottomDialog {
     }
 
     public final void setupIndicator() {
-        indicatorView.setLayoutManager(new LinearLayoutManager(sourceRootId, RecyclerView.HORIZONTAL, false));
-        indicatorView.addItemDecoration(new GridItemDivider.Builder(sourceRootId)
+        indicatorView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        indicatorView.addItemDecoration(new GridItemDivider.Builder(context)
                 .sizeRes(R.dimen.dimen8)
                 .colorRes(R.color.trans)
                 .build());
         // There is one indicator per news item. This assumes newsList is non-empty, which
         // initWidget checks before calling.
-        indicatorView.setAdapter(new IndicatorAdapter(newsList.size()));
+        indicatorView.setAdapter(new IndicatorAdapter(context, newsList.size()));
     }
 
     public final void onNewsClick(NewsItemBean data, int position) {
-        RouteNavigator.openNewsItem(sourceRootId, data);
+        RouteNavigator.openNewsItem(context, data);
     }
 
     /**
@@ -135,11 +135,11 @@ public class NewsFlashDialog extends BaseBottomDialog {
     @Override
     public GradientDrawable getGradientDrawable() {
         GradientDrawable drawable = new GradientDrawable();
-        float radius = DensityUtils.dpToPx(sourceRootId, 16f);
+        float radius = DensityUtils.dpToPx(context, 16f);
         // Only the two top corners are rounded; the bottom corners stay square against the screen
         // edge.
         drawable.setCornerRadii(new float[]{radius, radius, radius, radius, 0f, 0f, 0f, 0f});
-        drawable.setColor(ContextCompat.getColor(sourceRootId, getBackgroundColorRes()));
+        drawable.setColor(ContextCompat.getColor(context, getBackgroundColorId()));
         return drawable;
     }
 
@@ -184,7 +184,7 @@ public class NewsFlashDialog extends BaseBottomDialog {
         back.setColorFilter(AppThemeInstance.getInstance().getThemeColor());
 
         back.setOnClickListener(v -> dismiss());
-        iv_more.setOnClickListener(v -> RouteNavigator.openLinkChannel(sourceRootId, channelAlias));
+        iv_more.setOnClickListener(v -> RouteNavigator.openLinkChannel(context, channelAlias));
 
         carousel = (CarouselView3) findViewById(R.id.rv_banner);
         indicatorView = (RecyclerView) findViewById(R.id.rv_indicator);

@@ -21,13 +21,13 @@ import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.dao.utils.ImageResourceUtils;
 import com.dravator.basic.main.R;
 
-import app.dialog.SessionStore;
+import app.dialog.BaseDialogFragment;
 
 /**
  * Two-step guide: the first group is shown, "next" swaps in the second, and "ignore" or "know"
  * dismisses.
  */
-public class NewspaperGuideDialog extends SessionStore {
+public class NewspaperGuideDialog extends BaseDialogFragment {
     public Bitmap bitmap;
 
     /**
@@ -39,17 +39,17 @@ public class NewspaperGuideDialog extends SessionStore {
     }
 
     @Override
-    public int getBackgroundColorRes() {
+    public int getBackgroundColorId() {
         return R.color.transparent;
     }
 
     @Override
-    public int getBaseLayoutRes() {
+    public int getLayoutId() {
         return R.layout.layout_dialog_base_top;
     }
 
     @Override
-    public void initWindow(final Window window) {
+    public void applyWindowParams(final Window window) {
         // A transparent background with a custom dim amount lets the layout's own artwork form the
         // dialog shape.
         window.setBackgroundDrawable(new ColorDrawable(0));
@@ -75,14 +75,14 @@ public class NewspaperGuideDialog extends SessionStore {
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
 
-        ImageResourceUtils.setBackgroundByName(this.recordTimer, "icon_ckxx_dialog_bg.png");
+        ImageResourceUtils.setBackgroundByName(this.rootView, "icon_ckxx_dialog_bg.png");
         ImageView group_iv_line2 = findViewById(R.id.group_iv_line2);
         ImageResourceUtils.setImageByName(group_iv_line2, "icon_ckxx_newspaper2.png");
         ImageView group_iv_next = findViewById(R.id.group_iv_next);
         ImageResourceUtils.setImageByName(group_iv_next, "icon_ckxx_diaolg_next.png");
-        Drawable drawable = ColorUtils.getDrawableByName(this.sourceRootId, "icon_ckxx_newspaper");
+        Drawable drawable = ColorUtils.getDrawableByName(this.context, "icon_ckxx_newspaper");
         ImageView group_iv_newspaper = findViewById(R.id.group_iv_newspaper);
-        Glide.with(this.sourceRootId).load(drawable).into(group_iv_newspaper);
+        Glide.with(this.context).load(drawable).into(group_iv_newspaper);
         ImageView group_ck_iv_main_header = findViewById(R.id.group_ck_iv_main_header);
 
 
