@@ -90,7 +90,7 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
 
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setTitle(getString(R.string.select_cottage));
-        titleBar.setLeftBtn(getString(R.string.cancel), 0, this::onCancelClick);
+        titleBar.setLeftButton(getString(R.string.cancel), 0, this::onCancelClick);
         titleBar.setLeftBtnTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
 
         cottageAdapter = new TreeNodeAdapter(this, cottageNodes, nodeMap);
@@ -177,9 +177,9 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
                 }
 
                 if (cottageNodes.size() > 0) {
-                    emptyLoadView.showContent();
+                    emptyLoad.showSuccess();
                 } else {
-                    emptyLoadView.showEmpty();
+                    emptyLoad.showEmpty();
                 }
                 // The map is rebuilt after the list so that the adapter refresh sees matching
                 // data.
@@ -187,7 +187,7 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
             } else {
                 // This also covers a null or empty cottage list. A missing rankData leaves the
                 // load view untouched.
-                emptyLoadView.showEmpty();
+                emptyLoad.showEmpty();
             }
         }
     }

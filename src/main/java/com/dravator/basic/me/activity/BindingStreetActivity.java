@@ -186,7 +186,7 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
             }
             // If entries arrived but none matched the template, the empty state is still shown.
             if (treeNodes.size() > 0) {
-                emptyLoad.showContent();
+                emptyLoad.showSuccess();
             } else {
                 emptyLoad.showEmpty();
             }

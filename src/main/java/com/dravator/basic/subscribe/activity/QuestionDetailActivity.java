@@ -71,7 +71,7 @@ import java.util.List;
 
 import floatwindow.FloatWindow2;
 import org.greenrobot.eventbus.EventBus;
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import dialog.LoadingDialogUtils;
 
 @Route(path = "/subscribe/QuestionDetailActivity")
@@ -323,7 +323,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadQuestionDetail();
     }
 
@@ -372,9 +372,8 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
         // id for the enter and exit reports.
         pageInfo = (ensurePageInfo(data));
         PageInfoUtils.reportError(pageInfo);
-        AppStatisticUtils.getInstance().startContentView(pageInfo.getContentId());
-        AppStatisticUtils.getInstance().setPageParams(AnalyticsParamsBuilder.pageInfoParams(pageInfo));
-        AppStatisticUtils.getInstance().reportPageEnter();
+        AppStatisticUtils.getInstance().addDisabledEvent(pageInfo.getContentId());
+        AppStatisticUtils.getInstance().trackPageView(AnalyticsParamsBuilder.pageInfoParams(pageInfo));
         // 42 is the same content type used for the page info and for sharing.
         NewsPropertiesHelper.updateReadCount(new NewsItemBean(questionId, 42));
         isSubscribed = UserManager.getInstance().hasMedia(mediaId);
@@ -632,7 +631,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
                 if (praiseState == 0) {
                     presenter.addPraise(params);
                     lottieView.setVisibility(View.VISIBLE);
-                    lottieView.o();
+                    lottieView.playAnimation();
                 } else {
                     presenter.delPraise(params);
                 }
@@ -712,13 +711,13 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
      * the preview at its position.
      */
     public void loadImg(List<String> list, String url, ImageView iv, int position) {
-        ImageLoader2.load(0, this, iv, url, R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
+        ImageLoader2.loadImageWithSize(0, this, iv, url, R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
         iv.setOnClickListener(view -> openPhotoPreview(list, position, view));
     }
 
     public final void loadUserPortrait(String url, ImageView imageView) {
         if (!TextUtils.isEmpty(url)) {
-            ImageLoader2.load(3, this, imageView, url, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+            ImageLoader2.loadImageWithSize(3, this, imageView, url, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         } else {
             imageView.setImageResource(R.drawable.ic_circle_replace);
         }
@@ -854,8 +853,8 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
     public void onDestroy() {
         if (null != pageInfo) {
             PageInfoUtils.reportDuration(pageInfo, 1.0, enterTime);
-            AppStatisticUtils.getInstance().reportPageExit(enterTime, AnalyticsParamsBuilder.pageInfoParams(pageInfo));
-            AppStatisticUtils.getInstance().endContentView(pageInfo.getContentId());
+            AppStatisticUtils.getInstance().trackTimed(enterTime, AnalyticsParamsBuilder.pageInfoParams(pageInfo));
+            AppStatisticUtils.getInstance().removeDisabledEvent(pageInfo.getContentId());
         }
         super.onDestroy();
         XYVideoManager.releaseRecordPlayer();

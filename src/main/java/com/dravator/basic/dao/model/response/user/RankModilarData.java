@@ -24,16 +24,16 @@ public class RankModilarData implements Parcelable {
 
     private List<RankModilarData.CottagesBean> modilarrankCottageVos;
     private String displayName;
-    private String id;
+    private int id;
     private String template;
 
     public RankModilarData() {
     }
 
     protected RankModilarData(Parcel in) {
-        modilarrankCottageVos = in.readArrayList(RankModilarData.class.getClassLoader());
+        modilarrankCottageVos = in.createTypedArrayList(CottagesBean.CREATOR);
         displayName = in.readString();
-        id = in.readString();
+        id = in.readInt();
         template = in.readString();
     }
 
@@ -53,11 +53,11 @@ public class RankModilarData implements Parcelable {
         this.displayName = displayName;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -71,9 +71,9 @@ public class RankModilarData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeList(modilarrankCottageVos);
+        dest.writeTypedList(modilarrankCottageVos);
         dest.writeString(displayName);
-        dest.writeString(id);
+        dest.writeInt(id);
         dest.writeString(template);
     }
 
@@ -99,22 +99,22 @@ public class RankModilarData implements Parcelable {
             }
         };
 
-        private String id;
+        private long id;
         private String title;
 
         public CottagesBean() {
         }
 
         protected CottagesBean(Parcel in) {
-            id = in.readString();
+            id = in.readLong();
             title = in.readString();
         }
 
-        public String getId() {
+        public long getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(long id) {
             this.id = id;
         }
 
@@ -128,7 +128,7 @@ public class RankModilarData implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(id);
+            dest.writeLong(id);
             dest.writeString(title);
         }
 

@@ -22,27 +22,27 @@ public class TownListResponse extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<RankModilarData> list;
 
     public TownListResponse() {
     }
 
     protected TownListResponse(Parcel in) {
         super(in);
-        list = in.readArrayList(TownListResponse.class.getClassLoader());
+        list = in.createTypedArrayList(RankModilarData.CREATOR);
     }
 
-    public List<Object> getList() {
+    public List<RankModilarData> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<RankModilarData> list) {
         this.list = list;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeList(list);
+        dest.writeTypedList(list);
     }
 }
