@@ -465,6 +465,13 @@ public class AppServer {
                 return myCoupons(p);
             case "newCoinApi2/clapi/statistics/getStaticsInfo":
                 return coinStatistics();
+            // the personal centre's town binding (streets, the cottages below them) and a media's question detail
+            case "auxiliaryapi/yw/get/town-list":
+                return townList(p);
+            case "auxiliaryapi/yw/user/bind":
+                return bindTown(p);
+            case "mpapi/api/mp/question/queryQuestionDetail":
+                return questionDetail(p);
             default:
                 return staticJson(path);
         }
@@ -1557,5 +1564,52 @@ public class AppServer {
             throw new java.io.UncheckedIOException(e);
         }
         return result;
+    }
+
+    // ---- town binding and question detail ----
+
+    /** user id -> the id of the town (street or cottage) the user bound last */
+    private final Map<String, String> boundTowns = new ConcurrentHashMap<>();
+
+    /** The town the user bound last, or null. */
+    public String boundTown(String userId) {
+        return boundTowns.get(userId);
+    }
+
+    /** The towns (towns.json) of the level named by "template"; each street lists its cottages. */
+    private JsonElement townList(Map<String, String> p) {
+        JsonArray list = new JsonArray();
+        try {
+            for (JsonElement e : readArray("towns.json")) {
+                if (str(e.getAsJsonObject(), "template").equals(p.getOrDefault("template", ""))) list.add(e);
+            }
+        } catch (IOException e) {
+            return status(500, String.valueOf(e));
+        }
+        JsonObject result = status(OK, "success");
+        result.add("list", list);
+        return result;
+    }
+
+    /** Binds the signed-in user to a street (modilarrankId) or to a cottage (countryId) of a street (cityId). */
+    private JsonElement bindTown(Map<String, String> p) {
+        String userId = currentUser(p);
+        if (userId == null) return status(401, "请先登录");
+        String town = intOf(p.get("modilarrankId"), 0) != 0 ? p.get("modilarrankId") : p.get("countryId");
+        if (intOf(town, 0) == 0) return status(400, "请选择乡镇");
+        boundTowns.put(userId, town);
+        return status(OK, "success");
+    }
+
+    /** A question put to a media (questions.json) with its answers under "list", the first the media's reply. */
+    private JsonElement questionDetail(Map<String, String> p) {
+        try {
+            for (JsonElement e : readArray("questions.json")) {
+                if (str(e.getAsJsonObject(), "id").equals(p.get("id"))) return ok(e.getAsJsonObject());
+            }
+        } catch (IOException e) {
+            return status(500, String.valueOf(e));
+        }
+        return status(404, "问题不存在");
     }
 }
