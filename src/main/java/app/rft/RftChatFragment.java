@@ -136,11 +136,11 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
 
     @Override
     public BaseQuickAdapter getRecyclerAdapter() {
-        return new RftChatAdapter(mContext);
+        return new RftChatAdapter(context2);
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void initRefreshLayout(AppComponent appComponent) {
 
     }
 
@@ -153,10 +153,10 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        bindViews(mRootView);
-        mRecordFile.setErrorType(2);
-        mRecordFile.setNoDataContent(getString(R.string.string_no_comment));
-        mRecordFile.setDrawableNoData(R.drawable.ic_no_chat);
+        bindViews(rootView);
+        emptyLayout.setErrorType(2);
+        emptyLayout.setNoDataContent(getString(R.string.string_no_comment));
+        emptyLayout.setImgBg(R.drawable.ic_no_chat);
         scrollView.setVisibility(View.VISIBLE);
 
         // The extra 20 dp bottom padding applies only when hosted by a MainActivity and the
@@ -167,9 +167,9 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
                 llLiveDetailBottomBar.setPadding(0, 0, 0, com.blankj.utilcode.util.g0_2.a(20.0F));
             }
         }
-        mAdapter.setOnItemLongClickListener(this);
-        mAdapter.setOnItemChildClickListener(this);
-        mAdapter.setOnItemChildLongClickListener(this);
+        adapter.setOnItemLongClickListener(this);
+        adapter.setOnItemChildClickListener(this);
+        adapter.setOnItemChildLongClickListener(this);
     }
 
     public final void onCommentInput(String tt, View dialog, String inputContent) {
@@ -182,7 +182,7 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
      */
     @Override
     public boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        MessageBean item = (MessageBean) mAdapter.getItem(position);
+        MessageBean item = (MessageBean) adapter.getItem(position);
         if (item != null && CommentUserChecker.isCurrentUser(item.getUserId())) {
             showMessageOptions(item, position);
             return true;
@@ -192,7 +192,7 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
 
     public final void openActivityLink(MessageBean bean) {
         String url = bean.getActivityUrl();
-        RouteNavigator.openWebUrl(mContext, url);
+        RouteNavigator.openWebUrl(context2, url);
     }
 
     /**
@@ -207,7 +207,7 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
     }
 
     public void loadData() {
-        mRefreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
         rlVote.setVisibility(View.GONE);
         if (null == presenter) {
             presenter = new RftChatPresenter(getContext(), this);
@@ -238,7 +238,7 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
             listParams = new MessageListParams();
         }
         listParams.setPageSize(10);
-        listParams.setPageNum(mPage);
+        listParams.setPageNum(page);
         if (!TextUtils.isEmpty(programId)) {
             listParams.setProgramId(programId);
         }
@@ -253,9 +253,9 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         // With an empty list there is no history to page from, so both counters restart at page 1.
-        if (mAdapter.getItemCount() == 0) {
+        if (adapter.getItemCount() == 0) {
             page1 = 1;
-            mPage = 1;
+            page = 1;
         }
         requestMessageList();
     }
@@ -264,21 +264,21 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
     public void onRefresh(RefreshLayout refreshLayout) {
         // Remember the current page before loading so handleMessageList or handleError can restore
         // it if this request returns nothing or fails.
-        page1 = mPage;
+        page1 = page;
         onLoadMore(refreshLayout);
     }
 
     @Override
     public void handleMessageList(MessageListResult messageListResult) {
-        mRefreshLayout.finishRefresh();
-        mRecordFile.setErrorType(4);
+        refreshLayout.finishRefresh();
+        emptyLayout.setErrorType(4);
         scrollView.setVisibility(View.GONE);
         if (messageListResult != null) {
             List<MessageBean> list = messageListResult.getList();
             if (list == null || list.isEmpty()) {
-                // An empty page rolls mPage back to page1, so the next pull retries the same page
+                // An empty page rolls page back to page1, so the next pull retries the same page
                 // instead of skipping past the end.
-                mPage = page1;
+                page = page1;
             }
 
             // isFirst separates the initial load, which appends and scrolls to the end, from later
@@ -298,11 +298,11 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
                     // The server returns pages newest first; reversing puts the oldest at the top
                     // so the newest sits at the bottom of the chat.
                     Collections.reverse(list);
-                    mAdapter.addData(list);
+                    adapter.addData(list);
                     if (list.size() > 0) {
                         // First page only: jump to the last (newest) item so the chat opens
                         // scrolled to the bottom.
-                        mRecyclerView.scrollToPosition(mAdapter.getItemCount() - 1);
+                        recyclerView.scrollToPosition(adapter.getItemCount() - 1);
                     }
                 }
                 isFirst = false;
@@ -317,19 +317,19 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
                     Collections.reverse(list);
                     // Older history goes at index 0 because each later page holds messages that
                     // predate those already shown.
-                    mAdapter.addData(0, list);
+                    adapter.addData(0, list);
                     // When older pages are prepended, scroll to just past the inserted block so
                     // the reading position stays near where it was; the +1 variant applies only
                     // when items existed beyond the new page.
-                    if ((messageListResult.getList().size() + 1) < mAdapter.getItemCount()) {
-                        mRecyclerView.scrollToPosition(list.size() + 1);
+                    if ((messageListResult.getList().size() + 1) < adapter.getItemCount()) {
+                        recyclerView.scrollToPosition(list.size() + 1);
                     } else {
-                        mRecyclerView.scrollToPosition(list.size());
+                        recyclerView.scrollToPosition(list.size());
                     }
                 }
             }
-            if (mAdapter.getItemCount() == 0) {
-                mRecordFile.setErrorType(5);
+            if (adapter.getItemCount() == 0) {
+                emptyLayout.setErrorType(5);
                 scrollView.setVisibility(View.VISIBLE);
             }
             isCallAdapter = true;
@@ -338,8 +338,8 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
 
     @Override
     public void handleNewMessageList(MessageListResult messageListResult) {
-        mRefreshLayout.finishRefresh();
-        mRecordFile.setErrorType(4);
+        refreshLayout.finishRefresh();
+        emptyLayout.setErrorType(4);
         scrollView.setVisibility(View.GONE);
         // Unlike handleMessageList, this assumes a non-null result.
         List<MessageBean> list = messageListResult.getList();
@@ -352,11 +352,11 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
             }
             Collections.reverse(list);
             // New messages are appended at the bottom and the list is scrolled to the end.
-            mAdapter.addData(list);
-            mRecyclerView.scrollToPosition(mAdapter.getItemCount());
+            adapter.addData(list);
+            recyclerView.scrollToPosition(adapter.getItemCount());
         }
-        if (mAdapter.getItemCount() == 0) {
-            mRecordFile.setErrorType(5);
+        if (adapter.getItemCount() == 0) {
+            emptyLayout.setErrorType(5);
             scrollView.setVisibility(View.VISIBLE);
         }
         isCallAdapter = true;
@@ -366,20 +366,20 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
     public void handleAddRTFComment(CommonResponse commonResponse) {
         ToastUtils2.show("评论成功，等待审核");
         DensityUtils.hideKeyboard(getActivity(), null);
-        if (mAdapter.getItemCount() == 0) {
-            mRecordFile.setErrorType(5);
+        if (adapter.getItemCount() == 0) {
+            emptyLayout.setErrorType(5);
             scrollView.setVisibility(View.VISIBLE);
         } else {
             // The new comment is not added locally; it waits for review, so the empty state
             // depends only on what is already listed.
-            mRecordFile.setErrorType(4);
+            emptyLayout.setErrorType(4);
             scrollView.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void handleDelRTFComment(int index) {
-        mAdapter.removeAt(index);
+        adapter.removeAt(index);
     }
 
     /**
@@ -389,9 +389,9 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
     @Override
     public void handleError(boolean b, String s, int i, String msg) {
         if (s.equalsIgnoreCase(RequestProgramHistoryLogic.class.getName())) {
-            mPage = page1;
-            if (mAdapter.getItemCount() == 0) {
-                mRecordFile.setErrorType(5);
+            page = page1;
+            if (adapter.getItemCount() == 0) {
+                emptyLayout.setErrorType(5);
                 scrollView.setVisibility(View.VISIBLE);
             }
         }
@@ -446,13 +446,13 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
                             .navigation();
                 }
             } else {
-                RouteNavigator.openLoginPage(mContext);
+                RouteNavigator.openLoginPage(context2);
             }
         } else if (id == R.id.iv_send_voice) {
             if (UserManager.getInstance().isLoggedIn()) {
                 if (UserManager.getInstance().hasFullProfile()) {
                     if (voiceDialog == null) {
-                        voiceDialog = new VoiceRecordDialog(mContext);
+                        voiceDialog = new VoiceRecordDialog(context2);
                         voiceDialog.setRecordFinishListener(this::sendVoiceFile);
                     }
                     // Playback is paused before recording so other audio is not picked up or
@@ -470,13 +470,13 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
                             .navigation();
                 }
             } else {
-                RouteNavigator.openLoginPage(mContext);
+                RouteNavigator.openLoginPage(context2);
             }
         }
     }
 
     private void showCommentInput(String tt, String button) {
-        CommentDialog commentDialog = new CommentDialog(mContext, tt);
+        CommentDialog commentDialog = new CommentDialog(context2, tt);
         commentDialog.setOnSubmitListener((dialog, inputContent) -> onCommentInput(button, dialog, inputContent));
         commentDialog.show();
     }
@@ -487,12 +487,12 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
      */
     public final void resetChat(String channelId, String programId, int type) {
         if (presenter == null) {
-            presenter = new RftChatPresenter(mContext, this);
+            presenter = new RftChatPresenter(context2, this);
         }
         this.channelId = channelId;
         this.programId = programId;
         this.type = type;
-        this.mPage = 1;
+        this.page = 1;
         currentTimeMillis = System.currentTimeMillis();
         requestMessageList();
     }
@@ -557,11 +557,11 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
             addRTFCommandParams.setResourceWidth(w);
             addRTFCommandParams.setResourceHeight(h);
         } else if (resouceType == 2) {
-            addRTFCommandParams.setResourceLength(LinkMatcher.parseDuration(m3));
+            addRTFCommandParams.setResourceLength(String.valueOf(LinkMatcher.getVideoDuration(m3)));
         }
         if (object != null) {
             if (!object.getFileUrl().isEmpty()) {
-                addRTFCommandParams.setResourcePath(object.getFileUrl().get(0));
+                addRTFCommandParams.setResourcePath((String) object.getFileUrl().get(0));
             }
         } else {
             addRTFCommandParams.setResourcePath(url);
@@ -610,7 +610,7 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
                         .navigation();
             }
         } else {
-            RouteNavigator.openLoginPage(mContext);
+            RouteNavigator.openLoginPage(context2);
         }
 
     }
@@ -619,9 +619,9 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
         PageInfoBean pageInfoBean = new PageInfoBean();
         pageInfoBean.setChannelId(channelId);
         pageInfoBean.setContentId(rtfLiveBean.getId());
-        pageInfoBean.setContentTitle(rtfLiveBean.getChannelName());
-        pageInfoBean.setContentUrl(rtfLiveBean.getUrl());
-        pageInfoBean.setPublishTime(rtfLiveBean.getCreatetime());
+        pageInfoBean.setTitle(rtfLiveBean.getChannelName());
+        pageInfoBean.setUrl(rtfLiveBean.getUrl());
+        pageInfoBean.setPubTime(rtfLiveBean.getCreatetime());
         // Type 2 maps to content type 23, every other type to 22.
         pageInfoBean.setContentType(type == 2 ? 23 : 22);
         return pageInfoBean;
@@ -667,9 +667,9 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
      */
     public final void requestNewMessages() {
         long lastAdapterMsgTime;
-        if (mAdapter.getItemCount() > 0) {
+        if (adapter.getItemCount() > 0) {
             // The last adapter item is the newest because pages are reversed before being added.
-            MessageBean item = (MessageBean) mAdapter.getItem(mAdapter.getItemCount() - 1);
+            MessageBean item = (MessageBean) adapter.getItem(adapter.getItemCount() - 1);
             lastAdapterMsgTime = DateUtils2.parseTimestamp(item.getAuditTime());
         } else {
             lastAdapterMsgTime = currentTimeMillis;
@@ -830,7 +830,7 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
 
     @Override
     public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        MessageBean item = (MessageBean) mAdapter.getItem(position);
+        MessageBean item = (MessageBean) adapter.getItem(position);
         if (view.getId() == R.id.iv_right_comment || view.getId() == R.id.iv_left_comment) {
             ARouter.getInstance().build("/news/photoDetail").withString("picString", item.getResourcePath()).withInt("photo_index", 0).navigation();
         }
@@ -844,7 +844,7 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
 
     @Override
     public boolean onItemChildLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        MessageBean item = (MessageBean) mAdapter.getItem(position);
+        MessageBean item = (MessageBean) adapter.getItem(position);
         if (view.getId() == R.id.iv_right_comment || view.getId() == R.id.iv_left_comment) {
             if (CommentUserChecker.isCurrentUser(item.getUserId())) {
                 showMessageOptions(item, position);
@@ -868,7 +868,7 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
                     String path = localMedia.getUsefulPath();
                     // Content URIs are turned into a file path because the upload needs a File.
                     if (PictureMimeType.isContent(path)) {
-                        path = PictureFileUtils.getPath(mContext, Uri.parse(path));
+                        path = PictureFileUtils.getPath(context2, Uri.parse(path));
                     }
                     File sourceFile = new File(path);
                     // Selected images go up as resource type 1 with the picker's reported width

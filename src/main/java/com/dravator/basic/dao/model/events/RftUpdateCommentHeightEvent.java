@@ -6,13 +6,13 @@ package com.dravator.basic.dao.model.events;
 public class RftUpdateCommentHeightEvent {
 
     private int offset;
-    private String toolbarHeight;
+    private int toolbarHeight;
 
     public int getOffset() {
         return offset;
     }
 
-    public String getToolbarHeight() {
+    public int getToolbarHeight() {
         return toolbarHeight;
     }
 
