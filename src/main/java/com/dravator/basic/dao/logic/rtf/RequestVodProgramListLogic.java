@@ -34,7 +34,7 @@ public class RequestVodProgramListLogic extends LogicTask {
         fireConcurrenceTask(new ConcurrentTask<VodProgramListResult>(defaultCallBack) {
             @Override
             public Object call() {
-                return NewsDataManager.getInstance(context).getSubscribeManager().fetchVodPrograms(params);
+                return NewsDataManager.getInstance(context).getSubscribeManager().fetchVodProgramList(params);
             }
         });
     }

@@ -1,0 +1,89 @@
+package com.dravator.basic.rft.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitFor;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.rft.fragment.RftVodDetailHaveCommentFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import testing.ServerRule;
+
+/**
+ * An episode of a live programme opened from the search (programme id, the episode's id as "PID",
+ * type 0): the page loads the programme's episodes from the server stand-in into its list and sets
+ * its player up with the episode it was opened for, not with the newest.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class RftVodDetailHaveCommentActivityTest {
+
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    private ActivityController<RftVodDetailHaveCommentActivity> host;
+
+    @Before
+    public void setUp() {
+        // the shared Retrofit client without interceptors an earlier test may have added
+        RetrofitManager.getInstance().initDefault();
+        // the splash has run: BaseActivity sends the app back to its launcher while the state is -1
+        StateHolder.getInstance().setState(1);
+    }
+
+    @After
+    public void destroyHost() {
+        if (host != null) {
+            host.pause().stop().destroy();
+        }
+        StateHolder.getInstance().setState(-1);
+    }
+
+    @Test
+    public void playsTheEpisodeItWasOpenedFor() {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.init(app);
+        shadowOf(app.getPackageManager()).addOrUpdateActivity(
+                activityInfo(app, RftVodDetailHaveCommentActivity.class.getName()));
+        Intent intent = new Intent(app, RftVodDetailHaveCommentActivity.class)
+                .putExtra("programId", "p3")
+                .putExtra("PID", "v2")
+                .putExtra("type", 0)
+                .putExtra("page_num", 1);
+        host = Robolectric.buildActivity(RftVodDetailHaveCommentActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RftVodDetailHaveCommentFragment page = (RftVodDetailHaveCommentFragment)
+                host.get().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> "v2".equals(page.getVideoPlayerTag()));
+        assertEquals("v2", page.getVideoPlayerTag());
+        assertEquals("https://vod.example/v2.mp3", page.videoPlayer.getPlayUrl());
+        assertEquals(3, page.videoListFragment.listAdapter.getItemCount());
+    }
+
+    private static android.content.pm.ActivityInfo activityInfo(Application app, String name) {
+        android.content.pm.ActivityInfo info = new android.content.pm.ActivityInfo();
+        info.name = name;
+        info.packageName = app.getPackageName();
+        info.applicationInfo = app.getApplicationInfo();
+        return info;
+    }
+}
