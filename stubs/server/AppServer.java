@@ -798,11 +798,7 @@ public class AppServer {
             items.add(n);
         }
         items.sort(Comparator.comparing((JsonObject n) -> str(n, "publishTime"), Comparator.reverseOrder()));
-        return page(items, pageNum, pageSize, n -> {
-            JsonObject article = counted(n, null);
-            article.remove("txt");
-            return article;
-        });
+        return page(items, pageNum, pageSize, this::article);
     }
 
     /** A community post by id, without its topic ids; its comment count is that of post-comments.json. */
@@ -910,10 +906,16 @@ public class AppServer {
         return result;
     }
 
-    /** A list entry: routing fields on top, the article itself as a JSON string under "data". */
-    private JsonObject listItem(JsonObject n) {
+    /** An article as lists carry it: its counts, without its text. */
+    private JsonObject article(JsonObject n) {
         JsonObject article = counted(n, null);
         article.remove("txt");
+        return article;
+    }
+
+    /** A list entry: routing fields on top, the article itself as a JSON string under "data". */
+    private JsonObject listItem(JsonObject n) {
+        JsonObject article = article(n);
         JsonObject item = new JsonObject();
         item.addProperty("id", str(n, "id"));
         item.addProperty("contentId", str(n, "id"));

@@ -27,7 +27,7 @@ import com.google.zxing.Result;
 import scanconfig.AnalyzerConfig;
 import scan.QrDecoder;
 import scanconfig.ScanFormats;
-import util.ImageUtils;
+import com.dravator.luck.picture.lib.tools.PictureFileUtils;
 
 /**
  * QR scanning screen built on the camera base. Subclasses add an overlay layout via
@@ -192,7 +192,7 @@ public abstract class BaseScanActivity extends BaseCameraScanActivity<Result> {
         // A cancelled pick or missing data leaves the screen and camera as they are.
         if (resultCode == Activity.RESULT_OK && requestCode == 18 && data != null) {
             Uri uri = data.getData();
-            String path = ImageUtils.getPathFromUri(this, uri);
+            String path = PictureFileUtils.getPath(this, uri);
             // If the URI cannot be resolved to a path, nothing happens and no message is shown.
             if (path != null) {
                 QrDecoder.initialize();
