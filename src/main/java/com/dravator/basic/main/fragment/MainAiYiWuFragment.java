@@ -96,13 +96,13 @@ public class MainAiYiWuFragment extends MainFragment {
     }
 
     @Override
-    public void initWidget(@NonNull View view) {
-        super.initWidget(view);
+    public void bindViews(@NonNull View view) {
+        super.bindViews(view);
         topBgLayout = view.findViewById(R.id.fl_top_bg);
     }
 
     @Override
-    public void setChannelList(@NonNull List<ChannelBean> channels) {
+    public void setupChannels(@NonNull List<ChannelBean> channels) {
         // The bound-street channel is only injected for logged-in users whose stored binding has a
         // non-empty name. It is marked fixed and uses the marker long code so later passes can
         // find and remove it.
@@ -119,7 +119,7 @@ public class MainAiYiWuFragment extends MainFragment {
                 addBoundStreetChannel(channelBean, channels);
             }
         }
-        super.setChannelList(channels);
+        super.setupChannels(channels);
     }
 
     /**
@@ -143,7 +143,7 @@ public class MainAiYiWuFragment extends MainFragment {
     }
 
     @Override
-    public void initTopNav() {
+    public void setupTitleBar() {
         // The nav list from the theme is rewritten in place. Every non-null entry is removed and
         // only a search entry is appended. The "ai" and "quanyi" outlinks are kept aside first, so
         // they can be shown as custom icons instead of ordinary nav items. Null entries survive
@@ -169,10 +169,10 @@ public class MainAiYiWuFragment extends MainFragment {
             // searchLayout and searchText are used below on that basis.
             push.add(new NavListBean(AppTheme.ToolType.search.name()));
         }
-        titleBar.bindNavigation(appTheme, footIndex, this::onTopNavClick);
-        titleBar.topBar.setVisibility(View.VISIBLE);
+        titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
+        titleBar.customContainer.setVisibility(View.VISIBLE);
         final int padding = (int) ScreenUtils.dp2px(context, 11.0F);
-        titleBar.leftNavArea.setPadding(padding, titleBar.leftNavArea.getPaddingTop(), 0, titleBar.leftNavArea.getPaddingBottom());
+        titleBar.navContainer.setPadding(padding, titleBar.navContainer.getPaddingTop(), 0, titleBar.navContainer.getPaddingBottom());
 
         if (onlineScoreNav != null) {
             onlineScoreView = new CircleProgressImageView(context);
@@ -182,15 +182,15 @@ public class MainAiYiWuFragment extends MainFragment {
             if (TextUtils.isEmpty(nav.getIcon())) {
                 ImageResourceUtils.setImageByName(onlineScoreView, "icon_online_score.png");
             } else {
-                titleBar.loadIcon(onlineScoreView, onlineScoreNav.getIcon());
+                titleBar.loadImage(onlineScoreView, onlineScoreNav.getIcon());
             }
             // The height comes from a size-conversion helper applied to 34. The icon is centred
             // vertically in the left container.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, g0_2.a(34.0F));
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-            titleBar.leftNavContainer.addView(onlineScoreView, layoutParams);
-            titleBar.leftNavContainer.setPadding(0, 0, 0, 0);
-            titleBar.leftNavContainer.setVisibility(View.VISIBLE);
+            titleBar.navTopLayout1.addView(onlineScoreView, layoutParams);
+            titleBar.navTopLayout1.setPadding(0, 0, 0, 0);
+            titleBar.navTopLayout1.setVisibility(View.VISIBLE);
 
             if (UserManager.getInstance().isLoggedIn()) {
                 startOnlineTimer();
@@ -201,19 +201,19 @@ public class MainAiYiWuFragment extends MainFragment {
             aiIcon = new ImageView(context);
             final NavListBean nav = aiNav;
             aiIcon.setOnClickListener(v -> onAiClick(nav, v));
-            titleBar.loadIcon(aiIcon, aiNav.getIcon());
+            titleBar.loadImage(aiIcon, aiNav.getIcon());
             RelativeLayout.LayoutParams aiLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, g0_2.a(36.0F));
             aiLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
             // A right margin from the same helper, here applied to 6, keeps the AI icon off the
             // edge. The spacer is hidden so the icon sits at the right.
             aiLayoutParams.setMargins(0, 0, g0_2.a(6.0F), 0);
-            titleBar.rightNavContainer.addView(aiIcon, aiLayoutParams);
-            titleBar.rightNavContainer.setPadding(0, 0, 0, 0);
-            titleBar.rightNavContainer.setVisibility(View.VISIBLE);
-            titleBar.rightNavSpacer.setVisibility(View.GONE);
+            titleBar.rightLayout5.addView(aiIcon, aiLayoutParams);
+            titleBar.rightLayout5.setPadding(0, 0, 0, 0);
+            titleBar.rightLayout5.setVisibility(View.VISIBLE);
+            titleBar.rightIcon2.setVisibility(View.GONE);
         }
 
-        titleBar.topBar.setBackgroundResource(R.color.trans);
+        titleBar.customContainer.setBackgroundResource(R.color.trans);
         // search
         searchContainer = titleBar.searchLayout;
         scanIcon = new ImageView(context);
@@ -228,14 +228,14 @@ public class MainAiYiWuFragment extends MainFragment {
         if (AppThemeInstance.getInstance().isFestiveDisplayMode()) {
             //节日氛围模式
             scanIcon.setColorFilter(Color.WHITE);
-            titleBar.themeIcon.setColorFilter(Color.WHITE);
+            titleBar.addChannelIcon.setColorFilter(Color.WHITE);
             ImageResourceUtils.setImageByName(backgroundImage, "icon_home_festive_bg.png");
             searchTextView.setTextColor(ContextCompat.getColor(context, R.color.white_p60));
             titleBar.searchIcon.setColorFilter(ContextCompat.getColor(context, R.color.white_p80));
             searchContainer.setBackground(ColorUtils.getDrawable(context, R.drawable.shape_nav_top_search_bg_white30));
         } else {
             scanIcon.setColorFilter(0);
-            titleBar.themeIcon.setColorFilter(0);
+            titleBar.addChannelIcon.setColorFilter(0);
             ImageResourceUtils.setImageByName(backgroundImage, "icon_home_bg.png");
             searchTextView.setTextColor(ContextCompat.getColor(context, R.color.black_60));
             titleBar.searchIcon.setColorFilter(ContextCompat.getColor(context, R.color.theme_first_text_color));
@@ -253,7 +253,7 @@ public class MainAiYiWuFragment extends MainFragment {
     }
 
     public final void onScanClick(View view) {
-        app.ui.ScanResultHandler.actions.openScan(this);
+        app.ui.ScanResultHandler.actions.startScan(this);
     }
 
     /**
@@ -360,7 +360,7 @@ public class MainAiYiWuFragment extends MainFragment {
                     .getUserBindInfo(new BaseParam().getMapNotNull())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxLifecycleHelper.bindFragmentLifecycle(this))
+                    .compose(RxLifecycleHelper.bindViewLifecycle(this))
                     .subscribe(new Observer<BindRankModularData>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -404,7 +404,7 @@ public class MainAiYiWuFragment extends MainFragment {
     }
 
     public final void updateChannels(List<ChannelBean> list) {
-        setChannelList(list);
+        setupChannels(list);
         refreshChannelTabs();
     }
 
@@ -414,7 +414,7 @@ public class MainAiYiWuFragment extends MainFragment {
 
             @Override
             public int getCount() {
-                return titles.size();
+                return channelTitles.size();
             }
 
             @Override
@@ -433,7 +433,7 @@ public class MainAiYiWuFragment extends MainFragment {
                     titleView.setNormalColor(ContextCompat.getColor(context, R.color.black_60));
                     titleView.setSelectedColor(ContextCompat.getColor(context, R.color.day_black_night_white));
                 }
-                titleView.setText(titles.get(index));
+                titleView.setText(channelTitles.get(index));
                 titleView.setNeedBold(true);
                 titleView.setOnClickListener(v -> onTitleClick(index, v));
                 return titleView;
@@ -446,8 +446,8 @@ public class MainAiYiWuFragment extends MainFragment {
     }
 
     @Override
-    public void onChannelSelected(int position) {
-        super.onChannelSelected(position);
+    public void onChannelPageSelected(int position) {
+        super.onChannelPageSelected(position);
         // The first channel and live channels use a transparent pager background so the header
         // image shows through. All other channels get a white background.
         ChannelBean channelBean = channels.get(position);

@@ -30,12 +30,12 @@ public class MainCQLJFragment extends MainWhiteFragment {
      * on an unknown tool type name.
      */
     @Override
-    public void onNavItemClick(View v, NavListBean navigationListBean) {
+    public void onTopNavItemClick(View v, NavListBean navigationListBean) {
         if (AppTheme.ToolType.valueOf(navigationListBean.getToolType()) == AppTheme.ToolType.epaper) {
             QIYUKFService qIYUKServer = (QIYUKFService) ARouter.getInstance().build("/qiyukf/KFService").navigation();
             qIYUKServer.startChat(context);
         } else {
-            super.onNavItemClick(v, navigationListBean);
+            super.onTopNavItemClick(v, navigationListBean);
         }
     }
 
@@ -48,23 +48,23 @@ public class MainCQLJFragment extends MainWhiteFragment {
     }
 
     @Override
-    public void setupHeader() {
-        // Forces the white style; the fields set below assume headerView is already inflated.
+    public void setupTitleBar() {
+        // Forces the white style; the fields set below assume titleBar is already inflated.
         isWhiteForced = true;
-        headerView.setNavData(leftNavList, rightNavList, this::onNavItemClick);
-        headerView.searchLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white10);
-        headerView.searchHintText.setTextColor(ContextCompat.getColor(context, R.color.white_p80));
-        headerView.searchIcon.setImageResource(R.mipmap.ic_yiwu_search_white);
-        headerView.endIcon.setColorFilter(Color.WHITE);
-        headerView.leftIcon.setColorFilter(Color.WHITE);
-        headerView.rightIcon.setColorFilter(Color.WHITE);
+        titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
+        titleBar.searchLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white10);
+        titleBar.searchText.setTextColor(ContextCompat.getColor(context, R.color.white_p80));
+        titleBar.searchIcon.setImageResource(R.mipmap.ic_yiwu_search_white);
+        titleBar.rightIcon2.setColorFilter(Color.WHITE);
+        titleBar.navTopIcon1.setColorFilter(Color.WHITE);
+        titleBar.rightIcon1.setColorFilter(Color.WHITE);
 
-        ViewGroup.LayoutParams layoutParams = headerView.headerLayout.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = titleBar.navContainer.getLayoutParams();
         // Header height is 89 converted by g0_2.a, plus the status bar height, so the background
         // image extends under the status bar.
         layoutParams.height = g0_2.a(89.0F) + StatusBarHelper.getStatusBarHeight(context);
-        headerView.headerLayout.setLayoutParams(layoutParams);
-        headerView.headerLayout.setBackgroundResource(ColorUtils.getResId(context, "icon_main_header"));
+        titleBar.navContainer.setLayoutParams(layoutParams);
+        titleBar.navContainer.setBackgroundResource(ColorUtils.getResId(context, "icon_main_header"));
     }
 
 }

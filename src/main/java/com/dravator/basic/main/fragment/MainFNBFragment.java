@@ -33,6 +33,7 @@ import com.dravator.basic.dao.model.response.ChannelListResult;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.config.FootListBean;
 import com.dravator.basic.dao.model.response.config.NavListBean;
+import com.dravator.basic.dao.model.response.config.TopNavBean;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.user.BindRankModularData;
@@ -200,8 +201,8 @@ public class MainFNBFragment extends MainWhiteFragment {
      */
     public final void onNewsDialogShow(DialogInterface dialog) {
         if (newsDialog.getDialog() != null) {
-            SessionManager.getInstance().applyWindowStyle(newsDialog.getDialog().getWindow());
-            SessionManager.getInstance().restoreWindowStyle(newsDialog.getDialog().getWindow());
+            SessionManager.getInstance().applyGrayIfEnabled(newsDialog.getDialog().getWindow());
+            SessionManager.getInstance().applyGrayIfForced(newsDialog.getDialog().getWindow());
         }
     }
 
@@ -233,11 +234,11 @@ public class MainFNBFragment extends MainWhiteFragment {
 
     @Override
     public void setStatusMode(boolean scrollState) {
-        StatusBarHelper.clearStatusBarDarkMode(sourceRootId);
+        StatusBarHelper.clearStatusBarDarkMode(activity);
     }
 
     @Override
-    public void addBoundStreetChannel(List<ChannelBean> channelBeanList) {
+    public void setupChannels(List<ChannelBean> channelBeanList) {
         // Only a logged-in user with a cached binding that has a non-empty name gets the pinned
         // bound-street channel. In every case the list still goes on to super.
         if (UserManager.getInstance().isLoggedIn()) {
@@ -254,7 +255,7 @@ public class MainFNBFragment extends MainWhiteFragment {
                 replaceBoundStreetChannel(channelBean, channelBeanList);
             }
         }
-        super.addBoundStreetChannel(channelBeanList);
+        super.setupChannels(channelBeanList);
     }
 
     @Override
@@ -274,7 +275,7 @@ public class MainFNBFragment extends MainWhiteFragment {
      * Inserts the bound-street channel first, then redraws the tabs from the updated list.
      */
     private void updateChannels(List<ChannelBean> channelBeanList) {
-        addBoundStreetChannel(channelBeanList);
+        setupChannels(channelBeanList);
         refreshChannelTabs();
     }
 
@@ -337,7 +338,7 @@ public class MainFNBFragment extends MainWhiteFragment {
 
         // Assumes the theme has a foot entry at footIndex; a missing entry throws here.
         FootListBean footListBean = appTheme.getFootList().get(footIndex);
-        NavListBean navListBean = footListBean.getTopNav();
+        TopNavBean navListBean = footListBean.getTopNav();
         List<NavListBean> navListBeanList = navListBean.getNavList();
         // Keep only the search tool, plus the logo on L2 variants
         if (navListBeanList != null) {
@@ -366,7 +367,7 @@ public class MainFNBFragment extends MainWhiteFragment {
             navListBeanList = new ArrayList<>();
         }
         navListBeanList.add(0, bean);
-        titleBar.bindNav(appTheme, footIndex, this::onNavToolClick);
+        titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
         titleBar.navContainer.setPadding((int) DensityUtils.dpToPx(context, 11), titleBar.navContainer.getPaddingTop(), 0, titleBar.navContainer.getPaddingBottom());
 
 
@@ -411,7 +412,7 @@ public class MainFNBFragment extends MainWhiteFragment {
      * after scroll callbacks may have repainted it.
      */
     public void resetChannelPosition() {
-        setCurrentPosition3(selectedPosition);
+        setCurrentPosition(selectedPosition);
         if (channelFragments != null && !channelFragments.isEmpty() && selectedPosition >= 0 &&
                 selectedPosition < channelFragments.size()) {
             Fragment fragment0 = channelFragments.get(selectedPosition);

@@ -368,6 +368,17 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
     }
 
     /**
+     * Redraws the channel tabs after the channel list changed in place, keeping the highlight on
+     * the pager's current page.
+     */
+    public void refreshChannelTabs() {
+        getNavigatorAdapter().notifyDataSetChanged();
+        if (magicIndicator != null && magicIndicator.getNavigator() != null) {
+            magicIndicator.getNavigator().onPageSelected(channelViewPager.getCurrentItem());
+        }
+    }
+
+    /**
      * Pull style: the pager holds only the chosen channel. It is rebuilt only when the name on the
      * pull label changes, and a channel without a source type leaves the pager empty.
      */

@@ -78,7 +78,7 @@ public class MainJingMenFragment extends MainFragment {
         selectFragmentType = SpUtils.getInt(getContext(), "selectFragmentType", 0);
 
         if (selectFragmentType == 1) {
-            if ((AppThemeInstance.getInstance().isRestrictedMode(context))) {
+            if ((AppThemeInstance.getInstance().isAndroidStoreCheck(context))) {
                 selectFragmentType = 0;
             }
         }
@@ -89,7 +89,7 @@ public class MainJingMenFragment extends MainFragment {
     public void setupChannels(List<ChannelBean> channels) {
         // Restricted mode strips the service and AI channels before the parent builds the tabs.
         // getAlias() must be non-null here.
-        if ((AppThemeInstance.getInstance().isRestrictedMode(requireContext())) && channels != null) {
+        if ((AppThemeInstance.getInstance().isAndroidStoreCheck(requireContext())) && channels != null) {
             List<ChannelBean> toRemove = new ArrayList<>();
             for (ChannelBean bean : channels) {
                 if (bean.getAlias().equals("home_fuwu") || bean.getAlias().equals("home_ai")) {
@@ -103,7 +103,7 @@ public class MainJingMenFragment extends MainFragment {
         // because a non-zero start position would not otherwise be shown.
         int currentFragmentType = loadSelectFragmentType();
         setCurrentPosition(currentFragmentType);
-        getTabNavigator().e();
+        getNavigatorAdapter().notifyDataSetChanged();
         if (currentFragmentType != 0 && magicIndicator.getNavigator() != null) {
             magicIndicator.getNavigator().onPageSelected(currentFragmentType);
         }
@@ -112,7 +112,7 @@ public class MainJingMenFragment extends MainFragment {
     @Override
     public void onPresenterStarted() {
         super.onPresenterStarted();
-        PageTracker.INSTANCE.record(getClass().getName());
+        PageTracker.INSTANCE.trackPage(getClass().getName());
         // Marks this app version as launched; the key includes the version, so every upgrade
         // counts as a new first launch.
         boolean isFirstLaunch = SpUtils.getBoolean(context, "FIRST_INSTALL" + AppUtils.getAppVersion(context));
@@ -170,7 +170,7 @@ public class MainJingMenFragment extends MainFragment {
 
 
     @Override
-    public void initTopNav(int position) {
+    public void setupFootTab(int position) {
         // The channel-show setting is hidden as -1 while the parent builds the nav, then put back.
         // The parent therefore never sees the real value.
         int showChannel = 0;
@@ -179,7 +179,7 @@ public class MainJingMenFragment extends MainFragment {
             // 父类处理期间暂时屏蔽频道显示配置，之后恢复
             footListBean.setChannelShow(-1);
         }
-        super.initTopNav(position);
+        super.setupFootTab(position);
         if (footListBean != null) {
             footListBean.setChannelShow(showChannel);
         }
@@ -195,29 +195,29 @@ public class MainJingMenFragment extends MainFragment {
         TextView tvTemperature = layout.findViewById(com.dravator.basic.core.R.id.tv_temperature);
         ImageView ivWeatherIcon = layout.findViewById(com.dravator.basic.core.R.id.iv_weather);
         tvTemperature.setText(weatherIcon.getContext().getString(com.dravator.basic.core.R.string.temp_format, weatherBean.getTemp()));
-        if (!(channelViewPager.getCurrentItem() == 1 || (AppThemeInstance.getInstance().isImmersiveHeader() && channelViewPager.getCurrentItem() == 0))) {
+        if (!(channelViewPager.getCurrentItem() == 1 || (AppThemeInstance.getInstance().hasCustomHeaderBg() && channelViewPager.getCurrentItem() == 0))) {
             tvTemperature.setTextColor(ContextCompat.getColor(context, R.color.black_60));
         } else {
             tvTemperature.setTextColor(Color.WHITE);
         }
-        ImageResourceUtils.loadImage(ivWeatherIcon, AppFeatureConfig.getWeatherIconName(weatherBean.getText()) + ".png");
+        ImageResourceUtils.setImageByName(ivWeatherIcon, AppFeatureConfig.getWeatherIconName(weatherBean.getText()) + ".png");
         return ViewBitmapUtils.toBitmap(layout);
     }
 
     @Override
     public void onChannelPageSelected(int position) {
         super.onChannelPageSelected(position);
-        boolean isImmersive = AppThemeInstance.getInstance().isImmersiveHeader();
+        boolean isImmersive = AppThemeInstance.getInstance().hasCustomHeaderBg();
         // Picked up lazily because titleBar.weatherIcon may not be bound when the fragment starts.
         if (weatherIcon == null) {
             weatherIcon = titleBar.weatherIcon;
         }
         if (position == 1 || (isImmersive && position == 0)) {
-            StatusBarHelper.clearStatusBarDarkMode(sourceRootId);
+            StatusBarHelper.clearStatusBarDarkMode(activity);
             titleBar.rightIcon1.setColorFilter(Color.WHITE);
             magicIndicator.setBackgroundResource(R.drawable.beihai_shape_home_tab_bg);
         } else {
-            StatusBarHelper.setStatusBarDarkMode(sourceRootId);
+            StatusBarHelper.setStatusBarDarkMode(activity);
             titleBar.rightIcon1.setColorFilter(ContextCompat.getColor(context, R.color.black_60));
             magicIndicator.setBackgroundResource(R.drawable.pzh_shape_home_tab_gray_bg);
         }
@@ -257,25 +257,25 @@ public class MainJingMenFragment extends MainFragment {
     }
 
     @Override
-    public void initViews() {
+    public void setupTitleBar() {
         // The nav list is written back unchanged; footListBean and its top nav must be non-null
         // here.
         List<NavListBean> navList = footListBean.getTopNav().getNavList();
         footListBean.getTopNav().setNavList(navList);
-        titleBar.bindNav(appTheme, footIndex, this::onNavClick);
+        titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
         titleBar.customContainer.setVisibility(View.VISIBLE);
         titleBar.indicatorLayout.setVisibility(View.VISIBLE);
         titleBar.middleIcon.setVisibility(View.GONE);
         titleBar.navTopIcon1.setColorFilter(Color.TRANSPARENT);
         magicIndicator = titleBar.getMagicIndicatorNavTopMiddle();
         magicIndicator.setVisibility(View.VISIBLE);
-        if (AppThemeInstance.getInstance().isImmersiveHeader()) {
-            StatusBarHelper.clearStatusBarDarkMode(sourceRootId);
+        if (AppThemeInstance.getInstance().hasCustomHeaderBg()) {
+            StatusBarHelper.clearStatusBarDarkMode(activity);
             titleBar.rightIcon1.setColorFilter(Color.WHITE);
             magicIndicator.setBackgroundResource(R.drawable.beihai_shape_home_tab_bg);
-            NavImageLoader.loadNavBackground(titleBar.customContainer, appTheme, footIndex);
+            NavImageLoader.applyNavBackground(titleBar.customContainer, appTheme, footIndex);
         } else {
-            StatusBarHelper.setStatusBarDarkMode(sourceRootId);
+            StatusBarHelper.setStatusBarDarkMode(activity);
             titleBar.rightIcon1.setColorFilter(ContextCompat.getColor(context, R.color.black_60));
             magicIndicator.setBackgroundResource(R.drawable.pzh_shape_home_tab_gray_bg);
         }
@@ -338,7 +338,7 @@ public class MainJingMenFragment extends MainFragment {
 
                 // Unselected titles are white on the dark-styled pages and black otherwise, using
                 // the page current at build time.
-                int defaultColor = ContextCompat.getColor(context, channelViewPager.getCurrentItem() == 1 || (AppThemeInstance.getInstance().isImmersiveHeader() && channelViewPager.getCurrentItem() == 0) ? R.color.white : R.color.black
+                int defaultColor = ContextCompat.getColor(context, channelViewPager.getCurrentItem() == 1 || (AppThemeInstance.getInstance().hasCustomHeaderBg() && channelViewPager.getCurrentItem() == 0) ? R.color.white : R.color.black
                 );
                 MainChannelTitleView channelTitleView = new MainChannelTitleView(context);
                 channelTitleView.setText(channelTitles.get(index));
@@ -361,8 +361,8 @@ public class MainJingMenFragment extends MainFragment {
     }
 
     @Override
-    public void initChannels() {
-        super.initChannels();
+    public void setupViewPager() {
+        super.setupViewPager();
         ViewGroup.LayoutParams lp = channelViewPager.getLayoutParams();
         // 去掉位于标题栏下方的布局规则
         if (lp instanceof RelativeLayout.LayoutParams) {

@@ -97,7 +97,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import uiutil.DensityUtil;
+import com.dravator.basic.common.utils.DensityUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -107,7 +107,6 @@ import io.reactivex.Observer;
 
 import stats.AdStatsManager;
 
-import storage.KeyValueStore;
 
 /**
  * Home fragment variant that adds a wake-up audio bar and a draggable floating ad on top of the
@@ -122,7 +121,7 @@ public class MainPZHFragment extends MainFragment {
     @Override
     public void onPresenterStarted() {
         super.onPresenterStarted();
-        PageTracker.INSTANCE.onPageStart(this.getClass().getName());
+        PageTracker.INSTANCE.trackPage(this.getClass().getName());
         // The key includes the version name, so the flag is written once per installed version.
         // Reinstalling or upgrading starts with the flag unset again.
         if (!SpUtils.getBoolean(context, "FIRST_INSTALL" + AppUtils.getVersionName(context))) {
@@ -131,8 +130,8 @@ public class MainPZHFragment extends MainFragment {
     }
 
     @Override
-    public void initWidget() {
-        super.initWidget();
+    public void setupViewPager() {
+        super.setupViewPager();
         //更改自定义fragment高度
         ViewGroup.LayoutParams layoutParams = channelViewPager.getLayoutParams();
         // Dropping the BELOW rule lets the pager start at the top of the parent and sit under the
@@ -178,8 +177,8 @@ public class MainPZHFragment extends MainFragment {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // The indicator is a pill: a 34dp height minus 2dp inset on each side gives a 30dp
                 // line with a 15dp radius, so the ends are fully round.
-                float lineHeight = DensityUtil.dip2px(context, 34);
-                float radius = DensityUtil.dip2px(context, 2);
+                float lineHeight = DensityUtils.dip2px(context, 34);
+                float radius = DensityUtils.dip2px(context, 2);
                 indicator.setLineHeight(lineHeight - radius * 2);
                 indicator.setRoundRadius((lineHeight - radius * 2) / 2);
                 indicator.setYOffset(radius);
@@ -200,7 +199,7 @@ public class MainPZHFragment extends MainFragment {
                 clipPagerTitleView.setText(channelTitles.get(index));
                 clipPagerTitleView.setTextColor(Color.WHITE);
                 clipPagerTitleView.setClipColor(AppThemeInstance.getInstance().getThemeColor());
-                clipPagerTitleView.setPadding(DensityUtil.dip2px(context, 17), 0, DensityUtil.dip2px(context, 17), 0);
+                clipPagerTitleView.setPadding(DensityUtils.dip2px(context, 17), 0, DensityUtils.dip2px(context, 17), 0);
                 clipPagerTitleView.setOnClickListener(v -> onTitleClick(index, v));
                 badgePagerTitleView.setInnerPagerTitleView(clipPagerTitleView);
                 ViewGroup.LayoutParams layoutParams = clipPagerTitleView.getLayoutParams();
@@ -213,7 +212,7 @@ public class MainPZHFragment extends MainFragment {
     }
 
     @Override
-    public void initTitleBar() {
+    public void setupTitleBar() {
         List<NavListBean> navListBeans = footListBean.getTopNav().getNavList();
         if (navListBeans != null) {
             Iterator<NavListBean> iterator = navListBeans.iterator();
@@ -231,20 +230,20 @@ public class MainPZHFragment extends MainFragment {
             }
         }
         footListBean.getTopNav().setNavList(navListBeans);
-        titleBar.setupTopNav(appTheme, footIndex, this::onTitleToolClick);
-        titleBar.middleView.setVisibility(View.VISIBLE);
-        titleBar.middleContainer.setVisibility(View.VISIBLE);
+        titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
+        titleBar.middleLayout.setVisibility(View.VISIBLE);
+        titleBar.indicatorLayout.setVisibility(View.VISIBLE);
         magicIndicator = titleBar.getMagicIndicatorNavTopMiddle();
         magicIndicator.setVisibility(View.VISIBLE);
         magicIndicator.setBackgroundResource(R.drawable.qhd_shape_home_tab_white_bg);
         if (AppThemeInstance.getInstance().isAndroidStoreCheck(requireContext())) {
-            titleBar.marketHiddenView.setVisibility(View.GONE);
+            titleBar.rightLayout5.setVisibility(View.GONE);
         }
     }
 
 
     @Override
-    public void bindChannels(List<ChannelBean> list) {
+    public void setupChannels(List<ChannelBean> list) {
         // Removal is collected first and then applied in one step. Removing inside the for-each
         // loop would throw ConcurrentModificationException. The passed list is changed in place.
         if (AppThemeInstance.getInstance().isAndroidStoreCheck(requireContext())) {
@@ -260,7 +259,7 @@ public class MainPZHFragment extends MainFragment {
                 list.removeAll(channelBeanList);
             }
         }
-        super.bindChannels(list);
+        super.setupChannels(list);
         // The saved tab is read after super.bindChannels so the pager already has its pages. The
         // navigator is told separately because selecting the pager alone does not move the
         // indicator when the index is not 0.
@@ -283,7 +282,7 @@ public class MainPZHFragment extends MainFragment {
     }
 
     @Override
-    public void setupChannelView(int p) {
+    public void setupFootTab(int p) {
         // channelShow is set to -1 only for the duration of the super call, then restored. This
         // way the base layout logic takes the -1 path without the stored config value being lost.
         FootListBean listBean = footListBean;
@@ -292,7 +291,7 @@ public class MainPZHFragment extends MainFragment {
             channelShow = listBean.getChannelShow();
             footListBean.setChannelShow(-1);
         }
-        super.setupChannelView(p);
+        super.setupFootTab(p);
         if (footListBean != null) {
             footListBean.setChannelShow(channelShow);
         }
@@ -344,7 +343,7 @@ public class MainPZHFragment extends MainFragment {
                 .delay(2L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindToLifecycle(this))
+                .compose(RxLifecycleHelper.bindViewLifecycle(this))
                 .subscribe(new Observer<NewsContentResult>() {
                     @Override
                     public void onNext(NewsContentResult result) {
@@ -377,7 +376,7 @@ public class MainPZHFragment extends MainFragment {
      * Assumes newsList is non-empty: the title is taken from index 0. The only caller checks this.
      */
     private void showWakeupBottomView() {
-        View root = LayoutInflater.from(recordPath.getContext())
+        View root = LayoutInflater.from(context)
                 .inflate(R.layout.layout_audio_bottom_wakeup, null);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -500,7 +499,7 @@ public class MainPZHFragment extends MainFragment {
      * @return 如果是今天第一次启动且时间在指定的时段内，则返回true，否则返回false。
      */
     public boolean isFirstLaunchToday() {
-        KeyValueStore store = new KeyValueStore();
+        storage.SpUtils store = new storage.SpUtils();
         String lastLaunchDate = store.getString("wakeup_last_launch_date", "");
         String currentDate = DateUtils2.formatDate(System.currentTimeMillis());
         Calendar calendar = Calendar.getInstance();
@@ -585,13 +584,13 @@ public class MainPZHFragment extends MainFragment {
         }
 
         @Override
-        public void onPlayCompleted(NewsItemBean url) {
+        public void onItemComplete(NewsItemBean url) {
             // 音频播放完成，应该回报个
             reportNewsView(url);
         }
 
         @Override
-        public void onPreparing(NewsItemBean url) {
+        public void onPrepareItem(NewsItemBean url) {
             // 音频开始播放一次，回报个
             reportNewsClick(url);
         }

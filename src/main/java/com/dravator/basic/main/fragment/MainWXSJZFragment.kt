@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable
 
 import io.reactivex.schedulers.Schedulers
 
-import uw.ViewUtils
+import com.dravator.basic.common.utils.ViewUtils
 
 import app.api.NewsApi
 
@@ -38,15 +38,15 @@ class MainWXSJZFragment : MainWhiteFragment() {
 
     private fun setNormalState() {
         titleBar.addChannelIcon.setColorFilter(Color.BLACK)
-        ViewUtils.setShapeBg(searchContainer, R.drawable.shape_nav_top_search_bg_corner30_black)
+        ViewUtils.setBackgroundRes(searchContainer, R.drawable.shape_nav_top_search_bg_corner30_black)
         Glide.with(titleBar.context).asBitmap()
             .load(R.mipmap.main_icon_search).into(titleBar.searchIcon)
-        ViewUtils.setTextColor(titleBar.searchNavTopMiddle, ContextCompat.getColor(titleBar.context, R.color.black_40))
+        ViewUtils.setTextColor(titleBar.searchText, ContextCompat.getColor(titleBar.context, R.color.black_40))
     }
 
     private fun setWhiteState() {
         titleBar.addChannelIcon.setColorFilter(Color.WHITE)
-        titleBar.searchNavTopMiddle.setTextColor(Color.WHITE)
+        titleBar.searchText.setTextColor(Color.WHITE)
         Glide.with(titleBar.context).asBitmap()
             .load(R.mipmap.main_icon_search_white).into(titleBar.searchIcon)
         titleBar.searchLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white30)
@@ -83,8 +83,8 @@ class MainWXSJZFragment : MainWhiteFragment() {
             .fetchWeatherInfo("https://restapi.amap.com/v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=130100")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindToContext(mContext))
-            .subscribe(object : Observer<GDWeatherRsp>() {
+            .compose(RxLifecycleHelper.bindToContext(context))
+            .subscribe(object : Observer<GDWeatherRsp> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
@@ -95,7 +95,7 @@ class MainWXSJZFragment : MainWhiteFragment() {
                         val weather = gdWeatherRsp.lives[0].weather
                         // The icon file name comes from the weather text plus ".png" and is loaded
                         // from local resources.
-                        ImageResourceUtils.loadLocalImage(imgWeather, AppFeatureConfig.getWeatherIconName(weather) + ".png")
+                        ImageResourceUtils.setImageByName(imgWeather, AppFeatureConfig.getWeatherIconName(weather) + ".png")
                     }
                 }
 
@@ -109,7 +109,7 @@ class MainWXSJZFragment : MainWhiteFragment() {
             })
     }
 
-    override fun setupNavigation() {
+    override fun setupTitleBar() {
         imgWeather = ImageView(titleBar.context)
         searchContainer = titleBar.searchLayout
         // Fixed 34dp width; the padding below leaves room on the right before the search text
@@ -130,14 +130,14 @@ class MainWXSJZFragment : MainWhiteFragment() {
         searchContainer.addView(imgWeather, params)
 
         titleBar.bindNav(appTheme, footIndex) { v, bean ->
-            handleNavClick(v, bean)
+            onTopNavItemClick(v, bean)
         }
 
         Glide.with(titleBar.context).asBitmap()
             .load(R.mipmap.main_icon_search_white).into(titleBar.searchIcon)
         titleBar.searchLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_white30)
-        titleBar.searchNavTopMiddle.setTextColor(Color.WHITE)
-        ViewUtils.setBgColor(titleBar, ContextCompat.getColor(titleBar.context, R.color.color_bg_ff_1d1d1e))
+        titleBar.searchText.setTextColor(Color.WHITE)
+        titleBar.setBackgroundColor(ContextCompat.getColor(titleBar.context, R.color.color_bg_ff_1d1d1e))
         // Ends in the opaque state, so the white icons and white search style apply from the
         // start.
         setOpaqueState()

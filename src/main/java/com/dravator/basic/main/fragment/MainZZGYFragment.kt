@@ -18,16 +18,16 @@ import org.jetbrains.anko.AnkoException
 
 import app.ui.RouteNavigator
 
-import uw.ViewUtils
+import com.dravator.basic.common.utils.ViewUtils
 
 @Route(path = "/main/MainZZGYFragment")
 class MainZZGYFragment : MainFragment() {
 
-    override fun setupNavigation() {
-        super.setupNavigation()
+    override fun setupTitleBar() {
+        super.setupTitleBar()
         titleBar.searchIcon.setImageResource(R.mipmap.main_icon_search_white)
-        titleBar.searchNavTopMiddle.text = "请输入搜索内容"
-        ViewUtils.setTextColor(titleBar.searchNavTopMiddle, resources.getColor(R.color.white_p60))
+        titleBar.searchText.text = "请输入搜索内容"
+        ViewUtils.setTextColor(titleBar.searchText, resources.getColor(R.color.white_p60))
         // The container must be visible, or the buttons added below would not show.
         titleBar.rightLayout4.isVisible = true
         addIconButtons()
@@ -35,7 +35,7 @@ class MainZZGYFragment : MainFragment() {
 
 
      fun addIconButtons() {
-         LinearLayout(mContext).apply {
+         LinearLayout(context).apply {
              // generateViewId gives a unique id that cannot clash with ids defined in layouts.
              id = View.generateViewId()
              val layout = this
@@ -58,7 +58,7 @@ class MainZZGYFragment : MainFragment() {
              }
              orientation = LinearLayout.HORIZONTAL
 
-             AppCompatImageView(mContext).apply {
+             AppCompatImageView(context).apply {
                  layoutParams = LinearLayout.LayoutParams(
                      ViewGroup.LayoutParams.WRAP_CONTENT,
                      ViewGroup.LayoutParams.MATCH_PARENT
@@ -68,7 +68,7 @@ class MainZZGYFragment : MainFragment() {
                  scaleType = ImageView.ScaleType.FIT_CENTER
                  // minimumWidth keeps a 30dp tap target even if the image has not loaded yet.
                  minimumWidth = resources.getDimensionPixelSize(R.dimen.dimen30)
-                 ImageResourceUtils.loadLocalImage(this, "icon_zzgy_home_broadcast.png")
+                 ImageResourceUtils.setImageByName(this, "icon_zzgy_home_broadcast.png")
                  setOnClickListener {
                      // 4 and 3 are the rftType values sent to openChannel for the broadcast and
                      // television buttons.
@@ -77,7 +77,7 @@ class MainZZGYFragment : MainFragment() {
              }.also {
                  addView(it)
              }
-             AppCompatImageView(mContext).apply {
+             AppCompatImageView(context).apply {
                  layoutParams = LinearLayout.LayoutParams(
                      ViewGroup.LayoutParams.WRAP_CONTENT,
                      ViewGroup.LayoutParams.MATCH_PARENT
@@ -86,7 +86,7 @@ class MainZZGYFragment : MainFragment() {
                  }
                  scaleType = ImageView.ScaleType.FIT_CENTER
                  minimumWidth = resources.getDimensionPixelSize(R.dimen.dimen30)
-                 ImageResourceUtils.loadLocalImage(this, "icon_zzgy_home_television.png")
+                 ImageResourceUtils.setImageByName(this, "icon_zzgy_home_television.png")
                  setOnClickListener {
                      openChannel(3)
                  }
@@ -108,6 +108,6 @@ class MainZZGYFragment : MainFragment() {
         channel.channelType = 1
         channel.sourceType = "rft"
         channel.rftType = rftType
-        RouteNavigator.openChannel(mContext, channel)
+        RouteNavigator.openChannel(context, channel)
     }
 }
