@@ -475,6 +475,17 @@ public class AppServer {
                 return bindTown(p);
             case "mpapi/api/mp/question/queryQuestionDetail":
                 return questionDetail(p);
+            // the personal centre's tip-off detail (ShotDetailsActivity): the tip-off and its comments
+            case "shootapi/api/shoot/getShootDetail":
+                return shotDetail(p.get("shootId"));
+            case "shootapi/api/shoot/getShootCommentList":
+                return shotComments(p);
+            // points for a task the signed-in user did (IntegralStatisticServiceImpl.addIntegral)
+            case "integralapi/api/integral/event/add":
+                return addIntegral(p);
+            // the pay password's confirmation code (PayValidationCodeLogic)
+            case "mpapi/api/mp/reward/sendPayValidCode":
+                return sendPayCode(p);
             default:
                 return staticJson(path);
         }
@@ -1161,6 +1172,92 @@ public class AppServer {
         String code = String.format("%06d", random.nextInt(1000000));
         sentCodes.put(phone, code);
         System.out.println("app server: login code for " + phone + " is " + code);
+        return status(OK, "验证码已发送");
+    }
+
+    private JsonObject shotById(String id) {
+        try {
+            for (JsonElement e : readArray("shots.json")) {
+                if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return null;
+    }
+
+    /** A tip-off (shots.json) without its comments, in the answer's envelope. */
+    private JsonElement shotDetail(String id) {
+        JsonObject shot = shotById(id);
+        if (shot == null) return status(404, "爆料不存在");
+        JsonObject result = shot.deepCopy();
+        result.remove("comments");
+        result.addProperty("status", OK);
+        result.addProperty("msg", "success");
+        return result;
+    }
+
+    /** A page of a tip-off's comments. */
+    private JsonElement shotComments(Map<String, String> p) {
+        JsonObject shot = shotById(p.get("shootId"));
+        List<JsonObject> comments = new ArrayList<>();
+        if (shot != null) for (JsonElement e : shot.getAsJsonArray("comments")) comments.add(e.getAsJsonObject());
+        return page(comments, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+    }
+
+    /** "userId/code/day" -> how many times the task earned points that day */
+    private final Map<String, Integer> integralAwards = new ConcurrentHashMap<>();
+
+    /** How many point awards the server granted so far (each task code counts a day's awards). */
+    public int integralAwards() {
+        int n = 0;
+        for (int count : integralAwards.values()) n += count;
+        return n;
+    }
+
+    /**
+     * Awards a task's points (integral-tasks.json: points per time and times per day) to the known
+     * user userId names and adds them to the user's total; power is 1 while the task may still
+     * earn points today, 0 once its daily limit is reached (then no more points are given).
+     */
+    private JsonElement addIntegral(Map<String, String> p) {
+        String userId = currentUser(p);
+        if (userId == null) return status(401, "请先登录");
+        String code = p.getOrDefault("code", "");
+        JsonObject task = null;
+        try {
+            for (JsonElement e : readArray("integral-tasks.json")) {
+                if (str(e.getAsJsonObject(), "code").equals(code)) task = e.getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        if (task == null) return status(400, "没有这个积分任务");
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date());
+        String key = userId + "/" + code + "/" + now.substring(0, 10);
+        int limit = task.get("limit").getAsInt();
+        int done = integralAwards.getOrDefault(key, 0);
+        int integral = done < limit ? task.get("integral").getAsInt() : 0;
+        if (integral > 0) {
+            integralAwards.put(key, ++done);
+            JsonObject user = userById(userId);
+            user.addProperty("integral", String.valueOf(intOf(str(user, "integral"), 0) + integral));
+        }
+        JsonObject result = status(OK, "success");
+        result.addProperty("code", code);
+        result.addProperty("integral", integral);
+        result.addProperty("power", done < limit ? 1 : 0);
+        result.addProperty("time", now);
+        return result;
+    }
+
+    /** A code confirming a payment, sent like the login code: sentCode(phone) gives it back. */
+    private JsonElement sendPayCode(Map<String, String> p) {
+        String phone = p.get("phone");
+        if (isEmpty(phone) || !phone.matches("1\\d{10}")) return status(400, "手机号格式不正确");
+        String code = String.format("%06d", random.nextInt(1000000));
+        sentCodes.put(phone, code);
+        System.out.println("app server: pay code for " + phone + " is " + code);
         return status(OK, "验证码已发送");
     }
 

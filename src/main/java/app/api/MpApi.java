@@ -225,6 +225,14 @@ public interface MpApi {
     @POST("mpapi/api/mp/media/sendAuthCode")
     Call<CommonResponse> sendAuthCode(@FieldMap HashMap<String, String> params);
 
+    /**
+     * Sends the code that confirms a payment (setting or checking the pay password) to the phone
+     * given.
+     */
+    @FormUrlEncoded
+    @POST("mpapi/api/mp/reward/sendPayValidCode")
+    Call<GetMissiveUrlResponse> sendPayValidationCode(@FieldMap HashMap<String, String> params);
+
     @FormUrlEncoded
     @POST("mpapi/api/mp/media/getMissiveUrl")
     Call<GetMissiveUrlResponse> getMissiveUrl(@FieldMap HashMap<String, String> params);

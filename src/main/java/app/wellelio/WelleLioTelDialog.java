@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.BaseBottomDialog;
-import app.member.RxHttp;
+import com.dravator.basic.common.http.RetrofitManager;
 import app.ui.PermissionUtils;
 import io.reactivex.Observer;
 
@@ -164,7 +164,7 @@ public class WelleLioTelDialog extends BaseBottomDialog {
 
         // One request returns every category, and only the one whose type matches this dialog is
         // shown. Binding to the context lifecycle drops the result once that lifecycle ends.
-        RxHttp.getInstance().getClient().create(GasCompanyService.class)
+        RetrofitManager.getInstance().create(GasCompanyService.class)
                 .load()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

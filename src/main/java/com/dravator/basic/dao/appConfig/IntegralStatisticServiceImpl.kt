@@ -38,14 +38,14 @@ class IntegralStatisticServiceImpl @JvmOverloads constructor(
      */
     lateinit var localDataManager: LocalDataManager
 
-    override fun trackCustomEvent(params: HashMap<String?, String?>?) {
+    override fun trackCustomEvent(params: HashMap<String, String>?) {
         if (params == null) {
             return
         }
         addIntegral("commentSupport", params["comment_id"], params["comment_user_id"])
     }
 
-    override fun trackShare(params: HashMap<String?, String?>?) {
+    override fun trackShare(params: HashMap<String, String>?) {
         if (params == null) {
             return
         }
@@ -71,7 +71,7 @@ class IntegralStatisticServiceImpl @JvmOverloads constructor(
         addIntegral("cqa")
     }
 
-    override fun trackComment(statisticMap: HashMap<String?, String?>) {
+    override fun trackComment(statisticMap: HashMap<String, String>) {
         val id = statisticMap["id"]
         val code = statisticMap["code"]
         val commentUserId =
@@ -81,12 +81,12 @@ class IntegralStatisticServiceImpl @JvmOverloads constructor(
         }
     }
 
-    override fun recordWithContext(context: Context, statisticMap: HashMap<String?, String?>) {
+    override fun recordWithContext(context: Context?, statisticMap: HashMap<String, String>?) {
         // Calling this only switches reporting on. The context and the map are ignored.
         enabled = true
     }
 
-    override fun trackOrder(params: HashMap<String?, String?>?) {
+    override fun trackOrder(params: HashMap<String, String>?) {
         if (params == null) {
             return
         }
@@ -97,11 +97,11 @@ class IntegralStatisticServiceImpl @JvmOverloads constructor(
         addIntegral("ppup")
     }
 
-    override fun trackDownload(params: HashMap<String?, String?>?) {
+    override fun trackDownload(params: HashMap<String, String>?) {
         trackCustomEvent(params)
     }
 
-    override fun trackRating(params: HashMap<String?, String?>?) {
+    override fun trackRating(params: HashMap<String, String>) {
         if (AppFeatureConfig.isStatisticShortVideoIntegral) {
             if (params == null) {
                 return
@@ -112,11 +112,11 @@ class IntegralStatisticServiceImpl @JvmOverloads constructor(
         }
     }
 
-    override fun setUserProperty(id: String, contentType: String) {
+    override fun setUserProperty(id: String?, contentType: String?) {
         StatisticsRecorder.record(id, contentType)
     }
 
-    override fun trackAdClick(statisticMap: HashMap<String?, String?>) {
+    override fun trackAdClick(statisticMap: HashMap<String, String>) {
         val id = statisticMap["id"]
         val contentType = statisticMap["content_type"]
         val url = statisticMap["url"]
@@ -155,8 +155,8 @@ class IntegralStatisticServiceImpl @JvmOverloads constructor(
         }
     }
 
-    override fun trackRegister(statisticMap: HashMap<String?, String?>) {
-        addIntegral("follow", statisticMap["id"])
+    override fun trackRegister(statisticMap: HashMap<String, String>?) {
+        addIntegral("follow", statisticMap?.get("id"))
     }
 
     override fun initSdk(context: Context) {
@@ -166,13 +166,13 @@ class IntegralStatisticServiceImpl @JvmOverloads constructor(
         addIntegral("login_continuous")
     }
 
-    override fun trackUpload(statisticMap: HashMap<String?, String?>) {
-        addIntegral("hzCollect", statisticMap["id"])
+    override fun trackUpload(statisticMap: HashMap<String, String>?) {
+        addIntegral("hzCollect", statisticMap?.get("id"))
     }
 
-    override fun trackExposure(statisticMap: HashMap<String?, String?>) {
-        val id = statisticMap["id"]
-        val contentType = statisticMap["content_type"]
+    override fun trackExposure(statisticMap: HashMap<String, String>?) {
+        val id = statisticMap?.get("id")
+        val contentType = statisticMap?.get("content_type")
         StatisticsRecorder.record(id, contentType)
     }
 
@@ -184,7 +184,7 @@ class IntegralStatisticServiceImpl @JvmOverloads constructor(
         addIntegral("inviteCode")
     }
 
-    override fun trackForm(params: HashMap<String?, String?>?) {
+    override fun trackForm(params: HashMap<String, String>) {
         if (params == null) {
             return
         }
@@ -199,7 +199,7 @@ class IntegralStatisticServiceImpl @JvmOverloads constructor(
         return enabled
     }
 
-    override fun trackInContext(context: Context, params: HashMap<String?, String?>?) {
+    override fun trackInContext(context: Context?, params: HashMap<String, String>?) {
         if (params == null) {
             return
         }
@@ -220,8 +220,15 @@ class IntegralStatisticServiceImpl @JvmOverloads constructor(
         }
     }
 
-    override fun trackPurchase(statisticMap: HashMap<String?, String?>) {
-        addIntegral("qichuanghao", statisticMap["id"])
+    // Play reports, favourites and scrolling earn no points, so this service leaves them alone.
+    override fun trackRead(statisticMap: HashMap<String, String>?) {}
+
+    override fun trackFavorite(statisticMap: HashMap<String, String>?) {}
+
+    override fun trackScroll(statisticMap: HashMap<String, String>?) {}
+
+    override fun trackPurchase(statisticMap: HashMap<String, String>?) {
+        addIntegral("qichuanghao", statisticMap?.get("id"))
     }
 
     /**
@@ -234,7 +241,7 @@ class IntegralStatisticServiceImpl @JvmOverloads constructor(
             return
         }
         ActionTracker.record(code, id)
-        if (!UserManager.getInstance().hasFullProfile) {
+        if (!UserManager.getInstance().hasFullProfile()) {
             return
         }
         val addIntegral = localDataManager.getAddIntegral(code)
@@ -271,7 +278,7 @@ class IntegralStatisticServiceImpl @JvmOverloads constructor(
                     val bean = UserManager.getInstance().userInfo
                     // The awarded amount is added to the locally cached total rather than
                     // reloaded, so a repeated response would count twice.
-                    bean.integral = bean.integral + mResponse.integral
+                    bean.integral = ((bean.integral?.toIntOrNull() ?: 0) + mResponse.integral).toString()
                     UserManager.getInstance().saveUserInfo(bean)
                     if (mResponse.integral > 0) {
                         ToastUtils2.show("增加" + mResponse.integral + "分")

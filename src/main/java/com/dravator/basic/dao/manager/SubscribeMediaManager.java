@@ -318,6 +318,11 @@ public class SubscribeMediaManager extends BaseManager<MpApi> {
                 service.sendAuthCode(params.getMapNotNull()));
     }
 
+    public GetMissiveUrlResponse sendPayValidationCode(MediaSendAuthCodeParams params) {
+        return CallExecutor.executeRequest(GetMissiveUrlResponse.class,
+                service.sendPayValidationCode(params.getMapNotNull()));
+    }
+
     /**
      * Uploads every entry of getFiles() under the "files" part without filtering. Use
      * applyMediaWithFileFilter when the list may hold entries that are already remote.

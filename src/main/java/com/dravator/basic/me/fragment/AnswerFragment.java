@@ -40,7 +40,7 @@ public class AnswerFragment extends BaseLRecyclerViewFragment implements AnswerW
     }
 
     @Override
-    public BaseItemAdapter createListAdapter() {
+    public BaseItemAdapter createAdapter() {
         return new AnswerAdapter(getActivity());
     }
 
@@ -57,7 +57,7 @@ public class AnswerFragment extends BaseLRecyclerViewFragment implements AnswerW
         // Each click on a child view goes to onPlayClick with the adapter position; only the
         // record-player view acts on it.
         adapter.setItemViewClickListener((adapter, view, position) -> onPlayClick(adapter, view, position));
-        recyclerView.n1(appTheme);
+        recyclerView.removeItemDecoration(refreshFooter);
     }
 
     @Override

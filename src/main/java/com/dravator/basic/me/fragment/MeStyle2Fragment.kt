@@ -237,10 +237,10 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
                 items.add(item)
             }
         }
-        val adapter = MeOtherFunctionAdapter(hostActivity, items)
+        val adapter = MeOtherFunctionAdapter(requireActivity(), items)
         // The divider is added again on each call and never removed, so repeated calls stack
         // duplicate dividers.
-        otherFunctionRecycler.addItemDecoration(DividerDecoration(hostActivity, R.drawable.shape_divider, 24))
+        otherFunctionRecycler.addItemDecoration(DividerDecoration(requireActivity(), R.drawable.shape_divider, 24))
         otherFunctionRecycler.adapter = adapter
         adapter.setItemClickListener { pos, item, view -> onOtherFunctionClick(adapter, pos, item, view) }
     }
@@ -257,7 +257,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
     }
 
     private fun tintedDrawable(resId: Int, level: Int): Drawable {
-        val drawable = ContextCompat.getDrawable(hostActivity, resId)!!
+        val drawable = ContextCompat.getDrawable(requireActivity(), resId)!!
         drawable.colorFilter = saturationFilter(level)
         // Bounds are set explicitly because a drawable from getDrawable has empty bounds until
         // something sets them.
@@ -276,7 +276,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
             }
             val params = PersonalIntegralParams()
             presenter!!.getPersonalIntegral(params)
-            val openMarket = AppThemeInstance.getInstance().isAndroidStoreCheck(hostActivity)
+            val openMarket = AppThemeInstance.getInstance().isAndroidStoreCheck(requireActivity())
             // The O2O path runs when the beans balance is enabled outside the open market, or when
             // an admin check is still pending.
             if ((AppFeatureConfig.isShowNewbeansBalance() && !openMarket) || checkO2oAdmin) {
@@ -322,7 +322,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
             usernameView.setCompoundDrawables(null, null, arrowRight, null)
             usernameView.text = resources.getString(R.string.me_login_account)
             descView.text = resources.getString(R.string.me_login_more_experience)
-            userLogoView.setImageDrawable(ContextCompat.getDrawable(hostActivity, R.drawable.ic_user_default))
+            userLogoView.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_user_default))
             integralPromptView.text = getText(R.string.me_login_before_show)
             scoreView.text = ""
             scoreView.visibility = View.INVISIBLE
@@ -352,10 +352,10 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
             // A usernameStatus of 3 shows a warning icon. In gray mode with a personal foot tool,
             // the icon is desaturated to match the rest of the screen.
             if (userInfo.usernameStatus == 3) {
-                if (AppThemeInstance.getInstance().isGrayMode() && hasPersonalFootTool()) {
+                if (AppThemeInstance.getInstance().isSolemnHomeDisplayMode() && hasPersonalFootTool()) {
                     warningIcon = tintedDrawable(R.drawable.vc_warning, 0)
                 } else {
-                    warningIcon = ContextCompat.getDrawable(hostActivity, R.drawable.vc_warning)
+                    warningIcon = ContextCompat.getDrawable(requireActivity(), R.drawable.vc_warning)
                 }
             }
             // Passing null clears any earlier warning icon.
@@ -364,18 +364,18 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
             if (TextUtils.isEmpty(userInfo.headimg)) {
                 // Clearing the pending image load first stops an old avatar request from replacing
                 // the default picture after it is set.
-                ImageLoader2.clear2(hostActivity, userLogoView)
-                userLogoView.setImageDrawable(ContextCompat.getDrawable(hostActivity, R.drawable.ic_user_default))
+                ImageLoader2.clear2(requireActivity(), userLogoView)
+                userLogoView.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_user_default))
             } else {
                 ImageLoader2.loadImageWithSize(
                     3,
                     context, userLogoView, userInfo.headimg, R.drawable.ic_circle_replace, R.drawable.ic_user_default
                 )
             }
-            mediaIdPopup = MediaSelectPopup(hostActivity, { bean -> onMediaIdSelected(bean) })
+            mediaIdPopup = MediaSelectPopup(requireActivity(), { bean -> onMediaIdSelected(bean) })
             // When offline, this returns before the points, user detail, personal config and
             // translator refreshes.
-            if (!NetworkUtil.isNetworkAvailable(context2)) {
+            if (!NetworkUtil.isConnected(context2)) {
                 return
             }
             if (SiteConfigHelper.isScoreHidden()) {
@@ -397,17 +397,17 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
         // The media-info button skips the fast-click guard. Every other target is ignored during a
         // fast repeat click.
         if (id == R.id.iv_modify_info) {
-            RouteNavigator.openMediaDetailWithSite(UserManager.getInstance().getMediaId2(), "1")
+            RouteNavigator.openMediaDetailWithSite(UserManager.getInstance().getMediaId(), "1")
         } else if (!ClickUtils.isFastClick()) {
             if (id == R.id.tv_username) {
                 if (!UserManager.getInstance().isLoggedIn()) {
-                    RouteNavigator.openLoginPage(hostActivity)
+                    RouteNavigator.openLoginPage(requireActivity())
                 }
             } else if (id == R.id.iv_user_logo) {
                 if (UserManager.getInstance().isLoggedIn()) {
                     RouteNavigator.navigateToPath("/me/ModifyInfoActivity")
                 } else {
-                    RouteNavigator.openLoginPage(hostActivity)
+                    RouteNavigator.openLoginPage(requireActivity())
                 }
             } else if (id == R.id.barrier_ll_collect) {
                 RouteNavigator.navigateToPath("/me/MyCollectActivity")
@@ -422,7 +422,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
             } else if (id == R.id.system_settings) {
                 RouteNavigator.navigateToPath("/me/activity/SettingActivity")
             } else if (id == R.id.iv_back) {
-                hostActivity.finish()
+                requireActivity().finish()
             } else if (id == R.id.iv_change_media_id) {
                 // The popup exists only after a signed-in refresh. It is cleared when the user is
                 // signed out.
@@ -478,7 +478,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
             if (UserManager.getInstance().isLoggedIn()) {
                 RouteNavigator.navigateToPath("/me/ModifyInfoActivity")
             } else {
-                RouteNavigator.openLoginPage(hostActivity)
+                RouteNavigator.openLoginPage(requireActivity())
             }
         } else if (title.equals(resources.getString(R.string.ck_text_size))) {
             RouteNavigator.navigateToPath("/me/FontSizeSettingActivity")
@@ -486,8 +486,8 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
             RouteNavigator.navigateToPath("/me/activity/SettingActivity")
         } else if (title.equals(resources.getString(R.string.security_center))) {
             ARouter.getInstance().build("/main/url")
-                .withParcelable("web_bean", WebBean(4, resources.getString(R.string.security_center), AppThemeInstance.getInstance().getSafeCenterUrl()))
-                .withBoolean("getHtmlTitle", true).navigation(hostActivity)
+                .withParcelable("web_bean", WebBean(4, resources.getString(R.string.security_center), AppThemeInstance.getInstance().getSecurityCenterUrl()))
+                .withBoolean("getHtmlTitle", true).navigation(requireActivity())
         } else if (title.equals(resources.getString(R.string.m_string_feedback_and_complaint))) {
             if (SiteConfigHelper.isFeedbackListEnabled()) {
                 RouteNavigator.navigateWhenLoggedIn("/me/FeedBackListActivity")
@@ -555,7 +555,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
         scoreView.visibility = View.VISIBLE
         if (response != null && response.getData() != null) {
             integralPromptView.text = getString(R.string.me_score2)
-            integralView.text = response.getData().getAvailableScore().toString()
+            integralView.text = response.getData()!!.getAvailableScore().toString()
             integralView.visibility = View.VISIBLE
         } else {
             integralPromptView.text = getString(R.string.me_score2)
@@ -588,7 +588,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
             UserManager.getInstance().getUserInfo().setUtoken(response.getUtoken())
             UserManager.getInstance().getUserInfo().setLesseeCode(response.getLesseeCode())
             UserManager.getInstance().saveUserInfo(UserManager.getInstance().getUserInfo())
-            val openMarket = AppThemeInstance.getInstance().isAndroidStoreCheck(hostActivity)
+            val openMarket = AppThemeInstance.getInstance().isAndroidStoreCheck(requireActivity())
             if (AppFeatureConfig.isShowNewbeansBalance() && !openMarket) {
                 presenter!!.getO2oUserInfo(response)
             }
@@ -821,7 +821,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
     fun fetchTranslatorChannels() {
         // Channels load only for the CKXX build outside the open market. The "hanwang"
         // distribution channel is excluded too.
-        if (!SiteConfigHelper.isCkxxApp() || AppThemeInstance.getInstance().isAndroidStoreCheck(hostActivity)) {
+        if (!SiteConfigHelper.isCkxxApp() || AppThemeInstance.getInstance().isAndroidStoreCheck(requireActivity())) {
             return
         }
         if (TextUtils.equals("hanwang", AppMetaUtils.getMetaData("UMENG_CHANNEL"))) {
@@ -831,10 +831,10 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
             hideTranslatorView()
             return
         }
-        ChannelUtil.fetchChannelJson("yyzx")
+        ChannelUtil.fetchChannelListByCode("yyzx")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxLifecycleHelper.bindFragmentLifecycle(null, this))
+            .compose(RxLifecycleHelper.bindToViewOrFragment(null, this))
             .subscribe(object : Observer<ChannelListResult> {
                 override fun onError(e: Throwable) {
                     e.printStackTrace()

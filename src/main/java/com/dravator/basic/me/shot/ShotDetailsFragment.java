@@ -271,7 +271,7 @@ public class ShotDetailsFragment extends BaseFragment2 implements ShotDetailWrap
         } else {
             feedbackLayout.setVisibility(View.VISIBLE);
             feedbackContentView.setText(shotBean.getOpinion());
-            feedbackTimeView.setText(DateUtils2.formatTime(shotBean.getDealtime()));
+            feedbackTimeView.setText(DateUtils2.formatDateShort(shotBean.getDealtime()));
         }
         loadImages(shotBean);
         requestCommentList();
@@ -329,12 +329,12 @@ public class ShotDetailsFragment extends BaseFragment2 implements ShotDetailWrap
         videoPlayer.setVisibility(View.VISIBLE);
         // Size the player by the video's orientation
         if (info.getImgW() >= info.getImgH()) {
-            ImageLayoutHelper.getInstance().resizeLandscape(getContext(), videoPlayer, 20);
+            ImageLayoutHelper.getInstance().applyVideoRatio16x9(getContext(), videoPlayer, 20);
         } else if (info.getImgW() < info.getImgH()) {
             videoPlayer.setDetailVerticalVideoPlay(true);
-            ImageLayoutHelper.getInstance().resizePortrait(getContext(), videoPlayer, 0);
+            ImageLayoutHelper.getInstance().applyPlayerSize(getContext(), videoPlayer, 0);
         }
-        videoPlayer.loadCoverImage(info.getPath(), R.drawable.vc_default_image_16_9);
+        videoPlayer.loadCoverImage(info.getPath(), R.drawable.vc_default_image_16_9, false);
         // setUpLazy defers preparing the player until it is played, so the cover image is shown
         // first.
         videoPlayer.setUpLazy(info.getPath(), true, null, null, "");
@@ -382,7 +382,7 @@ public class ShotDetailsFragment extends BaseFragment2 implements ShotDetailWrap
             addReadCount();
             titleView.setText(shotBean.getTitle());
             shotNumberView.setText("编号" + shotBean.getNumber());
-            dateView.setText(DateUtils2.formatTime(shotBean.getCreatetime()));
+            dateView.setText(DateUtils2.formatDateShort(shotBean.getCreatetime()));
             contentView.setText(shotBean.getContent());
             if (shotBean.getVisitCount() > 0) {
                 browseCountView.setText("浏览：" + shotBean.getVisitCount());
@@ -517,7 +517,7 @@ public class ShotDetailsFragment extends BaseFragment2 implements ShotDetailWrap
     public void onPlaying(DetailVerticalPlayStateEvent event) {
         if (event != null) {
             if (event.getType() == 2) {
-                XYVideoManager.handleVerticalPlayState();
+                XYVideoManager.stopNonAudioPlayback();
             }
         }
     }
@@ -534,13 +534,13 @@ public class ShotDetailsFragment extends BaseFragment2 implements ShotDetailWrap
             shareInfo.setPubTime(shotBean.getCreatetime());
             shareInfo.setType(47);
             shareInfo.id = shotBean.getId();
-            ShareHelper2.getInstance().share(activity3, shareInfo, false);
+            ShareHelper2.getInstance().showShareSheetWithMode(activity3, shareInfo, false);
         }
     }
 
     public void showCommentView(String replyName) {
         CommentDialog commentView = new CommentDialog(getContext(), replyName);
-        commentView.setOnSendListener((view, value) -> onCommentSubmit(view, value));
+        commentView.setOnSubmitListener((view, value) -> onCommentSubmit(view, value));
         commentView.show();
     }
 

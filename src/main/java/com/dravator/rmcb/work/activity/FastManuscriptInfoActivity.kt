@@ -501,18 +501,20 @@ class FastManuscriptInfoActivity : BaseTitleActivity<RmcbActivityFastManuscriptI
         val labelCodeIds = this.selectedLabels.joinToString(",") { it.codeName }
         val labelList = buildLabelJson()
         val params = FastNewMediaParams(
-            mChannelId = channelId,
-            mContentType = mediaType,
-            mContentDesc = describe,
-            mContentId = draftEntity.contentId,
+            channelId = channelId,
+            contentType = mediaType,
+            description = describe,
+            id = draftEntity.contentId,
             mCoverImg = coverUrl,
             mContentCtrler = 10,
-            mOutLinkUrl = draftEntity.filePath.orEmpty(),
-            mPictureList = draftEntity.picList ?: arrayListOf<PhotoBean>(),
-            mLabelCodeIds = labelCodeIds,
-            mContentTitle = title,
-            mContentText = content,
-            mLabelList = labelList
+            otherUrl = draftEntity.filePath.orEmpty(),
+            pics = draftEntity.picList ?: arrayListOf<PhotoBean>(),
+            tally = labelCodeIds,
+            title = title,
+            txt = content,
+            contentLabelStr = labelList,
+            // one cover picture; articles set their own pattern below
+            mListpattern = 1
         )
         if (mediaType == MediaType.ARTICLE.type) {
             val pictureList = listPictureAdapter.data.filter{ !it.url.isNullOrEmpty() }

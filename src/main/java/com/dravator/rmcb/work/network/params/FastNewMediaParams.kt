@@ -39,7 +39,9 @@ data class FastNewMediaParams(
     var tally: String = "",
     var title: String = "",
     var txt: String = "",
-    var contentLabelStr: String = ""
+    var contentLabelStr: String = "",
+    /** the content's control flags (10 for a quick submission) */
+    var mContentCtrler: Int = 0
 ) : BaseCloudParams() {
 
     override fun getMap(): HashMap<String, String> {
@@ -73,6 +75,7 @@ data class FastNewMediaParams(
             parentMap["title"] = title
             parentMap["txt"] = txt
             parentMap["contentLabelStr"] = contentLabelStr
+            parentMap["mContentCtrler"] = mContentCtrler.toString()
             // The photo list is sent as one JSON string under a single key rather than as separate
             // parameters; an empty list still produces a value.
             parentMap["pics"] = JsonUtils.serialize(pics)
@@ -118,6 +121,7 @@ data class FastNewMediaParams(
             writeString(title)
             writeString(txt)
             writeString(contentLabelStr)
+            writeInt(mContentCtrler)
         }
     }
 
@@ -170,6 +174,7 @@ data class FastNewMediaParams(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
+                parcel.readInt(),
             )
         }
 

@@ -21,16 +21,24 @@ public class AddIntegralHZResponse extends BaseResponse {
         }
     };
 
+    /** the points the user can still spend */
+    private int availableScore;
 
     public AddIntegralHZResponse() {
     }
 
     protected AddIntegralHZResponse(Parcel in) {
         super(in);
+        availableScore = in.readInt();
+    }
+
+    public int getAvailableScore() {
+        return availableScore;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeInt(availableScore);
     }
 }

@@ -22,36 +22,36 @@ public class PriraLorGasCompanyClassificationData implements Parcelable {
         }
     };
 
-    private String type;
-    private List<Object> list;
+    private int type;
+    private List<PriraLorGasCompanyData> list;
 
     public PriraLorGasCompanyClassificationData() {
     }
 
     protected PriraLorGasCompanyClassificationData(Parcel in) {
-        type = in.readString();
+        type = in.readInt();
         list = in.readArrayList(PriraLorGasCompanyClassificationData.class.getClassLoader());
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
-    public List<Object> getList() {
+    public List<PriraLorGasCompanyData> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<PriraLorGasCompanyData> list) {
         this.list = list;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(type);
+        dest.writeInt(type);
         dest.writeList(list);
     }
 

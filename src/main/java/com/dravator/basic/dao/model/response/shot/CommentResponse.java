@@ -23,7 +23,7 @@ public class CommentResponse extends BaseResponse {
     };
 
     private int pageNum;
-    private List<Object> list;
+    private List<CommentBean> list;
     private int pages;
 
     public CommentResponse() {
@@ -44,11 +44,11 @@ public class CommentResponse extends BaseResponse {
         this.pageNum = pageNum;
     }
 
-    public List<Object> getList() {
+    public List<CommentBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<CommentBean> list) {
         this.list = list;
     }
 

@@ -25,6 +25,13 @@ public class ActivityDetail implements Parcelable {
     private int continuityDays;
     private int currentSign;
     private String id;
+    /** the activity's cycles, each with the days the user signed in it */
+    private java.util.List<CycleBean> cycleList;
+    /** the current cycle's first and last day */
+    private String currentStartDate;
+    private String currentEndDate;
+    /** how many missed days the user signed afterwards */
+    private int repairSignNum;
 
     public ActivityDetail() {
     }
@@ -34,6 +41,26 @@ public class ActivityDetail implements Parcelable {
         continuityDays = in.readInt();
         currentSign = in.readInt();
         id = in.readString();
+        cycleList = in.createTypedArrayList(CycleBean.CREATOR);
+        currentStartDate = in.readString();
+        currentEndDate = in.readString();
+        repairSignNum = in.readInt();
+    }
+
+    public java.util.List<CycleBean> getCycleList() {
+        return cycleList;
+    }
+
+    public String getCurrentStartDate() {
+        return currentStartDate;
+    }
+
+    public String getCurrentEndDate() {
+        return currentEndDate;
+    }
+
+    public int getRepairSignNum() {
+        return repairSignNum;
     }
 
     public int getCumulativeDays() {
@@ -74,10 +101,53 @@ public class ActivityDetail implements Parcelable {
         dest.writeInt(continuityDays);
         dest.writeInt(currentSign);
         dest.writeString(id);
+        dest.writeTypedList(cycleList);
+        dest.writeString(currentStartDate);
+        dest.writeString(currentEndDate);
+        dest.writeInt(repairSignNum);
     }
 
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    /** One cycle of the activity and the days ("yyyy-MM-dd") the user signed in it. */
+    public static class CycleBean implements Parcelable {
+
+        public static final Creator<CycleBean> CREATOR = new Creator<CycleBean>() {
+            @Override
+            public CycleBean createFromParcel(Parcel in) {
+                return new CycleBean(in);
+            }
+
+            @Override
+            public CycleBean[] newArray(int size) {
+                return new CycleBean[size];
+            }
+        };
+
+        private java.util.List<String> signDateList;
+
+        public CycleBean() {
+        }
+
+        protected CycleBean(Parcel in) {
+            signDateList = in.createStringArrayList();
+        }
+
+        public java.util.List<String> getSignDateList() {
+            return signDateList;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeStringList(signDateList);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
     }
 }

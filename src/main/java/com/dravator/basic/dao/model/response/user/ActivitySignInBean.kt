@@ -2,7 +2,7 @@ package com.dravator.basic.dao.model.response.user
 
 import android.text.TextUtils
 import com.dravator.basic.dao.utils.DateUtils2
-import item.NewsListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.util.Calendar
 import java.util.Date
 
@@ -10,7 +10,7 @@ import java.util.Date
  * Each item's type is fixed at construction from the device clock and does not change if the day
  * rolls over.
  */
-class ActivitySignInBean(val date: Date, startDate: String?, endDate: String?) : NewsListItem {
+class ActivitySignInBean(val date: Date, startDate: String?, endDate: String?) : MultiItemEntity {
 
     var actionType: Int = 0
     val time: Long = date.time

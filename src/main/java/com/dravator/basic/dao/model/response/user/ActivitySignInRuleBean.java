@@ -91,6 +91,17 @@ public class ActivitySignInRuleBean implements Parcelable {
 
         private int continueSignAward;
         private int continueSignType;
+        /** the streak (or total) awards, each for a number of signed days */
+        private java.util.List<ContinueSignAwardListBean> continueSignAwardList;
+        /** 1: every sign-in earns an award, of perSignAwardType (1 points, 2 a draw, 3 a voucher, 4 a purchase, 5 coins) */
+        private int perSignAward;
+        private int perSignAwardType;
+        private int perSignIntegralCount;
+        private int perSignCoinCount;
+        /** 1: missed days may be signed afterwards, within repairSignRangeDays and up to perDayIntegralRepairMaxCount times */
+        private int repairSignOpen;
+        private int perDayIntegralRepairMaxCount;
+        private int repairSignRangeDays;
 
         public RuleInfoBean() {
         }
@@ -98,6 +109,46 @@ public class ActivitySignInRuleBean implements Parcelable {
         protected RuleInfoBean(Parcel in) {
             continueSignAward = in.readInt();
             continueSignType = in.readInt();
+            continueSignAwardList = in.createTypedArrayList(ContinueSignAwardListBean.CREATOR);
+            perSignAward = in.readInt();
+            perSignAwardType = in.readInt();
+            perSignIntegralCount = in.readInt();
+            perSignCoinCount = in.readInt();
+            repairSignOpen = in.readInt();
+            perDayIntegralRepairMaxCount = in.readInt();
+            repairSignRangeDays = in.readInt();
+        }
+
+        public java.util.List<ContinueSignAwardListBean> getContinueSignAwardList() {
+            return continueSignAwardList;
+        }
+
+        public int getPerSignAward() {
+            return perSignAward;
+        }
+
+        public int getPerSignAwardType() {
+            return perSignAwardType;
+        }
+
+        public int getPerSignIntegralCount() {
+            return perSignIntegralCount;
+        }
+
+        public int getPerSignCoinCount() {
+            return perSignCoinCount;
+        }
+
+        public int getRepairSignOpen() {
+            return repairSignOpen;
+        }
+
+        public int getPerDayIntegralRepairMaxCount() {
+            return perDayIntegralRepairMaxCount;
+        }
+
+        public int getRepairSignRangeDays() {
+            return repairSignRangeDays;
         }
 
         public int getContinueSignAward() {
@@ -120,6 +171,14 @@ public class ActivitySignInRuleBean implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(continueSignAward);
             dest.writeInt(continueSignType);
+            dest.writeTypedList(continueSignAwardList);
+            dest.writeInt(perSignAward);
+            dest.writeInt(perSignAwardType);
+            dest.writeInt(perSignIntegralCount);
+            dest.writeInt(perSignCoinCount);
+            dest.writeInt(repairSignOpen);
+            dest.writeInt(perDayIntegralRepairMaxCount);
+            dest.writeInt(repairSignRangeDays);
         }
 
         @Override
@@ -144,15 +203,44 @@ public class ActivitySignInRuleBean implements Parcelable {
                 }
             };
 
+            /** the award is given on reaching this many signed days; awardType as perSignAwardType */
+            private int signDays;
+            private int awardType;
+            private int awardIntegralCount;
+            private int awardCoinCount;
 
             public ContinueSignAwardListBean() {
             }
 
             protected ContinueSignAwardListBean(Parcel in) {
+                signDays = in.readInt();
+                awardType = in.readInt();
+                awardIntegralCount = in.readInt();
+                awardCoinCount = in.readInt();
+            }
+
+            public int getSignDays() {
+                return signDays;
+            }
+
+            public int getAwardType() {
+                return awardType;
+            }
+
+            public int getAwardIntegralCount() {
+                return awardIntegralCount;
+            }
+
+            public int getAwardCoinCount() {
+                return awardCoinCount;
             }
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
+                dest.writeInt(signDays);
+                dest.writeInt(awardType);
+                dest.writeInt(awardIntegralCount);
+                dest.writeInt(awardCoinCount);
             }
 
             @Override
