@@ -475,6 +475,9 @@ public class AppServer {
                 return bindTown(p);
             case "mpapi/api/mp/question/queryQuestionDetail":
                 return questionDetail(p);
+            // the live detail screen (news/live/LiveActivity)
+            case "sceneapi/api/scene/live/getLiveDetail":
+                return liveDetail(p);
             default:
                 return staticJson(path);
         }
@@ -1640,5 +1643,29 @@ public class AppServer {
             return status(500, String.valueOf(e));
         }
         return status(404, "问题不存在");
+    }
+
+    // ---- live detail ----
+
+    /**
+     * One live of lives.json (by "id") with what its room shows (live-details.json: type 1 live room,
+     * 2 report list, 3 web page; the stream, playback and notice addresses), in the detail's body.
+     */
+    private JsonElement liveDetail(Map<String, String> p) {
+        for (JsonObject l : lives) {
+            if (!str(l, "id").equals(p.get("id"))) continue;
+            JsonObject live = l.deepCopy();
+            try {
+                for (JsonElement e : readArray("live-details.json")) {
+                    JsonObject d = e.getAsJsonObject();
+                    if (!str(d, "id").equals(str(l, "id"))) continue;
+                    for (Map.Entry<String, JsonElement> field : d.entrySet()) live.add(field.getKey(), field.getValue());
+                }
+            } catch (IOException e) {
+                return status(500, String.valueOf(e));
+            }
+            return ok(live);
+        }
+        return status(404, "直播不存在");
     }
 }

@@ -34,7 +34,7 @@ import com.dravator.basic.news.databinding.ActivityCityPickerBinding;
 import com.dravator.xinhuasdk.utils.HToast;
 
 import cache.CacheHelper;
-import citytree.CityTreeNodeBinder;
+import app.dialog3.CityTreeAdapter.CityNodeClickListener;
 import app.news.adapter2.CityTreeAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import location.LocationHelper;
@@ -59,7 +59,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
   public TreeView treeView;
   public MultiTypeAdapter rootNode;
   public MultiTypeAdapter.ItemClickListener nodeClickListener;
-  public CityTreeNodeBinder.CityNodeClickListener nodeSelectListener;
+  public CityNodeClickListener nodeSelectListener;
 
   public CityPickerPresenter presenter1;
   public ArrayList<CityTreeNode> historyList;
@@ -89,7 +89,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
     // The mode follows the node's runtime type, so a null or plain CityTreeNode opens the page in
     // area mode.
     bd.putBoolean("isChannelMode", currentNode instanceof ChannelBean);
-    bd.putParcelable("KEY_DATA", currentNode);
+    bd.putParcelable("KEY_DATA", (android.os.Parcelable) currentNode);
     it.putExtras(bd);
     // The caller must handle request code 10003; the result carries the chosen ChannelBean under
     // "KEY_DATA".
@@ -187,7 +187,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
               // search term.
               String hint = searchInput.getHint().toString().trim();
               if (TextUtils.isEmpty(hint)) {
-                HToast.e(R.string.search_keyword_empty);
+                HToast.show(getString(R.string.search_keyword_empty));
                 return true;
               }
               keyword = hint;
@@ -372,7 +372,7 @@ public class CityPickerActivity extends BaseTitleActivity<ActivityCityPickerBind
 
   // 创建树节点
   public final MultiTypeAdapter.ItemViewFactory createNodeBinder() {
-    return new CityTreeNodeBinder(this).setOnIndicatorClickListener(nodeSelectListener);
+    return new app.dialog3.CityTreeAdapter(this).setOnIndicatorClickListener(nodeSelectListener);
   }
 
   @Override

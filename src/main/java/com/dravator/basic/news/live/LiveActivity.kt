@@ -82,6 +82,7 @@ import com.dravator.basic.dao.model.response.live.LiveActivityBaseResult
 import com.dravator.basic.dao.model.response.live.LiveReportBean
 import com.dravator.basic.dao.model.response.live.LiveReportListResult
 import com.dravator.basic.dao.model.response.live.NewsLiveBean
+import com.dravator.basic.dao.model.response.rtf.BaseLiveBean
 import com.dravator.basic.dao.model.response.live.NewsLiveUserSigBean
 import com.dravator.basic.dao.model.response.news.NewsCollectBean
 import com.dravator.basic.dao.model.response.news.NewsDetailResult
@@ -103,7 +104,7 @@ import com.dravator.module_uar.bean.param.PageInfoBean
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.GridItemDivider
 import app.ui2.CommentDialog
 import app.ui2.CommentSubmitListener
-import config.PageConfig
+import tracker.PageTracker
 import app.dialog3.LiveBusinessDialog
 import app.dialog3.LiveOrderDialog
 import floatwindow.FloatWindow2
@@ -140,7 +141,7 @@ import java.util.TimerTask
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 @Route(path = "/news/liveDetail")
-open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
+open class LiveActivity : BaseActivity<Nothing>(), LiveActivityWrapper.View {
     var livePresenter: LiveActivityWrapper.Presenter? = null
     @JvmField @Autowired
     var contentId: String? = null
@@ -299,6 +300,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
     lateinit var reportTypeImage: ImageView
     lateinit var watchNumText: TextView
     override fun initData() {
+        val rootView: View = window.decorView
         videoPlayer = rootView.findViewById(R.id.video_view)
         leftButton = rootView.findViewById(R.id.left_btn)
         rightButton = rootView.findViewById(R.id.right_btn)
@@ -502,8 +504,8 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
             carouselView.startAutoPlay()
             carouselView.setInfinite(true)
         }
-        carouselView.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(item: Any?, position: Int) {
+        carouselView.setOnItemClickListener(object : OnItemClickListener<ADDetailResponse> {
+            override fun onItemClick(item: ADDetailResponse?, position: Int) {
                 requestAdDetail(position)
             }
         })
@@ -764,12 +766,12 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
         val pageInfoBean = PageInfoBean()
         if (liveDetail != null) {
             pageInfoBean.contentId = liveDetail!!.id
-            pageInfoBean.liveState = liveDetail!!.state
+            pageInfoBean.setLiveState(liveDetail!!.state)
             pageInfoBean.title = liveDetail!!.title
             pageInfoBean.url = liveDetail!!.url
             pageInfoBean.pubTime = liveDetail!!.publishTime
             pageInfoBean.contentType = 7
-            pageInfoBean.parentId = PageConfig.LIVE_PARENT_ID
+            pageInfoBean.setParentId(PageTracker.parentPageId)
         }
         return pageInfoBean
     }
@@ -1162,7 +1164,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
         }
         videoPlayer.setUpLazy(url ?: "", false, null, null, null)
         videoPlayer.setLive(isLiveStream)
-        videoPlayer.setLiveBean(liveDetail)
+        videoPlayer.setLiveBean(BaseLiveBean().apply { sourceId = liveDetail?.id; sourceName = liveDetail?.title })
         videoPlayer.setThumbPlay(true)
         videoPlayer.setPlayTag(getSimpleClassName())
         videoPlayer.backButton.visibility = View.INVISIBLE
@@ -1219,7 +1221,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
                     val eventMap = HashMap<String, String?>()
                     eventMap["id"] = contentId
                     eventMap["video_url"] = url
-                    AppStatisticUtils.getInstance().trackShare(eventMap)
+                    AppStatisticUtils.getInstance().trackShare(eventMap as HashMap<String, String>)
                 }
             }
         })
@@ -1304,11 +1306,11 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
 
     fun setStatusBarStyle(darkBackground: Boolean) {
         if (darkBackground) {
-            StatusBarHelper.setDarkMode(this)
-            StatusBarHelper.setColor(this, ContextCompat.getColor(this, R.color.color_bg_ff_1d1d1e))
+            StatusBarHelper.clearStatusBarDarkMode(this)
+            StatusBarHelper.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_bg_ff_1d1d1e))
         } else {
             StatusBarHelper.setStatusBarDarkMode(this)
-            StatusBarHelper.setColor(this, ColorUtils.parseColor("#000000"))
+            StatusBarHelper.setStatusBarColor(this, ColorUtils.parseColor("#000000"))
         }
     }
 
@@ -1340,13 +1342,13 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
 
     fun showPasswordDialog() {
         passwordDialog = LiveOrderDialog()
-        passwordDialog!!.setOnPasswordListener(object : LiveOrderDialog.OnPasswordListener {
+        passwordDialog!!.setListener(object : LiveOrderDialog.PasswordListener {
             override fun onCancel() {
                 finish()
                 passwordDialog = null
             }
 
-            override fun onVerify(password: String?): Boolean {
+            override fun verifyPassword(password: String?): Boolean {
                 val matched = TextUtils.equals(password, liveDetail!!.pwd)
                 if (matched) {
                     saveOrdered(liveDetail!!.pwd)
@@ -1386,7 +1388,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
     fun showBusinessEntry() {
         if (AppFeatureConfig.showBusiness()) {
             businessImage.visibility = View.VISIBLE
-            ImageResourceUtils.loadAssetImage(businessImage, "icon_sj_live_business.png")
+            ImageResourceUtils.setImageByName(businessImage, "icon_sj_live_business.png")
         }
     }
 
@@ -1865,7 +1867,7 @@ open class LiveActivity : BaseActivity(), LiveActivityWrapper.View {
             livePresenter!!.destroy()
             livePresenter = null
         }
-        PageInfoUtils.reportPageDuration(buildPageInfo(), 1.0, enterTime)
+        PageInfoUtils.reportDuration(buildPageInfo(), 1.0, enterTime)
         if (heartTimer != null) {
             pollTask.cancel()
             heartTimer!!.cancel()

@@ -23,7 +23,13 @@ public class ADDetailResponse extends BaseResponse {
         }
     };
 
-    private String data;
+    /** the ad's detail, fetched from the list entry's detailJson */
+    private ADDetailResponse data;
+    /** the detail's JSON path, set on an entry of the live room's ad list */
+    private String detailJson;
+    /** the time span the list entry is shown in */
+    private String startTime;
+    private String endTime;
     private int adType;
     private String videoPath;
     private String linkUrl;
@@ -36,7 +42,10 @@ public class ADDetailResponse extends BaseResponse {
 
     protected ADDetailResponse(Parcel in) {
         super(in);
-        data = in.readString();
+        data = in.readParcelable(ADDetailResponse.class.getClassLoader());
+        detailJson = in.readString();
+        startTime = in.readString();
+        endTime = in.readString();
         adType = in.readInt();
         videoPath = in.readString();
         linkUrl = in.readString();
@@ -45,12 +54,24 @@ public class ADDetailResponse extends BaseResponse {
         imgText = in.readString();
     }
 
-    public String getData() {
+    public ADDetailResponse getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(ADDetailResponse data) {
         this.data = data;
+    }
+
+    public String getDetailJson() {
+        return detailJson;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
     }
 
     public int getAdType() {
@@ -104,7 +125,10 @@ public class ADDetailResponse extends BaseResponse {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(data);
+        dest.writeParcelable(data, flags);
+        dest.writeString(detailJson);
+        dest.writeString(startTime);
+        dest.writeString(endTime);
         dest.writeInt(adType);
         dest.writeString(videoPath);
         dest.writeString(linkUrl);

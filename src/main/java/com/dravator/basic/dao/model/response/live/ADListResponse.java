@@ -22,7 +22,7 @@ public class ADListResponse extends BaseResponse {
         }
     };
 
-    private List<Object> data;
+    private List<ADDetailResponse> data;
 
     public ADListResponse() {
     }
@@ -32,11 +32,11 @@ public class ADListResponse extends BaseResponse {
         data = in.readArrayList(ADListResponse.class.getClassLoader());
     }
 
-    public List<Object> getData() {
+    public List<ADDetailResponse> getData() {
         return data;
     }
 
-    public void setData(List<Object> data) {
+    public void setData(List<ADDetailResponse> data) {
         this.data = data;
     }
 
