@@ -20,7 +20,7 @@ import com.lantavel.picture_edit.view.TextInputDialog;
 
 import callback.EditCallback;
 import callback.TextEditListener;
-import imageutil.BitmapLoader;
+import loader.BitmapLoader;
 import model.TextStyle;
 
 /**
@@ -59,7 +59,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         // empty.
         Uri uri = bundle.getParcelable(EXTRA_PIC_EDIT_IMAGE_URI);
         if (uri != null) {
-            Bitmap bitmap = BitmapLoader.loadBitmap(getContext(), uri);
+            Bitmap bitmap = BitmapLoader.load(getContext(), uri);
             if (bitmap != null) {
                 sourceBitmap = bitmap;
                 imageCanvas.setImageBitmap(sourceBitmap);

@@ -24,7 +24,7 @@ import java.util.List;
 
 import adapter.WatermarkAdapter;
 import callback.EditCallback;
-import imageutil.BitmapLoader;
+import loader.BitmapLoader;
 
 /**
  * 水印设置
@@ -71,7 +71,7 @@ public class WatermarkEditFragment extends Fragment implements View.OnClickListe
         // the canvas empty.
         Uri uri = bundle.getParcelable(EXTRA_PIC_EDIT_IMAGE_URI);
         if(uri!= null){
-            Bitmap bitmap = BitmapLoader.loadBitmap(getContext(),uri);
+            Bitmap bitmap = BitmapLoader.load(getContext(),uri);
             if(bitmap!=null){
                 sourceBitmap = bitmap;
                 imageCanvas.setImageBitmap(sourceBitmap);

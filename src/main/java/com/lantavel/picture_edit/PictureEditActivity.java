@@ -23,8 +23,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import bitmaploader.BitmapLoader;
-import edit.EditCallback;
+import loader.BitmapLoader;
+import callback.EditCallback;
 import image.compress.CompressListener;
 import image.compress.ImageCompressor;
 
@@ -285,7 +285,7 @@ public class PictureEditActivity extends FragmentActivity implements View.OnClic
             filterFragment.setArguments(arguments);
             transaction.add(R.id.frameLayout, filterFragment);
         } else {
-            filterFragment.resetImage(currentBitmap);
+            filterFragment.setBitmap(currentBitmap);
             transaction.show(filterFragment);
         }
         currentFragment = filterFragment;
@@ -537,7 +537,7 @@ public class PictureEditActivity extends FragmentActivity implements View.OnClic
      * goes into uriList, so the compressed file is deleted in onDestroy.
      */
     public final void loadBitmapFromFile(File imageFile) {
-        currentBitmap = BitmapLoader.loadBitmap(imageFile);
+        currentBitmap = BitmapLoader.load(this, Uri.fromFile(imageFile));
         currentStep++;
         bitmapList.add(currentBitmap);
         imageView.setImageBitmap(currentBitmap);
