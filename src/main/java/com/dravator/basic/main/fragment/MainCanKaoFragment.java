@@ -35,7 +35,7 @@ import com.dravator.basic.dao.utils.ImageResourceUtils;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.widget.MainChannelTitleView;
 
-import graphics.DrawableTintUtils;
+import graphics.DrawableHelper;
 
 import java.util.List;
 
@@ -85,8 +85,8 @@ public class MainCanKaoFragment extends MainFragment {
     public int indicatorColor;
 
     @Override
-    public void onChannelsLoaded(List<ChannelBean> list) {
-        super.onChannelsLoaded(list);
+    public void setupChannels(List<ChannelBean> list) {
+        super.setupChannels(list);
         // Posted so the page lookup runs after super has rebuilt the pager. getCurrentItem then
         // reflects the new channel list rather than the old one.
         channelViewPager.post(new Runnable() {
@@ -96,7 +96,7 @@ public class MainCanKaoFragment extends MainFragment {
                 // Later reloads leave it alone.
                 if (headerImage.getVisibility() == View.GONE) {
                     headerImage.setVisibility(View.VISIBLE);
-                    ImageResourceUtils.loadLocalImage(headerImage, headerIconName);
+                    ImageResourceUtils.setImageByName(headerImage, headerIconName);
                 }
                 int size = list.size();
                 // The first channel with the alias wins. If none matches, cankaoIndex keeps its
@@ -118,8 +118,8 @@ public class MainCanKaoFragment extends MainFragment {
     }
 
     @Override
-    public void onTabSelected(int position) {
-        super.onTabSelected(position);
+    public void onChannelPageSelected(int position) {
+        super.onChannelPageSelected(position);
         updateHeaderStyle(cankaoIndex == position);
     }
 
@@ -156,26 +156,26 @@ public class MainCanKaoFragment extends MainFragment {
     }
 
     @Override
-    public void initViews() {
+    public void setupTitleBar() {
         headerImage = rootView.findViewById(R.id.ck_iv_main_header);
         headerIconName = "icon_main_header.png";
         // The title bar must be bound before the icons, search views and gradient view below are
         // read from it.
-        titleBar.bindNav(appTheme, footIndex, this::onTitleBarAction);
+        titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
         headerBgColor = ContextCompat.getColor(context, R.color.color_bg_ff_1d1d1e);
         // Starts fully opaque, matching headerAlpha = 1. Because of that, the first non-cankao
         // updateHeaderStyle returns early without restyling.
         setHeaderAlpha(headerAlpha);
 
-        followIcon = titleBar.actionIcon;
-        newspaperEntry = titleBar.extraIcon;
+        followIcon = titleBar.navTopIcon1;
+        newspaperEntry = titleBar.rightIcon1;
         newspaperEntry.setVisibility(View.VISIBLE);
 
-        titleBar.gradientView.setVisibility(View.VISIBLE); //重置顶部导航渐变条
+        titleBar.customContainer.setVisibility(View.VISIBLE); //重置顶部导航渐变条
         searchBar = titleBar.searchLayout;
         searchIcon = titleBar.searchIcon;
         searchText = titleBar.searchText;
-        searchEndIcon = titleBar.searchEndIcon;
+        searchEndIcon = titleBar.rightIcon2;
         followIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -215,7 +215,7 @@ public class MainCanKaoFragment extends MainFragment {
         // The newspaper page requires a logged-in user with a bound phone. Otherwise the user is
         // routed to login or to phone binding instead.
         if (UserManager.getInstance().isLoggedIn()) {
-            if (UserManager.getInstance().isPhoneBound()) {
+            if (UserManager.getInstance().hasFullProfile()) {
                 RouteNavigator.openWebView(context,
                         "https://newspaper.example/statics/cankao-newspaper-h5/index.html#/?showStatusBar=0&hideTopView=1");
             } else {
@@ -251,7 +251,7 @@ public class MainCanKaoFragment extends MainFragment {
         if (shouldBeTransparent) {
             // The gradient strip is hidden even when the alpha is already 0, so it stays hidden
             // after festive mode re-enters this branch.
-            titleBar.gradientView.setVisibility(View.GONE); //顶部导航渐变条
+            titleBar.customContainer.setVisibility(View.GONE); //顶部导航渐变条
             if (headerAlpha == 0) {
                 return;
             }
@@ -261,7 +261,7 @@ public class MainCanKaoFragment extends MainFragment {
             searchText.setTextColor(ContextCompat.getColor(context, R.color.white_p60));
             searchIcon.setImageResource(R.mipmap.main_icon_search_white);
             searchEndIcon.setColorFilter(Color.WHITE);
-            ImageResourceUtils.loadLocalImage(headerImage, headerIconName);
+            ImageResourceUtils.setImageByName(headerImage, headerIconName);
         } else {
             // Festive mode never uses the opaque style. It applies the transparent style, then
             // replaces the header image with the festive status bar background.
@@ -284,7 +284,7 @@ public class MainCanKaoFragment extends MainFragment {
                     } else {
                         searchBgColor = ColorUtils.parseColor(topNavFont.getSearchBgColor());
                     }
-                    DrawableTintUtils.setTint(searchBarDrawable, searchBgColor);
+                    DrawableHelper.setTint(searchBarDrawable, searchBgColor);
                     searchBar.setBackground(searchBarDrawable);
                 }
                 int topSearchBarTextColor;
@@ -300,7 +300,7 @@ public class MainCanKaoFragment extends MainFragment {
                 // so the icon's own colours show again after the white tint.
                 followIcon.setColorFilter(0);
             }
-            titleBar.gradientView.setVisibility(View.VISIBLE);
+            titleBar.customContainer.setVisibility(View.VISIBLE);
         }
         // Titles and the indicator read cankaoIndex and the current item when they are created.
         // Rebuilding the navigator recolours them.
@@ -328,17 +328,17 @@ public class MainCanKaoFragment extends MainFragment {
     }
 
     @Override
-    public CommonNavigatorAdapter createTitleAdapter() {
+    public CommonNavigatorAdapter createNavigatorAdapter() {
         return new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
-                return titles.size();
+                return channelTitles.size();
             }
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 // With a single title no indicator line is drawn.
-                if (titles.size() == 1) {
+                if (channelTitles.size() == 1) {
                     return null;
                 }
                 LinePagerIndicator linePagerIndicator = new CustomLinePageIndicator(context);
@@ -392,9 +392,9 @@ public class MainCanKaoFragment extends MainFragment {
                             } else {
                                 // valueOf throws if the current channel's tool type is not an
                                 // AppTheme.ToolType constant.
-                                if (AppTheme.ToolType.rft == AppTheme.ToolType.valueOf(currentChannel.getToolType())) {
+                                if (AppTheme.ToolType.rft == AppTheme.ToolType.valueOf(footListBean.getToolType())) {
                                     normalColor = appTheme.getStyle().getRft().getTabDefaultColor();
-                                } else if (AppTheme.ToolType.wemedia == AppTheme.ToolType.valueOf(currentChannel.getToolType())) {
+                                } else if (AppTheme.ToolType.wemedia == AppTheme.ToolType.valueOf(footListBean.getToolType())) {
                                     normalColor = appTheme.getStyle().getWemedia().getTabDefaultColor();
                                 } else {
                                     normalColor = appTheme.getStyle().getTopNav().getDefaultColor();
@@ -417,7 +417,7 @@ public class MainCanKaoFragment extends MainFragment {
 
                 simplePagerTitleView.setNormalColor(normalTitleColor);
                 simplePagerTitleView.setSelectedColor(selectedTitleColor);
-                simplePagerTitleView.setText(titles.get(index));
+                simplePagerTitleView.setText(channelTitles.get(index));
                 simplePagerTitleView.setNeedBold(true);
                 simplePagerTitleView.setOnClickListener(view -> selectPage(index, view));
                 return simplePagerTitleView;
@@ -433,8 +433,8 @@ public class MainCanKaoFragment extends MainFragment {
     }
 
     @Override
-    public void initPager() {
-        super.initPager();
+    public void setupViewPager() {
+        super.setupViewPager();
         // Covers swipes. Tab taps also restyle directly in selectPage, but the early returns on
         // headerAlpha keep the repeated call cheap.
         channelViewPager.addOnPageChangeListener(pageListener);
