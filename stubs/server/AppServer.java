@@ -78,6 +78,10 @@ public class AppServer {
     private final List<JsonObject> papers = new ArrayList<>();
     /** the push messages sent to every user, newest first (pushes.json) */
     private final List<JsonObject> pushes = new ArrayList<>();
+    /** short-video posts (paipai.json), newest first: "userId" posted them, "state" 2 under review, 3 published, 5 refused */
+    private final List<JsonObject> paipai = new ArrayList<>();
+    /** questions users put to a media, oldest first */
+    private final List<JsonObject> askedQuestions = new ArrayList<>();
 
     /** phone -> the login code last sent to it */
     private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
@@ -129,6 +133,13 @@ public class AppServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** The questions users put to a media (InputQuestionActivity), oldest first. */
+    public List<JsonObject> askedQuestions() {
+        synchronized (askedQuestions) {
+            return new ArrayList<>(askedQuestions);
+        }
+    }
+
     /** The login code last sent to this phone (what the SMS would have carried), or null. */
     public String sentCode(String phone) {
         return sentCodes.get(phone);
@@ -177,6 +188,8 @@ public class AppServer {
         for (JsonElement e : readArray("papers.json")) papers.add(e.getAsJsonObject());
         pushes.clear();
         for (JsonElement e : readArray("pushes.json")) pushes.add(e.getAsJsonObject());
+        paipai.clear();
+        for (JsonElement e : readArray("paipai.json")) paipai.add(e.getAsJsonObject());
     }
 
     private String read(String name) throws IOException {
@@ -475,6 +488,18 @@ public class AppServer {
                 return bindTown(p);
             case "mpapi/api/mp/question/queryQuestionDetail":
                 return questionDetail(p);
+            // the short-video screens (MyPaiListActivity and PaiFragment, PaiPublishActivity): the user's posts, all published posts, deleting, publishing
+            case "mpapi/api/mp/paipai/getMyPaiPaiV2":
+                return myPaiPai(p);
+            case "mpapi/api/mp/content/searchPaiPai":
+                return searchPaiPai(p);
+            case "mpapi/api/mp/paipai/deleteMyPaiPai":
+                return deleteMyPaiPai(p);
+            case "mpapi/api/mp/paipai/publishPaiPai":
+                return publishPaiPai(p);
+            // a question put to a media (InputQuestionActivity)
+            case "mpapi/api/mp/question/createQuestion":
+                return createQuestion(p);
             default:
                 return staticJson(path);
         }
@@ -1640,5 +1665,96 @@ public class AppServer {
             return status(500, String.valueOf(e));
         }
         return status(404, "问题不存在");
+    }
+
+    // ---- short videos ----
+
+    /** A post as lists carry it: content type 13, the post itself as a JSON string under "data". */
+    private JsonObject paiItem(JsonObject post) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", str(post, "id"));
+        item.addProperty("contentId", str(post, "id"));
+        item.addProperty("contentType", 13);
+        item.addProperty("data", gson.toJson(post));
+        return item;
+    }
+
+    /** The signed-in user's posts, of one media when "mediaId" is given, whose title holds "keyword" when given. */
+    private JsonElement myPaiPai(Map<String, String> p) {
+        String userId = currentUser(p);
+        if (userId == null) return status(401, "请先登录");
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (paipai) {
+            for (JsonObject post : paipai) {
+                if (str(post, "userId").equals(userId)
+                        && (isEmpty(p.get("mediaId")) || str(post, "mediaId").equals(p.get("mediaId")))
+                        && (isEmpty(p.get("keyword")) || str(post, "title").contains(p.get("keyword")))) found.add(post);
+            }
+        }
+        return page(found, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10), this::paiItem);
+    }
+
+    /** Every published post (state 3), whose title holds "keyword" when given. */
+    private JsonElement searchPaiPai(Map<String, String> p) {
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (paipai) {
+            for (JsonObject post : paipai) {
+                if (intOf(str(post, "state"), 0) == 3
+                        && (isEmpty(p.get("keyword")) || str(post, "title").contains(p.get("keyword")))) found.add(post);
+            }
+        }
+        return page(found, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10), this::paiItem);
+    }
+
+    /**
+     * Keeps a question the signed-in user put to the media "mediaId": its text ("content") or a
+     * recording ("questionMediaId"), the pictures ("fileIds"), whether it may be shown to others
+     * ("openIntention"); answered with its new id.
+     */
+    private JsonElement createQuestion(Map<String, String> p) {
+        String userId = currentUser(p);
+        if (userId == null) return status(401, "请先登录");
+        if (isEmpty(p.get("mediaId"))) return status(400, "媒体号不存在");
+        if (isEmpty(p.get("content")) && isEmpty(p.get("questionMediaId"))) return status(400, "请输入问题内容");
+        JsonObject question = new JsonObject();
+        String id = "aq" + UUID.randomUUID().toString().replace("-", "").substring(0, 8);
+        question.addProperty("id", id);
+        question.addProperty("userId", userId);
+        for (String key : new String[]{"mediaId", "content", "questionMediaId", "fileIds", "pid", "type", "duration", "openIntention"}) {
+            if (p.containsKey(key)) question.addProperty(key, p.get(key));
+        }
+        synchronized (askedQuestions) {
+            askedQuestions.add(question);
+        }
+        JsonObject result = status(OK, "提交成功");
+        result.addProperty("id", id);
+        return result;
+    }
+
+    /** Publishes the signed-in user's post "id": it turns published (state 3). */
+    private JsonElement publishPaiPai(Map<String, String> p) {
+        String userId = currentUser(p);
+        if (userId == null) return status(401, "请先登录");
+        synchronized (paipai) {
+            for (JsonObject post : paipai) {
+                if (str(post, "userId").equals(userId) && str(post, "id").equals(p.get("id"))) {
+                    post.addProperty("state", 3);
+                    return status(OK, "发布成功");
+                }
+            }
+        }
+        return status(404, "拍拍不存在");
+    }
+
+    /** Deletes the signed-in user's posts named in "ids" (comma-separated). */
+    private JsonElement deleteMyPaiPai(Map<String, String> p) {
+        String userId = currentUser(p);
+        if (userId == null) return status(401, "请先登录");
+        if (isEmpty(p.get("ids"))) return status(400, "请选择要删除的拍拍");
+        List<String> ids = java.util.Arrays.asList(p.get("ids").split(","));
+        synchronized (paipai) {
+            paipai.removeIf(post -> str(post, "userId").equals(userId) && ids.contains(str(post, "id")));
+        }
+        return status(OK, "success");
     }
 }

@@ -771,6 +771,11 @@ public class AppStatisticUtils implements BaseStatisticsService{
         trackNamedEvent("page_start", data);
     }
 
+    /** A signed-in user put a question to a media. */
+    public void onQuestionSubmit() {
+        trackNamedEvent("question_submit", new HashMap<>());
+    }
+
     /** A page (named for the services) leaves view. */
     public void onPageEnd(String pageName) {
         HashMap<String, String> data = new HashMap<>();

@@ -41,7 +41,7 @@ import com.dravator.basic.dao.presenter.subscribe.InputQuestionPresenter;
 import com.dravator.basic.dao.wrapper.subscribe.InputQuestionWrapper;
 import com.dravator.basic.subscribe.R;
 import com.dravator.basic.subscribe.fragment.RecordDialogFragment;
-import com.dravator.basic.subscribe.utils.record.ExtAudioRecorder;
+import com.dravator.rmcb.common.utils.ExtAudioRecorder;
 import com.dravator.luck.picture.lib.PictureSelector;
 import com.dravator.luck.picture.lib.config.PictureMimeType;
 import com.dravator.luck.picture.lib.entity.LocalMedia;
@@ -57,7 +57,7 @@ import app.player.XYVideoManager;
 
 import app.ui.PermissionUtils;
 
-import audio.PermissionChecker;
+import com.dravator.rmcb.common.utils.AudioRecordChecker;
 
 import subscribe.PicAdapter;
 
@@ -186,7 +186,7 @@ public class InputQuestionActivity extends BaseActivity<InputQuestionPresenter> 
         // picture is picked.
         mediaList.add(new LocalMedia());
         picAdapter.notifyDataSetChanged();
-        picAdapter.setItemClickListener(this);
+        picAdapter.setListener(this);
         contentEdit.setHint(getString(R.string.input_your_question));
         contentEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -457,7 +457,7 @@ public class InputQuestionActivity extends BaseActivity<InputQuestionPresenter> 
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
             };
         }
-        PermissionUtils.requestPermissions("申请录音权限",
+        PermissionUtils.requestPermissionWithDialog("申请录音权限",
                 "需要授予录音权限，以正常使用录音功能。",
                 this, getString(R.string.string_voice_qa),
                 new PermissionUtils.PermissionCallback() {
@@ -520,14 +520,14 @@ public class InputQuestionActivity extends BaseActivity<InputQuestionPresenter> 
     @SuppressLint("SimpleDateFormat")
     private void startRecord() {
         recordSeconds = 0;
-        lottieView.o();
+        lottieView.playAnimation();
         lottieView.setVisibility(View.VISIBLE);
         // A press while a recording is running or auto-stopped ends it instead of starting a new
         // one.
         if (recordState == STATE_RECORDING || recordState == STATE_AUTO_STOP) {
             stopRecord();
         } else {
-            if (!PermissionChecker.check(this)) {
+            if (!AudioRecordChecker.INSTANCE.canRecord(this)) {
                 return;
             }
             recordState = STATE_RECORDING;
@@ -542,7 +542,7 @@ public class InputQuestionActivity extends BaseActivity<InputQuestionPresenter> 
             // 20240101120000.mp3, so two recordings started in the same second share a path.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
             String fileName = sdf.format(new Date(System.currentTimeMillis()));
-            recordPath = audioRecorder.getRecordFilePath(fileName, ".mp3");
+            recordPath = audioRecorder.buildOutputPath(fileName, ".mp3");
             audioRecorder.setOutputFile(recordPath);
 
             audioRecorder.prepare();
@@ -564,7 +564,7 @@ public class InputQuestionActivity extends BaseActivity<InputQuestionPresenter> 
     }
 
     public final void playRecord(View view) {
-        XYVideoManager.pauseAll();
+        XYVideoManager.pauseNonAudio();
         XYVideoManager.releaseAll();
         recordPlayer.setUp(recordPath, false, "");
         recordPlayer.startPlayLogic();
@@ -576,7 +576,7 @@ public class InputQuestionActivity extends BaseActivity<InputQuestionPresenter> 
     private void stopRecord() {
         try {
             lottieView.setProgress(0);
-            lottieView.g();
+            lottieView.cancelAnimation();
             lottieView.setVisibility(View.GONE);
             // If audioRecorder is null (stop before any start) or stop fails, the catch treats the
             // attempt as too short and still resets the state and timer.
@@ -779,7 +779,7 @@ public class InputQuestionActivity extends BaseActivity<InputQuestionPresenter> 
         // was not deleted.
         params.setDuration(recordSeconds);
         if (replyType != 2) {
-            params.setOpenIntention(openSwitch.isChecked() ? 1 : 0);
+            params.setOpenIntention(openSwitch.isChecked() ? "1" : "0");
         }
         presenter.createQuestion(params);
     }
@@ -797,7 +797,7 @@ public class InputQuestionActivity extends BaseActivity<InputQuestionPresenter> 
     @Override
     public void onPause() {
         super.onPause();
-        XYVideoManager.pauseAll();
+        XYVideoManager.pauseNonAudio();
         XYVideoManager.releaseAll();
     }
 }

@@ -181,7 +181,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
      * closes.
      */
     private fun finishWithRefresh() {
-        if (!TextUtils.isEmpty(UserManager.getInstance().mediaId2)) {
+        if (!TextUtils.isEmpty(UserManager.getInstance().mediaId)) {
             val refreshUserInfoEvent = RefreshUserInfoEvent()
             refreshUserInfoEvent.userId = UserManager.getInstance().userId
             EventBus.getDefault().post(refreshUserInfoEvent)
@@ -458,7 +458,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
      * `UploadProgressListener` creates the record with the first file URL.
      */
     override fun handleOSSConfigResult(resultBean: OSSConfigBean?) {
-        presenter.setUpLoadImg(resultBean, 0, resultBean!!.objectName[0] as String, videoPath, UploadProgressListener(resultBean), AppThemeInstance.getInstance().getUploadConfig())
+        presenter.setUpLoadImg(resultBean, 0, resultBean!!.objectName[0] as String, videoPath, UploadProgressListener(resultBean), AppThemeInstance.getInstance().objectStorageType)
     }
 
     override fun handlePublishPaiPai(response: CommonResponse?) {
@@ -486,7 +486,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
     }
 
     override fun initData() {
-        val rootView = rootView
+        val rootView = floatView
         bindViews(rootView)
 
         if (AppThemeInstance.getInstance().isBlueTheme()) {
@@ -556,7 +556,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
             divider.visibility = View.GONE
             channelLayout.visibility = View.GONE
             isPublishable = false
-            mediaId = UserManager.getInstance().mediaId2
+            mediaId = UserManager.getInstance().mediaId
             updateSubmitButtons()
             return
         }

@@ -133,7 +133,7 @@ public class PublishPaipaiPresenter extends BasePresenter<PublishPaipaiWrapper.V
             FileUploader uploader = new FileUploader();
             uploader.upload(context, configBean, resId, bucket, path, onUploadListener);
         } else {
-            CosUploader.getInstance().upload(context, configBean, bucket, path, onUploadListener);
+            CosUploader.getInstance().upload2(context, configBean, bucket, path, onUploadListener);
         }
     }
 

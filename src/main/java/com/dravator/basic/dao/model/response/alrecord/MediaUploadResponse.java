@@ -1,10 +1,12 @@
 package com.dravator.basic.dao.model.response.alrecord;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 import com.dravator.basic.common.base.BaseResponse;
 
 /**
- * MediaUploadResponse model, filled by Gson from the server JSON (field names are the JSON keys the callers read)
+ * MediaUploadResponse model, filled by Gson from the server JSON (field names are the JSON keys the callers read):
+ * the uploaded file under "data", whose "url" is where it can be fetched.
  */
 @SuppressWarnings("unchecked")
 public class MediaUploadResponse extends BaseResponse {
@@ -21,27 +23,70 @@ public class MediaUploadResponse extends BaseResponse {
         }
     };
 
-    private String data;
+    private UploadedFile data;
 
     public MediaUploadResponse() {
     }
 
     protected MediaUploadResponse(Parcel in) {
         super(in);
-        data = in.readString();
+        data = in.readParcelable(UploadedFile.class.getClassLoader());
     }
 
-    public String getData() {
+    public UploadedFile getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(UploadedFile data) {
         this.data = data;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(data);
+        dest.writeParcelable(data, flags);
+    }
+
+    /** The uploaded file: its address. */
+    public static class UploadedFile implements Parcelable {
+
+        public static final Creator<UploadedFile> CREATOR = new Creator<UploadedFile>() {
+            @Override
+            public UploadedFile createFromParcel(Parcel in) {
+                return new UploadedFile(in);
+            }
+
+            @Override
+            public UploadedFile[] newArray(int size) {
+                return new UploadedFile[size];
+            }
+        };
+
+        private String url;
+
+        public UploadedFile() {
+        }
+
+        protected UploadedFile(Parcel in) {
+            url = in.readString();
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(url);
+        }
     }
 }
