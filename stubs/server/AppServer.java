@@ -497,6 +497,11 @@ public class AppServer {
                 return deleteMyPaiPai(p);
             case "mpapi/api/mp/paipai/publishPaiPai":
                 return publishPaiPai(p);
+            // ShortVideoCommitActivity: the recorded video is uploaded, then saved as a post under review
+            case "mpapi/api/mp/paipai/upload/video":
+                return uploadPaiPaiVideo(p);
+            case "mpapi/api/mp/paipai/createPaiPai":
+                return createPaiPai(p);
             // a question put to a media (InputQuestionActivity)
             case "mpapi/api/mp/question/createQuestion":
                 return createQuestion(p);
@@ -1728,6 +1733,43 @@ public class AppServer {
         }
         JsonObject result = status(OK, "提交成功");
         result.addProperty("id", id);
+        return result;
+    }
+
+    /** An uploaded short video (the file itself is not kept): answered with the address it would be served at. */
+    private JsonElement uploadPaiPaiVideo(Map<String, String> p) {
+        if (currentUser(p) == null) return status(401, "请先登录");
+        JsonObject file = new JsonObject();
+        file.addProperty("url", "video/" + UUID.randomUUID().toString().replace("-", "").substring(0, 8) + ".mp4");
+        JsonObject result = status(OK, "success");
+        result.add("data", file);
+        return result;
+    }
+
+    /** Saves the signed-in user's video ("fileUrl", "title", "mediaId") as a new post under review (state 2), first on the list. */
+    private JsonElement createPaiPai(Map<String, String> p) {
+        String userId = currentUser(p);
+        if (userId == null) return status(401, "请先登录");
+        if (isEmpty(p.get("fileUrl"))) return status(400, "请上传视频");
+        if (isEmpty(p.get("title"))) return status(400, "请输入标题");
+        JsonObject post = new JsonObject();
+        String id = "pp" + UUID.randomUUID().toString().replace("-", "").substring(0, 8);
+        post.addProperty("id", id);
+        post.addProperty("userId", userId);
+        post.addProperty("mediaId", p.getOrDefault("mediaId", ""));
+        post.addProperty("title", p.get("title"));
+        post.addProperty("description", p.getOrDefault("description", ""));
+        post.addProperty("playUrl", p.get("fileUrl"));
+        post.addProperty("coverImg", p.getOrDefault("cover", ""));
+        post.addProperty("praiseCount", 0);
+        post.addProperty("state", 2);
+        post.addProperty("auditMind", "");
+        synchronized (paipai) {
+            paipai.add(0, post);
+        }
+        JsonObject result = status(OK, "保存成功");
+        result.addProperty("id", id);
+        result.addProperty("cover", p.getOrDefault("cover", ""));
         return result;
     }
 
