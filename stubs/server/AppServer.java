@@ -445,6 +445,13 @@ public class AppServer {
             case "gyqmpapi/api/case/stat":
             case "gyqmpapi/api/event/followNum":
                 return politics(path, p);
+            // the politics screens' licence check (app.member.LoginHelper.init)
+            case "gyqmpapi/api/sdk/license":
+                return politicsLicense();
+            // the member's own politics events (我的问政: submitted, followed)
+            case "gyqmpapi/api/event/myPublishList":
+            case "gyqmpapi/api/event/myFollowList":
+                return memberEvents(path, p);
             // the personal centre's tip-offs (burst) and password change
             case "burstapi/api/burst/saveBurstInfo":
                 return saveBurst(p);
@@ -546,6 +553,62 @@ public class AppServer {
         envelope.addProperty("code", OK);
         envelope.addProperty("message", "success");
         envelope.add("data", answer);
+        return envelope;
+    }
+
+    private volatile JsonObject politicsLicense;
+
+    /** Answers the politics licence with these terms instead of politics.json's. */
+    public void setPoliticsLicense(boolean granted, long expireTime) {
+        JsonObject license = new JsonObject();
+        license.addProperty("granted", granted);
+        license.addProperty("expireTime", expireTime);
+        politicsLicense = license;
+    }
+
+    /**
+     * The signed-in member's events (politics.json's mine.published / mine.followed ids), one page in
+     * the platform's envelope.
+     */
+    private JsonElement memberEvents(String path, Map<String, String> p) {
+        JsonObject data;
+        try {
+            data = readObject("politics.json");
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        JsonArray ids = data.getAsJsonObject("mine").getAsJsonArray(path.endsWith("myPublishList") ? "published" : "followed");
+        List<JsonElement> own = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("events")) {
+            if (ids.contains(e.getAsJsonObject().get("id"))) own.add(e);
+        }
+        int page = Math.max(1, intOf(p.get("pageNum"), 1));
+        int size = Math.max(1, intOf(p.get("pageSize"), 10));
+        JsonArray records = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(own.size(), page * size); i++) records.add(own.get(i));
+        JsonObject list = new JsonObject();
+        list.add("records", records);
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("code", OK);
+        envelope.addProperty("message", "success");
+        envelope.add("data", list);
+        return envelope;
+    }
+
+    /** This app's licence on the GY politics platform, in the platform's envelope. */
+    private JsonElement politicsLicense() {
+        JsonElement license = politicsLicense;
+        if (license == null) {
+            try {
+                license = readObject("politics.json").get("license");
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("code", OK);
+        envelope.addProperty("message", "success");
+        envelope.add("data", license);
         return envelope;
     }
 

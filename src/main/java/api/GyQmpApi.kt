@@ -1,5 +1,6 @@
 package api
 
+import app.member.PlatformLicense
 import com.dravator.basic.dao.model.params.priralor.PriraLorHeaderMemberParam
 import com.dravator.basic.dao.model.response.priralor.HSBaseListResponse
 import com.dravator.basic.dao.model.response.priralor.PriraLorBaseResponse
@@ -30,6 +31,11 @@ interface GyQmpApi {
     /** Hands the signed-in member to the platform; an empty body signs the member out there. */
     @POST("gyqmpapi/api/member/header")
     fun memberRequest(@Body body: PriraLorHeaderMemberParam): Observable<PriraLorBaseResponse<Any>>
+
+    /** This app's licence on the platform: granted or not, and its expiry. */
+    @FormUrlEncoded
+    @POST("gyqmpapi/api/sdk/license")
+    fun license(@FieldMap params: HashMap<String, String>): Observable<PriraLorBaseResponse<PlatformLicense>>
 
     @FormUrlEncoded
     @POST("gyqmpapi/api/event/detail")

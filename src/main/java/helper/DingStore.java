@@ -56,4 +56,10 @@ public class DingStore {
             SpUtils.putList(context, KEY, new ArrayList<>(ids));
         }
     }
+
+    /** Forgets every dinged event, as when the signed-in member changes. */
+    public synchronized void clearCache(Context context) {
+        ids = new LinkedHashSet<>();
+        SpUtils.putList(context, KEY, new ArrayList<>());
+    }
 }

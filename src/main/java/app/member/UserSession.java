@@ -12,7 +12,10 @@ import api.GyQmpApi;
 import api.ResponseObserver;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.schedulers.Schedulers;
-import logging.LogHelper;
+import logging.Logger;
+import helper.DingStore;
+import app.session.UserManager;
+import com.dravator.basic.common.http.RetrofitManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.dravator.basic.common.utils.SpUtils;
 
@@ -65,7 +68,7 @@ public class UserSession {
         this.phone = phone;
 
         // If there is no token, no event is posted and no member request is sent.
-        if (TextUtils.isEmpty(HttpClient.getInstance().getToken())) {
+        if (TextUtils.isEmpty(UserManager.getInstance().getCachedToken())) {
             LoginHelper.getInstance().openLogin(context, "", "");
         } else {
             // The event is posted before the member request finishes, whatever its result.
@@ -77,7 +80,7 @@ public class UserSession {
             body.setMemberId(memberId);
             body.setMemberNickname(memberName);
             body.setMobile(phone);
-            ApiClient.getInstance().getRetrofit().create(GyQmpApi.class)
+            RetrofitManager.getInstance().getRetrofit().create(GyQmpApi.class)
                     .memberRequest(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -93,15 +96,15 @@ public class UserSession {
                                 SpUtils.putString(context, "KEY_PRIRALOR_MEMBER_PHONE", phone);
 
                                 DingStore.getInstance().clearCache(context);
-                                LogHelper.log("login success, %s", memberName);
+                                Logger.log("login success, %s", memberName);
                             } else {
-                                LogHelper.log("login failed, %s", response.getMessage());
+                                Logger.log("login failed, %s", response.getMessage());
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            LogHelper.log("login failed, %s", e.getMessage());
+                            Logger.log("login failed, %s", e.getMessage());
                         }
                     });
         }
@@ -113,7 +116,7 @@ public class UserSession {
     public void logout(Context context) {
         // Without a token, logout returns here and keeps both the fields and the prefs as they
         // are.
-        if (TextUtils.isEmpty(HttpClient.getInstance().getToken())) {
+        if (TextUtils.isEmpty(UserManager.getInstance().getCachedToken())) {
             return;
         }
 
@@ -135,7 +138,7 @@ public class UserSession {
 
         // 退出接口，发送空的会员信息
         PriraLorHeaderMemberParam body = new PriraLorHeaderMemberParam();
-        ApiClient.getInstance().getRetrofit().create(GyQmpApi.class)
+        RetrofitManager.getInstance().getRetrofit().create(GyQmpApi.class)
                 .memberRequest(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -144,15 +147,15 @@ public class UserSession {
                     public void onNext(PriraLorBaseResponse response) {
                         if (response.isSuccess()) {
                             DingStore.getInstance().clearCache(context);
-                            LogHelper.log("logout success");
+                            Logger.log("logout success");
                         } else {
-                            LogHelper.log("logout failed, %s", response.getMessage());
+                            Logger.log("logout failed, %s", response.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        LogHelper.log("logout failed, %s", e.getMessage());
+                        Logger.log("logout failed, %s", e.getMessage());
                     }
                 });
     }

@@ -19,8 +19,8 @@ class EventSecondaryListFragment : PriraLorEventListFragment() {
      * Passes true to the event adapter, which the primary list does not do because it keeps the
      * parent's adapter.
      */
-    override val recyclerAdapter: BaseQuickAdapter<*, *>?
-        get() = PriraLorEventListAdapter(context, true)
+    override fun getRecyclerAdapter(): BaseQuickAdapter<*, *> =
+        PriraLorEventListAdapter(context, true)
 
     override fun initWidget(bundle: Bundle?) {
         super.initWidget(bundle)

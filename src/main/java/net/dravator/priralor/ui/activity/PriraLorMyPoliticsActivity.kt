@@ -14,7 +14,6 @@ import com.dravator.politics.gy.R
 import com.dravator.politics.gy.databinding.PriralorActivityMyPoliticsBinding
 import app.priralor.politics.EventPrimaryListFragment
 import app.priralor.politics.EventSecondaryListFragment
-import util.SessionStore
 
 @Route(path = "/priralor/activity/PriraLorMyPoliticsActivity")
 class PriraLorMyPoliticsActivity : BaseTitleActivity<PriralorActivityMyPoliticsBinding>() {
@@ -47,7 +46,7 @@ class PriraLorMyPoliticsActivity : BaseTitleActivity<PriralorActivityMyPoliticsB
      * needs at least two entries or this throws.
      */
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
-        val tabText = SessionStore.getStringArray(context, R.array.my_politics)
+        val tabText = resources.getStringArray(R.array.my_politics)
         tab?.setText(tabText[position])
     }
 

@@ -32,8 +32,8 @@ import com.dravator.politics.gy.R
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import event.list.EventListAdapter
 import logging.Logger
-import login.LoginHelper
-import login.UserSession
+import app.member.LoginHelper
+import app.member.UserSession
 import net.dravator.priralor.base.Resource2
 import net.dravator.priralor.ui.activity.PriraLorDetailActivity
 import net.dravator.priralor.ui.widgets.PriraLorAnswerPoliticsHeadView
@@ -57,7 +57,7 @@ class PriraLorAnswerPoliticsFragment : NewsFragment() {
     private val mHeadView by lazy { createHeadView() }
 
     private fun logString(string: String) {
-        Logger.tag("").log(string)
+        Logger.log(string)
     }
 
     private fun startLoginActivity() {
@@ -72,7 +72,7 @@ class PriraLorAnswerPoliticsFragment : NewsFragment() {
         return PriraLorAnswerPoliticsHeadView(context)
     }
 
-    private fun onFollowStatusLoaded(questionIds: List<String?>, resource: Resource2) {
+    private fun onFollowStatusLoaded(questionIds: List<String?>, resource: Resource2<*>) {
         if (resource is Resource2.Success<*>) {
             val records = resource.data as List<PriraLorEventStatusData>?
             records?.let {
@@ -84,7 +84,7 @@ class PriraLorAnswerPoliticsFragment : NewsFragment() {
         }
     }
 
-    private fun onEventListResult(resource: Resource2) {
+    private fun onEventListResult(resource: Resource2<*>) {
         if (resource is Resource2.Success<*>) {
             hideEmptyLayout()
             val response = resource.data as HSBaseListResponse<PriraLorEventListData?>?
@@ -101,7 +101,7 @@ class PriraLorAnswerPoliticsFragment : NewsFragment() {
             val ids = mEventListAdapter.data.map { it.id }
             loadFollowStatus(ids)
             getHeadView().setReplyVisibility(true)
-        } else if (resource is Resource2.Error<*>) {
+        } else if (resource is Resource2.Error) {
             getHeadView().setReplyVisibility(false)
             handleEmptyState()
         }
@@ -146,7 +146,7 @@ class PriraLorAnswerPoliticsFragment : NewsFragment() {
         return !TextUtils.equals("", "")
     }
 
-    fun loadFollowStatus(questionIds: List<String?>) {
+    fun loadFollowStatus(questionIds: List<String>) {
         if (questionIds.isNotEmpty()) {
             mViewModel.loadFollowNumList(questionIds)
                 .observe(this) { onFollowStatusLoaded(questionIds, it) }
@@ -155,7 +155,7 @@ class PriraLorAnswerPoliticsFragment : NewsFragment() {
 
     fun updateUserInfo(userInfo: UserInfoBean?) {
         userInfo?.let {
-            LoginHelper.getInstance().loginUser(context, it.username, it.headimg, it.id, it.phone)
+            UserSession.getInstance().login(context, it.username, it.headimg, it.id, it.phone)
         }
     }
 
@@ -170,7 +170,7 @@ class PriraLorAnswerPoliticsFragment : NewsFragment() {
         } else {
             LoginHelper.getInstance().init(context)
         }
-        mainFragmentRoot.requestNewsData(true, false, false, false, sourceRootId, pageNum)
+        presenter.requestNewsData(true, false, false, false, channelBean, pageNum)
     }
 
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
@@ -183,7 +183,7 @@ class PriraLorAnswerPoliticsFragment : NewsFragment() {
 
     override fun getRecyclerAdapter(): BaseQuickAdapter<*, *> {
         return EventListAdapter(context, true).also {
-            it.setHeaderWithEmptyEnable(true)
+            it.headerWithEmptyEnable = true
             mEventListAdapter = it
         }
     }
@@ -210,13 +210,13 @@ class PriraLorAnswerPoliticsFragment : NewsFragment() {
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
         val manager = LoginHelper.getInstance()
-        manager.setShowLogin(shouldShowLogin())
-        manager.setLogCallback { logString(it) }
-        manager.setLoginCallback { startLoginActivity() }
+        manager.setServerConfigured(shouldShowLogin())
+        manager.setLogger { logString(it) }
+        manager.setLoginHandler { startLoginActivity() }
 
-        val userId = UserSession.getInstance().getUserId()
+        val userId = UserSession.getInstance().getMemberId()
         val userInfo = LocalDataManager(AppUtils.getAppContext()).userInfo
-        if (TextUtils.isEmpty(userId) && userInfo != SqlTypes.nullValue()) {
+        if (TextUtils.isEmpty(userId) && userInfo != SqlTypes.nullType) {
             updateUserInfo(userInfo)
         }
         mViewModel.completionLiveData.observe(this) { onCompletionState(it) }
@@ -243,7 +243,7 @@ class PriraLorAnswerPoliticsFragment : NewsFragment() {
         super.onLoginChangedEvent(event)
         if (event != null) {
             val headIcon = if (TextUtils.isEmpty(event.userId)) {
-                LoginHelper.getInstance().logout()
+                UserSession.getInstance().logout(context)
                 ""
             } else {
                 val userInfo = LocalDataManager(AppUtils.getAppContext()).userInfo
@@ -268,10 +268,10 @@ class PriraLorAnswerPoliticsFragment : NewsFragment() {
 
     override fun requestChildChannelList() {
         val channelParams = ChannelListParams()
-        channelParams.setPid(sourceRootId.id)
+        channelParams.setPid(channelBean.id)
         channelParams.setUseCache(true)
         channelParams.setCode("")
-        mainFragmentRoot.requestChannelListByCode(channelParams)
+        presenter.requestChannelListByCode(channelParams)
     }
 
     override fun setBgColor() {

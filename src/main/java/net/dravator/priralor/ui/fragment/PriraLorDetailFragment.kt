@@ -99,6 +99,7 @@ class PriraLorDetailFragment : BaseTitleFragment<PriralorFragmentDetailBinding>(
                     is Resource2.Error -> ToastUtils2.show(
                         if (TextUtils.isEmpty(it.errorMessage)) "评价失败" else it.errorMessage
                     )
+                    else -> {}
                 }
             }
         } else {
@@ -111,6 +112,7 @@ class PriraLorDetailFragment : BaseTitleFragment<PriralorFragmentDetailBinding>(
                     is Resource2.Error -> ToastUtils2.show(
                         if (TextUtils.isEmpty(it.errorMessage)) "评论失败" else it.errorMessage
                     )
+                    else -> {}
                 }
             }
         }
@@ -133,6 +135,7 @@ class PriraLorDetailFragment : BaseTitleFragment<PriralorFragmentDetailBinding>(
                         is Resource2.Error -> {
                             ToastUtils2.show(it.errorMessage)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -160,13 +163,13 @@ class PriraLorDetailFragment : BaseTitleFragment<PriralorFragmentDetailBinding>(
                             // An external link stops the whole preview. The system viewer opens
                             // for that single URL, and the picture activity is never started, even
                             // for items that were already collected.
-                            if (LinkMatcher.isExternalLink(url)) {
+                            if (LinkMatcher.isExternalAppLink(url)) {
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                                 startActivity(intent)
                                 return@runOnMainThread
                             }
                             h5Data.url = url
-                            h5Data.fileType = jsonObject.optInt("fileType")
+                            h5Data.fileType = jsonObject.optString("fileType")
                             h5Data.coverImage = jsonObject.optString("coverImage")
 
                             val pictureData = HandShootPictureData()
@@ -234,6 +237,7 @@ class PriraLorDetailFragment : BaseTitleFragment<PriralorFragmentDetailBinding>(
                                 callJsFunction("getCommentList", json)
                             }
                             is Resource2.Error -> ToastUtils2.show(it.errorMessage)
+                            else -> {}
                         }
                     }
                 } catch (e: Exception) {

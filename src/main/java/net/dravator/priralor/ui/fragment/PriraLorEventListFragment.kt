@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import adapter.PriraLorEventListAdapter
+import event.list.PriraLorEventListAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.common.utils.AppUtils
 import com.dravator.basic.core.base.BaseRecyclerFragment
@@ -24,8 +24,8 @@ import com.dravator.politics.gy.databinding.PriralorFragmentEventListBinding
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import db.SqlTypes
 import org.greenrobot.eventbus.Subscribe
-import login.LoginHelper
-import login.UserSession
+import app.member.LoginHelper
+import app.member.UserSession
 import net.dravator.priralor.base.Resource2
 import net.dravator.priralor.ui.activity.PriraLorDetailActivity
 import net.dravator.priralor.viewmodel.PriraLorMyPoliticsViewModel
@@ -59,7 +59,7 @@ abstract class PriraLorEventListFragment : BaseRecyclerFragment<PriralorFragment
             LoginHelper.getInstance().init(context)
         }
 
-        val token = UserSession.getInstance().token
+        val token = UserSession.getInstance().memberId
         val userInfo = LocalDataManager(AppUtils.getAppContext()).userInfo
         // With no session token but stored user info, the stored profile is pushed into
         // LoginHelper so both stay in step.
@@ -82,7 +82,7 @@ abstract class PriraLorEventListFragment : BaseRecyclerFragment<PriralorFragment
 
     fun handleListResult(it: Resource2<out HSBaseListResponse<PriraLorEventListData>>) {
         if (it is Resource2.Success) {
-            emptyLoad.hide()
+            emptyLoad.showSuccess()
             adapter.removeEmptyView()
             var newList: MutableList<PriraLorEventListData> = it.data?.records ?: mutableListOf()
             if (newList.isEmpty()) {
@@ -125,7 +125,7 @@ abstract class PriraLorEventListFragment : BaseRecyclerFragment<PriralorFragment
             val headUrl = userInfo.headimg
             val userId = userInfo.id
             val telNo = userInfo.phone
-            LoginHelper.getInstance().updateUserInfo(context, name, headUrl, userId, telNo)
+            UserSession.getInstance().login(context, name, headUrl, userId, telNo)
         }
     }
 
@@ -181,7 +181,7 @@ abstract class PriraLorEventListFragment : BaseRecyclerFragment<PriralorFragment
             // An empty userId is treated as a logout. Any other value re-syncs the stored profile.
             if (TextUtils.isEmpty(it.userId)) {
                 // 未登录
-                LoginHelper.getInstance().logout()
+                UserSession.getInstance().logout(context)
             } else {
                 // 已登录
                 val userInfo = LocalDataManager(AppUtils.getAppContext()).userInfo
@@ -196,7 +196,7 @@ abstract class PriraLorEventListFragment : BaseRecyclerFragment<PriralorFragment
     }
 
     override fun showEmptyRecyclerNoData(text: String?) {
-        adapter.setList(mutableListOf())
+        (adapter as PriraLorEventListAdapter).setList(mutableListOf())
         // The empty view is inflated once and reused. Its text is set only at that first
         // inflation.
         if (emptyView == null) {

@@ -36,7 +36,7 @@ import com.dravator.basic.dao.utils.NewsResponseParser
 import com.dravator.politics.gy.R
 import io.reactivex.disposables.Disposable
 import event.list.EventListAdapter
-import logging.Logger2
+import logging.Logger
 import net.dravator.priralor.base.Resource2
 import net.dravator.priralor.ui.activity.PriraLorDetailActivity
 import net.dravator.priralor.ui.widgets.PriraLorPoliticsHeadView
@@ -45,9 +45,8 @@ import okhttp3.ResponseBody
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.sdk27.coroutines.onClick
-import login.LoginHelper
-import login.UserSession
-import user.DefaultUserInfo
+import app.member.LoginHelper
+import app.member.UserSession
 import kotlin.math.min
 
 import io.reactivex.schedulers.Schedulers
@@ -76,15 +75,15 @@ class PriraLorPoliticsFragment : NewsFragment() {
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
         val helper: LoginHelper = LoginHelper.getInstance()
-        helper.setEnvironmentValid(isEnvironmentValid())
-        helper.setLogCallback { message: String -> logMessage(message) }
-        helper.setLoginCallback { navigateToLogin() }
-        val token = UserSession.getInstance().token
+        helper.setServerConfigured(isEnvironmentValid())
+        helper.setLogger { message: String -> logMessage(message) }
+        helper.setLoginHandler { navigateToLogin() }
+        val token = UserSession.getInstance().memberId
         val userInfo = LocalDataManager(AppUtils.getAppContext()).userInfo
-        if (TextUtils.isEmpty(token) && userInfo != DefaultUserInfo.get()) {
+        if (TextUtils.isEmpty(token) && userInfo != null) {
             updateUserInfo(userInfo)
         }
-        viewModel.getCompletionLiveData().observe(this, Observer { result -> handleCompletion(result) })
+        viewModel.completionLiveData.observe(this, Observer { result -> handleCompletion(result) })
     }
 
     var licenseReady = false
@@ -93,7 +92,7 @@ class PriraLorPoliticsFragment : NewsFragment() {
             requestData()
 
         } else {
-            LoginHelper.getInstance().requestLicense(context)
+            LoginHelper.getInstance().init(context)
         }
         presenter.requestNewsData(true, false, false, false, channelBean, pageNum)
         loadCarousel()
@@ -193,14 +192,14 @@ class PriraLorPoliticsFragment : NewsFragment() {
 
     override fun getRecyclerAdapter(): BaseQuickAdapter<*, *> {
          eventListAdapter = EventListAdapter(context, false)
-        eventListAdapter.setHeaderWithEmptyEnable(true)
+        eventListAdapter.headerWithEmptyEnable = true
         return eventListAdapter
     }
 
     override fun requestChildChannelList() {
         val channelListParams = ChannelListParams()
         channelListParams.pid = channelBean.id
-        channelListParams.useCache = true
+        channelListParams.isUseCache = true
         channelListParams.code = ""// 频道code
         presenter.requestChannelListByCode(channelListParams)
     }
@@ -234,7 +233,7 @@ class PriraLorPoliticsFragment : NewsFragment() {
         val url = String.format("https://carousel.example/json/carousel/%s.carouseljson", "gy_more")
         newsApi.fetchRemoteBody(url)
                 .subscribeOn(Schedulers.io())
-                .P { body: ResponseBody -> NewsResponseParser.parseContentBody(body) }
+                .map { body: ResponseBody -> NewsResponseParser.parseContentBody(body) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : io.reactivex.Observer<NewsContentResult> {
                     override fun onNext(result: NewsContentResult) {
@@ -296,7 +295,7 @@ class PriraLorPoliticsFragment : NewsFragment() {
         super.onLoginChangedEvent(event)
         if (event != null) {
             val avatar = if (TextUtils.isEmpty(event.userId)) {
-                LoginHelper.getInstance().logout()
+                UserSession.getInstance().logout(context)
                 ""
             } else {
                 val userInfo = LocalDataManager(AppUtils.getAppContext()).userInfo
@@ -313,7 +312,7 @@ class PriraLorPoliticsFragment : NewsFragment() {
 
 
     private fun updateUserInfo(userInfo: UserInfoBean?) {
-        userInfo?.let { LoginHelper.getInstance().updateLoginInfo(context,userInfo.username,userInfo.headimg, userInfo.id, userInfo.phone) }
+        userInfo?.let { UserSession.getInstance().login(context,userInfo.username,userInfo.headimg, userInfo.id, userInfo.phone) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -340,7 +339,7 @@ class PriraLorPoliticsFragment : NewsFragment() {
     }
 
     private fun logMessage(message: String) {
-        Logger2.builder("").log(message)
+        Logger.log(message)
     }
 
     override fun showEmptyRecyclerNoData(msg: String?) {

@@ -1,6 +1,6 @@
 package net.dravator.priralor.ui.fragment
 
-import adapter.PriraLorEventListAdapter
+import event.list.PriraLorEventListAdapter
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -39,9 +39,9 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import com.dravator.politics.gy.R
 import db.SqlTypes
 import view.ext.visible
-import log.Logger
-import login.LoginHelper
-import login.UserSession
+import logging.Logger
+import app.member.LoginHelper
+import app.member.UserSession
 import net.dravator.priralor.base.Resource2
 import net.dravator.priralor.ui.activity.PriraLorDetailActivity
 import net.dravator.priralor.ui.widgets.PriraLorPoliticsMainHeadView
@@ -121,6 +121,7 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
                 is Resource2.Error -> {
                     handleEmptyList()
                 }
+                else -> {}
             }
         })
     }
@@ -135,6 +136,7 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
                     }
                     headView.setCaseStats(result.data)
                 }
+                else -> {}
             }
         })
     }
@@ -170,6 +172,7 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
                         }
                         eventListAdapter.notifyItemRangeChanged(0, caseIdList.size, 666)
                     }
+                    else -> {}
                 }
             })
         }
@@ -191,8 +194,8 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
 
     private fun updateUserInfo(it: UserInfoBean?) {
         it?.let { bean ->
-            LoginHelper.getInstance()
-                    .setUserInfo(
+            UserSession.getInstance()
+                    .login(
                             context,
                             bean.username,
                             bean.headimg,
@@ -218,7 +221,7 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
 
     override fun getRecyclerAdapter(): BaseQuickAdapter<*,*> {
         eventListAdapter = PriraLorEventListAdapter(context)
-        eventListAdapter.setHeaderWithEmptyEnable(true)
+        eventListAdapter.headerWithEmptyEnable = true
         return eventListAdapter
     }
 
@@ -246,15 +249,14 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
         val loginHelper = LoginHelper.getInstance()
         loginHelper.setServerConfigured(isServerConfigured())
         loginHelper.setLogger {
-            Logger.tag("")
-                    .log(it)
+            Logger.log(it)
         }
         loginHelper.setLoginHandler {
             RouteNavigator.openLoginPage(activity)
         }
-        val userId = UserSession.getInstance().userId
+        val userId = UserSession.getInstance().memberId
         val userInfo = LocalDataManager(AppUtils.getAppContext()).userInfo
-        if (TextUtils.isEmpty(userId) && userInfo != SqlTypes.getNullType()) {
+        if (TextUtils.isEmpty(userId) && userInfo != SqlTypes.nullType) {
             updateUserInfo(userInfo)
         }
         viewModel.completionLiveData.observe(this, Observer {
@@ -283,7 +285,7 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
         super.onLoginChangedEvent(event)
         event?.let {
             val url = if (TextUtils.isEmpty(it.userId)) {
-                LoginHelper.getInstance().clearUserInfo()
+                UserSession.getInstance().logout(context)
                 ""
             } else {
                 val userInfo = LocalDataManager(AppUtils.getAppContext()).userInfo

@@ -1,0 +1,67 @@
+package app.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.dao.model.events.PriraLorLicenseEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import testing.MainLooper;
+import testing.ServerRule;
+
+/**
+ * The politics screens load their events only after PriraLorLicenseEvent: the platform (the server
+ * stand-in) is asked for this app's licence, and an expired licence tells the screens nothing while
+ * one in force lets them load.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class LoginHelperTest {
+
+    public static class Screen {
+        public int licensed;
+
+        @Subscribe
+        public void onInitFinish(PriraLorLicenseEvent event) {
+            licensed++;
+        }
+    }
+
+    @Rule
+    public final ServerRule server = ServerRule.withoutLogicService();
+
+    private final Screen screen = new Screen();
+
+    @Before
+    public void register() {
+        EventBus.getDefault().register(screen);
+    }
+
+    @After
+    public void unregister() {
+        EventBus.getDefault().unregister(screen);
+    }
+
+    @Test
+    public void onlyALicenceInForceLetsThePoliticsScreensLoad() {
+        server.get().setPoliticsLicense(true, System.currentTimeMillis() - 60_000);
+        LoginHelper.getInstance().init(RuntimeEnvironment.getApplication());
+        MainLooper.waitFor(() -> false, 2_000);
+        assertEquals(0, screen.licensed);
+
+        server.get().setPoliticsLicense(true, System.currentTimeMillis() + 3_600_000);
+        LoginHelper.getInstance().init(RuntimeEnvironment.getApplication());
+        assertTrue(MainLooper.waitFor(() -> screen.licensed == 1, 10_000));
+    }
+}
