@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dravator.basic.common.base.BaseViewHolderKt
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.common.widget.EmptyLayout
 import com.dravator.basic.dao.logic.news.RequestNewsListLogic
@@ -51,7 +51,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
  */
 @Route(path = "/news/JiaXiuGuiYangHotDetailActivity")
 class JiaXiuGuiYangHotDetailActivity :
-    HBaseRecyclerViewActivity<BaseQuickAdapter<NewsItemBean?, BaseViewHolder?>>(),
+    HBaseRecyclerViewActivity<BaseQuickAdapter<NewsItemBean?, BaseViewHolderKt>>(),
     NewsListWrapper.View {
 
     /**
@@ -216,7 +216,7 @@ class JiaXiuGuiYangHotDetailActivity :
             .build()
     }
 
-    override fun createAdapter(): BaseQuickAdapter<NewsItemBean?, BaseViewHolder?> {
+    override fun createAdapter(): BaseQuickAdapter<NewsItemBean?, BaseViewHolderKt> {
         return HotNewsRankAdapter()
     }
 
@@ -263,19 +263,19 @@ class JiaXiuGuiYangHotDetailActivity :
         // The result is bound to this activity's lifecycle so an image load does not run into a
         // destroyed view. With a missing thumb or a failed lookup the bundled header text image is
         // shown.
-        ChannelUtil.fetchChannelInfo(styleCardBean.channelCode)
+        ChannelUtil.fetchChannelBean(styleCardBean.channelCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindToContext(this))
-            .subscribe(object : Observer<ChannelBean?>() {
-                override fun onNext(channelBean: ChannelBean?) {
+            .subscribe(object : Observer<ChannelBean?> {
+                override fun onNext(channelBean: ChannelBean) {
                     if (channelBean != null && !TextUtils.isEmpty(channelBean.thumb)) {
                         Glide.with(getTextImage(this@JiaXiuGuiYangHotDetailActivity))
                             .load(channelBean.thumb)
                             .into(getTextImage(this@JiaXiuGuiYangHotDetailActivity))
                     } else {
                         ImageResourceUtils
-                            .displayResourceImageByName(getTextImage(this@JiaXiuGuiYangHotDetailActivity),
+                            .setImageByName(getTextImage(this@JiaXiuGuiYangHotDetailActivity),
                                 "icon_hot_top_text.png")
                     }
                 }
@@ -286,7 +286,7 @@ class JiaXiuGuiYangHotDetailActivity :
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     ImageResourceUtils
-                        .displayResourceImageByName(getTextImage(this@JiaXiuGuiYangHotDetailActivity),
+                        .setImageByName(getTextImage(this@JiaXiuGuiYangHotDetailActivity),
                             "icon_hot_top_text.png")
                 }
 
@@ -321,14 +321,14 @@ class JiaXiuGuiYangHotDetailActivity :
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindToContext(this))
-            .subscribe(object : Observer<NewsContentResult?>() {
+            .subscribe(object : Observer<NewsContentResult?> {
                 // Errors on this path are dropped, so the empty layout stays at type 2 and no
                 // toast is shown.
                 override fun onError(e: Throwable) {
                 }
 
                 override fun onNext(
-                    result: NewsContentResult?
+                    result: NewsContentResult
                 ) {
                     handleNewsListResponse(result)
                 }

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import com.dravator.xinhuasdk.R;
 
 import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * Layout that takes over an activity's content view and lets it be dragged from the left edge to
@@ -19,7 +20,7 @@ import androidx.core.view.ViewCompat;
  */
 public class ParallaxBackLayout extends FrameLayout {
     public ActivityHelper activityHelper;
-    public DragHelper dragHelper;
+    public ViewDragHelper dragHelper;
     public Drawable shadowDrawable;
     /**
      * Fraction of width past which a released drag with zero velocity finishes the activity.
@@ -50,7 +51,7 @@ public class ParallaxBackLayout extends FrameLayout {
 
     public ParallaxBackLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs);
-        dragHelper = DragHelper.create(this, new DragCallback());
+        dragHelper = ViewDragHelper.create(this, new DragCallback());
         shadowDrawable = getResources().getDrawable(R.drawable.shadow_left);
     }
 
@@ -172,7 +173,7 @@ public class ParallaxBackLayout extends FrameLayout {
         canvas.restoreToCount(restoreCount);
     }
 
-    public class DragCallback extends DragHelper.Callback {
+    public class DragCallback extends ViewDragHelper.Callback {
         public boolean hasReachedThreshold;
 
         @Override
@@ -298,7 +299,7 @@ public class ParallaxBackLayout extends FrameLayout {
         contentView = view;
     }
 
-    public static DragHelper getDragHelper(ParallaxBackLayout parallaxBackLayout) {
+    public static ViewDragHelper getDragHelper(ParallaxBackLayout parallaxBackLayout) {
         return parallaxBackLayout.dragHelper;
     }
 

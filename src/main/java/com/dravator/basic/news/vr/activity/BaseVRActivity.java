@@ -16,7 +16,7 @@ import com.dravator.basic.news.R;
 
 import ha.d_2;
 
-import ha.j_2;
+import vrlibrary.VRLibrary;
 
 import ja.i_2;
 
@@ -37,7 +37,7 @@ public abstract class BaseVRActivity extends AppCompatActivity {
 
     public static final int MESSAGE_PLAY_NEXT = MESSAGE_START_COUNTDOWN + 1;
 
-    public class ActivityCallback implements j_2.i_2 {
+    public class ActivityCallback implements VRLibrary.i_2 {
         public Activity activity;
 
         public ActivityCallback(Activity activity) {
@@ -46,11 +46,11 @@ public abstract class BaseVRActivity extends AppCompatActivity {
 
     }
 
-    public j_2 mVRLibrary;
+    public VRLibrary mVRLibrary;
     public int mCurrentBufferPercentage = 0;
-    public j_2.i_2 vrCallback = new ActivityCallback(this);
+    public VRLibrary.i_2 vrCallback = new ActivityCallback(this);
 
-    public j_2 getVRLibrary() {
+    public VRLibrary getVRLibrary() {
         return mVRLibrary;
     }
 
@@ -107,7 +107,7 @@ public abstract class BaseVRActivity extends AppCompatActivity {
     /**
      * 创建VR
      */
-    public abstract j_2 createVRLibrary();
+    public abstract VRLibrary createVRLibrary();
 
     public abstract void init();
 
@@ -128,7 +128,7 @@ public abstract class BaseVRActivity extends AppCompatActivity {
     };
 
     public void addPlanetMoudle() {
-        d_2 camera = getVRLibrary().w();
+        d_2 camera = getVRLibrary().updateCamera();
 
         startCameraAnimation(camera,
                 PropertyValuesHolder.ofFloat("near", camera.l(), -0.5F),
@@ -147,7 +147,7 @@ public abstract class BaseVRActivity extends AppCompatActivity {
     }
 
     public void delPlanetMoudle() {
-        d_2 camera = getVRLibrary().w();
+        d_2 camera = getVRLibrary().updateCamera();
         startCameraAnimation(camera,
                 PropertyValuesHolder.ofFloat("near", camera.l(), 0.0F),
                 PropertyValuesHolder.ofFloat("eyeZ", camera.i(), 0.0F),
@@ -177,25 +177,25 @@ public abstract class BaseVRActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mVRLibrary.o();
+        mVRLibrary.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mVRLibrary.r(this);
+        mVRLibrary.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mVRLibrary.q(this);
+        mVRLibrary.onPause(this);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        mVRLibrary.p(this);
+        mVRLibrary.onOrientationChanged(this);
     }
 
     public void startCameraAnimation(d_2 camera, PropertyValuesHolder... values) {

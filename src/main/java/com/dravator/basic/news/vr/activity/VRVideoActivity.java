@@ -41,7 +41,7 @@ import vr.VrModelDialog;
 import vrlibrary.ProjectionConfig;
 import vrlibrary.ProjectionFactory;
 import vrlibrary.VRLibrary;
-import vrplayer.PlayerRenderer;
+import app.media.PlayerRenderer;
 import vrplayer.VideoPlayer;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
