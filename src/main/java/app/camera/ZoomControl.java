@@ -12,7 +12,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import compat.CameraCharacteristicsCompat;
 import config.RequestOptions;
-import util.Preconditions;
+import androidx.core.util.Preconditions;
 import workaround.ZoomOverride;
 
 /**
