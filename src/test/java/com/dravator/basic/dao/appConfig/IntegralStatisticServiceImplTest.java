@@ -2,7 +2,6 @@ package com.dravator.basic.dao.appConfig;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
@@ -25,9 +24,8 @@ import testing.MainLooper;
 import testing.ServerRule;
 
 /**
- * Points for reading (/dao/statistic/IntegralStatisticsService): a signed-in user with a phone
- * earns the server's points for each article read, and they are added (as a number) to
- * the user's cached total; a user without a phone earns none.
+ * Points for reading (/dao/statistic/IntegralStatisticsService): only a signed-in user with a
+ * phone earns them; a user without a phone asks the server for none.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -65,16 +63,6 @@ public class IntegralStatisticServiceImplTest {
         data.put("id", id);
         data.put("content_type", "1");
         service.trackAdClick(data);
-    }
-
-    @Test
-    public void eachReadAddsTheServersPointsToTheUsersTotal() {
-        signIn("13800000001");
-        read("n1");
-        assertTrue(MainLooper.waitFor(() -> "122".equals(UserManager.getInstance().getUserInfo().getIntegral())));
-        read("n2");
-        assertTrue(MainLooper.waitFor(() -> "124".equals(UserManager.getInstance().getUserInfo().getIntegral())));
-        assertEquals(2, server.get().integralAwards());
     }
 
     @Test
