@@ -1857,7 +1857,10 @@ public class AppServer {
             return ok(live);
         }
         return status(404, "直播不存在");
+    }
+
     // ---- short videos ----
+
     /** A post as lists carry it: content type 13, the post itself as a JSON string under "data". */
     private JsonObject paiItem(JsonObject post) {
         JsonObject item = new JsonObject();
@@ -1867,6 +1870,7 @@ public class AppServer {
         item.addProperty("data", gson.toJson(post));
         return item;
     }
+
     /** The signed-in user's posts, of one media when "mediaId" is given, whose title holds "keyword" when given. */
     private JsonElement myPaiPai(Map<String, String> p) {
         String userId = currentUser(p);
@@ -1877,8 +1881,11 @@ public class AppServer {
                 if (str(post, "userId").equals(userId)
                         && (isEmpty(p.get("mediaId")) || str(post, "mediaId").equals(p.get("mediaId")))
                         && (isEmpty(p.get("keyword")) || str(post, "title").contains(p.get("keyword")))) found.add(post);
+            }
+        }
         return page(found, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10), this::paiItem);
     }
+
     /** Every published post (state 3), whose title holds "keyword" when given. */
     private JsonElement searchPaiPai(Map<String, String> p) {
         List<JsonObject> found = new ArrayList<>();
@@ -1886,11 +1893,16 @@ public class AppServer {
             for (JsonObject post : paipai) {
                 if (intOf(str(post, "state"), 0) == 3
                         && (isEmpty(p.get("keyword")) || str(post, "title").contains(p.get("keyword")))) found.add(post);
+            }
+        }
         return page(found, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10), this::paiItem);
     }
+
+    /**
      * Keeps a question the signed-in user put to the media "mediaId": its text ("content") or a
      * recording ("questionMediaId"), the pictures ("fileIds"), whether it may be shown to others
      * ("openIntention"); answered with its new id.
+     */
     private JsonElement createQuestion(Map<String, String> p) {
         String userId = currentUser(p);
         if (userId == null) return status(401, "请先登录");
@@ -1902,12 +1914,15 @@ public class AppServer {
         question.addProperty("userId", userId);
         for (String key : new String[]{"mediaId", "content", "questionMediaId", "fileIds", "pid", "type", "duration", "openIntention"}) {
             if (p.containsKey(key)) question.addProperty(key, p.get(key));
+        }
         synchronized (askedQuestions) {
             askedQuestions.add(question);
+        }
         JsonObject result = status(OK, "提交成功");
         result.addProperty("id", id);
         return result;
     }
+
     /** An uploaded short video (the file itself is not kept): answered with the address it would be served at. */
     private JsonElement uploadPaiPaiVideo(Map<String, String> p) {
         if (currentUser(p) == null) return status(401, "请先登录");
@@ -1917,6 +1932,7 @@ public class AppServer {
         result.add("data", file);
         return result;
     }
+
     /** Saves the signed-in user's video ("fileUrl", "title", "mediaId") as a new post under review (state 2), first on the list. */
     private JsonElement createPaiPai(Map<String, String> p) {
         String userId = currentUser(p);
@@ -1937,11 +1953,13 @@ public class AppServer {
         post.addProperty("auditMind", "");
         synchronized (paipai) {
             paipai.add(0, post);
+        }
         JsonObject result = status(OK, "保存成功");
         result.addProperty("id", id);
         result.addProperty("cover", p.getOrDefault("cover", ""));
         return result;
     }
+
     /** Publishes the signed-in user's post "id": it turns published (state 3). */
     private JsonElement publishPaiPai(Map<String, String> p) {
         String userId = currentUser(p);
@@ -1951,8 +1969,12 @@ public class AppServer {
                 if (str(post, "userId").equals(userId) && str(post, "id").equals(p.get("id"))) {
                     post.addProperty("state", 3);
                     return status(OK, "发布成功");
+                }
+            }
+        }
         return status(404, "拍拍不存在");
     }
+
     /** Deletes the signed-in user's posts named in "ids" (comma-separated). */
     private JsonElement deleteMyPaiPai(Map<String, String> p) {
         String userId = currentUser(p);
@@ -1961,6 +1983,7 @@ public class AppServer {
         List<String> ids = java.util.Arrays.asList(p.get("ids").split(","));
         synchronized (paipai) {
             paipai.removeIf(post -> str(post, "userId").equals(userId) && ids.contains(str(post, "id")));
+        }
         return status(OK, "success");
     }
 }
