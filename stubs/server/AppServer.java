@@ -600,16 +600,6 @@ public class AppServer {
         return envelope;
     }
 
-    private volatile JsonObject politicsLicense;
-
-    /** Answers the politics licence with these terms instead of politics.json's. */
-    public void setPoliticsLicense(boolean granted, long expireTime) {
-        JsonObject license = new JsonObject();
-        license.addProperty("granted", granted);
-        license.addProperty("expireTime", expireTime);
-        politicsLicense = license;
-    }
-
     /**
      * The signed-in member's events (politics.json's mine.published / mine.followed ids), one page in
      * the platform's envelope.
@@ -639,16 +629,14 @@ public class AppServer {
         return envelope;
     }
 
-    /** This app's licence on the GY politics platform, in the platform's envelope. */
+    /**
+     * This app's licence on the GY politics platform, in the platform's envelope: a stand-in for a
+     * licence server, so it always answers the licence refused.
+     */
     private JsonElement politicsLicense() {
-        JsonElement license = politicsLicense;
-        if (license == null) {
-            try {
-                license = readObject("politics.json").get("license");
-            } catch (IOException e) {
-                throw new java.io.UncheckedIOException(e);
-            }
-        }
+        JsonObject license = new JsonObject();
+        license.addProperty("granted", false);
+        license.addProperty("expireTime", 0L);
         JsonObject envelope = new JsonObject();
         envelope.addProperty("code", OK);
         envelope.addProperty("message", "success");

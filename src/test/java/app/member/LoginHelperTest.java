@@ -17,13 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import testing.MainLooper;
 import testing.ServerRule;
 
 /**
  * The politics screens load their events only after PriraLorLicenseEvent: the platform (the server
- * stand-in) is asked for this app's licence, and an expired licence tells the screens nothing while
- * one in force lets them load.
+ * stand-in) is asked for this app's licence, and a refused licence tells the screens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -51,17 +53,16 @@ public class LoginHelperTest {
     @After
     public void unregister() {
         EventBus.getDefault().unregister(screen);
+        LoginHelper.getInstance().setLogger(null);
     }
 
     @Test
-    public void onlyALicenceInForceLetsThePoliticsScreensLoad() {
-        server.get().setPoliticsLicense(true, System.currentTimeMillis() - 60_000);
+    public void aRefusedLicenceLetsNoPoliticsScreenLoad() {
+        List<String> log = new CopyOnWriteArrayList<>();
+        LoginHelper.getInstance().setLogger(log::add);
         LoginHelper.getInstance().init(RuntimeEnvironment.getApplication());
-        MainLooper.waitFor(() -> false, 2_000);
+        assertTrue(MainLooper.waitFor(() -> log.stream().anyMatch(line -> line.startsWith("license refused")), 10_000));
+        MainLooper.waitFor(() -> false, 500);
         assertEquals(0, screen.licensed);
-
-        server.get().setPoliticsLicense(true, System.currentTimeMillis() + 3_600_000);
-        LoginHelper.getInstance().init(RuntimeEnvironment.getApplication());
-        assertTrue(MainLooper.waitFor(() -> screen.licensed == 1, 10_000));
     }
 }

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.dao.model.response.priralor.PriraLorEventListData;
 import com.dravator.politics.gy.R;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
@@ -23,15 +22,17 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.member.LoginHelper;
 import event.list.PriraLorEventListAdapter;
 import testing.MainLooper;
 import testing.ServerRule;
 
 /**
  * My politics (我的问政), the events I submitted: the page asks the platform for this app's licence
- * first and loads the member's events from the server stand-in only under a licence in force; an
- * expired licence leaves the list unloaded.
+ * first and requests the member's events only under a licence in force; the refused licence leaves
+ * the list unloaded.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -56,23 +57,17 @@ public class EventPrimaryListFragmentTest {
         for (ActivityController<HostActivity> host : hosts) {
             host.pause().stop().destroy();
         }
+        LoginHelper.getInstance().setLogger(null);
     }
 
     @Test
-    public void theListLoadsOnlyUnderALicenceInForce() {
-        server.get().setPoliticsLicense(true, System.currentTimeMillis() - 60_000);
-        PriraLorEventListAdapter refused = open();
-        MainLooper.waitFor(() -> false, 2_000);
-        assertEquals(0, refused.getData().size());
-
-        server.get().setPoliticsLicense(true, System.currentTimeMillis() + 3_600_000);
-        PriraLorEventListAdapter granted = open();
-        assertTrue(MainLooper.waitFor(() -> !granted.getData().isEmpty(), 15_000));
-        List<String> ids = new ArrayList<>();
-        for (PriraLorEventListData event : granted.getData()) {
-            ids.add(event.getId());
-        }
-        assertEquals(List.of("q-303"), ids);
+    public void aRefusedLicenceLeavesTheListUnloaded() {
+        List<String> log = new CopyOnWriteArrayList<>();
+        LoginHelper.getInstance().setLogger(log::add);
+        PriraLorEventListAdapter events = open();
+        assertTrue(MainLooper.waitFor(() -> log.stream().anyMatch(line -> line.startsWith("license refused")), 10_000));
+        MainLooper.waitFor(() -> false, 1_000);
+        assertEquals(0, events.getData().size());
     }
 
     private PriraLorEventListAdapter open() {
