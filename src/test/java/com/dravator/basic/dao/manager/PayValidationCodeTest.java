@@ -8,6 +8,7 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.model.params.subscribe.MediaSendAuthCodeParams;
 import com.dravator.basic.dao.model.response.subscribe.GetMissiveUrlResponse;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +38,11 @@ public class PayValidationCodeTest {
                 .getFollowManager().sendPayValidationCode(params);
         assertEquals(200, response.status);
         assertNotNull(server.get().sentCode("13800000001"));
+    }
+
+    /** The managers keep the client they were built with: later tests build their own. */
+    @After
+    public void dropManagers() {
+        NewsDataManager.instance = null;
     }
 }
