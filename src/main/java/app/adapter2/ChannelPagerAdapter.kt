@@ -13,7 +13,7 @@ class ChannelPagerAdapter(
     private val compactTop: Boolean,
     channelList: List<ChannelBean>,
     val defaultChannelId: String?,
-    val onDetailDataCallback: (Any) -> Unit
+    val onDetailDataCallback: (Any?) -> Unit
 ) : FragmentPageAdapter(fragment) {
 
     private val channels = channelList
@@ -42,7 +42,7 @@ class ChannelPagerAdapter(
             }
             // The callback is set after construction, so it is not restored if the system
             // recreates the fragment.
-            fragment.detailCallback = onDetailDataCallback
+            fragment.setDetailCallback(onDetailDataCallback)
         }
     }
 }

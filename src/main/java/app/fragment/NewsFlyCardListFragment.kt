@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter2.VideoNewsAdapter
 import app.carousel.CarouselPageTransformer
-import app.navigation.ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
 import app.news.comment.CommentDialog
 import app.player.SwitchVideoHolder
 import app.player.XYVideoManager
@@ -154,7 +154,7 @@ open class NewsFlyCardListFragment :
 
     fun postRefresh() {
         viewBinding.viewPager2.post {
-            viewBinding.viewPager2.k()
+            viewBinding.viewPager2.requestTransform()
         }
     }
 
@@ -260,9 +260,9 @@ open class NewsFlyCardListFragment :
                 // Order matters: the player state is restored first, then the surface is
                 // reattached, and only then is the holder released; releasing first would drop the
                 // state being restored.
-                SwitchVideoHolder.restoreState(player)
+                SwitchVideoHolder.applySwitchVideo(player)
                 player.resumeSurface()
-                SwitchVideoHolder.release()
+                SwitchVideoHolder.clearSwitch()
             }
         }
     }
@@ -314,7 +314,7 @@ open class NewsFlyCardListFragment :
         // Every settled view re-adds the disabled event and tracks an item view, even when the
         // detail came from the cache.
         AppStatisticUtils.getInstance().addDisabledEvent(id)
-        AppStatisticUtils.getInstance().trackItemView(AnalyticsParamsBuilder.newsItemParamsDefault(i))
+        AppStatisticUtils.getInstance().trackPageView(AnalyticsParamsBuilder.newsItemParamsDefault(i))
     }
 
 
@@ -550,10 +550,10 @@ open class NewsFlyCardListFragment :
     override fun setPresenter(presenter: NewsFragmentWrapper.Presenter?) {
     }
 
-    override fun getEmptyLoadX(): LoadService<*> {
+    override fun getEmptyLoadX(): LoadService {
         return LoadService.newBuilder()
-            .attach(viewBinding.rlEmpty)
-            .setOnEmptyClickListener {
+            .setTarget(viewBinding.rlEmpty)
+            .setReloadListener {
                 onClickEmptyLayout()
             }.build()
     }
@@ -654,7 +654,7 @@ open class NewsFlyCardListFragment :
                     dispatchDetailCallback(id)
 
                     AppStatisticUtils.getInstance()
-                        .trackUnpraise(AnalyticsParamsBuilder.mediaParamsDefault(itemDetail))
+                        .trackCancelPraise(AnalyticsParamsBuilder.mediaParamsDefault(itemDetail))
                 }
             }
         }
@@ -675,7 +675,7 @@ open class NewsFlyCardListFragment :
                     itemDetail.praiseCount = itemDetail.addPraise(true)
                     dispatchDetailCallback(id)
                     AppStatisticUtils.getInstance()
-                        .trackPraise(AnalyticsParamsBuilder.articleDetailParams(itemDetail))
+                        .trackPraise(AnalyticsParamsBuilder.articleDetailParamsDefault(itemDetail))
                 }
             }
         }
@@ -688,7 +688,7 @@ open class NewsFlyCardListFragment :
                     itemDetail.praiseCount = itemDetail.addPraise(false)
                     dispatchDetailCallback(id)
                     AppStatisticUtils.getInstance()
-                        .trackUnpraise(AnalyticsParamsBuilder.articleDetailParams(itemDetail))
+                        .trackCancelPraise(AnalyticsParamsBuilder.articleDetailParamsDefault(itemDetail))
                 }
             }
         }

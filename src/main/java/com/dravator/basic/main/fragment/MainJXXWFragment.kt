@@ -21,8 +21,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import viewext.invisible
-import viewext.visible
+import view.ext.invisible
+import view.ext.visible
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.g0_2

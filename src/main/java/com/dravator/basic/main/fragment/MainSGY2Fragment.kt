@@ -71,16 +71,16 @@ import tint.DrawableTintUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
-import navutil.DipUtil
+import net.lucode.hackware.magicindicator.buildins.UIUtil as DipUtil
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
 import io.reactivex.schedulers.Schedulers
 import mathext.MathUtils
 import org.greenrobot.eventbus.Subscribe
-import viewext.gone
-import viewext.invisible
-import viewext.visible
+import view.ext.gone
+import view.ext.invisible
+import view.ext.visible
 import java.util.Date
 import kotlin.math.min
 

@@ -181,9 +181,9 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
                 val title = view.findViewById<Marquee2TextView>(R.id.tv_title)
                 title.maxLines = 1
                 title.text = "·${data.getTitle(true)}"
-                title.scrollMode = 101
+                title.setScrollMode(101)
                 title.setOnMarqueeListener(object : Marquee2TextView.MarqueeListener {
-                    override fun onMarqueeSkip() {
+                    override fun onMarqueeStart() {
                         if (list.size > 1) {
                             topVf.postDelayed(refreshRunnable, 1500)
                         }
@@ -193,7 +193,7 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
                         if (list.size > 1) {
                             topVf.postDelayed(refreshRunnable, 1500)
                         } else if (list.size == 1) {
-                            title.scrollMode = 100
+                            title.setScrollMode(100)
                             title.startMarquee()
                         }
                     }
@@ -326,12 +326,12 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
                 return
             }
             llVf.visible()
-            rvBanner.pages = NewsCarouselAdapter(list).apply {
-                setOnBannerClickListener { bean, _ ->
+            rvBanner.setPages(NewsCarouselAdapter(list).apply {
+                setOnItemClickListener { bean, _ ->
                     RouteNavigator.openNewsItem(this@MainSGYFragment.context, bean)
                 }
-            }
-            rvBanner.isInfinite = list.size > 1
+            })
+            rvBanner.setInfinite(list.size > 1)
         }
     }
 
@@ -367,7 +367,7 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
         refreshRunnable = Runnable { viewBinding.topVf.showNext() }
-        viewBinding.refreshLayout.b0 {
+        viewBinding.refreshLayout.setOnRefreshListener {
             loadData()
             viewBinding.topVf.removeCallbacks(refreshRunnable)
         }
