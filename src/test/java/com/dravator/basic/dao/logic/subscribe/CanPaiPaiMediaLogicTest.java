@@ -11,6 +11,7 @@ import android.os.RemoteCallbackList;
 import com.dravator.basic.common.OnReplayAidlInterface;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.CommonParams;
 import com.dravator.basic.dao.model.response.subscribe.CanPaiPaiResponse;
 import com.sun.net.httpserver.HttpServer;
@@ -72,6 +73,8 @@ public class CanPaiPaiMediaLogicTest {
             HttpUrl local = chain.request().url().newBuilder().scheme("http").host(host).port(port).build();
             return chain.proceed(chain.request().newBuilder().url(local).build());
         });
+        // the data managers keep the client they were built with: this test's are built on the one above
+        NewsDataManager.instance = null;
     }
 
     @AfterClass
@@ -79,6 +82,7 @@ public class CanPaiPaiMediaLogicTest {
         server.stop(0);
         // the shared client goes back to the app's own hosts, so later tests don't reach the stopped server
         RetrofitManager.getInstance().initDefault();
+        NewsDataManager.instance = null;
     }
 
     private Bundle run() throws Exception {
