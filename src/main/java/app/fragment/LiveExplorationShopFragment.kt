@@ -1,6 +1,6 @@
 package app.fragment
 
-import adapter.LiveExplorationShopAdapter
+import app.adapter2.LiveExplorationAdapter as LiveExplorationShopAdapter
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater

@@ -36,8 +36,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.MagicIndicator
 import io.reactivex.disposables.Disposable
 import androidx.core.content.ContextCompat
-import extensions.hide
-import extensions.show
+import view.ext.gone as hide
+import view.ext.visible as show
 import styling.textColor
 
 import org.greenrobot.eventbus.EventBus
@@ -61,7 +61,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         pagerAdapter = MainPagerAdapter(childFragmentManager).apply {
             this.fragments = fragments
         }
-        viewPager.apply {
+        viewPager!!.apply {
             adapter = pagerAdapter
             // 预加载10个子Fragment（缓存）
             offscreenPageLimit = 10
@@ -72,7 +72,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
                 }
             })
         }
-        emptyLayout.apply {
+        emptyLayout!!.apply {
             setOnLayoutClickListener {
                 loadChannels()
             }
@@ -84,10 +84,10 @@ class LiveFullscreenFragment : ChildChannelFragment() {
     }
 
     fun handleChannelList(result: LiveChannelListResult?) {
-        emptyLayout.hide()
+        emptyLayout!!.hide()
         if (result?.list != null) {
-            viewPager.show()
-            flMagicIndicatorContainer.show()
+            viewPager!!.show()
+            indicatorContainer!!.show()
             val list = result?.list
             // The synthetic "全部" tab with code "newlive" always comes first, so page 0 is the
             // liveNewFragment route and real channels start at index 1.
@@ -98,22 +98,22 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         } else {
             // A null result, including the one passed from onError, shows the error state and
             // leaves the pager and tabs as they were.
-            emptyLayout.setErrorType(9)
+            emptyLayout!!.setErrorType(9)
         }
     }
 
     private fun loadChannels() {
         // The empty layout stays visible in loading state until handleChannelList hides it, and
         // tapping it retries through loadChannels.
-        emptyLayout.show()
-        emptyLayout.setErrorType(2)
+        emptyLayout!!.show()
+        emptyLayout!!.setErrorType(2)
         NewLivePlatformRetrofitManager.getInstance().createService(MainApi::class.java)
             .getLiveChannelList(
                 BaseParam().map
             ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindViewLifecycle(this)).subscribe(object :
-                Observer<LiveChannelListResult>() {
+                Observer<LiveChannelListResult> {
                 override fun onSubscribe(disposable: Disposable) {}
                 override fun onNext(result: LiveChannelListResult) {
                     handleChannelList(result)
@@ -198,7 +198,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
                 view.setNeedBold(true)
                 // Switches page without animation; onPageSelected then still runs and applies the
                 // black-mode logic.
-                view.setOnClickListener { viewPager.setCurrentItem(index, false) }
+                view.setOnClickListener { viewPager!!.setCurrentItem(index, false) }
                 return view
             }
 
@@ -221,21 +221,21 @@ class LiveFullscreenFragment : ChildChannelFragment() {
     }
 
     fun setupNavigator2() {
-        val navigator2 = CommonNavigator2(mContext).apply {
+        val navigator2 = CommonNavigator2(context).apply {
             adapter = getCommonAdapter()
             setTabSpacing(g0_2.a(6f))
             leftPadding = g0_2.a(16f)
             rightPadding = g0_2.a(16f)
         }
         commonNavigator = navigator2
-        magicIndicator.navigator = navigator2
+        magicIndicator!!.navigator = navigator2
         // Margins are changed after layout has been posted; setting them on layoutParams alone
         // does not request a relayout.
-        magicIndicator.post { applyIndicatorDefaultMargins(magicIndicator) }
+        magicIndicator!!.post { applyIndicatorDefaultMargins(magicIndicator!!) }
         IndicatorBinder.bindViewPager(magicIndicator, viewPager)
     }
 
-    override fun setupTabs(list: MutableList<ChannelBean>?) {
+    override fun setupTabs(list: List<ChannelBean>) {
     }
 
     /**
@@ -244,14 +244,14 @@ class LiveFullscreenFragment : ChildChannelFragment() {
      */
     private fun populateFragmentTabs(list: List<LiveChannelListBean>) {
         channelList.clear()
-        fragmentList.clear()
+        fragments.clear()
         for (channel in list) {
             channelList.add(channel)
             val fragment = createChannelFragment(channel)
-            fragmentList.add(fragment)
+            fragments.add(fragment)
         }
         setupNavigator2()
-        pagerAdapter.fragments = fragmentList
+        pagerAdapter!!.setFragments(fragments)
     }
 
     /**
@@ -259,7 +259,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
      */
     fun onChannelPageSelected(position: Int) {
         // An out-of-range position, or a parent that is not a MainFragment, changes nothing.
-        val targetFragment = fragmentList.getOrNull(position) ?: return
+        val targetFragment = fragments.getOrNull(position) ?: return
         val parent = parentFragment as? MainFragment
         parent ?: return
         if (targetFragment is LiveExplorationShopFragment) {
@@ -287,7 +287,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
      */
     fun liveExplorationShopTouch(isTouch: Boolean) {
         // GONE rather than INVISIBLE lets the content use the indicator's space while touching.
-        magicIndicator.visibility = if (isTouch) View.GONE else View.VISIBLE
+        magicIndicator!!.visibility = if (isTouch) View.GONE else View.VISIBLE
     }
 
     /**
@@ -299,17 +299,17 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         // 1. 主页面切换为黑色模式
         setBlackModeEnabled(true, parentFragment)
         // 2. 页面背景设为黑色
-        contentLayout.setBackgroundColor(Color.BLACK)
+        contentLayout!!.setBackgroundColor(Color.BLACK)
         // 3. 子页面已上滑时隐藏指示器，否则显示
-        if (currentFragment.isSlidUp()) {
-            magicIndicator.hide()
+        if (currentFragment.slidUp) {
+            magicIndicator!!.hide()
         } else {
-            magicIndicator.show()
+            magicIndicator!!.show()
         }
         // Refreshes the tab views so they pick up the styling for the new blackModeEnabled value.
-        magicIndicator.navigator.notifyDataSetChanged()
+        magicIndicator!!.navigator.notifyDataSetChanged()
         // 4. 指示器顶部留出状态栏高度加57dp，底部8dp
-        magicIndicator.post { applyIndicatorMarginBelowStatusBar(magicIndicator) }
+        magicIndicator!!.post { applyIndicatorMarginBelowStatusBar(magicIndicator!!) }
     }
 
     /**
@@ -319,12 +319,12 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         // 1. 主页面退出黑色模式
         setBlackModeEnabled(false, parentFragment)
         // 2. 页面背景设为白色
-        contentLayout.setBackgroundColor(Color.WHITE)
+        contentLayout!!.setBackgroundColor(Color.WHITE)
         // 3. 显示指示器
-        magicIndicator.show()
-        magicIndicator.navigator.notifyDataSetChanged()
+        magicIndicator!!.show()
+        magicIndicator!!.navigator.notifyDataSetChanged()
         // 4. 指示器上下边距恢复为8dp
-        magicIndicator.post { resetIndicatorMargins(magicIndicator) }
+        magicIndicator!!.post { resetIndicatorMargins(magicIndicator!!) }
     }
 
     /**
@@ -333,9 +333,9 @@ class LiveFullscreenFragment : ChildChannelFragment() {
     fun setBlackModeEnabled(enabled: Boolean, mainFragment: MainFragment) {
         // Both parent flags are set to the same value, so the requested mode and the applied mode
         // always agree after this call.
-        mainFragment.blackModeRequested = enabled
-        mainFragment.blackModeApplied = enabled
-        mainFragment.mainNavigator.notifyDataSetChanged()
+        mainFragment.shortVideoFullscreen = enabled
+        mainFragment.blackModeActive = enabled
+        mainFragment.navigatorAdapter.notifyDataSetChanged()
         if (enabled) {
             EventBus.getDefault().post(MainActivityBlackModeSetEvent(true))
             mainFragment.titleBar.setBackgroundColor(Color.TRANSPARENT)
