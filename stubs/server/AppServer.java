@@ -526,6 +526,12 @@ public class AppServer {
             // a question put to a media (InputQuestionActivity)
             case "mpapi/api/mp/question/createQuestion":
                 return createQuestion(p);
+            // the live platform's columns: the full-screen live channel's tabs (LiveFullscreenFragment) and the lives of one
+            // column (LiveExplorationShopFragment, VideoLiveListFragment)
+            case "liveapi/live/getColumnList":
+                return liveColumns();
+            case "liveapi/live/getColumnLiveList":
+                return liveColumnLives(p);
             default:
                 return staticJson(path);
         }
@@ -1973,5 +1979,42 @@ public class AppServer {
             paipai.removeIf(post -> str(post, "userId").equals(userId) && ids.contains(str(post, "id")));
         }
         return status(OK, "success");
+    }
+
+    // ---- the live platform's columns (the full-screen live channel and its column pages) ----
+
+    /** the live columns and their lives, from data/live-columns.json, read on first use */
+    private JsonObject liveColumnData;
+
+    private synchronized JsonObject liveColumnData() {
+        if (liveColumnData == null) {
+            try {
+                liveColumnData = readObject("live-columns.json");
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+        return liveColumnData;
+    }
+
+    /** Every live column, in the stored order. */
+    private JsonElement liveColumns() {
+        JsonObject result = status(OK, "success");
+        result.add("list", liveColumnData().getAsJsonArray("columns").deepCopy());
+        return result;
+    }
+
+    /** One page of the lives of a column ("columnId"), in the stored order; a "liveState" other than 0 keeps the lives
+     *  in that state (1 announced, 2 on air, 3 over). */
+    private JsonElement liveColumnLives(Map<String, String> p) {
+        String state = p.getOrDefault("liveState", "0");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : liveColumnData().getAsJsonArray("lives")) {
+            JsonObject live = e.getAsJsonObject();
+            if (!str(live, "columnId").equals(p.get("columnId"))) continue;
+            if (!isEmpty(state) && !"0".equals(state) && !str(live, "liveState").equals(state)) continue;
+            items.add(live);
+        }
+        return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
     }
 }
