@@ -1,8 +1,9 @@
 // Stand-in for KLuban (com.forjrking.lubankt, JitPack only; not served by any registry): compresses
 // pictures (a content Uri or a file path) while the activity lives and reports through
-// CompressResult on the main thread. Pictures up to ignoreBy KB are returned as they are (a Uri is copied
-// to a file); larger ones are down-sampled to at most 1280 px on the short side when useDownSample is
-// set, turned upright from their EXIF orientation and written in the chosen format and quality.
+// CompressResult on the main thread. Pictures up to ignoreBy KB are copied unchanged to a new file (the
+// caller may delete what it gets back, never the source); larger ones are down-sampled to at most
+// 1280 px on the short side when useDownSample is set, turned upright from their EXIF orientation and
+// written in the chosen format and quality.
 package com.forjrking.lubankt
 
 import android.graphics.Bitmap
@@ -101,7 +102,6 @@ object Luban {
             }
             val out = File(outDir, "${System.currentTimeMillis()}_${(Math.random() * 1000).toInt()}$suffix")
             if (bytes.size <= ignoreSizeKb * 1024L) {
-                if (src is String && File(src).exists()) return File(src)
                 out.writeBytes(bytes)
                 return out
             }
