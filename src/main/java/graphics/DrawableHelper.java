@@ -9,6 +9,11 @@ import androidx.core.graphics.drawable.DrawableCompat;
  */
 public class DrawableHelper {
 
+    /** A tintable wrapper of the drawable, for drawables that have no tint of their own on older platforms. */
+    public static Drawable wrap(Drawable drawable) {
+        return DrawableCompat.wrap(drawable);
+    }
+
     public static void setTint(Drawable drawable, int color) {
         DrawableCompat.setTint(drawable.mutate(), color);
     }

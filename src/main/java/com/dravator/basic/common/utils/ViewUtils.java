@@ -55,4 +55,10 @@ public class ViewUtils {
             view.setBackgroundResource(resId);
         }
     }
+
+    public static void setBackgroundColor(View view, int color) {
+        if (view != null) {
+            view.setBackgroundColor(color);
+        }
+    }
 }

@@ -34,7 +34,7 @@ import app.ui.DragUtils
 import app.ui.RouteNavigator
 import app.ui.StatusBarHelper
 import org.greenrobot.eventbus.Subscribe
-import app.ui3.ToolbarMorePopup
+import app.ui3.NaviChannelToolbarPopup as ToolbarMorePopup
 
 @Route(path = "/main/MainJXXW2Fragment")
 class MainJXXW2Fragment : MainWhiteFragment() {
@@ -43,10 +43,10 @@ class MainJXXW2Fragment : MainWhiteFragment() {
     private lateinit var rlRootView: RelativeLayout
 
     override fun setStatusMode(dark: Boolean) {
-        StatusBarHelper.clearStatusBarDarkMode(mActivity)
+        StatusBarHelper.clearStatusBarDarkMode(activity)
     }
 
-    override fun createIndicatorAdapter(): TitleNavigatorAdapter {
+    override fun createNavigatorAdapter(): TitleNavigatorAdapter {
         return object : TitleNavigatorAdapter() {
             /**
              * No indicator is drawn under the channel titles.
@@ -77,8 +77,8 @@ class MainJXXW2Fragment : MainWhiteFragment() {
 
     private var currentPosition = 0
 
-    override fun onPageScrolled(position: Int) {
-        super.onPageScrolled(position)
+    override fun selectPagerItem(position: Int) {
+        super.selectPagerItem(position)
         currentPosition = position
     }
 
@@ -116,11 +116,11 @@ class MainJXXW2Fragment : MainWhiteFragment() {
         titleBar.addChannelIcon.setColorFilter(Color.WHITE)
         titleBar.navTopIcon1.setColorFilter(Color.WHITE)
         titleBar.rightIcon2.setColorFilter(Color.WHITE)
-        titleBar.searchNavTopMiddle.setTextColor(Color.WHITE)
+        titleBar.searchText.setTextColor(Color.WHITE)
         Glide.with(titleBar.context).asBitmap()
             .load(R.mipmap.main_icon_search_white)
             .into(titleBar.searchIcon)
-        titleBar.searchNavTopMiddle.text = titleBar.context.getString(R.string.input_key_search_jx)
+        titleBar.searchText.text = titleBar.context.getString(R.string.input_key_search_jx)
         titleBar.searchLayout.setBackgroundResource(R.drawable.shape_nav_top_search_bg_corner8_white40)
     }
 
@@ -145,7 +145,7 @@ class MainJXXW2Fragment : MainWhiteFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleServiceEditor(event: JxxwServiceEditorEvent) {
         if (event.editor) {
-            minRecordSeconds.requestJXXWUserFrequentService()
+            presenter.requestJXXWUserFrequentService()
         }
     }
 
@@ -153,10 +153,10 @@ class MainJXXW2Fragment : MainWhiteFragment() {
     private var advertAnimator: ObjectAnimator? = null
     private var advertPaused: Boolean = false
     private fun showFloatAdvert(bean: PopDataBean) {
-        val floatView = LayoutInflater.from(mContext).inflate(R.layout.layout_news_advert, null)
+        val floatView = LayoutInflater.from(context).inflate(R.layout.layout_news_advert, null)
         advertView = floatView.findViewById(R.id.cl_advert)
         val ivNews = floatView.findViewById<ImageView>(R.id.iv_news)
-        ImageLoader2.loadImage(0, mContext, ivNews, bean.floatUrl)
+        ImageLoader2.loadImage(0, context, ivNews, bean.floatUrl)
         val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // The -1 argument is the "true" subject value for these rules, pinning the advert to the
         // bottom end corner.
@@ -193,12 +193,12 @@ class MainJXXW2Fragment : MainWhiteFragment() {
             advertAnimator?.resume()
             advertPaused = false
         } else {
-            RouteNavigator.openPopData(mContext, bean)
+            RouteNavigator.openPopData(context, bean)
         }
     }
 
-    override fun onPageSelected3(position: Int) {
-        super.onPageSelected3(position)
+    override fun onChannelChanged(position: Int) {
+        super.onChannelChanged(position)
         if (floatBean != null) {
             // The advert shows only on the page last reported by onPageScrolled and hides on any
             // other page.
@@ -218,7 +218,7 @@ class MainJXXW2Fragment : MainWhiteFragment() {
         }
     }
 
-    override fun setupNavigation() {
+    override fun setupTitleBar() {
         val navList = appTheme.footList[footIndex].topNav.navList
         navList?.let {
             // An iterator is used so "logo" entries can be removed from the list while walking it.
@@ -235,7 +235,7 @@ class MainJXXW2Fragment : MainWhiteFragment() {
         weatherNav.icon = "ignore"
         (navList ?: ArrayList()).add(0, weatherNav)
         titleBar.bindNav(appTheme, footIndex) { v, bean ->
-            handleNavClick(v, bean)
+            onTopNavItemClick(v, bean)
         }
 
         val rightIcon = titleBar.rightLayout5
@@ -259,12 +259,12 @@ class MainJXXW2Fragment : MainWhiteFragment() {
         // icon.
         if (popupWindow == null) {
             val popup = ToolbarMorePopup(rightIcon.context)
-            popup.Y(true)
-            popup.b0(ContextCompat.getColor(popup.m(), R.color.trans))
-            popup.d0(JxxwPopupDismissListener(titleBar))
+            popup.setAlignBackground(true)
+            popup.setBackgroundColor(ContextCompat.getColor(popup.context, R.color.trans))
+            popup.setOnDismissListener(JxxwPopupDismissListener(titleBar))
             popupWindow = popup
         }
-        popupWindow?.n0(titleBar.rightIcon2)
+        popupWindow?.showPopupWindow(titleBar.rightIcon2)
     }
 
 }

@@ -59,7 +59,7 @@ import app.news.adapter.ServiceNavigationAdapter
 import app.adapter2.ChannelHeaderAdapter
 import app.ui.DragUtils
 import app.ui.RouteNavigator
-import app.ui3.JiaxiuToolbarPopup
+import app.ui3.NaviChannelToolbarPopup as JiaxiuToolbarPopup
 import app.session.UserManager
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
@@ -74,7 +74,7 @@ import razerdp.basepopup.BasePopupWindow
 
 import org.greenrobot.eventbus.Subscribe
 
-import views.ViewUtils
+import com.dravator.basic.common.utils.ViewUtils
 
 import kotlin.math.abs
 
@@ -103,7 +103,7 @@ class MainJXXWFragment : MainFragment() {
 
     lateinit var rlRootView: RelativeLayout
 
-    private val themeColor = AppThemeInstance.J().i()
+    private val themeColor = AppThemeInstance.getInstance().themeColor
 
     lateinit var jxMe: ImageView
 
@@ -114,7 +114,7 @@ class MainJXXWFragment : MainFragment() {
         return R.layout.fragment_main_jxxw
     }
 
-    override fun getMagicIndicator(): MagicIndicator {
+    override fun getContentIndicator(): MagicIndicator {
         return indicator
     }
 
@@ -170,10 +170,10 @@ class MainJXXWFragment : MainFragment() {
             loadData()
             topVF.removeCallbacks(runnable)
 
-            val position = viewPager.currentItem
+            val position = channelViewPager.currentItem
 
-            if (position >= 0 && position < fragments.size) {
-                val currentFragment = fragments[position]
+            if (position >= 0 && position < channelFragments.size) {
+                val currentFragment = channelFragments[position]
                 if (currentFragment is BaseNewsListFragment) {
                     currentFragment.refresh()
                 }
@@ -182,7 +182,7 @@ class MainJXXWFragment : MainFragment() {
 
         val ivAdd = rootView.findViewById<ImageView>(R.id.iv_add)
         ivAdd.setOnClickListener { v ->
-            onNavItemClick(v, NavListBean("addChannel"))
+            onTopNavItemClick(v, NavListBean("addChannel"))
         }
 
         val toolbarLayout = rootView.findViewById<CollapsingToolbarLayout>(R.id.toolbar_layout)
@@ -193,7 +193,7 @@ class MainJXXWFragment : MainFragment() {
         val appBarLayout = rootView.findViewById<AppBarLayout>(R.id.appbar_layout)
         var totalScrollRange = 0
         var prePercent = 0f
-        appBarLayout.e { appBarLayout1, verticalOffset ->
+        appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout1, verticalOffset ->
 
             if (totalScrollRange != appBarLayout1.totalScrollRange) {
                 totalScrollRange = appBarLayout1.totalScrollRange
@@ -205,7 +205,7 @@ class MainJXXWFragment : MainFragment() {
             //折叠过半时切换标题栏配色
             if (prePercent < 0.5 && percent >= 0.5) {
 
-                StatusBarUtils.setDarkMode(mActivity)
+                StatusBarUtils.setDarkMode(activity)
                 ViewUtils.setBackgroundColor(titleBar, Color.WHITE)
                 titleBar.searchIcon.setColorFilter(Color.BLACK)
                 titleBar.rightIcon2.setColorFilter(themeColor)
@@ -230,7 +230,7 @@ class MainJXXWFragment : MainFragment() {
 
             } else if (prePercent > 0.5 && percent <= 0.5) {
 
-                StatusBarUtils.setLightMode(mActivity)
+                StatusBarUtils.setLightMode(activity)
                 ViewUtils.setBackgroundColor(titleBar, Color.TRANSPARENT)
                 titleBar.searchIcon.setColorFilter(Color.WHITE)
                 titleBar.navTopIcon1.setColorFilter(Color.WHITE)
@@ -248,7 +248,7 @@ class MainJXXWFragment : MainFragment() {
             // Must be stored after the checks above, because the next callback compares against
             // this value to detect a crossing.
             prePercent = percent
-        }
+        })
         this.appBarLayout = appBarLayout
     }
 
@@ -277,7 +277,7 @@ class MainJXXWFragment : MainFragment() {
         titleBar.bindNav(
             appTheme,
             footIndex
-        ) { view, navBean -> onNavItemClick(view, navBean) }
+        ) { view, navBean -> onTopNavItemClick(view, navBean) }
 
         Glide.with(titleBar.context).asBitmap()
             .load(R.mipmap.main_icon_search_white)
@@ -317,9 +317,9 @@ class MainJXXWFragment : MainFragment() {
                 // Built once on first tap and cached in moreMenuPopup, so the dismiss listener
                 // that rotates the icon back to 0 is registered only once; later taps reuse the
                 // same popup.
-                popup.Y(true)
-                popup.b0(ContextCompat.getColor(popup.m(), R.color.trans))
-                popup.d0(object :
+                popup.setAlignBackground(true)
+                popup.setBackgroundColor(ContextCompat.getColor(popup.context, R.color.trans))
+                popup.setOnDismissListener(object :
                     BasePopupWindow.OnDismissListener() {
                     override fun onDismiss() {
                         titleBar.rightIcon2.animate().rotation(0F)
@@ -327,22 +327,22 @@ class MainJXXWFragment : MainFragment() {
                 })
                 moreMenuPopup = popup
             }
-            moreMenuPopup?.n0(titleBar.rightIcon2)
+            moreMenuPopup?.showPopupWindow(titleBar.rightIcon2)
         }
 
     }
 
-    override fun initErrorLayout() {
+    override fun setupEmptyLayout() {
         emptyLayout.setErrorType(4)
         emptyLayout.setOnLayoutClickListener {
             loadData()
         }
     }
 
-    override fun createIndicatorAdapter(): TitleNavigatorAdapter {
+    override fun createNavigatorAdapter(): TitleNavigatorAdapter {
         return object : TitleNavigatorAdapter() {
             override fun getCount(): Int {
-                return titles.size
+                return channelTitles.size
             }
 
             override fun getTitleView(
@@ -353,11 +353,11 @@ class MainJXXWFragment : MainFragment() {
                     MainChannelTitleView(context)
                 jxxwChannelTitleView.setTextSize(16f)
                 jxxwChannelTitleView.setNormalColor(Color.BLACK)
-                jxxwChannelTitleView.setSelectedColor(if (AppThemeInstance.J().Q0()) Color.WHITE else themeColor)
-                jxxwChannelTitleView.setText(titles[index])
+                jxxwChannelTitleView.setSelectedColor(if (AppThemeInstance.getInstance().isSolemnDisplayMode) Color.WHITE else themeColor)
+                jxxwChannelTitleView.setText(channelTitles[index])
                 jxxwChannelTitleView.setNeedBold(true)
                 jxxwChannelTitleView.setOnClickListener {
-                    viewPager.setCurrentItem(index, false)
+                    channelViewPager.setCurrentItem(index, false)
                 }
 
                 return jxxwChannelTitleView
@@ -369,13 +369,13 @@ class MainJXXWFragment : MainFragment() {
         }
     }
 
-    override fun onTabSelected(position: Int) {
-        super.onTabSelected(position)
+    override fun selectPagerItem(position: Int) {
+        super.selectPagerItem(position)
         selectedPosition = position
     }
 
-    override fun onTabUnselected(position: Int) {
-        super.onTabUnselected(position)
+    override fun setupFootTab(position: Int) {
+        super.setupFootTab(position)
         titleBar.tabContentLayout.visibility = View.GONE
     }
 
@@ -383,9 +383,9 @@ class MainJXXWFragment : MainFragment() {
      * Every channel page is forced to contentType 1 before the base class builds the fragment; a
      * null bean passes through unchanged.
      */
-    override fun getChannelFragment(bean: ChannelBean?): Fragment {
+    override fun createChannelFragment(bean: ChannelBean?): Fragment {
         bean?.contentType = 1
-        return super.getChannelFragment(bean)
+        return super.createChannelFragment(bean)
     }
 
     override fun handleHomeResult(homeMergeData: MainNewsFragmentPresenter.HomeResultHolder) {
@@ -405,8 +405,8 @@ class MainJXXWFragment : MainFragment() {
      * The floating advert shows only on the page that was selected in onTabSelected and is hidden
      * on every other page; this is skipped until an advert has been built.
      */
-    override fun updateAdvertVisibility(currentPosition: Int) {
-        super.updateAdvertVisibility(currentPosition)
+    override fun onChannelChanged(currentPosition: Int) {
+        super.onChannelChanged(currentPosition)
         if (floatPopData != null && advertView != null) {
             advertView?.visibility = if (currentPosition != selectedPosition) {
                 View.GONE
@@ -418,20 +418,20 @@ class MainJXXWFragment : MainFragment() {
 
     fun bindBottomBanner(result: NewsContentResult?) {
         result?.let {
-            bottomBanner.setData(mContext, result.list, 102)
+            bottomBanner.setData(context, result.list, 102)
         }
     }
 
     fun bindHeadBanner(result: NewsContentResult?) {
         result?.let {
-            headBanner.setData(mContext, it.list, 101)
+            headBanner.setData(context, it.list, 101)
             val list = it.list
             if (!list.isNullOrEmpty()) {
 
                 visible(headBanner)
             } else {
 
-                invisible(headBanner)
+                headBanner.invisible()
             }
         }
     }
@@ -468,7 +468,7 @@ class MainJXXWFragment : MainFragment() {
             llTopNews.visibility = View.VISIBLE
 
             for (i in list.indices) {
-                val inflate = View.inflate(mContext, R.layout.item_flash_jxxw, null)
+                val inflate = View.inflate(context, R.layout.item_flash_jxxw, null)
                 val title = inflate.findViewById<Marquee2TextView>(R.id.tv_title)
                 title.maxLines = 1
                 title.text = list[i].getTitle(true)
@@ -496,7 +496,7 @@ class MainJXXWFragment : MainFragment() {
                 })
 
                 inflate.setOnClickListener {
-                    RouteNavigator.openNewsItem(mContext, contentResult.list[i])
+                    RouteNavigator.openNewsItem(context, contentResult.list[i])
                 }
                 topVF.addView(inflate)
                 // Only the first item starts scrolling by hand; every later item starts from the
@@ -550,12 +550,12 @@ class MainJXXWFragment : MainFragment() {
                 // service bean, or does nothing if it has none.
                 if (it.contentType == 102) {
                     RouteNavigator.openWebUrl(
-                        mContext,
+                        context,
                         "MediaConvergenceXinhua-ykb#/pages/gyAllServices/gyAllServices?showStatusBar=0&hideTopView=1&from=home"
                     )
                 } else {
                     it.serviceBean?.apply {
-                        RouteNavigator.openServiceBean(mContext, this)
+                        RouteNavigator.openServiceBean(context, this)
                     }
                 }
             }
@@ -580,12 +580,12 @@ class MainJXXWFragment : MainFragment() {
     private fun showFloatAdvert(bean: PopDataBean) {
         //存在广告则先默认显示
         val ad =
-            LayoutInflater.from(mContext).inflate(R.layout.layout_news_advert, null)
+            LayoutInflater.from(context).inflate(R.layout.layout_news_advert, null)
         advertView = ad.findViewById(R.id.cl_advert)
         val imageView = ad.findViewById<ImageView>(R.id.iv_news)
         ImageLoader2.loadImage(
             0,
-            mContext,
+            context,
             imageView,
             bean.floatUrl
         )
@@ -624,7 +624,7 @@ class MainJXXWFragment : MainFragment() {
                 advertPaused = false
             } else {
                 //打开广告内容
-                RouteNavigator.openPopData(mContext, bean)
+                RouteNavigator.openPopData(context, bean)
             }
         })
 

@@ -56,7 +56,7 @@ import io.reactivex.disposables.Disposable
 import app.news.adapter.ChannelGridAdapter4
 import app.news.adapter.ChannelTabAdapter
 import app.news.adapter.MiniProgramAdapter
-import adapter.SGYDspAdapter
+import app.news.adapter.VideoListAdapter as SGYDspAdapter
 import app.news.adapter.SimpleNewsAdapter
 import app.adapter2.ChannelHeaderAdapter
 import app.decoration.ConfigurableDecoration
@@ -67,7 +67,7 @@ import app.ui.RouteNavigator
 import app.ui.StatusBarHelper
 import app.ui.WeatherIconHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
-import tint.DrawableTintUtils
+import graphics.DrawableHelper as DrawableTintUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
@@ -109,23 +109,23 @@ class MainSGY2Fragment : MainFragment() {
         loadData()
     }
 
-    override fun bindEmptyLayoutClick() {
+    override fun setupEmptyLayout() {
         emptyLayout.setErrorType(4)
         emptyLayout.setOnLayoutClickListener {
             loadData()
         }
     }
 
-    override fun bindItemClicks() {
-        titleBar.bindNavItems(appTheme, footIndex) { itemview, bean ->
-            onNavItemClick(itemview, bean)
+    override fun setupTitleBar() {
+        titleBar.bindNav(appTheme, footIndex) { itemview, bean ->
+            onTopNavItemClick(itemview, bean)
         }
     }
 
     private fun loadData() {
         val params = ChannelListParams()
         params.code = "sgy_200_home"
-        ChannelUtil.loadChannelListInternal(mContext, params)
+        ChannelUtil.loadChannelListInternal(context, params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ChannelListResult> {
@@ -160,9 +160,9 @@ class MainSGY2Fragment : MainFragment() {
             // exactly that many columns so the items fill the width.
             if (result.list.size >= 5) {
                 result.list = result.list.subList(0, 5)
-                rvTopChannel.layoutManager = GridLayoutManager(mContext, 5)
+                rvTopChannel.layoutManager = GridLayoutManager(context, 5)
             } else {
-                rvTopChannel.layoutManager = GridLayoutManager(mContext, result.list.size)
+                rvTopChannel.layoutManager = GridLayoutManager(context, result.list.size)
                 result.list = result.list.subList(0, result.list.size)
             }
             val adapter = ChannelGridAdapter4(result.list)
@@ -196,16 +196,16 @@ class MainSGY2Fragment : MainFragment() {
         // The app bar is treated as collapsing over 0.56 of the screen width; the offset listener
         // divides by this, so a 1080 px wide screen gives a range of 604 px and alpha 1.0 at that
         // offset.
-        appBarScrollRange = (ScreenUtils.getScreenWidth(mContext) * 0.56).toInt()
+        appBarScrollRange = (ScreenUtils.getScreenWidth(context) * 0.56).toInt()
         val view = rootView
         refreshLayout = view.findViewById(R.id.refreshLayout)
         refreshLayout.setOnRefreshListener {
             loadData()
-            val currentItem = viewPager.currentItem
+            val currentItem = channelViewPager.currentItem
             // The pager index is checked against the fragment list so a refresh before the pages
             // exist does nothing for the list.
-            if (currentItem >= 0 && currentItem < fragments.size) {
-                val fragment = fragments[viewPager.currentItem]
+            if (currentItem >= 0 && currentItem < channelFragments.size) {
+                val fragment = channelFragments[channelViewPager.currentItem]
                 if (fragment is BaseNewsListFragment) {
                     fragment.refresh()
                 }
@@ -270,11 +270,11 @@ class MainSGY2Fragment : MainFragment() {
      * header image.
      */
     fun updateSearchBarStyle(isLight: Boolean) {
-        var drawable: Drawable? = ContextCompat.getDrawable(mContext, R.drawable.ic_sgy_main_search)
+        var drawable: Drawable? = ContextCompat.getDrawable(context, R.drawable.ic_sgy_main_search)
         if (isLight) {
-            StatusBarHelper.setStatusBarDarkMode(mActivity)
-            tvSearch.background = ContextCompat.getDrawable(mContext, R.drawable.shape_sgy2_search_bg_white)
-            tvSearch.setTextColor(ContextCompat.getColor(mContext, R.color.black_p20))
+            StatusBarHelper.setStatusBarDarkMode(activity)
+            tvSearch.background = ContextCompat.getDrawable(context, R.drawable.shape_sgy2_search_bg_white)
+            tvSearch.setTextColor(ContextCompat.getColor(context, R.color.black_p20))
             ivWeather.colorFilter = null
             tvTemperature.setTextColor(Color.BLACK)
             if (drawable != null) {
@@ -285,8 +285,8 @@ class MainSGY2Fragment : MainFragment() {
             // the offset listener set a partial alpha.
             viewBg.alpha = 1.0f
         } else {
-            StatusBarHelper.clearStatusBarDarkMode(mActivity)
-            tvSearch.background = ContextCompat.getDrawable(mContext, R.drawable.shape_sgy2_search_bg)
+            StatusBarHelper.clearStatusBarDarkMode(activity)
+            tvSearch.background = ContextCompat.getDrawable(context, R.drawable.shape_sgy2_search_bg)
             tvSearch.setTextColor(Color.WHITE)
             if (drawable != null) {
                 drawable = DrawableTintUtils.wrap(drawable)
@@ -299,20 +299,20 @@ class MainSGY2Fragment : MainFragment() {
         tvSearch.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
     }
 
-    override fun getChannelFragment(bean: ChannelBean?): Fragment {
+    override fun createChannelFragment(bean: ChannelBean?): Fragment {
         if (bean != null) {
             // Every channel page opened from this screen has its contentType forced to 1 before
             // the base fragment is built.
             bean.contentType = 1
         }
-        return super.getChannelFragment(bean)
+        return super.createChannelFragment(bean)
     }
 
-    override fun getIndicatorView(): MagicIndicator {
+    override fun getContentIndicator(): MagicIndicator {
         return indicator
     }
 
-    override fun createTitleAdapter(): TitleNavigatorAdapter {
+    override fun createNavigatorAdapter(): TitleNavigatorAdapter {
         return object : TitleNavigatorAdapter() {
 
             override fun getCount(): Int {
@@ -322,8 +322,8 @@ class MainSGY2Fragment : MainFragment() {
             override fun getIndicator(context: Context): IndicatorView {
                 val indicator = SGYTabPageIndicator(context)
                 indicator.setMode(1)
-                indicator.setLineHeight(DipUtil.dip2px(context, 8.0))
-                indicator.setYOffset(DipUtil.dip2px(context, 13.0))
+                indicator.setLineHeight(DipUtil.dip2px(context, 8.0).toFloat())
+                indicator.setYOffset(DipUtil.dip2px(context, 13.0).toFloat())
                 indicator.setGradientColors(ContextCompat.getColor(context, R.color.color_72afff), 0)
                 return indicator
             }
@@ -336,15 +336,15 @@ class MainSGY2Fragment : MainFragment() {
                 itemTitleView.setText(channelTitles[i])
                 itemTitleView.setNeedBold(true)
                 itemTitleView.setOnClickListener { view ->
-                    viewPager.setCurrentItem(i, false)
+                    channelViewPager.setCurrentItem(i, false)
                 }
                 return itemTitleView
             }
         }
     }
 
-    override fun configureNavigator() {
-        super.configureNavigator()
+    override fun setupNavigator() {
+        super.setupNavigator()
         // With fewer than four tabs the navigator spreads titles across the full width instead of
         // scrolling.
         if (channelTitles.size < 4) {
@@ -411,7 +411,7 @@ class MainSGY2Fragment : MainFragment() {
 
     fun renderFrequentServices(result: MiniProgramBeanResult?) {
         rvCommonService.visibility = View.VISIBLE
-        rvCommonService.layoutManager = GridLayoutManager(mContext, 5)
+        rvCommonService.layoutManager = GridLayoutManager(context, 5)
 
         var items: MutableList<NewsItemBean?> = ArrayList()
         if (result != null && result.list != null && result.list.size > 0) {
@@ -433,10 +433,10 @@ class MainSGY2Fragment : MainFragment() {
             val item: NewsItemBean? = adapter.getItem(position)
             if (item != null) {
                 if (item.contentType == 102) {
-                    RouteNavigator.openMainTabAt(mContext, 1)
+                    RouteNavigator.openMainTabAt(context, 1)
                 } else {
                     if (item.miniProgramBean != null) {
-                        RouteNavigator.openMiniProgram(mContext, item.miniProgramBean)
+                        RouteNavigator.openMiniProgram(context, item.miniProgramBean)
                     }
                 }
             }
@@ -670,8 +670,8 @@ class MainSGY2Fragment : MainFragment() {
         }
 
         //header img
-        ImageLayoutHelper.getInstance().applyRatioWithDivisor(mContext, headImg, 1, "1:1", 0)
-        ImageLoader2.loadImage(1, mContext, headImg, result?.thumb)
+        ImageLayoutHelper.getInstance().applyRatioWithDivisor(context, headImg, 1, "1:1", 0)
+        ImageLoader2.loadImage(1, context, headImg, result?.thumb)
 
         //request data
         if (presenter == null) {
@@ -695,7 +695,7 @@ class MainSGY2Fragment : MainFragment() {
     private fun renderBannerCarousel(result: NewsContentResult?) {
         if (result != null && result.list != null && result.list.isNotEmpty()) {
             bottomCarousel.setData(
-                mContext,
+                context,
                 result.list.subList(0, MathUtils.atMost(result.list.size, 5)),
                 102
             )
@@ -710,7 +710,7 @@ class MainSGY2Fragment : MainFragment() {
     fun loadSgyWebSection() {
         // The embedded web section is only used outside the open-market build; there the divider
         // line is shown instead.
-        val isInOpenMarket = AppThemeInstance.getInstance().isAndroidStoreCheck(mContext)
+        val isInOpenMarket = AppThemeInstance.getInstance().isAndroidStoreCheck(context)
         if (!isInOpenMarket) {
             lineView.gone()
             // The web fragment is tagged with this class name, so it is found again on refresh
@@ -729,7 +729,7 @@ class MainSGY2Fragment : MainFragment() {
                     delFragment(loadedFragment)
                 }
             } else {//不存在已经加载好的Fragment
-                if (NetWorkUtil.isNetworkAvailable(mContext)) {
+                if (NetWorkUtil.isNetworkAvailable(context)) {
                     val webBean = WebBean()
                     webBean.setType(3)
                     webBean.setUrl("MediaConvergenceXinhua-SGYHome")
@@ -769,7 +769,7 @@ class MainSGY2Fragment : MainFragment() {
             return
         }
         RetrofitManager.getInstance().create(MainApi::class.java)
-            .getHFWeather(HFWeatherParam(channelStatCode).getMapNotNull())
+            .getNowWeather(HFWeatherParam(channelStatCode).getMapNotNull())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<WeatherHFData> {
@@ -788,17 +788,17 @@ class MainSGY2Fragment : MainFragment() {
                         tvTemperature.setTextColor(Color.WHITE)
                         ivWeather.setColorFilter(Color.WHITE)
                         val drawable: Drawable? =
-                            WeatherIconHelper.loadWeatherIconDrawable(mContext, now.icon)
+                            WeatherIconHelper.loadWeatherIconDrawable(context, now.icon)
                         ivWeather.setImageDrawable(drawable)
                         tvTemperature.setOnClickListener {
                             RouteNavigator.openWebUrl(
-                                mContext,
+                                context,
                                 weatherHFData.getFxLink()
                             )
                         }
                         ivWeather.setOnClickListener {
                             RouteNavigator.openWebUrl(
-                                mContext,
+                                context,
                                 weatherHFData.getFxLink()
                             )
                         }

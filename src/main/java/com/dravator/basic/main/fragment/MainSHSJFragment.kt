@@ -44,7 +44,7 @@ import com.dravator.basic.dao.utils.ImageResourceUtils
 import com.dravator.basic.main.R
 import com.dravator.basic.main.widget.MainChannelTitleView
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
-import view.ext.ViewStyleUtils
+import view.ext.visible
 import app.news.adapter.ChannelHeaderAdapter
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.greenrobot.eventbus.ThreadMode
@@ -77,8 +77,8 @@ class MainSHSJFragment : MainFragment() {
         return R.layout.fragment_main_shsj
     }
 
-    override fun onTabSelected(position: Int) {
-        super.onTabSelected(position)
+    override fun setupFootTab(position: Int) {
+        super.setupFootTab(position)
         // Runs after super, so the tab content layout ends up hidden whatever the base class did.
         titleBar.tabContentLayout.visibility = View.GONE
     }
@@ -90,14 +90,14 @@ class MainSHSJFragment : MainFragment() {
     }
 
 
-    override fun getTitleIndicator(): MagicIndicator? {
+    override fun getContentIndicator(): MagicIndicator? {
         return indicator
     }
 
-    override fun createIndicatorAdapter(): TitleNavigatorAdapter? {
+    override fun createNavigatorAdapter(): TitleNavigatorAdapter? {
         return object : TitleNavigatorAdapter() {
             override fun getCount(): Int {
-                return titles.size
+                return channelTitles.size
             }
 
             override fun getTitleView(context: Context, index: Int): TitleView? {
@@ -106,9 +106,9 @@ class MainSHSJFragment : MainFragment() {
                 titleView.normalColor = Color.BLACK
                 titleView.selectedColor =
                     if (AppThemeInstance.getInstance().isSolemnDisplayMode) Color.WHITE else themeColor
-                titleView.setText(titles[index])
+                titleView.setText(channelTitles[index])
                 titleView.setNeedBold(true)
-                titleView.setOnClickListener { viewPager.setCurrentItem(index, false) }
+                titleView.setOnClickListener { channelViewPager.setCurrentItem(index, false) }
                 return titleView
             }
 
@@ -161,7 +161,7 @@ class MainSHSJFragment : MainFragment() {
             // with a range of 300 px, moving from offset -140 to -160 takes the fraction from 0.47
             // to 0.53 and switches to the collapsed style.
             if (lastPercent < 0.5 && curPercent >= 0.5) {
-                StatusBarUtils.setLightMode(mActivity)
+                StatusBarUtils.setLightMode(activity)
                 titleBar.apply {
                     navTopIcon1.setColorFilter(Color.parseColor("#D43602"))
                     rightIcon1.setColorFilter(Color.parseColor("#D43602"))
@@ -171,7 +171,7 @@ class MainSHSJFragment : MainFragment() {
                     searchText.setTextColor(ContextCompat.getColor(context, R.color.color_b7_99))
                 }
             } else if (lastPercent > 0.5 && curPercent <= 0.5) {
-                StatusBarUtils.setDarkMode(mActivity)
+                StatusBarUtils.setDarkMode(activity)
                 titleBar.apply {
                     navTopIcon1.setColorFilter(Color.WHITE)
                     rightIcon1.setColorFilter(Color.WHITE)
@@ -185,7 +185,7 @@ class MainSHSJFragment : MainFragment() {
             lastPercent = curPercent
         })
 
-        headerListAdapter = ChannelHeaderAdapter(mContext)
+        headerListAdapter = ChannelHeaderAdapter(context)
         rvBelowCarousel.layoutManager = LinearLayoutManager(rvBelowCarousel.context)
         rvBelowCarousel.adapter = headerListAdapter
         rvBelowCarousel.addItemDecoration(
@@ -195,7 +195,7 @@ class MainSHSJFragment : MainFragment() {
                 .showLastDivider()
                 .build()
         )
-        val header = SmartRefreshHeaderView(mContext)
+        val header = SmartRefreshHeaderView(context)
         // -0x1 is 0xFFFFFFFF, which is opaque white, used for both the header text and the
         // progress indicator.
         header.setStatusTextColor(-0x1)
@@ -205,19 +205,19 @@ class MainSHSJFragment : MainFragment() {
             loadData()
             // The page index is bounds-checked before indexing fragments. Only list pages that are
             // BaseNewsListFragment are refreshed along with the header data.
-            if (viewPager.getCurrentItem() >= 0 && viewPager.getCurrentItem() < fragments.size) {
-                val fragment = fragments.get(viewPager.getCurrentItem())
+            if (channelViewPager.getCurrentItem() >= 0 && channelViewPager.getCurrentItem() < channelFragments.size) {
+                val fragment = channelFragments.get(channelViewPager.getCurrentItem())
                 if (fragment is BaseNewsListFragment) {
                     fragment.refresh()
                 }
             }
         }
-        addChannelButton.setOnClickListener { onNavClick(it, NavListBean("addChannel")) }
+        addChannelButton.setOnClickListener { onTopNavItemClick(it, NavListBean("addChannel")) }
     }
 
     private fun updateBanner(result: NewsContentResult?) {
         if (result == null) return
-        banner.setData(mContext, result.list, 100)
+        banner.setData(context, result.list, 100)
     }
 
 
@@ -263,10 +263,10 @@ class MainSHSJFragment : MainFragment() {
 
     private fun showFloatAdvert(bean: PopDataBean) {
         val bottomView =
-            LayoutInflater.from(mContext).inflate(R.layout.layout_news_advert, null)
+            LayoutInflater.from(context).inflate(R.layout.layout_news_advert, null)
         advertView=bottomView.findViewById(R.id.cl_advert)
         val ivBottom: ImageView = bottomView.findViewById(R.id.iv_news)
-        ImageLoader2.loadImage(0, mContext, ivBottom, bean.getFloatUrl());
+        ImageLoader2.loadImage(0, context, ivBottom, bean.getFloatUrl());
         val layoutParams = RelativeLayout.LayoutParams(
            WRAP_CONTENT,
             WRAP_CONTENT
@@ -293,7 +293,7 @@ class MainSHSJFragment : MainFragment() {
                 advertAnimator.resume()
                 advertAnimating = false
             } else {
-                RouteNavigator.openPopData(mContext, bean)
+                RouteNavigator.openPopData(context, bean)
             }
         }
 
@@ -368,12 +368,12 @@ class MainSHSJFragment : MainFragment() {
                     rvBelowCarousel.visibility = View.GONE
             }
         }
-        ViewStyleUtils.applyTo(rootView.findViewById<View>(R.id.rlChannelContainer))
+        visible(rootView.findViewById<View>(R.id.rlChannelContainer))
         emptyLayout.setErrorType(4)
     }
 
-    override fun onAdvertVisibilityChanged(position: Int) {
-        super.onAdvertVisibilityChanged(position)
+    override fun onChannelChanged(position: Int) {
+        super.onChannelChanged(position)
         // The float advert is shown only on the first page. The floatBean check matters because
         // advertView is assigned only once an advert has been shown.
         if (null != floatBean) advertView.setVisibility(if (position == 0) View.VISIBLE else View.GONE)
@@ -406,7 +406,7 @@ class MainSHSJFragment : MainFragment() {
             navList = mutableListOf()
         navList.add(weather)
         titleBar.bindNav(appTheme, footIndex) { v: View, navListBean: NavListBean? ->
-            onNavClick(
+            onTopNavItemClick(
                 v,
                 navListBean
             )
@@ -444,7 +444,7 @@ class MainSHSJFragment : MainFragment() {
         }
     }
 
-    override fun initErrorView() {
+    override fun setupEmptyLayout() {
         emptyLayout.setErrorType(4)
         emptyLayout.setOnLayoutClickListener(View.OnClickListener { v -> loadData() })
     }

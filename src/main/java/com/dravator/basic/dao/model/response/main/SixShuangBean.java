@@ -3,6 +3,8 @@ package com.dravator.basic.dao.model.response.main;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.dravator.basic.dao.model.response.ChannelBean;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +32,8 @@ public class SixShuangBean implements Parcelable {
     private List<Map<String, Object>> bigImgContentList;
     /** The small-image slots' contents, top first. */
     private List<Map<String, Object>> smallImgContentList;
+    /** The channel this block stands for; its name titles the block's tab. */
+    private ChannelBean channelApiVo;
 
     public SixShuangBean() {
     }
@@ -39,6 +43,7 @@ public class SixShuangBean implements Parcelable {
         in.readList(bigImgContentList, SixShuangBean.class.getClassLoader());
         smallImgContentList = new ArrayList<>();
         in.readList(smallImgContentList, SixShuangBean.class.getClassLoader());
+        channelApiVo = in.readParcelable(ChannelBean.class.getClassLoader());
     }
 
     public List<Map<String, Object>> getBigImgContentList() {
@@ -57,10 +62,19 @@ public class SixShuangBean implements Parcelable {
         this.smallImgContentList = smallImgContentList;
     }
 
+    public ChannelBean getChannelApiVo() {
+        return channelApiVo;
+    }
+
+    public void setChannelApiVo(ChannelBean channelApiVo) {
+        this.channelApiVo = channelApiVo;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeList(bigImgContentList);
         dest.writeList(smallImgContentList);
+        dest.writeParcelable(channelApiVo, flags);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class SixShuangResult extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<SixShuangBean> list;
 
     public SixShuangResult() {
     }
@@ -32,11 +32,11 @@ public class SixShuangResult extends BaseResponse {
         list = in.readArrayList(SixShuangResult.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<SixShuangBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<SixShuangBean> list) {
         this.list = list;
     }
 

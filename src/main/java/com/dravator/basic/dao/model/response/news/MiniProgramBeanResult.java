@@ -2,6 +2,7 @@ package com.dravator.basic.dao.model.response.news;
 
 import android.os.Parcel;
 import com.dravator.basic.common.base.BaseResponse;
+import com.dravator.basic.dao.model.response.user.MiniProgramBean;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public class MiniProgramBeanResult extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<MiniProgramBean> list;
 
     public MiniProgramBeanResult() {
     }
@@ -32,11 +33,11 @@ public class MiniProgramBeanResult extends BaseResponse {
         list = in.readArrayList(MiniProgramBeanResult.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<MiniProgramBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<MiniProgramBean> list) {
         this.list = list;
     }
 

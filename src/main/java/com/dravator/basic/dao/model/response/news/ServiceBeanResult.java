@@ -2,6 +2,7 @@ package com.dravator.basic.dao.model.response.news;
 
 import android.os.Parcel;
 import com.dravator.basic.common.base.BaseResponse;
+import com.dravator.basic.dao.model.response.user.ServiceBean;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public class ServiceBeanResult extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<ServiceBean> list;
 
     public ServiceBeanResult() {
     }
@@ -32,11 +33,11 @@ public class ServiceBeanResult extends BaseResponse {
         list = in.readArrayList(ServiceBeanResult.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<ServiceBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<ServiceBean> list) {
         this.list = list;
     }
 
