@@ -1,7 +1,7 @@
 package app.adapter3
 
-import app.adapterhelper.AdapterHelperFactory
-import app.adapterhelper.DefaultAdapterHelperFactory
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView as AdapterHelperFactory
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView as DefaultAdapterHelperFactory
 
 /**
  * 全局帮助类持有者。

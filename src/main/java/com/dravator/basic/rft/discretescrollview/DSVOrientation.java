@@ -59,12 +59,12 @@ public enum DSVOrientation {
          View firstChild = lm.getFirstChild();
          View lastChild = lm.getLastChild();
          int start = -lm.getExtraLayoutSpace();
-         int end = lm.p0() + lm.getExtraLayoutSpace();
-         // True if either end can still move: the first child's n0 lies past start with v0 above
-         // 0, or the last child's h0 lies before end with v0 below j() - 1. Both limits are
+         int end = lm.getHeight() + lm.getExtraLayoutSpace();
+         // True if either end can still move: the first child's top lies past start with its position
+         // above 0, or the last child's bottom lies before end short of the last item. Both limits are
          // widened by getExtraLayoutSpace.
-         return lm.n0(firstChild) > start && lm.v0(firstChild) > 0
-                  || lm.h0(lastChild) < end && lm.v0(lastChild) < lm.j() - 1;
+         return lm.getDecoratedTop(firstChild) > start && lm.getPosition(firstChild) > 0
+                  || lm.getDecoratedBottom(lastChild) < end && lm.getPosition(lastChild) < lm.getItemCount() - 1;
       }
 
       @Override
@@ -138,11 +138,11 @@ public enum DSVOrientation {
          View firstChild = lm.getFirstChild();
          View lastChild = lm.getLastChild();
          int start = -lm.getExtraLayoutSpace();
-         // The end limit comes from app.util.C0() rather than from the manager, widened by the
+         // The end limit is the manager's width, widened by the
          // extra layout space.
-         int end = app.util.C0() + lm.getExtraLayoutSpace();
-         return lm.j0(firstChild) > start && lm.v0(firstChild) > 0
-                  || lm.m0(lastChild) < end && lm.v0(lastChild) < lm.j() - 1;
+         int end = lm.getWidth() + lm.getExtraLayoutSpace();
+         return lm.getDecoratedLeft(firstChild) > start && lm.getPosition(firstChild) > 0
+                  || lm.getDecoratedRight(lastChild) < end && lm.getPosition(lastChild) < lm.getItemCount() - 1;
       }
 
       @Override
