@@ -80,12 +80,11 @@ import app.comment.CommentController
 import app.config.AppConstants
 import decoration.DividerDecoration
 import app.ui2.CommentDialog
-import divider.ItemDivider
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration as ItemDivider
 import event.MediaCommentDeletedEvent
 import floatwindow.FloatWindow2
 import app.dialog2.CommonDialogFragment2
-import kotlin.jvm.functions.Function1
-import helper.DecorationHelper
+import app.ui.ListDividers
 import app.ui.ImageLayoutHelper
 import app.ui.NewsPropertiesHelper
 import app.ui.PageInfoUtils
@@ -156,7 +155,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
 
     var commentTotal = 0
     var isReplying = false
-    var commentAdapter: CommentAdapter<Any>? = null
+    var commentAdapter: CommentAdapter<MNewsCommentResponse>? = null
     var commentRecyclerAdapter: RecyclerWrapperAdapter? = null
     var commentPresenter: CommentController? = null
 
@@ -190,7 +189,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
      * flows rely on the adapters and commentPresenter this sets up.
      */
     private fun initRecyclerViews() {
-        itemDecoration = DecorationHelper.create(this)
+        itemDecoration = ListDividers.createListDivider(this)
         relatedItemsAdapter = NewsItemAdapter(context)
         relatedItemsAdapter!!.viewMode = 2
         relatedAdapter = RecyclerWrapperAdapter(relatedItemsAdapter)
@@ -199,7 +198,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
         relatedRecycler.setNoMore(true)
         relatedRecycler.setPullRefreshEnabled(false)
         relatedRecycler.setLayoutManager(LinearLayoutManager(context))
-        relatedAdapter!!.bindWrapper()
+        relatedAdapter!!.removeFooterView()
         relatedItemsAdapter!!.setItemClickListener { position, item, view ->
             onRelatedItemClick(position, item, view)
         }
@@ -212,7 +211,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
         specialRecycler.setNoMore(true)
         specialRecycler.setPullRefreshEnabled(false)
         specialRecycler.setLayoutManager(LinearLayoutManager(context))
-        specialAdapter!!.bindWrapper()
+        specialAdapter!!.removeFooterView()
         specialItemsAdapter!!.setItemClickListener { position, item, view ->
             onSpecialItemClick(position, item, view)
         }
@@ -436,7 +435,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
                         mSubMCommentParams.setContentId(mediaBean!!.id)
                         commentPresenter!!.submitMComment(mSubMCommentParams)
                     }
-                    PageInfoUtils.fromPopData(createBasicPageInfo())
+                    PageInfoUtils.reportPageClick(createBasicPageInfo())
                     if (mediaBean != null) {
                         AppStatisticUtils.getInstance().trackInContext(
                             this,
@@ -539,7 +538,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
         RouteNavigator.openNewsItem(context, item as NewsItemBean)
     }
 
-    private fun onCommentItemClick(adapter: BaseItemAdapter<*>?, view: View, position: Int) {
+    private fun onCommentItemClick(adapter: BaseItemAdapter<*, *>?, view: View, position: Int) {
         // Assumes every adapter item is an MNewsCommentResponse and that position indexes the
         // adapter list directly.
         val response = commentAdapter!!.list[position] as MNewsCommentResponse
@@ -579,8 +578,8 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
             pageInfoBean.title = mediaBean!!.title
             pageInfoBean.url = mediaBean!!.url
             pageInfoBean.pubTime = mediaBean!!.publishTime
-            pageInfoBean.mediaId = mediaBean!!.mediaId
-            pageInfoBean.parentId = AppConstants.platformTag
+            pageInfoBean.setMediaId(mediaBean!!.mediaId)
+            pageInfoBean.setParentId(AppConstants.platformTag.toString())
         }
         return pageInfoBean
     }
@@ -592,7 +591,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
             pageInfoBean.url = mediaBean!!.url
             pageInfoBean.title = mediaBean!!.title
             pageInfoBean.pubTime = mediaBean!!.publishTime
-            pageInfoBean.mediaId = mediaBean!!.mediaId
+            pageInfoBean.setMediaId(mediaBean!!.mediaId)
             pageInfoBean.setContentType(mediaBean!!.contentType)
         }
         return pageInfoBean
@@ -785,6 +784,20 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
         onRefresh(refreshLayout)
     }
 
+    /**
+     * Brings the comment list into view once the new comment is laid out at its top; smooth
+     * scrolls, or jumps when smooth is false.
+     */
+    fun scrollToComment(smooth: Boolean) {
+        scrollView.post {
+            if (smooth) {
+                scrollView.smoothScrollTo(0, commentContainer.top)
+            } else {
+                scrollView.scrollTo(0, commentContainer.top)
+            }
+        }
+    }
+
     fun updateCommentVisibility() {
         if (mediaBean != null) {
             commentContainer.visibility =
@@ -892,10 +905,10 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
         this.mediaBean = mediaBean
         // Load-more is allowed only when the comment section is visible at this moment.
         refreshLayout.setEnableLoadMore(commentContainer.visibility == View.VISIBLE)
-        PageInfoUtils.clearPage(createBasicPageInfo())
+        PageInfoUtils.reportPageSwitch(createBasicPageInfo(), null)
         AppStatisticUtils.getInstance().addDisabledEvent(this.mediaBean!!.id)
         if (AppFeatureConfig.isVideoNewsNeedReadPoint() || AppFeatureConfig.isCountDownReadReward()) {
-            AppStatisticUtils.getInstance().trackPageExit(
+            AppStatisticUtils.getInstance().trackAdClick(
                 AnalyticsParamsBuilder.mediaParamsDefault(this.mediaBean!!)
             )
         }
@@ -961,7 +974,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleDelComment(deleteCommentsEvent: MediaCommentDeletedEvent?) {
         if (deleteCommentsEvent == null) return
-        val id = deleteCommentsEvent.getId()
+        val id = deleteCommentsEvent.getCommentId()
         if (TextUtils.isEmpty(id)) {
             return
         }
@@ -969,7 +982,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
         // replies. For example, a total of 10 minus a comment with 3 replies gives 6. Any other
         // type reloads page 1 after 500 ms.
         if (commentAdapter!!.list != null && !commentAdapter!!.list.isEmpty()) {
-            if (deleteCommentsEvent.getType() == 1) {
+            if (deleteCommentsEvent.getLevel() == 1) {
                 var childNum = 0
                 var position = -1
                 for (index in 0 until commentAdapter!!.list.size) {
@@ -1101,7 +1114,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
      * player/error state is set, and everything else is skipped.
      */
     override fun initData() {
-        bindViews(rootView)
+        bindViews(floatView)
         ARouter.getInstance().inject(this)
         hasPlayUrl = mediaBean != null && !TextUtils.isEmpty(mediaBean!!.playUrl)
         if (hasPlayUrl) {
@@ -1204,12 +1217,12 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
                                 String.format("奖励+%d", data.integral)
                             ) {
                                 rewardRing!!.visibility = View.GONE
-                                AppStatisticUtils.getInstance().trackPageExit(
+                                AppStatisticUtils.getInstance().trackAdClick(
                                     AnalyticsParamsBuilder.mediaParamsDefault(mediaBean!!)
                                 )
                             }
                         } else {
-                            AppStatisticUtils.getInstance().trackPageExit(
+                            AppStatisticUtils.getInstance().trackAdClick(
                                 AnalyticsParamsBuilder.mediaParamsDefault(mediaBean!!)
                             )
                         }

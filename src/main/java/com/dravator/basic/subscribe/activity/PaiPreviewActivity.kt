@@ -13,20 +13,21 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.dravator.basic.common.utils.DisplayUtils
 import com.dravator.basic.core.base.BaseActivity
-import com.dravator.basic.core.widget.media.XYVerticalVideoPlayer
+import com.dravator.basic.core.widget.media.XYVerticalPlayer as XYVerticalVideoPlayer
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.subscribe.R
-import module.ModuleRegistry
-import module.ModuleService
+import com.shuyu.gsyvideoplayer.player.PlayerFactory
+import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import app.player.XYVideoManager
-import video.VideoAllCallBack
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+import com.dravator.basic.dao.presenter.BasePresenter
 
 /**
  * Full-screen vertical video preview driven by the "videoPath" and "coverPath" route extras, with
  * its own play/pause icons, seek bar and time labels.
  */
 @Route(path = "/subscribe/PaiPreviewActivity")
-class PaiPreviewActivity : BaseActivity() {
+class PaiPreviewActivity : BaseActivity<BasePresenter<*>>() {
 
     /**
      * Carries the delayed hide of the controls; onDestroy clears every pending message so the task
@@ -98,7 +99,7 @@ class PaiPreviewActivity : BaseActivity() {
         // The player's own start button stays hidden but is still used: its performClick toggles
         // play and pause from the custom icons and after a seek.
         videoPlayer.startButton.visibility = View.GONE
-        videoPlayer.setTouchCallBack(object : XYVerticalVideoPlayer.TouchCallBack {
+        videoPlayer.setTouchCallBack(object : XYVerticalVideoPlayer.TouchCallback {
             override fun onHideControls() {
                 commentLayout.visibility = View.GONE
                 bigStateIcon.visibility = View.GONE
@@ -219,7 +220,7 @@ class PaiPreviewActivity : BaseActivity() {
 
             }
         })
-        videoPlayer.setVideoProgressListener { progress, secProgress, currentPosition, duration ->
+        videoPlayer.setGSYVideoProgressListener { progress, secProgress, currentPosition, duration ->
             updateProgress(progress, secProgress, currentPosition, duration)
         }
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -254,7 +255,7 @@ class PaiPreviewActivity : BaseActivity() {
         videoPlayer.fullscreenButton.setOnClickListener {
             videoPlayer.startWindowFullscreen(context, false, true)
         }
-        videoPlayer.initPlayerUi()
+        videoPlayer.setRightContentVisibility(View.GONE)
         videoPlayer.isAutoFullWithSize = true
         videoPlayer.setShowPauseCover(true)
         videoPlayer.isReleaseWhenLossAudio = false
@@ -371,7 +372,7 @@ class PaiPreviewActivity : BaseActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ModuleRegistry.register(ModuleService::class.java)
+        PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
     }
 
 

@@ -129,6 +129,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements IntCallback {
     public String freeLabel;
 
     public ViewClickActionInterface viewClickListener;
+    public TouchCallback touchCallBack;
     public MediaBean mediaBean;
     public int commentType, commentNum, openPraise;
     public int praiseStatus;
@@ -1076,6 +1077,11 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements IntCallback {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         int id = v.getId();
+        // Every touch on the video reaches the screen's callback first, whatever the player does
+        // with it below.
+        if (touchCallBack != null && id == R.id.surface_container) {
+            touchCallBack.onTouch(event);
+        }
         // Horizontal drag on the float area acts as a seek bar. It works only once a positive
         // duration is known, because progress is turned into time against it.
         if (id == R.id.group_view_float && totalDuration > 0) {
@@ -1142,6 +1148,10 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements IntCallback {
     }
 
     public interface TouchCallback {
+        /** The player hid its controls (after the idle delay or a tap that toggles them off). */
+        void onHideControls();
+
+        void onTouch(MotionEvent motionEvent);
     }
 
     public interface ViewClickActionInterface {
@@ -1179,7 +1189,19 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements IntCallback {
     }
 
     public void setTouchCallBack(TouchCallback touchCallBack) {
+        this.touchCallBack = touchCallBack;
+    }
 
+    @Override
+    public void hideAllWidget() {
+        super.hideAllWidget();
+        if (touchCallBack != null) {
+            touchCallBack.onHideControls();
+        }
+    }
+
+    public TextView getTvTotalTime() {
+        return mTotalTimeTextView;
     }
 
     public void setShowFullPlayButton(boolean show) {
