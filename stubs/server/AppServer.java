@@ -526,9 +526,40 @@ public class AppServer {
             // a question put to a media (InputQuestionActivity)
             case "mpapi/api/mp/question/createQuestion":
                 return createQuestion(p);
+            // the media video detail (MediaVideoDetailActivity): a media content's first-level comments
+            case "mpapi/api/mp/comment/queryFirstCommentList":
+                return mediaComments(p);
             default:
                 return staticJson(path);
         }
+    }
+
+    // ---- a media content's comments ----
+
+    /**
+     * The first-level comments on the media content named by "id" (media-comments.json, by content
+     * id), newest first, each with its replies under "list" and their count as "childNum".
+     */
+    private JsonElement mediaComments(Map<String, String> p) {
+        JsonObject byContent;
+        try {
+            byContent = readObject("media-comments.json");
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        List<JsonObject> all = new ArrayList<>();
+        JsonArray stored = byContent.getAsJsonArray(firstOf(p, "id", "contentId"));
+        if (stored != null) {
+            for (JsonElement e : stored) {
+                JsonObject first = e.getAsJsonObject().deepCopy();
+                JsonArray replies = first.has("list") ? first.getAsJsonArray("list") : new JsonArray();
+                first.add("list", replies);
+                first.addProperty("childNum", replies.size());
+                all.add(first);
+            }
+        }
+        all.sort(Comparator.comparing((JsonObject c) -> str(c, "createTime")).reversed());
+        return page(all, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
     }
 
     // ---- newspaper issues ----

@@ -1,0 +1,85 @@
+package com.dravator.basic.subscribe.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.core.CoreApplication;
+import com.dravator.basic.dao.model.response.subscribe.MNewsCommentResponse;
+import com.dravator.basic.dao.model.response.subscribe.MediaBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import testing.MainLooper;
+import testing.ServerRule;
+
+/**
+ * A media's video opens /subscribe/videoDetailActivity with the item it was tapped on: the screen
+ * asks the server stand-in for the content's detail, shows it, and lists the content's comments.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CoreApplication.class)
+public class MediaVideoDetailActivityTest {
+
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    private ActivityController<MediaVideoDetailActivity> controller;
+    private int appState;
+
+    @Before
+    public void setUp() {
+        RetrofitManager.getInstance().initDefault();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        // the splash has run: BaseActivity sends the app back to its launcher while the state is -1
+        appState = StateHolder.getInstance().getState();
+        StateHolder.getInstance().setState(1);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        StateHolder.getInstance().setState(appState);
+    }
+
+    @Test
+    public void showsTheServersDetailAndListsTheComments() {
+        MediaBean item = new MediaBean();
+        item.setId("201");
+        item.setLongTitle("城市夜景延时摄影");
+        item.setPlayUrl("https://video.example/vod/201.mp4");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaVideoDetailActivity.class)
+                .putExtra("live_media_bean", item);
+        controller = Robolectric.buildActivity(MediaVideoDetailActivity.class, intent).setup();
+        MediaVideoDetailActivity activity = controller.get();
+        // the tapped item's title shows at once
+        assertEquals("城市夜景延时摄影", activity.titleText.getText().toString());
+
+        assertTrue(MainLooper.waitFor(() -> activity.getCommentAdapter().getList().size() == 2));
+        // the detail the server answered for 201 (stubs/server/data/news.json)
+        assertEquals("灯光亮起后的城市全景。", activity.descText.getText().toString());
+        assertEquals("交通", activity.subscribeName.getText().toString());
+        // and its comments (media-comments.json), newest first, each with its replies counted
+        MNewsCommentResponse newest = activity.getCommentAdapter().getList().get(0);
+        assertEquals("希望多拍拍老城区的夜景。", newest.getContent());
+        assertEquals(1, activity.getCommentAdapter().getList().get(1).getChildNum());
+        assertEquals(View.VISIBLE, activity.commentRecycler.getVisibility());
+        assertEquals(View.GONE, activity.noCommentText.getVisibility());
+    }
+}
