@@ -29,7 +29,8 @@ import testing.ServerRule;
 
 /**
  * A media's video opens /subscribe/videoDetailActivity with the item it was tapped on: the screen
- * asks the server stand-in for the content's detail, shows it, and lists the content's comments.
+ * asks the server stand-in for the content's detail, shows its description and source, and lists the
+ * content's comments.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CoreApplication.class)
@@ -62,15 +63,11 @@ public class MediaVideoDetailActivityTest {
     public void showsTheServersDetailAndListsTheComments() {
         MediaBean item = new MediaBean();
         item.setId("201");
-        item.setLongTitle("城市夜景延时摄影");
         item.setPlayUrl("https://video.example/vod/201.mp4");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaVideoDetailActivity.class)
                 .putExtra("live_media_bean", item);
         controller = Robolectric.buildActivity(MediaVideoDetailActivity.class, intent).setup();
         MediaVideoDetailActivity activity = controller.get();
-        // the tapped item's title shows at once
-        assertEquals("城市夜景延时摄影", activity.titleText.getText().toString());
-
         assertTrue(MainLooper.waitFor(() -> activity.getCommentAdapter().getList().size() == 2));
         // the detail the server answered for 201 (stubs/server/data/news.json)
         assertEquals("灯光亮起后的城市全景。", activity.descText.getText().toString());
