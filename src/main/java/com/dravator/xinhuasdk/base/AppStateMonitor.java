@@ -11,16 +11,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Follows whether the app is in front: counts its started activities from the application's
  * activity callbacks. The count starts from the process state when the monitor is first asked
- * for, since the activity that asks is already showing (or about to be) by then.
+ * for, since the activity that asks is already showing (or about to be) by then. Listeners hear
+ * when the first activity starts (foreground) and when the last one stops (background).
  */
 public class AppStateMonitor implements Application.ActivityLifecycleCallbacks {
     private static volatile AppStateMonitor instance;
 
     private int startedCount;
+
+    private final List<OnAppStatusListener> listeners = new CopyOnWriteArrayList<>();
+
+    public interface OnAppStatusListener {
+        void onBackground(Activity activity);
+
+        void onForeground(Activity activity);
+    }
 
     private AppStateMonitor(Application application) {
         startedCount = isProcessInFront(application) ? 1 : 0;
@@ -36,6 +46,10 @@ public class AppStateMonitor implements Application.ActivityLifecycleCallbacks {
             }
         }
         return instance;
+    }
+
+    public void addListener(OnAppStatusListener listener) {
+        listeners.add(listener);
     }
 
     /** True while at least one activity of the app is started (shown). */
@@ -65,12 +79,22 @@ public class AppStateMonitor implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
         startedCount++;
+        if (startedCount == 1) {
+            for (OnAppStatusListener listener : listeners) {
+                listener.onForeground(activity);
+            }
+        }
     }
 
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
         if (startedCount > 0) {
             startedCount--;
+            if (startedCount == 0) {
+                for (OnAppStatusListener listener : listeners) {
+                    listener.onBackground(activity);
+                }
+            }
         }
     }
 

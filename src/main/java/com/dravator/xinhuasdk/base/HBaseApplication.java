@@ -28,7 +28,7 @@ import com.dravator.xinhuasdk.utils.HToast;
 import com.dravator.xinhuasdk.widget.emptyLoadEngine.callback.ErrorCallback;
 import com.dravator.xinhuasdk.widget.emptyLoadEngine.callback.NoDataCallback;
 import com.dravator.xinhuasdk.widget.emptyLoadEngine.callback.NoNetWorkCallback;
-import com.dravator.xinhuasdk.widget.emptyLoadEngine.callback.ProgressCallback;
+import com.dravator.basic.common.widget.empty.XYProgressCallback;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -39,7 +39,7 @@ import app.di.AppComponent;
 
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-public class HBaseApplication  extends MultiDexApplication implements appcore.App {
+public class HBaseApplication  extends MultiDexApplication implements app.core.AppComponentProvider {
 
     static {
         //设置全局的Header构建器
@@ -48,9 +48,9 @@ public class HBaseApplication  extends MultiDexApplication implements appcore.Ap
             @NonNull
             public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
                 layout.setPrimaryColorsId(R.color.colorPrimary, android.R.color.white);//全局设置主题颜色
-                // SpinnerStyle.d is passed to every header and footer created by the static creators, which
+                // SpinnerStyle.Translate is passed to every header and footer created by the static creators, which
                 // are registered before any refresh layout exists.
-                return new ClassicsHeader(context).B(SpinnerStyle.d);//指定为经典Header
+                return new ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.Translate);//指定为经典Header
             }
         });
         //设置全局的Footer构建器
@@ -59,7 +59,9 @@ public class HBaseApplication  extends MultiDexApplication implements appcore.Ap
             @NonNull
             public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
                 //指定为经典Footer
-                return new XHClassicsFooter(context).B(SpinnerStyle.d);
+                XHClassicsFooter footer = new XHClassicsFooter(context);
+                footer.setSpinnerStyle(SpinnerStyle.Translate);
+                return footer;
             }
         });
     }
@@ -80,7 +82,7 @@ public class HBaseApplication  extends MultiDexApplication implements appcore.Ap
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // The delegate must exist before onCreate, which calls lifecycle.onCreate, and before
-        // getAppComponent, which casts it to appcore.App.
+        // getAppComponent, which casts it to AppComponentProvider.
         lifecycle = new applifecycle.AppDelegate(base);
         lifecycle.attachBaseContext(base);
     }
@@ -109,8 +111,8 @@ public class HBaseApplication  extends MultiDexApplication implements appcore.Ap
 
     @Override
     public AppComponent getAppComponent() {
-        // Throws ClassCastException if the delegate does not implement appcore.App.
-        return ((appcore.App) lifecycle).getAppComponent();
+        // Throws ClassCastException if the delegate does not implement AppComponentProvider.
+        return ((app.core.AppComponentProvider) lifecycle).getAppComponent();
     }
 
     public boolean isX5Enabled(){
@@ -121,13 +123,13 @@ public class HBaseApplication  extends MultiDexApplication implements appcore.Ap
      * 初始化加载提示
      */
     public void initLoadingCallbacks() {
-        loadstate.LoadStateManager.beginBuilder()
-                .setProgressCallback(new ProgressCallback())
-                .setNoDataCallback(new NoDataCallback())
+        ui.loadservice.LoadService.newConfigBuilder()
+                .setLoadingCallback(new XYProgressCallback())
+                .setEmptyCallback(new NoDataCallback())
                 .setErrorCallback(new ErrorCallback())
-                .setNoNetWorkCallback(new NoNetWorkCallback())
-                .setDefaultState(4)
-                .commit();
+                .setRetryCallback(new NoNetWorkCallback())
+                .setDefaultStatus(4)
+                .apply();
     }
 
 
@@ -142,11 +144,10 @@ public class HBaseApplication  extends MultiDexApplication implements appcore.Ap
         initLoadingCallbacks();
         initBugly();
         if(isOpenCrashHint()){
-            appcore.CrashHandler.getInstance().init(this);
+            app.core.CrashHandler.getInstance().init(this);
         }
         if(isOpenActivityHijack()){
-            AppStatusTracker.init(this);
-            AppStatusTracker.getInstance().addListener(new AppStatusTracker.OnAppStatusListener() {
+            AppStateMonitor.getInstance(this).addListener(new AppStateMonitor.OnAppStatusListener() {
                 @Override
                 public void onBackground(Activity activity) {
                     // A toast is shown only if the session manager still lists activities when the

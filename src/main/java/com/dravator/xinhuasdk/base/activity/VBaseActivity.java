@@ -22,7 +22,7 @@ import com.dravator.xinhuasdk.utils.HToast;
 import com.dravator.xinhuasdk.widget.emptyLoadEngine.callback.Callback;
 import app.di.AppComponent;
 import ui.loadservice.LoadService;
-import logger.LogUtils;
+import logging.Logger;
 import security.SignatureHelper;
 import state.AppState;
 import support.FragmentSupport;
@@ -235,7 +235,7 @@ public abstract class VBaseActivity<VB extends androidx.viewbinding.ViewBinding>
 
     public final void checkAppSignature() {
         if (!verifySignature()) {
-            LogUtils.log(getString(R.string.package_sign_error));
+            Logger.log(getString(R.string.package_sign_error));
             HToast.show(getString(R.string.package_sign_error, getString(R.string.app_name)));
             finish();
         }

@@ -2,9 +2,9 @@ package com.dravator.xinhuasdk.base.activity;
 
 import android.os.Bundle;
 
-import app.BaseApplication;
+import app.core.AppComponentProvider;
 import app.di.AppComponent;
-import mvp.BasePresenter;
+import com.dravator.basic.dao.presenter.BasePresenter;
 
 import javax.inject.Inject;
 
@@ -19,7 +19,7 @@ public abstract class VBaseBizActivity<VB extends androidx.viewbinding.ViewBindi
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so the presenter exists by the time initViews and
         // initData are called.
-        setupActivityComponent(((BaseApplication) getApplication()).getAppComponent());
+        setupActivityComponent(((AppComponentProvider) getApplication()).getAppComponent());
         super.onCreate(savedInstanceState);
     }
 
@@ -28,7 +28,7 @@ public abstract class VBaseBizActivity<VB extends androidx.viewbinding.ViewBindi
         super.onDestroy();
         // Cleared after onDestroy so the presenter cannot be used again through this activity.
         if (presenter != null) {
-            presenter.onDestroy();
+            presenter.destroy();
             presenter = null;
         }
     }

@@ -12,8 +12,8 @@ import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.databinding.ActivityBaseRecyclerViewBinding;
 import com.dravator.xinhuasdk.smartrefresh.RecyclerMode;
 import app.di.AppComponent;
-import mvp.BasePresenter;
-import mvp.BaseView;
+import com.dravator.basic.dao.presenter.BasePresenter;
+import app.mvp.view.BaseView;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;

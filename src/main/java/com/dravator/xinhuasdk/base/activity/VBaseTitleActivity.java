@@ -11,7 +11,7 @@ import com.dravator.xinhuasdk.widget.emptyLoadEngine.callback.Callback;
 import com.dravator.xinhuasdk.widget.titlebar.TitleBar;
 import app.di.AppComponent;
 import ui.loadservice.LoadService;
-import mvp.BasePresenter;
+import com.dravator.basic.dao.presenter.BasePresenter;
 
 /**
  * Wraps the subclass binding inside a shared layout with a title bar, divider and empty layout.
