@@ -231,7 +231,9 @@ public class ParallaxBackLayout extends FrameLayout {
 
         @Override
         public int clampViewPositionHorizontal(View child, int left, int dx) {
-            if ((ParallaxBackLayout.getEdgeFlags(ParallaxBackLayout.this) & 1) != 0) {
+            // The drag helper asks for the clamp before it captures the view (when tryCaptureView sets
+            // the edge flag), so a touch that began at the left edge counts as well.
+            if ((ParallaxBackLayout.getEdgeFlags(ParallaxBackLayout.this) & 1) != 0 || ParallaxBackLayout.getDragHelper(ParallaxBackLayout.this).isEdgeTouched(1)) {
                 return Math.min(child.getWidth(), Math.max(left, 0));
             }
             return 0;
