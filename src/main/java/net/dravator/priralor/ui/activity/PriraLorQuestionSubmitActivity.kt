@@ -40,10 +40,10 @@ import com.dravator.luck.picture.lib.tools.PictureFileUtils
 import com.dravator.politics.gy.R
 import com.dravator.politics.gy.databinding.PriralorActivityQuestionSubmitBinding
 import java.util.regex.Pattern
-import account.LoginHelper
-import account.UserSession
+import app.member.LoginHelper
+import app.member.UserSession
 import adapter.AttachAdapter
-import dialog.GasTypeDialog
+import app.wellelio.WelleLioTelDialog as GasTypeDialog
 import dialog.LoadingDialog
 import dialog.TipDialog
 import location.LocationHelper
@@ -53,7 +53,7 @@ import net.dravator.priralor.viewmodel.PriraLorQuestionSubmitViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.sdk27.coroutines.onClick
-import userinfo.nullType
+import db.SqlTypes.nullType
 
 @Route(path = "/priralor/activity/PriraLorQuestionSubmitActivity")
 class PriraLorQuestionSubmitActivity : BaseTitleActivity<PriralorActivityQuestionSubmitBinding>() {
@@ -116,7 +116,7 @@ class PriraLorQuestionSubmitActivity : BaseTitleActivity<PriralorActivityQuestio
         super.initWidgets(savedInstanceState)
 
         if (!licenseInited) {
-            LoginHelper.getInstance().attach(context)
+            LoginHelper.getInstance().init(context)
         }
         viewBinding.run {
 
@@ -139,7 +139,7 @@ class PriraLorQuestionSubmitActivity : BaseTitleActivity<PriralorActivityQuestio
                 ) {
                     GasTypeDialog.TYPE_PIPELINE
                 } else {
-                    GasTypeDialog.TYPE_BOTTLED_GAS
+                    GasTypeDialog.TYPE_BOTTLED
                 }
                 showPickerDialog(type)
             }
@@ -607,8 +607,8 @@ class PriraLorQuestionSubmitActivity : BaseTitleActivity<PriralorActivityQuestio
                 // button rely only on these flags, not on the view contents.
                 val isEmpty = s == null || TextUtils.isEmpty(s.toString())
                 clearView?.visibility = if (isEmpty) View.INVISIBLE else View.VISIBLE
-                if (!TextUtils.isEmpty(tag)) {
-                    filledFlags[tag] = !isEmpty
+                if (!TextUtils.isEmpty(this@InputWatcher.tag)) {
+                    filledFlags[this@InputWatcher.tag] = !isEmpty
                 }
                 updateRefillButton()
             }
@@ -726,7 +726,7 @@ class PriraLorQuestionSubmitActivity : BaseTitleActivity<PriralorActivityQuestio
      * Push registration happens only when there is no session token and a stored user exists.
      */
     private fun checkRegisterPush() {
-        val token = UserSession.getInstance().token
+        val token = UserSession.getInstance().memberId
         val user = LocalDataManager(AppUtils.getAppContext()).getUserInfo()
         if (TextUtils.isEmpty(token)) {
             if (user != nullType) {
@@ -737,7 +737,7 @@ class PriraLorQuestionSubmitActivity : BaseTitleActivity<PriralorActivityQuestio
 
     private fun registerPushUser(user: UserInfoBean?) {
         user?.let {
-            LoginHelper.getInstance().registerPush(
+            UserSession.getInstance().login(
                 context,
                 user.username,
                 user.headimg,
@@ -938,7 +938,7 @@ class PriraLorQuestionSubmitActivity : BaseTitleActivity<PriralorActivityQuestio
             // An empty userId is treated as a logout; otherwise the stored user is registered for
             // push.
             if (TextUtils.isEmpty(event.userId)) {
-                LoginHelper.getInstance().logout()
+                UserSession.getInstance().logout(context)
             } else {
                 val user = LocalDataManager(AppUtils.getAppContext()).getUserInfo()
                 registerPushUser(user)
@@ -1033,7 +1033,7 @@ class PriraLorQuestionSubmitActivity : BaseTitleActivity<PriralorActivityQuestio
                 }
                 pipelineDialog?.show(supportFragmentManager)
             }
-            GasTypeDialog.TYPE_BOTTLED_GAS -> {
+            GasTypeDialog.TYPE_BOTTLED -> {
                 if (bottledGasDialog == null) {
                     bottledGasDialog = GasTypeDialog.newInstance(gasType)
                 }

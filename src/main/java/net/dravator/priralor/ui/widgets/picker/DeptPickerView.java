@@ -57,7 +57,7 @@ public class DeptPickerView extends FrameLayout {
         }
         StringBuilder curPath = new StringBuilder();
         for (int i = 0; i < adapter.getCount(); i++) {
-            curPath.append(((DeptListFragment) adapter.getFragment(i)).getSelectedId());
+            curPath.append(((DeptListFragment) adapter.getItem(i)).getSelectedId());
             if (i != adapter.getCount() - 1) {
                 curPath.append(",");
             }

@@ -23,7 +23,7 @@ public class PriraLorDeptData implements Parcelable {
     };
 
     private String name;
-    private List<Object> childList;
+    private List<PriraLorDeptData> childList;
     private String id;
     private boolean select;
 
@@ -45,11 +45,11 @@ public class PriraLorDeptData implements Parcelable {
         this.name = name;
     }
 
-    public List<Object> getChildList() {
+    public List<PriraLorDeptData> getChildList() {
         return childList;
     }
 
-    public void setChildList(List<Object> childList) {
+    public void setChildList(List<PriraLorDeptData> childList) {
         this.childList = childList;
     }
 

@@ -22,12 +22,15 @@ public class PriraLorValueData implements Parcelable {
     };
 
     private String value;
+    /** The item's code, sent with a question (type, field, district or user type). */
+    private String code;
 
     public PriraLorValueData() {
     }
 
     protected PriraLorValueData(Parcel in) {
         value = in.readString();
+        code = in.readString();
     }
 
     public String getValue() {
@@ -38,9 +41,18 @@ public class PriraLorValueData implements Parcelable {
         this.value = value;
     }
 
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(value);
+        dest.writeString(code);
     }
 
     @Override
