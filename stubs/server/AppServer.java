@@ -465,6 +465,16 @@ public class AppServer {
             case "gyqmpapi/api/event/myPublishList":
             case "gyqmpapi/api/event/myFollowList":
                 return memberEvents(path, p);
+            // the politics question-submit screen (PriraLorQuestionSubmitActivity): its departments,
+            // districts and question types, its uploads and the question, refused to an app without
+            // the platform's licence
+            case "gyqmpapi/api/dept/tree":
+            case "gyqmpapi/api/area/tree":
+            case "gyqmpapi/api/question/type":
+            case "gyqmpapi/api/file/uploadPhoto":
+            case "gyqmpapi/api/file/uploadVideo":
+            case "gyqmpapi/api/question/add":
+                return politicsUnlicensed();
             // the personal centre's tip-offs (burst) and password change
             case "burstapi/api/burst/saveBurstInfo":
                 return saveBurst(p);
@@ -641,6 +651,17 @@ public class AppServer {
         envelope.addProperty("code", OK);
         envelope.addProperty("message", "success");
         envelope.add("data", license);
+        return envelope;
+    }
+
+    /**
+     * The platform's answer to a call from an app it holds no licence for (politicsLicense grants
+     * none): the call is refused in the platform's envelope, with no data.
+     */
+    private JsonElement politicsUnlicensed() {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("code", 403);
+        envelope.addProperty("message", "本应用未获问政平台授权");
         return envelope;
     }
 
