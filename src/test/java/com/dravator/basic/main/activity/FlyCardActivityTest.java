@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.os.Parcelable;
 
@@ -64,10 +63,6 @@ public class FlyCardActivityTest {
         // every article through is switched on
         showAllFlyCardNews = AppFeatureConfig.settings(RuntimeEnvironment.getApplication()).getProperty("isShowAllFlyCardNews");
         AppFeatureConfig.settings(RuntimeEnvironment.getApplication()).setProperty("isShowAllFlyCardNews", "true");
-        ActivityInfo info = new ActivityInfo();
-        info.name = FlyCardActivity.class.getName();
-        info.packageName = RuntimeEnvironment.getApplication().getPackageName();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateActivity(info);
     }
 
     @After

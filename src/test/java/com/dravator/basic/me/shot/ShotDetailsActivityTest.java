@@ -61,11 +61,6 @@ public class ShotDetailsActivityTest {
     public void showsTheApprovedTipOffWithItsComments() {
         Application app = RuntimeEnvironment.getApplication();
         ARouter.init(app);
-        android.content.pm.ActivityInfo info = new android.content.pm.ActivityInfo();
-        info.name = ShotDetailsActivity.class.getName();
-        info.packageName = app.getPackageName();
-        info.applicationInfo = app.getApplicationInfo();
-        shadowOf(app.getPackageManager()).addOrUpdateActivity(info);
         Intent intent = new Intent(app, ShotDetailsActivity.class).putExtra("SHOT_ID", "s1");
         host = Robolectric.buildActivity(ShotDetailsActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();

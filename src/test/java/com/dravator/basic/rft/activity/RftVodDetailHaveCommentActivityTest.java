@@ -61,8 +61,6 @@ public class RftVodDetailHaveCommentActivityTest {
     public void playsTheEpisodeItWasOpenedFor() {
         Application app = RuntimeEnvironment.getApplication();
         ARouter.init(app);
-        shadowOf(app.getPackageManager()).addOrUpdateActivity(
-                activityInfo(app, RftVodDetailHaveCommentActivity.class.getName()));
         Intent intent = new Intent(app, RftVodDetailHaveCommentActivity.class)
                 .putExtra("programId", "p3")
                 .putExtra("PID", "v2")
@@ -77,13 +75,5 @@ public class RftVodDetailHaveCommentActivityTest {
         assertEquals("v2", page.getVideoPlayerTag());
         assertEquals("https://vod.example/v2.mp3", page.videoPlayer.getPlayUrl());
         assertEquals(3, page.videoListFragment.listAdapter.getItemCount());
-    }
-
-    private static android.content.pm.ActivityInfo activityInfo(Application app, String name) {
-        android.content.pm.ActivityInfo info = new android.content.pm.ActivityInfo();
-        info.name = name;
-        info.packageName = app.getPackageName();
-        info.applicationInfo = app.getApplicationInfo();
-        return info;
     }
 }

@@ -3,10 +3,7 @@ package net.dravator.priralor.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.pm.ActivityInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -56,11 +53,6 @@ public class PriraLorQuestionSubmitActivityTest {
         RetrofitManager.getInstance().initDefault();
         ARouter.init(RuntimeEnvironment.getApplication());
         StateHolder.getInstance().setState(1);
-        ActivityInfo info = new ActivityInfo();
-        info.name = PriraLorQuestionSubmitActivity.class.getName();
-        info.packageName = RuntimeEnvironment.getApplication().getPackageName();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addOrUpdateActivity(info);
     }
 
     @After
