@@ -20,7 +20,7 @@ import capture.FrameSaveListener;
 
 import java.io.File;
 
-import gl.EventSource;
+import event.EventSource;
 import app.surface.SurfaceTextureListener;
 
 /**

@@ -1,0 +1,33 @@
+// Stands in for GSYVideoPlayer's com.shuyu.gsyvideoplayer.render.view.IGSYRenderView (not served), R8 names kept:
+// a = the current picture, b = shoot the picture to a listener (high: full size), c = release what the view made,
+// d = save the current picture to a file; the GL members only reach the GL view.
+package com.shuyu.gsyvideoplayer.render.view;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import java.io.File;
+
+import capture.FrameSaveListener;
+import capture.VideoSource;
+import event.EventSource;
+
+public interface IGSYRenderView {
+    View getRenderView();
+
+    Bitmap a();
+
+    void b(VideoSource source, boolean high);
+
+    void c();
+
+    void d(File file, boolean high, FrameSaveListener listener);
+
+    void setRenderMode(int mode);
+
+    void setGLRenderer(EventSource renderer);
+
+    void setGLEffectFilter(GSYVideoGLView.c_2 filter);
+
+    void setGLMVPMatrix(float[] matrix);
+}
