@@ -21,7 +21,6 @@ import java.io.File;
 import app.surface.SurfaceTextureListener;
 import capture.FrameSaveListener;
 import capture.VideoSource;
-import event.EventSource;
 import video.render.VideoRenderWrapper;
 
 public class GSYSurfaceView extends SurfaceView implements SurfaceHolder.Callback, IGSYRenderView {
@@ -114,25 +113,5 @@ public class GSYSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
     @Override
     public void d(File file, boolean high, FrameSaveListener listener) {
         shot(high, bitmap -> listener.result(GSYTextureView.saveBitmap(bitmap, file), file));
-    }
-
-    @Override
-    public void setRenderMode(int mode) {
-        // a surface view is filled by the player: no render mode
-    }
-
-    @Override
-    public void setGLRenderer(EventSource renderer) {
-        // no GL renderer on a surface view
-    }
-
-    @Override
-    public void setGLEffectFilter(GSYVideoGLView.c_2 filter) {
-        // no GL filter on a surface view
-    }
-
-    @Override
-    public void setGLMVPMatrix(float[] matrix) {
-        // no GL matrix on a surface view
     }
 }

@@ -19,7 +19,6 @@ import java.io.IOException;
 
 import capture.FrameSaveListener;
 import capture.VideoSource;
-import event.EventSource;
 import video.render.VideoRenderWrapper;
 
 public class GSYTextureView extends TextureView implements TextureView.SurfaceTextureListener, IGSYRenderView {
@@ -131,25 +130,5 @@ public class GSYTextureView extends TextureView implements TextureView.SurfaceTe
         } catch (IOException e) {
             return false;
         }
-    }
-
-    @Override
-    public void setRenderMode(int mode) {
-        // a texture view is drawn by the view system: no render mode
-    }
-
-    @Override
-    public void setGLRenderer(EventSource renderer) {
-        // no GL renderer on a texture view
-    }
-
-    @Override
-    public void setGLEffectFilter(GSYVideoGLView.c_2 filter) {
-        // no GL filter on a texture view
-    }
-
-    @Override
-    public void setGLMVPMatrix(float[] matrix) {
-        // no GL matrix on a texture view
     }
 }

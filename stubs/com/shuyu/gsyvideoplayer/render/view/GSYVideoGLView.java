@@ -149,19 +149,4 @@ public class GSYVideoGLView extends GLSurfaceView implements GLSurfaceView.Rende
     public void d(File file, boolean high, FrameSaveListener listener) {
         listener.result(false, file);
     }
-
-    @Override
-    public void setGLRenderer(EventSource renderer) {
-        // no custom renderer is drawn
-    }
-
-    @Override
-    public void setGLEffectFilter(c_2 filter) {
-        // no effect is drawn
-    }
-
-    @Override
-    public void setGLMVPMatrix(float[] matrix) {
-        // no picture to transform
-    }
 }

@@ -1,6 +1,7 @@
 // Stands in for GSYVideoPlayer's com.shuyu.gsyvideoplayer.render.view.IGSYRenderView (not served), R8 names kept:
 // a = the current picture, b = shoot the picture to a listener (high: full size), c = release what the view made,
-// d = save the current picture to a file; the GL members only reach the GL view.
+// d = save the current picture to a file; the GL members only reach the GL view, which draws nothing,
+// so by default they do nothing.
 package com.shuyu.gsyvideoplayer.render.view;
 
 import android.graphics.Bitmap;
@@ -23,11 +24,15 @@ public interface IGSYRenderView {
 
     void d(File file, boolean high, FrameSaveListener listener);
 
-    void setRenderMode(int mode);
+    default void setRenderMode(int mode) {
+    }
 
-    void setGLRenderer(EventSource renderer);
+    default void setGLRenderer(EventSource renderer) {
+    }
 
-    void setGLEffectFilter(GSYVideoGLView.c_2 filter);
+    default void setGLEffectFilter(GSYVideoGLView.c_2 filter) {
+    }
 
-    void setGLMVPMatrix(float[] matrix);
+    default void setGLMVPMatrix(float[] matrix) {
+    }
 }
