@@ -18,7 +18,7 @@ import java.util.Set;
 
 import compat.CameraManagerCompat;
 import surface.SurfaceManager;
-import util.Preconditions;
+import androidx.core.util.Preconditions;
 
 /**
  * A {@link SurfaceManager} implementation backed by one {@link CameraConfigs} per camera id.
