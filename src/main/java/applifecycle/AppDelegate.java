@@ -2,14 +2,15 @@ package applifecycle;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
-import java.util.HashMap;
-import java.util.Map;
+import com.dravator.xinhuasdk.http.RequestInterceptor;
 
 import app.core.AppComponentProvider;
 import app.di.AppComponent;
-import core.SessionManager;
-import inject.Injectable;
+import app.di.DaggerAppComponent;
+import modules.AppModule;
+import modules.DataModule;
 
 /**
  * Does the application's app-wide work on its behalf: when the application is created it builds
@@ -31,7 +32,14 @@ public class AppDelegate implements AppLifecycles, AppComponentProvider {
 
     @Override
     public void onCreate(Application application) {
-        appComponent = new Component(application);
+        // Debuggable builds log every request and answer.
+        boolean debuggable = (application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        appComponent = DaggerAppComponent.builder()
+                .appModule(new AppModule(application))
+                .dataModule(new DataModule(debuggable ? RequestInterceptor.Level.ALL : RequestInterceptor.Level.NONE))
+                .build();
+        // The session manager is made now, so it follows every activity opened from here on.
+        appComponent.getSessionManager();
     }
 
     @Override
@@ -46,33 +54,5 @@ public class AppDelegate implements AppLifecycles, AppComponentProvider {
     @Override
     public AppComponent getAppComponent() {
         return appComponent;
-    }
-
-    /**
-     * The app-wide objects: one session manager registered on the application and one map of
-     * extras that every caller shares.
-     */
-    static final class Component implements AppComponent {
-        private final SessionManager sessionManager;
-        private final Map<String, Object> extras = new HashMap<>();
-
-        Component(Application application) {
-            sessionManager = new SessionManager(application);
-        }
-
-        @Override
-        public void inject(Injectable injectable) {
-            // Injectable declares no members, so this component has nothing to fill in.
-        }
-
-        @Override
-        public SessionManager getSessionManager() {
-            return sessionManager;
-        }
-
-        @Override
-        public Map<String, Object> extras() {
-            return extras;
-        }
     }
 }

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The app-wide store of API services and the local data source behind them.
+ */
+public interface CacheFactory {
+}
