@@ -2,10 +2,8 @@ package com.dravator.basic.main.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,12 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.news.adapter.ChannelHeaderAdapter;
+import testing.MainLooper;
 import testing.ServerRule;
 
 /**
@@ -83,10 +81,7 @@ public class MainSHSJFragmentTest {
         controller = Robolectric.buildActivity(HostActivity.class).setup();
         controller.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment).commitNow();
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && fragment.getHeaderListAdapter().getData().size() < 2) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        MainLooper.waitFor(() -> fragment.getHeaderListAdapter().getData().size() >= 2, 15_000);
         ChannelHeaderAdapter adapter = fragment.getHeaderListAdapter();
         assertEquals(2, adapter.getData().size());
         // "sjsyfwpd"'s channels in the SHSJ block, "lbfw"'s in the page-turning block
