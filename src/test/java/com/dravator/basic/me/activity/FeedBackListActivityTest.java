@@ -1,0 +1,107 @@
+package com.dravator.basic.me.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitFor;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.me.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.session.UserManager;
+
+import testing.Routes;
+import testing.ServerRule;
+
+/**
+ * My feedback (/me/FeedBackListActivity): what the signed-in user sent is listed from the server,
+ * each row with its text, and a tap opens its detail with the text and the "no reply yet" note.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class FeedBackListActivityTest {
+
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    @Before
+    public void setUp() throws Exception {
+        RetrofitManager.getInstance().initDefault();
+        Routes.init();
+        StateHolder.getInstance().setState(1);
+        UserInfoBean user = new UserInfoBean();
+        user.setId("u1");
+        user.setUsername("读者小王");
+        user.setPhone("13800000001");
+        UserManager.getInstance().saveUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().saveUserInfo(null);
+    }
+
+    /** Sends a feedback for user u1 as the feedback form does. */
+    private void sendFeedback(String text) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "operationapi/api/operation/feedback/doFeedback").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("userId=u1&type=1&content=" + java.net.URLEncoder.encode(text, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+        http.disconnect();
+    }
+
+    @Test
+    public void theUsersFeedbackIsListedAndOpensItsDetail() throws Exception {
+        sendFeedback("公交站牌字太小");
+
+        Postcard postcard = ARouter.getInstance().build("/me/FeedBackListActivity");
+        LogisticsCenter.completion(postcard);
+        assertEquals(FeedBackListActivity.class, postcard.getDestination());
+        FeedBackListActivity list = Robolectric.buildActivity(FeedBackListActivity.class).setup().get();
+        waitFor(() -> list.recyclerView.getChildCount() > 0);
+
+        assertEquals(1, list.adapter.getItemCount());
+        View row = list.recyclerView.getChildAt(0);
+        TextView title = row.findViewById(R.id.tv_title);
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        assertEquals("公交站牌字太小", title.getText().toString());
+        assertEquals("未回复", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+
+        row.performClick();
+        Intent started = Routes.started();
+        assertEquals(FeedBackDetailActivity.class.getName(), started.getComponent().getClassName());
+        FeedBackDetailActivity detail = Robolectric.buildActivity(FeedBackDetailActivity.class, started).setup().get();
+        waitFor(() -> detail.viewBinding.tvTitle.isShown());
+        assertEquals("公交站牌字太小", detail.viewBinding.tvTitle.getText().toString());
+        assertTrue(detail.viewBinding.tvNoReply.isShown());
+    }
+}
