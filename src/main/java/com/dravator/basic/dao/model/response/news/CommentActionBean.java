@@ -118,8 +118,17 @@ public class CommentActionBean implements Parcelable {
         return articleDetailResult;
     }
 
+    /**
+     * The comment screens read the article's id and its comment switches from this action, so they
+     * are taken from the article here.
+     */
     public void setArticleDetailResult(ArticleDetailResult articleDetailResult) {
         this.articleDetailResult = articleDetailResult;
+        if (articleDetailResult != null) {
+            id = articleDetailResult.getId();
+            isComment = articleDetailResult.getIsComment();
+            isShield = articleDetailResult.getIsShield();
+        }
     }
 
     public String getIscheck() {
