@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import app.player.RadioPlayerHolder;
 import app.player.XYVideoManager;
 import testing.ServerRule;
 
@@ -44,6 +45,8 @@ public class WebNativeJsInterfaceTest {
     public void setUp() {
         ARouter.init(RuntimeEnvironment.getApplication());
         StateHolder.getInstance().setState(1);
+        // a radio left playing takes the floating window before the audio bar
+        RadioPlayerHolder.INSTANCE.release();
     }
 
     @After

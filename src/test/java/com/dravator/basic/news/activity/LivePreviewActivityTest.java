@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -56,8 +57,9 @@ public class LivePreviewActivityTest {
 
     @Test
     public void listsTheAnnouncedLives() {
-        RouteNavigator.navigateTo("/news/activity/LivePreviewActivity", new Bundle());
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentActivity tab = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RouteNavigator.navigate("/news/activity/LivePreviewActivity", tab, new Bundle());
+        Intent started = shadowOf(tab).getNextStartedActivity();
         assertEquals(LivePreviewActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<LivePreviewActivity> controller = Robolectric.buildActivity(LivePreviewActivity.class, started).setup();
         LivePreviewActivity activity = controller.get();

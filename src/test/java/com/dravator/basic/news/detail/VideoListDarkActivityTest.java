@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.StateHolder;
@@ -31,6 +33,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.NewsListCache;
 import app.ui.RouteNavigator;
 import testing.ServerRule;
 
@@ -65,8 +68,14 @@ public class VideoListDarkActivityTest {
         ChannelBean channel = new ChannelBean();
         channel.setId("video");
         channel.setName("视频");
-        RouteNavigator.openVideoListDark(videos, 0, 1, channel);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // what RouteNavigator.openVideoListDark does, started from the list's screen: without a context
+        // ARouter starts it from the application of its first init, another test's in a whole run
+        FragmentActivity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewsListCache.INSTANCE.cacheNewsList(videos);
+        ARouter.getInstance().build(RouteNavigator.PATH_VIDEO_LIST_DARK)
+                .withParcelable("channel", channel).withInt("pageNum", 1).withInt("position", 0)
+                .navigation(list);
+        Intent started = shadowOf(list).getNextStartedActivity();
         ActivityController<VideoListDarkActivity> controller = Robolectric.buildActivity(VideoListDarkActivity.class, started).setup();
         VideoListDarkActivity activity = controller.get();
 
