@@ -15,6 +15,7 @@ import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.model.response.user.AccountDetailBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.me.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,6 +98,12 @@ public class BeansDetailActivityTest {
         BeansDetailActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("128", activity.balanceText.getText().toString());
+        // The current month's first load answers on a request thread: its list, or its note that
+        // there is none, shows before another month is chosen (the presenter takes the first answer
+        // of a logic for all of its pending requests, so a later choice would be dropped).
+        String none = activity.getString(R.string.no_beans_detail);
+        waitFor(() -> !activity.detailFragment.adapter3.getList().isEmpty()
+                || none.contentEquals(activity.detailFragment.emptyLayout.errorText.getText()));
 
         Calendar november = Calendar.getInstance();
         november.set(2026, Calendar.NOVEMBER, 15);
