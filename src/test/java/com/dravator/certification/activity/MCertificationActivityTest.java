@@ -1,0 +1,129 @@
+package com.dravator.certification.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.manager.NewsDataManager;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.certification.fragment.McPersonalFragment;
+import com.dravator.luck.picture.lib.config.PictureMimeType;
+import com.dravator.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import app.session.UserManager;
+import testing.MainLooper;
+import testing.ServerRule;
+
+/**
+ * The personal certification form (/mc/activity/MCertificationActivity, authenticate_type 2): it
+ * opens on the signed-in user's avatar and phone with its button off, turns the button on once
+ * the names, the ID number, the code and both sides of the identity card (from the picture picker)
+ * are in, and refuses an ID number whose check digit is wrong.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class MCertificationActivityTest {
+
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    private ActivityController<MCertificationActivity> controller;
+
+    @Before
+    public void setUp() {
+        RetrofitManager.getInstance().initDefault();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        AppThemeInstance.getInstance().initAppTheme();
+        StateHolder.getInstance().setState(1);
+        UserInfoBean user = new UserInfoBean();
+        user.setId("u1");
+        user.setUsername("读者小王");
+        user.setPhone("13800000001");
+        user.setHeadimg("http://img.example/head.png");
+        UserManager.getInstance().saveUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        UserManager.getInstance().saveUserInfo(null);
+        StateHolder.getInstance().setState(-1);
+        NewsDataManager.instance = null;
+    }
+
+    @Test
+    public void thePersonalFormTurnsItsButtonOnWhenFilledAndRefusesAWrongIdNumber() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MCertificationActivity.class)
+                .putExtra("title", "个人认证")
+                .putExtra("authenticate_type", 2);
+        controller = Robolectric.buildActivity(MCertificationActivity.class, intent).setup();
+        MCertificationActivity activity = controller.get();
+        McPersonalFragment form = (McPersonalFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_tag");
+        assertNotNull(form);
+        assertEquals("13800000001", form.tvPhoneNum.getText().toString());
+        assertEquals("下一步", form.btnSubmit.getText().toString());
+        assertFalse(form.btnSubmit.isEnabled());
+
+        form.etMediaName.setText("小王说城事");
+        form.etRealName.setText("王小明");
+        form.etIdCard.setText("110101199003071234");
+        form.etPhoneCode.setText("1234");
+        pickPicture(activity, form.tvIdPositive, "/sdcard/DCIM/front.jpg");
+        pickPicture(activity, form.tvIdReverse, "/sdcard/DCIM/back.jpg");
+        assertEquals("/sdcard/DCIM/front.jpg", form.identityFrontPath);
+        assertTrue(form.btnSubmit.isEnabled());
+
+        form.btnSubmit.performClick();
+        assertTrue(MainLooper.waitFor(() -> "请输入正确的18位身份证号".equals(latestToast()), 5_000));
+        assertTrue(shadowOf(activity).peekNextStartedActivity() == null
+                || !shadowOf(activity).peekNextStartedActivity().getComponent().getClassName().endsWith("AuthPermissionListActivity"));
+    }
+
+    /** Taps the picker entry and answers the picker with one picture, as the picker does. */
+    private static void pickPicture(Activity activity, TextView entry, String path) {
+        entry.performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        LocalMedia media = new LocalMedia();
+        media.setPath(path);
+        media.setMimeType(PictureMimeType.ofImage());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        shadow.receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", result));
+    }
+
+    private static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
+    }
+}
