@@ -3,10 +3,13 @@ package com.dravator.basic.subscribe.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.MainLooper.waitFor;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -40,12 +43,14 @@ import java.util.List;
 import app.session.UserManager;
 import subscribe.TakeHandAdapter;
 import testing.ServerRule;
+import testing.Tap;
 
 /**
  * The user's short videos (/subscribe/MyPaiListActivity): PaiFragment lists the posts of the
  * user's media from the server stand-in and, in manage mode, deletes the ticked ones; a post under
- * review published from PaiPublishActivity shows as published on the list. Opened by the search with
- * a keyword, PaiFragment lists the published posts whose title holds it.
+ * review published from PaiPublishActivity (its "发布" word; a tap on the post previews it) shows as
+ * published on the list. Opened by the search with a keyword, PaiFragment lists the published posts
+ * whose title holds it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -129,9 +134,19 @@ public class MyPaiListActivityTest {
                 .putExtra("PaiPublishActivity_tag", underReview);
         ActivityController<PaiPublishActivity> publish = Robolectric.buildActivity(PaiPublishActivity.class, intent).setup();
         try {
-            assertEquals("老街夜市的糖画摊", publish.get().publishTitleText.getText().toString());
-            publish.get().saveView.performClick();
-            assertTrue(waitFor(() -> publish.get().isFinishing()));
+            PaiPublishActivity screen = publish.get();
+            assertEquals("老街夜市的糖画摊", screen.publishTitleText.getText().toString());
+            // a tap in the middle of the screen lands on the post's cover: it opens the preview
+            // and publishes nothing
+            View decor = screen.getWindow().getDecorView();
+            Tap.at(screen, decor.getWidth() / 2f, decor.getHeight() / 2f);
+            Intent preview = shadowOf(screen).getNextStartedActivity();
+            assertTrue(preview != null && preview.getComponent().getClassName().endsWith("PaiPreviewActivity"));
+            assertFalse(waitFor(screen::isFinishing, 1_000));
+            // the word "发布" publishes
+            assertEquals("发布", ((TextView) screen.saveView).getText().toString());
+            Tap.on(screen, screen.saveView);
+            assertTrue(waitFor(screen::isFinishing));
         } finally {
             publish.pause().stop().destroy();
         }
