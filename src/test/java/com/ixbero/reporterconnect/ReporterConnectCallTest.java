@@ -44,7 +44,7 @@ import testing.MainLooper;
  * A reporter call the newsroom places: ReporterConnectClient opens the call screen, which rings
  * with the answer panel and reaches the newsroom's socket at socketHost/channelId/phone. The
  * newsroom's hang-up over the socket ends the call; the reporter's refusal reaches the newsroom
- * with the record id.
+ * with the record id. The call screen of a call the reporter places has nothing to accept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReporterConnectCallTest {
@@ -164,5 +164,29 @@ public class ReporterConnectCallTest {
         String refusal = newsroom.heard.stream().filter(m -> m.contains("CONNECTION_REJECT")).findFirst().get();
         assertTrue(refusal, refusal.contains("\"recordId\":\"rec-42\""));
         assertTrue(refusal, refusal.contains("\"userName\":\"记者甲\""));
+    }
+
+    @Test
+    public void placingTheCallOpensTheCallScreenWithNothingToAccept() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String socket = "ws://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + newsroom.getPort();
+        ReporterConnectClient.builder(host)
+                .socketHost(socket)
+                .channelId("ch7")
+                .phone("13800000000")
+                .recordId("rec-43")
+                .userId("u1")
+                .userName("记者甲")
+                .roomName("两会连线")
+                .isCall(true)
+                .build()
+                .rtc();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertNotNull(started);
+        controller = Robolectric.buildActivity(ReporterConnectActivity.class, started).setup();
+        ReporterConnectActivity activity = controller.get();
+
+        assertEquals("两会连线", ((TextView) activity.findViewById(R.id.tv_chat_name)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_answer_accept).getVisibility());
     }
 }
