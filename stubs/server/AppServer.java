@@ -414,6 +414,8 @@ public class AppServer {
                 return postCommentPage(p.get("contentId"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
             case "bbsapi/api/content/getTopicContentList":
                 return topicPosts(p.get("topicId"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+            case "bbsapi/api/content/savePlateContent":
+                return savePost(p);
             case "recom":
                 return recommended(p);
             case "sceneapi/api/scene/live/getLiveListByState": {
@@ -1029,6 +1031,29 @@ public class AppServer {
             item.remove("topicIds");
             return item;
         });
+    }
+
+    /** The signed-in user's new post, first among the posts, in the topics its "topicIds" name (comma-separated). */
+    private JsonElement savePost(Map<String, String> p) {
+        String userId = currentUser(p);
+        if (userId == null) return status(401, "请先登录");
+        JsonObject post = new JsonObject();
+        post.addProperty("id", "post-" + UUID.randomUUID().toString().substring(0, 8));
+        JsonArray topicIds = new JsonArray();
+        for (String id : p.getOrDefault("topicIds", "").split(",")) if (!id.isEmpty()) topicIds.add(id);
+        post.add("topicIds", topicIds);
+        for (String key : new String[] {"plateCode", "title", "content", "address", "fileIds"}) {
+            if (p.containsKey(key)) post.addProperty(key, p.get(key));
+        }
+        post.addProperty("userId", userId);
+        post.addProperty("userName", str(userById(userId), "username"));
+        post.addProperty("publishTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        post.addProperty("contentType", 1);
+        post.addProperty("state", 2);
+        synchronized (posts) {
+            posts.add(0, post);
+        }
+        return status(OK, "发布成功");
     }
 
     /**
