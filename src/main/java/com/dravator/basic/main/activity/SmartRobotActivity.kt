@@ -6,7 +6,6 @@ import android.view.inputmethod.EditorInfo
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.umeng.commonsdk.stateless.UMSLEnvelopeBuild
 import com.dravator.basic.common.service.SttService
 import com.dravator.basic.common.utils.DensityUtils
 import com.dravator.basic.core.base.BaseViewBindingActivity
@@ -53,7 +52,7 @@ class SmartRobotActivity : BaseViewBindingActivity<ActivitySmartRobotBinding>() 
         val sttService = ARouter.getInstance().navigation(SttService::class.java)
         // If no SttService is registered the voice button does nothing.
         sttService?.let {
-            it.recognizeSpeech(UMSLEnvelopeBuild.mContext) { text ->
+            it.recognizeSpeech(this) { text ->
                 onSpeechResult(text)
             }
         }
