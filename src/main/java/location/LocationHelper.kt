@@ -83,14 +83,15 @@ object LocationHelper {
         callback: (latitude: Double, longitude: Double, addressInfo: AddressInfo?) -> Unit,
         addressInfo: AddressInfo?
     ) {
-        // A non-null address is delivered first, then reported, kept in memory and persisted.
+        // A non-null address is kept in memory first, so the callback reads it, then delivered,
+        // reported and persisted.
         if (addressInfo != null) {
+            cachedAddress = addressInfo
             callback.invoke(addressInfo.latitude, addressInfo.longitude, addressInfo)
             //上报地址信息
             AnalyticsManager.reportLocation(addressInfo)
 
             AppStatisticUtils.getInstance().reportLocation(addressInfo)
-            cachedAddress = addressInfo
             saveAddress(addressInfo)
             return
         }

@@ -24,13 +24,13 @@ class SystemLocationServiceImpl : SystemLocationService {
      * Adapts the two Kotlin lambdas to LocationHelper's callback interface, so callers never
      * implement that interface themselves.
      */
-    class LocationCallbackAdapter(private val callback: (AddressInfo) -> Unit, private val noPermissionCallback: () -> Unit) :
+    class LocationCallbackAdapter(private val callback: (AddressInfo?) -> Unit, private val noPermissionCallback: () -> Unit) :
             LocationHelper.LocationCallback {
         override fun onNoPermission() {
             noPermissionCallback.invoke()
         }
 
-        override fun onLocated(info: AddressInfo) {
+        override fun onLocated(info: AddressInfo?) {
             callback.invoke(info)
         }
     }

@@ -522,6 +522,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String request) {
             Logger2.e2(BaseWebViewFragment.this.TAG, "shouldOverrideUrlLoading: " + request);
+            if (webView.shouldOverrideUrlLoading(view, request)) return true;
             if (!TextUtils.isEmpty(request) && URLUtil.isNetworkUrl(request)) {
                 onCanGoBackChanged(true);
             }
@@ -535,6 +536,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
             if (webResourceRequest != null) {
                 Uri uri = webResourceRequest.getUrl();
                 if (uri != null) {
+                    if (webView.shouldOverrideUrlLoading(view, uri.toString())) return true;
                     if (!TextUtils.isEmpty(uri.toString()) && URLUtil.isNetworkUrl(uri.toString())) {
                         onCanGoBackChanged(true);
                     }
@@ -564,6 +566,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
                 webView.setEnabled(true);
                 Logger2.e2(BaseWebViewFragment.this.TAG, "onPageFinished: " + url);
                 super.onPageFinished(webView, url);
+                BaseWebViewFragment.this.webView.onPageFinished(webView, url);
                 onWebViewPageFinished(BaseWebViewFragment.this.webView, url);
                 syncPageHeight();
                 onCanGoBackChanged(BaseWebViewFragment.this.webView.canGoBack());

@@ -55,7 +55,6 @@ import com.dravator.basic.common.http.RequestBodies
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.common.utils.BitmapUtils
-import com.dravator.basic.common.utils.ClickThrottle
 import com.dravator.basic.common.utils.ImageLoader2
 import com.dravator.basic.common.utils.Md5Utils2
 import com.dravator.basic.common.utils.ToastUtils2
@@ -697,7 +696,6 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
 
     /** `getLocation` — get location (replies location info or error code). */
     private fun handleGetLocation(data: String?, callback: ResponseCallback?) {
-        if (ClickThrottle.isFastClick()) return
         LocationHelper.locateBasic(activity) { latitude, longitude, addressInfo ->
             val xhJsLocationBean = XhJsLocationBean()
             if (latitude == 0.0 || longitude == 0.0) {

@@ -130,8 +130,8 @@ public class X5BridgeWebView extends X5MicroAppWebView {
                             responseCallbacks.remove(responseId);
 
                         } else {//JS 端调过来的
-                            // With a callbackId, the handler's reply goes back as a message
-                            // carrying that id. Since it goes through dispatchMessage, it is
+                            // With a callbackId, the handler's reply goes back as an answer whose
+                            // responseId is that id. Since it goes through dispatchMessage, it is
                             // queued while startup messages are pending. Without a callbackId, the
                             // reply is discarded.
                             final String callbackId = m.getCallbackId();
@@ -141,7 +141,7 @@ public class X5BridgeWebView extends X5MicroAppWebView {
                                     @Override
                                     public void onResponse(String data) {
                                         BridgeMessage responseMsg = new BridgeMessage();
-                                        responseMsg.setCallbackId(callbackId);
+                                        responseMsg.setResponseId(callbackId);
                                         responseMsg.setResponseData(data);
                                         forwardMessage(X5BridgeWebView.this, responseMsg);
                                     }
