@@ -21,9 +21,9 @@ class CreateDynamicsViewModel : StraitCircleViewModel() {
     //发布动态
     fun saveOrUpdateMyContent(
         contentId: String?=null,
-        title: String?=null,
         plateCode: String?=null,
         topicId: String?=null,
+        title: String?=null,
         content: String,
         type: String?=null,
         fileIds: String
@@ -33,9 +33,9 @@ class CreateDynamicsViewModel : StraitCircleViewModel() {
         return request {
             publishPost(
                 contentId,
-                title,
                 plateCode,
                 topicId,
+                title,
                 content,
                 type,
                 fileIds
