@@ -537,8 +537,8 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
                 params.mediaId = mediaId
                 val userId = UserManager.getInstance().userId
                 params.userId = userId
-                // The choice uses the subscribe flag loaded with the media info, and no success
-                // handler changes that flag.
+                // The choice uses the subscribe flag loaded with the media info, which the
+                // success handlers keep in step.
                 if (latestMediaInfo.getIsSubScribe() == 0) {
                     presenter.addSubscribe(params)
                 } else {
@@ -833,6 +833,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
 
     override fun handleAddSubscribe(response: CommonResponse) {
         isCancelSubscribeSuc = false
+        mediaBean?.setIsSubScribe(1)
         ToastUtils2.showToast(getString(R.string.string_focus))
         updateFollowButton()
         subscribeCount++
@@ -876,6 +877,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
     override fun handleDelSubscribe(response: CommonResponse) {
         ToastUtils2.showToast(getString(R.string.cancle_focus))
         isCancelSubscribeSuc = true
+        mediaBean?.setIsSubScribe(0)
         updateFollowButton()
         subscribeCount--
         updateFansCount()

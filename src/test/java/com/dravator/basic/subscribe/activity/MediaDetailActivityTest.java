@@ -1,7 +1,9 @@
 package com.dravator.basic.subscribe.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -9,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dravator.basic.dao.manager.NewsDataManager;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.subscribe.R;
 
@@ -23,14 +26,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.List;
 
+import app.session.UserManager;
 import testing.ServerRule;
 
 /**
  * A media account's page (/subscribe/MediaDetailActivity, "mediaId" extra): it asks the server
  * stand-in for the account and shows its name, sign and follower count, with the follow button
- * while nobody follows it here; an unknown account shows the closed state. It runs under the
- * manifest's application (CoreApplication), whose instance the page marks while it is open.
+ * while nobody follows it here; an unknown account shows the closed state. A signed-in reader
+ * follows it with the button, and stops following it with the same button. It runs under the manifest's application (CoreApplication), whose instance the
+ * page marks while it is open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaDetailActivityTest {
@@ -55,6 +61,7 @@ public class MediaDetailActivityTest {
         // the managers built for this server keep its Retrofit services; the next test builds its own
         NewsDataManager.instance = null;
         StateHolder.getInstance().setState(-1);
+        UserManager.getInstance().saveUserInfo(null);
     }
 
     private MediaDetailActivity open(String mediaId) {
@@ -84,5 +91,25 @@ public class MediaDetailActivityTest {
     public void anUnknownAccountShowsTheClosedState() {
         MediaDetailActivity activity = open("m-999");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_container).getVisibility());
+    }
+
+    @Test
+    public void theButtonFollowsThenUnfollows() {
+        UserInfoBean reader = new UserInfoBean();
+        reader.setId("u1");
+        UserManager.getInstance().saveUserInfo(reader);
+        MediaDetailActivity activity = open("m-101");
+        TextView button = activity.findViewById(R.id.media_focus_icon);
+        TextView fans = activity.findViewById(R.id.tv_fans_count);
+
+        button.performClick();
+        assertTrue(waitFor(button::isEnabled));
+        assertEquals(List.of("m-101"), server.get().follows("u1"));
+        assertEquals("1281粉丝", fans.getText().toString());
+
+        button.performClick();
+        assertTrue(waitFor(button::isEnabled));
+        assertEquals(List.of(), server.get().follows("u1"));
+        assertEquals("1280粉丝", fans.getText().toString());
     }
 }
