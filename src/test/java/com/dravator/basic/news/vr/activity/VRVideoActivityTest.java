@@ -1,11 +1,14 @@
 package com.dravator.basic.news.vr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -29,12 +32,14 @@ import org.robolectric.shadows.util.DataSource;
 
 import testing.MainLooper;
 import testing.ServerRule;
+import vr.VrModelDialog;
 import vrplayer.VideoPlayer;
 
 /**
  * A VR video (/news/VRVideoActivity) opens on the article it is handed: on Wi-Fi its player
  * prepares the article's video at once and plays it, off Wi-Fi it waits behind the data-usage
  * notice until the user agrees; the praise count comes from the server's detail of the article.
+ * Turning the device does not recreate it: the mode the user chose and a pause stay.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -88,5 +93,29 @@ public class VRVideoActivityTest {
         activity.findViewById(R.id.tv_network_btn).performClick();
         assertTrue(MainLooper.waitFor(activity.player::isPlaying));
         assertEquals(View.GONE, activity.networkBgLayout.getVisibility());
+    }
+
+    @Test
+    public void aTurnKeepsTheChosenModeAndThePause() {
+        VRVideoActivity activity = open(ConnectivityManager.TYPE_WIFI);
+        assertTrue(MainLooper.waitFor(activity.player::isPlaying));
+        activity.findViewById(R.id.more).performClick();
+        MainLooper.waitFor(() -> false, 100);
+        VrModelDialog modes = (VrModelDialog) activity.getSupportFragmentManager().findFragmentByTag("VRLandscapeDialog");
+        modes.modelButton5.performClick();
+        activity.findViewById(R.id.vr_play_btn).performClick();
+        assertFalse(activity.player.isPlaying());
+
+        Configuration turned = new Configuration(activity.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        turned.screenWidthDp = activity.getResources().getConfiguration().screenHeightDp;
+        turned.screenHeightDp = activity.getResources().getConfiguration().screenWidthDp;
+        controller.configurationChange(turned);
+        MainLooper.waitFor(() -> false, 300);
+
+        assertSame(activity, controller.get());
+        assertEquals(Configuration.ORIENTATION_LANDSCAPE, activity.getResources().getConfiguration().orientation);
+        assertEquals(4, activity.selectedMode);
+        assertFalse(activity.player.isPlaying());
     }
 }
