@@ -3,12 +3,15 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.dao.model.others.ShareInfo;
+import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
@@ -25,7 +28,8 @@ import app.nightmode.NightModePrefs;
 
 /**
  * The share panel: platforms whose app id the build lacks are left out, the poster, delete and report entries
- * follow the caller and the content, and the night-mode entry switches the mode.
+ * follow the caller and the content, and the night-mode entry switches the mode. A platform's share goes to
+ * the share SDK, which answers that the platform's app is not installed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -51,23 +55,49 @@ public class ShareHelper2Test {
         NightModePrefs.setNightMode(activity, false);
         ShareHelper2 helper = new ShareHelper2();
 
-        // No WeChat, QQ or Weibo app ids in the manifest: none of their entries shows.
+        // The manifest names WeChat, QQ and Weibo app ids: their entries show.
         helper.buildShareItemList(activity, true, false, false, content("42"));
-        assertEquals(Arrays.asList("复制链接", "夜间模式", "举报"), titles(helper));
-        for (ShareHelper2.ShareItem item : helper.shareItems) {
-            assertEquals(SHARE_MEDIA.MORE, item.getMedia());
-        }
+        assertEquals(Arrays.asList("微信", "朋友圈", "复制链接", "QQ", "QQ空间", "微博", "微信收藏", "夜间模式", "举报"), titles(helper));
 
         helper.buildShareItemList(activity, false, true, true, content("42"));
-        assertEquals(Arrays.asList("分享海报", "复制链接", "夜间模式", "删除", "举报"), titles(helper));
+        assertEquals(Arrays.asList("微信", "朋友圈", "分享海报", "复制链接", "QQ", "QQ空间", "微博", "夜间模式", "删除", "举报"), titles(helper));
 
         // Content without an id, or marked so, can't be reported.
         ShareInfo hidden = content("42");
         hidden.hideReport = true;
         helper.buildShareItemList(activity, false, false, false, hidden);
-        assertEquals(Arrays.asList("复制链接", "夜间模式"), titles(helper));
+        assertEquals(Arrays.asList("微信", "朋友圈", "复制链接", "QQ", "QQ空间", "微博", "夜间模式"), titles(helper));
         helper.buildShareItemList(activity, false, false, false, content(null));
-        assertEquals(Arrays.asList("复制链接", "夜间模式"), titles(helper));
+        assertEquals(Arrays.asList("微信", "朋友圈", "复制链接", "QQ", "QQ空间", "微博", "夜间模式"), titles(helper));
+    }
+
+    @Test
+    public void sharingToWeChatEndsInNotInstalled() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShareHelper2 helper = new ShareHelper2();
+        List<String> errors = new ArrayList<>();
+        helper.setShareListener(new UMShareListener() {
+            public void onStart(SHARE_MEDIA media) {
+            }
+
+            public void onResult(SHARE_MEDIA media) {
+            }
+
+            public void onError(SHARE_MEDIA media, Throwable error) {
+                errors.add(media + ": " + error.getMessage());
+            }
+
+            public void onCancel(SHARE_MEDIA media) {
+            }
+        });
+        ShareInfo info = content("42");
+        info.shareUrl = "https://example.invalid/news/42";
+        helper.buildShareItemList(activity, false, false, false, info);
+
+        helper.onShareItemClick(info, true, activity, null, false, titles(helper).indexOf("微信"), null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("WEIXIN: share to WEIXIN failed: the platform client is not installed"), errors);
     }
 
     @Test
@@ -85,6 +115,6 @@ public class ShareHelper2Test {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         assertNotNull(decor.findViewWithTag("TAG_NIGHT_MODE"));
         helper.buildShareItemList(activity, false, false, false, info);
-        assertEquals(Arrays.asList("复制链接", "日间模式", "举报"), titles(helper));
+        assertEquals(Arrays.asList("微信", "朋友圈", "复制链接", "QQ", "QQ空间", "微博", "日间模式", "举报"), titles(helper));
     }
 }
