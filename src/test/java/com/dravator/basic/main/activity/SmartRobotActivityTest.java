@@ -37,9 +37,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.time.Duration;
 
 import java.util.List;
 import java.util.Locale;
@@ -65,8 +62,6 @@ public class SmartRobotActivityTest {
     public void started() {
         // the state the splash screen leaves once the app has started
         StateHolder.getInstance().setState(1);
-        // the app's shared tap throttle keeps the time of the last test's taps: this one comes later
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
     }
 
     @After
@@ -123,7 +118,7 @@ public class SmartRobotActivityTest {
 
     @Test
     @Config(shadows = OneDistrictGeocoder.class)
-    public void thePagesLocationCallIsAnsweredWithTheAddress() {
+    public void thePagesLocationCallIsAnsweredWithTheAddress() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -132,6 +127,7 @@ public class SmartRobotActivityTest {
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         WebView page = openPage();
 
+        afterTheTapThrottle();
         callFromPage(page, "getLocation");
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
         fix.setLatitude(32.05);
@@ -145,11 +141,12 @@ public class SmartRobotActivityTest {
     }
 
     @Test
-    public void withLocationOffThePagesLocationCallIsAnsweredWithMinusOne() {
+    public void withLocationOffThePagesLocationCallIsAnsweredWithMinusOne() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
         WebView page = openPage();
 
+        afterTheTapThrottle();
         callFromPage(page, "getLocation");
 
         String js = shadowOf(page).getLastEvaluatedJavascript();
@@ -163,6 +160,11 @@ public class SmartRobotActivityTest {
         WebView page = (WebView) ((BaseWebViewFragment) controller.get().currentFragment).webView.getView();
         shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
         return page;
+    }
+
+    /** Location requests pass LocationHelper's tap throttle, shared app-wide: half a second on the real clock. */
+    private static void afterTheTapThrottle() throws InterruptedException {
+        Thread.sleep(500);
     }
 
     /** What WebViewJavascriptBridge.js does for callHandler(name, {}, cb): it signals its queue, then hands it over. */
