@@ -80,6 +80,8 @@ public class AppServer {
     private final List<JsonObject> pushes = new ArrayList<>();
     /** short-video posts (paipai.json), newest first: "userId" posted them, "state" 2 under review, 3 published, 5 refused */
     private final List<JsonObject> paipai = new ArrayList<>();
+    /** the call rooms the newsroom has opened on the audio/video service (rooms.json), each with its users */
+    private final List<JsonObject> rooms = new ArrayList<>();
     /** questions users put to a media, oldest first */
     private final List<JsonObject> askedQuestions = new ArrayList<>();
 
@@ -190,6 +192,8 @@ public class AppServer {
         for (JsonElement e : readArray("pushes.json")) pushes.add(e.getAsJsonObject());
         paipai.clear();
         for (JsonElement e : readArray("paipai.json")) paipai.add(e.getAsJsonObject());
+        rooms.clear();
+        for (JsonElement e : readArray("rooms.json")) rooms.add(e.getAsJsonObject());
     }
 
     private String read(String name) throws IOException {
@@ -359,6 +363,14 @@ public class AppServer {
             case "contentapi/api/content/getCarouselList": {
                 JsonObject channel = channelById(p.get("channelId"));
                 return channel == null ? status(404, "栏目不存在") : newsPage(channel, 1, 10, true);
+            }
+            case "ws/getInfo": {
+                // the audio/video service (xwmBaseUrl) answers code, message and data
+                JsonObject result = new JsonObject();
+                for (JsonObject room : rooms) if (str(room, "roomId").equals(p.get("roomId"))) result.add("data", room.deepCopy());
+                result.addProperty("code", result.has("data") ? OK : 404);
+                result.addProperty("message", result.has("data") ? "success" : "房间不存在");
+                return result;
             }
             case "contentapi/api/content/getContentDetail":
                 return contentDetail(p);
