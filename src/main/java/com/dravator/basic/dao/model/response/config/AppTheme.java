@@ -275,10 +275,16 @@ public class AppTheme extends BaseResponse {
         dest.writeString(baseUrl);
     }
 
-    /** Kinds of navigation entries and bottom tabs the site configuration names. */
+    /**
+     * Kinds of navigation entries and bottom tabs the site configuration names. The top bar
+     * (MainFragment.onTopNavItemClick) dispatches on the ordinal, so the order is fixed: logo 1 and
+     * addChannel 16 add a channel, personal 3, burst 4, epaper 5, search 6, channel 7, scan 24,
+     * weather 26, outlink 29. reserved27 and reserved28 only hold their places.
+     */
     public enum ToolType {
-        news, personal, personal2, burst, epaper, wemedia, topic, scene, newScene, video, rft, serve, paipai,
-        showlive, lighthouse, bbs, qmp, outlink, weather, logo, search, scan, navImage, navCenter, channel,
-        politic, community
+        news, logo, personal2, personal, burst, epaper, search, channel,
+        wemedia, topic, scene, newScene, video, rft, serve, paipai,
+        addChannel, showlive, lighthouse, bbs, qmp, navImage, navCenter, politic,
+        scan, community, weather, reserved27, reserved28, outlink
     }
 }
