@@ -85,8 +85,9 @@ public class RouteNavigator {
 
     // ---- paths --------------------------------------------------------------------------------
 
+    /** A postcard with its destination resolved, so callers can read the target class. */
     public static Postcard buildPostcard(String path) {
-        return ARouter.getInstance().build(path);
+        return buildPostcardWithCompletion(path, null);
     }
 
     /** A postcard whose destination is already resolved (e.g. to read the target class). */
