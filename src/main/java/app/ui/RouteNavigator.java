@@ -481,7 +481,9 @@ public class RouteNavigator {
     /** The detail screen for an item's content type. */
     static String detailPath(NewsItemBean item) {
         if (item.isTopic()) {
-            return "/news/topicDetail";
+            return "/news/TopicDetailActivity";
+        } else if (item.getContentType() == 2) {
+            return "/news/photoDetail";
         } else if (item.isVideo()) {
             return "/news/videoDetail";
         } else if (item.isAudio()) {
@@ -513,6 +515,7 @@ public class RouteNavigator {
         Postcard postcard = ARouter.getInstance().build(detailPath(item))
                 .withParcelable("newsItemBean", item)
                 .withString("contentId", item.getId())
+                .withString("mArticleId", item.getId())
                 .withInt("contentType", item.getContentType())
                 .withString("detailJsonPath", item.getDetailJsonPath());
         if (audio != null) {
@@ -703,6 +706,7 @@ public class RouteNavigator {
         Postcard postcard = ARouter.getInstance().build(detailPath(item))
                 .withParcelable("newsItemBean", item)
                 .withString("contentId", item.getId())
+                .withString("mArticleId", item.getId())
                 .withInt("contentType", item.getContentType())
                 .withString("detailJsonPath", item.getDetailJsonPath());
         if (audio != null) {
@@ -786,6 +790,7 @@ public class RouteNavigator {
         item.setTitle(title);
         ARouter.getInstance().build(detailPath(item))
                 .withString("contentId", contentId)
+                .withString("mArticleId", contentId)
                 .withInt("contentType", contentType)
                 .withInt("listPattern", listPattern)
                 .withString("title", title)
