@@ -45,6 +45,7 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.jsbridge.DeepLinkRouter;
 import app.session.UserManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -438,12 +439,15 @@ public class RouteNavigator {
 
     // ---- channels -----------------------------------------------------------------------------
 
-    /** A channel with a link opens the link; any other opens as a page of its own. */
+    /**
+     * A channel with a web link opens the link; any other, an in-app link (innerPage:) among them,
+     * opens as a page of its own.
+     */
     public static void openChannel(Context context, ChannelBean channel) {
         if (channel == null) {
             return;
         }
-        if (!TextUtils.isEmpty(channel.getLinkUrl())) {
+        if (!TextUtils.isEmpty(channel.getLinkUrl()) && !channel.getLinkUrl().startsWith("innerPage:")) {
             openWebUrl(context, channel.getLinkUrl());
             return;
         }
@@ -496,6 +500,13 @@ public class RouteNavigator {
         return "/news/webDetail";
     }
 
+    /** An item's link goes through the app's link router (in-app pages, modules); others open in the web page. */
+    private static void openItemLink(Context context, String url) {
+        if (!DeepLinkRouter.Companion.handleUrl(context, url, null)) {
+            openWebUrl(context, url);
+        }
+    }
+
     public static void openNewsItem(Context context, NewsItemBean item) {
         openNewsItemInChannel(context, item, null, null, null);
     }
@@ -509,7 +520,7 @@ public class RouteNavigator {
             return;
         }
         if ((item.isPushLink() || item.isAdvert()) && !TextUtils.isEmpty(item.getUrl())) {
-            openWebUrl(context, item.getUrl());
+            openItemLink(context, item.getUrl());
             return;
         }
         Postcard postcard = ARouter.getInstance().build(detailPath(item))
@@ -700,7 +711,7 @@ public class RouteNavigator {
             return;
         }
         if ((item.isPushLink() || item.isAdvert()) && !TextUtils.isEmpty(item.getUrl())) {
-            openWebUrl(context, item.getUrl());
+            openItemLink(context, item.getUrl());
             return;
         }
         Postcard postcard = ARouter.getInstance().build(detailPath(item))

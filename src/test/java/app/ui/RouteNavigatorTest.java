@@ -9,11 +9,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.PictureBean;
+import com.dravator.basic.dao.model.response.user.ServiceBean;
+import com.dravator.basic.main.R;
+import com.dravator.basic.main.activity.NewsActivity;
+import com.dravator.basic.main.fragment.ServiceContentFragment;
 import com.dravator.basic.news.detail.PhotoDetailActivity;
 import com.dravator.basic.news.detail.TopicDetailActivity;
 
@@ -37,7 +43,8 @@ import testing.ServerRule;
 
 /**
  * A news item opens the screen of its kind, as the lists and pushes open it: a topic its topic
- * screen, a gallery its photo viewer, each with what the server stand-in holds for it.
+ * screen, a gallery its photo viewer, each with what the server stand-in holds for it; a pushed
+ * link to an in-app page (innerPage:) opens that page, not a web page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -84,6 +91,15 @@ public class RouteNavigatorTest {
         assertEquals(2, photos.getFragments().size());
     }
 
+    @Test
+    public void aPushedInnerPageLinkOpensTheServicePage() {
+        NewsItemBean push = new NewsItemBean("p1", 30000);
+        push.setUrl("innerPage:service?id=g2&isHaveChild=0");
+        NewsActivity page = open(push, NewsActivity.class);
+        assertTrue(MainLooper.waitFor(() -> services(page).size() == 2, 15_000));
+        assertEquals(Arrays.asList("天气预报", "违章查询"), services(page));
+    }
+
     /** Opens the item as the app does and starts the screen it asks for, which must be of the given class. */
     private <T extends Activity> T open(NewsItemBean item, Class<T> screen) {
         RouteNavigator.openNewsItem(app, item);
@@ -93,5 +109,16 @@ public class RouteNavigatorTest {
         ActivityController<T> opened = Robolectric.buildActivity(screen, started).setup();
         controller = opened;
         return opened.get();
+    }
+
+    private static List<String> services(NewsActivity page) {
+        List<String> names = new ArrayList<>();
+        Fragment fragment = page.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        if (fragment instanceof ServiceContentFragment && !((ServiceContentFragment) fragment).noChildGroups.isEmpty()) {
+            for (ServiceBean service : ((ServiceContentFragment) fragment).noChildGroups.get(0).getServiceList()) {
+                names.add(service.getServicename());
+            }
+        }
+        return names;
     }
 }

@@ -215,8 +215,9 @@ public final class LinkMatcher {
 
     /**
      * True for a link with an app scheme of its own (weixin://, alipays://, tel:, ...), i.e. one
-     * that another app opens; web links (http, https) and local pages (file, about, data,
-     * javascript) are not.
+     * that another app opens; web links (http, https), local pages (file, about, data,
+     * javascript) and the links this app's link router opens itself (innerPage:, weapp://,
+     * yikebao://) are not.
      */
     public static boolean isExternalAppLink(String url) {
         if (url == null) {
@@ -233,6 +234,9 @@ public final class LinkMatcher {
             case "about":
             case "data":
             case "javascript":
+            case "innerpage":
+            case "weapp":
+            case "yikebao":
                 return false;
             default:
                 return true;
