@@ -45,6 +45,7 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.jsbridge.DeepLinkRouter;
 import app.session.UserManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -85,8 +86,9 @@ public class RouteNavigator {
 
     // ---- paths --------------------------------------------------------------------------------
 
+    /** A postcard with its destination resolved, so callers can read the target class. */
     public static Postcard buildPostcard(String path) {
-        return ARouter.getInstance().build(path);
+        return buildPostcardWithCompletion(path, null);
     }
 
     /** A postcard whose destination is already resolved (e.g. to read the target class). */
@@ -437,12 +439,15 @@ public class RouteNavigator {
 
     // ---- channels -----------------------------------------------------------------------------
 
-    /** A channel with a link opens the link; any other opens as a page of its own. */
+    /**
+     * A channel with a web link opens the link; any other, an in-app link (innerPage:) among them,
+     * opens as a page of its own.
+     */
     public static void openChannel(Context context, ChannelBean channel) {
         if (channel == null) {
             return;
         }
-        if (!TextUtils.isEmpty(channel.getLinkUrl())) {
+        if (!TextUtils.isEmpty(channel.getLinkUrl()) && !channel.getLinkUrl().startsWith("innerPage:")) {
             openWebUrl(context, channel.getLinkUrl());
             return;
         }
@@ -480,7 +485,9 @@ public class RouteNavigator {
     /** The detail screen for an item's content type. */
     static String detailPath(NewsItemBean item) {
         if (item.isTopic()) {
-            return "/news/topicDetail";
+            return "/news/TopicDetailActivity";
+        } else if (item.getContentType() == 2) {
+            return "/news/photoDetail";
         } else if (item.isVideo()) {
             return "/news/videoDetail";
         } else if (item.isAudio()) {
@@ -491,6 +498,13 @@ public class RouteNavigator {
             return "/subscribe/contentDetailActivity";
         }
         return "/news/webDetail";
+    }
+
+    /** An item's link goes through the app's link router (in-app pages, modules); others open in the web page. */
+    private static void openItemLink(Context context, String url) {
+        if (!DeepLinkRouter.Companion.handleUrl(context, url, null)) {
+            openWebUrl(context, url);
+        }
     }
 
     public static void openNewsItem(Context context, NewsItemBean item) {
@@ -506,12 +520,13 @@ public class RouteNavigator {
             return;
         }
         if ((item.isPushLink() || item.isAdvert()) && !TextUtils.isEmpty(item.getUrl())) {
-            openWebUrl(context, item.getUrl());
+            openItemLink(context, item.getUrl());
             return;
         }
         Postcard postcard = ARouter.getInstance().build(detailPath(item))
                 .withParcelable("newsItemBean", item)
                 .withString("contentId", item.getId())
+                .withString("mArticleId", item.getId())
                 .withInt("contentType", item.getContentType())
                 .withString("detailJsonPath", item.getDetailJsonPath());
         if (audio != null) {
@@ -696,12 +711,13 @@ public class RouteNavigator {
             return;
         }
         if ((item.isPushLink() || item.isAdvert()) && !TextUtils.isEmpty(item.getUrl())) {
-            openWebUrl(context, item.getUrl());
+            openItemLink(context, item.getUrl());
             return;
         }
         Postcard postcard = ARouter.getInstance().build(detailPath(item))
                 .withParcelable("newsItemBean", item)
                 .withString("contentId", item.getId())
+                .withString("mArticleId", item.getId())
                 .withInt("contentType", item.getContentType())
                 .withString("detailJsonPath", item.getDetailJsonPath());
         if (audio != null) {
@@ -785,6 +801,7 @@ public class RouteNavigator {
         item.setTitle(title);
         ARouter.getInstance().build(detailPath(item))
                 .withString("contentId", contentId)
+                .withString("mArticleId", contentId)
                 .withInt("contentType", contentType)
                 .withInt("listPattern", listPattern)
                 .withString("title", title)
