@@ -78,6 +78,8 @@ public class AppServer {
     private final List<JsonObject> papers = new ArrayList<>();
     /** the push messages sent to every user, newest first (pushes.json) */
     private final List<JsonObject> pushes = new ArrayList<>();
+    /** leaders (leaders.json), each of one leader type ("type", the classification's id) */
+    private final List<JsonObject> leaders = new ArrayList<>();
     /** short-video posts (paipai.json), newest first: "userId" posted them, "state" 2 under review, 3 published, 5 refused */
     private final List<JsonObject> paipai = new ArrayList<>();
     /** questions users put to a media, oldest first */
@@ -190,6 +192,8 @@ public class AppServer {
         for (JsonElement e : readArray("pushes.json")) pushes.add(e.getAsJsonObject());
         paipai.clear();
         for (JsonElement e : readArray("paipai.json")) paipai.add(e.getAsJsonObject());
+        leaders.clear();
+        for (JsonElement e : readArray("leaders.json")) leaders.add(e.getAsJsonObject());
     }
 
     private String read(String name) throws IOException {
@@ -536,6 +540,28 @@ public class AppServer {
             // a question put to a media (InputQuestionActivity)
             case "mpapi/api/mp/question/createQuestion":
                 return createQuestion(p);
+            // leaders: their types (the first one is the list's type), one type's page, one leader
+            case "json/leader/type/classification.json": {
+                JsonArray types = new JsonArray();
+                for (JsonObject l : leaders) {
+                    JsonObject type = new JsonObject();
+                    type.addProperty("id", str(l, "type"));
+                    type.addProperty("name", str(l, "typeName"));
+                    if (!types.contains(type)) types.add(type);
+                }
+                JsonObject result = status(OK, "success");
+                result.add("list", types);
+                return result;
+            }
+            case "auxiliaryapi/api/leader/getLeaderList": {
+                List<JsonObject> ofType = new ArrayList<>();
+                for (JsonObject l : leaders) if (isEmpty(p.get("type")) || str(l, "type").equals(p.get("type"))) ofType.add(l);
+                return page(ofType, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20));
+            }
+            case "auxiliaryapi/api/leader/getLeaderDetail": {
+                for (JsonObject l : leaders) if (str(l, "id").equals(p.get("leaderId"))) return ok(l.deepCopy());
+                return status(404, "领导不存在");
+            }
             // the live platform's columns: the full-screen live channel's tabs (LiveFullscreenFragment) and the lives of one
             // column (LiveExplorationShopFragment, VideoLiveListFragment)
             case "liveapi/live/getColumnList":
