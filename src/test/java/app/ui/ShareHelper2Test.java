@@ -4,10 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.others.ShareInfo;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -25,7 +35,8 @@ import app.nightmode.NightModePrefs;
 
 /**
  * The share panel: platforms whose app id the build lacks are left out, the poster, delete and report entries
- * follow the caller and the content, and the night-mode entry switches the mode.
+ * follow the caller and the content, the sheet shows them with the font size bar, and the night-mode entry switches
+ * the mode.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -68,6 +79,38 @@ public class ShareHelper2Test {
         assertEquals(Arrays.asList("复制链接", "夜间模式"), titles(helper));
         helper.buildShareItemList(activity, false, false, false, content(null));
         assertEquals(Arrays.asList("复制链接", "夜间模式"), titles(helper));
+    }
+
+    @Test
+    public void sheetShowsTheEntriesAndTheFontSizeBar() {
+        Activity activity = Robolectric.buildActivity(Host.class).setup().get();
+        NightModePrefs.setNightMode(activity, false);
+        ShareHelper2 helper = new ShareHelper2();
+        helper.showShareSheetWithMode(activity, content("42"), true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(helper.sheetDialog.isShowing());
+        RecyclerView list = helper.shareRecycler;
+        assertEquals(3, list.getChildCount());
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View entry = list.getChildAt(i);
+            assertTrue(entry.isShown() && entry.getHeight() > 0);
+            shown.add(((TextView) entry.findViewById(R.id.share_name)).getText().toString());
+        }
+        assertEquals(Arrays.asList("复制链接", "夜间模式", "举报"), shown);
+        View sheet = list.getRootView();
+        assertTrue(sheet.findViewById(R.id.rangeBar).isShown());
+        assertEquals("取消", ((TextView) sheet.findViewById(R.id.share_cancel)).getText().toString());
+    }
+
+    /** An activity of the app's kind, with the app's theme. */
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(com.dravator.basic.core.R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
     }
 
     @Test

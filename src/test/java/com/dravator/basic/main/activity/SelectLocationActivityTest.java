@@ -36,7 +36,7 @@ import testing.ServerRule;
 
 /**
  * Choosing a location: the screen lists the child channels of the channel it is given, as the
- * server stand-in answers them, marks the current one, and the search box narrows the list.
+ * server stand-in answers them, as rows, marks the current one, and the search box narrows the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -82,6 +82,9 @@ public class SelectLocationActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertEquals(3, list.getAdapter().getItemCount());
+        // and shows them as rows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(3, list.getChildCount());
         assertEquals("头条", activity.adapter.getChannelAt(0).getName());
         assertTrue(activity.channelList.get(1).isSelected());
 

@@ -81,8 +81,11 @@ public class SearchMainFragmentTest {
         for (NewsItemBean item : resultsOf(search)) {
             titles.add(item.getTitle());
         }
-        // 头条's only article that names the keyword
+        // 头条's only article that names the keyword, shown on the results page
         assertEquals(Arrays.asList("城市图书馆延长夜间开放时间"), titles);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView shown = search.fragments.get(0).getView().findViewById(com.dravator.basic.core.R.id.recyclerView);
+        assertTrue(shown.isShown() && shown.getChildCount() == 1 && shown.getChildAt(0).getHeight() > 0);
     }
 
     /** An activity of the app's kind (its requests end with it), with the app's theme. */

@@ -1,0 +1,127 @@
+package com.dravator.basic.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitFor;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.dao.manager.NewsDataManager;
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.main.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import app.ui.RouteNavigator;
+import testing.ServerRule;
+
+/**
+ * A channel opened with RouteNavigator.openChannel: its page (/main/NewsActivity) shows the
+ * channel's name in the title bar and its news list, as the server stand-in serves it, below it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class NewsActivityTest {
+
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    private ActivityController<? extends Activity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        RetrofitManager.getInstance().initDefault();
+        NewsDataManager.instance = null;
+        ARouter.init(RuntimeEnvironment.getApplication());
+        StateHolder.getInstance().setState(1);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        StateHolder.getInstance().setState(-1);
+    }
+
+    @Test
+    public void showsTheChannelsNewsUnderItsTitle() {
+        Application app = RuntimeEnvironment.getApplication();
+        ChannelBean channel = new ChannelBean();
+        channel.setId("11");
+        channel.setAlias("toutiao");
+        channel.setName("头条");
+        channel.setSourceType("inner");
+        channel.setJsonPath("https://news.example/json/channel/toutiao/list.json");
+        RouteNavigator.openChannel(app, channel);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewsActivity.class.getName(), started.getComponent().getClassName());
+
+        controller = Robolectric.buildActivity(NewsActivity.class, started).setup();
+        Activity page = controller.get();
+        TextView title = page.findViewById(R.id.title_tv);
+        assertEquals("头条", title.getText().toString());
+        assertTrue(title.isShown());
+
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(waitFor(() -> (list[0] = shownList(page.findViewById(R.id.fl_content))) != null));
+        // toutiao's articles (stubs/server/data/news.json) show, below the title bar
+        StringBuilder shown = new StringBuilder();
+        texts(list[0], shown);
+        assertTrue(shown.toString(), shown.toString().contains("市区新增三条公交线路"));
+        int[] titleAt = new int[2];
+        int[] listAt = new int[2];
+        title.getLocationOnScreen(titleAt);
+        list[0].getLocationOnScreen(listAt);
+        assertTrue(listAt[1] >= titleAt[1] + title.getHeight());
+    }
+
+    private static void texts(View v, StringBuilder into) {
+        if (v instanceof TextView && v.isShown()) {
+            into.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), into);
+            }
+        }
+    }
+
+    /** The first list on the page that shows laid-out items. */
+    private static RecyclerView shownList(View v) {
+        if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getChildCount() > 0
+                && v.getHeight() > 0) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = shownList(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
