@@ -7,6 +7,7 @@ import static testing.MainLooper.waitFor;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,6 +54,10 @@ public class LeaderMoreActivityTest {
     public void setUp() throws Exception {
         RetrofitManager.getInstance().initDefault();
         NewsDataManager.instance = null;
+        // the router keeps the first application it was given, and starts a page that no context is
+        // given for from it: made anew with this test's application (its one way, in debug mode)
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
         ARouter.init(RuntimeEnvironment.getApplication());
         StateHolder.getInstance().setState(1);
     }
@@ -90,7 +95,8 @@ public class LeaderMoreActivityTest {
         }
 
         list.getChildAt(1).performClick();
-        Intent detail = nextStarted(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(LeaderDetailActivity.class.getName(), detail.getComponent().getClassName());
         ActivityController<LeaderDetailActivity> open = Robolectric.buildActivity(LeaderDetailActivity.class, detail).setup();
         controllers.add(open);
@@ -102,22 +108,5 @@ public class LeaderMoreActivityTest {
         // the profile and the reports
         assertEquals(2, leader.viewPager.getAdapter().getCount());
         assertTrue(leader.viewPager.getHeight() > 0);
-    }
-
-    /**
-     * The router runs its interceptors off the main thread, then posts the start to it. The main
-     * thread's sleep is interrupted meanwhile (MainLooper.waitFor then returns at once), so this
-     * clears the interrupt and waits on.
-     */
-    private static Intent nextStarted(Application app) {
-        for (int i = 0; i < 400; i++) {
-            Thread.interrupted();
-            Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null) {
-                return started;
-            }
-            waitFor(() -> false, 50);
-        }
-        return null;
     }
 }
