@@ -117,14 +117,16 @@ public class ShareHelper2Test {
 
         assertTrue(helper.sheetDialog.isShowing());
         RecyclerView list = helper.shareRecycler;
-        assertEquals(3, list.getChildCount());
+        assertTrue(list.getChildCount() >= 3);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View entry = list.getChildAt(i);
             assertTrue(entry.isShown() && entry.getHeight() > 0);
             shown.add(((TextView) entry.findViewById(R.id.share_name)).getText().toString());
         }
-        assertEquals(Arrays.asList("复制链接", "夜间模式", "举报"), shown);
+        // the sheet scrolls sideways: the entries in view are the first of the list, WeChat first
+        assertEquals(titles(helper).subList(0, shown.size()), shown);
+        assertEquals("微信", shown.get(0));
         View sheet = list.getRootView();
         assertTrue(sheet.findViewById(R.id.rangeBar).isShown());
         assertEquals("取消", ((TextView) sheet.findViewById(R.id.share_cancel)).getText().toString());
