@@ -190,6 +190,8 @@ public class AppServer {
         for (JsonElement e : readArray("pushes.json")) pushes.add(e.getAsJsonObject());
         paipai.clear();
         for (JsonElement e : readArray("paipai.json")) paipai.add(e.getAsJsonObject());
+        shots.clear();
+        for (JsonElement e : readArray("shots.json")) shots.add(e.getAsJsonObject());
     }
 
     private String read(String name) throws IOException {
@@ -365,7 +367,30 @@ public class AppServer {
             case "auxiliaryapi/api/content/getPraisesAndCollect":
                 return praisedAndCollected(p);
             case "contentapi/api/content/addPraise":
-                return praise(p);
+                return praise(p, true);
+            case "contentapi/api/content/delPraise":
+                return praise(p, false);
+            case "contentapi/api/content/addReadCountByLog":
+                reads.merge(String.valueOf(p.get("id")), 1, Integer::sum);
+                return status(OK, "success");
+            // a label's articles (LabelNewsFragment) and the labels a manuscript may carry (FastManuscriptInfoActivity)
+            case "contentapi/api/label/getLabelContentDetailList":
+                return labelNews(p);
+            case "contentfastapi/content/submit/getContentExtendedInfo":
+                return contentLabels();
+            // a topic article's group (TopicChannelListFragment)
+            case "contentapi/api/topic/getTopicContents":
+                return topicGroupPage(p);
+            // a report on a content (LiveReportActivity), kept: reports() gives them
+            case "supervisionapi/api/supervision/tipOff/addTipOff":
+                return addReport(p);
+            // votes, surveys and sign-ups (VoteDetailActivity)
+            case "voteapi/api/vote/getVote":
+                return activity("vote", p.get("voteId"));
+            case "surveyapi/api/survey/getSurvey":
+                return activity("survey", p.get("surveyId"));
+            case "entryapi/api/entry/getEntry":
+                return activity("entry", p.get("entryId"));
             case "contentapi/api/content/collect":
                 return collect(p, true);
             case "contentapi/api/content/deleteCollect":
@@ -405,7 +430,14 @@ public class AppServer {
             case "memberapi/api/member/getInfo":
                 return userInfo(p);
             case "bbsapi/api/topic/getTopicDetail":
-                return topicDetail(p.get("topicId"));
+                return topicDetail(p.get("topicId"), currentUser(p));
+            // following a topic and publishing a post to it (net.dravator.topics TopicDetailActivity, CreateDynamicsActivity)
+            case "bbsapi/api/topic/addAttention":
+                return followTopic(p, true);
+            case "bbsapi/api/topic/delAttention":
+                return followTopic(p, false);
+            case "bbsapi/api/content/savePlateContent":
+                return savePost(p);
             case "bbsapi/api/topic/getTopicListByPlate":
                 return topicsOfPlate(p.get("plateCode"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
             case "bbsapi/api/content/getContentDetail":
@@ -416,13 +448,15 @@ public class AppServer {
                 return topicPosts(p.get("topicId"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
             case "recom":
                 return recommended(p);
-            case "sceneapi/api/scene/live/getLiveListByState": {
-                // the lives in one state, newest start first, paged
-                List<JsonObject> items = new ArrayList<>();
-                for (JsonObject l : lives) if (str(l, "state").equals(p.getOrDefault("state", ""))) items.add(l);
-                items.sort(Comparator.comparing((JsonObject l) -> str(l, "begintime"), Comparator.reverseOrder()));
-                return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
-            }
+            case "sceneapi/api/scene/live/getLiveListByState":
+                return livePage(p, null);
+            // live bookings (LiveAppointmentFragment): booking and cancelling an announced live, the user's bookings
+            case "sceneapi/api/scene/live/doAdvance":
+                return advance(p, true);
+            case "sceneapi/api/scene/live/cancelAdvance":
+                return advance(p, false);
+            case "sceneapi/api/scene/live/getMyAdvanceList":
+                return currentUser(p) == null ? status(401, "请先登录") : livePage(p, marked(bookings, currentUser(p)));
             case "rftapi/api/rft/getLiveList":
                 return rftLiveList(p);
             case "rftapi/api/rft/isChoiceProgramCategory": {
@@ -437,6 +471,15 @@ public class AppServer {
                 return rftVodPage(p);
             case "rftapi/api/rft/getVodInfo":
                 return rftVodInfo(p.get("vodId"));
+            // a channel's programme guide and its live info (RftLiveDetailActivity, EPGFragment), an episode's comments
+            case "rftapi/api/rft/getEpgInfo":
+                return epg(p);
+            case "rftapi/api/rft/getLiveChannelInfo":
+                return liveChannelInfo(p.get("channelId"));
+            case "rftapi/api/comment/getVodCommentList":
+                return vodComments(p);
+            case "rftapi/api/comment/addVodComment":
+                return addVodComment(p);
             case "serviceapi/api/service/getLevelAndServiceList":
                 return serviceGroups(p.get("pid"));
             case "serviceapi/api/service/getServiceListByGroupId":
@@ -545,6 +588,63 @@ public class AppServer {
             // the media video detail (MediaVideoDetailActivity): a media content's first-level comments
             case "mpapi/api/mp/comment/queryFirstCommentList":
                 return mediaComments(p);
+            case "mpapi/api/mp/comment/addFirstComment":
+                return addMediaComment(p);
+            // a media's contents (MediaNewsListFragment: by content type, by category) and its questions, the user's questions
+            case "mpapi/api/mp/content/getContentListByType":
+            case "mpapi/api/mp/content/getContentByCategory":
+            case "mpapi/api/mp/media/getMediaContentList":
+                return mediaContents(p);
+            case "mpapi/api/mp/question/queryQuestionByMedia":
+                return questionPage(p, "mediaId", p.get("mediaId"));
+            case "mpapi/api/mp/question/queryMyQuestion":
+                return currentUser(p) == null ? status(401, "请先登录") : questionPage(p, "userId", currentUser(p));
+            // a short video's cover picture (ShortVideoCommitActivity), a tip-off and the user's tip-offs (CreateShotActivity, MyShotListFragment)
+            case "mpapi/api/mp/paipai/upload/img":
+                return currentUser(p) == null ? status(401, "请先登录") : field(status(OK, "success"), "id", "img/" + shortId() + ".jpg");
+            case "shootapi/api/shoot/addShoot":
+                return addShot(p);
+            case "shootapi/api/shoot/getMyShootList":
+                return myShots(p);
+            // points: the user's total (also the community's), its detail, today's tasks, the exam home's record
+            case "integralapi/api/integral/user/query":
+            case "bbsapi/api/user/getPersonalIntegral":
+                return personalIntegral(p);
+            case "integralapi/api/integral/detail/list":
+                return integralLog(p);
+            case "integralapi/api/integral/user/completionProgress":
+                return integralTasks(p);
+            case "dtkapi/third/getDetails":
+                return examRecord();
+            // leaders (LeaderListFragment, LeaderDetailActivity)
+            case "json/leader/type/classification.json":
+                return field(status(OK, "success"), "list", data("leaders.json").getAsJsonObject().get("types"));
+            case "auxiliaryapi/api/leader/getLeaderList":
+                return page(where(data("leaders.json").getAsJsonObject().getAsJsonArray("leaders"), "type", p.get("type")),
+                        intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20));
+            case "auxiliaryapi/api/leader/getLeaderDetail": {
+                List<JsonObject> leader = where(data("leaders.json").getAsJsonObject().getAsJsonArray("leaders"), "id", p.get("leaderId"));
+                return leader.isEmpty() ? status(404, "领导不存在") : ok(leader.get(0));
+            }
+            // media certification (RegisterCertificationActivity, McPersonalFragment, AuthPermissionListFragment)
+            case "mpapi/api/mp/media/getAuditStatus":
+                return auditStatus();
+            case "mpapi/api/mp/media/sendAuthCode":
+                return sendLoginCode(p);
+            case "mpapi/api/mp/media/verifyPhone":
+                return field(status(OK, "success"), "phoneStatus", where(applications, "operatorPhone", p.get("phone")).isEmpty() ? "0" : "1");
+            case "ugc/mp/media/area/area.json":
+                return data("certification.json").getAsJsonObject().get("areas");
+            case "mpapi/api/mp/media/getMediaService":
+                return field(status(OK, "success"), "list", data("certification.json").getAsJsonObject().get("services"));
+            case "mpapi/api/mp/media/applyMedia":
+                return applyMedia(p);
+            // the mini programs' token for the signed-in member
+            case "memberapi/api/thirdCmsUser/getUserInfoMoni": {
+                JsonObject user = userByPhoneOrName(p.get("phone"));
+                if (user == null || !str(user, "id").equals(currentUser(p))) return status(401, "请先登录");
+                return field(status(OK, "success"), "data", newSession(user));
+            }
             default:
                 return staticJson(path);
         }
@@ -553,8 +653,8 @@ public class AppServer {
     // ---- a media content's comments ----
 
     /**
-     * The first-level comments on the media content named by "id" (media-comments.json, by content
-     * id), newest first, each with its replies under "list" and their count as "childNum".
+     * The first-level comments on the media content named by "id" (media-comments.json, by content id,
+     * and those posted here), newest first, each with its replies under "list" and their count as "childNum".
      */
     private JsonElement mediaComments(Map<String, String> p) {
         JsonObject byContent;
@@ -573,6 +673,10 @@ public class AppServer {
                 first.addProperty("childNum", replies.size());
                 all.add(first);
             }
+        }
+        List<JsonObject> posted = postedMediaComments.getOrDefault(String.valueOf(firstOf(p, "id", "contentId")), new ArrayList<>());
+        synchronized (posted) {
+            for (JsonObject c : posted) all.add(field(c.deepCopy(), "childNum", new com.google.gson.JsonPrimitive(0)));
         }
         all.sort(Comparator.comparing((JsonObject c) -> str(c, "createTime")).reversed());
         return page(all, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
@@ -736,9 +840,12 @@ public class AppServer {
         if (parts.length == 3 && parts[0].equals("json") && parts[1].equals("styleCard") && parts[2].endsWith(".styleCardjson")) {
             JsonObject channel = channelByAlias(parts[2].substring(0, parts[2].length() - ".styleCardjson".length()));
             if (channel == null) return null;
-            JsonObject result = status(OK, "success");
-            result.add("list", new JsonArray());
-            return result;
+            JsonArray list = new JsonArray();
+            for (JsonObject card : where(data("style-cards.json").getAsJsonArray(), "channelId", str(channel, "id"))) list.add(styleCard(card));
+            return field(status(OK, "success"), "list", list);
+        }
+        if (parts.length == 3 && parts[0].equals("json") && parts[1].equals("topic") && parts[2].endsWith(".topicjson")) {
+            return topicJson(parts[2].substring(0, parts[2].length() - ".topicjson".length()));
         }
         return null;
     }
@@ -909,6 +1016,10 @@ public class AppServer {
     private JsonObject newsPage(JsonObject channel, int pageNum, int pageSize, boolean carouselOnly) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject n : channelNews(channel)) if (!carouselOnly || intOf(str(n, "carousel"), 0) == 1) items.add(n);
+        // the channel's style cards stand in its list at their "sort" place; the style card JSON fills them
+        for (JsonObject card : carouselOnly ? new ArrayList<JsonObject>() : where(data("style-cards.json").getAsJsonArray(), "channelId", str(channel, "id"))) {
+            items.add(Math.min(items.size(), intOf(str(card, "sort"), 0)), card);
+        }
         return channelPage(channel, items, pageNum, pageSize);
     }
 
@@ -992,16 +1103,19 @@ public class AppServer {
             if (ids != null && ids.contains(id)) count++;
         }
         item.addProperty("topicCommentNum", count);
+        int fans = 0;
+        for (List<String> followed : topicFollows.values()) synchronized (followed) { if (followed.contains(str(topic, "id"))) fans++; }
+        item.addProperty("fansNum", fans);
         return item;
     }
 
-    private JsonObject topicDetail(String topicId) {
+    private JsonObject topicDetail(String topicId, String userId) {
         if (isEmpty(topicId)) return status(400, "缺少话题");
         for (JsonObject topic : topics) {
             if (topicId.equals(str(topic, "id"))) {
-                JsonObject result = status(OK, "success");
-                result.add("obj", countedTopic(topic));
-                return result;
+                JsonObject item = countedTopic(topic);
+                item.addProperty("isAttentionTopic", marked(topicFollows, userId).contains(topicId) ? 1 : 0);
+                return field(status(OK, "success"), "obj", item);
             }
         }
         return status(404, "话题不存在");
@@ -1063,11 +1177,19 @@ public class AppServer {
     private JsonObject article(JsonObject n) {
         JsonObject article = counted(n, null);
         article.remove("txt");
+        // lists carry a photo article's picture paths only
+        if (article.has("picList")) {
+            JsonArray paths = new JsonArray();
+            for (JsonElement pic : article.getAsJsonArray("picList")) paths.add(str(pic.getAsJsonObject(), "imgPath"));
+            article.add("picList", paths);
+            article.addProperty("pics", paths.size());
+        }
         return article;
     }
 
-    /** A list entry: routing fields on top, the article itself as a JSON string under "data". */
+    /** A list entry: routing fields on top, the article (or style card) itself as a JSON string under "data". */
     private JsonObject listItem(JsonObject n) {
+        if (intOf(str(n, "contentType"), 1) == 20) return styleCard(n);
         JsonObject article = article(n);
         JsonObject item = new JsonObject();
         item.addProperty("id", str(n, "id"));
@@ -1089,6 +1211,9 @@ public class AppServer {
         article.addProperty("praiseCount", intOf(str(n, "praiseCount"), 0) + praisers.size());
         article.addProperty("isPraise", userId != null && praisers.contains(userId) ? 1 : 0);
         article.addProperty("isCollect", userId != null && collects.getOrDefault(userId, new ArrayList<>()).contains(id) ? 1 : 0);
+        article.addProperty("visitCount", intOf(str(n, "initvisitCount"), 0) + reads.getOrDefault(id, 0));
+        // a photo article's pictures (path, title, description) are the detail's picList
+        if (article.has("pictures")) article.add("picList", article.remove("pictures"));
         return article;
     }
 
@@ -1103,16 +1228,13 @@ public class AppServer {
         return ok(counted(n, currentUser(p)));
     }
 
-    private JsonElement praise(Map<String, String> p) {
+    private JsonElement praise(Map<String, String> p, boolean add) {
         String user = currentUser(p);
         JsonObject n = newsById(firstOf(p, "contentId", "id"));
         if (n == null) return status(404, "数据已下线或已删除");
         if (user == null) return status(401, "请先登录");
-        List<String> praisers = praises.computeIfAbsent(str(n, "id"), k -> new ArrayList<>());
-        synchronized (praisers) {
-            if (!praisers.contains(user)) praisers.add(user);
-        }
-        return status(OK, "点赞成功");
+        mark(praises, str(n, "id"), user, add);
+        return status(OK, add ? "点赞成功" : "已取消点赞");
     }
 
     /** The ids of the content the current user praised and collected. */
@@ -1135,13 +1257,10 @@ public class AppServer {
     private JsonElement collect(Map<String, String> p, boolean add) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
-        String contentId = firstOf(p, "contentId", "id");
-        if (newsById(contentId) == null) return status(404, "数据已下线或已删除");
-        List<String> mine = collects.computeIfAbsent(user, k -> new ArrayList<>());
-        synchronized (mine) {
-            if (add && !mine.contains(contentId)) mine.add(contentId);
-            if (!add) mine.remove(contentId);
-        }
+        // cancelling names the articles under "contentIds", comma-separated
+        String ids = add ? firstOf(p, "contentId", "id") : firstOf(p, "contentIds", "contentId", "id");
+        for (String contentId : String.valueOf(ids).split(",")) if (newsById(contentId) == null) return status(404, "数据已下线或已删除");
+        for (String contentId : ids.split(",")) mark(collects, user, contentId, add);
         return status(OK, add ? "收藏成功" : "取消收藏成功");
     }
 
@@ -1318,14 +1437,10 @@ public class AppServer {
     }
 
     private JsonObject shotById(String id) {
-        try {
-            for (JsonElement e : readArray("shots.json")) {
-                if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
+        synchronized (shots) {
+            List<JsonObject> found = where(shots, "id", id);
+            return found.isEmpty() ? null : found.get(0);
         }
-        return null;
     }
 
     /** A tip-off (shots.json) without its comments, in the answer's envelope. */
@@ -1334,6 +1449,7 @@ public class AppServer {
         if (shot == null) return status(404, "爆料不存在");
         JsonObject result = shot.deepCopy();
         result.remove("comments");
+        result.addProperty("visitCount", intOf(str(shot, "visitCount"), 0) + reads.getOrDefault(id, 0));
         result.addProperty("status", OK);
         result.addProperty("msg", "success");
         return result;
@@ -1384,6 +1500,14 @@ public class AppServer {
             integralAwards.put(key, ++done);
             JsonObject user = userById(userId);
             user.addProperty("integral", String.valueOf(intOf(str(user, "integral"), 0) + integral));
+            JsonObject entry = new JsonObject();
+            entry.addProperty("userId", userId);
+            entry.addProperty("ruleName", str(task, "name"));
+            entry.addProperty("integral", "+" + integral);
+            entry.addProperty("createTime", now);
+            synchronized (integralLog) {
+                integralLog.add(0, entry);
+            }
         }
         JsonObject result = status(OK, "success");
         result.addProperty("code", code);
@@ -1434,11 +1558,16 @@ public class AppServer {
         return signedIn(user, first);
     }
 
-    private JsonObject signedIn(JsonObject user, boolean firstLogin) {
+    /** A new session token (us) for the user. */
+    private String newSession(JsonObject user) {
         String us = UUID.randomUUID().toString().replace("-", "");
         sessions.put(us, str(user, "id"));
+        return us;
+    }
+
+    private JsonObject signedIn(JsonObject user, boolean firstLogin) {
         JsonObject result = ok(publicUser(user));
-        result.addProperty("us", us);
+        result.addProperty("us", newSession(user));
         result.addProperty("isFirstLogin", firstLogin ? 1 : 0);
         return result;
     }
@@ -1958,6 +2087,8 @@ public class AppServer {
         String id = "aq" + UUID.randomUUID().toString().replace("-", "").substring(0, 8);
         question.addProperty("id", id);
         question.addProperty("userId", userId);
+        question.addProperty("userName", str(userById(userId), "username"));
+        question.addProperty("createTime", now());
         for (String key : new String[]{"mediaId", "content", "questionMediaId", "fileIds", "pid", "type", "duration", "openIntention"}) {
             if (p.containsKey(key)) question.addProperty(key, p.get(key));
         }
@@ -2068,5 +2199,567 @@ public class AppServer {
             items.add(live);
         }
         return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+    }
+
+    // ---- what the jobs of issue 34 keep and answer ----
+
+    private static final Comparator<JsonObject> NEWEST = Comparator.comparing((JsonObject n) -> str(n, "publishTime"), Comparator.reverseOrder());
+
+    /** user id -> ids of the announced lives they booked */
+    private final Map<String, List<String>> bookings = new ConcurrentHashMap<>();
+    /** user id -> ids of the community topics they follow */
+    private final Map<String, List<String>> topicFollows = new ConcurrentHashMap<>();
+    /** content id -> times it was read */
+    private final Map<String, Integer> reads = new ConcurrentHashMap<>();
+    /** programme episode id -> its comments, newest first */
+    private final Map<String, List<JsonObject>> vodComments = new ConcurrentHashMap<>();
+    /** media content id -> the comments posted on it here, newest first */
+    private final Map<String, List<JsonObject>> postedMediaComments = new ConcurrentHashMap<>();
+    /** tip-offs (shots.json and those sent here), newest first; "userId" sent them */
+    private final List<JsonObject> shots = new ArrayList<>();
+    /** the points awarded, newest first */
+    private final List<JsonObject> integralLog = new ArrayList<>();
+    /** reports on contents, newest first */
+    private final List<JsonObject> reports = new ArrayList<>();
+
+    /** The reports users sent on contents (LiveReportActivity), newest first. */
+    public List<JsonObject> reports() {
+        synchronized (reports) {
+            return new ArrayList<>(reports);
+        }
+    }
+
+    /** How many times the content with this id was read. */
+    public int reads(String id) {
+        return reads.getOrDefault(id, 0);
+    }
+
+    /** A data file's JSON, read when asked. */
+    private JsonElement data(String name) {
+        try {
+            return JsonParser.parseString(read(name));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** The objects among items whose field key equals value. */
+    private static List<JsonObject> where(Iterable<? extends JsonElement> items, String key, String value) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : items) if (str(e.getAsJsonObject(), key).equals(value)) found.add(e.getAsJsonObject());
+        return found;
+    }
+
+    private static JsonObject field(JsonObject o, String key, JsonElement value) {
+        o.add(key, value);
+        return o;
+    }
+
+    private static JsonObject field(JsonObject o, String key, String value) {
+        o.addProperty(key, value);
+        return o;
+    }
+
+    /** Adds id to (or takes it from) the ids kept under key. */
+    private static void mark(Map<String, List<String>> map, String key, String id, boolean add) {
+        List<String> ids = map.computeIfAbsent(key, k -> new ArrayList<>());
+        synchronized (ids) {
+            ids.remove(id);
+            if (add) ids.add(id);
+        }
+    }
+
+    /** A copy of the ids kept under key, empty for none. */
+    private static List<String> marked(Map<String, List<String>> map, String key) {
+        List<String> ids = key == null ? null : map.get(key);
+        if (ids == null) return new ArrayList<>();
+        synchronized (ids) {
+            return new ArrayList<>(ids);
+        }
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date());
+    }
+
+    private static String shortId() {
+        return UUID.randomUUID().toString().replace("-", "").substring(0, 8);
+    }
+
+    /** The articles named by an array of ids, in its order. */
+    private List<JsonObject> newsByIds(JsonElement ids) {
+        List<JsonObject> items = new ArrayList<>();
+        if (ids != null) for (JsonElement id : ids.getAsJsonArray()) if (newsById(id.getAsString()) != null) items.add(newsById(id.getAsString()));
+        return items;
+    }
+
+    /** The articles as list entries. */
+    private JsonArray listItems(List<JsonObject> items) {
+        JsonArray list = new JsonArray();
+        for (JsonObject n : items) list.add(listItem(n));
+        return list;
+    }
+
+    // lives: a page of them, of the request's state, only those named in "only" unless it is null
+    // (newest start first), each marked isAppointment for the asking user
+    private JsonObject livePage(Map<String, String> p, List<String> only) {
+        List<String> booked = marked(bookings, currentUser(p));
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject l : lives) {
+            if ((isEmpty(p.get("state")) || str(l, "state").equals(p.get("state"))) && (only == null || only.contains(str(l, "id")))) items.add(l);
+        }
+        items.sort(Comparator.comparing((JsonObject l) -> str(l, "begintime"), Comparator.reverseOrder()));
+        return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10),
+                l -> field(l.deepCopy(), "isAppointment", booked.contains(str(l, "id")) ? "1" : "0"));
+    }
+
+    /** Books (or cancels the booking of) the announced live "liveId" for the signed-in user. */
+    private JsonElement advance(Map<String, String> p, boolean book) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        List<JsonObject> live = where(lives, "id", p.get("liveId"));
+        if (live.isEmpty()) return status(404, "直播不存在");
+        if (book && intOf(str(live.get(0), "state"), 0) != 1) return status(400, "直播已开始，无需预约");
+        mark(bookings, user, p.get("liveId"), book);
+        return status(OK, book ? "预约成功" : "已取消预约");
+    }
+
+    // ---- radio and TV ----
+
+    /**
+     * A channel's programmes on the day "dateTime" (yyyy-MM-dd), from its daily guide (rft.json
+     * "epg": start and end as HH:mm), each with its start and end in milliseconds on that day; a
+     * programme that is over can be played back.
+     */
+    private JsonObject epg(Map<String, String> p) {
+        String channelId = p.getOrDefault("channelId", "");
+        String day = p.getOrDefault("dateTime", "");
+        List<JsonObject> channel = where(rftLive, "id", channelId);
+        if (channel.isEmpty()) return status(404, "频道不存在");
+        JsonElement guide = data("rft.json").getAsJsonObject().getAsJsonObject("epg").get(channelId);
+        java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA);
+        JsonArray list = new JsonArray();
+        try {
+            for (JsonElement e : guide == null ? new JsonArray() : guide.getAsJsonArray()) {
+                JsonObject slot = e.getAsJsonObject();
+                long start = time.parse(day + " " + str(slot, "start")).getTime();
+                long end = time.parse(day + " " + str(slot, "end")).getTime() - 1000;
+                JsonObject programme = new JsonObject();
+                programme.addProperty("id", channelId + "-" + day + "-" + str(slot, "start"));
+                programme.addProperty("title", str(slot, "title"));
+                programme.addProperty("channelId", channelId);
+                programme.addProperty("startTime", start);
+                programme.addProperty("endTime", end);
+                programme.addProperty("playUrl", str(channel.get(0), "url"));
+                programme.addProperty("playBackUrl", end < System.currentTimeMillis() ? str(channel.get(0), "url") + "?start=" + start : "");
+                list.add(programme);
+            }
+        } catch (java.text.ParseException e) {
+            return status(400, "日期格式不正确");
+        }
+        return field(field(status(OK, "success"), "dateTime", day), "list", list);
+    }
+
+    /** A live channel's fields, with the programme its guide has on now as liveProgramName. */
+    private JsonElement liveChannelInfo(String channelId) {
+        List<JsonObject> channel = where(rftLive, "id", channelId);
+        if (channel.isEmpty()) return status(404, "频道不存在");
+        JsonObject info = ok(channel.get(0).deepCopy());
+        Map<String, String> today = new HashMap<>();
+        today.put("channelId", channelId);
+        today.put("dateTime", now().substring(0, 10));
+        long now = System.currentTimeMillis();
+        for (JsonElement e : epg(today).getAsJsonArray("list")) {
+            JsonObject programme = e.getAsJsonObject();
+            if (programme.get("startTime").getAsLong() <= now && now <= programme.get("endTime").getAsLong()) {
+                info.addProperty("liveProgramName", str(programme, "title"));
+            }
+        }
+        return info;
+    }
+
+    /** A page of an episode's comments ("vodId"), newest first, under "results". */
+    private JsonObject vodComments(Map<String, String> p) {
+        List<JsonObject> all = vodComments.getOrDefault(String.valueOf(p.get("vodId")), new ArrayList<>());
+        JsonObject result;
+        synchronized (all) {
+            result = page(all, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+        }
+        return field(result, "results", result.remove("list"));
+    }
+
+    /** Keeps the signed-in user's comment ("txt") on an episode ("programVodId") of rft-vod.json. */
+    private JsonElement addVodComment(Map<String, String> p) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        if (where(data("rft-vod.json").getAsJsonArray(), "id", p.get("programVodId")).isEmpty()) return status(404, "节目不存在");
+        if (isEmpty(p.get("txt"))) return status(400, "评论内容不能为空");
+        List<JsonObject> list = vodComments.computeIfAbsent(p.get("programVodId"), k -> new ArrayList<>());
+        JsonObject comment = new JsonObject();
+        synchronized (list) {
+            comment.addProperty("id", vodComments.values().stream().mapToInt(List::size).sum() + 1);
+            comment.addProperty("txt", p.get("txt"));
+            comment.addProperty("userId", user);
+            comment.addProperty("userName", isEmpty(p.get("userName")) ? str(userById(user), "username") : p.get("userName"));
+            comment.addProperty("userIcon", p.getOrDefault("userIcon", ""));
+            comment.addProperty("createtime", now());
+            list.add(0, comment);
+        }
+        return status(OK, "评论成功");
+    }
+
+    // ---- news: labels, topics, style cards, reports, activities ----
+
+    /** The labels the articles carry ("labelNames", comma-separated), in the order first met. */
+    private List<String> labels(JsonObject n) {
+        List<String> labels = new ArrayList<>();
+        for (String label : str(n, "labelNames").split(",")) if (!label.isEmpty()) labels.add(label);
+        return labels;
+    }
+
+    /** The articles carrying any label named in "codeNames" (comma-separated), newest first, paged. */
+    private JsonObject labelNews(Map<String, String> p) {
+        List<String> wanted = java.util.Arrays.asList(p.getOrDefault("codeNames", "").split(","));
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject n : news) if (labels(n).stream().anyMatch(wanted::contains)) items.add(n);
+        items.sort(NEWEST);
+        return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20), this::listItem);
+    }
+
+    /** The labels a manuscript may carry: every label the articles use. */
+    private JsonObject contentLabels() {
+        List<String> names = new ArrayList<>();
+        for (JsonObject n : news) for (String label : labels(n)) if (!names.contains(label)) names.add(label);
+        JsonArray labelList = new JsonArray();
+        for (String name : names) {
+            JsonObject label = new JsonObject();
+            label.addProperty("id", "label-" + (names.indexOf(name) + 1));
+            label.addProperty("code", name);
+            label.addProperty("codeName", name);
+            label.addProperty("isAble", 1);
+            label.addProperty("weight", names.size() - names.indexOf(name));
+            labelList.add(label);
+        }
+        JsonObject obj = field(new JsonObject(), "labelList", labelList);
+        return field(status(OK, "success"), "obj", field(obj, "availableLabelList", gson.toJsonTree(names)));
+    }
+
+    /**
+     * A topic article's detail JSON (its detailJsonPath): the topic and its articles ("contentIds",
+     * or those of its groups), with its groups ("topicGroups", each with its articles) as channels.
+     */
+    private JsonElement topicJson(String id) {
+        JsonObject topic = newsById(id);
+        if (topic == null || intOf(str(topic, "contentType"), 0) != 6) return null;
+        JsonObject result = field(status(OK, "success"), "topicDetail", counted(topic, null));
+        JsonArray groups = topic.getAsJsonArray("topicGroups");
+        result.addProperty("isHasChild", groups != null);
+        List<JsonObject> all = newsByIds(topic.get("contentIds"));
+        JsonArray channelList = new JsonArray();
+        for (JsonElement g : groups == null ? new JsonArray() : groups) {
+            JsonObject group = g.getAsJsonObject().deepCopy();
+            group.addProperty("topicid", id);
+            all.addAll(newsByIds(group.get("contentIds")));
+            channelList.add(field(group, "contentList", listItems(newsByIds(group.remove("contentIds")))));
+        }
+        if (groups != null) result.add("channelList", channelList);
+        return field(result, "dataList", listItems(all));
+    }
+
+    /** A page of the articles of a topic's group ("groupId"). */
+    private JsonObject topicGroupPage(Map<String, String> p) {
+        for (JsonObject n : news) {
+            JsonArray groups = n.getAsJsonArray("topicGroups");
+            for (JsonObject group : groups == null ? new ArrayList<JsonObject>() : where(groups, "id", p.get("groupId"))) {
+                return page(newsByIds(group.get("contentIds")), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20), this::listItem);
+            }
+        }
+        return status(404, "专题分组不存在");
+    }
+
+    /** A style card (style-cards.json) as a channel's list carries it: type 20, the card and its articles under "data". */
+    private JsonObject styleCard(JsonObject card) {
+        JsonObject body = card.deepCopy();
+        body.add("list", listItems(newsByIds(body.remove("contentIds"))));
+        body.addProperty("channelCode", str(channelById(str(card, "channelId")), "alias"));
+        JsonObject item = new JsonObject();
+        item.addProperty("id", str(card, "id"));
+        item.addProperty("contentType", 20);
+        item.addProperty("channelId", str(card, "channelId"));
+        item.addProperty("sort", intOf(str(card, "sort"), 0));
+        item.addProperty("data", gson.toJson(body));
+        return item;
+    }
+
+    /** Keeps a signed-in user's report on a content: its id, kind, reasons and text (the pictures are not kept). */
+    private JsonElement addReport(Map<String, String> p) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        if (isEmpty(p.get("accusationType")) && isEmpty(p.get("accusationReason"))) return status(400, "请选择或填写举报原因");
+        JsonObject report = new JsonObject();
+        report.addProperty("userId", user);
+        for (String key : new String[]{"contentId", "title", "type", "accusationType", "accusationReason"}) report.addProperty(key, p.getOrDefault(key, ""));
+        report.addProperty("createTime", now());
+        synchronized (reports) {
+            reports.add(0, report);
+        }
+        return status(OK, "举报成功");
+    }
+
+    /** A vote, survey or sign-up (activities.json, by "kind") by its id. */
+    private JsonElement activity(String kind, String id) {
+        for (JsonObject a : where(data("activities.json").getAsJsonArray(), "id", id)) if (str(a, "kind").equals(kind)) return ok(a);
+        return status(404, "活动不存在");
+    }
+
+    // ---- community topics and posts ----
+
+    /** Follows (or stops following) the topic "topicId" for the signed-in user. */
+    private JsonElement followTopic(Map<String, String> p, boolean follow) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        if (where(topics, "id", p.get("topicId")).isEmpty()) return status(404, "话题不存在");
+        mark(topicFollows, user, p.get("topicId"), follow);
+        return status(OK, follow ? "关注成功" : "取消关注成功");
+    }
+
+    /** Publishes the signed-in user's post to a plate and its topics ("topicIds"), or edits their post "id". */
+    private JsonElement savePost(Map<String, String> p) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        if (isEmpty(p.get("content"))) return status(400, "请输入内容");
+        synchronized (posts) {
+            List<JsonObject> own = where(posts, "id", p.get("id"));
+            JsonObject post = own.isEmpty() ? new JsonObject() : own.get(0);
+            if (!own.isEmpty() && !str(post, "userId").equals(user)) return status(403, "只能修改自己的动态");
+            if (own.isEmpty()) {
+                post.addProperty("id", "post-" + (posts.size() + 1) + "-" + shortId());
+                post.addProperty("userId", user);
+                post.addProperty("userName", str(userById(user), "username"));
+                post.addProperty("praiseCount", 0);
+                post.addProperty("commentCount", 0);
+                post.addProperty("contentType", 1);
+                post.addProperty("state", 2);
+                posts.add(0, post);
+            }
+            post.add("topicIds", gson.toJsonTree(isEmpty(p.get("topicIds")) ? new String[0] : p.get("topicIds").split(",")));
+            for (String key : new String[]{"plateCode", "title", "content", "address", "fileIds"}) post.addProperty(key, p.getOrDefault(key, ""));
+            post.addProperty("publishTime", now());
+        }
+        return status(OK, "发布成功");
+    }
+
+    // ---- media accounts: contents, comments, questions ----
+
+    /**
+     * A media's contents (media-content.json; every media's when no "mediaId" is given), newest
+     * first, of the content types listed in "contentTypes" or of the category "categoryId" when
+     * given, each as a list entry with the media's name.
+     */
+    private JsonObject mediaContents(Map<String, String> p) {
+        List<String> types = isEmpty(p.get("contentTypes")) ? null : java.util.Arrays.asList(p.get("contentTypes").split(","));
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : data("media-content.json").getAsJsonArray()) {
+            JsonObject c = e.getAsJsonObject();
+            if ((isEmpty(p.get("mediaId")) || str(c, "mediaId").equals(p.get("mediaId")))
+                    && (types == null || types.contains(str(c, "contentType")))
+                    && (isEmpty(p.get("categoryId")) || str(c, "categoryId").equals(p.get("categoryId")))) items.add(c);
+        }
+        items.sort(NEWEST);
+        return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10), c -> {
+            JsonObject content = c.deepCopy();
+            for (JsonObject g : mediaGroupData()) {
+                for (JsonObject m : where(g.getAsJsonArray("media"), "id", str(c, "mediaId"))) content.addProperty("mediaName", str(m, "name"));
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(c, "id"));
+            item.addProperty("contentId", str(c, "id"));
+            item.addProperty("contentType", intOf(str(c, "contentType"), 11));
+            item.addProperty("mediaId", str(c, "mediaId"));
+            item.addProperty("data", gson.toJson(content));
+            return item;
+        });
+    }
+
+    /** Keeps the signed-in user's first-level comment ("content") on a media content ("contentId"). */
+    private JsonElement addMediaComment(Map<String, String> p) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        if (isEmpty(p.get("contentId"))) return status(400, "缺少内容");
+        if (isEmpty(p.get("content"))) return status(400, "评论内容不能为空");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", "mc-" + shortId());
+        comment.addProperty("level", 1);
+        comment.addProperty("userId", user);
+        comment.addProperty("userName", str(userById(user), "username"));
+        comment.addProperty("content", p.get("content"));
+        comment.addProperty("createTime", now());
+        comment.addProperty("praiseNum", 0);
+        comment.addProperty("isPraise", 0);
+        // published at once (state 1)
+        comment.addProperty("state", 1);
+        comment.add("list", new JsonArray());
+        List<JsonObject> list = postedMediaComments.computeIfAbsent(p.get("contentId"), k -> new ArrayList<>());
+        synchronized (list) {
+            list.add(0, comment);
+        }
+        return field(status(OK, "评论成功"), "comment", comment.deepCopy());
+    }
+
+    /**
+     * The questions put to a media (questions.json and those asked here) whose field key equals
+     * value, newest first, paged, each with this site's id and its answers under "list".
+     */
+    private JsonObject questionPage(Map<String, String> p, String key, String value) {
+        List<JsonObject> items = where(data("questions.json").getAsJsonArray(), key, value);
+        items.addAll(where(askedQuestions(), key, value));
+        items.sort(Comparator.comparing((JsonObject q) -> str(q, "createTime"), Comparator.reverseOrder()));
+        return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10), q -> {
+            JsonObject question = field(q.deepCopy(), "siteId", str(site, "id"));
+            return question.has("list") ? question : field(question, "list", new JsonArray());
+        });
+    }
+
+    // ---- tip-offs ----
+
+    /** Keeps the signed-in user's tip-off (its title, text, phone and address; the pictures are not kept), waiting for review. */
+    private JsonElement addShot(Map<String, String> p) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        if (isEmpty(p.get("title")) || isEmpty(p.get("content"))) return status(400, "标题和内容不能为空");
+        JsonObject shot = new JsonObject();
+        synchronized (shots) {
+            shot.addProperty("id", "s" + (shots.size() + 1) + "-" + shortId());
+            shot.addProperty("number", now().replaceAll("\\D", "").substring(0, 8) + String.format("%03d", shots.size() + 1));
+            shot.addProperty("userId", user);
+            for (String key : new String[]{"title", "content", "phone", "address"}) shot.addProperty(key, p.getOrDefault(key, ""));
+            shot.addProperty("createtime", now());
+            shot.addProperty("state", 1);
+            shot.addProperty("visitCount", 0);
+            shot.add("fileList", new JsonArray());
+            shot.add("comments", new JsonArray());
+            shots.add(0, shot);
+        }
+        return status(OK, "提交成功");
+    }
+
+    /** A page of the signed-in user's tip-offs, without their comments. */
+    private JsonElement myShots(Map<String, String> p) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        List<JsonObject> mine;
+        synchronized (shots) {
+            mine = where(shots, "userId", user);
+        }
+        return page(mine, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10), s -> {
+            JsonObject shot = s.deepCopy();
+            shot.remove("comments");
+            return shot;
+        });
+    }
+
+    // ---- points ----
+
+    /** The signed-in user's points and grade. */
+    private JsonElement personalIntegral(Map<String, String> p) {
+        JsonObject user = userById(currentUser(p));
+        if (user == null) return status(401, "请先登录");
+        JsonObject result = status(OK, "success");
+        result.addProperty("availableIntegral", intOf(str(user, "integral"), 0));
+        result.addProperty("grade", str(user, "grade"));
+        return field(result, "gradeName", "Lv" + str(user, "grade"));
+    }
+
+    /** A page of the points awarded to the signed-in user, newest first. */
+    private JsonElement integralLog(Map<String, String> p) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        List<JsonObject> mine;
+        synchronized (integralLog) {
+            mine = where(integralLog, "userId", user);
+        }
+        return page(mine, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20));
+    }
+
+    /** The point tasks (integral-tasks.json) with what the signed-in user did of each today. */
+    private JsonElement integralTasks(Map<String, String> p) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data("integral-tasks.json").getAsJsonArray()) {
+            JsonObject task = e.getAsJsonObject();
+            int done = integralAwards.getOrDefault(user + "/" + str(task, "code") + "/" + now().substring(0, 10), 0);
+            JsonObject item = new JsonObject();
+            item.addProperty("code", str(task, "code"));
+            item.addProperty("name", str(task, "name"));
+            item.addProperty("completedCount", done);
+            item.addProperty("totalCount", task.get("limit").getAsInt());
+            item.addProperty("completed", done >= task.get("limit").getAsInt() ? 1 : 0);
+            list.add(item);
+        }
+        return field(status(OK, "success"), "list", list);
+    }
+
+    /** The exam home's record: the exams answered (exams.json isAnswer) and the points they gave. */
+    private JsonElement examRecord() {
+        int points = 0;
+        List<JsonObject> answered = where(data("exams.json").getAsJsonArray(), "isAnswer", "1");
+        for (JsonObject exam : answered) points += intOf(str(exam, "integral"), 0);
+        JsonObject record = new JsonObject();
+        record.addProperty("totalIntegral", points);
+        record.addProperty("sampleCount", answered.size());
+        return field(status(OK, "success"), "data", record);
+    }
+
+    // ---- media certification ----
+
+    /** The latest application of each kind ("mediaType"), and whether one has a result not read yet. */
+    private JsonElement auditStatus() {
+        JsonArray records = new JsonArray();
+        List<String> kinds = new ArrayList<>();
+        boolean unread = false;
+        synchronized (applications) {
+            for (JsonObject a : applications) {
+                unread |= "0".equals(str(a, "readStatus")) && !"0".equals(str(a, "auditStatus"));
+                if (kinds.contains(str(a, "mediaType"))) continue;
+                kinds.add(str(a, "mediaType"));
+                JsonObject record = new JsonObject();
+                record.addProperty("id", str(a, "id"));
+                record.addProperty("auditStatus", intOf(str(a, "auditStatus"), 0));
+                record.addProperty("mediaType", intOf(str(a, "mediaType"), 1));
+                record.addProperty("operatorPhone", str(a, "operatorPhone"));
+                records.add(record);
+            }
+        }
+        JsonObject result = field(status(OK, "success"), "recordList", records);
+        result.addProperty("hasNewAudit", unread ? 1 : 0);
+        return result;
+    }
+
+    /**
+     * A signed-in user's application for a media account, the code sent to the operator's phone
+     * ("inputCode") confirming it: kept under review (auditStatus 0), first of the applications.
+     */
+    private JsonElement applyMedia(Map<String, String> p) {
+        if (currentUser(p) == null) return status(401, "请先登录");
+        if (isEmpty(p.get("mediaName"))) return status(400, "请填写媒体号名称");
+        String phone = firstOf(p, "operatorPhone", "mediaPhone", "proposerPhone");
+        if (isEmpty(p.get("inputCode")) || !p.get("inputCode").equals(sentCodes.get(String.valueOf(phone)))) return status(400, "验证码错误");
+        sentCodes.remove(phone);
+        JsonObject application = new JsonObject();
+        application.addProperty("id", "a" + (applications.size() + 1) + "-" + shortId());
+        for (String key : new String[]{"mediaName", "mediaIconUrl", "introduction", "groupId", "province", "city", "country", "serviceAuthority"}) {
+            application.addProperty(key, p.getOrDefault(key, ""));
+        }
+        application.addProperty("operatorPhone", phone);
+        application.addProperty("mediaType", intOf(p.get("mediaType"), 1));
+        application.addProperty("modifyTime", now());
+        application.addProperty("auditStatus", "0");
+        application.addProperty("auditReason", "");
+        application.addProperty("readStatus", "0");
+        synchronized (applications) {
+            applications.add(0, application);
+        }
+        return status(OK, "提交成功");
     }
 }
