@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.text.TextUtils;
 import com.dravator.basic.dao.model.params.BaseParam;
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ public class ApplyMediaParams extends BaseParam {
     private String country;
     private String inputCode;
     private int mediaType;
-    private List<String> files;
+    private List<String> files = new ArrayList<>();
     private String realName;
     private String idcard;
     private String mediaPhone;

@@ -22,7 +22,7 @@ public class IntegralDaysTaskResponse extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<IntegralTaskBean> list;
 
     public IntegralDaysTaskResponse() {
     }
@@ -32,11 +32,11 @@ public class IntegralDaysTaskResponse extends BaseResponse {
         list = in.readArrayList(IntegralDaysTaskResponse.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<IntegralTaskBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<IntegralTaskBean> list) {
         this.list = list;
     }
 

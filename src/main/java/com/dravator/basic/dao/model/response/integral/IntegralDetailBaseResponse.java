@@ -23,7 +23,7 @@ public class IntegralDetailBaseResponse extends BaseResponse {
     };
 
     private int pageNum;
-    private List<Object> list;
+    private List<IntegralDetailResponse> list;
     private int pages;
 
     public IntegralDetailBaseResponse() {
@@ -44,11 +44,11 @@ public class IntegralDetailBaseResponse extends BaseResponse {
         this.pageNum = pageNum;
     }
 
-    public List<Object> getList() {
+    public List<IntegralDetailResponse> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<IntegralDetailResponse> list) {
         this.list = list;
     }
 

@@ -23,7 +23,7 @@ public class ShotListResoponse extends BaseResponse {
     };
 
     private int pageNum;
-    private List<Object> list;
+    private List<ShotBean> list;
     private int pages;
 
     public ShotListResoponse() {
@@ -44,11 +44,11 @@ public class ShotListResoponse extends BaseResponse {
         this.pageNum = pageNum;
     }
 
-    public List<Object> getList() {
+    public List<ShotBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<ShotBean> list) {
         this.list = list;
     }
 

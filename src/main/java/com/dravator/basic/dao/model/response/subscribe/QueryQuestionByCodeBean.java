@@ -22,7 +22,7 @@ public class QueryQuestionByCodeBean extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<SubscribeQABean> list;
     private int pages;
 
     public QueryQuestionByCodeBean() {
@@ -34,11 +34,11 @@ public class QueryQuestionByCodeBean extends BaseResponse {
         pages = in.readInt();
     }
 
-    public List<Object> getList() {
+    public List<SubscribeQABean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<SubscribeQABean> list) {
         this.list = list;
     }
 
