@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class MediaFragmentPagerAdapter extends FragmentPagerAdapter {
 
-    public List<Fragment> fragments = new ArrayList<>();
+    private final List<Fragment> fragments = new ArrayList<>();
     public List<String> titles = new ArrayList<>();
 
 
@@ -46,6 +46,11 @@ public class MediaFragmentPagerAdapter extends FragmentPagerAdapter {
         // Reporting every page as gone makes the pager rebuild all pages on notifyDataSetChanged
         // after a replace.
         return POSITION_NONE;
+    }
+
+    /** With this getter Kotlin's `adapter.fragments = list` calls setFragments, which notifies the pager. */
+    public List<Fragment> getFragments() {
+        return fragments;
     }
 
     public void setFragments(List<Fragment> fragments) {
