@@ -33,9 +33,9 @@ class CreateDynamicsViewModel : StraitCircleViewModel() {
         return request {
             publishPost(
                 contentId,
-                title,
                 plateCode,
                 topicId,
+                title,
                 content,
                 type,
                 fileIds
