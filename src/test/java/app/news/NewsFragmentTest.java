@@ -40,8 +40,8 @@ import testing.ServerRule;
 
 /**
  * The news tab's list (/news/fragment/NewsFragment) for one channel: it asks the server stand-in
- * for the channel's news, hands it to NewsListAdapter in the server's order, and every row's view
- * type has a holder registered.
+ * for the channel's news (and its style cards), hands it to NewsListAdapter in the server's order,
+ * and every row's view type has a holder registered.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -79,6 +79,35 @@ public class NewsFragmentTest {
         // each row's view type is one NewsListAdapter registered a holder for
         NewsListAdapter adapter = (NewsListAdapter) list.getAdapter();
         for (NewsItemBean item : items) {
+            assertTrue(item.getTitle(), adapter.holderClasses.get(adapter.getItemType(item)) != null);
+        }
+    }
+
+    @Test
+    public void theTechChannelShowsItsStyleCardAndItsPhotoAudioAndTopicArticles() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Fragment routed = (Fragment) ARouter.getInstance().build("/news/fragment/NewsFragment")
+                .withParcelable("channel", channel("tech")).navigation();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, routed).commitNow();
+        RecyclerView list = routed.getView().findViewById(R.id.recyclerView);
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && dataOf(list).size() < 6) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        NewsItemBean card = null;
+        List<Integer> types = new ArrayList<>();
+        for (NewsItemBean item : dataOf(list)) {
+            types.add(item.getContentType());
+            if (item.getContentType() == 20) card = item;
+            if (item.getContentType() == 2) assertEquals(3, item.getArticleBean().getPicList().size());
+        }
+        // the channel's style card with its two articles, then the photo, audio and topic articles
+        assertTrue(types.toString(), types.containsAll(List.of(20, 2, 5, 6)));
+        assertEquals("科技前沿", card.getStyleCardBean().getTitle());
+        assertEquals(2, card.getStyleCardBean().getContentList().size());
+        NewsListAdapter adapter = (NewsListAdapter) list.getAdapter();
+        for (NewsItemBean item : dataOf(list)) {
             assertTrue(item.getTitle(), adapter.holderClasses.get(adapter.getItemType(item)) != null);
         }
     }

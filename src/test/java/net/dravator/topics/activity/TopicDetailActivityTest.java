@@ -19,6 +19,16 @@ import com.dravator.basic.dao.model.response.strait.PostData;
 
 import net.dravator.topics.fragment.TopicPostListFragment;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+
+import app.session.UserManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -92,5 +102,52 @@ public class TopicDetailActivityTest {
         TopicPostListFragment list = (TopicPostListFragment) first;
         waitFor(() -> list.postListAdapter.getData().size() == 2);
         assertEquals(List.of("周末去江边骑行", "新开的口袋公园"), titles(list));
+    }
+
+    /** The title bar's button showing text, clicked. */
+    private static void clickTitleButton(ViewGroup bar, String text) {
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View child = bar.getChildAt(i);
+            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) child.performClick();
+        }
+    }
+
+    @Test
+    public void aSignedInUserFollowsTheTopicAndPublishesAPostToIt() {
+        UserInfoBean user = new UserInfoBean();
+        user.setId("u1");
+        user.setUsername("读者小王");
+        UserManager.getInstance().saveUserInfo(user);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent intent = new Intent(app, TopicDetailActivity.class).putExtra(TopicDetailActivity.KEY_ID, "topic-1");
+            controller = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup();
+            TopicDetailActivity activity = controller.get();
+            assertTrue(waitFor(() -> "城市骑行路线".contentEquals(activity.viewBinding.tvTitle.getText())));
+
+            activity.viewBinding.scQaFollow.performClick();
+            // the button shows the follow once the server took it
+            assertTrue(waitFor(() -> "已关注".contentEquals(activity.viewBinding.scQaFollow.getText())));
+
+            // u1 has 120 points, enough to give an opinion: the post editor opens on the topic
+            activity.viewBinding.tvPassAnOpinion.performClick();
+            assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(CreateDynamicsActivity.class.getName(), next.getComponent().getClassName());
+            CreateDynamicsActivity create = Robolectric.buildActivity(CreateDynamicsActivity.class, next).setup().get();
+            create.viewBinding.etContent.setText("江边绿道晚上也很适合骑行");
+            clickTitleButton(create.titleBar, "发布");
+            assertTrue(waitFor(create::isFinishing));
+            controller.pause().stop().destroy();
+
+            controller = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup();
+            TopicDetailActivity again = controller.get();
+            assertTrue(waitFor(() -> "评论数 3".contentEquals(again.viewBinding.tvCommentNum.getText())));
+            TopicPostListFragment list = (TopicPostListFragment) again.getSupportFragmentManager().findFragmentByTag("f0");
+            assertTrue(waitFor(() -> list.postListAdapter.getData().size() == 3));
+            assertEquals("江边绿道晚上也很适合骑行", list.postListAdapter.getData().get(0).getContent());
+        } finally {
+            UserManager.getInstance().saveUserInfo(null);
+        }
     }
 }

@@ -13,6 +13,8 @@ import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.widget.tree.TreeNode;
 
+import app.ui.popup.BindingStreetDialog;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -81,5 +83,22 @@ public class BindingStreetActivityTest {
         assertEquals("12", shadowOf(activity).getResultIntent().getStringExtra("KEY_ID"));
         assertEquals("TCOM017", shadowOf(activity).getResultIntent().getStringExtra("KEY_TEMPLATE"));
         assertEquals("12", server.get().boundTown("u1"));
+    }
+
+    @Test
+    public void theStreetChoiceOfTheBindingDialogListsTheStreets() {
+        Activity profile = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        BindingStreetDialog dialog = new BindingStreetDialog(profile, 0, "", "");
+        dialog.show();
+        dialog.findViewById(com.dravator.basic.me.R.id.tv_street).performClick();
+        assertTrue(MainLooper.waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null));
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertEquals("TCOM018", next.getStringExtra("KEY_TEMPLATE"));
+
+        controller = Robolectric.buildActivity(BindingStreetActivity.class, next).setup();
+        BindingStreetActivity activity = controller.get();
+        assertTrue(MainLooper.waitFor(() -> activity.adapter.getCount() == 2));
+        assertEquals("中华路街道", ((TreeNode) activity.adapter.getItem(0)).getName());
+        assertEquals("延安路街道", ((TreeNode) activity.adapter.getItem(1)).getName());
     }
 }

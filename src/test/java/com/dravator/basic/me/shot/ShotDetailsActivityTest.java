@@ -75,4 +75,20 @@ public class ShotDetailsActivityTest {
         // the title bar's right button (after its title and left button) shares an approved tip-off
         assertEquals(View.VISIBLE, host.get().titleBar.getChildAt(2).getVisibility());
     }
+
+    @Test
+    public void eachOpeningCountsARead() {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.init(app);
+        Intent intent = new Intent(app, ShotDetailsActivity.class).putExtra("SHOT_ID", "s1");
+        host = Robolectric.buildActivity(ShotDetailsActivity.class, intent).setup();
+        ShotDetailsFragment first = host.get().fragment;
+        assertTrue(waitFor(() -> "浏览：36".contentEquals(first.browseCountView.getText())));
+        assertTrue(waitFor(() -> server.get().reads("s1") == 1));
+        host.pause().stop().destroy();
+
+        host = Robolectric.buildActivity(ShotDetailsActivity.class, intent).setup();
+        ShotDetailsFragment again = host.get().fragment;
+        assertTrue(waitFor(() -> "浏览：37".contentEquals(again.browseCountView.getText())));
+    }
 }

@@ -16,8 +16,14 @@ import com.dravator.basic.news.R;
 import com.dravator.basic.news.fragment.EntryDetailFragment;
 import com.dravator.basic.news.fragment.SurveyDetailFragment;
 
+import com.dravator.basic.dao.model.response.news.EntryDetailResult;
+import com.dravator.basic.dao.model.response.news.SurveyDetailResult;
+import com.dravator.basic.dao.model.response.news.VoteDetailResult;
+import com.dravator.basic.news.fragment.VoteDetailFragment;
+
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,14 +34,22 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
+
+import testing.MainLooper;
+import testing.ServerRule;
 
 /**
  * The vote page (/news/voteDetail) hosts the page of its content's kind: the codes 2 and 9 an entry
- * (sign-up) page, 3 and 10 a survey, each given the content's id, type and address.
+ * (sign-up) page, 3 and 10 a survey, each given the content's id, type and address; 8, 9 and 10
+ * show the vote, sign-up or survey the server stand-in holds for the id.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class VoteDetailActivityTest {
+
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     private final List<ActivityController<VoteDetailActivity>> opened = new ArrayList<>();
     private int appState;
@@ -77,5 +91,30 @@ public class VoteDetailActivityTest {
         opened.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get().getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+    }
+
+    /** What the page opened for the id and kind shows of its activity from the server, once loaded. */
+    private String shown(int contentType, String contentId, Function<Fragment, String> shows) {
+        Fragment page = open(contentType, contentId);
+        String[] shown = new String[1];
+        assertTrue(MainLooper.waitFor(() -> (shown[0] = shows.apply(page)) != null));
+        return shown[0];
+    }
+
+    @Test
+    public void aVoteASignUpAndASurveyShowTheirActivityFromTheServer() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        assertEquals("最美社区评选投票 https://activity.example/vote/1.html", shown(8, "vote-1", f -> {
+            VoteDetailResult vote = ((VoteDetailFragment) f).voteDetailResult;
+            return vote == null ? null : vote.getTitle() + " " + vote.getUrl();
+        }));
+        assertEquals("新年马拉松报名 2000", shown(9, "entry-1", f -> {
+            EntryDetailResult entry = ((EntryDetailFragment) f).entryDetail;
+            return entry == null ? null : entry.getTitle() + " " + entry.getMaxCount();
+        }));
+        assertEquals("公交线路满意度调查", shown(10, "survey-1", f -> {
+            SurveyDetailResult survey = ((SurveyDetailFragment) f).surveyDetailResult;
+            return survey == null ? null : survey.getTitle();
+        }));
     }
 }

@@ -13,6 +13,16 @@ import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.rft.fragment.RftVodDetailHaveCommentFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravator.basic.core.widget.BottomBar;
+import com.dravator.basic.dao.model.response.rtf.RftProgramCommentBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.session.UserManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,5 +85,36 @@ public class RftVodDetailHaveCommentActivityTest {
         assertEquals("v2", page.getVideoPlayerTag());
         assertEquals("https://vod.example/v2.mp3", page.videoPlayer.getPlayUrl());
         assertEquals(3, page.videoListFragment.listAdapter.getItemCount());
+    }
+
+    @Test
+    public void aCommentPostedOnTheEpisodeIsListedUnderIt() {
+        UserInfoBean user = new UserInfoBean();
+        user.setId("u1");
+        user.setUsername("读者小王");
+        UserManager.getInstance().saveUserInfo(user);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            ARouter.init(app);
+            Intent intent = new Intent(app, RftVodDetailHaveCommentActivity.class)
+                    .putExtra("programId", "p3").putExtra("PID", "v2").putExtra("type", 0).putExtra("page_num", 1);
+            host = Robolectric.buildActivity(RftVodDetailHaveCommentActivity.class, intent).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            RftVodDetailHaveCommentFragment page = (RftVodDetailHaveCommentFragment)
+                    host.get().getSupportFragmentManager().getFragments().get(0);
+            // the episode is set up, and its comments with it
+            waitFor(() -> "v2".equals(page.getVideoPlayerTag()) && page.commentFragment != null && page.commentFragment.getView() != null);
+            BottomBar bar = page.commentFragment.getView().findViewById(com.dravator.basic.rft.R.id.bb_bottom);
+            bar.onCommentAdded(bar, "早新闻很实用");
+
+            RecyclerView list = page.commentFragment.getView().findViewById(com.dravator.basic.rft.R.id.recyclerView);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            List<?> comments = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            assertEquals(1, comments.size());
+            assertEquals("早新闻很实用", ((RftProgramCommentBean) comments.get(0)).getTxt());
+            assertEquals("读者小王", ((RftProgramCommentBean) comments.get(0)).getUserName());
+        } finally {
+            UserManager.getInstance().saveUserInfo(null);
+        }
     }
 }

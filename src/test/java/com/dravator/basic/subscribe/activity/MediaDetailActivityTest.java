@@ -24,6 +24,20 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import static testing.MainLooper.waitFor;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.subscribe.fragment.MediaNewsListFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.news.adapter.NewsListAdapter;
 import testing.ServerRule;
 
 /**
@@ -84,5 +98,36 @@ public class MediaDetailActivityTest {
     public void anUnknownAccountShowsTheClosedState() {
         MediaDetailActivity activity = open("m-999");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_container).getVisibility());
+    }
+
+    /** The titles each MediaNewsListFragment of the page lists, by its content type (or category), once all have rows. */
+    private static Map<String, List<String>> tabLists(MediaDetailActivity activity, int tabs) {
+        Map<String, List<String>> lists = new HashMap<>();
+        waitFor(() -> {
+            lists.clear();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof MediaNewsListFragment) || f.getView() == null) continue;
+                RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+                List<String> titles = new ArrayList<>();
+                if (list != null && list.getAdapter() instanceof NewsListAdapter) {
+                    for (NewsItemBean item : ((NewsListAdapter) list.getAdapter()).getData()) titles.add(item.getTitle());
+                }
+                if (!titles.isEmpty()) lists.put(((MediaNewsListFragment) f).contentType, titles);
+            }
+            return lists.size() == tabs;
+        });
+        return lists;
+    }
+
+    @Test
+    public void theAccountsTabsListItsArticlesAndVideos() {
+        // m-101 offers articles (type 11), videos (14) and questions; m-102 sorts its articles in categories
+        MediaDetailActivity account = open("m-101");
+        assertEquals(List.of("本周政务服务事项调整", "市民热线十二月办理情况"), tabLists(account, 1).get("11"));
+        account.viewPager.setCurrentItem(1);
+        assertEquals(List.of("一分钟看懂新版社保卡"), tabLists(account, 2).get("14"));
+        controller.pause().stop().destroy();
+        controller = null;
+        assertEquals(List.of("元旦假期出行提示"), tabLists(open("m-102"), 1).get("0"));
     }
 }

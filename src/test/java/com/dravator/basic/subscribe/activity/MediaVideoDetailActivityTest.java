@@ -13,6 +13,10 @@ import com.dravator.basic.core.CoreApplication;
 import com.dravator.basic.dao.model.response.subscribe.MNewsCommentResponse;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+
+import app.session.UserManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -78,5 +82,35 @@ public class MediaVideoDetailActivityTest {
         assertEquals(1, activity.getCommentAdapter().getList().get(1).getChildNum());
         assertEquals(View.VISIBLE, activity.commentRecycler.getVisibility());
         assertEquals(View.GONE, activity.noCommentText.getVisibility());
+    }
+
+    @Test
+    public void aPostedCommentIsListedFirstWhenTheVideoIsOpenedAgain() {
+        UserInfoBean user = new UserInfoBean();
+        user.setId("u1");
+        user.setUsername("读者小王");
+        user.setPhone("13800000001");
+        UserManager.getInstance().saveUserInfo(user);
+        try {
+            MediaBean item = new MediaBean();
+            item.setId("201");
+            item.setPlayUrl("https://video.example/vod/201.mp4");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaVideoDetailActivity.class)
+                    .putExtra("live_media_bean", item);
+            controller = Robolectric.buildActivity(MediaVideoDetailActivity.class, intent).setup();
+            MediaVideoDetailActivity activity = controller.get();
+            assertTrue(MainLooper.waitFor(() -> activity.getCommentAdapter().getList().size() == 2));
+            activity.bottomBar.onCommentAdded(activity.bottomBar, "夜景拍得真好");
+            assertTrue(MainLooper.waitFor(() -> activity.getCommentAdapter().getList().size() == 3));
+            controller.pause().stop().destroy();
+
+            controller = Robolectric.buildActivity(MediaVideoDetailActivity.class, intent).setup();
+            MediaVideoDetailActivity again = controller.get();
+            assertTrue(MainLooper.waitFor(() -> again.getCommentAdapter().getList().size() == 3));
+            assertEquals("夜景拍得真好", again.getCommentAdapter().getList().get(0).getContent());
+            assertEquals("读者小王", again.getCommentAdapter().getList().get(0).getUserName());
+        } finally {
+            UserManager.getInstance().saveUserInfo(null);
+        }
     }
 }

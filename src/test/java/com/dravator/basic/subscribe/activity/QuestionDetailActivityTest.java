@@ -65,4 +65,18 @@ public class QuestionDetailActivityTest {
         assertEquals("路灯已修复，感谢反映。",
                 ((QueryQuestionDetailResponse) activity.adapter.getList().get(0)).getContent());
     }
+
+    @Test
+    public void aPricedQuestionShowsItsFeeInPlaceOfTheAnswer() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailActivity.class)
+                .putExtra("id", "q2")
+                .putExtra("mediaId", "m-101");
+        controller = Robolectric.buildActivity(QuestionDetailActivity.class, intent).setup();
+        QuestionDetailActivity activity = controller.get();
+        assertTrue(MainLooper.waitFor(() -> activity.feeStatus.getVisibility() == View.VISIBLE));
+        // q2 of questions.json costs 5 to read its answer, which a reader who has not paid does not see
+        assertEquals("5元围观", activity.feeStatus.getText().toString());
+        assertEquals("办理新版社保卡需要带哪些材料？", activity.questionContent.getText().toString());
+        assertEquals(View.GONE, activity.answerText.getVisibility());
+    }
 }

@@ -105,4 +105,28 @@ public class ShortVideoCommitActivityTest {
         assertEquals("m1", post.get("mediaId").getAsString());
         assertEquals(2, post.get("state").getAsInt());
     }
+
+    @Test
+    public void aChosenCoverIsUploadedAndBecomesThePostsCover() throws Exception {
+        File video = File.createTempFile("pai", ".mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        File cover = File.createTempFile("cover", ".jpg");
+        Files.write(cover.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Bundle args = new Bundle();
+        args.putString(ShortVideoCommitActivity.FILE_PATH, video.getPath());
+        args.putLong(ShortVideoCommitActivity.FILE_DURATION, 15000L);
+        args.putString(ShortVideoCommitActivity.COVER_IMAGE_PATH, cover.getPath());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShortVideoCommitActivity.class)
+                .putExtra("bundle", args);
+        controller = Robolectric.buildActivity(ShortVideoCommitActivity.class, intent).setup();
+        ShortVideoCommitActivity activity = controller.get();
+        activity.fileNameEdit.setText("江边日出");
+        activity.saveButton.performClick();
+        assertTrue(waitFor(activity::isFinishing));
+
+        JsonObject post = firstOwnPost();
+        assertEquals("江边日出", post.get("title").getAsString());
+        // the address the server gave the uploaded picture
+        assertTrue(post.get("coverImg").getAsString(), post.get("coverImg").getAsString().matches("img/\\w+\\.jpg"));
+    }
 }

@@ -1,0 +1,99 @@
+package com.dravator.basic.me.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static testing.MainLooper.waitFor;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.dao.appConfig.IntegralStatisticServiceImpl;
+import com.dravator.basic.dao.model.response.integral.IntegralDetailResponse;
+import com.dravator.basic.dao.model.response.integral.IntegralTaskBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.me.fragment.IntegralDaysTaskFragment;
+import com.dravator.basic.me.fragment.IntegralFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.HashMap;
+
+import app.session.UserManager;
+import testing.ServerRule;
+
+/**
+ * My points (/me/activity/IntegralDetailActivity): after the signed-in user earned points for
+ * reading, the screen shows their total and grade, today's tasks with the reading done once, and
+ * the award in the points detail; the exam home (ExaminationActivity) shows the exams answered.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class IntegralDetailActivityTest {
+
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    @Before
+    public void setUp() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        StateHolder.getInstance().setState(1);
+        UserInfoBean user = new UserInfoBean();
+        user.setId("u1");
+        user.setUsername("读者小王");
+        user.setPhone("13800000001");
+        UserManager.getInstance().saveUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().saveUserInfo(null);
+        StateHolder.getInstance().setState(-1);
+    }
+
+    @Test
+    public void showsThePointsTheTasksAndTheAwards() {
+        // reading an article earns the reading task's points, as the app's statistics service asks
+        IntegralStatisticServiceImpl points = new IntegralStatisticServiceImpl();
+        points.init(RuntimeEnvironment.getApplication());
+        HashMap<String, String> read = new HashMap<>();
+        read.put("id", "101");
+        read.put("content_type", "1");
+        points.trackAdClick(read);
+        assertTrue(waitFor(() -> server.get().integralAwards() == 1));
+
+        IntegralDetailActivity activity = Robolectric.buildActivity(IntegralDetailActivity.class).setup().get();
+        assertTrue(waitFor(() -> "122".contentEquals(activity.integralText.getText())));
+        assertTrue(activity.levelText.getText().toString().endsWith("1  段位：Lv1"));
+        IntegralDaysTaskFragment[] tasks = new IntegralDaysTaskFragment[1];
+        IntegralFragment[] detail = new IntegralFragment[1];
+        assertTrue(waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof IntegralDaysTaskFragment) tasks[0] = (IntegralDaysTaskFragment) f;
+                if (f instanceof IntegralFragment) detail[0] = (IntegralFragment) f;
+            }
+            return tasks[0] != null && tasks[0].adapter.getItemCount() > 0 && detail[0] != null && detail[0].adapter.getItemCount() > 0;
+        }));
+        IntegralTaskBean reading = (IntegralTaskBean) tasks[0].adapter.getList().get(0);
+        assertEquals("阅读文章 1/2", reading.getName() + " " + reading.getCompletedCount() + "/" + reading.getTotalCount());
+        IntegralDetailResponse award = (IntegralDetailResponse) detail[0].adapter.getList().get(0);
+        assertEquals("阅读文章 +2", award.getRuleName() + " " + award.getIntegral());
+    }
+
+    @Test
+    public void theExamHomeShowsTheExamsAnswered() {
+        ExaminationActivity activity = Robolectric.buildActivity(ExaminationActivity.class).setup().get();
+        // exams.json: one exam answered, worth 3 points
+        assertTrue(waitFor(() -> "3".contentEquals(activity.scoreCountView.getText())));
+        assertEquals("1", activity.answerTimesView.getText().toString());
+    }
+}

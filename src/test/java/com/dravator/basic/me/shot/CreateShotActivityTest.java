@@ -1,0 +1,78 @@
+package com.dravator.basic.me.shot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static testing.MainLooper.waitFor;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.dao.model.response.shot.ShotBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.session.UserManager;
+import testing.ServerRule;
+
+/**
+ * A tip-off (CreateShotActivity): the signed-in user fills in a title and details and submits; the
+ * screen closes, and my tip-offs (MyShotListFragment, the list of MyShotListActivity) list it first,
+ * waiting for review, above the user's earlier one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class CreateShotActivityTest {
+
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    @Before
+    public void setUp() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        StateHolder.getInstance().setState(1);
+        UserInfoBean user = new UserInfoBean();
+        user.setId("u1");
+        UserManager.getInstance().saveUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().saveUserInfo(null);
+        StateHolder.getInstance().setState(-1);
+    }
+
+    @Test
+    public void aSubmittedTipOffIsListedAmongMine() {
+        CreateShotActivity create = Robolectric.buildActivity(CreateShotActivity.class).setup().get();
+        create.titleEdit.setText("人民路口井盖松动");
+        create.contentEdit.setText("人民路与中山路路口的井盖松动，车辆经过响声很大。");
+        create.submit(create.submitView);
+        assertTrue(waitFor(create::isFinishing));
+
+        // my tip-offs (MyShotListActivity's list)
+        MyShotListFragment mine = MyShotListFragment.newInstance();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        List<String> shown = new ArrayList<>();
+        assertTrue(waitFor(() -> {
+            shown.clear();
+            for (Object o : mine.adapter.getList()) shown.add(((ShotBean) o).getTitle() + " " + ((ShotBean) o).getState());
+            return shown.size() == 2;
+        }));
+        assertEquals(List.of("人民路口井盖松动 1", "小区门口路灯不亮 2"), shown);
+    }
+}

@@ -1,0 +1,121 @@
+package me.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static testing.MainLooper.waitFor;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.dao.manager.LocalDataManager;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.me.R;
+import com.dravator.basic.me.activity.LiveAppointmentActivity;
+import com.dravator.basic.news.activity.LivePreviewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.session.UserManager;
+import testing.ServerRule;
+
+/**
+ * Booking an announced live: the live preview (/news/activity/LivePreviewActivity) lists the
+ * announced lives from the server stand-in; its booking button books one, which then shows under
+ * 未开始 in the user's bookings (/me/activity/LiveAppointmentActivity); the button there cancels it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class LiveAppointmentFragmentTest {
+
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    @Before
+    public void setUp() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        StateHolder.getInstance().setState(1);
+        UserInfoBean user = new UserInfoBean();
+        user.setId("u1");
+        user.setUsername("读者小王");
+        UserManager.getInstance().saveUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().saveUserInfo(null);
+        StateHolder.getInstance().setState(-1);
+    }
+
+    /** The list of the first LiveAppointmentFragment the activity shows, once it holds rows (or shows it has none). */
+    private static RecyclerView listOf(FragmentActivity activity, boolean rows) {
+        List<View> found = new ArrayList<>();
+        waitFor(() -> {
+            found.clear();
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LiveAppointmentFragment && f.getView() != null) find(f.getView(), found);
+            }
+            if (found.size() < 2) return false;
+            RecyclerView list = (RecyclerView) found.get(0);
+            return rows ? list.getAdapter().getItemCount() > 0 : ((EmptyLayout) found.get(1)).getErrorType() == 9;
+        });
+        RecyclerView list = (RecyclerView) found.get(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The first list and empty view under view, in that order. */
+    private static void find(View view, List<View> found) {
+        if (view instanceof RecyclerView && found.isEmpty()) found.add(view);
+        if (view instanceof EmptyLayout && found.size() == 1) found.add(view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), found);
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (Object item : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            titles.add(((NewsItemBean) item).getTitle());
+        }
+        return titles;
+    }
+
+    private static FragmentActivity open(Class<? extends FragmentActivity> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    @Test
+    public void anAnnouncedLiveIsBookedListedAndCancelled() throws Exception {
+        LocalDataManager booked = new LocalDataManager(RuntimeEnvironment.getApplication());
+        RecyclerView announced = listOf(open(LivePreviewActivity.class), true);
+        assertEquals(List.of("新年音乐会预告"), titles(announced));
+        announced.getChildAt(0).findViewById(R.id.iv_operate).performClick();
+        // the screen marks the live booked once the server answers
+        assertTrue(waitFor(() -> booked.isAppointed("live-102")));
+
+        RecyclerView mine = listOf(open(LiveAppointmentActivity.class), true);
+        assertEquals(List.of("新年音乐会预告"), titles(mine));
+        Thread.sleep(600); // the button ignores a second tap within half a second
+        mine.getChildAt(0).findViewById(R.id.iv_operate).performClick();
+        assertTrue(waitFor(() -> !booked.isAppointed("live-102")));
+        assertEquals(List.of(), titles(listOf(open(LiveAppointmentActivity.class), false)));
+    }
+}
