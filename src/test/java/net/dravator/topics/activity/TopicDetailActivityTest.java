@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,7 +114,12 @@ public class TopicDetailActivityTest {
     }
 
     @Test
-    public void aSignedInUserFollowsTheTopicAndPublishesAPostToIt() {
+    public void aSignedInUserFollowsTheTopicAndPublishesAPostToIt() throws Exception {
+        // ARouter keeps the Application of the first test that set it up, and its navigation without a
+        // context starts activities there: point it at this test's
+        Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        router.setAccessible(true);
+        router.set(null, RuntimeEnvironment.getApplication());
         UserInfoBean user = new UserInfoBean();
         user.setId("u1");
         user.setUsername("读者小王");
