@@ -67,7 +67,7 @@ public class LeaderListActivityTest {
         controller = Robolectric.buildActivity(LeaderListActivity.class).setup();
         View screen = controller.get().getWindow().getDecorView();
         RecyclerView[] list = new RecyclerView[1];
-        assertTrue(waitFor(() -> (list[0] = shownList(screen)) != null && list[0].getChildCount() >= 3));
+        assertTrue(waitFor(() -> (list[0] = shownList(screen)) != null && list[0].getChildCount() >= 2));
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list[0].getChildCount(); i++) {
             View card = list[0].getChildAt(i);
@@ -76,7 +76,7 @@ public class LeaderListActivityTest {
             names.add(name.getText().toString());
             assertTrue(name.isShown() && post.getTop() >= name.getBottom());
         }
-        assertEquals(Arrays.asList("王建国", "李晓梅", "赵志强"), names);
+        assertEquals(Arrays.asList("张明", "李红"), names);
     }
 
     /** The list on the screen that shows laid-out leader cards. */

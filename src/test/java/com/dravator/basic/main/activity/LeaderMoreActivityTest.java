@@ -82,8 +82,8 @@ public class LeaderMoreActivityTest {
 
         RecyclerView list = page.findViewById(R.id.recyclerview);
         assertTrue(waitFor(() -> list.isShown() && list.getChildCount() >= 3));
-        String[] names = {"王建国", "李晓梅", "赵志强"};
-        String[] posts = {"市委书记", "市长", "常务副市长"};
+        String[] names = {"张明", "李红", "王强"};
+        String[] posts = {"市长", "副市长", "区长"};
         for (int i = 0; i < names.length; i++) {
             View row = list.getChildAt(i);
             TextView name = row.findViewById(R.id.tv_name);
@@ -94,7 +94,7 @@ public class LeaderMoreActivityTest {
             assertTrue(name.getHeight() > 0 && post.getTop() >= name.getBottom());
         }
 
-        list.getChildAt(1).performClick();
+        list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(LeaderDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -102,7 +102,7 @@ public class LeaderMoreActivityTest {
         controllers.add(open);
         LeaderDetailActivity leader = open.get();
         assertTrue(waitFor(() -> leader.viewPager.getAdapter() != null));
-        assertEquals("李晓梅", leader.nameText.getText().toString());
+        assertEquals("张明", leader.nameText.getText().toString());
         assertEquals("市长", leader.postText.getText().toString());
         assertTrue(leader.nameText.isShown() && leader.magicIndicator.isShown());
         // the profile and the reports

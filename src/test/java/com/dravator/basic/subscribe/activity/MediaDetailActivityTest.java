@@ -10,10 +10,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dravator.basic.dao.manager.NewsDataManager;
-import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.dao.manager.NewsDataManager;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.subscribe.R;
+import com.dravator.basic.subscribe.fragment.MediaNewsListFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import app.news.adapter.NewsListAdapter;
 import app.session.UserManager;
 import testing.ServerRule;
 
@@ -111,5 +120,36 @@ public class MediaDetailActivityTest {
         assertTrue(waitFor(button::isEnabled));
         assertEquals(List.of(), server.get().follows("u1"));
         assertEquals("1280粉丝", fans.getText().toString());
+    }
+
+    /** The titles each MediaNewsListFragment of the page lists, by its content type (or category), once all have rows. */
+    private static Map<String, List<String>> tabLists(MediaDetailActivity activity, int tabs) {
+        Map<String, List<String>> lists = new HashMap<>();
+        waitFor(() -> {
+            lists.clear();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof MediaNewsListFragment) || f.getView() == null) continue;
+                RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+                List<String> titles = new ArrayList<>();
+                if (list != null && list.getAdapter() instanceof NewsListAdapter) {
+                    for (NewsItemBean item : ((NewsListAdapter) list.getAdapter()).getData()) titles.add(item.getTitle());
+                }
+                if (!titles.isEmpty()) lists.put(((MediaNewsListFragment) f).contentType, titles);
+            }
+            return lists.size() == tabs;
+        });
+        return lists;
+    }
+
+    @Test
+    public void theAccountsTabsListItsArticlesAndVideos() {
+        // m-101 offers articles (type 11), videos (14) and questions; m-102 sorts its articles in categories
+        MediaDetailActivity account = open("m-101");
+        assertEquals(List.of("本周政务服务事项调整", "市民热线十二月办理情况"), tabLists(account, 1).get("11"));
+        account.viewPager.setCurrentItem(1);
+        assertEquals(List.of("一分钟看懂新版社保卡"), tabLists(account, 2).get("14"));
+        controller.pause().stop().destroy();
+        controller = null;
+        assertEquals(List.of("元旦假期出行提示"), tabLists(open("m-102"), 1).get("0"));
     }
 }
