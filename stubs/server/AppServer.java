@@ -631,13 +631,9 @@ public class AppServer {
             // leaders (LeaderListFragment, LeaderDetailActivity)
             case "json/leader/type/classification.json":
                 return field(status(OK, "success"), "list", data("leaders.json").getAsJsonObject().get("types"));
-            case "auxiliaryapi/api/leader/getLeaderList": {
-                JsonArray all = data("leaders.json").getAsJsonObject().getAsJsonArray("leaders");
-                List<JsonObject> ofType = new ArrayList<>();
-                // no type: the leaders of every type
-                for (JsonElement l : all) if (isEmpty(p.get("type")) || str(l.getAsJsonObject(), "type").equals(p.get("type"))) ofType.add(l.getAsJsonObject());
-                return page(ofType, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20));
-            }
+            case "auxiliaryapi/api/leader/getLeaderList":
+                return page(where(data("leaders.json").getAsJsonObject().getAsJsonArray("leaders"), "type", p.get("type")),
+                        intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20));
             case "auxiliaryapi/api/leader/getLeaderDetail": {
                 List<JsonObject> leader = where(data("leaders.json").getAsJsonObject().getAsJsonArray("leaders"), "id", p.get("leaderId"));
                 return leader.isEmpty() ? status(404, "领导不存在") : ok(leader.get(0));
@@ -1228,8 +1224,6 @@ public class AppServer {
         article.addProperty("isPraise", userId != null && praisers.contains(userId) ? 1 : 0);
         article.addProperty("isCollect", userId != null && collects.getOrDefault(userId, new ArrayList<>()).contains(id) ? 1 : 0);
         article.addProperty("visitCount", intOf(str(n, "initvisitCount"), 0) + reads.getOrDefault(id, 0));
-        // a photo article's pictures (path, title, description) are the detail's picList
-        if (article.has("pictures")) article.add("picList", article.remove("pictures"));
         return article;
     }
 

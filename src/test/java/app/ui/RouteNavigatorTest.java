@@ -73,10 +73,10 @@ public class RouteNavigatorTest {
 
     @Test
     public void aTopicOpensTheTopicScreenWithItsTopic() {
-        TopicDetailActivity topic = open(new NewsItemBean("114", 6), TopicDetailActivity.class);
+        TopicDetailActivity topic = open(new NewsItemBean("115", 6), TopicDetailActivity.class);
         assertTrue(MainLooper.waitFor(() -> topic.getTopicDetail() != null, 15_000));
-        assertEquals("114", topic.getTopicDetail().getId());
-        assertEquals("专题：科技创新在身边", topic.titleView.getText().toString());
+        assertEquals("115", topic.getTopicDetail().getId());
+        assertEquals("专题：新能源产业发展", topic.titleView.getText().toString());
     }
 
     @Test
@@ -87,8 +87,8 @@ public class RouteNavigatorTest {
         for (PictureBean picture : photos.getPictureList()) {
             pictures.add(picture.getImgPath());
         }
-        assertEquals(Arrays.asList("https://img.example/113-1.jpg", "https://img.example/113-2.jpg"), pictures);
-        assertEquals(2, photos.getFragments().size());
+        assertEquals(Arrays.asList("https://img.example/113/1.jpg", "https://img.example/113/2.jpg", "https://img.example/113/3.jpg"), pictures);
+        assertEquals(3, photos.getFragments().size());
     }
 
     @Test

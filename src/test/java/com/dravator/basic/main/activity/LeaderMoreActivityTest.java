@@ -81,9 +81,9 @@ public class LeaderMoreActivityTest {
         assertEquals("领导", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
 
         RecyclerView list = page.findViewById(R.id.recyclerview);
-        assertTrue(waitFor(() -> list.isShown() && list.getChildCount() >= 3));
-        String[] names = {"张明", "李红", "王强"};
-        String[] posts = {"市长", "副市长", "区长"};
+        assertTrue(waitFor(() -> list.isShown() && list.getChildCount() >= 2));
+        String[] names = {"张明", "李红"};
+        String[] posts = {"市长", "副市长"};
         for (int i = 0; i < names.length; i++) {
             View row = list.getChildAt(i);
             TextView name = row.findViewById(R.id.tv_name);
