@@ -23,7 +23,7 @@ public class GiftListResponse extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<GiftBean> list;
 
     public GiftListResponse() {
     }
@@ -33,11 +33,11 @@ public class GiftListResponse extends BaseResponse {
         list = in.readArrayList(GiftListResponse.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<GiftBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<GiftBean> list) {
         this.list = list;
     }
 

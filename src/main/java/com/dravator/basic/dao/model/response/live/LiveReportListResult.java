@@ -25,7 +25,7 @@ public class LiveReportListResult extends BaseResponse {
     private List<LiveReportBean> data;
     private String version;
     private String nextJsonUrl;
-    private List<Object> list;
+    private List<LiveReportBean> list;
 
     public LiveReportListResult() {
     }
@@ -62,11 +62,11 @@ public class LiveReportListResult extends BaseResponse {
         this.nextJsonUrl = nextJsonUrl;
     }
 
-    public List<Object> getList() {
+    public List<LiveReportBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<LiveReportBean> list) {
         this.list = list;
     }
 

@@ -23,7 +23,7 @@ public class ActivityCountdownResult extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<ActivityBean> list;
 
     public ActivityCountdownResult() {
     }
@@ -33,11 +33,11 @@ public class ActivityCountdownResult extends BaseResponse {
         list = in.readArrayList(ActivityCountdownResult.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<ActivityBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<ActivityBean> list) {
         this.list = list;
     }
 

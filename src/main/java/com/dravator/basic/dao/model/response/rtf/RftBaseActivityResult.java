@@ -22,7 +22,7 @@ public class RftBaseActivityResult extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<RftActivityListResult> list;
 
     public RftBaseActivityResult() {
     }
@@ -32,11 +32,11 @@ public class RftBaseActivityResult extends BaseResponse {
         list = in.readArrayList(RftBaseActivityResult.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<RftActivityListResult> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<RftActivityListResult> list) {
         this.list = list;
     }
 

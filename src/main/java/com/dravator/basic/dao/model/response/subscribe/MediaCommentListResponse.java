@@ -26,7 +26,7 @@ public class MediaCommentListResponse extends BaseResponse {
     private int contentType;
     private int mListpattern;
     private String contentTitle;
-    private List<Object> list;
+    private List<MediaCommentListResponse> list;
     private String content;
     private String province;
     private String userPortrait;
@@ -86,11 +86,11 @@ public class MediaCommentListResponse extends BaseResponse {
         this.contentTitle = contentTitle;
     }
 
-    public List<Object> getList() {
+    public List<MediaCommentListResponse> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<MediaCommentListResponse> list) {
         this.list = list;
     }
 

@@ -24,7 +24,7 @@ public class MyMediaComment extends BaseResponse {
 
     private String id;
     private int pageNum;
-    private List<Object> list;
+    private List<MyMediaComment> list;
     private int pages;
     private String contentId;
     private int contentType;
@@ -68,11 +68,11 @@ public class MyMediaComment extends BaseResponse {
         this.pageNum = pageNum;
     }
 
-    public List<Object> getList() {
+    public List<MyMediaComment> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<MyMediaComment> list) {
         this.list = list;
     }
 

@@ -22,7 +22,7 @@ public class OSSConfigBean extends BaseResponse {
         }
     };
 
-    private List<Object> fileUrl;
+    private List<String> fileUrl;
     private String region;
     private String bucketName;
     private String accessKeyId;
@@ -46,11 +46,11 @@ public class OSSConfigBean extends BaseResponse {
         objectName = in.readString();
     }
 
-    public List<Object> getFileUrl() {
+    public List<String> getFileUrl() {
         return fileUrl;
     }
 
-    public void setFileUrl(List<Object> fileUrl) {
+    public void setFileUrl(List<String> fileUrl) {
         this.fileUrl = fileUrl;
     }
 

@@ -22,7 +22,7 @@ public class QueryMessageByMediaBean extends BaseResponse {
         }
     };
 
-    private List<Object> list;
+    private List<QueryMessageByMediaListBean> list;
 
     public QueryMessageByMediaBean() {
     }
@@ -32,11 +32,11 @@ public class QueryMessageByMediaBean extends BaseResponse {
         list = in.readArrayList(QueryMessageByMediaBean.class.getClassLoader());
     }
 
-    public List<Object> getList() {
+    public List<QueryMessageByMediaListBean> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<QueryMessageByMediaListBean> list) {
         this.list = list;
     }
 
