@@ -2,6 +2,7 @@ package rtccall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.dao.utils.AppFeatureConfig;
 import com.dravator.basic.main.service.GeTuiIntentService;
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.ixbero.rtc.R;
 import com.ixbero.rtc.RtcParam;
 import com.ixbero.rtc.activity.VideoChatSingleActivity;
 
@@ -87,5 +89,17 @@ public class VideoCallPushTest {
         assertEquals("主持人", param.getCallName());
         // the caller's name the room gives for this user
         assertEquals("张三", param.getUserName());
+
+        // the call screen opens full screen: no app bar over the video, which starts at the top
+        ActivityController<VideoChatSingleActivity> call = Robolectric.buildActivity(VideoChatSingleActivity.class, started).setup();
+        try {
+            assertNull(call.get().getSupportActionBar());
+            int[] at = new int[2];
+            call.get().findViewById(R.id.fl_FullVideoContainer).getLocationInWindow(at);
+            assertEquals(0, at[1]);
+            assertTrue(call.get().findViewById(R.id.iv_answer_accept).isShown());
+        } finally {
+            call.pause().stop().destroy();
+        }
     }
 }
