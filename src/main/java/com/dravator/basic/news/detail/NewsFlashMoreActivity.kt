@@ -36,6 +36,7 @@ import floatwindow.FloatWindow2
 import app.player.XYVideoManager
 import app.ui.ImageLayoutHelper
 import app.ui.ListDividers
+import app.ui.NewsPropertiesHelper
 import app.ui.RouteNavigator
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as RecyclerWrapperAdapter
 import java.util.ArrayList
@@ -131,8 +132,8 @@ class NewsFlashMoreActivity : BaseActivity<NewsFragmentPresenter>(), NewsFragmen
             }
             ToastUtils2.show(errorMessage)
         }
-        // The loaded page is shown here, on the properties error path, rather than in
-        // handleNewsListResult, which only buffers items into newsItems.
+        // The loaded page is shown here, once its properties request has answered (the helper
+        // answers an error with no counts), rather than in handleNewsListResult, which buffers it.
         if (RequestNewsPropertiesLogic::class.java.name.equals(logicName, ignoreCase = true)) {
             recyclerView.refreshComplete(pageSize)
             if (newsItems.isEmpty()) {
@@ -158,8 +159,8 @@ class NewsFlashMoreActivity : BaseActivity<NewsFragmentPresenter>(), NewsFragmen
 
     override fun handleStyleCardContents(result: NewsContentResult) {}
     /**
-     * Items are only buffered here; they reach the adapter in the properties branch of
-     * handleError.
+     * Items are buffered here and their properties requested; they reach the adapter in the
+     * properties branch of handleError.
      */
     override fun handleNewsListResult(result: NewsContentResult) {
         total = result.total
@@ -170,6 +171,10 @@ class NewsFlashMoreActivity : BaseActivity<NewsFragmentPresenter>(), NewsFragmen
         if (result.list != null && result.list.size > 0) {
             newsItems.clear()
             newsItems.addAll(result.list)
+            NewsPropertiesHelper.loadProperties(newsItems) {
+                adapter.mergeProperties(it)
+                handleError(false, RequestNewsPropertiesLogic::class.java.name, 0, "")
+            }
         } else {
             recyclerView.refreshComplete(pageSize)
             emptyLayout.setErrorType(4)
