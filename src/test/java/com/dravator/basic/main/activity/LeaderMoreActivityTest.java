@@ -11,7 +11,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.fragment.LeaderNewsFragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
@@ -108,5 +111,14 @@ public class LeaderMoreActivityTest {
         // the profile and the reports
         assertEquals(2, leader.viewPager.getAdapter().getCount());
         assertTrue(leader.viewPager.getHeight() > 0);
+
+        // the reports tab, shown first, lists the news of the leader's channel, the empty panel gone
+        LeaderNewsFragment reports = null;
+        for (Fragment f : leader.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LeaderNewsFragment) reports = (LeaderNewsFragment) f;
+        }
+        RecyclerView news = reports.getView().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> news.isShown() && news.getChildCount() >= 3));
+        assertEquals(View.GONE, reports.getView().findViewById(R.id.nestedScrollView).getVisibility());
     }
 }

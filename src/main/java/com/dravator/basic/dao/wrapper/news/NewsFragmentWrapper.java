@@ -46,9 +46,6 @@ public interface NewsFragmentWrapper {
         default void handleLeaderCardData(LeaderHomeCardBean leaderHomeCardBean) {
         }
 
-        default void handleLeaderNewsContent(NewsContentResult result) {
-        }
-
         default void handleMergeEPGNewsListResult(NewsContentResult newsContentResult) {
         }
 
