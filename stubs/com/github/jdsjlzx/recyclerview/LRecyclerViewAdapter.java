@@ -215,6 +215,9 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
+        // the inner adapter first: a lookup it sets on the grid (a BaseQuickAdapter's, in its own
+        // positions) is then asked with inner positions below instead of replacing this one
+        mInnerAdapter.onAttachedToRecyclerView(recyclerView);
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             final GridLayoutManager grid = (GridLayoutManager) manager;
@@ -230,7 +233,6 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             });
         }
-        mInnerAdapter.onAttachedToRecyclerView(recyclerView);
     }
 
     @SuppressWarnings("unchecked")

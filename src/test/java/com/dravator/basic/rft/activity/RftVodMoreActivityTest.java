@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testing.MainLooper.waitFor;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -64,6 +65,12 @@ public class RftVodMoreActivityTest {
         assertEquals("早新闻", ((ProgramBean) activity.adapter.getList().get(0)).getProgramName());
         assertEquals("午间音乐厅", ((ProgramBean) activity.adapter.getList().get(1)).getProgramName());
         assertTrue(activity.recyclerView.isShown());
+        // the two programmes side by side in the grid's first row (the refresh header before them)
+        assertTrue(waitFor(() -> activity.recyclerView.getChildCount() >= 3));
+        View first = activity.recyclerView.getChildAt(1);
+        View second = activity.recyclerView.getChildAt(2);
+        assertEquals(first.getTop(), second.getTop());
+        assertTrue(second.getLeft() >= first.getRight());
         controller.pause().stop().destroy();
     }
 }
