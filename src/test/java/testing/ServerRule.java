@@ -5,6 +5,13 @@ import com.dravator.basic.common.utils.SpUtils;
 
 import org.junit.rules.ExternalResource;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import server.AppServer;
 
 /** The server stand-in for one test: started on this machine before it, with HostSetting pointing the app's hosts at
@@ -35,6 +42,27 @@ public final class ServerRule extends ExternalResource {
 
     public String url() {
         return server.url();
+    }
+
+    /** What the server answers for path: the form posted (url-encoded), or a GET where the form is null. */
+    public String call(String path, String form) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(url() + path).openConnection();
+        if (form != null) {
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        if (http.getResponseCode() != 200) {
+            throw new AssertionError(path + " answered " + http.getResponseCode());
+        }
+        try (InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            http.disconnect();
+        }
     }
 
     @Override

@@ -2,9 +2,6 @@ package app.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -30,12 +27,12 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.news.adapter.NewsListAdapter;
 
+import testing.MainLooper;
 import testing.ServerRule;
 
 /**
@@ -52,22 +49,7 @@ public class NewsFragmentTest {
 
     @Test
     public void showsTheChannelsNewsFromTheServer() throws Exception {
-        ChannelBean channel = channel("toutiao");
-        ARouter.init(RuntimeEnvironment.getApplication());
-        Fragment routed = (Fragment) ARouter.getInstance().build("/news/fragment/NewsFragment")
-                .withParcelable("channel", channel).navigation();
-        assertTrue(routed instanceof NewsFragment);
-
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, routed).commitNow();
-        RecyclerView list = routed.getView().findViewById(R.id.recyclerView);
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && dataOf(list).isEmpty()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        List<NewsItemBean> items = dataOf(list);
-        assertTrue(list.getAdapter() instanceof NewsListAdapter);
+        List<NewsItemBean> items = shown("toutiao", 1);
         // channel 11 and its children: the top story first, then the newest
         assertEquals("市区新增三条公交线路", items.get(0).getTitle());
 
@@ -76,28 +58,13 @@ public class NewsFragmentTest {
         for (NewsItemBean item : items) {
             assertTrue(item.getTitle(), !item.getTitle().isEmpty());
         }
-        // each row's view type is one NewsListAdapter registered a holder for
-        NewsListAdapter adapter = (NewsListAdapter) list.getAdapter();
-        for (NewsItemBean item : items) {
-            assertTrue(item.getTitle(), adapter.holderClasses.get(adapter.getItemType(item)) != null);
-        }
     }
 
     @Test
     public void theTechChannelShowsItsStyleCardAndItsPhotoAudioAndTopicArticles() throws Exception {
-        ARouter.init(RuntimeEnvironment.getApplication());
-        Fragment routed = (Fragment) ARouter.getInstance().build("/news/fragment/NewsFragment")
-                .withParcelable("channel", channel("tech")).navigation();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, routed).commitNow();
-        RecyclerView list = routed.getView().findViewById(R.id.recyclerView);
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end && dataOf(list).size() < 6) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
         NewsItemBean card = null;
         List<Integer> types = new ArrayList<>();
-        for (NewsItemBean item : dataOf(list)) {
+        for (NewsItemBean item : shown("tech", 6)) {
             types.add(item.getContentType());
             if (item.getContentType() == 20) card = item;
             if (item.getContentType() == 2) assertEquals(3, item.getArticleBean().getPicList().size());
@@ -106,10 +73,27 @@ public class NewsFragmentTest {
         assertTrue(types.toString(), types.containsAll(List.of(20, 2, 5, 6)));
         assertEquals("科技前沿", card.getStyleCardBean().getTitle());
         assertEquals(2, card.getStyleCardBean().getContentList().size());
+    }
+
+    /** The channel's news as its routed NewsFragment lists them, once there are at least count; each row's view
+     *  type is one NewsListAdapter registered a holder for. */
+    private static List<NewsItemBean> shown(String alias, int count) throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Fragment routed = (Fragment) ARouter.getInstance().build("/news/fragment/NewsFragment")
+                .withParcelable("channel", channel(alias)).navigation();
+        assertTrue(routed instanceof NewsFragment);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, routed).commitNow();
+        RecyclerView list = routed.getView().findViewById(R.id.recyclerView);
+        MainLooper.waitFor(() -> dataOf(list).size() >= count, 15_000);
+        assertTrue(list.getAdapter() instanceof NewsListAdapter);
         NewsListAdapter adapter = (NewsListAdapter) list.getAdapter();
         for (NewsItemBean item : dataOf(list)) {
             assertTrue(item.getTitle(), adapter.holderClasses.get(adapter.getItemType(item)) != null);
         }
+        return dataOf(list);
     }
 
     @SuppressWarnings("unchecked")

@@ -21,7 +21,6 @@ import com.dravator.basic.main.R;
 import com.dravator.basic.main.activity.NewsActivity;
 import com.dravator.basic.main.fragment.ServiceContentFragment;
 import com.dravator.basic.news.detail.PhotoDetailActivity;
-import com.dravator.basic.news.detail.TopicDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +41,8 @@ import testing.MainLooper;
 import testing.ServerRule;
 
 /**
- * A news item opens the screen of its kind, as the lists and pushes open it: a topic its topic
- * screen, a gallery its photo viewer, each with what the server stand-in holds for it; a pushed
+ * A news item opens the screen of its kind, as the lists and pushes open it: a gallery its photo
+ * viewer, with what the server stand-in holds for it (a topic: TopicDetailActivityTest); a pushed
  * link to an in-app page (innerPage:) opens that page, not a web page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,23 +71,18 @@ public class RouteNavigatorTest {
     }
 
     @Test
-    public void aTopicOpensTheTopicScreenWithItsTopic() {
-        TopicDetailActivity topic = open(new NewsItemBean("115", 6), TopicDetailActivity.class);
-        assertTrue(MainLooper.waitFor(() -> topic.getTopicDetail() != null, 15_000));
-        assertEquals("115", topic.getTopicDetail().getId());
-        assertEquals("专题：新能源产业发展", topic.titleView.getText().toString());
-    }
-
-    @Test
     public void aGalleryOpensThePhotoViewerWithItsPictures() {
         PhotoDetailActivity photos = open(new NewsItemBean("113", 2), PhotoDetailActivity.class);
         assertTrue(MainLooper.waitFor(() -> !photos.getFragments().isEmpty(), 15_000));
+        // the photo article of the 科技 channel, a page for each of its pictures
         List<String> pictures = new ArrayList<>();
         for (PictureBean picture : photos.getPictureList()) {
-            pictures.add(picture.getImgPath());
+            pictures.add(picture.getTitle() + " " + picture.getImgPath());
         }
-        assertEquals(Arrays.asList("https://img.example/113/1.jpg", "https://img.example/113/2.jpg", "https://img.example/113/3.jpg"), pictures);
+        assertEquals(Arrays.asList("序厅 https://img.example/113/1.jpg", "机器人展区 https://img.example/113/2.jpg",
+                "航天展区 https://img.example/113/3.jpg"), pictures);
         assertEquals(3, photos.getFragments().size());
+        assertEquals("图集：科技馆新展厅开放", photos.getArticle().getTitle());
     }
 
     @Test

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.basic.common.base.BaseApplication;
@@ -32,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.nightmode.NightModePrefs;
+import testing.Host;
 
 /**
  * The share panel: platforms whose app id the build lacks are left out, the poster, delete and report entries
@@ -130,15 +129,6 @@ public class ShareHelper2Test {
         View sheet = list.getRootView();
         assertTrue(sheet.findViewById(R.id.rangeBar).isShown());
         assertEquals("取消", ((TextView) sheet.findViewById(R.id.share_cancel)).getText().toString());
-    }
-
-    /** An activity of the app's kind, with the app's theme. */
-    public static class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(com.dravator.basic.core.R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
     }
 
     @Test

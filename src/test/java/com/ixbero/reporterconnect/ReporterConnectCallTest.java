@@ -112,8 +112,8 @@ public class ReporterConnectCallTest {
         newsroom.stop(1000);
     }
 
-    /** The newsroom calls: the client opens the call screen, which rings and joins the socket. */
-    private ReporterConnectActivity ring() {
+    /** The client opens the call screen for the call (the reporter's own where isCall), named after its room. */
+    private ReporterConnectActivity open(boolean isCall) {
         // the client starts the screen from the activity it is given
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         String socket = "ws://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + newsroom.getPort();
@@ -125,18 +125,23 @@ public class ReporterConnectCallTest {
                 .userId("u1")
                 .userName("记者甲")
                 .roomName("两会连线")
-                .isCall(false)
+                .isCall(isCall)
                 .build()
                 .rtc();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertNotNull(started);
         controller = Robolectric.buildActivity(ReporterConnectActivity.class, started).setup();
         ReporterConnectActivity activity = controller.get();
+        assertEquals("两会连线", ((TextView) activity.findViewById(R.id.tv_chat_name)).getText().toString());
+        return activity;
+    }
 
+    /** The newsroom calls: the client opens the call screen, which rings and joins the socket. */
+    private ReporterConnectActivity ring() {
+        ReporterConnectActivity activity = open(false);
         assertEquals(RtcChatStatus.ANSWER_ING, RtcManager.getInstance().getRtcStatus());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_chat_before).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_answer_after).getVisibility());
-        assertEquals("两会连线", ((TextView) activity.findViewById(R.id.tv_chat_name)).getText().toString());
         assertTrue(MainLooper.waitFor(() -> newsroom.reporter != null, 10_000));
         assertEquals("/ch7/13800000000", newsroom.paths.get(0));
         return activity;
@@ -168,25 +173,7 @@ public class ReporterConnectCallTest {
 
     @Test
     public void placingTheCallOpensTheCallScreenWithNothingToAccept() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        String socket = "ws://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + newsroom.getPort();
-        ReporterConnectClient.builder(host)
-                .socketHost(socket)
-                .channelId("ch7")
-                .phone("13800000000")
-                .recordId("rec-43")
-                .userId("u1")
-                .userName("记者甲")
-                .roomName("两会连线")
-                .isCall(true)
-                .build()
-                .rtc();
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertNotNull(started);
-        controller = Robolectric.buildActivity(ReporterConnectActivity.class, started).setup();
-        ReporterConnectActivity activity = controller.get();
-
-        assertEquals("两会连线", ((TextView) activity.findViewById(R.id.tv_chat_name)).getText().toString());
+        ReporterConnectActivity activity = open(true);
         assertEquals(View.GONE, activity.findViewById(R.id.iv_answer_accept).getVisibility());
     }
 }

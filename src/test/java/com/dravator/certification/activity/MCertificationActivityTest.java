@@ -11,12 +11,12 @@ import android.content.Intent;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.manager.NewsDataManager;
+import com.dravator.basic.dao.model.params.subscribe.ApplyMediaParams;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.certification.fragment.McPersonalFragment;
 import com.dravator.luck.picture.lib.config.PictureMimeType;
@@ -36,16 +36,19 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.session.UserManager;
 import testing.MainLooper;
+import testing.Routes;
 import testing.ServerRule;
 
 /**
  * The personal certification form (/mc/activity/MCertificationActivity, authenticate_type 2): it
  * opens on the signed-in user's avatar and phone with its button off, turns the button on once
  * the names, the ID number, the code and both sides of the identity card (from the picture picker)
- * are in, and refuses an ID number whose check digit is wrong.
+ * are in, refuses an ID number whose check digit is wrong, and with a right one sends the application
+ * on to the permission list, the two ID photos among its files.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -59,7 +62,7 @@ public class MCertificationActivityTest {
     @Before
     public void setUp() {
         RetrofitManager.getInstance().initDefault();
-        ARouter.init(RuntimeEnvironment.getApplication());
+        Routes.init();
         AppThemeInstance.getInstance().initAppTheme();
         StateHolder.getInstance().setState(1);
         UserInfoBean user = new UserInfoBean();
@@ -81,7 +84,7 @@ public class MCertificationActivityTest {
     }
 
     @Test
-    public void thePersonalFormTurnsItsButtonOnWhenFilledAndRefusesAWrongIdNumber() {
+    public void thePersonalFormRefusesAWrongIdNumberAndGoesOnWithBothIdPhotos() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MCertificationActivity.class)
                 .putExtra("title", "个人认证")
                 .putExtra("authenticate_type", 2);
@@ -106,6 +109,17 @@ public class MCertificationActivityTest {
         assertTrue(MainLooper.waitFor(() -> "请输入正确的18位身份证号".equals(latestToast()), 5_000));
         assertTrue(shadowOf(activity).peekNextStartedActivity() == null
                 || !shadowOf(activity).peekNextStartedActivity().getComponent().getClassName().endsWith("AuthPermissionListActivity"));
+
+        // with a right one the application goes on to the permission list, the two ID photos among its files
+        form.etIdCard.setText("11010519491231002X");
+        form.btnSubmit.performClick();
+        Intent next = Routes.started();
+        assertEquals(AuthPermissionListActivity.class.getName(), next.getComponent().getClassName());
+        ApplyMediaParams params = next.getParcelableExtra("ApplyMediaParams");
+        assertEquals(List.of("/sdcard/DCIM/front.jpg", "/sdcard/DCIM/back.jpg"), params.getFiles());
+        assertEquals("王小明", params.getRealName());
+        assertEquals("11010519491231002X", params.getIdcard());
+        assertEquals("小王说城事", params.getMediaName());
     }
 
     /** Taps the picker entry and answers the picker with one picture, as the picker does. */

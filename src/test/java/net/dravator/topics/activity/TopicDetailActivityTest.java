@@ -21,9 +21,8 @@ import net.dravator.topics.fragment.TopicPostListFragment;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 
@@ -40,17 +39,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.news.comment.ScreenUtil;
 
+import testing.Routes;
 import testing.ServerRule;
 
 /**
  * A topic's page, opened by its route with the topic id, shows the topic the server describes and
- * lists the posts that name it in its first tab.
+ * lists the posts that name it in its first tab. A signed-in user follows it, and a post written
+ * from it (/topics/CreateDynamicsActivity) is published under it, its text as title and content.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -65,7 +65,7 @@ public class TopicDetailActivityTest {
     public void setUp() throws Exception {
         RetrofitManager.getInstance().initDefault();
         Application app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
+        Routes.init();
         ScreenUtil.init(app);
         // the splash screen marks the app as started; screens opened before that send it back to the launcher
         StateHolder.getInstance().setState(1);
@@ -105,21 +105,8 @@ public class TopicDetailActivityTest {
         assertEquals(List.of("周末去江边骑行", "新开的口袋公园"), titles(list));
     }
 
-    /** The title bar's button showing text, clicked. */
-    private static void clickTitleButton(ViewGroup bar, String text) {
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            View child = bar.getChildAt(i);
-            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) child.performClick();
-        }
-    }
-
     @Test
     public void aSignedInUserFollowsTheTopicAndPublishesAPostToIt() throws Exception {
-        // ARouter keeps the Application of the first test that set it up, and its navigation without a
-        // context starts activities there: point it at this test's
-        Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        router.setAccessible(true);
-        router.set(null, RuntimeEnvironment.getApplication());
         UserInfoBean user = new UserInfoBean();
         user.setId("u1");
         user.setUsername("读者小王");
@@ -137,13 +124,15 @@ public class TopicDetailActivityTest {
 
             // u1 has 120 points, enough to give an opinion: the post editor opens on the topic
             activity.viewBinding.tvPassAnOpinion.performClick();
-            assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-            Intent next = shadowOf(app).getNextStartedActivity();
+            Intent next = Routes.started();
             assertEquals(CreateDynamicsActivity.class.getName(), next.getComponent().getClassName());
             CreateDynamicsActivity create = Robolectric.buildActivity(CreateDynamicsActivity.class, next).setup().get();
             create.viewBinding.etContent.setText("江边绿道晚上也很适合骑行");
-            clickTitleButton(create.titleBar, "发布");
+            ArrayList<View> publish = new ArrayList<>();
+            create.titleBar.findViewsWithText(publish, "发布", View.FIND_VIEWS_WITH_TEXT);
+            publish.get(0).performClick();
             assertTrue(waitFor(create::isFinishing));
+            assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
             controller.pause().stop().destroy();
 
             controller = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup();
@@ -151,6 +140,8 @@ public class TopicDetailActivityTest {
             assertTrue(waitFor(() -> "评论数 3".contentEquals(again.viewBinding.tvCommentNum.getText())));
             TopicPostListFragment list = (TopicPostListFragment) again.getSupportFragmentManager().findFragmentByTag("f0");
             assertTrue(waitFor(() -> list.postListAdapter.getData().size() == 3));
+            // the text is the post's title and its content (CreateDynamicsViewModel's publishPost)
+            assertEquals("江边绿道晚上也很适合骑行", list.postListAdapter.getData().get(0).getTitle());
             assertEquals("江边绿道晚上也很适合骑行", list.postListAdapter.getData().get(0).getContent());
         } finally {
             UserManager.getInstance().saveUserInfo(null);

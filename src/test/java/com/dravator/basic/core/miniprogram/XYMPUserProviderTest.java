@@ -18,11 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import app.session.UserManager;
 import testing.ServerRule;
 
@@ -58,10 +53,7 @@ public class XYMPUserProviderTest {
         UserManager.getInstance().saveUserInfo(user);
 
         String token = XYMPUserProvider.INSTANCE.getUserToken();
-        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "memberapi/api/member/getInfo?us=" + token).openConnection();
-        try (InputStream in = http.getInputStream()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertEquals("读者小王", JsonParser.parseString(body).getAsJsonObject().get("username").getAsString());
-        }
+        String member = server.call("memberapi/api/member/getInfo?us=" + token, null);
+        assertEquals("读者小王", JsonParser.parseString(member).getAsJsonObject().get("username").getAsString());
     }
 }

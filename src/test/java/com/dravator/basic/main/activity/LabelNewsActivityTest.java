@@ -5,10 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static testing.MainLooper.waitFor;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
@@ -30,6 +26,7 @@ import java.util.List;
 
 import app.news.adapter.NewsListAdapter;
 import testing.ServerRule;
+import testing.Views;
 
 /**
  * A label's news (LabelNewsActivity, "KEY_NEWS_LABEL"): the screen asks the server stand-in for
@@ -53,23 +50,12 @@ public class LabelNewsActivityTest {
         StateHolder.getInstance().setState(-1);
     }
 
-    private static NewsListAdapter listIn(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof NewsListAdapter) {
-            return (NewsListAdapter) ((RecyclerView) view).getAdapter();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            NewsListAdapter found = listIn(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void listsTheArticlesCarryingTheLabel() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LabelNewsActivity.class).putExtra("KEY_NEWS_LABEL", "科技");
         LabelNewsActivity activity = Robolectric.buildActivity(LabelNewsActivity.class, intent).setup().get();
         NewsListAdapter[] list = new NewsListAdapter[1];
-        assertTrue(waitFor(() -> (list[0] = listIn(activity.getWindow().getDecorView())) != null && list[0].getItemCount() > 0));
+        assertTrue(waitFor(() -> (list[0] = Views.adapter(activity.getWindow().getDecorView(), NewsListAdapter.class)) != null && list[0].getItemCount() > 0));
         List<String> titles = new ArrayList<>();
         for (NewsItemBean item : list[0].getData()) titles.add(item.getTitle());
         assertEquals(List.of("城市数据中心启用绿色供电", "本地企业发布新一代储能电池", "图集：科技馆新展厅开放"), titles);

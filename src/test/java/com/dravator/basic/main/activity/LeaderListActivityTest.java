@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static testing.MainLooper.waitFor;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import testing.ServerRule;
+import testing.Views;
 
 /**
  * The leaders' home (/main/LeaderListActivity): the server stand-in's leader types, and under the
@@ -66,8 +66,12 @@ public class LeaderListActivityTest {
     public void showsTheLeadersOfTheFirstType() {
         controller = Robolectric.buildActivity(LeaderListActivity.class).setup();
         View screen = controller.get().getWindow().getDecorView();
+        // the list on the screen that shows laid-out leader cards
         RecyclerView[] list = new RecyclerView[1];
-        assertTrue(waitFor(() -> (list[0] = shownList(screen)) != null && list[0].getChildCount() >= 2));
+        assertTrue(waitFor(() -> (list[0] = (RecyclerView) Views.find(screen, v -> v instanceof RecyclerView && v.isShown()
+                && v.getHeight() > 0 && ((RecyclerView) v).getChildCount() > 0
+                && ((RecyclerView) v).getChildAt(0).findViewById(com.dravator.basic.main.R.id.tv_name) != null)) != null
+                && list[0].getChildCount() >= 2));
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list[0].getChildCount(); i++) {
             View card = list[0].getChildAt(i);
@@ -77,22 +81,5 @@ public class LeaderListActivityTest {
             assertTrue(name.isShown() && post.getTop() >= name.getBottom());
         }
         assertEquals(Arrays.asList("张明", "李红"), names);
-    }
-
-    /** The list on the screen that shows laid-out leader cards. */
-    private static RecyclerView shownList(View v) {
-        if (v instanceof RecyclerView && v.isShown() && v.getHeight() > 0 && ((RecyclerView) v).getChildCount() > 0
-                && ((RecyclerView) v).getChildAt(0).findViewById(com.dravator.basic.main.R.id.tv_name) != null) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView found = shownList(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -7,7 +7,6 @@ import static testing.MainLooper.waitFor;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +33,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import testing.Routes;
 import testing.ServerRule;
 
 /**
@@ -54,11 +54,7 @@ public class LeaderMoreActivityTest {
     public void setUp() throws Exception {
         RetrofitManager.getInstance().initDefault();
         NewsDataManager.instance = null;
-        // the router keeps the first application it was given, and starts a page that no context is
-        // given for from it: made anew with this test's application (its one way, in debug mode)
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
+        Routes.init();
         StateHolder.getInstance().setState(1);
     }
 
@@ -95,8 +91,7 @@ public class LeaderMoreActivityTest {
         }
 
         list.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent detail = shadowOf(app).getNextStartedActivity();
+        Intent detail = Routes.started();
         assertEquals(LeaderDetailActivity.class.getName(), detail.getComponent().getClassName());
         ActivityController<LeaderDetailActivity> open = Robolectric.buildActivity(LeaderDetailActivity.class, detail).setup();
         controllers.add(open);

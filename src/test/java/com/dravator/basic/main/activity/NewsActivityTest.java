@@ -1,6 +1,7 @@
 package com.dravator.basic.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.MainLooper.waitFor;
@@ -8,8 +9,6 @@ import static testing.MainLooper.waitFor;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +34,7 @@ import org.robolectric.annotation.Config;
 
 import app.ui.RouteNavigator;
 import testing.ServerRule;
+import testing.Views;
 
 /**
  * A channel opened with RouteNavigator.openChannel: its page (/main/NewsActivity) shows the
@@ -84,44 +84,17 @@ public class NewsActivityTest {
         assertEquals("头条", title.getText().toString());
         assertTrue(title.isShown());
 
+        // the first list on the page that shows laid-out items
         RecyclerView[] list = new RecyclerView[1];
-        assertTrue(waitFor(() -> (list[0] = shownList(page.findViewById(R.id.fl_content))) != null));
+        assertTrue(waitFor(() -> (list[0] = (RecyclerView) Views.find(page.findViewById(R.id.fl_content), v -> v instanceof RecyclerView
+                && v.isShown() && ((RecyclerView) v).getChildCount() > 0 && v.getHeight() > 0)) != null));
         // toutiao's articles (stubs/server/data/news.json) show, below the title bar
-        StringBuilder shown = new StringBuilder();
-        texts(list[0], shown);
-        assertTrue(shown.toString(), shown.toString().contains("市区新增三条公交线路"));
+        assertNotNull(Views.find(list[0], v -> v instanceof TextView && v.isShown()
+                && ((TextView) v).getText().toString().contains("市区新增三条公交线路")));
         int[] titleAt = new int[2];
         int[] listAt = new int[2];
         title.getLocationOnScreen(titleAt);
         list[0].getLocationOnScreen(listAt);
         assertTrue(listAt[1] >= titleAt[1] + title.getHeight());
-    }
-
-    private static void texts(View v, StringBuilder into) {
-        if (v instanceof TextView && v.isShown()) {
-            into.append(((TextView) v).getText()).append('|');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), into);
-            }
-        }
-    }
-
-    /** The first list on the page that shows laid-out items. */
-    private static RecyclerView shownList(View v) {
-        if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getChildCount() > 0
-                && v.getHeight() > 0) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView found = shownList(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

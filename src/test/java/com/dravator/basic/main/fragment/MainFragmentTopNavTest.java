@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,7 +14,6 @@ import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.news.activity.ChannelEditActivity;
-import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import testing.Host;
 import testing.MainLooper;
 import testing.ServerRule;
 
@@ -43,19 +42,10 @@ import testing.ServerRule;
 @Config(application = BaseApplication.class)
 public class MainFragmentTopNavTest {
 
-    /** The host binds the requests to its lifecycle, as MainActivity does. */
-    public static class HostActivity extends RxAppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-            super.onCreate(savedInstanceState);
-        }
-    }
-
     @Rule
     public final ServerRule server = new ServerRule();
 
-    private ActivityController<HostActivity> controller;
+    private ActivityController<Host> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -74,7 +64,7 @@ public class MainFragmentTopNavTest {
         ARouter.init(RuntimeEnvironment.getApplication());
         MainFragment fragment = (MainFragment) ARouter.getInstance().build("/main/MainFragment")
                 .withInt(MainFragment.FOOT_INDEX, 0).navigation();
-        controller = Robolectric.buildActivity(HostActivity.class).setup();
+        controller = Robolectric.buildActivity(Host.class).setup();
         controller.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, (Fragment) fragment).commitNow();
         assertTrue(MainLooper.waitFor(() -> fragment.channelListResult != null, 15_000));

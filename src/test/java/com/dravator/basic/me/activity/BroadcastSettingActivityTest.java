@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.SpUtils;
@@ -23,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import testing.Routes;
+import testing.Tap;
 
 /**
  * The read-aloud speed (播报设置, opened from settings): the slider starts at the standard speed, a
@@ -60,11 +59,10 @@ public class BroadcastSettingActivityTest {
         assertEquals(1, speed.rangeBar.getThumbIndex());
         assertTrue(speed.rangeBar.isShown() && speed.rangeBar.getWidth() > 0);
 
-        float x = speed.rangeBar.getWidth() - 1;
-        float y = speed.rangeBar.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        speed.rangeBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        speed.rangeBar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // a tap at the slider's fast end
+        int[] bar = new int[2];
+        speed.rangeBar.getLocationInWindow(bar);
+        Tap.at(speed, bar[0] + speed.rangeBar.getWidth() - 1, bar[1] + speed.rangeBar.getHeight() / 2f);
         assertEquals(3, SpUtils.getInt(speed, "BROADCAST_VOICE_SPEED_GRADE", 1));
 
         BroadcastSettingActivity again = Robolectric.buildActivity(BroadcastSettingActivity.class, started).setup().get();

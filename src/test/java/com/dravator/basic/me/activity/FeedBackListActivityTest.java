@@ -28,10 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.net.URLEncoder;
 
 import app.session.UserManager;
 
@@ -66,22 +63,10 @@ public class FeedBackListActivityTest {
         UserManager.getInstance().saveUserInfo(null);
     }
 
-    /** Sends a feedback for user u1 as the feedback form does. */
-    private void sendFeedback(String text) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "operationapi/api/operation/feedback/doFeedback").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("userId=u1&type=1&content=" + java.net.URLEncoder.encode(text, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, http.getResponseCode());
-        http.disconnect();
-    }
-
     @Test
     public void theUsersFeedbackIsListedAndOpensItsDetail() throws Exception {
-        sendFeedback("公交站牌字太小");
+        // a feedback for user u1, as the feedback form sends it
+        server.call("operationapi/api/operation/feedback/doFeedback", "userId=u1&type=1&content=" + URLEncoder.encode("公交站牌字太小", "UTF-8"));
 
         Postcard postcard = ARouter.getInstance().build("/me/FeedBackListActivity");
         LogisticsCenter.completion(postcard);

@@ -33,11 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import app.session.UserManager;
 
 import testing.ServerRule;
@@ -74,19 +69,7 @@ public class MyCollectActivityTest {
 
     /** Collects an article for user u1 as the detail page's collect button does. */
     private void collect(String contentId) throws Exception {
-        post("contentapi/api/content/collect", "userId=u1&contentId=" + contentId);
-    }
-
-    private void post(String path, String form) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, http.getResponseCode());
-        http.disconnect();
+        server.call("contentapi/api/content/collect", "userId=u1&contentId=" + contentId);
     }
 
     @Test
@@ -122,7 +105,7 @@ public class MyCollectActivityTest {
 
     @Test
     public void theUsersOwnCommentsAreListed() throws Exception {
-        post("contentapi/api/content/addComment", "userId=u1&contentId=101&txt=" + java.net.URLEncoder.encode("希望早点开通", "UTF-8"));
+        server.call("contentapi/api/content/addComment", "userId=u1&contentId=101&txt=" + java.net.URLEncoder.encode("希望早点开通", "UTF-8"));
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MyCollectActivity.class).putExtra("isComment", true);
         MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class, open).setup().get();

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static testing.MainLooper.waitFor;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
@@ -29,13 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import testing.ServerRule;
+import testing.Views;
 
 /**
  * The comment icon of an article's detail opens /news/NewsCommentsActivity: under its title bar the
@@ -61,7 +55,7 @@ public class NewsCommentsActivityTest {
 
     @Test
     public void listsTheArticlesComments() throws Exception {
-        post("contentapi/api/content/addComment", "userId=u1&contentId=101&txt=" + URLEncoder.encode("线路很方便", "UTF-8"));
+        server.call("contentapi/api/content/addComment", "userId=u1&contentId=101&txt=" + URLEncoder.encode("线路很方便", "UTF-8"));
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class);
         detail.putExtra("contentId", "101");
         detail.putExtra("contentType", 1);
@@ -81,38 +75,15 @@ public class NewsCommentsActivityTest {
         assertEquals("线路很方便", ((CommentBean) comments.commentAdapter.getList().get(0)).getTxt());
         assertEquals(comments.getString(R.string.news_comment), comments.titleView.getText().toString());
         // the list fills the screen below the title bar and the comment's text is shown in it
-        waitFor(() -> shownText(comments.recyclerView, "线路很方便") != null, 2000);
+        waitFor(() -> Views.shownText(comments.recyclerView, "线路很方便") != null, 2000);
         assertTrue(comments.recyclerView.getHeight() > 0);
         int[] list = new int[2];
         int[] title = new int[2];
         comments.recyclerView.getLocationInWindow(list);
         comments.titleView.getLocationInWindow(title);
         assertTrue(list[1] >= title[1] + comments.titleView.getHeight());
-        assertNotNull(shownText(comments.recyclerView, "线路很方便"));
+        assertNotNull(Views.shownText(comments.recyclerView, "线路很方便"));
         controller.pause().stop().destroy();
         article.pause().stop().destroy();
-    }
-
-    private static TextView shownText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = shownText(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    private void post(String path, String form) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, http.getResponseCode());
-        http.disconnect();
     }
 }

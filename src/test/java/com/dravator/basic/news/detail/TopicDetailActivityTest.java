@@ -2,14 +2,13 @@ package com.dravator.basic.news.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.MainLooper.waitFor;
 
+import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
@@ -34,12 +33,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.news.adapter.NewsListAdapter;
+import app.ui.RouteNavigator;
 import testing.ServerRule;
+import testing.Views;
 
 /**
- * A topic article of the 科技 channel (contentType 6) opens /news/topicDetail: the screen asks the
- * server stand-in for the topic, then for its detail JSON, and shows each of its groups with the
- * group's articles; a group's own list (what its "more" opens) is paged by the server.
+ * A topic article of the 科技 channel (contentType 6) opens /news/topicDetail, as the lists open it
+ * (RouteNavigator.openNewsItem): the screen asks the server stand-in for the topic, then for its
+ * detail JSON, and shows its title and each of its groups with the group's articles; a group's own
+ * list (what its "more" opens) is paged by the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -65,23 +67,12 @@ public class TopicDetailActivityTest {
         return titles;
     }
 
-    private static NewsListAdapter listIn(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof NewsListAdapter) {
-            return (NewsListAdapter) ((RecyclerView) view).getAdapter();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NewsListAdapter found = listIn(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theTopicShowsItsGroupsAndAGroupListsItsArticles() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class)
-                .putExtra("contentId", "115").putExtra("contentType", 6);
+        Application app = RuntimeEnvironment.getApplication();
+        RouteNavigator.openNewsItem(app, new NewsItemBean("115", 6));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(TopicDetailActivity.class.getName(), intent.getComponent().getClassName());
         TopicDetailActivity activity = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
         TopicDetailWithChannelFragment[] page = new TopicDetailWithChannelFragment[1];
         assertTrue(waitFor(() -> {
@@ -89,7 +80,9 @@ public class TopicDetailActivityTest {
             page[0] = f instanceof TopicDetailWithChannelFragment ? (TopicDetailWithChannelFragment) f : null;
             return page[0] != null && page[0].getChannelViews().size() == 2;
         }));
+        assertEquals("115", activity.getTopicDetail().getId());
         assertEquals("专题：新能源产业发展", activity.getTopicDetail().getTitle());
+        assertEquals("专题：新能源产业发展", activity.titleView.getText().toString());
         assertEquals(List.of("产业动态", "图说"), page[0].getChannelNames());
         TopicView second = page[0].getChannelViews().get(1);
         assertEquals(List.of("图集：科技馆新展厅开放"), titles(second.adapter));
@@ -102,7 +95,7 @@ public class TopicDetailActivityTest {
         Intent more = new Intent(RuntimeEnvironment.getApplication(), TopicChannelListActivity.class).putExtra("topicBean", groupBean);
         TopicChannelListActivity group = Robolectric.buildActivity(TopicChannelListActivity.class, more).setup().get();
         NewsListAdapter[] list = new NewsListAdapter[1];
-        assertTrue(waitFor(() -> (list[0] = listIn(group.getWindow().getDecorView())) != null && list[0].getItemCount() > 0));
+        assertTrue(waitFor(() -> (list[0] = Views.adapter(group.getWindow().getDecorView(), NewsListAdapter.class)) != null && list[0].getItemCount() > 0));
         assertEquals(List.of("图集：科技馆新展厅开放"), titles(list[0]));
     }
 }

@@ -67,8 +67,8 @@ public class RftVodDetailHaveCommentActivityTest {
         StateHolder.getInstance().setState(-1);
     }
 
-    @Test
-    public void playsTheEpisodeItWasOpenedFor() {
+    /** Opens episode v2 of programme p3; answers its page. */
+    private RftVodDetailHaveCommentFragment open() {
         Application app = RuntimeEnvironment.getApplication();
         ARouter.init(app);
         Intent intent = new Intent(app, RftVodDetailHaveCommentActivity.class)
@@ -78,9 +78,12 @@ public class RftVodDetailHaveCommentActivityTest {
                 .putExtra("page_num", 1);
         host = Robolectric.buildActivity(RftVodDetailHaveCommentActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        return (RftVodDetailHaveCommentFragment) host.get().getSupportFragmentManager().getFragments().get(0);
+    }
 
-        RftVodDetailHaveCommentFragment page = (RftVodDetailHaveCommentFragment)
-                host.get().getSupportFragmentManager().getFragments().get(0);
+    @Test
+    public void playsTheEpisodeItWasOpenedFor() {
+        RftVodDetailHaveCommentFragment page = open();
         waitFor(() -> "v2".equals(page.getVideoPlayerTag()));
         assertEquals("v2", page.getVideoPlayerTag());
         assertEquals("https://vod.example/v2.mp3", page.videoPlayer.getPlayUrl());
@@ -94,14 +97,7 @@ public class RftVodDetailHaveCommentActivityTest {
         user.setUsername("读者小王");
         UserManager.getInstance().saveUserInfo(user);
         try {
-            Application app = RuntimeEnvironment.getApplication();
-            ARouter.init(app);
-            Intent intent = new Intent(app, RftVodDetailHaveCommentActivity.class)
-                    .putExtra("programId", "p3").putExtra("PID", "v2").putExtra("type", 0).putExtra("page_num", 1);
-            host = Robolectric.buildActivity(RftVodDetailHaveCommentActivity.class, intent).setup();
-            shadowOf(Looper.getMainLooper()).idle();
-            RftVodDetailHaveCommentFragment page = (RftVodDetailHaveCommentFragment)
-                    host.get().getSupportFragmentManager().getFragments().get(0);
+            RftVodDetailHaveCommentFragment page = open();
             // the episode is set up, and its comments with it
             waitFor(() -> "v2".equals(page.getVideoPlayerTag()) && page.commentFragment != null && page.commentFragment.getView() != null);
             BottomBar bar = page.commentFragment.getView().findViewById(com.dravator.basic.rft.R.id.bb_bottom);

@@ -63,15 +63,20 @@ public class MediaVideoDetailActivityTest {
         StateHolder.getInstance().setState(appState);
     }
 
-    @Test
-    public void showsTheServersDetailAndListsTheComments() {
+    /** Opens video 201 of a media account, as its list does. */
+    private MediaVideoDetailActivity open() {
         MediaBean item = new MediaBean();
         item.setId("201");
         item.setPlayUrl("https://video.example/vod/201.mp4");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaVideoDetailActivity.class)
                 .putExtra("live_media_bean", item);
         controller = Robolectric.buildActivity(MediaVideoDetailActivity.class, intent).setup();
-        MediaVideoDetailActivity activity = controller.get();
+        return controller.get();
+    }
+
+    @Test
+    public void showsTheServersDetailAndListsTheComments() {
+        MediaVideoDetailActivity activity = open();
         assertTrue(MainLooper.waitFor(() -> activity.getCommentAdapter().getList().size() == 2));
         // the detail the server answered for 201 (stubs/server/data/news.json)
         assertEquals("灯光亮起后的城市全景。", activity.descText.getText().toString());
@@ -92,20 +97,13 @@ public class MediaVideoDetailActivityTest {
         user.setPhone("13800000001");
         UserManager.getInstance().saveUserInfo(user);
         try {
-            MediaBean item = new MediaBean();
-            item.setId("201");
-            item.setPlayUrl("https://video.example/vod/201.mp4");
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaVideoDetailActivity.class)
-                    .putExtra("live_media_bean", item);
-            controller = Robolectric.buildActivity(MediaVideoDetailActivity.class, intent).setup();
-            MediaVideoDetailActivity activity = controller.get();
+            MediaVideoDetailActivity activity = open();
             assertTrue(MainLooper.waitFor(() -> activity.getCommentAdapter().getList().size() == 2));
             activity.bottomBar.onCommentAdded(activity.bottomBar, "夜景拍得真好");
             assertTrue(MainLooper.waitFor(() -> activity.getCommentAdapter().getList().size() == 3));
             controller.pause().stop().destroy();
 
-            controller = Robolectric.buildActivity(MediaVideoDetailActivity.class, intent).setup();
-            MediaVideoDetailActivity again = controller.get();
+            MediaVideoDetailActivity again = open();
             assertTrue(MainLooper.waitFor(() -> again.getCommentAdapter().getList().size() == 3));
             assertEquals("夜景拍得真好", again.getCommentAdapter().getList().get(0).getContent());
             assertEquals("读者小王", again.getCommentAdapter().getList().get(0).getUserName());

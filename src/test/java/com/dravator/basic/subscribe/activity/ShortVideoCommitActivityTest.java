@@ -26,11 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import app.session.UserManager;
@@ -38,8 +33,8 @@ import testing.ServerRule;
 
 /**
  * Saving a recorded short video (/subscribe/shortVideoActivity, its arguments as a Bundle under
- * "bundle"): the video is uploaded to the server stand-in and saved under the title typed in, as a
- * post of the user's media under review; the screen then closes.
+ * "bundle"): the video and its chosen cover are uploaded to the server stand-in and saved under the
+ * title typed in, as a post of the user's media under review; the screen then closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -72,42 +67,12 @@ public class ShortVideoCommitActivityTest {
 
     /** The first post of user u1's list, as the server stand-in answers it. */
     private JsonObject firstOwnPost() throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "mpapi/api/mp/paipai/getMyPaiPaiV2").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write("userId=u1&pageNum=1&pageSize=10".getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            JsonObject page = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            return JsonParser.parseString(page.getAsJsonArray("list").get(0).getAsJsonObject().get("data").getAsString()).getAsJsonObject();
-        }
+        JsonObject page = JsonParser.parseString(server.call("mpapi/api/mp/paipai/getMyPaiPaiV2", "userId=u1&pageNum=1&pageSize=10")).getAsJsonObject();
+        return JsonParser.parseString(page.getAsJsonArray("list").get(0).getAsJsonObject().get("data").getAsString()).getAsJsonObject();
     }
 
     @Test
     public void aSavedVideoBecomesAPostUnderReview() throws Exception {
-        File video = File.createTempFile("pai", ".mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        Bundle args = new Bundle();
-        args.putString(ShortVideoCommitActivity.FILE_PATH, video.getPath());
-        args.putLong(ShortVideoCommitActivity.FILE_DURATION, 15000L);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShortVideoCommitActivity.class)
-                .putExtra("bundle", args);
-        controller = Robolectric.buildActivity(ShortVideoCommitActivity.class, intent).setup();
-        ShortVideoCommitActivity activity = controller.get();
-        activity.fileNameEdit.setText("江边晨跑");
-        activity.saveButton.performClick();
-        assertTrue(waitFor(activity::isFinishing));
-
-        JsonObject post = firstOwnPost();
-        assertEquals("江边晨跑", post.get("title").getAsString());
-        assertEquals("m1", post.get("mediaId").getAsString());
-        assertEquals(2, post.get("state").getAsInt());
-    }
-
-    @Test
-    public void aChosenCoverIsUploadedAndBecomesThePostsCover() throws Exception {
         File video = File.createTempFile("pai", ".mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         File cover = File.createTempFile("cover", ".jpg");
@@ -120,13 +85,15 @@ public class ShortVideoCommitActivityTest {
                 .putExtra("bundle", args);
         controller = Robolectric.buildActivity(ShortVideoCommitActivity.class, intent).setup();
         ShortVideoCommitActivity activity = controller.get();
-        activity.fileNameEdit.setText("江边日出");
+        activity.fileNameEdit.setText("江边晨跑");
         activity.saveButton.performClick();
         assertTrue(waitFor(activity::isFinishing));
 
         JsonObject post = firstOwnPost();
-        assertEquals("江边日出", post.get("title").getAsString());
-        // the address the server gave the uploaded picture
+        assertEquals("江边晨跑", post.get("title").getAsString());
+        assertEquals("m1", post.get("mediaId").getAsString());
+        assertEquals(2, post.get("state").getAsInt());
+        // the address the server gave the uploaded cover
         assertTrue(post.get("coverImg").getAsString(), post.get("coverImg").getAsString().matches("img/\\w+\\.jpg"));
     }
 }

@@ -3,9 +3,6 @@ package com.dravator.basic.dao.presenter.news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.logic.ALogicService;
@@ -30,13 +27,8 @@ import org.robolectric.annotation.Config;
 
 import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-
 import app.session.UserManager;
+import testing.MainLooper;
 import testing.ServerRule;
 
 /** What a news detail screen asks through NewsDetailPresenter: the article itself, from the server, and praising and
@@ -95,21 +87,15 @@ public class NewsDetailPresenterTest {
     }
 
     private int collectsOfU1() throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "contentapi/api/content/getCollectList?userId=u1").openConnection();
-        try (InputStream in = http.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("total").getAsInt();
-        }
+        String page = server.call("contentapi/api/content/getCollectList?userId=u1", null);
+        return JsonParser.parseString(page).getAsJsonObject().get("total").getAsInt();
     }
 
     /** Runs a request of the presenter and waits for the view's answer to it. */
     private static void answer(Answer view, Runnable request) {
         view.answered = false;
         request.run();
-        long end = System.currentTimeMillis() + 15_000;
-        while (!view.answered && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(view.answered);
+        assertTrue(MainLooper.waitFor(() -> view.answered, 15_000));
     }
 
     private Answer request(String id) {
@@ -119,13 +105,8 @@ public class NewsDetailPresenterTest {
         NewsDetailParams params = new NewsDetailParams();
         params.setId(id);
         params.setContentType(1);
-        presenter.requestNewsDetailResult(params);
-        long end = System.currentTimeMillis() + 15_000;
-        while (!view.answered && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        answer(view, () -> presenter.requestNewsDetailResult(params));
         presenter.destroy();
-        assertTrue(view.answered);
         return view;
     }
 

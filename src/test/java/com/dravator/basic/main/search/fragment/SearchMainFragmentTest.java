@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -15,8 +14,6 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
-
-import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +32,7 @@ import java.util.List;
 import app.news.adapter.NewsListAdapter;
 import app.search.SearchChannelFragment;
 
+import testing.Host;
 import testing.ServerRule;
 
 /**
@@ -86,15 +84,6 @@ public class SearchMainFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView shown = search.fragments.get(0).getView().findViewById(com.dravator.basic.core.R.id.recyclerView);
         assertTrue(shown.isShown() && shown.getChildCount() == 1 && shown.getChildAt(0).getHeight() > 0);
-    }
-
-    /** An activity of the app's kind (its requests end with it), with the app's theme. */
-    public static class Host extends RxAppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(com.dravator.basic.core.R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
     }
 
     @SuppressWarnings("unchecked")
