@@ -2,10 +2,11 @@ package me.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.MainLooper.waitFor;
 
-import android.view.View;
-import android.view.ViewGroup;
+import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,12 +36,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.session.UserManager;
+import app.ui.RouteNavigator;
 import testing.ServerRule;
+import testing.Views;
 
 /**
- * Booking an announced live: the live preview (/news/activity/LivePreviewActivity) lists the
- * announced lives from the server stand-in; its booking button books one, which then shows under
- * 未开始 in the user's bookings (/me/activity/LiveAppointmentActivity); the button there cancels it.
+ * Booking an announced live: the live tab's previews entry (/news/activity/LivePreviewActivity)
+ * lists the announced lives from the server stand-in; its booking button books one, which then shows
+ * under 未开始 in the user's bookings (/me/activity/LiveAppointmentActivity); the button there cancels it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -65,29 +68,20 @@ public class LiveAppointmentFragmentTest {
         StateHolder.getInstance().setState(-1);
     }
 
-    /** The list of the first LiveAppointmentFragment the activity shows, once it holds rows (or shows it has none). */
+    /** The list of the first LiveAppointmentFragment the activity shows, once it shows rows (or shows it has none). */
     private static RecyclerView listOf(FragmentActivity activity, boolean rows) {
-        List<View> found = new ArrayList<>();
+        RecyclerView[] list = new RecyclerView[1];
         waitFor(() -> {
-            found.clear();
             for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof LiveAppointmentFragment && f.getView() != null) find(f.getView(), found);
+                if (f instanceof LiveAppointmentFragment && f.getView() != null) {
+                    list[0] = (RecyclerView) Views.find(f.getView(), v -> v instanceof RecyclerView);
+                    EmptyLayout empty = (EmptyLayout) Views.find(f.getView(), v -> v instanceof EmptyLayout);
+                    return list[0] != null && (rows ? list[0].getChildCount() > 0 : empty != null && empty.getErrorType() == 9);
+                }
             }
-            if (found.size() < 2) return false;
-            RecyclerView list = (RecyclerView) found.get(0);
-            return rows ? list.getAdapter().getItemCount() > 0 : ((EmptyLayout) found.get(1)).getErrorType() == 9;
+            return false;
         });
-        RecyclerView list = (RecyclerView) found.get(0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
-    /** The first list and empty view under view, in that order. */
-    private static void find(View view, List<View> found) {
-        if (view instanceof RecyclerView && found.isEmpty()) found.add(view);
-        if (view instanceof EmptyLayout && found.size() == 1) found.add(view);
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), found);
+        return list[0];
     }
 
     private static List<String> titles(RecyclerView list) {
@@ -105,8 +99,14 @@ public class LiveAppointmentFragmentTest {
     @Test
     public void anAnnouncedLiveIsBookedListedAndCancelled() throws Exception {
         LocalDataManager booked = new LocalDataManager(RuntimeEnvironment.getApplication());
-        RecyclerView announced = listOf(open(LivePreviewActivity.class), true);
+        // the live tab's "previews" entry
+        FragmentActivity tab = open(FragmentActivity.class);
+        RouteNavigator.navigate("/news/activity/LivePreviewActivity", tab, new Bundle());
+        Intent started = shadowOf(tab).getNextStartedActivity();
+        assertEquals(LivePreviewActivity.class.getName(), started.getComponent().getClassName());
+        RecyclerView announced = listOf(Robolectric.buildActivity(LivePreviewActivity.class, started).setup().get(), true);
         assertEquals(List.of("新年音乐会预告"), titles(announced));
+        assertTrue(announced.isShown() && announced.getHeight() > 0);
         announced.getChildAt(0).findViewById(R.id.iv_operate).performClick();
         // the screen marks the live booked once the server answers
         assertTrue(waitFor(() -> booked.isAppointed("live-102")));
