@@ -2,8 +2,6 @@ package rtccall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -30,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 
-import testing.MainLooper;
+import testing.Routes;
 import testing.ServerRule;
 
 /**
@@ -77,8 +75,7 @@ public class VideoCallPushTest {
         service.onReceiveMessageData(app, new GTTransmitMessage("app", "task", "msg", app.getPackageName(), "cid",
                 payload.getBytes(StandardCharsets.UTF_8)));
 
-        assertTrue(MainLooper.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, 15_000));
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = Routes.started();
         assertEquals(VideoChatSingleActivity.class.getName(), started.getComponent().getClassName());
         assertFalse(started.getBooleanExtra("BUNDLE_KEY_RTC_CHAT_TYPE", true));
         RtcParam param = (RtcParam) started.getSerializableExtra("BUNDLE_KEY_RTC_PARAM");

@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config;
 
 import app.session.UserManager;
 import testing.MainLooper;
+import testing.Routes;
 import testing.ServerRule;
 
 /**
@@ -91,8 +92,7 @@ public class BindingStreetActivityTest {
         BindingStreetDialog dialog = new BindingStreetDialog(profile, 0, "", "");
         dialog.show();
         dialog.findViewById(com.dravator.basic.me.R.id.tv_street).performClick();
-        assertTrue(MainLooper.waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null));
-        Intent next = shadowOf(profile).getNextStartedActivity();
+        Intent next = Routes.started();
         assertEquals("TCOM018", next.getStringExtra("KEY_TEMPLATE"));
 
         controller = Robolectric.buildActivity(BindingStreetActivity.class, next).setup();
