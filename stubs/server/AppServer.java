@@ -98,6 +98,8 @@ public class AppServer {
     /** feedback users sent, newest first */
     private final List<JsonObject> feedbacks = new ArrayList<>();
     private final Random random = new Random();
+    /** the paths answered 404, in the order asked */
+    private final List<String> notFound = new ArrayList<>();
 
     public AppServer(File dataDir) {
         this.dataDir = dataDir;
@@ -139,6 +141,13 @@ public class AppServer {
     public List<JsonObject> askedQuestions() {
         synchronized (askedQuestions) {
             return new ArrayList<>(askedQuestions);
+        }
+    }
+
+    /** The paths this server answered with 404 (it serves nothing there), in the order they were asked. */
+    public List<String> notFound() {
+        synchronized (notFound) {
+            return new ArrayList<>(notFound);
         }
     }
 
@@ -222,6 +231,10 @@ public class AppServer {
             if (answer == null) {
                 code = 404;
                 body = gson.toJson(status(404, "not found: " + path));
+                synchronized (notFound) {
+                    notFound.add(path);
+                }
+                System.out.println("app server: 404 " + path);
             } else {
                 body = gson.toJson(answer);
             }
@@ -362,6 +375,11 @@ public class AppServer {
                 items.sort(Comparator.comparing((JsonObject n) -> str(n, "publishTime"), Comparator.reverseOrder()));
                 return channelPage(channel, items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20));
             }
+            // the style cards of a channel whose config names no style card JSON (NewsFragmentPresenter)
+            case "contentapi/api/content/getStyleCardListByChannelIdV2": {
+                JsonObject channel = channelById(p.get("channelId"));
+                return channel == null ? status(404, "栏目不存在") : styleCards(channel);
+            }
             case "contentapi/api/content/getCarouselList": {
                 JsonObject channel = channelById(p.get("channelId"));
                 return channel == null ? status(404, "栏目不存在") : newsPage(channel, 1, 10, true);
@@ -419,6 +437,9 @@ public class AppServer {
                 return addComment(p);
             case "contentapi/api/content/getFirstCommentList":
                 return commentList(p);
+            // the replies under a comment (NewsCommentDetailActivity)
+            case "contentapi/api/content/getChildCommentList":
+                return childComments(p);
             case "contentapi/api/content/getMyCommentList":
                 return myComments(p);
             case "mpapi/api/mp/media/getGroupListByCode":
@@ -460,6 +481,15 @@ public class AppServer {
                 return topicPosts(p.get("topicId"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
             case "recom":
                 return recommended(p);
+            // a video's related contents (VideoDetailActivity): the newest other articles of its channel, itemNumber at most
+            case "recommend/relateContentList": {
+                JsonObject n = newsById(p.get("contentId"));
+                if (n == null) return status(404, "数据已下线或已删除");
+                List<JsonObject> related = where(news, "channelId", str(n, "channelId"));
+                related.remove(n);
+                related.sort(NEWEST);
+                return page(related, 1, intOf(p.get("itemNumber"), 5), this::listItem);
+            }
             case "sceneapi/api/scene/live/getLiveListByState":
                 return livePage(p, null);
             // live bookings (LiveAppointmentFragment): booking and cancelling an announced live, the user's bookings
@@ -492,6 +522,20 @@ public class AppServer {
                 return vodComments(p);
             case "rftapi/api/comment/addVodComment":
                 return addVodComment(p);
+            // a channel's programmes (RftVodListFragment, RftWithOutLiveActivity), a programme's detail, plays of an episode
+            case "rftapi/api/rft/getChannelProgramList":
+                return page(where(rftPrograms, "channelId", p.get("channelId")), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20));
+            case "rftapi/api/rft/getProgramDetail":
+                return programDetail(p.get("programId"));
+            case "rftapi/api/rft/addPlayCount":
+                reads.merge(String.valueOf(p.get("vodId")), 1, Integer::sum);
+                return status(OK, "success");
+            // a channel's (or programme's) chat room (RftChatFragment) and posting to it
+            case "rftapi/api/rft/getProgramHistoryCommentList":
+            case "rftapi/api/rft/getProgramCommentList":
+                return chatPage(p);
+            case "rftapi/api/rft/doComment":
+                return addChat(p);
             case "serviceapi/api/service/getLevelAndServiceList":
                 return serviceGroups(p.get("pid"));
             case "serviceapi/api/service/getServiceListByGroupId":
@@ -560,6 +604,22 @@ public class AppServer {
                 return bindTown(p);
             case "mpapi/api/mp/question/queryQuestionDetail":
                 return questionDetail(p);
+            // private letters to a media (SendAndReplyMsgActivity, LeaveMessageFragment, ServicePrivateLettersFragment,
+            // PrivateLettersDetailActivity)
+            case "mpapi/api/mp/question/createMessage":
+                return createLetter(p);
+            case "mpapi/api/mp/question/queryMyMessage":
+            case "mpapi/api/mp/question/queryMessageByMedia":
+                return letterPage(p);
+            case "mpapi/api/mp/question/queryMessageDetail":
+                return letterDetail(p);
+            // an article's reads (NewsPropertiesHelper.updateReadCount)
+            case "auxiliaryapi/api/read/getReadCount": {
+                JsonObject n = newsById(p.get("id"));
+                JsonObject result = field(status(OK, "success"), "id", String.valueOf(p.get("id")));
+                result.addProperty("readCount", (n == null ? 0 : intOf(str(n, "initvisitCount"), 0)) + reads.getOrDefault(String.valueOf(p.get("id")), 0));
+                return result;
+            }
             // the personal centre's tip-off detail (ShotDetailsActivity): the tip-off and its comments
             case "shootapi/api/shoot/getShootDetail":
                 return shotDetail(p.get("shootId"));
@@ -597,6 +657,10 @@ public class AppServer {
                 return liveColumns();
             case "liveapi/live/getColumnLiveList":
                 return liveColumnLives(p);
+            // the live platform's home (LiveNewFragment): lives of every column by state, and those it recommends
+            case "liveapi/live/getLiveList":
+            case "liveapi/live/getRecommendLiveList":
+                return platformLives(p, path.endsWith("getRecommendLiveList"));
             // the media video detail (MediaVideoDetailActivity): a media content's first-level comments
             case "mpapi/api/mp/comment/queryFirstCommentList":
                 return mediaComments(p);
@@ -607,6 +671,18 @@ public class AppServer {
             case "mpapi/api/mp/content/getContentByCategory":
             case "mpapi/api/mp/media/getMediaContentList":
                 return mediaContents(p);
+            // collecting media contents (MediaNewsDetailActivity and the like) and the user's collected ones (CollectionMediaFragment)
+            case "mpapi/api/mp/content/addCollect":
+            case "mpapi/api/mp/content/delCollect":
+                return collectMediaContent(p, path.endsWith("addCollect"));
+            case "mpapi/api/mp/content/getMyCollectContentList":
+                return collectedMediaContents(p);
+            // a media group's newest contents (SubscribeNewsFragment, the 最新 tab of a media-category channel)
+            case "mpapi/api/mp/content/searchByCode": {
+                List<String> ids = new ArrayList<>();
+                for (JsonObject g : where(mediaGroupData(), "code", p.get("code"))) for (JsonElement m : g.getAsJsonArray("media")) ids.add(str(m.getAsJsonObject(), "id"));
+                return mediaContents(p, ids);
+            }
             case "mpapi/api/mp/question/queryQuestionByMedia":
                 return questionPage(p, "mediaId", p.get("mediaId"));
             case "mpapi/api/mp/question/queryMyQuestion":
@@ -634,6 +710,12 @@ public class AppServer {
             case "auxiliaryapi/api/leader/getLeaderList":
                 return page(where(data("leaders.json").getAsJsonObject().getAsJsonArray("leaders"), "type", p.get("type")),
                         intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20));
+            // the reports on a leader (LeaderNewsFragment): the articles whose field named by "labelCodes" holds "labelVals"
+            case "contentapi/api/label/getLabelContentListForApp": {
+                List<JsonObject> items = isEmpty(p.get("labelVals")) ? new ArrayList<>() : where(news, String.valueOf(p.get("labelCodes")), p.get("labelVals"));
+                items.sort(NEWEST);
+                return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 15), this::listItem);
+            }
             case "auxiliaryapi/api/leader/getLeaderDetail": {
                 List<JsonObject> leader = where(data("leaders.json").getAsJsonObject().getAsJsonArray("leaders"), "id", p.get("leaderId"));
                 return leader.isEmpty() ? status(404, "领导不存在") : ok(leader.get(0));
@@ -851,15 +933,19 @@ public class AppServer {
         }
         if (parts.length == 3 && parts[0].equals("json") && parts[1].equals("styleCard") && parts[2].endsWith(".styleCardjson")) {
             JsonObject channel = channelByAlias(parts[2].substring(0, parts[2].length() - ".styleCardjson".length()));
-            if (channel == null) return null;
-            JsonArray list = new JsonArray();
-            for (JsonObject card : where(data("style-cards.json").getAsJsonArray(), "channelId", str(channel, "id"))) list.add(styleCard(card));
-            return field(status(OK, "success"), "list", list);
+            return channel == null ? null : styleCards(channel);
         }
         if (parts.length == 3 && parts[0].equals("json") && parts[1].equals("topic") && parts[2].endsWith(".topicjson")) {
             return topicJson(parts[2].substring(0, parts[2].length() - ".topicjson".length()));
         }
         return null;
+    }
+
+    /** A channel's style cards (style-cards.json), as its style card JSON lists them. */
+    private JsonObject styleCards(JsonObject channel) {
+        JsonArray list = new JsonArray();
+        for (JsonObject card : where(data("style-cards.json").getAsJsonArray(), "channelId", str(channel, "id"))) list.add(styleCard(card));
+        return field(status(OK, "success"), "list", list);
     }
 
     /** The site config, with the channel json files of every channel that has children and their versions. */
@@ -2211,6 +2297,19 @@ public class AppServer {
         return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
     }
 
+    /** One page of the lives of every column; a "liveState" other than 0 keeps those in that state, recommended keeps those
+     *  the platform recommends ("recommendState" 1). */
+    private JsonElement platformLives(Map<String, String> p, boolean recommended) {
+        String state = p.getOrDefault("liveState", "0");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : liveColumnData().getAsJsonArray("lives")) {
+            JsonObject live = e.getAsJsonObject();
+            if (recommended ? !"1".equals(str(live, "recommendState")) : !isEmpty(state) && !"0".equals(state) && !str(live, "liveState").equals(state)) continue;
+            items.add(live);
+        }
+        return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+    }
+
     // ---- what the jobs of issue 34 keep and answer ----
 
     private static final Comparator<JsonObject> NEWEST = Comparator.comparing((JsonObject n) -> str(n, "publishTime"), Comparator.reverseOrder());
@@ -2567,11 +2666,16 @@ public class AppServer {
      * given, each as a list entry with the media's name.
      */
     private JsonObject mediaContents(Map<String, String> p) {
+        return mediaContents(p, null);
+    }
+
+    /** The same, of the media named in mediaIds only (unless it is null). */
+    private JsonObject mediaContents(Map<String, String> p, List<String> mediaIds) {
         List<String> types = isEmpty(p.get("contentTypes")) ? null : java.util.Arrays.asList(p.get("contentTypes").split(","));
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement e : data("media-content.json").getAsJsonArray()) {
             JsonObject c = e.getAsJsonObject();
-            if ((isEmpty(p.get("mediaId")) || str(c, "mediaId").equals(p.get("mediaId")))
+            if ((isEmpty(p.get("mediaId")) || str(c, "mediaId").equals(p.get("mediaId"))) && (mediaIds == null || mediaIds.contains(str(c, "mediaId")))
                     && (types == null || types.contains(str(c, "contentType")))
                     && (isEmpty(p.get("categoryId")) || str(c, "categoryId").equals(p.get("categoryId")))) items.add(c);
         }
@@ -2771,5 +2875,201 @@ public class AppServer {
             applications.add(0, application);
         }
         return status(OK, "提交成功");
+    }
+
+    // ---- replies, radio/TV programmes and chat, private letters ----
+
+    /**
+     * The replies under the first-level comment "replyId" on the content "id", newest first; a reply
+     * to a reply names the user it answers (replyUsername).
+     */
+    private JsonElement childComments(Map<String, String> p) {
+        String contentId = firstOf(p, "id", "contentId");
+        if (newsById(contentId) == null) return status(404, "数据已下线或已删除");
+        List<JsonObject> stored = new ArrayList<>(comments.getOrDefault(contentId, new ArrayList<>()));
+        if (where(stored, "id", p.get("replyId")).isEmpty()) return status(404, "评论不存在");
+        List<JsonObject> replies = new ArrayList<>();
+        for (JsonObject c : where(stored, "firstCommentId", p.get("replyId"))) {
+            JsonObject reply = c.deepCopy();
+            for (JsonObject to : where(stored, "id", str(c, "replyId"))) {
+                if (!str(to, "id").equals(p.get("replyId"))) reply.addProperty("replyUsername", str(to, "username"));
+            }
+            replies.add(0, reply);
+        }
+        return page(replies, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+    }
+
+    /** A programme (rft.json "programs") with its channel's name and stream, in the detail's body. */
+    private JsonElement programDetail(String programId) {
+        List<JsonObject> program = where(rftPrograms, "id", programId);
+        if (program.isEmpty()) return status(404, "节目不存在");
+        JsonObject detail = ok(program.get(0).deepCopy());
+        for (JsonObject channel : where(rftLive, "id", str(program.get(0), "channelId"))) {
+            detail.addProperty("channelName", str(channel, "channelName"));
+            detail.addProperty("url", str(channel, "url"));
+        }
+        detail.addProperty("coverImg", str(program.get(0), "cover"));
+        return detail;
+    }
+
+    /** chat messages on radio/TV channels (rft.json "chat" and those posted here), oldest first; "state" 1 published, 0 under review */
+    private List<JsonObject> chats;
+
+    private synchronized List<JsonObject> chats() {
+        if (chats == null) {
+            chats = new ArrayList<>();
+            for (JsonElement e : data("rft.json").getAsJsonObject().getAsJsonArray("chat")) chats.add(e.getAsJsonObject());
+        }
+        return chats;
+    }
+
+    /** A page of the published messages in the chat of "channelId" (of the programme "programId" when given), newest first. */
+    private JsonElement chatPage(Map<String, String> p) {
+        List<JsonObject> items = new ArrayList<>();
+        synchronized (this) {
+            for (JsonObject m : where(chats(), "channelId", p.get("channelId"))) {
+                if ("1".equals(str(m, "state")) && (isEmpty(p.get("programId")) || str(m, "programId").equals(p.get("programId")))) items.add(0, m);
+            }
+        }
+        return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+    }
+
+    /** Keeps the signed-in user's message ("txt", or a picture, video or voice under "resourcePath") for the chat, under review. */
+    private JsonElement addChat(Map<String, String> p) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        if (where(rftLive, "id", p.get("channelId")).isEmpty()) return status(404, "频道不存在");
+        if (isEmpty(p.get("txt")) && isEmpty(p.get("resourcePath"))) return status(400, "评论内容不能为空");
+        JsonObject message = new JsonObject();
+        message.addProperty("id", "chat-" + shortId());
+        message.addProperty("userId", user);
+        message.addProperty("userName", str(userById(user), "username"));
+        message.addProperty("userHeadImg", str(userById(user), "headimg"));
+        for (String key : new String[]{"channelId", "programId", "txt", "resourceType", "resourcePath", "resourceLength", "resourceWidth", "resourceHeight", "commentType"}) {
+            message.addProperty(key, p.getOrDefault(key, ""));
+        }
+        message.addProperty("createtime", now());
+        message.addProperty("state", 0);
+        synchronized (this) {
+            chats().add(message);
+        }
+        return status(OK, "评论成功，等待审核");
+    }
+
+    /** private letters to media (letters.json and those sent here), oldest first; "list" holds the media's answers */
+    private List<JsonObject> letters;
+    /** user id -> ids of the letters whose answers the user has read */
+    private final Map<String, List<String>> readLetters = new ConcurrentHashMap<>();
+
+    private synchronized List<JsonObject> letters() {
+        if (letters == null) {
+            letters = new ArrayList<>();
+            for (JsonElement e : data("letters.json").getAsJsonArray()) letters.add(e.getAsJsonObject());
+        }
+        return letters;
+    }
+
+    /** The media account (of any group in media.json) with this id, or null. */
+    private JsonObject mediaById(String id) {
+        for (JsonObject g : mediaGroupData()) for (JsonObject m : where(g.getAsJsonArray("media"), "id", id)) return m;
+        return null;
+    }
+
+    /** A letter as lists and its detail show it: its writer's name and picture, answered state 1 once the media answered. */
+    private JsonObject letter(JsonObject l, String reader) {
+        JsonObject letter = l.deepCopy();
+        JsonObject writer = userById(str(l, "userId"));
+        letter.addProperty("userName", str(writer, "username"));
+        letter.addProperty("userPortrait", str(writer, "headimg"));
+        boolean answered = l.has("list") && l.getAsJsonArray("list").size() > 0;
+        letter.addProperty("state", answered ? "1" : "0");
+        letter.addProperty("readState", !answered || marked(readLetters, reader).contains(str(l, "id")) ? 1 : 0);
+        JsonObject media = mediaById(str(l, "mediaId"));
+        JsonArray answers = new JsonArray();
+        for (JsonElement e : answered ? l.getAsJsonArray("list") : new JsonArray()) {
+            JsonObject answer = e.getAsJsonObject().deepCopy();
+            answer.addProperty("mediaId", str(l, "mediaId"));
+            answer.addProperty("mediaName", str(media, "name"));
+            answer.addProperty("mediaPortrait", str(media, "logo"));
+            answers.add(answer);
+        }
+        return field(letter, "list", answers);
+    }
+
+    /** A page of the signed-in user's letters, newest first: all of them, or those to the media "mediaId" when given. */
+    private JsonElement letterPage(Map<String, String> p) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        List<JsonObject> mine = new ArrayList<>();
+        synchronized (this) {
+            for (JsonObject l : where(letters(), "userId", user)) {
+                if (isEmpty(p.get("mediaId")) || str(l, "mediaId").equals(p.get("mediaId"))) mine.add(0, l);
+            }
+        }
+        return page(mine, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10), l -> letter(l, user));
+    }
+
+    /** One of the signed-in user's letters ("id") with the media's answers under "list"; its answers count as read from now. */
+    private JsonElement letterDetail(Map<String, String> p) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        List<JsonObject> found;
+        synchronized (this) {
+            found = where(letters(), "id", p.get("id"));
+        }
+        if (found.isEmpty()) return status(404, "私信不存在");
+        if (!str(found.get(0), "userId").equals(user)) return status(403, "无权查看该私信");
+        JsonObject letter = ok(letter(found.get(0), user));
+        mark(readLetters, user, p.get("id"), true);
+        return letter;
+    }
+
+    /** Keeps the signed-in user's letter ("content") to the media "mediaId", not yet answered. */
+    private JsonElement createLetter(Map<String, String> p) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        if (mediaById(p.get("mediaId")) == null) return status(404, "媒体号不存在");
+        if (isEmpty(p.get("content"))) return status(400, "请输入私信内容");
+        JsonObject letter = new JsonObject();
+        letter.addProperty("id", "letter-" + shortId());
+        letter.addProperty("mediaId", p.get("mediaId"));
+        letter.addProperty("userId", user);
+        letter.addProperty("content", p.get("content"));
+        letter.addProperty("createTime", now());
+        synchronized (this) {
+            letters().add(letter);
+        }
+        return status(OK, "提交成功");
+    }
+
+    /** user id -> ids of the media contents they collected, the latest last */
+    private final Map<String, List<String>> mediaCollects = new ConcurrentHashMap<>();
+
+    /** Collects (or stops collecting) the media contents "contentId" (comma-separated) of media-content.json for the signed-in user. */
+    private JsonElement collectMediaContent(Map<String, String> p, boolean add) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        String ids = String.valueOf(firstOf(p, "contentId", "contentIds", "id"));
+        for (String id : ids.split(",")) if (where(data("media-content.json").getAsJsonArray(), "id", id).isEmpty()) return status(404, "数据已下线或已删除");
+        for (String id : ids.split(",")) mark(mediaCollects, user, id, add);
+        return status(OK, add ? "收藏成功" : "取消收藏成功");
+    }
+
+    /** A page of the signed-in user's collected media contents, the latest collected first: the content under "data". */
+    private JsonElement collectedMediaContents(Map<String, String> p) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        List<JsonObject> items = new ArrayList<>();
+        for (String id : marked(mediaCollects, user)) {
+            for (JsonObject c : where(data("media-content.json").getAsJsonArray(), "id", id)) {
+                JsonObject item = field(new JsonObject(), "id", id);
+                item.addProperty("contentType", intOf(str(c, "contentType"), 11));
+                item.addProperty("mListpattern", intOf(str(c, "mListpattern"), 0));
+                JsonObject content = c.deepCopy();
+                content.addProperty("createtime", str(c, "publishTime"));
+                items.add(0, field(item, "data", content));
+            }
+        }
+        return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
     }
 }

@@ -3,7 +3,9 @@ package app.news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitFor;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -12,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.news.detail.PhotoDetailActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -41,7 +46,7 @@ import testing.ServerRule;
 /**
  * The news tab's list (/news/fragment/NewsFragment) for one channel: it asks the server stand-in
  * for the channel's news (and its style cards), hands it to NewsListAdapter in the server's order,
- * and every row's view type has a holder registered.
+ * and every row's view type has a holder registered; an article read shows the server's read count.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -109,6 +114,36 @@ public class NewsFragmentTest {
         NewsListAdapter adapter = (NewsListAdapter) list.getAdapter();
         for (NewsItemBean item : dataOf(list)) {
             assertTrue(item.getTitle(), adapter.holderClasses.get(adapter.getItemType(item)) != null);
+        }
+    }
+
+    @Test
+    public void aReadArticlesRowTakesItsReadCountFromTheServer() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        StateHolder.getInstance().setState(1);
+        Fragment routed = (Fragment) ARouter.getInstance().build("/news/fragment/NewsFragment")
+                .withParcelable("channel", channel("tech")).navigation();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, routed).commitNow();
+        RecyclerView list = routed.getView().findViewById(R.id.recyclerView);
+        NewsItemBean[] photos = new NewsItemBean[1];
+        assertTrue(waitFor(() -> {
+            for (NewsItemBean item : dataOf(list)) if (item.getContentType() == 2) photos[0] = item;
+            return photos[0] != null;
+        }));
+        NewsListAdapter adapter = (NewsListAdapter) list.getAdapter();
+
+        // the photo article is opened, as a tap on its row does; its page reports the reads the server counts
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), PhotoDetailActivity.class)
+                .putExtra("mArticleId", photos[0].getId());
+        ActivityController<PhotoDetailActivity> article = Robolectric.buildActivity(PhotoDetailActivity.class, detail).setup();
+        try {
+            // news.json gives photo article 113 an initial 90 reads
+            assertEquals("113", photos[0].getId());
+            assertTrue(waitFor(() -> adapter.getProperties(photos[0]).getReadCount() == 90 + server.get().reads("113")));
+        } finally {
+            article.pause().stop().destroy();
+            StateHolder.getInstance().setState(-1);
         }
     }
 

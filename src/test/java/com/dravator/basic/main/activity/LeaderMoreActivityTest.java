@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -18,6 +19,7 @@ import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.manager.NewsDataManager;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.main.R;
 
 import org.junit.After;
@@ -34,12 +36,14 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.fragment.LeaderNewsFragment;
+import app.news.adapter.NewsListAdapter;
 import testing.ServerRule;
 
 /**
  * The leaders' page (/main/LeaderMoreActivity): its title, then the leaders of the first leader
  * type as the server stand-in lists them, each name above its post; a tapped leader opens the
- * detail page, which loads the leader's profile and tabs.
+ * detail page, which loads the leader's profile and tabs, the reports on the leader among them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -108,5 +112,19 @@ public class LeaderMoreActivityTest {
         // the profile and the reports
         assertEquals(2, leader.viewPager.getAdapter().getCount());
         assertTrue(leader.viewPager.getHeight() > 0);
+        // the reports tab lists the articles that carry the leader's code (news.json "leader")
+        List<String> reports = new ArrayList<>();
+        assertTrue(waitFor(() -> {
+            reports.clear();
+            for (Fragment f : leader.getSupportFragmentManager().getFragments()) {
+                RecyclerView news = f instanceof LeaderNewsFragment && f.getView() != null
+                        ? f.getView().findViewById(com.dravator.basic.core.R.id.recyclerView) : null;
+                if (news != null && news.getAdapter() instanceof NewsListAdapter) {
+                    for (Object item : ((NewsListAdapter) news.getAdapter()).getData()) reports.add(((NewsItemBean) item).getTitle());
+                }
+            }
+            return !reports.isEmpty();
+        }));
+        assertEquals(List.of("本地企业发布新一代储能电池"), reports);
     }
 }

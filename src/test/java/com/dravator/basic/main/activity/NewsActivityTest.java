@@ -20,6 +20,7 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.main.R;
 
 import org.junit.After;
@@ -33,12 +34,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.news.adapter.NewsListAdapter;
 import app.ui.RouteNavigator;
 import testing.ServerRule;
 
 /**
  * A channel opened with RouteNavigator.openChannel: its page (/main/NewsActivity) shows the
- * channel's name in the title bar and its news list, as the server stand-in serves it, below it.
+ * channel's name in the title bar and its news list, as the server stand-in serves it, below it,
+ * with the channel's style cards.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -95,6 +101,35 @@ public class NewsActivityTest {
         title.getLocationOnScreen(titleAt);
         list[0].getLocationOnScreen(listAt);
         assertTrue(listAt[1] >= titleAt[1] + title.getHeight());
+    }
+
+    @Test
+    public void aChannelWithoutAStyleCardFileShowsItsStyleCardFromTheServer() {
+        Application app = RuntimeEnvironment.getApplication();
+        ChannelBean channel = new ChannelBean();
+        channel.setId("13");
+        channel.setAlias("tech");
+        channel.setName("科技");
+        channel.setSourceType("inner");
+        channel.setJsonPath("https://news.example/json/channel/tech/list.json");
+        RouteNavigator.openChannel(app, channel);
+        controller = Robolectric.buildActivity(NewsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Activity page = controller.get();
+
+        List<String> cards = new ArrayList<>();
+        assertTrue(waitFor(() -> {
+            RecyclerView list = shownList(page.findViewById(R.id.fl_content));
+            cards.clear();
+            if (list != null && list.getAdapter() instanceof NewsListAdapter) {
+                for (Object item : ((NewsListAdapter) list.getAdapter()).getData()) {
+                    NewsItemBean row = (NewsItemBean) item;
+                    if (row.getStyleCardBean() != null) cards.add(row.getStyleCardBean().getTitle());
+                }
+            }
+            return !cards.isEmpty();
+        }));
+        // the tech channel's card of style-cards.json
+        assertEquals(List.of("科技前沿"), cards);
     }
 
     private static void texts(View v, StringBuilder into) {

@@ -30,13 +30,15 @@ import java.util.List;
 
 import app.adapter2.LiveExplorationAdapter;
 import app.fragment.LiveExplorationShopFragment;
+import app.news.LiveNewFragment;
 import testing.MainLooper;
 import testing.ServerRule;
 
 /**
  * The full-screen live channel (/main/LiveFullscreenFragment, what ChannelFragmentFactory opens for a "dgzhibo"
  * channel): its tabs are "全部" and the live platform's columns from the server stand-in, and the streamers' column
- * ("zhubotandian") gets the exploration-shop page, which lists that column's lives.
+ * ("zhubotandian") gets the exploration-shop page, which lists that column's lives; the "全部" tab
+ * shows the lives on air, announced and recommended.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -81,6 +83,33 @@ public class LiveFullscreenFragmentTest {
         MainLooper.waitFor(() -> shop.getView() != null && streamersOf(shop.getView().findViewById(R.id.rl_live)).size() == 3);
         // column 31's lives only, in the server's order: the news column's live is not among them
         assertEquals(Arrays.asList("小周美食", "阿敏", "田园老刘"), streamersOf(shop.getView().findViewById(R.id.rl_live)));
+    }
+
+    @Test
+    public void theAllTabShowsTheLivesOnAirAnnouncedAndRecommended() {
+        ChannelBean channel = new ChannelBean();
+        channel.setId("30");
+        channel.setName("直播");
+        channel.setAlias("dgzhibo");
+        ARouter.init(RuntimeEnvironment.getApplication());
+        LiveFullscreenFragment page = (LiveFullscreenFragment) ARouter.getInstance().build("/main/LiveFullscreenFragment")
+                .withParcelable("channel", channel).navigation();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        MainLooper.waitFor(() -> page.getPagerAdapter().getCount() == 3);
+
+        LiveNewFragment all = (LiveNewFragment) page.getFragments().get(0);
+        assertTrue(MainLooper.waitFor(() -> all.header != null && all.header.onLiveList != null));
+        // the lives of every column (live-columns.json) by their state, and the one the platform recommends
+        assertEquals(Arrays.asList("老街小吃一条街探店", "新开书店打卡", "市政府新闻发布会"), titlesOf(all.header.onLiveList));
+        assertEquals(Arrays.asList("周末农场采摘"), titlesOf(all.header.previewList));
+        assertEquals(Arrays.asList("市政府新闻发布会"), titlesOf(all.header.recommendList));
+    }
+
+    private static List<String> titlesOf(List<LiveNewBean> lives) {
+        List<String> titles = new ArrayList<>();
+        for (LiveNewBean live : lives) titles.add(live.getTitle());
+        return titles;
     }
 
     private static List<String> streamersOf(RecyclerView list) {

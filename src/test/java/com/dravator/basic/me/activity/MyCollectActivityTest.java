@@ -17,10 +17,12 @@ import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.model.response.user.CollectionBean;
+import com.dravator.basic.dao.model.response.user.CollectionMediaBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.R;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 import com.dravator.basic.me.fragment.CollectionFragment;
+import com.dravator.basic.me.fragment.CollectionMediaFragment;
 import com.dravator.basic.me.fragment.NewsCommentFragment;
 
 import org.junit.After;
@@ -45,7 +47,8 @@ import testing.ServerRule;
 /**
  * My collects as the personal tab opens them (/me/MyCollectActivity): the articles the signed-in
  * user collected on the server are listed by CollectionFragment through CollectionPresenter, and
- * the edit button shows once there is something to edit. Opened with isComment, the same screen
+ * the edit button shows once there is something to edit; its media tab lists the media contents the
+ * user collected (CollectionMediaFragment). Opened with isComment, the same screen
  * lists the user's own comments (NewsCommentFragment through CommentListPresenter).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +121,24 @@ public class MyCollectActivityTest {
             shown |= title != null && "市区新增三条公交线路".contentEquals(title.getText());
         }
         assertTrue(shown);
+    }
+
+    @Test
+    public void theUsersCollectedMediaContentsAreListedInTheMediaTab() throws Exception {
+        // as a media article's collect button does
+        post("mpapi/api/mp/content/addCollect", "userId=u1&mediaId=m-101&contentId=mc-1");
+
+        MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        activity.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CollectionMediaFragment page = (CollectionMediaFragment) activity.fragments[1];
+        assertTrue(waitFor(page::hasData));
+        assertEquals(1, page.adapter.getList().size());
+        CollectionMediaBean bean = (CollectionMediaBean) page.adapter.getList().get(0);
+        assertEquals("mc-1", bean.getId());
+        assertEquals("本周政务服务事项调整", bean.getData().getTitle());
+        assertEquals("m-101", bean.getData().getMediaId());
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.dravator.basic.news.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -13,6 +15,7 @@ import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.core.CoreApplication;
 import com.dravator.basic.dao.model.response.news.CommentBean;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +40,8 @@ import testing.LogicServiceBinding;
 
 /**
  * A video item opens /news/videoDetail (VideoDetailActivity): the screen asks the server stand-in
- * for the video's detail, shows its title, and lists the comments the server holds for it.
+ * for the video's detail, shows its title, and lists the comments the server holds for it and the
+ * channel's other videos.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CoreApplication.class)
@@ -85,6 +89,10 @@ public class VideoDetailActivityTest {
         assertEquals(1, activity.getCommentAdapter().getList().size());
         CommentBean comment = activity.getCommentAdapter().getList().get(0);
         assertEquals("夜景真美", comment.getTxt());
+        // below it, the channel's other videos as its related contents
+        assertTrue(waitFor(() -> activity.getRelatedAdapter() != null && activity.getRelatedAdapter().getItemCount() > 0));
+        assertEquals("老街手艺人的一天", ((NewsItemBean) activity.getRelatedAdapter().getList().get(0)).getTitle());
+        assertTrue(activity.getRelatedRecycler().isShown());
         controller.pause().stop().destroy();
     }
 

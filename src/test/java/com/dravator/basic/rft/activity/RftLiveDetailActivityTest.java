@@ -5,15 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static testing.MainLooper.waitFor;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.StateHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.dao.model.response.rtf.EPGBean;
+import com.dravator.basic.dao.model.response.rtf.MessageBean;
+import com.dravator.basic.dao.model.response.rtf.ProgramBean;
 import com.dravator.basic.rft.fragment.EPGFragment;
+import com.dravator.basic.rft.fragment.RftVodListFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,12 +36,14 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.rft.RftChatFragment;
 import testing.ServerRule;
 
 /**
  * A TV channel opened by its id (/rft/RftLiveDetailActivity, "channelId"): the screen asks the
  * server stand-in for the channel's live info, sets its player up with the channel, and its 节目单
- * tab lists today's programmes of the channel's guide.
+ * tab lists today's programmes of the channel's guide, its 精彩节目 tab the channel's programmes and
+ * its 聊天室 tab the channel's chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -76,5 +85,44 @@ public class RftLiveDetailActivityTest {
         assertEquals("新闻综合", activity.rtfLiveBean.getChannelName());
         assertEquals("https://live.example/tv1.m3u8", activity.rtfLiveBean.getUrl());
         assertEquals(List.of("精选节目重播", "早间新闻", "城市生活", "晚间新闻", "电视剧场"), titles);
+    }
+
+    @Test
+    public void itsProgrammesAndItsChatRoomAreListedInTheirTabs() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RftLiveDetailActivity.class)
+                .putExtra("channelId", "tv1")
+                .putExtra("RTFType", 1);
+        host = Robolectric.buildActivity(RftLiveDetailActivity.class, intent).setup();
+        RftLiveDetailActivity activity = host.get();
+        List<String> programmes = new ArrayList<>();
+        List<String> messages = new ArrayList<>();
+        assertTrue(waitFor(() -> {
+            programmes.clear();
+            messages.clear();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RftVodListFragment && ((RftVodListFragment) f).adapter != null) {
+                    for (ProgramBean programme : ((RftVodListFragment) f).adapter.getList()) programmes.add(programme.getProgramName());
+                }
+                RecyclerView chat = f instanceof RftChatFragment && f.getView() != null ? recycler(f.getView()) : null;
+                if (chat != null && chat.getAdapter() != null) {
+                    for (Object m : ((BaseQuickAdapter<?, ?>) chat.getAdapter()).getData()) messages.add(((MessageBean) m).getTxt());
+                }
+            }
+            return !programmes.isEmpty() && !messages.isEmpty();
+        }));
+        assertEquals(List.of("晚间新闻"), programmes);
+        // the chat shows the newest message last
+        assertEquals(List.of("今晚的晚间新闻几点开始？", "七点整，准时收看。"), messages);
+    }
+
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -1,12 +1,14 @@
 package com.dravator.basic.rft.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.MainLooper.waitFor;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
@@ -85,6 +87,8 @@ public class RftVodDetailHaveCommentActivityTest {
         assertEquals("v2", page.getVideoPlayerTag());
         assertEquals("https://vod.example/v2.mp3", page.videoPlayer.getPlayUrl());
         assertEquals(3, page.videoListFragment.listAdapter.getItemCount());
+        // the programme's detail came: the page's loading panel is gone
+        assertTrue(waitFor(() -> page.emptyLayout.getVisibility() == View.GONE));
     }
 
     @Test

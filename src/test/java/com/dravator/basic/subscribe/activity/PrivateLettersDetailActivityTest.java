@@ -1,0 +1,79 @@
+package com.dravator.basic.subscribe.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static testing.MainLooper.waitFor;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.basic.me.activity.LeaveMessageActivity;
+import com.dravator.basic.me.fragment.LeaveMessageFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import app.session.UserManager;
+import testing.Routes;
+import testing.ServerRule;
+
+/**
+ * The personal centre's letters (LeaveMessageActivity) list the letters the signed-in user wrote to
+ * media; tapping one opens /subscribe/PrivateLettersDetailActivity, which shows the letter and the
+ * media's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class PrivateLettersDetailActivityTest {
+
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    @Before
+    public void setUp() {
+        Routes.init();
+        StateHolder.getInstance().setState(1);
+        UserInfoBean user = new UserInfoBean();
+        user.setId("u1");
+        user.setUsername("读者小王");
+        UserManager.getInstance().saveUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().saveUserInfo(null);
+        StateHolder.getInstance().setState(-1);
+    }
+
+    @Test
+    public void aLetterOfTheListOpensWithTheMediasAnswer() {
+        ActivityController<LeaveMessageActivity> letters = Robolectric.buildActivity(LeaveMessageActivity.class).setup();
+        LeaveMessageFragment list = (LeaveMessageFragment) letters.get().getSupportFragmentManager().getFragments().get(0);
+        assertTrue(waitFor(() -> list.adapter != null && list.adapter.getItemCount() == 1));
+
+        list.itemClick(0, list.adapter.getList().get(0), list.recyclerView);
+        Intent opened = Routes.started();
+        assertEquals(PrivateLettersDetailActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<PrivateLettersDetailActivity> controller = Robolectric.buildActivity(PrivateLettersDetailActivity.class, opened).setup();
+        PrivateLettersDetailActivity detail = controller.get();
+        assertTrue(waitFor(() -> detail.detailAnswer.getVisibility() == View.VISIBLE));
+
+        assertEquals("建议在火车站增开夜间公交线路。", detail.questContent.getText().toString());
+        assertEquals("读者小王", detail.questName.getText().toString());
+        assertEquals("市交通局", detail.replyName.getText().toString());
+        assertEquals("已转交线网规划部门，下月起试运行夜班车。", detail.detailAnswer.getText().toString());
+        assertEquals(View.GONE, detail.emptyLayout.getVisibility());
+        controller.pause().stop().destroy();
+        letters.pause().stop().destroy();
+    }
+}
