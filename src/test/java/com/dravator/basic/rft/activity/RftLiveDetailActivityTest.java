@@ -7,6 +7,8 @@ import static testing.MainLooper.waitFor;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.dao.model.response.rtf.EPGBean;
 import com.dravator.basic.dao.model.response.rtf.MessageBean;
 import com.dravator.basic.dao.model.response.rtf.ProgramBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.rft.fragment.EPGFragment;
 import com.dravator.basic.rft.fragment.RftVodListFragment;
 
@@ -32,18 +35,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.rft.RftChatFragment;
+import app.session.UserManager;
 import testing.ServerRule;
 
 /**
  * A TV channel opened by its id (/rft/RftLiveDetailActivity, "channelId"): the screen asks the
  * server stand-in for the channel's live info, sets its player up with the channel, and its 节目单
  * tab lists today's programmes of the channel's guide, its 精彩节目 tab the channel's programmes and
- * its 聊天室 tab the channel's chat.
+ * its 聊天室 tab the channel's chat, where a signed-in user's message waits for review.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -113,6 +118,31 @@ public class RftLiveDetailActivityTest {
         assertEquals(List.of("晚间新闻"), programmes);
         // the chat shows the newest message last
         assertEquals(List.of("今晚的晚间新闻几点开始？", "七点整，准时收看。"), messages);
+    }
+
+    @Test
+    public void aSignedInUsersChatMessageWaitsForReview() {
+        UserInfoBean user = new UserInfoBean();
+        user.setId("u1");
+        user.setPhone("13800000001");
+        UserManager.getInstance().saveUserInfo(user);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), RftLiveDetailActivity.class)
+                    .putExtra("channelId", "tv1").putExtra("RTFType", 1);
+            host = Robolectric.buildActivity(RftLiveDetailActivity.class, intent).setup();
+            RftChatFragment[] chat = new RftChatFragment[1];
+            assertTrue(waitFor(() -> {
+                for (Fragment f : host.get().getSupportFragmentManager().getFragments()) if (f instanceof RftChatFragment) chat[0] = (RftChatFragment) f;
+                return chat[0] != null && chat[0].getView() != null;
+            }));
+            chat[0].submitTextComment("", "晚间新闻很精彩");
+            assertTrue(waitFor(() -> {
+                Toast toast = ShadowToast.getLatestToast();
+                return toast != null && "评论成功，等待审核".contentEquals(((TextView) toast.getView()).getText());
+            }));
+        } finally {
+            UserManager.getInstance().saveUserInfo(null);
+        }
     }
 
     private static RecyclerView recycler(View view) {

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.dao.model.response.subscribe.LeaveMessageBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.activity.LeaveMessageActivity;
 import com.dravator.basic.me.fragment.LeaveMessageFragment;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -30,7 +32,8 @@ import testing.ServerRule;
 /**
  * The personal centre's letters (LeaveMessageActivity) list the letters the signed-in user wrote to
  * media; tapping one opens /subscribe/PrivateLettersDetailActivity, which shows the letter and the
- * media's answer.
+ * media's answer. A letter the user writes to a media (/subscribe/SendAndReplyMsgActivity) joins that
+ * list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -74,6 +77,23 @@ public class PrivateLettersDetailActivityTest {
         assertEquals("已转交线网规划部门，下月起试运行夜班车。", detail.detailAnswer.getText().toString());
         assertEquals(View.GONE, detail.emptyLayout.getVisibility());
         controller.pause().stop().destroy();
+        letters.pause().stop().destroy();
+    }
+    @Test
+    public void aLetterWrittenToAMediaJoinsTheUsersLetters() {
+        Intent write = new Intent(RuntimeEnvironment.getApplication(), SendAndReplyMsgActivity.class).putExtra("mediaId", "m-101");
+        ActivityController<SendAndReplyMsgActivity> writer = Robolectric.buildActivity(SendAndReplyMsgActivity.class, write).setup();
+        writer.get().contentEdit.setText("社保卡补办要多久？");
+        writer.get().confirmView.performClick();
+        assertTrue(waitFor(writer.get()::isFinishing));
+
+        ActivityController<LeaveMessageActivity> letters = Robolectric.buildActivity(LeaveMessageActivity.class).setup();
+        LeaveMessageFragment list = (LeaveMessageFragment) letters.get().getSupportFragmentManager().getFragments().get(0);
+        assertTrue(waitFor(() -> list.adapter != null && list.adapter.getItemCount() == 2));
+        LeaveMessageBean newest = (LeaveMessageBean) list.adapter.getList().get(0);
+        assertEquals("社保卡补办要多久？", newest.getContent());
+        assertEquals("m-101", newest.getMediaId());
+        writer.pause().stop().destroy();
         letters.pause().stop().destroy();
     }
 }
