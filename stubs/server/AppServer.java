@@ -739,6 +739,16 @@ public class AppServer {
                 if (user == null || !str(user, "id").equals(currentUser(p))) return status(401, "请先登录");
                 return field(status(OK, "success"), "data", newSession(user));
             }
+            // the activities shown on a radio/TV channel (RftLiveDetailActivity and the programme pages) and in a live room
+            // (LiveActivity): those of activities.json whose "channelIds" or "liveIds" name it
+            case "rftapi/api/rft/getCommentActivityList":
+                return activitiesOn("channelIds", p.get("channelId"), p);
+            case "sceneapi/api/scene/activity/getActivityList":
+                return activitiesOn("liveIds", p.get("liveId"), p);
+            // the clips (cameos) cut from an episode (RftProgramVodListHorFragment): rft.json "cameos" whose "pid" is the episode
+            case "rftapi/api/rft/getCameoList":
+                return page(where(data("rft.json").getAsJsonObject().getAsJsonArray("cameos"), "pid", p.get("pid")),
+                        intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
             default:
                 return staticJson(path);
         }
@@ -1040,6 +1050,8 @@ public class AppServer {
                 return result;
             }
         }
+        // a clip cut from an episode (rft.json "cameos") opens like an episode
+        for (JsonObject cameo : where(data("rft.json").getAsJsonObject().getAsJsonArray("cameos"), "id", String.valueOf(vodId))) return ok(cameo.deepCopy());
         return status(404, "节目不存在");
     }
 
@@ -3071,5 +3083,42 @@ public class AppServer {
             }
         }
         return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+    }
+
+    // ---- issue 34 follow-up: activities on channels and lives, media comments, countdowns, leader card, sticky news ----
+
+    /** activityType of each activity kind (activities.json "kind"), as the lists tag them */
+    private static final Map<String, Integer> ACTIVITY_TYPES = Map.of("vote", 1, "entry", 2, "survey", 3);
+
+    /**
+     * The activities whose array `key` names id, newest first: a radio/TV channel's as a page under "list"
+     * (activityId, activityName, activityUrl, activityType), a live's under "activityList" (with its title, url and end time).
+     */
+    private JsonObject activitiesOn(String key, String id, Map<String, String> p) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : data("activities.json").getAsJsonArray()) {
+            JsonArray on = e.getAsJsonObject().getAsJsonArray(key);
+            if (!isEmpty(id) && on != null && on.contains(new com.google.gson.JsonPrimitive(id))) items.add(e.getAsJsonObject());
+        }
+        items.sort(NEWEST);
+        if (key.equals("channelIds")) {
+            return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20), a -> {
+                JsonObject entry = field(new JsonObject(), "activityId", str(a, "id"));
+                entry.addProperty("activityName", str(a, "title"));
+                entry.addProperty("activityUrl", str(a, "url"));
+                entry.addProperty("activityType", ACTIVITY_TYPES.getOrDefault(str(a, "kind"), 0));
+                return entry;
+            });
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject a : items) {
+            JsonObject entry = field(new JsonObject(), "activityId", str(a, "id"));
+            entry.addProperty("title", str(a, "title"));
+            entry.addProperty("url", str(a, "url"));
+            entry.addProperty("activityType", ACTIVITY_TYPES.getOrDefault(str(a, "kind"), 0));
+            entry.addProperty("endTime", str(a, "endtime"));
+            list.add(entry);
+        }
+        return field(status(OK, "success"), "activityList", list);
     }
 }

@@ -15,12 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.core.CoreApplication;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.StateHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.dao.model.response.rtf.EPGBean;
 import com.dravator.basic.dao.model.response.rtf.MessageBean;
 import com.dravator.basic.dao.model.response.rtf.ProgramBean;
+import com.dravator.basic.dao.model.response.rtf.RTFLiveBean;
+import com.dravator.basic.dao.model.response.rtf.RftActivityListResult;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.rft.fragment.EPGFragment;
 import com.dravator.basic.rft.fragment.RftVodListFragment;
@@ -118,6 +121,27 @@ public class RftLiveDetailActivityTest {
         assertEquals(List.of("晚间新闻"), programmes);
         // the chat shows the newest message last
         assertEquals(List.of("今晚的晚间新闻几点开始？", "七点整，准时收看。"), messages);
+    }
+
+    @Test
+    @Config(application = CoreApplication.class)
+    public void theChannelsActivitiesAreOfferedInItsActivityList() {
+        // opened as the TV channel list (TvChannelAdapter) opens a channel: with the channel itself
+        RTFLiveBean channel = new RTFLiveBean();
+        channel.setId("tv1");
+        channel.setChannelName("新闻综合");
+        channel.setUrl("https://live.example/tv1.m3u8");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RftLiveDetailActivity.class)
+                .putExtra("RTFLiveBean", channel)
+                .putExtra("RTFType", 1);
+        host = Robolectric.buildActivity(RftLiveDetailActivity.class, intent).setup();
+        RftLiveDetailActivity activity = host.get();
+        assertTrue(waitFor(() -> activity.tvActivity.getVisibility() == View.VISIBLE));
+        // the vote and the survey of activities.json that name tv1, newest first
+        List<String> names = new ArrayList<>();
+        for (Object a : activity.activityAdapter.getList()) names.add(((RftActivityListResult) a).getActivityName());
+        assertEquals(List.of("最美社区评选投票", "公交线路满意度调查"), names);
+        assertEquals("https://activity.example/vote/1.html", ((RftActivityListResult) activity.activityAdapter.getList().get(0)).getActivityUrl());
     }
 
     @Test

@@ -18,12 +18,14 @@ import com.dravator.basic.rft.fragment.RftVodDetailHaveCommentFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.core.widget.BottomBar;
 import com.dravator.basic.dao.model.response.rtf.RftProgramCommentBean;
+import com.dravator.basic.dao.model.response.rtf.VodProgramBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import adapter.ProgramSnippetAdapter;
 import app.session.UserManager;
 
 import org.junit.After;
@@ -92,6 +94,33 @@ public class RftVodDetailHaveCommentActivityTest {
         assertEquals(3, page.videoListFragment.listAdapter.getItemCount());
         // the programme's detail came: the page's loading panel is gone
         assertTrue(waitFor(() -> page.emptyLayout.getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void theClipsCutFromTheEpisodeAreListedUnderIt() {
+        RftVodDetailHaveCommentFragment page = open();
+        List<String> clips = new java.util.ArrayList<>();
+        assertTrue(waitFor(() -> {
+            clips.clear();
+            ProgramSnippetAdapter snippets = page.videoListFragment.getView() == null ? null : snippetAdapter(page.videoListFragment.getView());
+            if (snippets != null) for (VodProgramBean clip : snippets.getData()) clips.add(clip.getTitle());
+            return !clips.isEmpty();
+        }));
+        // rft.json's cameos of episode v2
+        assertEquals(List.of("早新闻 12月13日：今日天气", "早新闻 12月13日：交通提示"), clips);
+    }
+
+    private static ProgramSnippetAdapter snippetAdapter(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ProgramSnippetAdapter) {
+            return (ProgramSnippetAdapter) ((RecyclerView) view).getAdapter();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                ProgramSnippetAdapter found = snippetAdapter(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
