@@ -749,6 +749,11 @@ public class AppServer {
             case "rftapi/api/rft/getCameoList":
                 return page(where(data("rft.json").getAsJsonObject().getAsJsonArray("cameos"), "pid", p.get("pid")),
                         intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+            // the signed-in user's comments on media contents (MediaCommentFragment) and the replies to them (ReceivedCommentActivity)
+            case "mpapi/api/mp/comment/getMyComment":
+                return myMediaComments(p, false);
+            case "mpapi/api/mp/comment/getCommentForMe":
+                return myMediaComments(p, true);
             default:
                 return staticJson(path);
         }
@@ -3120,5 +3125,46 @@ public class AppServer {
             list.add(entry);
         }
         return field(status(OK, "success"), "activityList", list);
+    }
+
+    /**
+     * The signed-in user's comments on media contents (media-comments.json and those posted here), or, when `received`,
+     * the others' replies to them; newest first, each with the title and type of the content it is on.
+     */
+    private JsonElement myMediaComments(Map<String, String> p, boolean received) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        Map<String, List<JsonObject>> byContent = new HashMap<>();
+        for (Map.Entry<String, JsonElement> e : data("media-comments.json").getAsJsonObject().entrySet()) {
+            for (JsonElement c : e.getValue().getAsJsonArray()) byContent.computeIfAbsent(e.getKey(), k -> new ArrayList<>()).add(c.getAsJsonObject());
+        }
+        for (Map.Entry<String, List<JsonObject>> e : postedMediaComments.entrySet()) {
+            synchronized (e.getValue()) {
+                byContent.computeIfAbsent(e.getKey(), k -> new ArrayList<>()).addAll(e.getValue());
+            }
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> e : byContent.entrySet()) {
+            for (JsonObject first : e.getValue()) {
+                if (!str(first, "userId").equals(user)) continue;
+                List<JsonObject> shown = new ArrayList<>();
+                if (!received) shown.add(first);
+                else if (first.has("list")) for (JsonObject reply : where(first.getAsJsonArray("list"), "level", "2")) if (!str(reply, "userId").equals(user)) shown.add(reply);
+                for (JsonObject c : shown) {
+                    JsonObject item = field(new JsonObject(), "id", str(c, "id"));
+                    item.addProperty("contentId", e.getKey());
+                    JsonObject n = newsById(e.getKey());
+                    if (n == null) for (JsonObject m : where(data("media-content.json").getAsJsonArray(), "id", e.getKey())) n = m;
+                    item.addProperty("contentTitle", str(n, "title"));
+                    item.addProperty("contentType", intOf(str(n, "contentType"), 11));
+                    item.addProperty("mListpattern", intOf(str(n, "mListpattern"), 0));
+                    for (String key : new String[]{"content", "userName", "createTime"}) item.addProperty(key, str(c, key));
+                    item.addProperty("userPortrait", str(c, "userPortrait"));
+                    items.add(item);
+                }
+            }
+        }
+        items.sort(Comparator.comparing((JsonObject c) -> str(c, "createTime")).reversed());
+        return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
     }
 }

@@ -23,6 +23,9 @@ import com.dravator.basic.me.R;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 import com.dravator.basic.me.fragment.CollectionFragment;
 import com.dravator.basic.me.fragment.CollectionMediaFragment;
+import com.dravator.basic.me.fragment.MediaCommentFragment;
+import com.dravator.basic.dao.model.response.subscribe.MediaCommentListResponse;
+import com.dravator.basic.dao.model.response.subscribe.MyMediaComment;
 import com.dravator.basic.me.fragment.NewsCommentFragment;
 
 import org.junit.After;
@@ -37,6 +40,7 @@ import org.robolectric.annotation.Config;
 
 import app.session.UserManager;
 
+import testing.Routes;
 import testing.ServerRule;
 
 /**
@@ -44,7 +48,8 @@ import testing.ServerRule;
  * user collected on the server are listed by CollectionFragment through CollectionPresenter, and
  * the edit button shows once there is something to edit; its media tab lists the media contents the
  * user collected (CollectionMediaFragment). Opened with isComment, the same screen
- * lists the user's own comments (NewsCommentFragment through CommentListPresenter).
+ * lists the user's own comments (NewsCommentFragment through CommentListPresenter), those on media
+ * contents in its media tab, and its comment button the replies the user received there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -139,5 +144,34 @@ public class MyCollectActivityTest {
         assertEquals("希望早点开通", comment.getTxt());
         assertEquals("101", comment.getContentId());
         assertEquals("市区新增三条公交线路", comment.getOriginalTitle());
+    }
+
+    @Test
+    public void theUsersCommentsOnMediaContentsAndTheRepliesToThemAreListed() throws Exception {
+        // as a media content's comment bar does
+        server.call("mpapi/api/mp/comment/addFirstComment", "userId=u1&contentId=mc-1&content=" + java.net.URLEncoder.encode("周末也能办吗？", "UTF-8"));
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyCollectActivity.class).putExtra("isComment", true);
+        MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class, open).setup().get();
+        activity.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaCommentFragment page = (MediaCommentFragment) activity.fragments[1];
+        assertTrue(waitFor(() -> page.adapter != null && page.adapter.getItemCount() > 1));
+        // the one just posted first, then the one media-comments.json holds, each with its content's title
+        MyMediaComment newest = (MyMediaComment) page.adapter.getList().get(0);
+        assertEquals("周末也能办吗？ 本周政务服务事项调整", newest.getContent() + " " + newest.getContentTitle());
+        assertEquals("一分钟看懂新版社保卡", ((MyMediaComment) page.adapter.getList().get(1)).getContentTitle());
+
+        // its comment button opens the comments received on media contents
+        Routes.init();
+        activity.commentView.performClick();
+        Intent next = Routes.started();
+        assertEquals(ReceivedCommentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("selectType", 0));
+        ReceivedCommentActivity received = Robolectric.buildActivity(ReceivedCommentActivity.class, next).setup().get();
+        assertTrue(waitFor(() -> received.commentAdapter.getItemCount() > 0));
+        MediaCommentListResponse reply = (MediaCommentListResponse) received.commentAdapter.getList().get(0);
+        assertEquals("编辑老李：可以，领卡后在政务服务小程序里激活电子卡。", reply.getUserName() + "：" + reply.getContent());
+        assertEquals("一分钟看懂新版社保卡", reply.getContentTitle());
     }
 }
