@@ -754,6 +754,12 @@ public class AppServer {
                 return myMediaComments(p, false);
             case "mpapi/api/mp/comment/getCommentForMe":
                 return myMediaComments(p, true);
+            // the camera positions of a live of type 2 (LiveActivity): live-reports.json by "liveId", newest first
+            case "sceneapi/api/scene/live/getLiveReportList": {
+                List<JsonObject> reports = where(data("live-reports.json").getAsJsonArray(), "liveId", p.get("liveId"));
+                reports.sort(Comparator.comparing((JsonObject r) -> str(r, "createtime"), Comparator.reverseOrder()));
+                return page(reports, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20));
+            }
             default:
                 return staticJson(path);
         }

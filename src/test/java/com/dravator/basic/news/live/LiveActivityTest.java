@@ -1,7 +1,9 @@
 package com.dravator.basic.news.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -12,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
+import com.dravator.basic.dao.model.response.live.LiveReportBean;
 import com.dravator.basic.news.R;
 
 import org.junit.After;
@@ -26,13 +29,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import testing.ServerRule;
 
 /**
  * A live of the live channel opens /news/liveDetail (LiveActivity): the screen asks the server
- * stand-in for the live's detail and, for a live room that is on air, shows its full title and
- * plays its stream.
+ * stand-in for the live's detail and, for a live room that is on air, shows its full title, plays
+ * its stream and offers the room's activities; a live of camera positions lists them and plays the first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -74,5 +79,23 @@ public class LiveActivityTest {
         XYVideoPlayer player = activity.findViewById(R.id.video_view);
         assertEquals(View.VISIBLE, player.getVisibility());
         assertEquals("https://video.example/live/marathon.m3u8", player.getOriginUrl());
+        // the sign-up of activities.json that names live-101 is offered in the room
+        assertTrue(waitFor(() -> activity.activityText.getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void aLiveWithTwoCameraPositionsPlaysTheNewestAndListsBoth() {
+        // live-104 is a live of type 2 that is over; live-reports.json holds its two camera positions
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class);
+        intent.putExtra("contentId", "live-104");
+        controller = Robolectric.buildActivity(LiveActivity.class, intent).setup();
+        LiveActivity activity = controller.get();
+        assertTrue(waitFor(() -> activity.getCurrentReport() != null));
+        List<String> positions = new ArrayList<>();
+        for (LiveReportBean report : activity.getReportList()) positions.add(report.getTitle());
+        assertEquals(List.of("主会场", "手作区"), positions);
+        assertEquals("主会场", activity.getCurrentReport().getTitle());
+        XYVideoPlayer player = activity.findViewById(R.id.video_view);
+        assertEquals("https://video.example/vod/market-main.mp4", player.getOriginUrl());
     }
 }
