@@ -760,6 +760,33 @@ public class AppServer {
                 reports.sort(Comparator.comparing((JsonObject r) -> str(r, "createtime"), Comparator.reverseOrder()));
                 return page(reports, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20));
             }
+            // the home's countdowns (FirstNewsFragment): the open activities that count down to a day
+            case "json/notice/data.json":
+                return notices();
+            // signing out (ModifyInfoActivity, SettingActivity) ends the session named by "us", or without one every session of the user
+            case "memberapi/api/member/userSignOut": {
+                String user = currentUser(p);
+                if (user == null) return status(401, "用户不存在或未登录");
+                if (!isEmpty(p.get("us"))) sessions.remove(p.get("us"));
+                else sessions.values().removeIf(user::equals);
+                return status(OK, "退出成功");
+            }
+            // the activity and content hosts' clocks (vote, survey and sign-up pages)
+            case "voteapi/api/func/getTimestamp":
+            case "surveyapi/api/func/getTimestamp":
+            case "entryapi/api/func/getTimestamp":
+            case "contentapi/api/func/getTimestamp": {
+                JsonObject result = status(OK, "success");
+                result.addProperty("timestamp", System.currentTimeMillis());
+                return result;
+            }
+            // the home's leader card (FirstNewsFragment): leaders.json "show" names the leaders' type and the card's place
+            case "json/leader/show/rule.json":
+            case "json/leader/leader.json":
+                return leaderCard(path.endsWith("rule.json"));
+            // the home's sticky articles (NewsFragmentPresenter): sticky.json, each article as list entries carry it
+            case "json/top.json":
+                return stickyNews();
             default:
                 return staticJson(path);
         }
@@ -3172,5 +3199,56 @@ public class AppServer {
         }
         items.sort(Comparator.comparing((JsonObject c) -> str(c, "createTime")).reversed());
         return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+    }
+
+    /** The open activities (no "state", or state 1) that count down to a day ("countdown"), as the home's countdown cards. */
+    private JsonObject notices() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data("activities.json").getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            if (isEmpty(str(a, "countdown")) || intOf(str(a, "state"), 1) != 1) continue;
+            JsonObject notice = field(new JsonObject(), "time", str(a, "countdown"));
+            notice.addProperty("hddjsend", str(a, "countdownText"));
+            notice.addProperty("link", str(a, "url"));
+            notice.addProperty("url", str(a, "countdownImg"));
+            list.add(notice);
+        }
+        return field(status(OK, "success"), "list", list);
+    }
+
+    /**
+     * The home's leader card: its rule (shown while leaders of the type that leaders.json "show" names exist) or its
+     * leaders and place in the list.
+     */
+    private JsonObject leaderCard(boolean rule) {
+        JsonObject leaders = data("leaders.json").getAsJsonObject();
+        JsonObject show = leaders.getAsJsonObject("show");
+        List<JsonObject> shown = where(leaders.getAsJsonArray("leaders"), "type", str(show, "type"));
+        JsonObject result = status(OK, "success");
+        if (rule) {
+            result.addProperty("showEnable", show.get("showEnable").getAsBoolean() && !shown.isEmpty());
+            result.add("showMore", show.get("showMore"));
+            result.add("showStyle", show.get("showStyle"));
+            return result;
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject leader : shown) list.add(leader.deepCopy());
+        result.add("position", show.get("position"));
+        return field(result, "list", list);
+    }
+
+    /** The sticky entries of sticky.json whose article exists, each with the article's title and its list entry ("contentInfo"). */
+    private JsonObject stickyNews() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data("sticky.json").getAsJsonArray()) {
+            JsonObject n = newsById(str(e.getAsJsonObject(), "contentId"));
+            if (n == null) continue;
+            JsonObject entry = e.getAsJsonObject().deepCopy();
+            entry.addProperty("title", str(n, "title"));
+            entry.addProperty("createTime", str(n, "publishTime"));
+            entry.add("contentInfo", listItem(n));
+            list.add(entry);
+        }
+        return field(status(OK, "success"), "list", list);
     }
 }

@@ -85,7 +85,7 @@ public class StartPathTest {
 
     /**
      * README's start command as a test: the manifest's application and launcher, the privacy terms and the
-     * splash, MainActivity with the site's tabs, and the home tab's first news item opening its detail.
+     * splash, MainActivity with the site's tabs, and the home tab's first news item, its sticky article, opening its detail.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,11 +94,14 @@ public class StartPathTest {
         AppServer server = AppServer.start();
         System.setProperty(HostSetting.PROPERTY, server.url());
         try {
-            StartApp.Walk walk = new StartApp.Walk(new PrintStream(new ByteArrayOutputStream()));
+            ByteArrayOutputStream printed = new ByteArrayOutputStream();
+            StartApp.Walk walk = new StartApp.Walk(new PrintStream(printed, true, "UTF-8"));
             walk.run();
             assertTrue(walk.outcome, walk.reachedMain);
             assertEquals(Arrays.asList("首页", "视频", "服务", "我的"), walk.tabNames);
             assertTrue(walk.outcome, walk.outcome.endsWith("opens com.dravator.basic.news.detail.NewsDetailActivity"));
+            // the first item is the home's sticky article (sticky.json)
+            assertTrue(printed.toString("UTF-8").contains("tap the first item: \"本地农产品线上展销会开幕"));
         } finally {
             System.clearProperty(HostSetting.PROPERTY);
             server.stop();

@@ -3,8 +3,10 @@ package app.news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitFor;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,10 +16,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.main.LeaderBean;
+import com.dravator.basic.dao.model.response.news.ActivityCountdownResult;
+import com.dravator.basic.dao.model.response.news.ChannelHeaderData;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+
+import testing.Host;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -74,6 +81,47 @@ public class FirstNewsFragmentTest {
 
         // then the newest of channel 11's own news and its children's
         assertEquals("老旧小区改造工程完成过半", items.get(1).getTitle());
+
+        // the leader card joins the list where leaders.json "show" places it, with the city's leaders
+        List<String> leaders = new ArrayList<>();
+        assertTrue(waitFor(() -> {
+            leaders.clear();
+            List<NewsItemBean> shown = dataOf(list);
+            if (shown.size() > 3 && shown.get(3).getLeaderCardBeans() != null) {
+                for (LeaderBean leader : shown.get(3).getLeaderCardBeans()) leaders.add(leader.getLeaderName());
+            }
+            return !leaders.isEmpty();
+        }));
+        assertEquals(List.of("张明", "李红"), leaders);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aFirstChannelThatShowsItsSubchannelsShowsTheActivityCountdown() throws Exception {
+        // a site whose first channel shows its subchannels (本地: 城区, 新区) asks for them, then for the countdowns
+        ChannelBean channel = channel("local");
+        channel.setIsShowSub(1);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        FirstNewsFragment routed = (FirstNewsFragment) ARouter.getInstance().build("/news/fragment/FirstNewsFragment")
+                .withParcelable("channel", channel).navigation();
+        // hosted by an activity of the app's kind, as MainActivity is: the subchannel request ends with it
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, routed).commitNow();
+        List<ActivityCountdownResult.ActivityBean> countdowns = new ArrayList<>();
+        assertTrue(waitFor(() -> {
+            countdowns.clear();
+            if (routed.belowBannerAdapter != null) {
+                for (ChannelHeaderData header : routed.belowBannerAdapter.getData()) {
+                    if (header.getType() == 20020) countdowns.addAll((List<ActivityCountdownResult.ActivityBean>) header.getItemData());
+                }
+            }
+            return !countdowns.isEmpty();
+        }));
+        // the open sign-up of activities.json counts down to its race day
+        assertEquals(1, countdowns.size());
+        assertEquals("2027-01-01 07:30:00 https://activity.example/entry/1.html", countdowns.get(0).getTime() + " " + countdowns.get(0).getLink());
+        assertEquals(View.VISIBLE, routed.rvBelowBanner.getVisibility());
         controller.pause().stop().destroy();
     }
 

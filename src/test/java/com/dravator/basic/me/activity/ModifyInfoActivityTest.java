@@ -61,7 +61,10 @@ public class ModifyInfoActivityTest {
     }
 
     @Test
-    public void loggingOutSignsTheUserOutAndOpensTheLoginPage() {
+    public void loggingOutSignsTheUserOutAndOpensTheLoginPage() throws Exception {
+        // the user signed in on the server before
+        String us = com.google.gson.JsonParser.parseString(server.call("memberapi/api/member/doMLogin", "phone=13800000001&password=reader123"))
+                .getAsJsonObject().get("us").getAsString();
         Postcard postcard = ARouter.getInstance().build("/me/ModifyInfoActivity");
         LogisticsCenter.completion(postcard);
         assertEquals(ModifyInfoActivity.class, postcard.getDestination());
@@ -81,5 +84,8 @@ public class ModifyInfoActivityTest {
             loginOpened |= next.getComponent() != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
         }
         assertTrue(loginOpened);
+        // and the server ended the session
+        assertEquals(401, com.google.gson.JsonParser.parseString(server.call("memberapi/api/member/getInfo", "us=" + us))
+                .getAsJsonObject().get("status").getAsInt());
     }
 }
