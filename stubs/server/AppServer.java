@@ -739,6 +739,54 @@ public class AppServer {
                 if (user == null || !str(user, "id").equals(currentUser(p))) return status(401, "请先登录");
                 return field(status(OK, "success"), "data", newSession(user));
             }
+            // the activities shown on a radio/TV channel (RftLiveDetailActivity and the programme pages) and in a live room
+            // (LiveActivity): those of activities.json whose "channelIds" or "liveIds" name it
+            case "rftapi/api/rft/getCommentActivityList":
+                return activitiesOn("channelIds", p.get("channelId"), p);
+            case "sceneapi/api/scene/activity/getActivityList":
+                return activitiesOn("liveIds", p.get("liveId"), p);
+            // the clips (cameos) cut from an episode (RftProgramVodListHorFragment): rft.json "cameos" whose "pid" is the episode
+            case "rftapi/api/rft/getCameoList":
+                return page(where(data("rft.json").getAsJsonObject().getAsJsonArray("cameos"), "pid", p.get("pid")),
+                        intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+            // the signed-in user's comments on media contents (MediaCommentFragment) and the replies to them (ReceivedCommentActivity)
+            case "mpapi/api/mp/comment/getMyComment":
+                return myMediaComments(p, false);
+            case "mpapi/api/mp/comment/getCommentForMe":
+                return myMediaComments(p, true);
+            // the camera positions of a live of type 2 (LiveActivity): live-reports.json by "liveId", newest first
+            case "sceneapi/api/scene/live/getLiveReportList": {
+                List<JsonObject> reports = where(data("live-reports.json").getAsJsonArray(), "liveId", p.get("liveId"));
+                reports.sort(Comparator.comparing((JsonObject r) -> str(r, "createtime"), Comparator.reverseOrder()));
+                return page(reports, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20));
+            }
+            // the home's countdowns (FirstNewsFragment): the open activities that count down to a day
+            case "json/notice/data.json":
+                return notices();
+            // signing out (ModifyInfoActivity, SettingActivity) ends the session named by "us", or without one every session of the user
+            case "memberapi/api/member/userSignOut": {
+                String user = currentUser(p);
+                if (user == null) return status(401, "用户不存在或未登录");
+                if (!isEmpty(p.get("us"))) sessions.remove(p.get("us"));
+                else sessions.values().removeIf(user::equals);
+                return status(OK, "退出成功");
+            }
+            // the activity and content hosts' clocks (vote, survey and sign-up pages)
+            case "voteapi/api/func/getTimestamp":
+            case "surveyapi/api/func/getTimestamp":
+            case "entryapi/api/func/getTimestamp":
+            case "contentapi/api/func/getTimestamp": {
+                JsonObject result = status(OK, "success");
+                result.addProperty("timestamp", System.currentTimeMillis());
+                return result;
+            }
+            // the home's leader card (FirstNewsFragment): leaders.json "show" names the leaders' type and the card's place
+            case "json/leader/show/rule.json":
+            case "json/leader/leader.json":
+                return leaderCard(path.endsWith("rule.json"));
+            // the home's sticky articles (NewsFragmentPresenter): sticky.json, each article as list entries carry it
+            case "json/top.json":
+                return stickyNews();
             default:
                 return staticJson(path);
         }
@@ -1040,6 +1088,8 @@ public class AppServer {
                 return result;
             }
         }
+        // a clip cut from an episode (rft.json "cameos") opens like an episode
+        for (JsonObject cameo : where(data("rft.json").getAsJsonObject().getAsJsonArray("cameos"), "id", String.valueOf(vodId))) return ok(cameo.deepCopy());
         return status(404, "节目不存在");
     }
 
@@ -3071,5 +3121,134 @@ public class AppServer {
             }
         }
         return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+    }
+
+    // ---- issue 34 follow-up: activities on channels and lives, media comments, countdowns, leader card, sticky news ----
+
+    /** activityType of each activity kind (activities.json "kind"), as the lists tag them */
+    private static final Map<String, Integer> ACTIVITY_TYPES = Map.of("vote", 1, "entry", 2, "survey", 3);
+
+    /**
+     * The activities whose array `key` names id, newest first: a radio/TV channel's as a page under "list"
+     * (activityId, activityName, activityUrl, activityType), a live's under "activityList" (with its title, url and end time).
+     */
+    private JsonObject activitiesOn(String key, String id, Map<String, String> p) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : data("activities.json").getAsJsonArray()) {
+            JsonArray on = e.getAsJsonObject().getAsJsonArray(key);
+            if (!isEmpty(id) && on != null && on.contains(new com.google.gson.JsonPrimitive(id))) items.add(e.getAsJsonObject());
+        }
+        items.sort(NEWEST);
+        if (key.equals("channelIds")) {
+            return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20), a -> {
+                JsonObject entry = field(new JsonObject(), "activityId", str(a, "id"));
+                entry.addProperty("activityName", str(a, "title"));
+                entry.addProperty("activityUrl", str(a, "url"));
+                entry.addProperty("activityType", ACTIVITY_TYPES.getOrDefault(str(a, "kind"), 0));
+                return entry;
+            });
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject a : items) {
+            JsonObject entry = field(new JsonObject(), "activityId", str(a, "id"));
+            entry.addProperty("title", str(a, "title"));
+            entry.addProperty("url", str(a, "url"));
+            entry.addProperty("activityType", ACTIVITY_TYPES.getOrDefault(str(a, "kind"), 0));
+            entry.addProperty("endTime", str(a, "endtime"));
+            list.add(entry);
+        }
+        return field(status(OK, "success"), "activityList", list);
+    }
+
+    /**
+     * The signed-in user's comments on media contents (media-comments.json and those posted here), or, when `received`,
+     * the others' replies to them; newest first, each with the title and type of the content it is on.
+     */
+    private JsonElement myMediaComments(Map<String, String> p, boolean received) {
+        String user = currentUser(p);
+        if (user == null) return status(401, "请先登录");
+        Map<String, List<JsonObject>> byContent = new HashMap<>();
+        for (Map.Entry<String, JsonElement> e : data("media-comments.json").getAsJsonObject().entrySet()) {
+            for (JsonElement c : e.getValue().getAsJsonArray()) byContent.computeIfAbsent(e.getKey(), k -> new ArrayList<>()).add(c.getAsJsonObject());
+        }
+        for (Map.Entry<String, List<JsonObject>> e : postedMediaComments.entrySet()) {
+            synchronized (e.getValue()) {
+                byContent.computeIfAbsent(e.getKey(), k -> new ArrayList<>()).addAll(e.getValue());
+            }
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> e : byContent.entrySet()) {
+            for (JsonObject first : e.getValue()) {
+                if (!str(first, "userId").equals(user)) continue;
+                List<JsonObject> shown = new ArrayList<>();
+                if (!received) shown.add(first);
+                else if (first.has("list")) for (JsonObject reply : where(first.getAsJsonArray("list"), "level", "2")) if (!str(reply, "userId").equals(user)) shown.add(reply);
+                for (JsonObject c : shown) {
+                    JsonObject item = field(new JsonObject(), "id", str(c, "id"));
+                    item.addProperty("contentId", e.getKey());
+                    JsonObject n = newsById(e.getKey());
+                    if (n == null) for (JsonObject m : where(data("media-content.json").getAsJsonArray(), "id", e.getKey())) n = m;
+                    item.addProperty("contentTitle", str(n, "title"));
+                    item.addProperty("contentType", intOf(str(n, "contentType"), 11));
+                    item.addProperty("mListpattern", intOf(str(n, "mListpattern"), 0));
+                    for (String key : new String[]{"content", "userName", "createTime"}) item.addProperty(key, str(c, key));
+                    item.addProperty("userPortrait", str(c, "userPortrait"));
+                    items.add(item);
+                }
+            }
+        }
+        items.sort(Comparator.comparing((JsonObject c) -> str(c, "createTime")).reversed());
+        return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+    }
+
+    /** The open activities (no "state", or state 1) that count down to a day ("countdown"), as the home's countdown cards. */
+    private JsonObject notices() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data("activities.json").getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            if (isEmpty(str(a, "countdown")) || intOf(str(a, "state"), 1) != 1) continue;
+            JsonObject notice = field(new JsonObject(), "time", str(a, "countdown"));
+            notice.addProperty("hddjsend", str(a, "countdownText"));
+            notice.addProperty("link", str(a, "url"));
+            notice.addProperty("url", str(a, "countdownImg"));
+            list.add(notice);
+        }
+        return field(status(OK, "success"), "list", list);
+    }
+
+    /**
+     * The home's leader card: its rule (shown while leaders of the type that leaders.json "show" names exist) or its
+     * leaders and place in the list.
+     */
+    private JsonObject leaderCard(boolean rule) {
+        JsonObject leaders = data("leaders.json").getAsJsonObject();
+        JsonObject show = leaders.getAsJsonObject("show");
+        List<JsonObject> shown = where(leaders.getAsJsonArray("leaders"), "type", str(show, "type"));
+        JsonObject result = status(OK, "success");
+        if (rule) {
+            result.addProperty("showEnable", show.get("showEnable").getAsBoolean() && !shown.isEmpty());
+            result.add("showMore", show.get("showMore"));
+            result.add("showStyle", show.get("showStyle"));
+            return result;
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject leader : shown) list.add(leader.deepCopy());
+        result.add("position", show.get("position"));
+        return field(result, "list", list);
+    }
+
+    /** The sticky entries of sticky.json whose article exists, each with the article's title and its list entry ("contentInfo"). */
+    private JsonObject stickyNews() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data("sticky.json").getAsJsonArray()) {
+            JsonObject n = newsById(str(e.getAsJsonObject(), "contentId"));
+            if (n == null) continue;
+            JsonObject entry = e.getAsJsonObject().deepCopy();
+            entry.addProperty("title", str(n, "title"));
+            entry.addProperty("createTime", str(n, "publishTime"));
+            entry.add("contentInfo", listItem(n));
+            list.add(entry);
+        }
+        return field(status(OK, "success"), "list", list);
     }
 }
