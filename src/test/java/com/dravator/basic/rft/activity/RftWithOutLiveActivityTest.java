@@ -1,6 +1,7 @@
 package com.dravator.basic.rft.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testing.MainLooper.waitFor;
 
@@ -67,6 +68,8 @@ public class RftWithOutLiveActivityTest {
         assertEquals("午间音乐厅", activity.programList.get(0).getProgramName());
         assertTrue(activity.programList.get(0).isSelect());
         assertEquals(View.GONE, activity.noContentLayout.getVisibility());
+        // and its loading panel no longer lies over the loaded page
+        assertFalse(activity.emptyLayout.isShown());
         assertEquals(List.of("精彩节目", "聊天室"), activity.tabTitles);
         assertEquals("午间音乐厅 12月14日", activity.vodListFragment.vodAdapter.getList().get(0).getTitle());
     }

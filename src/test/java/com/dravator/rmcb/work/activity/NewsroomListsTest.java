@@ -1,9 +1,11 @@
 package com.dravator.rmcb.work.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,6 +62,13 @@ public class NewsroomListsTest {
 
         RecyclerView all = pageList(activity, 0, 5);
         assertEquals(5, all.getAdapter().getItemCount());
+        // a row shows its title above its state and date line
+        View row = all.getChildAt(0);
+        int[] title = new int[2];
+        int[] time = new int[2];
+        row.findViewById(R.id.tv_item_title).getLocationInWindow(title);
+        row.findViewById(R.id.tv_time).getLocationInWindow(time);
+        assertTrue(time[1] >= title[1] + row.findViewById(R.id.tv_item_title).getHeight());
 
         ViewPager2 pager = activity.findViewById(R.id.viewpager);
         pager.setCurrentItem(2, false);
