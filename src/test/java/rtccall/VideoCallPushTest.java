@@ -12,7 +12,6 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.dao.utils.AppFeatureConfig;
 import com.dravator.basic.main.service.GeTuiIntentService;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.ixbero.rtc.R;
@@ -37,7 +36,7 @@ import testing.ServerRule;
 
 /**
  * A video-call push that arrives while a screen is in front is answered: once the audio/video
- * service (the server stand-in, named by the xwmBaseUrl setting) confirms the push's room, the
+ * service (the server stand-in, where the app's host setting points it too) confirms the push's room, the
  * one-to-one call screen opens to answer the presenter's call.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,14 +47,10 @@ public class VideoCallPushTest {
     public final ServerRule server = ServerRule.withoutLogicService();
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private String rtcHost;
     private ActivityController<Activity> front;
 
     @Before
     public void setUp() {
-        rtcHost = AppFeatureConfig.settings(app).getProperty("xwmBaseUrl");
-        // the service's paths start with a slash ("/ws/getInfo"), so the host is named without one
-        AppFeatureConfig.settings(app).setProperty("xwmBaseUrl", server.url().replaceAll("/+$", ""));
         ARouter.init(app);
     }
 
@@ -64,7 +59,6 @@ public class VideoCallPushTest {
         if (front != null) {
             front.pause().stop().destroy();
         }
-        AppFeatureConfig.settings(app).setProperty("xwmBaseUrl", rtcHost);
     }
 
     @Test

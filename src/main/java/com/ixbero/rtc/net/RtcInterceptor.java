@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Set;
 
+import network.HostSetting;
 import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -16,7 +17,8 @@ import okhttp3.Response;
 
 /**
  * Reads the settings on every request, so changes to the tenant, token or headers apply to the
- * next call without rebuilding the client.
+ * next call without rebuilding the client; the request goes to the server HostSetting names, as the
+ * app's other clients do.
  */
 class RtcInterceptor implements Interceptor {
 
@@ -58,6 +60,7 @@ class RtcInterceptor implements Interceptor {
             }
         }
         Request newRequest = originalRequest.newBuilder()
+                .url(HostSetting.apply(originalRequest.url()))
                 .headers(builder.build())
                 .build();
         try {
