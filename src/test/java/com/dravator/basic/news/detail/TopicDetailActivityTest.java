@@ -38,7 +38,7 @@ import testing.ServerRule;
 import testing.Views;
 
 /**
- * A topic article of the 科技 channel (contentType 6) opens /news/topicDetail, as the lists open it
+ * A topic article of the 科技 channel (contentType 6) opens /news/TopicDetailActivity, as the lists open it
  * (RouteNavigator.openNewsItem): the screen asks the server stand-in for the topic, then for its
  * detail JSON, and shows its title and each of its groups with the group's articles; a group's own
  * list (what its "more" opens) is paged by the server.
