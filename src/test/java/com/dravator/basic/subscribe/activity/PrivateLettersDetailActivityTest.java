@@ -69,9 +69,11 @@ public class PrivateLettersDetailActivityTest {
         assertEquals(PrivateLettersDetailActivity.class.getName(), opened.getComponent().getClassName());
         ActivityController<PrivateLettersDetailActivity> controller = Robolectric.buildActivity(PrivateLettersDetailActivity.class, opened).setup();
         PrivateLettersDetailActivity detail = controller.get();
-        assertTrue(waitFor(() -> detail.detailAnswer.getVisibility() == View.VISIBLE));
+        // the answer's view shows from the start (the layout's default): the letter's own text marks its load
+        assertTrue(waitFor(() -> detail.questContent.getText().length() > 0));
 
         assertEquals("建议在火车站增开夜间公交线路。", detail.questContent.getText().toString());
+        assertEquals(View.VISIBLE, detail.detailAnswer.getVisibility());
         assertEquals("读者小王", detail.questName.getText().toString());
         assertEquals("市交通局", detail.replyName.getText().toString());
         assertEquals("已转交线网规划部门，下月起试运行夜班车。", detail.detailAnswer.getText().toString());
