@@ -44,6 +44,7 @@ import com.dravator.basic.dao.model.response.user.TranslatorStatusBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.dao.presenter.BasePresenter;
 import com.dravator.basic.dao.utils.AppFeatureConfig;
+import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.utils.RxLifecycleHelper;
 import com.dravator.basic.dao.utils.SignInActivityHelper;
 import com.dravator.basic.dao.wrapper.user.LoginWrapper;
@@ -156,10 +157,15 @@ public class LoginPresenter extends BasePresenter<LoginWrapper.View> implements 
         return AppFeatureConfig.string("eedsEnterCode");
     }
 
+    /**
+     * Each block's list is fetched on its own: the logic service's replies are matched by logic name, so
+     * the first reply of several RequestChannelListByCodeLogic requests would end the others unhandled.
+     */
     private void requestChannels(String code) {
         ChannelListParams params = new ChannelListParams();
         params.setCode(code);
-        request(params, RequestChannelListByCodeLogic.class);
+        call(Observable.fromCallable(() -> NewsDataManager.getInstance(context).getLiveManager().resolveChannelList(params, false)),
+                RequestChannelListByCodeLogic.class.getName(), result -> handleChannelBlock(result, params.getCode()));
     }
 
     private ApiService api() {
