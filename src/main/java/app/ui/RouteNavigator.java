@@ -440,15 +440,16 @@ public class RouteNavigator {
     // ---- channels -----------------------------------------------------------------------------
 
     /**
-     * A channel with a web link opens the link; any other, an in-app link (innerPage:) among them,
-     * opens as a page of its own.
+     * A channel with a link goes through the app's link router (an in-app module such as innerModule:13,
+     * my collects), else opens in the web page; any other, an in-app link (innerPage:) among them, opens
+     * as a page of its own.
      */
     public static void openChannel(Context context, ChannelBean channel) {
         if (channel == null) {
             return;
         }
         if (!TextUtils.isEmpty(channel.getLinkUrl()) && !channel.getLinkUrl().startsWith("innerPage:")) {
-            openWebUrl(context, channel.getLinkUrl());
+            openItemLink(context, channel.getLinkUrl());
             return;
         }
         ARouter.getInstance().build(PATH_CHANNEL)
