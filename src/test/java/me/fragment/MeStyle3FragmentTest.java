@@ -15,8 +15,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.me.databinding.FragmentMeJxYkbBinding;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,13 +28,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import testing.MainLooper;
+import testing.Routes;
+import testing.ServerRule;
+import testing.Views;
+
 /**
  * The 我的 tab the site's key picks (/me/MeStyle3Fragment) as MeActivity opens it: a back arrow and,
- * while nobody is signed in, the sign-in prompt in place of the user's name and integral.
+ * while nobody is signed in, the sign-in prompt in place of the user's name and integral; below it the site's tools.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class MeStyle3FragmentTest {
+
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Test
     public void showsTheLoggedOutHeader() {
@@ -57,6 +68,26 @@ public class MeStyle3FragmentTest {
         assertEquals("登录后查看积分", binding.tvMeIntegralPrompt.getText().toString());
         assertEquals(View.GONE, binding.ivEdit.getVisibility());
         // the page goes with its activity, so no later test's sign-in event reaches it
+        controller.pause().stop().destroy();
+    }
+
+    /** The site's common tools (the channels under the userCommonPrefix code) show on the page; 我的收藏 opens the collects. */
+    @Test
+    public void theCommonToolsOpenTheirPages() {
+        // the channel lists come from this test's server, not from a client or cache an earlier test left
+        RetrofitManager.getInstance().initDefault();
+        NewsDataManager.instance = null;
+        Routes.init();
+        MeStyle3Fragment fragment = (MeStyle3Fragment) ARouter.getInstance().build("/me/MeStyle3Fragment").navigation();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+
+        MainLooper.waitFor(() -> Views.shownText(fragment.requireView(), "我的收藏") != null);
+        View collects = Views.shownText(fragment.requireView(), "我的收藏");
+        assertTrue(collects != null && collects.getHeight() > 0);
+        ((View) collects.getParent()).performClick();
+        assertEquals("com.dravator.basic.me.activity.MyCollectActivity", Routes.started().getComponent().getClassName());
         controller.pause().stop().destroy();
     }
 }
