@@ -8,11 +8,8 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.common.utils.StateHolder;
-import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.session.UserManager;
 import testing.ServerRule;
+import testing.SignedInReader;
 
 /**
  * Reporting an article (/main/LiveReportActivity with the article's id, type and title): the
@@ -37,19 +34,13 @@ public class LiveReportActivityTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
+    /** inside the server's rule: the reader signs out before the server stops */
+    @Rule(order = 1)
+    public final SignedInReader reader = new SignedInReader();
+
     @Before
     public void setUp() {
         ARouter.init(RuntimeEnvironment.getApplication());
-        StateHolder.getInstance().setState(1);
-        UserInfoBean user = new UserInfoBean();
-        user.setId("u1");
-        UserManager.getInstance().saveUserInfo(user);
-    }
-
-    @After
-    public void tearDown() {
-        UserManager.getInstance().saveUserInfo(null);
-        StateHolder.getInstance().setState(-1);
     }
 
     @Test

@@ -16,9 +16,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.model.response.burst.BurstBean;
-import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.fragment.BurstListFragment;
 import com.google.gson.JsonObject;
 
@@ -35,9 +33,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import app.session.UserManager;
-
 import testing.ServerRule;
+import testing.SignedInReader;
 
 /**
  * A tip-off (/me/BurstSubmitActivity) is not sent without its title and text; a written one
@@ -51,18 +48,16 @@ public class BurstSubmitActivityTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
+    /** inside the server's rule: the reader signs out before the server stops */
+    @Rule(order = 1)
+    public final SignedInReader reader = new SignedInReader();
+
     private ActivityController<FragmentActivity> host;
 
     @Before
     public void setUp() throws Exception {
         RetrofitManager.getInstance().initDefault();
         ARouter.init(RuntimeEnvironment.getApplication());
-        StateHolder.getInstance().setState(1);
-        UserInfoBean user = new UserInfoBean();
-        user.setId("u1");
-        user.setUsername("读者小王");
-        user.setPhone("13800000001");
-        UserManager.getInstance().saveUserInfo(user);
     }
 
     @After
@@ -70,7 +65,6 @@ public class BurstSubmitActivityTest {
         if (host != null) {
             host.pause().stop().destroy();
         }
-        UserManager.getInstance().saveUserInfo(null);
     }
 
     @Test

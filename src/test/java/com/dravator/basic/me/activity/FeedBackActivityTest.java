@@ -14,11 +14,8 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.StateHolder;
-import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,9 +27,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import app.session.UserManager;
-
 import testing.ServerRule;
+import testing.SignedInReader;
 
 /**
  * The feedback form the personal tab opens (/me/FeedBackActivity): the counter follows the text,
@@ -46,21 +42,14 @@ public class FeedBackActivityTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
+    /** inside the server's rule: the reader signs out before the server stops */
+    @Rule(order = 1)
+    public final SignedInReader reader = new SignedInReader();
+
     @Before
     public void setUp() throws Exception {
         RetrofitManager.getInstance().initDefault();
         ARouter.init(RuntimeEnvironment.getApplication());
-        StateHolder.getInstance().setState(1);
-        UserInfoBean user = new UserInfoBean();
-        user.setId("u1");
-        user.setUsername("读者小王");
-        user.setPhone("13800000001");
-        UserManager.getInstance().saveUserInfo(user);
-    }
-
-    @After
-    public void tearDown() {
-        UserManager.getInstance().saveUserInfo(null);
     }
 
     @Test

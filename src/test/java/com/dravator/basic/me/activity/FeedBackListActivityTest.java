@@ -14,11 +14,8 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.StateHolder;
-import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,10 +27,9 @@ import org.robolectric.annotation.Config;
 
 import java.net.URLEncoder;
 
-import app.session.UserManager;
-
 import testing.Routes;
 import testing.ServerRule;
+import testing.SignedInReader;
 
 /**
  * My feedback (/me/FeedBackListActivity): what the signed-in user sent is listed from the server,
@@ -46,21 +42,14 @@ public class FeedBackListActivityTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
+    /** inside the server's rule: the reader signs out before the server stops */
+    @Rule(order = 1)
+    public final SignedInReader reader = new SignedInReader();
+
     @Before
     public void setUp() throws Exception {
         RetrofitManager.getInstance().initDefault();
         Routes.init();
-        StateHolder.getInstance().setState(1);
-        UserInfoBean user = new UserInfoBean();
-        user.setId("u1");
-        user.setUsername("读者小王");
-        user.setPhone("13800000001");
-        UserManager.getInstance().saveUserInfo(user);
-    }
-
-    @After
-    public void tearDown() {
-        UserManager.getInstance().saveUserInfo(null);
     }
 
     @Test

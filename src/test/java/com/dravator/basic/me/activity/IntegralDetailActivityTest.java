@@ -8,15 +8,12 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.appConfig.IntegralStatisticServiceImpl;
 import com.dravator.basic.dao.model.response.integral.IntegralDetailResponse;
 import com.dravator.basic.dao.model.response.integral.IntegralTaskBean;
-import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.fragment.IntegralDaysTaskFragment;
 import com.dravator.basic.me.fragment.IntegralFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,8 +25,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 
-import app.session.UserManager;
 import testing.ServerRule;
+import testing.SignedInReader;
 
 /**
  * My points (/me/activity/IntegralDetailActivity): after the signed-in user earned points for
@@ -43,21 +40,13 @@ public class IntegralDetailActivityTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
+    /** inside the server's rule: the reader signs out before the server stops */
+    @Rule(order = 1)
+    public final SignedInReader reader = new SignedInReader();
+
     @Before
     public void setUp() {
         ARouter.init(RuntimeEnvironment.getApplication());
-        StateHolder.getInstance().setState(1);
-        UserInfoBean user = new UserInfoBean();
-        user.setId("u1");
-        user.setUsername("读者小王");
-        user.setPhone("13800000001");
-        UserManager.getInstance().saveUserInfo(user);
-    }
-
-    @After
-    public void tearDown() {
-        UserManager.getInstance().saveUserInfo(null);
-        StateHolder.getInstance().setState(-1);
     }
 
     @Test

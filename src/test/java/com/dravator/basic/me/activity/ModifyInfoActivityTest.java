@@ -14,10 +14,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.StateHolder;
-import com.dravator.basic.dao.model.response.user.UserInfoBean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +27,7 @@ import org.robolectric.annotation.Config;
 import app.session.UserManager;
 
 import testing.ServerRule;
+import testing.SignedInReader;
 
 /**
  * The personal info screen the 我的 tab opens for a signed-in user (/me/ModifyInfoActivity): it
@@ -43,21 +41,14 @@ public class ModifyInfoActivityTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
+    /** inside the server's rule: the reader signs out before the server stops */
+    @Rule(order = 1)
+    public final SignedInReader reader = new SignedInReader();
+
     @Before
     public void setUp() throws Exception {
         RetrofitManager.getInstance().initDefault();
         ARouter.init(RuntimeEnvironment.getApplication());
-        StateHolder.getInstance().setState(1);
-        UserInfoBean user = new UserInfoBean();
-        user.setId("u1");
-        user.setUsername("读者小王");
-        user.setPhone("13800000001");
-        UserManager.getInstance().saveUserInfo(user);
-    }
-
-    @After
-    public void tearDown() {
-        UserManager.getInstance().saveUserInfo(null);
     }
 
     @Test

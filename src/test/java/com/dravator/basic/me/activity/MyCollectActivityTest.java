@@ -15,10 +15,8 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.model.response.user.CollectionBean;
 import com.dravator.basic.dao.model.response.user.CollectionMediaBean;
-import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.R;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 import com.dravator.basic.me.fragment.CollectionFragment;
@@ -28,7 +26,6 @@ import com.dravator.basic.dao.model.response.subscribe.MediaCommentListResponse;
 import com.dravator.basic.dao.model.response.subscribe.MyMediaComment;
 import com.dravator.basic.me.fragment.NewsCommentFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,10 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.session.UserManager;
-
 import testing.Routes;
 import testing.ServerRule;
+import testing.SignedInReader;
 
 /**
  * My collects as the personal tab opens them (/me/MyCollectActivity): the articles the signed-in
@@ -58,21 +54,14 @@ public class MyCollectActivityTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
+    /** inside the server's rule: the reader signs out before the server stops */
+    @Rule(order = 1)
+    public final SignedInReader reader = new SignedInReader();
+
     @Before
     public void setUp() throws Exception {
         RetrofitManager.getInstance().initDefault();
         ARouter.init(RuntimeEnvironment.getApplication());
-        StateHolder.getInstance().setState(1);
-        UserInfoBean user = new UserInfoBean();
-        user.setId("u1");
-        user.setUsername("读者小王");
-        user.setPhone("13800000001");
-        UserManager.getInstance().saveUserInfo(user);
-    }
-
-    @After
-    public void tearDown() {
-        UserManager.getInstance().saveUserInfo(null);
     }
 
     /** Collects an article for user u1 as the detail page's collect button does. */

@@ -8,11 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.model.response.shot.ShotBean;
-import com.dravator.basic.dao.model.response.user.UserInfoBean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,8 +22,8 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.session.UserManager;
 import testing.ServerRule;
+import testing.SignedInReader;
 
 /**
  * A tip-off (CreateShotActivity): the signed-in user fills in a title and details and submits; the
@@ -40,19 +37,13 @@ public class CreateShotActivityTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
+    /** inside the server's rule: the reader signs out before the server stops */
+    @Rule(order = 1)
+    public final SignedInReader reader = new SignedInReader();
+
     @Before
     public void setUp() {
         ARouter.init(RuntimeEnvironment.getApplication());
-        StateHolder.getInstance().setState(1);
-        UserInfoBean user = new UserInfoBean();
-        user.setId("u1");
-        UserManager.getInstance().saveUserInfo(user);
-    }
-
-    @After
-    public void tearDown() {
-        UserManager.getInstance().saveUserInfo(null);
-        StateHolder.getInstance().setState(-1);
     }
 
     @Test

@@ -7,13 +7,10 @@ import static testing.MainLooper.waitFor;
 import android.content.Intent;
 
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.manager.NewsDataManager;
-import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +22,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import app.session.UserManager;
 import testing.ServerRule;
+import testing.SignedInReader;
 
 /**
  * Putting a question to a media (/subscribe/InputQuestionActivity, "mediaId" extra): a text
@@ -40,24 +37,17 @@ public class InputQuestionActivityTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
-    private ActivityController<InputQuestionActivity> controller;
+    /** inside the server's rule: the reader signs out before the server stops */
+    @Rule(order = 1)
+    public final SignedInReader reader = new SignedInReader();
 
-    @Before
-    public void setUp() {
-        StateHolder.getInstance().setState(1);
-        UserInfoBean user = new UserInfoBean();
-        user.setId("u1");
-        user.setUsername("读者小王");
-        UserManager.getInstance().saveUserInfo(user);
-    }
+    private ActivityController<InputQuestionActivity> controller;
 
     @After
     public void tearDown() {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        UserManager.getInstance().saveUserInfo(null);
-        StateHolder.getInstance().setState(-1);
         NewsDataManager.instance = null;
     }
 

@@ -8,13 +8,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.model.response.subscribe.LeaveMessageBean;
-import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.activity.LeaveMessageActivity;
 import com.dravator.basic.me.fragment.LeaveMessageFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,9 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import app.session.UserManager;
 import testing.Routes;
 import testing.ServerRule;
+import testing.SignedInReader;
 
 /**
  * The personal centre's letters (LeaveMessageActivity) list the letters the signed-in user wrote to
@@ -42,20 +39,13 @@ public class PrivateLettersDetailActivityTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
+    /** inside the server's rule: the reader signs out before the server stops */
+    @Rule(order = 1)
+    public final SignedInReader reader = new SignedInReader();
+
     @Before
     public void setUp() {
         Routes.init();
-        StateHolder.getInstance().setState(1);
-        UserInfoBean user = new UserInfoBean();
-        user.setId("u1");
-        user.setUsername("读者小王");
-        UserManager.getInstance().saveUserInfo(user);
-    }
-
-    @After
-    public void tearDown() {
-        UserManager.getInstance().saveUserInfo(null);
-        StateHolder.getInstance().setState(-1);
     }
 
     @Test
