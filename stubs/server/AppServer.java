@@ -46,6 +46,8 @@ public class AppServer {
     private final Gson gson = new Gson();
     private final File dataDir;
     private HttpServer http;
+    /** the call rooms' socket (RoomSocket), started and stopped with this server */
+    private RoomSocket room;
 
     private JsonObject site;
     private JsonObject appTemplate;
@@ -122,6 +124,8 @@ public class AppServer {
             thread.setDaemon(true);
             return thread;
         }));
+        room = new RoomSocket(rooms);
+        room.listen();
         http.start();
     }
 
@@ -130,6 +134,15 @@ public class AppServer {
             http.stop(0);
             http = null;
         }
+        if (room != null) {
+            room.close();
+            room = null;
+        }
+    }
+
+    /** The call rooms' socket, where the room socket URLs the app opens here are sent on. */
+    public RoomSocket room() {
+        return room;
     }
 
     /** The server's address, with a trailing slash. */
@@ -222,6 +235,7 @@ public class AppServer {
     // ---- HTTP ----
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (room.redirect(exchange)) return;
         int code = 200;
         String body;
         try {
@@ -297,6 +311,8 @@ public class AppServer {
 
     /** The answer for a path (without its leading slash), or null for a 404. */
     JsonElement answer(String path, Map<String, String> p) {
+        JsonElement roomAnswer = room.answer(path, p);
+        if (roomAnswer != null) return roomAnswer;
         switch (path) {
             case "json/config/site.sitejson":
             case "configapi/api/config/site/getSiteInfo":

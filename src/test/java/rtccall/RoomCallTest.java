@@ -1,0 +1,138 @@
+package rtccall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.main.service.GeTuiIntentService;
+import com.google.gson.JsonObject;
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.ixbero.reporterconnect.activity.ReporterConnectActivity;
+import com.ixbero.rtc.R;
+import com.ixbero.rtc.activity.VideoChatSingleActivity;
+import com.ixbero.rtc.manager.RtcChatStatus;
+import com.ixbero.rtc.manager.RtcManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+
+import testing.MainLooper;
+import testing.Routes;
+import testing.ServerRule;
+
+/**
+ * A call pushed to the app is answered or refused over the call room's socket, which the app reaches through its
+ * host setting on the server stand-in: the screen rings while its socket joins the room, and the room hears the
+ * answer the screen sends (the RTC engine stand-in joins no media, so the call then ends) or the refusal.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class RoomCallTest {
+
+    private static final String REPORTER_CALL = "{\"title\":\"两会连线\",\"content\":\"演播室呼叫\",\"custom\":{\"id\":\"rec-42\","
+            + "\"reporterConnection\":true,\"connectionId\":\"ch7\",\"phone\":\"13800000001\"}}";
+
+    @Rule
+    public final ServerRule server = ServerRule.withoutLogicService();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<Activity> front;
+    private ActivityController<? extends Activity> call;
+
+    @Before
+    public void setUp() {
+        ARouter.init(app);
+        // the user has let the app use the camera and microphone
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        front = Robolectric.buildActivity(Activity.class).setup();
+    }
+
+    @After
+    public void tearDown() {
+        if (call != null) {
+            call.pause().stop().destroy();
+        }
+        RtcManager.getInstance().releaseAll();
+        front.pause().stop().destroy();
+    }
+
+    /** Delivers the push as GeTui does and opens the screen the app starts for it, ringing. */
+    private <T extends Activity> T ring(String payload, Class<T> screen) {
+        if (call != null) {
+            // the ended call's screen is gone: the one under it is in front again
+            call.pause().stop().destroy();
+            call = null;
+            front.pause().resume();
+        }
+        GeTuiIntentService service = Robolectric.buildService(GeTuiIntentService.class).create().get();
+        service.onReceiveMessageData(app, new GTTransmitMessage("app", "task", "msg", app.getPackageName(), "cid",
+                payload.getBytes(StandardCharsets.UTF_8)));
+        Intent started = Routes.started();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, started).setup();
+        call = controller;
+        assertEquals(RtcChatStatus.ANSWER_ING, RtcManager.getInstance().getRtcStatus());
+        return controller.get();
+    }
+
+    /** Whether the members of the room sent this event (where recordId is given, with that record id). */
+    private boolean heard(String room, String event, String recordId) {
+        for (JsonObject message : server.get().room().heard(room)) {
+            if (message.get("event").getAsString().equals(event) && (recordId == null
+                    || recordId.equals(message.getAsJsonObject("data").get("recordId").getAsString()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps 接听: the screen is in the call, and once joined its room hears the answer; the call ends without media. */
+    private void answer(Activity screen, String room, String recordId) {
+        screen.findViewById(R.id.iv_answer_accept).performClick();
+        assertEquals(RtcChatStatus.CHAT_CONNECTION, RtcManager.getInstance().getRtcStatus());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_answer_after).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_chat_before).getVisibility());
+        assertTrue(MainLooper.waitFor(() -> heard(room, "CONNECTION_PASS", recordId) && screen.isFinishing()));
+    }
+
+    @Test
+    public void aReporterCallAndAVideoCallAreAnswered() {
+        answer(ring(REPORTER_CALL, ReporterConnectActivity.class), "ch7", "rec-42");
+
+        String videoCall = "{\"title\":\"视频连线\",\"content\":\"演播室呼叫\",\"custom\":{\"xWMRTCPush\":true,"
+                + "\"rtcUserId\":\"u1\",\"presenterRtcId\":\"presenter-1\",\"presenterName\":\"主持人\","
+                + "\"roomId\":\"room-7\",\"deptName\":\"演播室\",\"singleCall\":true,\"callType\":2,"
+                + "\"dialledTimeout\":" + System.currentTimeMillis() + "}}";
+        answer(ring(videoCall, VideoChatSingleActivity.class), "room-7", null);
+    }
+
+    @Test
+    public void aRefusedReporterCallTellsTheRoomAndCloses() {
+        ReporterConnectActivity screen = ring(REPORTER_CALL, ReporterConnectActivity.class);
+
+        screen.findViewById(R.id.iv_answer_refuse).performClick();
+
+        assertTrue(MainLooper.waitFor(() -> heard("ch7", "CONNECTION_REJECT", "rec-42") && screen.isFinishing()));
+        assertEquals(RtcChatStatus.CHAT_IDLE, RtcManager.getInstance().getRtcStatus());
+    }
+}
