@@ -7,6 +7,7 @@ import static testing.MainLooper.waitFor;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.me.R;
 import com.dravator.basic.me.activity.LiveAppointmentActivity;
 import com.dravator.basic.news.activity.LivePreviewActivity;
+import com.dravator.basic.news.live.LiveActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -41,6 +43,7 @@ import testing.Views;
  * Booking an announced live: the live tab's previews entry (/news/activity/LivePreviewActivity)
  * lists the announced lives from the server stand-in; its booking button books one, which then shows
  * under 未开始 in the user's bookings (/me/activity/LiveAppointmentActivity); the button there cancels it.
+ * The live's own screen (LiveActivity) books and cancels it with its 预约 button, through the logic service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -106,6 +109,27 @@ public class LiveAppointmentFragmentTest {
         Thread.sleep(600); // the button ignores a second tap within half a second
         mine.getChildAt(0).findViewById(R.id.iv_operate).performClick();
         assertTrue(waitFor(() -> !booked.isAppointed("live-102")));
+        assertEquals(List.of(), titles(listOf(open(LiveAppointmentActivity.class), false)));
+    }
+
+    @Test
+    public void theLiveScreensButtonBooksAndCancels() throws Exception {
+        FragmentActivity tab = open(FragmentActivity.class);
+        RouteNavigator.navigate("/news/activity/LivePreviewActivity", tab, new Bundle());
+        FragmentActivity previews = Robolectric.buildActivity(LivePreviewActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
+        listOf(previews, true).getChildAt(0).performClick();
+        Intent started = shadowOf(previews).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), started.getComponent().getClassName());
+        LiveActivity live = Robolectric.buildActivity(LiveActivity.class, started).setup().get();
+        TextView button = live.findViewById(com.dravator.basic.news.R.id.tv_appointment);
+        assertTrue(waitFor(() -> button.isShown() && "预约".contentEquals(button.getText())));
+
+        button.performClick();
+        assertTrue(waitFor(() -> "已预约".contentEquals(button.getText())));
+        assertEquals(List.of("新年音乐会预告"), titles(listOf(open(LiveAppointmentActivity.class), true)));
+
+        button.performClick();
+        assertTrue(waitFor(() -> "预约".contentEquals(button.getText())));
         assertEquals(List.of(), titles(listOf(open(LiveAppointmentActivity.class), false)));
     }
 }

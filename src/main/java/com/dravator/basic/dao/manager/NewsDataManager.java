@@ -714,6 +714,7 @@ public final class NewsDataManager extends BaseManager {
         return newsManager.doAdvance(params);
     }
 
+    /** Cancels a live booking (CancelAdvanceLogic). */
     public DoAdvanceResult doAdvanceOther(DoAdvanceParams params) {
         return newsManager.cancelAdvance(params);
     }

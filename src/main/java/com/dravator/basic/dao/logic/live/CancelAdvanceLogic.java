@@ -40,9 +40,9 @@ public class CancelAdvanceLogic extends LogicTask {
 
             @Override
             public Object call() {
-                // This calls doAdvance, whereas DoAdvanceLogic calls doAdvanceOther with the same
-                // params type; keep that in mind before merging the two classes.
-                return NewsDataManager.getInstance(context).doAdvance(params);
+                // Cancels the booking (doAdvanceOther sends cancelAdvance); DoAdvanceLogic books with
+                // the same params type.
+                return NewsDataManager.getInstance(context).doAdvanceOther(params);
             }
         });
     }

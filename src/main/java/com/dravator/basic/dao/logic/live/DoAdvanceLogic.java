@@ -40,9 +40,8 @@ public class DoAdvanceLogic extends LogicTask {
 
             @Override
             public Object call() {
-                // This calls doAdvanceOther, whereas CancelAdvanceLogic calls doAdvance with the
-                // same params type.
-                return NewsDataManager.getInstance(context).doAdvanceOther(params);
+                // Books the live (doAdvance); CancelAdvanceLogic cancels it with the same params type.
+                return NewsDataManager.getInstance(context).doAdvance(params);
             }
         });
     }
