@@ -739,6 +739,21 @@ public class AppServer {
                 if (user == null || !str(user, "id").equals(currentUser(p))) return status(401, "请先登录");
                 return field(status(OK, "success"), "data", newSession(user));
             }
+            // the mini-program SDK (net.dravator.miniprogram): the member a token from getUserInfoMoni stands for, the
+            // device user number, a version to preview and the behaviour log (miniprograms.json; app.json is a static path)
+            case "memberapi/api/thirdCmsUser/loginExchange": {
+                String userId = isEmpty(p.get("userInfo")) ? null : sessions.get(p.get("userInfo"));
+                return userId == null ? status(401, "请先登录") : ok(publicUser(userById(userId)));
+            }
+            case "auxiliaryapi/api/deviceNo/getDeviceUserNo":
+                return field(status(OK, "success"), "obj", field(new JsonObject(), "id", deviceUserNo(p)));
+            case "miniprogramapi/appVersion/previewVersion":
+                return miniProgramPreview(p.get("versionId"));
+            case "miniprogramlog/behavior":
+                synchronized (behaviorLog) {
+                    behaviorLog.add(gson.toJsonTree(p).getAsJsonObject());
+                }
+                return status(OK, "success");
             // the activities shown on a radio/TV channel (RftLiveDetailActivity and the programme pages) and in a live room
             // (LiveActivity): those of activities.json whose "channelIds" or "liveIds" name it
             case "rftapi/api/rft/getCommentActivityList":
@@ -985,6 +1000,14 @@ public class AppServer {
         }
         if (parts.length == 3 && parts[0].equals("json") && parts[1].equals("topic") && parts[2].endsWith(".topicjson")) {
             return topicJson(parts[2].substring(0, parts[2].length() - ".topicjson".length()));
+        }
+        if (parts.length == 5 && parts[0].equals("applet") && parts[1].equals("app") && parts[3].equals("json") && parts[4].equals("app.json")) {
+            // applet/app/<code>/json/app.json: a mini program's description (miniprograms.json), its published version
+            List<JsonObject> app = where(data("miniprograms.json").getAsJsonArray(), "code", parts[2]);
+            if (app.isEmpty()) return null;
+            JsonObject bean = app.get(0).deepCopy();
+            bean.remove("previews");
+            return bean;
         }
         return null;
     }
@@ -1725,6 +1748,35 @@ public class AppServer {
         JsonObject result = ok(publicUser(user));
         if (!isEmpty(p.get("us"))) result.addProperty("us", p.get("us"));
         return result;
+    }
+
+    // ---- mini programs ----
+
+    /** "appId/userId" -> the device user number handed out for it */
+    private final Map<String, String> deviceUserNos = new ConcurrentHashMap<>();
+    /** the mini programs' behaviour reports (opened, with the user and version), oldest first */
+    private final List<JsonObject> behaviorLog = new ArrayList<>();
+
+    /** The device user number of the request's app and user, a new one the first time they ask. */
+    private String deviceUserNo(Map<String, String> p) {
+        synchronized (deviceUserNos) {
+            return deviceUserNos.computeIfAbsent(p.getOrDefault("appId", "") + "/" + p.getOrDefault("userId", ""),
+                    k -> String.valueOf(100001 + deviceUserNos.size()));
+        }
+    }
+
+    /** A mini program's version to preview (miniprograms.json "previews", by miniVersionId) over its description. */
+    private JsonElement miniProgramPreview(String versionId) {
+        for (JsonElement e : data("miniprograms.json").getAsJsonArray()) {
+            JsonObject app = e.getAsJsonObject();
+            for (JsonObject version : where(app.getAsJsonArray("previews"), "miniVersionId", versionId)) {
+                JsonObject bean = app.deepCopy();
+                bean.remove("previews");
+                for (Map.Entry<String, JsonElement> f : version.entrySet()) bean.add(f.getKey(), f.getValue());
+                return field(status(OK, "success"), "obj", bean);
+            }
+        }
+        return status(404, "版本不存在");
     }
 
     // ---- media accounts (subscribe) ----

@@ -4,6 +4,10 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import com.dravator.basic.common.utils.AppUtils
+import com.dravator.basic.dao.appConfig.AppThemeInstance
+import com.dravator.basic.dao.utils.DeviceAppIdHelper
+import modules.DataModule
 import net.dravator.miniprogram.beans.MPWebBean
 import net.dravator.miniprogram.bridge.BridgeDispatcher
 import net.dravator.miniprogram.bridge.actions.AppHandleEvent
@@ -27,6 +31,7 @@ import net.dravator.miniprogram.bridge.actions.UpdateTimelineShareData
 import net.dravator.miniprogram.bridge.actions.VibrateFeedback
 import net.dravator.miniprogram.core.MiniProgramActivity
 import net.dravator.miniprogram.user.IUserProvider
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * The mini-program SDK's entry: the host app starts it once (init) with who the user is and how
@@ -47,6 +52,15 @@ object CCMPSDK {
         handler: BusinessActionHandler
     ) {
         this.debug = debug
+        // The SDK's API (member exchange, device user number, versions, logs, app.json) is the host
+        // app's own: its API host (the site's baseUrl, else the one in the code), site id and key
+        val theme = AppThemeInstance.getInstance().appTheme
+        val baseUrl = theme?.baseUrl?.takeIf { it.toHttpUrlOrNull() != null }?.let { if (it.endsWith("/")) it else "$it/" }
+        AppConfig.APP_HOST = baseUrl ?: DataModule.BASE_URL
+        AppConfig.APP_SITE = theme?.siteId ?: ""
+        AppConfig.APP_SIGN = theme?.apiSign ?: ""
+        AppConfig.appId = DeviceAppIdHelper.getAppId()
+        AppConfig.appVersion = AppUtils.getVersionName(application)
         AppContextHolder.init(application)
         PreferenceHelper.initPreferences(application)
         UserManager.appContext = application

@@ -1,6 +1,7 @@
 package net.dravator.miniprogram
 
-import java.net.URL
+import network.HostSetting
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * storyId fills the format string in the configured URL; a null gives the text null. The read
@@ -8,7 +9,8 @@ import java.net.URL
  */
 suspend fun fetchContent(storyId: String?): String {
     val url = String.format(AppConfig.getAppJsonUrl(), storyId)
-    val urlObj = URL(url)
+    // sent to the server the host setting names, as the app's clients do
+    val urlObj = HostSetting.apply(url.toHttpUrl()).toUrl()
     val responseBytes = urlObj.readBytes()
     return String(responseBytes, Charsets.UTF_8)
 }

@@ -1,6 +1,7 @@
 package net.dravator.miniprogram.beans
 
 import android.text.TextUtils
+import com.google.gson.annotations.SerializedName
 import net.dravator.miniprogram.Base64
 
 /**
@@ -35,6 +36,7 @@ open class MPUserInfoBean : MPBaseResponse(), Cloneable {
     /**
      * 审核通过的头像,带raw前缀 (xxx, xxxStatus,xxxUnaudit)
      */
+    @SerializedName("headimg")
     private var rawHeadimg: String? = null
     val headimgAudited: String?
         get() {
@@ -155,6 +157,7 @@ open class MPUserInfoBean : MPBaseResponse(), Cloneable {
     /**
      * 审核通过的名称,带raw前缀 (xxx, xxxStatus,xxxUnaudit)
      */
+    @SerializedName("username")
     private var rawUsername: String? = null
     val usernameAudited: String?
         get() {
