@@ -329,6 +329,9 @@ public class AppServer {
                 return appConfig;
             case "json/config/guide.json":
                 return guide;
+            // the X5 core's config (TbsConfigApi): where to fetch a core and which sites initialise X5 themselves
+            case "json/config/tbs.json":
+                return data("tbs.json");
             case "json/config/ad.adjson": {
                 // the splash ad travels as a JSON string under "data"
                 JsonObject result = status(OK, "success");
@@ -380,6 +383,9 @@ public class AppServer {
                 JsonObject channel = channelById(p.get("channelId"));
                 return channel == null ? status(404, "栏目不存在") : styleCards(channel);
             }
+            // a topic style card's more page (StyleCardMoreActivity, its NewsFragment): the card's articles, paged
+            case "contentapi/api/styleCard/getTopicInfo":
+                return styleCardContents(p);
             case "contentapi/api/content/getCarouselList": {
                 JsonObject channel = channelById(p.get("channelId"));
                 return channel == null ? status(404, "栏目不存在") : newsPage(channel, 1, 10, true);
@@ -595,6 +601,9 @@ public class AppServer {
                 return accountDetailList(p);
             case "shopapi/ulapi/coupon/myCoupon":
                 return myCoupons(p);
+            // the O2O (shop) platform's sign-in token for the signed-in user (a sign-in service: a plain stand-in)
+            case "shopapi/api/ryPlatform/getLoginToken":
+                return o2oToken(p);
             case "newCoinApi2/clapi/statistics/getStaticsInfo":
                 return coinStatistics();
             // the personal centre's town binding (streets, the cottages below them) and a media's question detail
@@ -628,6 +637,11 @@ public class AppServer {
             // points for a task the signed-in user did (IntegralStatisticServiceImpl.addIntegral)
             case "integralapi/api/integral/event/add":
                 return addIntegral(p);
+            // the point tasks' rules: as the tasks' config (IntegralTaskHelper, OnlineTimeTracker) and as text (IntegralRuleActivity)
+            case "json/integral/rule.json":
+                return integralRules(false);
+            case "integralapi/api/integral/rule/display":
+                return integralRules(true);
             // the pay password's confirmation code (PayValidationCodeLogic)
             case "mpapi/api/mp/reward/sendPayValidCode":
                 return sendPayCode(p);
@@ -733,6 +747,8 @@ public class AppServer {
                 return field(status(OK, "success"), "list", data("certification.json").getAsJsonObject().get("services"));
             case "mpapi/api/mp/media/applyMedia":
                 return applyMedia(p);
+            case "mpapi/api/mp/media/getApplyRecord":
+                return applyRecord(p);
             // the mini programs' token for the signed-in member
             case "memberapi/api/thirdCmsUser/getUserInfoMoni": {
                 JsonObject user = userByPhoneOrName(p.get("phone"));
@@ -763,6 +779,9 @@ public class AppServer {
             // the home's countdowns (FirstNewsFragment): the open activities that count down to a day
             case "json/notice/data.json":
                 return notices();
+            // the timed activities over videos (VideoActivityLoader): those of activities.json with "videos"
+            case "json/video/activity.json":
+                return videoActivities();
             // signing out (ModifyInfoActivity, SettingActivity) ends the session named by "us", or without one every session of the user
             case "memberapi/api/member/userSignOut": {
                 String user = currentUser(p);
@@ -771,6 +790,9 @@ public class AppServer {
                 else sessions.values().removeIf(user::equals);
                 return status(OK, "退出成功");
             }
+            // at sign-out the reporter's location is withdrawn from the meeting service (a plain stand-in: it keeps none)
+            case "meet/ulapi/client/reporter/cancelLocation":
+                return isEmpty(p.get("latitude")) || isEmpty(p.get("longitude")) ? status(400, "缺少位置") : status(OK, "已取消定位");
             // the activity and content hosts' clocks (vote, survey and sign-up pages)
             case "voteapi/api/func/getTimestamp":
             case "surveyapi/api/func/getTimestamp":
@@ -2098,6 +2120,13 @@ public class AppServer {
         return page(coupons, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
     }
 
+    /** A new O2O sign-in token (utoken) for the signed-in user, with the site's lessee code. */
+    private JsonElement o2oToken(Map<String, String> p) {
+        if (currentUser(p) == null) return status(401, "请先登录");
+        JsonObject result = field(status(OK, "success"), "utoken", UUID.randomUUID().toString().replace("-", ""));
+        return field(result, "lesseeCode", str(site, "lesseeId"));
+    }
+
     /** The coin statistics of the signed-in user (wallet.json): cash earned and today's coins. */
     private JsonElement coinStatistics() {
         JsonObject result = status(OK, "success");
@@ -2650,6 +2679,13 @@ public class AppServer {
         return item;
     }
 
+    /** A page of the articles of the style card "styleCardId" (style-cards.json), as a channel's list carries them. */
+    private JsonObject styleCardContents(Map<String, String> p) {
+        List<JsonObject> card = where(data("style-cards.json").getAsJsonArray(), "id", p.get("styleCardId"));
+        if (card.isEmpty()) return status(404, "卡片不存在");
+        return page(newsByIds(card.get(0).get("contentIds")), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20), this::listItem);
+    }
+
     /** Keeps a signed-in user's report on a content: its id, kind, reasons and text (the pictures are not kept). */
     private JsonElement addReport(Map<String, String> p) {
         String user = currentUser(p);
@@ -2864,6 +2900,26 @@ public class AppServer {
         return field(status(OK, "success"), "list", list);
     }
 
+    /**
+     * The point tasks (integral-tasks.json) as their rules: each task on, with its points and its times a day (its
+     * minutes for online time, "minutes"), or as the rules' text, a line a task.
+     */
+    private JsonObject integralRules(boolean text) {
+        JsonArray list = new JsonArray();
+        StringBuilder describe = new StringBuilder();
+        for (JsonElement e : data("integral-tasks.json").getAsJsonArray()) {
+            JsonObject task = e.getAsJsonObject();
+            JsonObject rule = field(new JsonObject(), "code", str(task, "code"));
+            rule.addProperty("power", 1);
+            rule.addProperty("limitCount", intOf(str(task, task.has("minutes") ? "minutes" : "limit"), 0));
+            rule.addProperty("integral", str(task, "integral"));
+            list.add(rule);
+            describe.append(str(task, "name")).append("：").append(task.has("minutes") ? "在线满" + str(task, "minutes") + "分钟" : "每次")
+                    .append("+").append(str(task, "integral")).append("积分，每天最多").append(str(task, "limit")).append("次\n");
+        }
+        return text ? field(status(OK, "success"), "ruleDescribe", describe.toString().trim()) : field(status(OK, "success"), "list", list);
+    }
+
     /** The exam home's record: the exams answered (exams.json isAnswer) and the points they gave. */
     private JsonElement examRecord() {
         int points = 0;
@@ -2912,7 +2968,8 @@ public class AppServer {
         sentCodes.remove(phone);
         JsonObject application = new JsonObject();
         application.addProperty("id", "a" + (applications.size() + 1) + "-" + shortId());
-        for (String key : new String[]{"mediaName", "mediaIconUrl", "introduction", "groupId", "province", "city", "country", "serviceAuthority"}) {
+        for (String key : new String[]{"mediaName", "mediaIconUrl", "introduction", "groupId", "province", "city", "country", "serviceAuthority",
+                "realName", "idcard", "mediaPhone", "mediaCode", "organizationPhone", "organizationEmail"}) {
             application.addProperty(key, p.getOrDefault(key, ""));
         }
         application.addProperty("operatorPhone", phone);
@@ -2925,6 +2982,33 @@ public class AppServer {
             applications.add(0, application);
         }
         return status(OK, "提交成功");
+    }
+
+    /**
+     * The application "applyRecordId" as the certification form is filled from it: the names of its groups (media.json)
+     * beside their ids, its phone the operator's where it names none.
+     */
+    private JsonElement applyRecord(Map<String, String> p) {
+        List<JsonObject> found;
+        synchronized (applications) {
+            found = where(applications, "id", p.get("applyRecordId"));
+        }
+        if (found.isEmpty()) return status(404, "申请记录不存在");
+        JsonObject record = found.get(0).deepCopy();
+        List<String> ids = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (String id : str(record, "groupId").split(",")) {
+            for (JsonObject group : where(mediaGroupData(), "id", id)) {
+                ids.add(id);
+                names.add(str(group, "name"));
+            }
+        }
+        record.addProperty("groupId", String.join(",", ids));
+        record.addProperty("groupNames", String.join(",", names));
+        if (isEmpty(str(record, "mediaPhone"))) record.addProperty("mediaPhone", str(record, "operatorPhone"));
+        JsonArray list = new JsonArray();
+        list.add(record);
+        return field(status(OK, "success"), "list", list);
     }
 
     // ---- replies, radio/TV programmes and chat, private letters ----
@@ -3214,6 +3298,33 @@ public class AppServer {
             list.add(notice);
         }
         return field(status(OK, "success"), "list", list);
+    }
+
+    /**
+     * The activities over videos: each activity of activities.json on each of its "videos" (the video article, when the
+     * activity shows and how it pops up), with the video's url, by which the player matches it.
+     */
+    private JsonObject videoActivities() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data("activities.json").getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            for (JsonElement v : a.has("videos") ? a.getAsJsonArray("videos") : new JsonArray()) {
+                JsonObject entry = v.getAsJsonObject().deepCopy();
+                String url = str(newsById(entry.remove("contentId").getAsString()), "moVideoPath");
+                if (url.isEmpty()) continue;
+                entry.addProperty("id", str(a, "id"));
+                entry.addProperty("title", str(a, "title"));
+                // VideoActivityBean.ActivityType: 1 vote, 3 sign-up, 4 a link (a survey's page)
+                entry.addProperty("activityType", Map.of("vote", 1, "entry", 3).getOrDefault(str(a, "kind"), 4));
+                entry.addProperty("activityUrl", str(a, "url"));
+                entry.addProperty("state", intOf(str(a, "state"), 1));
+                entry.addProperty("startTime", str(a, "publishTime"));
+                entry.addProperty("endTime", str(a, "endtime"));
+                entry.addProperty("videoUrl", url);
+                list.add(entry);
+            }
+        }
+        return field(status(OK, "success"), "data", list);
     }
 
     /**

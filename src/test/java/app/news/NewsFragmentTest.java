@@ -7,6 +7,7 @@ import static testing.MainLooper.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +19,7 @@ import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.main.activity.StyleCardMoreActivity;
 import com.dravator.basic.news.detail.PhotoDetailActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -41,12 +43,15 @@ import java.util.List;
 import app.news.adapter.NewsListAdapter;
 
 import testing.MainLooper;
+import testing.Routes;
 import testing.ServerRule;
+import testing.Views;
 
 /**
  * The news tab's list (/news/fragment/NewsFragment) for one channel: it asks the server stand-in
  * for the channel's news (and its style cards), hands it to NewsListAdapter in the server's order,
- * and every row's view type has a holder registered; an article read shows the server's read count.
+ * and every row's view type has a holder registered; an article read shows the server's read count; a topic card's
+ * title opens its more page, which lists the card's articles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -132,6 +137,37 @@ public class NewsFragmentTest {
             article.pause().stop().destroy();
             StateHolder.getInstance().setState(-1);
         }
+    }
+
+    @Test
+    public void aTopicCardsTitleOpensItsMorePage() throws Exception {
+        Routes.init();
+        Fragment routed = (Fragment) ARouter.getInstance().build("/news/fragment/NewsFragment")
+                .withParcelable("channel", channel("toutiao")).navigation();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, routed).commitNow();
+        RecyclerView list = routed.getView().findViewById(R.id.recyclerView);
+        // toutiao's topic card (style-cards.json sc-11) ends its list, under its title
+        assertTrue(waitFor(() -> dataOf(list).size() > 1 && dataOf(list).get(dataOf(list).size() - 1).getContentType() == 20));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        View[] header = new View[1];
+        assertTrue(waitFor(() -> (header[0] = Views.find(list, v -> v.getId() == R.id.ll_header && v.isShown()
+                && Views.shownText(v, "社区生活") != null)) != null));
+        header[0].performClick();
+
+        Intent more = Routes.started();
+        // the splash has run: BaseActivity sends the app back to its launcher while the state is -1
+        StateHolder.getInstance().setState(1);
+        ActivityController<StyleCardMoreActivity> page = Robolectric.buildActivity(StyleCardMoreActivity.class, more).setup();
+        // its list: the card's articles
+        RecyclerView[] cardList = new RecyclerView[1];
+        assertTrue(waitFor(() -> (cardList[0] = (RecyclerView) Views.find(page.get().findViewById(android.R.id.content),
+                v -> v instanceof RecyclerView && !dataOf((RecyclerView) v).isEmpty())) != null));
+        List<String> titles = new ArrayList<>();
+        for (NewsItemBean item : dataOf(cardList[0])) titles.add(item.getTitle());
+        assertEquals(List.of("社区食堂新增十处网点", "中学生科技节作品展开展", "南河公园步道全线贯通"), titles);
+        page.pause().stop().destroy();
+        StateHolder.getInstance().setState(-1);
     }
 
     @SuppressWarnings("unchecked")

@@ -59,12 +59,12 @@ public class AuthInfoActivityTest {
 
         AuthInfoActivity activity = Robolectric.buildActivity(AuthInfoActivity.class).setup().get();
         AuthInfoFragment fragment = (AuthInfoFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_tag");
-        waitFor(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 3);
+        waitFor(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 4);
 
         List<String> texts = new ArrayList<>();
         for (Object item : fragment.adapter.getList()) {
             texts.add(((AuthInfoResponse) item).getAuditReason());
         }
-        assertEquals(List.of("审核中", "审核通过", "审核未通过,公函照片不清晰"), texts);
+        assertEquals(List.of("审核通过", "审核中", "审核通过", "审核未通过,公函照片不清晰"), texts);
     }
 }

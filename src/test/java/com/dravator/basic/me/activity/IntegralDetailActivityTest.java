@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testing.MainLooper.waitFor;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -25,13 +27,15 @@ import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 
+import testing.Routes;
 import testing.ServerRule;
 import testing.SignedInReader;
 
 /**
  * My points (/me/activity/IntegralDetailActivity): after the signed-in user earned points for
  * reading, the screen shows their total and grade, today's tasks with the reading done once, and
- * the award in the points detail; the exam home (ExaminationActivity) shows the exams answered.
+ * the award in the points detail, and its 积分规则 opens the rules of every task; the exam home (ExaminationActivity)
+ * shows the exams answered.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -76,6 +80,19 @@ public class IntegralDetailActivityTest {
         assertEquals("阅读文章 1/2", reading.getName() + " " + reading.getCompletedCount() + "/" + reading.getTotalCount());
         IntegralDetailResponse award = (IntegralDetailResponse) detail[0].adapter.getList().get(0);
         assertEquals("阅读文章 +2", award.getRuleName() + " " + award.getIntegral());
+    }
+
+    @Test
+    public void theRulesOpenFromMyPoints() {
+        Routes.init();
+        IntegralDetailActivity points = Robolectric.buildActivity(IntegralDetailActivity.class).setup().get();
+        points.integralRuleView.performClick();
+        Intent next = Routes.started();
+        assertEquals(IntegralRuleActivity.class.getName(), next.getComponent().getClassName());
+        IntegralRuleActivity rules = Robolectric.buildActivity(IntegralRuleActivity.class, next).setup().get();
+        // a line for each task of integral-tasks.json
+        assertTrue(waitFor(() -> rules.contentText.getText().toString().startsWith("阅读文章：每次+2积分，每天最多2次\n")));
+        assertTrue(rules.contentText.getText().toString().contains("\n在线时长：在线满10分钟+5积分，每天最多1次\n"));
     }
 
     @Test

@@ -13,7 +13,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravator.basic.common.utils.AppStatisticUtils;
 import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.dao.appConfig.IntegralStatisticServiceImpl;
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
@@ -38,13 +40,14 @@ import java.util.Map;
 
 import app.news.adapter.NewsListAdapter;
 import app.session.UserManager;
+import testing.Routes;
 import testing.ServerRule;
 
 /**
  * A media account's page (/subscribe/MediaDetailActivity, "mediaId" extra): it asks the server
  * stand-in for the account and shows its name, sign and follower count, with the follow button
  * while nobody follows it here; an unknown account shows the closed state. A signed-in reader
- * follows it with the button, and stops following it with the same button. It runs under the manifest's application (CoreApplication), whose instance the
+ * follows it with the button, earning the follow task's points, and stops following it with the same button. It runs under the manifest's application (CoreApplication), whose instance the
  * page marks while it is open.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +74,9 @@ public class MediaDetailActivityTest {
         NewsDataManager.instance = null;
         StateHolder.getInstance().setState(-1);
         UserManager.getInstance().saveUserInfo(null);
+        for (Object service : AppStatisticUtils.getInstance().services) {
+            if (service instanceof IntegralStatisticServiceImpl) ((IntegralStatisticServiceImpl) service).setEnabled(false);
+        }
     }
 
     private MediaDetailActivity open(String mediaId) {
@@ -106,7 +112,12 @@ public class MediaDetailActivityTest {
     public void theButtonFollowsThenUnfollows() {
         UserInfoBean reader = new UserInfoBean();
         reader.setId("u1");
+        reader.setPhone("13800000001");
         UserManager.getInstance().saveUserInfo(reader);
+        // the points service as the app switches it on once its privacy terms are agreed (CoreApplication.initStatistic)
+        Routes.init();
+        AppStatisticUtils.instance = null;
+        AppStatisticUtils.getInstance().recordWithContext(RuntimeEnvironment.getApplication(), new HashMap<>());
         MediaDetailActivity activity = open("m-101");
         TextView button = activity.findViewById(R.id.media_focus_icon);
         TextView fans = activity.findViewById(R.id.tv_fans_count);
@@ -115,6 +126,9 @@ public class MediaDetailActivityTest {
         assertTrue(waitFor(button::isEnabled));
         assertEquals(List.of("m-101"), server.get().follows("u1"));
         assertEquals("1281粉丝", fans.getText().toString());
+        // integral-tasks.json: following earns 2 points
+        assertTrue(waitFor(() -> "2".equals(UserManager.getInstance().getUserInfo().getIntegral())));
+        assertEquals(1, server.get().integralAwards());
 
         button.performClick();
         assertTrue(waitFor(button::isEnabled));
