@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.core.CoreApplication;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
 import com.dravator.basic.dao.model.response.live.LiveReportBean;
@@ -40,7 +40,7 @@ import testing.ServerRule;
  * its stream and offers the room's activities; a live of camera positions lists them and plays the first.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = CoreApplication.class) // the manifest's application: LiveActivity reads CoreApplication.instance()
 public class LiveActivityTest {
 
     @Rule
