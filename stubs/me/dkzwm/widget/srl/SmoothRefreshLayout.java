@@ -147,13 +147,11 @@ public class SmoothRefreshLayout extends ViewGroup {
             if (child.getVisibility() == GONE) {
                 continue;
             }
-            LayoutParams lp = child.getLayoutParams();
-            int childWidthSpec = getChildMeasureSpec(widthMeasureSpec, getPaddingLeft() + getPaddingRight(), lp.width);
-            int childHeightSpec = getChildMeasureSpec(heightMeasureSpec, getPaddingTop() + getPaddingBottom(), lp.height);
-            child.measure(childWidthSpec, childHeightSpec);
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
             if (child != footerView) {
-                width = Math.max(width, child.getMeasuredWidth());
-                height = Math.max(height, child.getMeasuredHeight());
+                width = Math.max(width, child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
+                height = Math.max(height, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
             }
         }
         setMeasuredDimension(resolveSize(width + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
@@ -166,8 +164,9 @@ public class SmoothRefreshLayout extends ViewGroup {
         int top = getPaddingTop();
         View content = content();
         if (content != null) {
-            int dx = isHorizontal() ? -currentOffset : 0;
-            int dy = isHorizontal() ? 0 : -currentOffset;
+            MarginLayoutParams lp = (MarginLayoutParams) content.getLayoutParams();
+            int dx = lp.leftMargin + (isHorizontal() ? -currentOffset : 0);
+            int dy = lp.topMargin + (isHorizontal() ? 0 : -currentOffset);
             content.layout(left + dx, top + dy, left + dx + content.getMeasuredWidth(), top + dy + content.getMeasuredHeight());
         }
         if (footerView instanceof View) {
@@ -181,6 +180,27 @@ public class SmoothRefreshLayout extends ViewGroup {
                 f.layout(left, ft, left + f.getMeasuredWidth(), ft + f.getMeasuredHeight());
             }
         }
+    }
+
+    // children carry margins, as the library's own layout params do
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
     }
 
     private float pos(MotionEvent ev) {
