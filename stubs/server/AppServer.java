@@ -399,8 +399,10 @@ public class AppServer {
                 JsonObject channel = channelById(p.get("channelId"));
                 return channel == null ? status(404, "栏目不存在") : styleCards(channel);
             }
-            // a topic style card's more page (StyleCardMoreActivity, its NewsFragment): the card's articles, paged
+            // a topic style card's more page (StyleCardMoreActivity, its NewsFragment) and a short video card's pager
+            // (ShortVideoListFragment): the card's articles, paged
             case "contentapi/api/styleCard/getTopicInfo":
+            case "contentapi/api/styleCard/getStyleCardContentList":
                 return styleCardContents(p);
             case "contentapi/api/content/getCarouselList": {
                 JsonObject channel = channelById(p.get("channelId"));

@@ -100,13 +100,14 @@ public class FlyCardActivityTest {
             }
         }
 
-        // channel 1's shown sub-channels 头条, 本地 and 科技, one page each (旧闻 is not shown); 头条's style card 社区生活 last
+        // channel 1's shown sub-channels 头条, 本地 and 科技, one page each (旧闻 is not shown); 头条's style cards 短视频
+        // (fourth) and 社区生活 (last)
         assertEquals(3, channels.getAdapter().getItemCount());
         List<String> titles = new ArrayList<>();
         for (NewsItemBean item : ((VideoNewsAdapter) cards.getAdapter()).getData()) {
             titles.add(item.getTitle());
         }
-        assertEquals(Arrays.asList("市区新增三条公交线路", "老旧小区改造工程完成过半", "今冬首场降雪将至，气象部门发布提醒",
+        assertEquals(Arrays.asList("市区新增三条公交线路", "老旧小区改造工程完成过半", "今冬首场降雪将至，气象部门发布提醒", "短视频",
                 "城市图书馆延长夜间开放时间", "本地农产品线上展销会开幕", "社区生活"), titles);
     }
 }
