@@ -117,12 +117,6 @@ public class SmoothRefreshLayout extends ViewGroup {
         return footerView;
     }
 
-    /** Children take margins, as the library's own LayoutParams do. */
-    @Override
-    public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new MarginLayoutParams(getContext(), attrs);
-    }
-
     protected View content() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
