@@ -43,65 +43,75 @@ public class AppServer {
 
     public static final int OK = 200;
 
-    private final Gson gson = new Gson();
-    private final File dataDir;
-    private HttpServer http;
+    final Gson gson = new Gson();
+    final File dataDir;
+    HttpServer http;
     /** the call rooms' socket (RoomSocket), started and stopped with this server */
-    private RoomSocket room;
+    RoomSocket room;
 
-    private JsonObject site;
-    private JsonObject appTemplate;
-    private JsonObject appConfig;
-    private JsonObject guide;
-    private JsonObject splash;
-    private JsonObject adverts;
-    private JsonObject weather;
-    private final java.util.concurrent.atomic.AtomicInteger appOpens = new java.util.concurrent.atomic.AtomicInteger();
-    private final List<JsonObject> channels = new ArrayList<>();
-    private final List<JsonObject> news = new ArrayList<>();
-    private final List<JsonObject> users = new ArrayList<>();
+    JsonObject site;
+    JsonObject appTemplate;
+    JsonObject appConfig;
+    JsonObject guide;
+    JsonObject splash;
+    JsonObject adverts;
+    JsonObject weather;
+    final java.util.concurrent.atomic.AtomicInteger appOpens = new java.util.concurrent.atomic.AtomicInteger();
+    final List<JsonObject> channels = new ArrayList<>();
+    final List<JsonObject> news = new ArrayList<>();
+    final List<JsonObject> users = new ArrayList<>();
     /** community posts (bbsapi), each naming the topics it belongs to under "topicIds" */
-    private final List<JsonObject> posts = new ArrayList<>();
+    final List<JsonObject> posts = new ArrayList<>();
     /** community topics (topics.json), each in a plate ("plateCode"); its posts name it in "topicIds" */
-    private final List<JsonObject> topics = new ArrayList<>();
+    final List<JsonObject> topics = new ArrayList<>();
     /** comments on community posts (post-comments.json), each naming its post under "contentId" */
-    private final List<JsonObject> postComments = new ArrayList<>();
+    final List<JsonObject> postComments = new ArrayList<>();
     /** radio/TV: live channels and on-demand programmes (rft.json); "type" 1 is TV, 2 radio */
-    private final List<JsonObject> rftLive = new ArrayList<>();
-    private final List<JsonObject> rftPrograms = new ArrayList<>();
-    private final List<JsonObject> services = new ArrayList<>();
+    final List<JsonObject> rftLive = new ArrayList<>();
+    final List<JsonObject> rftPrograms = new ArrayList<>();
+    final List<JsonObject> services = new ArrayList<>();
     /** newsroom manuscripts (manuscripts.json): "state" 1 draft .. 5 under review, "submitted" to review */
-    private final List<JsonObject> manuscripts = new ArrayList<>();
+    final List<JsonObject> manuscripts = new ArrayList<>();
     /** the signed-in user's media certification applications (applications.json), newest first */
-    private final List<JsonObject> applications = new ArrayList<>();
+    final List<JsonObject> applications = new ArrayList<>();
     /** lives (lives.json): "state" 1 announced, 2 on air, 3 over (playback) */
-    private final List<JsonObject> lives = new ArrayList<>();
+    final List<JsonObject> lives = new ArrayList<>();
     /** the newspaper's issues, newest first (papers.json) */
-    private final List<JsonObject> papers = new ArrayList<>();
+    final List<JsonObject> papers = new ArrayList<>();
     /** the push messages sent to every user, newest first (pushes.json) */
-    private final List<JsonObject> pushes = new ArrayList<>();
+    final List<JsonObject> pushes = new ArrayList<>();
     /** short-video posts (paipai.json), newest first: "userId" posted them, "state" 2 under review, 3 published, 5 refused */
-    private final List<JsonObject> paipai = new ArrayList<>();
+    final List<JsonObject> paipai = new ArrayList<>();
     /** the call rooms the newsroom has opened on the audio/video service (rooms.json), each with its users */
-    private final List<JsonObject> rooms = new ArrayList<>();
+    final List<JsonObject> rooms = new ArrayList<>();
     /** questions users put to a media, oldest first */
-    private final List<JsonObject> askedQuestions = new ArrayList<>();
+    final List<JsonObject> askedQuestions = new ArrayList<>();
 
     /** phone -> the login code last sent to it */
-    private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
+    final Map<String, String> sentCodes = new ConcurrentHashMap<>();
     /** session token (us) -> user id */
-    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** content id -> its comments, newest last */
-    private final Map<String, List<JsonObject>> comments = new ConcurrentHashMap<>();
+    final Map<String, List<JsonObject>> comments = new ConcurrentHashMap<>();
     /** content id -> ids of users who praised it */
-    private final Map<String, List<String>> praises = new ConcurrentHashMap<>();
+    final Map<String, List<String>> praises = new ConcurrentHashMap<>();
     /** user id -> ids of the content they collected */
-    private final Map<String, List<String>> collects = new ConcurrentHashMap<>();
+    final Map<String, List<String>> collects = new ConcurrentHashMap<>();
     /** feedback users sent, newest first */
-    private final List<JsonObject> feedbacks = new ArrayList<>();
-    private final Random random = new Random();
+    final List<JsonObject> feedbacks = new ArrayList<>();
+    final Random random = new Random();
     /** the paths answered 404, in the order asked */
-    private final List<String> notFound = new ArrayList<>();
+    final List<String> notFound = new ArrayList<>();
+
+    /** Route groups kept in files of their own, asked in order before the routes of this file. */
+    interface Routes {
+        /** The answer for a path (without its leading slash), or null where this group serves nothing. */
+        JsonElement answer(String path, Map<String, String> p);
+    }
+
+    final List<Routes> routes = new ArrayList<>();
+    /** the files uploaded in multipart forms, by the path they are served back at ("uploads/<n>/<file name>") */
+    final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
     public AppServer(File dataDir) {
         this.dataDir = dataDir;
@@ -175,7 +185,7 @@ public class AppServer {
         System.out.println("app server at " + server.url() + " (run the app with -Dapp.server=" + server.url() + ")");
     }
 
-    private void load() throws IOException {
+    void load() throws IOException {
         site = readObject("site.json");
         appTemplate = readObject("apptpl.json");
         appConfig = readObject("appconfig.json");
@@ -220,22 +230,32 @@ public class AppServer {
         for (JsonElement e : readArray("shots.json")) shots.add(e.getAsJsonObject());
     }
 
-    private String read(String name) throws IOException {
+    String read(String name) throws IOException {
         return new String(Files.readAllBytes(new File(dataDir, name).toPath()), StandardCharsets.UTF_8);
     }
 
-    private JsonObject readObject(String name) throws IOException {
+    JsonObject readObject(String name) throws IOException {
         return JsonParser.parseString(read(name)).getAsJsonObject();
     }
 
-    private JsonArray readArray(String name) throws IOException {
+    JsonArray readArray(String name) throws IOException {
         return JsonParser.parseString(read(name)).getAsJsonArray();
     }
 
     // ---- HTTP ----
 
-    private void handle(HttpExchange exchange) throws IOException {
+    void handle(HttpExchange exchange) throws IOException {
         if (room.redirect(exchange)) return;
+        byte[] upload = uploads.get(exchange.getRequestURI().getPath().replaceFirst("^/+", ""));
+        if (upload != null) {
+            String type = java.net.URLConnection.guessContentTypeFromName(exchange.getRequestURI().getPath());
+            exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+            exchange.sendResponseHeaders(200, upload.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(upload);
+            }
+            return;
+        }
         int code = 200;
         String body;
         try {
@@ -265,7 +285,7 @@ public class AppServer {
     }
 
     /** Query and url-encoded form fields together; the form wins where both name a key. */
-    private static Map<String, String> params(HttpExchange exchange) throws IOException {
+    Map<String, String> params(HttpExchange exchange) throws IOException {
         Map<String, String> map = new HashMap<>();
         decode(exchange.getRequestURI().getRawQuery(), map);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -277,15 +297,24 @@ public class AppServer {
         }
         String text = new String(buffer.toByteArray(), StandardCharsets.UTF_8);
         if (type != null && type.startsWith("multipart/form-data") && type.contains("boundary=")) {
-            // the text parts of a form upload (files are not kept)
+            // text parts as fields; a file part is kept in uploads and its field names the path it is served at
             String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
-            for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            String raw = new String(buffer.toByteArray(), StandardCharsets.ISO_8859_1);
+            for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
                 int head = part.indexOf("\r\n\r\n");
-                if (head < 0 || part.substring(0, head).contains("filename=")) continue;
+                if (head < 0) continue;
                 java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part.substring(0, head));
                 if (!name.find()) continue;
                 String value = part.substring(head + 4);
-                map.put(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+                byte[] bytes = (value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value).getBytes(StandardCharsets.ISO_8859_1);
+                java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
+                if (file.find()) {
+                    String path = "uploads/" + (uploads.size() + 1) + "/" + new File(file.group(1)).getName();
+                    uploads.put(path, bytes);
+                    map.merge(name.group(1), path, (a, b) -> a + "," + b);
+                } else {
+                    map.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+                }
             }
         } else if (type != null && type.contains("json") && text.trim().startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
@@ -297,7 +326,7 @@ public class AppServer {
         return map;
     }
 
-    private static void decode(String text, Map<String, String> map) {
+    static void decode(String text, Map<String, String> map) {
         if (text == null || text.isEmpty()) return;
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
@@ -313,6 +342,10 @@ public class AppServer {
     JsonElement answer(String path, Map<String, String> p) {
         JsonElement roomAnswer = room.answer(path, p);
         if (roomAnswer != null) return roomAnswer;
+        for (Routes group : routes) {
+            JsonElement answer = group.answer(path, p);
+            if (answer != null) return answer;
+        }
         switch (path) {
             case "json/config/site.sitejson":
             case "configapi/api/config/site/getSiteInfo":
@@ -853,7 +886,7 @@ public class AppServer {
      * The first-level comments on the media content named by "id" (media-comments.json, by content id,
      * and those posted here), newest first, each with its replies under "list" and their count as "childNum".
      */
-    private JsonElement mediaComments(Map<String, String> p) {
+    JsonElement mediaComments(Map<String, String> p) {
         JsonObject byContent;
         try {
             byContent = readObject("media-comments.json");
@@ -885,7 +918,7 @@ public class AppServer {
      * The editions of the issue whose code and periodTime match the request's code and date
      * (paper-periods.json); an issue with none listed answers an empty edition list.
      */
-    private JsonObject paperPeriod(Map<String, String> p) {
+    JsonObject paperPeriod(Map<String, String> p) {
         JsonObject result = status(OK, "success");
         JsonArray editions = new JsonArray();
         try {
@@ -909,7 +942,7 @@ public class AppServer {
      * The GY politics platform (politics.json: its public events and their case counts), answered in
      * the platform's own envelope {code, message, data}, code 200 for success.
      */
-    private JsonElement politics(String path, Map<String, String> p) {
+    JsonElement politics(String path, Map<String, String> p) {
         JsonObject data;
         try {
             data = readObject("politics.json");
@@ -952,7 +985,7 @@ public class AppServer {
      * The signed-in member's events (politics.json's mine.published / mine.followed ids), one page in
      * the platform's envelope.
      */
-    private JsonElement memberEvents(String path, Map<String, String> p) {
+    JsonElement memberEvents(String path, Map<String, String> p) {
         JsonObject data;
         try {
             data = readObject("politics.json");
@@ -981,7 +1014,7 @@ public class AppServer {
      * This app's licence on the GY politics platform, in the platform's envelope: a stand-in for a
      * licence server, so it always answers the licence refused.
      */
-    private JsonElement politicsLicense() {
+    JsonElement politicsLicense() {
         JsonObject license = new JsonObject();
         license.addProperty("granted", false);
         license.addProperty("expireTime", 0L);
@@ -996,7 +1029,7 @@ public class AppServer {
      * The platform's answer to a call from an app it holds no licence for (politicsLicense grants
      * none): the call is refused in the platform's envelope, with no data.
      */
-    private JsonElement politicsUnlicensed() {
+    JsonElement politicsUnlicensed() {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("code", 403);
         envelope.addProperty("message", "本应用未获问政平台授权");
@@ -1004,7 +1037,7 @@ public class AppServer {
     }
 
     /** json/channel/<alias>.channeljson, json/channel/<alias>/list.json, its version, carousel and style cards. */
-    private JsonElement staticJson(String path) {
+    JsonElement staticJson(String path) {
         String[] parts = path.split("/");
         if (parts.length == 3 && parts[0].equals("json") && parts[1].equals("channel") && parts[2].endsWith(".channeljson")) {
             JsonObject channel = channelByAlias(parts[2].substring(0, parts[2].length() - ".channeljson".length()));
@@ -1053,14 +1086,14 @@ public class AppServer {
     }
 
     /** A channel's style cards (style-cards.json), as its style card JSON lists them. */
-    private JsonObject styleCards(JsonObject channel) {
+    JsonObject styleCards(JsonObject channel) {
         JsonArray list = new JsonArray();
         for (JsonObject card : where(data("style-cards.json").getAsJsonArray(), "channelId", str(channel, "id"))) list.add(styleCard(card));
         return field(status(OK, "success"), "list", list);
     }
 
     /** The site config, with the channel json files of every channel that has children and their versions. */
-    private JsonObject siteInfo() {
+    JsonObject siteInfo() {
         JsonObject result = ok(site.deepCopy());
         JsonArray channelsJson = new JsonArray();
         for (JsonObject c : channels) {
@@ -1090,7 +1123,7 @@ public class AppServer {
      * value where the request names none; a "state" of 0 takes every state), narrowed to the
      * request's contentType unless that is -1 or absent.
      */
-    private JsonObject manuscriptPage(Map<String, String> p, String key, String value) {
+    JsonObject manuscriptPage(Map<String, String> p, String key, String value) {
         String wanted = p.containsKey(key) ? p.get(key) : value;
         String type = p.getOrDefault("contentType", "-1");
         List<JsonObject> items = new ArrayList<>();
@@ -1105,7 +1138,7 @@ public class AppServer {
     // ---- radio/TV ----
 
     /** The live channels of one kind ("type": 1 TV, 2 radio). */
-    private JsonObject rftLiveList(Map<String, String> p) {
+    JsonObject rftLiveList(Map<String, String> p) {
         JsonArray list = new JsonArray();
         for (JsonObject c : rftLive) if (str(c, "type").equals(p.getOrDefault("type", ""))) list.add(c.deepCopy());
         JsonObject result = status(OK, "success");
@@ -1114,14 +1147,14 @@ public class AppServer {
     }
 
     /** The on-demand programmes of one kind, paged. */
-    private JsonObject rftProgramPage(Map<String, String> p) {
+    JsonObject rftProgramPage(Map<String, String> p) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject c : rftPrograms) if (str(c, "type").equals(p.getOrDefault("type", ""))) items.add(c);
         return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
     }
 
     // the episodes of an on-demand programme (rft-vod.json), paged
-    private JsonObject rftVodPage(Map<String, String> p) {
+    JsonObject rftVodPage(Map<String, String> p) {
         JsonArray vods;
         try {
             vods = readArray("rft-vod.json");
@@ -1136,7 +1169,7 @@ public class AppServer {
     }
 
     // one episode of an on-demand programme (rft-vod.json) by its id, its fields beside the status
-    private JsonObject rftVodInfo(String vodId) {
+    JsonObject rftVodInfo(String vodId) {
         JsonArray vods;
         try {
             vods = readArray("rft-vod.json");
@@ -1156,12 +1189,12 @@ public class AppServer {
         return status(404, "节目不存在");
     }
 
-    private static JsonObject page(List<JsonObject> items, int pageNum, int pageSize) {
+    static JsonObject page(List<JsonObject> items, int pageNum, int pageSize) {
         return page(items, pageNum, pageSize, JsonObject::deepCopy);
     }
 
     /** One page of the items, each made into its list entry by toEntry, with the counts of items and pages. */
-    private static JsonObject page(List<JsonObject> items, int pageNum, int pageSize, Function<JsonObject, JsonElement> toEntry) {
+    static JsonObject page(List<JsonObject> items, int pageNum, int pageSize, Function<JsonObject, JsonElement> toEntry) {
         int size = Math.max(1, pageSize);
         int num = Math.max(1, pageNum);
         int from = Math.min(items.size(), (num - 1) * size);
@@ -1179,18 +1212,18 @@ public class AppServer {
 
     // ---- channels and news ----
 
-    private JsonObject channelById(String id) {
+    JsonObject channelById(String id) {
         for (JsonObject c : channels) if (str(c, "id").equals(id)) return c;
         return null;
     }
 
-    private JsonObject channelByAlias(String alias) {
+    JsonObject channelByAlias(String alias) {
         for (JsonObject c : channels) if (str(c, "alias").equals(alias)) return c;
         return null;
     }
 
     /** The channel's own fields, with its shown children sorted by "sort" under "list". */
-    private JsonObject channelList(JsonObject parent) {
+    JsonObject channelList(JsonObject parent) {
         JsonObject result = ok(parent.deepCopy());
         List<JsonObject> children = new ArrayList<>();
         for (JsonObject c : channels) {
@@ -1205,7 +1238,7 @@ public class AppServer {
     }
 
     /** A channel's news: its own items and those of its shown children, newest first, tops ahead. */
-    private List<JsonObject> channelNews(JsonObject channel) {
+    List<JsonObject> channelNews(JsonObject channel) {
         List<String> ids = new ArrayList<>();
         ids.add(str(channel, "id"));
         for (JsonObject c : channels) {
@@ -1218,13 +1251,13 @@ public class AppServer {
         return items;
     }
 
-    private long channelVersion(JsonObject channel) {
+    long channelVersion(JsonObject channel) {
         long version = 1;
         for (JsonObject n : channelNews(channel)) version = Math.max(version, str(n, "publishTime").replaceAll("\\D", "").isEmpty() ? 1 : Long.parseLong(str(n, "publishTime").replaceAll("\\D", "")));
         return version;
     }
 
-    private JsonObject newsPage(JsonObject channel, int pageNum, int pageSize, boolean carouselOnly) {
+    JsonObject newsPage(JsonObject channel, int pageNum, int pageSize, boolean carouselOnly) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject n : channelNews(channel)) if (!carouselOnly || intOf(str(n, "carousel"), 0) == 1) items.add(n);
         // the channel's style cards stand in its list at their "sort" place; the style card JSON fills them
@@ -1235,7 +1268,7 @@ public class AppServer {
     }
 
     /** A page of a channel's articles as list entries, with the channel's id and version. */
-    private JsonObject channelPage(JsonObject channel, List<JsonObject> items, int pageNum, int pageSize) {
+    JsonObject channelPage(JsonObject channel, List<JsonObject> items, int pageNum, int pageSize) {
         JsonObject result = page(items, pageNum, pageSize, this::listItem);
         result.addProperty("version", channelVersion(channel));
         result.addProperty("channelId", str(channel, "id"));
@@ -1247,7 +1280,7 @@ public class AppServer {
      * every channel without one, whose title ("searchType" 1) or title, summary and text (else)
      * hold the keyword, newest first, paged like a channel's list.
      */
-    private JsonObject searchPage(Map<String, String> p) {
+    JsonObject searchPage(Map<String, String> p) {
         String keyword = p.getOrDefault("keyword", "");
         boolean titleOnly = "1".equals(p.get("searchType"));
         JsonObject channel = isEmpty(p.get("channelId")) ? null : channelById(p.get("channelId"));
@@ -1265,7 +1298,7 @@ public class AppServer {
      * The video tab's page: every video article (contentType 4) of any channel, newest first, whose
      * title holds the keyword when one is given; the articles themselves under "list".
      */
-    private JsonObject videoPage(String keyword, int pageNum, int pageSize) {
+    JsonObject videoPage(String keyword, int pageNum, int pageSize) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject n : news) {
             if (intOf(str(n, "contentType"), 1) != 4) continue;
@@ -1277,7 +1310,7 @@ public class AppServer {
     }
 
     /** A community post by id, without its topic ids; its comment count is that of post-comments.json. */
-    private JsonObject postDetail(String contentId) {
+    JsonObject postDetail(String contentId) {
         if (isEmpty(contentId)) return status(400, "缺少内容");
         for (JsonObject post : posts) {
             if (contentId.equals(str(post, "id"))) {
@@ -1295,7 +1328,7 @@ public class AppServer {
     }
 
     /** The comments of a community post, oldest first, a page at a time. */
-    private JsonObject postCommentPage(String contentId, int pageNum, int pageSize) {
+    JsonObject postCommentPage(String contentId, int pageNum, int pageSize) {
         if (isEmpty(contentId)) return status(400, "缺少内容");
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject c : postComments) if (contentId.equals(str(c, "contentId"))) items.add(c);
@@ -1305,7 +1338,7 @@ public class AppServer {
     }
 
     /** A topic with its comment count: the number of posts that name it. */
-    private JsonObject countedTopic(JsonObject topic) {
+    JsonObject countedTopic(JsonObject topic) {
         JsonObject item = topic.deepCopy();
         com.google.gson.JsonPrimitive id = new com.google.gson.JsonPrimitive(str(topic, "id"));
         int count = 0;
@@ -1320,7 +1353,7 @@ public class AppServer {
         return item;
     }
 
-    private JsonObject topicDetail(String topicId, String userId) {
+    JsonObject topicDetail(String topicId, String userId) {
         if (isEmpty(topicId)) return status(400, "缺少话题");
         for (JsonObject topic : topics) {
             if (topicId.equals(str(topic, "id"))) {
@@ -1333,7 +1366,7 @@ public class AppServer {
     }
 
     /** The topics of a plate, a page at a time; an empty plate code lists every topic. */
-    private JsonObject topicsOfPlate(String plateCode, int pageNum, int pageSize) {
+    JsonObject topicsOfPlate(String plateCode, int pageNum, int pageSize) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject topic : topics) {
             if (isEmpty(plateCode) || plateCode.equals(str(topic, "plateCode"))) items.add(countedTopic(topic));
@@ -1342,7 +1375,7 @@ public class AppServer {
     }
 
     /** One page of the community posts of a topic, newest first as stored. */
-    private JsonObject topicPosts(String topicId, int pageNum, int pageSize) {
+    JsonObject topicPosts(String topicId, int pageNum, int pageSize) {
         if (isEmpty(topicId)) return status(400, "缺少话题");
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject post : posts) {
@@ -1361,7 +1394,7 @@ public class AppServer {
      * entry's rec_time is its publish time as digits, and max_behot_time (other than "0") asks
      * for what was published before it, the next page.
      */
-    private JsonObject recommended(Map<String, String> p) {
+    JsonObject recommended(Map<String, String> p) {
         String before = p.getOrDefault("max_behot_time", "");
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject n : news) {
@@ -1385,7 +1418,7 @@ public class AppServer {
     }
 
     /** An article as lists carry it: its counts, without its text. */
-    private JsonObject article(JsonObject n) {
+    JsonObject article(JsonObject n) {
         JsonObject article = counted(n, null);
         article.remove("txt");
         // lists carry a photo article's picture paths only
@@ -1399,7 +1432,7 @@ public class AppServer {
     }
 
     /** A list entry: routing fields on top, the article (or style card) itself as a JSON string under "data". */
-    private JsonObject listItem(JsonObject n) {
+    JsonObject listItem(JsonObject n) {
         if (intOf(str(n, "contentType"), 1) == 20) return styleCard(n);
         JsonObject article = article(n);
         JsonObject item = new JsonObject();
@@ -1414,7 +1447,7 @@ public class AppServer {
     }
 
     /** A copy of the article with its current comment and praise counts and the user's flags. */
-    private JsonObject counted(JsonObject n, String userId) {
+    JsonObject counted(JsonObject n, String userId) {
         JsonObject article = n.deepCopy();
         String id = str(n, "id");
         article.addProperty("commentCount", comments.getOrDefault(id, new ArrayList<>()).size());
@@ -1426,18 +1459,18 @@ public class AppServer {
         return article;
     }
 
-    private JsonObject newsById(String id) {
+    JsonObject newsById(String id) {
         for (JsonObject n : news) if (str(n, "id").equals(id)) return n;
         return null;
     }
 
-    private JsonElement contentDetail(Map<String, String> p) {
+    JsonElement contentDetail(Map<String, String> p) {
         JsonObject n = newsById(firstOf(p, "id", "contentId"));
         if (n == null) return status(404, "数据已下线或已删除");
         return ok(counted(n, currentUser(p)));
     }
 
-    private JsonElement praise(Map<String, String> p, boolean add) {
+    JsonElement praise(Map<String, String> p, boolean add) {
         String user = currentUser(p);
         JsonObject n = newsById(firstOf(p, "contentId", "id"));
         if (n == null) return status(404, "数据已下线或已删除");
@@ -1447,7 +1480,7 @@ public class AppServer {
     }
 
     /** The ids of the content the current user praised and collected. */
-    private JsonElement praisedAndCollected(Map<String, String> p) {
+    JsonElement praisedAndCollected(Map<String, String> p) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         JsonArray praised = new JsonArray();
@@ -1463,7 +1496,7 @@ public class AppServer {
         return result;
     }
 
-    private JsonElement collect(Map<String, String> p, boolean add) {
+    JsonElement collect(Map<String, String> p, boolean add) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         // cancelling names the articles under "contentIds", comma-separated
@@ -1474,7 +1507,7 @@ public class AppServer {
     }
 
     /** The user's collected articles, the latest collected first, as the collection list shows them. */
-    private JsonElement collectList(Map<String, String> p) {
+    JsonElement collectList(Map<String, String> p) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         List<JsonObject> items = new ArrayList<>();
@@ -1496,7 +1529,7 @@ public class AppServer {
     }
 
     /** A user's feedback (type 1 feedback, 2 complaint), kept unanswered. */
-    private JsonElement addFeedback(Map<String, String> p) {
+    JsonElement addFeedback(Map<String, String> p) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         String content = p.get("content");
@@ -1515,7 +1548,7 @@ public class AppServer {
     }
 
     /** The user's own feedback, newest first. */
-    private JsonElement feedbackList(Map<String, String> p) {
+    JsonElement feedbackList(Map<String, String> p) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         List<JsonObject> mine = new ArrayList<>();
@@ -1526,7 +1559,7 @@ public class AppServer {
     }
 
     /** The push messages, paged; noMoreData marks the last page. */
-    private JsonElement pushList(Map<String, String> p) {
+    JsonElement pushList(Map<String, String> p) {
         int pageNum = intOf(p.get("pageNum"), 1);
         int pageSize = intOf(p.get("pageSize"), 20);
         JsonObject result = page(pushes, pageNum, pageSize);
@@ -1541,7 +1574,7 @@ public class AppServer {
         }
     }
 
-    private JsonElement addComment(Map<String, String> p) {
+    JsonElement addComment(Map<String, String> p) {
         String userId = currentUser(p);
         if (userId == null) return status(401, "请先登录");
         JsonObject n = newsById(firstOf(p, "contentId", "id"));
@@ -1577,7 +1610,7 @@ public class AppServer {
     }
 
     /** The comments the user wrote, newest first, each with the title of the article it is on. */
-    private JsonElement myComments(Map<String, String> p) {
+    JsonElement myComments(Map<String, String> p) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         List<JsonObject> mine = new ArrayList<>();
@@ -1597,7 +1630,7 @@ public class AppServer {
         return page(mine, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
     }
 
-    private JsonElement commentList(Map<String, String> p) {
+    JsonElement commentList(Map<String, String> p) {
         String contentId = firstOf(p, "contentId", "id");
         if (newsById(contentId) == null) return status(404, "数据已下线或已删除");
         List<JsonObject> stored = new ArrayList<>(comments.getOrDefault(contentId, new ArrayList<>()));
@@ -1617,26 +1650,26 @@ public class AppServer {
 
     // ---- members ----
 
-    private JsonObject userById(String id) {
+    JsonObject userById(String id) {
         for (JsonObject u : users) if (str(u, "id").equals(id)) return u;
         return null;
     }
 
-    private JsonObject userByPhoneOrName(String key) {
+    JsonObject userByPhoneOrName(String key) {
         if (isEmpty(key)) return null;
         for (JsonObject u : users) if (str(u, "phone").equals(key) || str(u, "username").equals(key)) return u;
         return null;
     }
 
     /** The user the request's session token (us) names, else the known user its userId names. */
-    private String currentUser(Map<String, String> p) {
+    String currentUser(Map<String, String> p) {
         String us = p.get("us");
         if (!isEmpty(us) && sessions.containsKey(us)) return sessions.get(us);
         String userId = p.get("userId");
         return !isEmpty(userId) && userById(userId) != null ? userId : null;
     }
 
-    private JsonElement sendLoginCode(Map<String, String> p) {
+    JsonElement sendLoginCode(Map<String, String> p) {
         String phone = p.get("phone");
         if (isEmpty(phone) || !phone.matches("1\\d{10}")) return status(400, "手机号格式不正确");
         String code = String.format("%06d", random.nextInt(1000000));
@@ -1645,7 +1678,7 @@ public class AppServer {
         return status(OK, "验证码已发送");
     }
 
-    private JsonObject shotById(String id) {
+    JsonObject shotById(String id) {
         synchronized (shots) {
             List<JsonObject> found = where(shots, "id", id);
             return found.isEmpty() ? null : found.get(0);
@@ -1653,7 +1686,7 @@ public class AppServer {
     }
 
     /** A tip-off (shots.json) without its comments, in the answer's envelope. */
-    private JsonElement shotDetail(String id) {
+    JsonElement shotDetail(String id) {
         JsonObject shot = shotById(id);
         if (shot == null) return status(404, "爆料不存在");
         JsonObject result = shot.deepCopy();
@@ -1665,7 +1698,7 @@ public class AppServer {
     }
 
     /** A page of a tip-off's comments. */
-    private JsonElement shotComments(Map<String, String> p) {
+    JsonElement shotComments(Map<String, String> p) {
         JsonObject shot = shotById(p.get("shootId"));
         List<JsonObject> comments = new ArrayList<>();
         if (shot != null) for (JsonElement e : shot.getAsJsonArray("comments")) comments.add(e.getAsJsonObject());
@@ -1673,7 +1706,7 @@ public class AppServer {
     }
 
     /** "userId/code/day" -> how many times the task earned points that day */
-    private final Map<String, Integer> integralAwards = new ConcurrentHashMap<>();
+    final Map<String, Integer> integralAwards = new ConcurrentHashMap<>();
 
     /** How many point awards the server granted so far (each task code counts a day's awards). */
     public int integralAwards() {
@@ -1687,7 +1720,7 @@ public class AppServer {
      * user userId names and adds them to the user's total; power is 1 while the task may still
      * earn points today, 0 once its daily limit is reached (then no more points are given).
      */
-    private JsonElement addIntegral(Map<String, String> p) {
+    JsonElement addIntegral(Map<String, String> p) {
         String userId = currentUser(p);
         if (userId == null) return status(401, "请先登录");
         String code = p.getOrDefault("code", "");
@@ -1727,7 +1760,7 @@ public class AppServer {
     }
 
     /** A code confirming a payment, sent like the login code: sentCode(phone) gives it back. */
-    private JsonElement sendPayCode(Map<String, String> p) {
+    JsonElement sendPayCode(Map<String, String> p) {
         String phone = p.get("phone");
         if (isEmpty(phone) || !phone.matches("1\\d{10}")) return status(400, "手机号格式不正确");
         String code = String.format("%06d", random.nextInt(1000000));
@@ -1736,7 +1769,7 @@ public class AppServer {
         return status(OK, "验证码已发送");
     }
 
-    private JsonElement login(Map<String, String> p) {
+    JsonElement login(Map<String, String> p) {
         JsonObject user = userByPhoneOrName(firstOf(p, "phone", "username"));
         String password = firstOf(p, "password", "pwd");
         if (user == null || isEmpty(password) || !password.equals(str(user, "password"))) {
@@ -1745,7 +1778,7 @@ public class AppServer {
         return signedIn(user, false);
     }
 
-    private JsonElement loginByCode(Map<String, String> p) {
+    JsonElement loginByCode(Map<String, String> p) {
         String phone = p.get("phone");
         String code = firstOf(p, "code", "authCode");
         if (isEmpty(phone) || isEmpty(code) || !code.equals(sentCodes.get(phone))) {
@@ -1768,20 +1801,20 @@ public class AppServer {
     }
 
     /** A new session token (us) for the user. */
-    private String newSession(JsonObject user) {
+    String newSession(JsonObject user) {
         String us = UUID.randomUUID().toString().replace("-", "");
         sessions.put(us, str(user, "id"));
         return us;
     }
 
-    private JsonObject signedIn(JsonObject user, boolean firstLogin) {
+    JsonObject signedIn(JsonObject user, boolean firstLogin) {
         JsonObject result = ok(publicUser(user));
         result.addProperty("us", newSession(user));
         result.addProperty("isFirstLogin", firstLogin ? 1 : 0);
         return result;
     }
 
-    private JsonElement userInfo(Map<String, String> p) {
+    JsonElement userInfo(Map<String, String> p) {
         String userId = currentUser(p);
         JsonObject user = userId == null ? null : userById(userId);
         if (user == null) return status(401, "用户不存在或未登录");
@@ -1793,12 +1826,12 @@ public class AppServer {
     // ---- mini programs ----
 
     /** "appId/userId" -> the device user number handed out for it */
-    private final Map<String, String> deviceUserNos = new ConcurrentHashMap<>();
+    final Map<String, String> deviceUserNos = new ConcurrentHashMap<>();
     /** the mini programs' behaviour reports (opened, with the user and version), oldest first */
-    private final List<JsonObject> behaviorLog = new ArrayList<>();
+    final List<JsonObject> behaviorLog = new ArrayList<>();
 
     /** The device user number of the request's app and user, a new one the first time they ask. */
-    private String deviceUserNo(Map<String, String> p) {
+    String deviceUserNo(Map<String, String> p) {
         synchronized (deviceUserNos) {
             return deviceUserNos.computeIfAbsent(p.getOrDefault("appId", "") + "/" + p.getOrDefault("userId", ""),
                     k -> String.valueOf(100001 + deviceUserNos.size()));
@@ -1806,7 +1839,7 @@ public class AppServer {
     }
 
     /** A mini program's version to preview (miniprograms.json "previews", by miniVersionId) over its description. */
-    private JsonElement miniProgramPreview(String versionId) {
+    JsonElement miniProgramPreview(String versionId) {
         for (JsonElement e : data("miniprograms.json").getAsJsonArray()) {
             JsonObject app = e.getAsJsonObject();
             for (JsonObject version : where(app.getAsJsonArray("previews"), "miniVersionId", versionId)) {
@@ -1822,11 +1855,11 @@ public class AppServer {
     // ---- media accounts (subscribe) ----
 
     /** media groups with their accounts, from data/media.json, read on first use */
-    private List<JsonObject> mediaGroupData;
+    List<JsonObject> mediaGroupData;
     /** user id -> ids of the media accounts they follow */
-    private final Map<String, List<String>> follows = new ConcurrentHashMap<>();
+    final Map<String, List<String>> follows = new ConcurrentHashMap<>();
 
-    private synchronized List<JsonObject> mediaGroupData() {
+    synchronized List<JsonObject> mediaGroupData() {
         if (mediaGroupData == null) {
             List<JsonObject> groups = new ArrayList<>();
             try {
@@ -1839,7 +1872,7 @@ public class AppServer {
         return mediaGroupData;
     }
 
-    private JsonElement mediaGroups() {
+    JsonElement mediaGroups() {
         JsonArray list = new JsonArray();
         for (JsonObject g : mediaGroupData()) {
             JsonObject group = g.deepCopy();
@@ -1852,7 +1885,7 @@ public class AppServer {
     }
 
     /** one page of a group's accounts (by its code), each marked isSubscribe for the asking user */
-    private JsonElement groupMedia(Map<String, String> p) {
+    JsonElement groupMedia(Map<String, String> p) {
         JsonObject group = null;
         for (JsonObject g : mediaGroupData()) if (str(g, "code").equals(p.get("code"))) group = g;
         if (group == null) return status(404, "分组不存在");
@@ -1872,7 +1905,7 @@ public class AppServer {
 
     /** the accounts (of every group) whose name holds the keyword, all of them for none, each marked isSubscribe for
      *  the asking user */
-    private JsonElement searchMedia(Map<String, String> p) {
+    JsonElement searchMedia(Map<String, String> p) {
         String keyword = p.get("keyword") == null ? "" : p.get("keyword").trim();
         List<String> followed = follows.getOrDefault(String.valueOf(p.get("userId")), new ArrayList<>());
         JsonArray list = new JsonArray();
@@ -1896,7 +1929,7 @@ public class AppServer {
 
     /** one account (by its id) as its page shows it: its group's code, this site's id, its followers (those of the
      *  data plus the users following it here) and whether the asking user follows it */
-    private JsonElement mediaInfo(Map<String, String> p) {
+    JsonElement mediaInfo(Map<String, String> p) {
         String id = String.valueOf(p.get("mediaId"));
         for (JsonObject g : mediaGroupData()) {
             for (JsonElement e : g.getAsJsonArray("media")) {
@@ -1932,7 +1965,7 @@ public class AppServer {
     }
 
     /** follows (or stops following) a media account for the user the request names */
-    private JsonElement subscribe(Map<String, String> p, boolean follow) {
+    JsonElement subscribe(Map<String, String> p, boolean follow) {
         String userId = p.get("userId");
         if (isEmpty(userId) || userById(userId) == null) return status(401, "请先登录");
         boolean known = false;
@@ -1947,7 +1980,7 @@ public class AppServer {
         return status(OK, follow ? "关注成功" : "取消关注成功");
     }
 
-    private static JsonObject publicUser(JsonObject user) {
+    static JsonObject publicUser(JsonObject user) {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
         return copy;
@@ -1956,7 +1989,7 @@ public class AppServer {
     // ---- services (the serve tab) ----
 
     /** The service groups under pid (the top ones, pid "0", when none is given), each with its services; level 2 lets the app show one tab per group. */
-    private JsonObject serviceGroups(String pid) {
+    JsonObject serviceGroups(String pid) {
         String parent = isEmpty(pid) ? "0" : pid;
         JsonArray list = new JsonArray();
         for (JsonObject g : services) if (parent.equals(str(g, "pid"))) list.add(g.deepCopy());
@@ -1967,7 +2000,7 @@ public class AppServer {
     }
 
     /** The services of one group, flat. */
-    private JsonObject servicesOfGroup(String groupId) {
+    JsonObject servicesOfGroup(String groupId) {
         for (JsonObject g : services) {
             if (str(g, "id").equals(groupId)) {
                 JsonObject result = status(OK, "success");
@@ -1981,7 +2014,7 @@ public class AppServer {
     // ---- the short-video channel home's counts ----
 
     /** The comment and praise counts of the articles named in "contentIds" ("<id>_<contentType>,..."). */
-    private JsonElement statisticsCounts(Map<String, String> p) {
+    JsonElement statisticsCounts(Map<String, String> p) {
         JsonArray list = new JsonArray();
         for (String entry : p.getOrDefault("contentIds", "").split(",")) {
             JsonObject n = newsById(entry.contains("_") ? entry.substring(0, entry.indexOf('_')) : entry);
@@ -2000,26 +2033,26 @@ public class AppServer {
 
     // ---- helpers ----
 
-    private static JsonObject status(int status, String msg) {
+    static JsonObject status(int status, String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("status", status);
         o.addProperty("msg", msg);
         return o;
     }
 
-    private static JsonObject ok(JsonObject body) {
+    static JsonObject ok(JsonObject body) {
         body.addProperty("status", OK);
         body.addProperty("msg", "success");
         return body;
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         if (o == null) return "";
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    private static int intOf(String s, int fallback) {
+    static int intOf(String s, int fallback) {
         try {
             return s == null || s.isEmpty() ? fallback : (int) Double.parseDouble(s);
         } catch (NumberFormatException e) {
@@ -2027,11 +2060,11 @@ public class AppServer {
         }
     }
 
-    private static boolean isEmpty(String s) {
+    static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
     }
 
-    private static String firstOf(Map<String, String> p, String... keys) {
+    static String firstOf(Map<String, String> p, String... keys) {
         for (String k : keys) if (!isEmpty(p.get(k))) return p.get(k);
         return null;
     }
@@ -2039,7 +2072,7 @@ public class AppServer {
     // ---- tip-offs (burst) and password change ----
 
     /** the tip-offs users sent, newest first; "state" 1 waits for review, 2 passed, 3 refused */
-    private final List<JsonObject> bursts = new ArrayList<>();
+    final List<JsonObject> bursts = new ArrayList<>();
 
     /** The tip-offs sent (newest first), for a test to read what arrived. */
     public List<JsonObject> bursts() {
@@ -2048,7 +2081,7 @@ public class AppServer {
         }
     }
 
-    private JsonElement saveBurst(Map<String, String> p) {
+    JsonElement saveBurst(Map<String, String> p) {
         String userId = currentUser(p);
         if (userId == null) return status(401, "请先登录");
         if (isEmpty(p.get("title")) || isEmpty(p.get("content"))) return status(400, "标题和内容不能为空");
@@ -2069,7 +2102,7 @@ public class AppServer {
     }
 
     /** A page of the signed-in user's tip-offs. */
-    private JsonElement userBursts(Map<String, String> p) {
+    JsonElement userBursts(Map<String, String> p) {
         String userId = currentUser(p);
         if (userId == null) return status(401, "请先登录");
         List<JsonObject> mine = new ArrayList<>();
@@ -2077,7 +2110,7 @@ public class AppServer {
         return page(mine, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 15));
     }
 
-    private JsonElement burstDetail(Map<String, String> p) {
+    JsonElement burstDetail(Map<String, String> p) {
         for (JsonObject b : bursts()) {
             if (str(b, "id").equals(p.get("id"))) {
                 JsonObject result = ok(b.deepCopy());
@@ -2089,13 +2122,13 @@ public class AppServer {
     }
 
     /** user id -> failed identity checks in a row */
-    private final Map<String, Integer> identityFailures = new ConcurrentHashMap<>();
+    final Map<String, Integer> identityFailures = new ConcurrentHashMap<>();
 
     /**
      * Checks the last four characters of the user's id card (idcards.json): 1000 when they differ,
      * 1001 once five checks in a row failed (the account is locked).
      */
-    private JsonElement identityAuth(Map<String, String> p) {
+    JsonElement identityAuth(Map<String, String> p) {
         String userId = p.get("userId");
         if (isEmpty(userId) || userById(userId) == null) return status(401, "用户不存在");
         if (identityFailures.getOrDefault(userId, 0) >= 5) return status(1001, "验证失败已超5次，账号已被锁定");
@@ -2121,7 +2154,7 @@ public class AppServer {
     }
 
     /** The signed-in user's new password, given the old one. */
-    private JsonElement changePassword(Map<String, String> p) {
+    JsonElement changePassword(Map<String, String> p) {
         String userId = currentUser(p);
         JsonObject user = userId == null ? null : userById(userId);
         if (user == null) return status(401, "请先登录");
@@ -2136,7 +2169,7 @@ public class AppServer {
     /**
      * The exams of one kind (exams.json: 1 fixed, 2 random, 3 barrier answering), one page at a time.
      */
-    private JsonElement examList(Map<String, String> p) {
+    JsonElement examList(Map<String, String> p) {
         List<JsonObject> exams = new ArrayList<>();
         try {
             for (JsonElement e : readArray("exams.json")) {
@@ -2153,7 +2186,7 @@ public class AppServer {
      * The bookings of an O2O account in one month (beans.json, by account id), filtered by business
      * code and flow (1 income, -1 spending, 0 both), ten a page, with lastPage set on the last.
      */
-    private JsonElement accountDetailList(Map<String, String> p) {
+    JsonElement accountDetailList(Map<String, String> p) {
         List<JsonObject> items = new ArrayList<>();
         try {
             JsonObject accounts = readObject("beans.json");
@@ -2177,7 +2210,7 @@ public class AppServer {
     }
 
     /** The O2O account's coupons of one state (wallet.json), one page, with their total. */
-    private JsonElement myCoupons(Map<String, String> p) {
+    JsonElement myCoupons(Map<String, String> p) {
         List<JsonObject> coupons = new ArrayList<>();
         try {
             for (JsonElement e : readObject("wallet.json").getAsJsonArray("coupons")) {
@@ -2191,14 +2224,14 @@ public class AppServer {
     }
 
     /** A new O2O sign-in token (utoken) for the signed-in user, with the site's lessee code. */
-    private JsonElement o2oToken(Map<String, String> p) {
+    JsonElement o2oToken(Map<String, String> p) {
         if (currentUser(p) == null) return status(401, "请先登录");
         JsonObject result = field(status(OK, "success"), "utoken", UUID.randomUUID().toString().replace("-", ""));
         return field(result, "lesseeCode", str(site, "lesseeId"));
     }
 
     /** The coin statistics of the signed-in user (wallet.json): cash earned and today's coins. */
-    private JsonElement coinStatistics() {
+    JsonElement coinStatistics() {
         JsonObject result = status(OK, "success");
         try {
             result.add("obj", readObject("wallet.json").getAsJsonObject("coins").deepCopy());
@@ -2211,7 +2244,7 @@ public class AppServer {
     // ---- town binding and question detail ----
 
     /** user id -> the id of the town (street or cottage) the user bound last */
-    private final Map<String, String> boundTowns = new ConcurrentHashMap<>();
+    final Map<String, String> boundTowns = new ConcurrentHashMap<>();
 
     /** The town the user bound last, or null. */
     public String boundTown(String userId) {
@@ -2219,7 +2252,7 @@ public class AppServer {
     }
 
     /** The towns (towns.json) of the level named by "template"; each street lists its cottages. */
-    private JsonElement townList(Map<String, String> p) {
+    JsonElement townList(Map<String, String> p) {
         JsonArray list = new JsonArray();
         try {
             for (JsonElement e : readArray("towns.json")) {
@@ -2234,7 +2267,7 @@ public class AppServer {
     }
 
     /** Binds the signed-in user to a street (modilarrankId) or to a cottage (countryId) of a street (cityId). */
-    private JsonElement bindTown(Map<String, String> p) {
+    JsonElement bindTown(Map<String, String> p) {
         String userId = currentUser(p);
         if (userId == null) return status(401, "请先登录");
         String town = intOf(p.get("modilarrankId"), 0) != 0 ? p.get("modilarrankId") : p.get("countryId");
@@ -2244,7 +2277,7 @@ public class AppServer {
     }
 
     /** A question put to a media (questions.json) with its answers under "list", the first the media's reply. */
-    private JsonElement questionDetail(Map<String, String> p) {
+    JsonElement questionDetail(Map<String, String> p) {
         try {
             for (JsonElement e : readArray("questions.json")) {
                 if (str(e.getAsJsonObject(), "id").equals(p.get("id"))) return ok(e.getAsJsonObject());
@@ -2261,7 +2294,7 @@ public class AppServer {
      * One live of lives.json (by "id") with what its room shows (live-details.json: type 1 live room,
      * 2 report list, 3 web page; the stream, playback and notice addresses), in the detail's body.
      */
-    private JsonElement liveDetail(Map<String, String> p) {
+    JsonElement liveDetail(Map<String, String> p) {
         for (JsonObject l : lives) {
             if (!str(l, "id").equals(p.get("id"))) continue;
             JsonObject live = l.deepCopy();
@@ -2282,7 +2315,7 @@ public class AppServer {
     // ---- short videos ----
 
     /** A post as lists carry it: content type 13, the post itself as a JSON string under "data". */
-    private JsonObject paiItem(JsonObject post) {
+    JsonObject paiItem(JsonObject post) {
         JsonObject item = new JsonObject();
         item.addProperty("id", str(post, "id"));
         item.addProperty("contentId", str(post, "id"));
@@ -2292,7 +2325,7 @@ public class AppServer {
     }
 
     /** The signed-in user's posts, of one media when "mediaId" is given, whose title holds "keyword" when given. */
-    private JsonElement myPaiPai(Map<String, String> p) {
+    JsonElement myPaiPai(Map<String, String> p) {
         String userId = currentUser(p);
         if (userId == null) return status(401, "请先登录");
         List<JsonObject> found = new ArrayList<>();
@@ -2307,7 +2340,7 @@ public class AppServer {
     }
 
     /** Every published post (state 3), whose title holds "keyword" when given. */
-    private JsonElement searchPaiPai(Map<String, String> p) {
+    JsonElement searchPaiPai(Map<String, String> p) {
         List<JsonObject> found = new ArrayList<>();
         synchronized (paipai) {
             for (JsonObject post : paipai) {
@@ -2323,7 +2356,7 @@ public class AppServer {
      * recording ("questionMediaId"), the pictures ("fileIds"), whether it may be shown to others
      * ("openIntention"); answered with its new id.
      */
-    private JsonElement createQuestion(Map<String, String> p) {
+    JsonElement createQuestion(Map<String, String> p) {
         String userId = currentUser(p);
         if (userId == null) return status(401, "请先登录");
         if (isEmpty(p.get("mediaId"))) return status(400, "媒体号不存在");
@@ -2346,7 +2379,7 @@ public class AppServer {
     }
 
     /** An uploaded short video (the file itself is not kept): answered with the address it would be served at. */
-    private JsonElement uploadPaiPaiVideo(Map<String, String> p) {
+    JsonElement uploadPaiPaiVideo(Map<String, String> p) {
         if (currentUser(p) == null) return status(401, "请先登录");
         JsonObject file = new JsonObject();
         file.addProperty("url", "video/" + UUID.randomUUID().toString().replace("-", "").substring(0, 8) + ".mp4");
@@ -2356,7 +2389,7 @@ public class AppServer {
     }
 
     /** Saves the signed-in user's video ("fileUrl", "title", "mediaId") as a new post under review (state 2), first on the list. */
-    private JsonElement createPaiPai(Map<String, String> p) {
+    JsonElement createPaiPai(Map<String, String> p) {
         String userId = currentUser(p);
         if (userId == null) return status(401, "请先登录");
         if (isEmpty(p.get("fileUrl"))) return status(400, "请上传视频");
@@ -2383,7 +2416,7 @@ public class AppServer {
     }
 
     /** Publishes the signed-in user's post "id": it turns published (state 3). */
-    private JsonElement publishPaiPai(Map<String, String> p) {
+    JsonElement publishPaiPai(Map<String, String> p) {
         String userId = currentUser(p);
         if (userId == null) return status(401, "请先登录");
         synchronized (paipai) {
@@ -2398,7 +2431,7 @@ public class AppServer {
     }
 
     /** Deletes the signed-in user's posts named in "ids" (comma-separated). */
-    private JsonElement deleteMyPaiPai(Map<String, String> p) {
+    JsonElement deleteMyPaiPai(Map<String, String> p) {
         String userId = currentUser(p);
         if (userId == null) return status(401, "请先登录");
         if (isEmpty(p.get("ids"))) return status(400, "请选择要删除的拍拍");
@@ -2412,9 +2445,9 @@ public class AppServer {
     // ---- the live platform's columns (the full-screen live channel and its column pages) ----
 
     /** the live columns and their lives, from data/live-columns.json, read on first use */
-    private JsonObject liveColumnData;
+    JsonObject liveColumnData;
 
-    private synchronized JsonObject liveColumnData() {
+    synchronized JsonObject liveColumnData() {
         if (liveColumnData == null) {
             try {
                 liveColumnData = readObject("live-columns.json");
@@ -2426,7 +2459,7 @@ public class AppServer {
     }
 
     /** Every live column, in the stored order. */
-    private JsonElement liveColumns() {
+    JsonElement liveColumns() {
         JsonObject result = status(OK, "success");
         result.add("list", liveColumnData().getAsJsonArray("columns").deepCopy());
         return result;
@@ -2434,7 +2467,7 @@ public class AppServer {
 
     /** One page of the lives of a column ("columnId"), in the stored order; a "liveState" other than 0 keeps the lives
      *  in that state (1 announced, 2 on air, 3 over). */
-    private JsonElement liveColumnLives(Map<String, String> p) {
+    JsonElement liveColumnLives(Map<String, String> p) {
         String state = p.getOrDefault("liveState", "0");
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement e : liveColumnData().getAsJsonArray("lives")) {
@@ -2448,7 +2481,7 @@ public class AppServer {
 
     /** One page of the lives of every column; a "liveState" other than 0 keeps those in that state, recommended keeps those
      *  the platform recommends ("recommendState" 1). */
-    private JsonElement platformLives(Map<String, String> p, boolean recommended) {
+    JsonElement platformLives(Map<String, String> p, boolean recommended) {
         String state = p.getOrDefault("liveState", "0");
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement e : liveColumnData().getAsJsonArray("lives")) {
@@ -2461,24 +2494,24 @@ public class AppServer {
 
     // ---- what the jobs of issue 34 keep and answer ----
 
-    private static final Comparator<JsonObject> NEWEST = Comparator.comparing((JsonObject n) -> str(n, "publishTime"), Comparator.reverseOrder());
+    static final Comparator<JsonObject> NEWEST = Comparator.comparing((JsonObject n) -> str(n, "publishTime"), Comparator.reverseOrder());
 
     /** user id -> ids of the announced lives they booked */
-    private final Map<String, List<String>> bookings = new ConcurrentHashMap<>();
+    final Map<String, List<String>> bookings = new ConcurrentHashMap<>();
     /** user id -> ids of the community topics they follow */
-    private final Map<String, List<String>> topicFollows = new ConcurrentHashMap<>();
+    final Map<String, List<String>> topicFollows = new ConcurrentHashMap<>();
     /** content id -> times it was read */
-    private final Map<String, Integer> reads = new ConcurrentHashMap<>();
+    final Map<String, Integer> reads = new ConcurrentHashMap<>();
     /** programme episode id -> its comments, newest first */
-    private final Map<String, List<JsonObject>> vodComments = new ConcurrentHashMap<>();
+    final Map<String, List<JsonObject>> vodComments = new ConcurrentHashMap<>();
     /** media content id -> the comments posted on it here, newest first */
-    private final Map<String, List<JsonObject>> postedMediaComments = new ConcurrentHashMap<>();
+    final Map<String, List<JsonObject>> postedMediaComments = new ConcurrentHashMap<>();
     /** tip-offs (shots.json and those sent here), newest first; "userId" sent them */
-    private final List<JsonObject> shots = new ArrayList<>();
+    final List<JsonObject> shots = new ArrayList<>();
     /** the points awarded, newest first */
-    private final List<JsonObject> integralLog = new ArrayList<>();
+    final List<JsonObject> integralLog = new ArrayList<>();
     /** reports on contents, newest first */
-    private final List<JsonObject> reports = new ArrayList<>();
+    final List<JsonObject> reports = new ArrayList<>();
 
     /** The reports users sent on contents (LiveReportActivity), newest first. */
     public List<JsonObject> reports() {
@@ -2493,7 +2526,7 @@ public class AppServer {
     }
 
     /** A data file's JSON, read when asked. */
-    private JsonElement data(String name) {
+    JsonElement data(String name) {
         try {
             return JsonParser.parseString(read(name));
         } catch (IOException e) {
@@ -2502,24 +2535,24 @@ public class AppServer {
     }
 
     /** The objects among items whose field key equals value. */
-    private static List<JsonObject> where(Iterable<? extends JsonElement> items, String key, String value) {
+    static List<JsonObject> where(Iterable<? extends JsonElement> items, String key, String value) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : items) if (str(e.getAsJsonObject(), key).equals(value)) found.add(e.getAsJsonObject());
         return found;
     }
 
-    private static JsonObject field(JsonObject o, String key, JsonElement value) {
+    static JsonObject field(JsonObject o, String key, JsonElement value) {
         o.add(key, value);
         return o;
     }
 
-    private static JsonObject field(JsonObject o, String key, String value) {
+    static JsonObject field(JsonObject o, String key, String value) {
         o.addProperty(key, value);
         return o;
     }
 
     /** Adds id to (or takes it from) the ids kept under key. */
-    private static void mark(Map<String, List<String>> map, String key, String id, boolean add) {
+    static void mark(Map<String, List<String>> map, String key, String id, boolean add) {
         List<String> ids = map.computeIfAbsent(key, k -> new ArrayList<>());
         synchronized (ids) {
             ids.remove(id);
@@ -2528,7 +2561,7 @@ public class AppServer {
     }
 
     /** A copy of the ids kept under key, empty for none. */
-    private static List<String> marked(Map<String, List<String>> map, String key) {
+    static List<String> marked(Map<String, List<String>> map, String key) {
         List<String> ids = key == null ? null : map.get(key);
         if (ids == null) return new ArrayList<>();
         synchronized (ids) {
@@ -2536,23 +2569,23 @@ public class AppServer {
         }
     }
 
-    private static String now() {
+    static String now() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date());
     }
 
-    private static String shortId() {
+    static String shortId() {
         return UUID.randomUUID().toString().replace("-", "").substring(0, 8);
     }
 
     /** The articles named by an array of ids, in its order. */
-    private List<JsonObject> newsByIds(JsonElement ids) {
+    List<JsonObject> newsByIds(JsonElement ids) {
         List<JsonObject> items = new ArrayList<>();
         if (ids != null) for (JsonElement id : ids.getAsJsonArray()) if (newsById(id.getAsString()) != null) items.add(newsById(id.getAsString()));
         return items;
     }
 
     /** The articles as list entries. */
-    private JsonArray listItems(List<JsonObject> items) {
+    JsonArray listItems(List<JsonObject> items) {
         JsonArray list = new JsonArray();
         for (JsonObject n : items) list.add(listItem(n));
         return list;
@@ -2560,7 +2593,7 @@ public class AppServer {
 
     // lives: a page of them, of the request's state, only those named in "only" unless it is null
     // (newest start first), each marked isAppointment for the asking user
-    private JsonObject livePage(Map<String, String> p, List<String> only) {
+    JsonObject livePage(Map<String, String> p, List<String> only) {
         List<String> booked = marked(bookings, currentUser(p));
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject l : lives) {
@@ -2572,7 +2605,7 @@ public class AppServer {
     }
 
     /** Books (or cancels the booking of) the announced live "liveId" for the signed-in user. */
-    private JsonElement advance(Map<String, String> p, boolean book) {
+    JsonElement advance(Map<String, String> p, boolean book) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         List<JsonObject> live = where(lives, "id", p.get("liveId"));
@@ -2589,7 +2622,7 @@ public class AppServer {
      * "epg": start and end as HH:mm), each with its start and end in milliseconds on that day; a
      * programme that is over can be played back.
      */
-    private JsonObject epg(Map<String, String> p) {
+    JsonObject epg(Map<String, String> p) {
         String channelId = p.getOrDefault("channelId", "");
         String day = p.getOrDefault("dateTime", "");
         List<JsonObject> channel = where(rftLive, "id", channelId);
@@ -2619,7 +2652,7 @@ public class AppServer {
     }
 
     /** A live channel's fields, with the programme its guide has on now as liveProgramName. */
-    private JsonElement liveChannelInfo(String channelId) {
+    JsonElement liveChannelInfo(String channelId) {
         List<JsonObject> channel = where(rftLive, "id", channelId);
         if (channel.isEmpty()) return status(404, "频道不存在");
         JsonObject info = ok(channel.get(0).deepCopy());
@@ -2637,7 +2670,7 @@ public class AppServer {
     }
 
     /** A page of an episode's comments ("vodId"), newest first, under "results". */
-    private JsonObject vodComments(Map<String, String> p) {
+    JsonObject vodComments(Map<String, String> p) {
         List<JsonObject> all = vodComments.getOrDefault(String.valueOf(p.get("vodId")), new ArrayList<>());
         JsonObject result;
         synchronized (all) {
@@ -2647,7 +2680,7 @@ public class AppServer {
     }
 
     /** Keeps the signed-in user's comment ("txt") on an episode ("programVodId") of rft-vod.json. */
-    private JsonElement addVodComment(Map<String, String> p) {
+    JsonElement addVodComment(Map<String, String> p) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         if (where(data("rft-vod.json").getAsJsonArray(), "id", p.get("programVodId")).isEmpty()) return status(404, "节目不存在");
@@ -2669,14 +2702,14 @@ public class AppServer {
     // ---- news: labels, topics, style cards, reports, activities ----
 
     /** The labels the articles carry ("labelNames", comma-separated), in the order first met. */
-    private List<String> labels(JsonObject n) {
+    List<String> labels(JsonObject n) {
         List<String> labels = new ArrayList<>();
         for (String label : str(n, "labelNames").split(",")) if (!label.isEmpty()) labels.add(label);
         return labels;
     }
 
     /** The articles carrying any label named in "codeNames" (comma-separated), newest first, paged. */
-    private JsonObject labelNews(Map<String, String> p) {
+    JsonObject labelNews(Map<String, String> p) {
         List<String> wanted = java.util.Arrays.asList(p.getOrDefault("codeNames", "").split(","));
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject n : news) if (labels(n).stream().anyMatch(wanted::contains)) items.add(n);
@@ -2685,7 +2718,7 @@ public class AppServer {
     }
 
     /** The labels a manuscript may carry: every label the articles use. */
-    private JsonObject contentLabels() {
+    JsonObject contentLabels() {
         List<String> names = new ArrayList<>();
         for (JsonObject n : news) for (String label : labels(n)) if (!names.contains(label)) names.add(label);
         JsonArray labelList = new JsonArray();
@@ -2706,7 +2739,7 @@ public class AppServer {
      * A topic article's detail JSON (its detailJsonPath): the topic and its articles ("contentIds",
      * or those of its groups), with its groups ("topicGroups", each with its articles) as channels.
      */
-    private JsonElement topicJson(String id) {
+    JsonElement topicJson(String id) {
         JsonObject topic = newsById(id);
         if (topic == null || intOf(str(topic, "contentType"), 0) != 6) return null;
         JsonObject result = field(status(OK, "success"), "topicDetail", counted(topic, null));
@@ -2725,7 +2758,7 @@ public class AppServer {
     }
 
     /** A page of the articles of a topic's group ("groupId"). */
-    private JsonObject topicGroupPage(Map<String, String> p) {
+    JsonObject topicGroupPage(Map<String, String> p) {
         for (JsonObject n : news) {
             JsonArray groups = n.getAsJsonArray("topicGroups");
             for (JsonObject group : groups == null ? new ArrayList<JsonObject>() : where(groups, "id", p.get("groupId"))) {
@@ -2736,7 +2769,7 @@ public class AppServer {
     }
 
     /** A style card (style-cards.json) as a channel's list carries it: type 20, the card and its articles under "data". */
-    private JsonObject styleCard(JsonObject card) {
+    JsonObject styleCard(JsonObject card) {
         JsonObject body = card.deepCopy();
         body.add("list", listItems(newsByIds(body.remove("contentIds"))));
         body.addProperty("channelCode", str(channelById(str(card, "channelId")), "alias"));
@@ -2750,14 +2783,14 @@ public class AppServer {
     }
 
     /** A page of the articles of the style card "styleCardId" (style-cards.json), as a channel's list carries them. */
-    private JsonObject styleCardContents(Map<String, String> p) {
+    JsonObject styleCardContents(Map<String, String> p) {
         List<JsonObject> card = where(data("style-cards.json").getAsJsonArray(), "id", p.get("styleCardId"));
         if (card.isEmpty()) return status(404, "卡片不存在");
         return page(newsByIds(card.get(0).get("contentIds")), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20), this::listItem);
     }
 
     /** Keeps a signed-in user's report on a content: its id, kind, reasons and text (the pictures are not kept). */
-    private JsonElement addReport(Map<String, String> p) {
+    JsonElement addReport(Map<String, String> p) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         if (isEmpty(p.get("accusationType")) && isEmpty(p.get("accusationReason"))) return status(400, "请选择或填写举报原因");
@@ -2772,7 +2805,7 @@ public class AppServer {
     }
 
     /** A vote, survey or sign-up (activities.json, by "kind") by its id. */
-    private JsonElement activity(String kind, String id) {
+    JsonElement activity(String kind, String id) {
         for (JsonObject a : where(data("activities.json").getAsJsonArray(), "id", id)) if (str(a, "kind").equals(kind)) return ok(a);
         return status(404, "活动不存在");
     }
@@ -2780,7 +2813,7 @@ public class AppServer {
     // ---- community topics and posts ----
 
     /** Follows (or stops following) the topic "topicId" for the signed-in user. */
-    private JsonElement followTopic(Map<String, String> p, boolean follow) {
+    JsonElement followTopic(Map<String, String> p, boolean follow) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         if (where(topics, "id", p.get("topicId")).isEmpty()) return status(404, "话题不存在");
@@ -2789,7 +2822,7 @@ public class AppServer {
     }
 
     /** Publishes the signed-in user's post to a plate and its topics ("topicIds"), or edits their post "id". */
-    private JsonElement savePost(Map<String, String> p) {
+    JsonElement savePost(Map<String, String> p) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         if (isEmpty(p.get("content"))) return status(400, "请输入内容");
@@ -2821,12 +2854,12 @@ public class AppServer {
      * first, of the content types listed in "contentTypes" or of the category "categoryId" when
      * given, each as a list entry with the media's name.
      */
-    private JsonObject mediaContents(Map<String, String> p) {
+    JsonObject mediaContents(Map<String, String> p) {
         return mediaContents(p, null);
     }
 
     /** The same, of the media named in mediaIds only (unless it is null). */
-    private JsonObject mediaContents(Map<String, String> p, List<String> mediaIds) {
+    JsonObject mediaContents(Map<String, String> p, List<String> mediaIds) {
         List<String> types = isEmpty(p.get("contentTypes")) ? null : java.util.Arrays.asList(p.get("contentTypes").split(","));
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement e : data("media-content.json").getAsJsonArray()) {
@@ -2852,7 +2885,7 @@ public class AppServer {
     }
 
     /** Keeps the signed-in user's first-level comment ("content") on a media content ("contentId"). */
-    private JsonElement addMediaComment(Map<String, String> p) {
+    JsonElement addMediaComment(Map<String, String> p) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         if (isEmpty(p.get("contentId"))) return status(400, "缺少内容");
@@ -2880,7 +2913,7 @@ public class AppServer {
      * The questions put to a media (questions.json and those asked here) whose field key equals
      * value, newest first, paged, each with this site's id and its answers under "list".
      */
-    private JsonObject questionPage(Map<String, String> p, String key, String value) {
+    JsonObject questionPage(Map<String, String> p, String key, String value) {
         List<JsonObject> items = where(data("questions.json").getAsJsonArray(), key, value);
         items.addAll(where(askedQuestions(), key, value));
         items.sort(Comparator.comparing((JsonObject q) -> str(q, "createTime"), Comparator.reverseOrder()));
@@ -2893,7 +2926,7 @@ public class AppServer {
     // ---- tip-offs ----
 
     /** Keeps the signed-in user's tip-off (its title, text, phone and address; the pictures are not kept), waiting for review. */
-    private JsonElement addShot(Map<String, String> p) {
+    JsonElement addShot(Map<String, String> p) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         if (isEmpty(p.get("title")) || isEmpty(p.get("content"))) return status(400, "标题和内容不能为空");
@@ -2914,7 +2947,7 @@ public class AppServer {
     }
 
     /** A page of the signed-in user's tip-offs, without their comments. */
-    private JsonElement myShots(Map<String, String> p) {
+    JsonElement myShots(Map<String, String> p) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         List<JsonObject> mine;
@@ -2931,7 +2964,7 @@ public class AppServer {
     // ---- points ----
 
     /** The signed-in user's points and grade. */
-    private JsonElement personalIntegral(Map<String, String> p) {
+    JsonElement personalIntegral(Map<String, String> p) {
         JsonObject user = userById(currentUser(p));
         if (user == null) return status(401, "请先登录");
         JsonObject result = status(OK, "success");
@@ -2941,7 +2974,7 @@ public class AppServer {
     }
 
     /** A page of the points awarded to the signed-in user, newest first. */
-    private JsonElement integralLog(Map<String, String> p) {
+    JsonElement integralLog(Map<String, String> p) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         List<JsonObject> mine;
@@ -2952,7 +2985,7 @@ public class AppServer {
     }
 
     /** The point tasks (integral-tasks.json) with what the signed-in user did of each today. */
-    private JsonElement integralTasks(Map<String, String> p) {
+    JsonElement integralTasks(Map<String, String> p) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         JsonArray list = new JsonArray();
@@ -2974,7 +3007,7 @@ public class AppServer {
      * The point tasks (integral-tasks.json) as their rules: each task on, with its points and its times a day (its
      * minutes for online time, "minutes"), or as the rules' text, a line a task.
      */
-    private JsonObject integralRules(boolean text) {
+    JsonObject integralRules(boolean text) {
         JsonArray list = new JsonArray();
         StringBuilder describe = new StringBuilder();
         for (JsonElement e : data("integral-tasks.json").getAsJsonArray()) {
@@ -2991,7 +3024,7 @@ public class AppServer {
     }
 
     /** The exam home's record: the exams answered (exams.json isAnswer) and the points they gave. */
-    private JsonElement examRecord() {
+    JsonElement examRecord() {
         int points = 0;
         List<JsonObject> answered = where(data("exams.json").getAsJsonArray(), "isAnswer", "1");
         for (JsonObject exam : answered) points += intOf(str(exam, "integral"), 0);
@@ -3004,7 +3037,7 @@ public class AppServer {
     // ---- media certification ----
 
     /** The latest application of each kind ("mediaType"), and whether one has a result not read yet. */
-    private JsonElement auditStatus() {
+    JsonElement auditStatus() {
         JsonArray records = new JsonArray();
         List<String> kinds = new ArrayList<>();
         boolean unread = false;
@@ -3030,7 +3063,7 @@ public class AppServer {
      * A signed-in user's application for a media account, the code sent to the operator's phone
      * ("inputCode") confirming it: kept under review (auditStatus 0), first of the applications.
      */
-    private JsonElement applyMedia(Map<String, String> p) {
+    JsonElement applyMedia(Map<String, String> p) {
         if (currentUser(p) == null) return status(401, "请先登录");
         if (isEmpty(p.get("mediaName"))) return status(400, "请填写媒体号名称");
         String phone = firstOf(p, "operatorPhone", "mediaPhone", "proposerPhone");
@@ -3058,7 +3091,7 @@ public class AppServer {
      * The application "applyRecordId" as the certification form is filled from it: the names of its groups (media.json)
      * beside their ids, its phone the operator's where it names none.
      */
-    private JsonElement applyRecord(Map<String, String> p) {
+    JsonElement applyRecord(Map<String, String> p) {
         List<JsonObject> found;
         synchronized (applications) {
             found = where(applications, "id", p.get("applyRecordId"));
@@ -3087,7 +3120,7 @@ public class AppServer {
      * The replies under the first-level comment "replyId" on the content "id", newest first; a reply
      * to a reply names the user it answers (replyUsername).
      */
-    private JsonElement childComments(Map<String, String> p) {
+    JsonElement childComments(Map<String, String> p) {
         String contentId = firstOf(p, "id", "contentId");
         if (newsById(contentId) == null) return status(404, "数据已下线或已删除");
         List<JsonObject> stored = new ArrayList<>(comments.getOrDefault(contentId, new ArrayList<>()));
@@ -3104,7 +3137,7 @@ public class AppServer {
     }
 
     /** A programme (rft.json "programs") with its channel's name and stream, in the detail's body. */
-    private JsonElement programDetail(String programId) {
+    JsonElement programDetail(String programId) {
         List<JsonObject> program = where(rftPrograms, "id", programId);
         if (program.isEmpty()) return status(404, "节目不存在");
         JsonObject detail = ok(program.get(0).deepCopy());
@@ -3117,9 +3150,9 @@ public class AppServer {
     }
 
     /** chat messages on radio/TV channels (rft.json "chat" and those posted here), oldest first; "state" 1 published, 0 under review */
-    private List<JsonObject> chats;
+    List<JsonObject> chats;
 
-    private synchronized List<JsonObject> chats() {
+    synchronized List<JsonObject> chats() {
         if (chats == null) {
             chats = new ArrayList<>();
             for (JsonElement e : data("rft.json").getAsJsonObject().getAsJsonArray("chat")) chats.add(e.getAsJsonObject());
@@ -3128,7 +3161,7 @@ public class AppServer {
     }
 
     /** A page of the published messages in the chat of "channelId" (of the programme "programId" when given), newest first. */
-    private JsonElement chatPage(Map<String, String> p) {
+    JsonElement chatPage(Map<String, String> p) {
         List<JsonObject> items = new ArrayList<>();
         synchronized (this) {
             for (JsonObject m : where(chats(), "channelId", p.get("channelId"))) {
@@ -3139,7 +3172,7 @@ public class AppServer {
     }
 
     /** Keeps the signed-in user's message ("txt", or a picture, video or voice under "resourcePath") for the chat, under review. */
-    private JsonElement addChat(Map<String, String> p) {
+    JsonElement addChat(Map<String, String> p) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         if (where(rftLive, "id", p.get("channelId")).isEmpty()) return status(404, "频道不存在");
@@ -3161,11 +3194,11 @@ public class AppServer {
     }
 
     /** private letters to media (letters.json and those sent here), oldest first; "list" holds the media's answers */
-    private List<JsonObject> letters;
+    List<JsonObject> letters;
     /** user id -> ids of the letters whose answers the user has read */
-    private final Map<String, List<String>> readLetters = new ConcurrentHashMap<>();
+    final Map<String, List<String>> readLetters = new ConcurrentHashMap<>();
 
-    private synchronized List<JsonObject> letters() {
+    synchronized List<JsonObject> letters() {
         if (letters == null) {
             letters = new ArrayList<>();
             for (JsonElement e : data("letters.json").getAsJsonArray()) letters.add(e.getAsJsonObject());
@@ -3174,13 +3207,13 @@ public class AppServer {
     }
 
     /** The media account (of any group in media.json) with this id, or null. */
-    private JsonObject mediaById(String id) {
+    JsonObject mediaById(String id) {
         for (JsonObject g : mediaGroupData()) for (JsonObject m : where(g.getAsJsonArray("media"), "id", id)) return m;
         return null;
     }
 
     /** A letter as lists and its detail show it: its writer's name and picture, answered state 1 once the media answered. */
-    private JsonObject letter(JsonObject l, String reader) {
+    JsonObject letter(JsonObject l, String reader) {
         JsonObject letter = l.deepCopy();
         JsonObject writer = userById(str(l, "userId"));
         letter.addProperty("userName", str(writer, "username"));
@@ -3201,7 +3234,7 @@ public class AppServer {
     }
 
     /** A page of the signed-in user's letters, newest first: all of them, or those to the media "mediaId" when given. */
-    private JsonElement letterPage(Map<String, String> p) {
+    JsonElement letterPage(Map<String, String> p) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         List<JsonObject> mine = new ArrayList<>();
@@ -3214,7 +3247,7 @@ public class AppServer {
     }
 
     /** One of the signed-in user's letters ("id") with the media's answers under "list"; its answers count as read from now. */
-    private JsonElement letterDetail(Map<String, String> p) {
+    JsonElement letterDetail(Map<String, String> p) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         List<JsonObject> found;
@@ -3229,7 +3262,7 @@ public class AppServer {
     }
 
     /** Keeps the signed-in user's letter ("content") to the media "mediaId", not yet answered. */
-    private JsonElement createLetter(Map<String, String> p) {
+    JsonElement createLetter(Map<String, String> p) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         if (mediaById(p.get("mediaId")) == null) return status(404, "媒体号不存在");
@@ -3247,10 +3280,10 @@ public class AppServer {
     }
 
     /** user id -> ids of the media contents they collected, the latest last */
-    private final Map<String, List<String>> mediaCollects = new ConcurrentHashMap<>();
+    final Map<String, List<String>> mediaCollects = new ConcurrentHashMap<>();
 
     /** Collects (or stops collecting) the media contents "contentId" (comma-separated) of media-content.json for the signed-in user. */
-    private JsonElement collectMediaContent(Map<String, String> p, boolean add) {
+    JsonElement collectMediaContent(Map<String, String> p, boolean add) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         String ids = String.valueOf(firstOf(p, "contentId", "contentIds", "id"));
@@ -3260,7 +3293,7 @@ public class AppServer {
     }
 
     /** A page of the signed-in user's collected media contents, the latest collected first: the content under "data". */
-    private JsonElement collectedMediaContents(Map<String, String> p) {
+    JsonElement collectedMediaContents(Map<String, String> p) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         List<JsonObject> items = new ArrayList<>();
@@ -3280,13 +3313,13 @@ public class AppServer {
     // ---- issue 34 follow-up: activities on channels and lives, media comments, countdowns, leader card, sticky news ----
 
     /** activityType of each activity kind (activities.json "kind"), as the lists tag them */
-    private static final Map<String, Integer> ACTIVITY_TYPES = Map.of("vote", 1, "entry", 2, "survey", 3);
+    static final Map<String, Integer> ACTIVITY_TYPES = Map.of("vote", 1, "entry", 2, "survey", 3);
 
     /**
      * The activities whose array `key` names id, newest first: a radio/TV channel's as a page under "list"
      * (activityId, activityName, activityUrl, activityType), a live's under "activityList" (with its title, url and end time).
      */
-    private JsonObject activitiesOn(String key, String id, Map<String, String> p) {
+    JsonObject activitiesOn(String key, String id, Map<String, String> p) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement e : data("activities.json").getAsJsonArray()) {
             JsonArray on = e.getAsJsonObject().getAsJsonArray(key);
@@ -3318,7 +3351,7 @@ public class AppServer {
      * The signed-in user's comments on media contents (media-comments.json and those posted here), or, when `received`,
      * the others' replies to them; newest first, each with the title and type of the content it is on.
      */
-    private JsonElement myMediaComments(Map<String, String> p, boolean received) {
+    JsonElement myMediaComments(Map<String, String> p, boolean received) {
         String user = currentUser(p);
         if (user == null) return status(401, "请先登录");
         Map<String, List<JsonObject>> byContent = new HashMap<>();
@@ -3356,7 +3389,7 @@ public class AppServer {
     }
 
     /** The open activities (no "state", or state 1) that count down to a day ("countdown"), as the home's countdown cards. */
-    private JsonObject notices() {
+    JsonObject notices() {
         JsonArray list = new JsonArray();
         for (JsonElement e : data("activities.json").getAsJsonArray()) {
             JsonObject a = e.getAsJsonObject();
@@ -3374,7 +3407,7 @@ public class AppServer {
      * The activities over videos: each activity of activities.json on each of its "videos" (the video article, when the
      * activity shows and how it pops up), with the video's url, by which the player matches it.
      */
-    private JsonObject videoActivities() {
+    JsonObject videoActivities() {
         JsonArray list = new JsonArray();
         for (JsonElement e : data("activities.json").getAsJsonArray()) {
             JsonObject a = e.getAsJsonObject();
@@ -3401,7 +3434,7 @@ public class AppServer {
      * The home's leader card: its rule (shown while leaders of the type that leaders.json "show" names exist) or its
      * leaders and place in the list.
      */
-    private JsonObject leaderCard(boolean rule) {
+    JsonObject leaderCard(boolean rule) {
         JsonObject leaders = data("leaders.json").getAsJsonObject();
         JsonObject show = leaders.getAsJsonObject("show");
         List<JsonObject> shown = where(leaders.getAsJsonArray("leaders"), "type", str(show, "type"));
@@ -3419,7 +3452,7 @@ public class AppServer {
     }
 
     /** The sticky entries of sticky.json whose article exists, each with the article's title and its list entry ("contentInfo"). */
-    private JsonObject stickyNews() {
+    JsonObject stickyNews() {
         JsonArray list = new JsonArray();
         for (JsonElement e : data("sticky.json").getAsJsonArray()) {
             JsonObject n = newsById(str(e.getAsJsonObject(), "contentId"));
