@@ -1,6 +1,7 @@
 package rtccall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -31,8 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import testing.MainLooper;
 import testing.Routes;
@@ -106,24 +110,37 @@ public class RoomCallTest {
         return false;
     }
 
-    /** Taps 接听: the screen is in the call, and once joined its room hears the answer; the call ends without media. */
-    private void answer(Activity screen, String room, String recordId) {
+    /** Taps 接听: once joined the room hears the answer and the screen stays in the call; 挂断 ends it as the code does. */
+    private void answer(Activity screen, String room, String recordId, RtcChatStatus inCall, String hangUp) {
         screen.findViewById(R.id.iv_answer_accept).performClick();
         assertEquals(RtcChatStatus.CHAT_CONNECTION, RtcManager.getInstance().getRtcStatus());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_answer_after).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.rl_chat_before).getVisibility());
-        assertTrue(MainLooper.waitFor(() -> heard(room, "CONNECTION_PASS", recordId) && screen.isFinishing()));
+        assertTrue(MainLooper.waitFor(() -> heard(room, "CONNECTION_PASS", recordId)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(inCall, RtcManager.getInstance().getRtcStatus());
+        assertFalse(screen.isFinishing());
+
+        screen.findViewById(R.id.iv_answer_hang_up).performClick();
+        if (screen instanceof ReporterConnectActivity) {
+            // the reporter screen asks first
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_hang_up_phone).performClick();
+        }
+        assertTrue(MainLooper.waitFor(() -> heard(room, hangUp, recordId) && screen.isFinishing()));
+        assertEquals(RtcChatStatus.CHAT_IDLE, RtcManager.getInstance().getRtcStatus());
     }
 
     @Test
     public void aReporterCallAndAVideoCallAreAnswered() {
-        answer(ring(REPORTER_CALL, ReporterConnectActivity.class), "ch7", "rec-42");
+        answer(ring(REPORTER_CALL, ReporterConnectActivity.class), "ch7", "rec-42", RtcChatStatus.CHAT_ON, "CAT_CONNECT");
 
         String videoCall = "{\"title\":\"视频连线\",\"content\":\"演播室呼叫\",\"custom\":{\"xWMRTCPush\":true,"
                 + "\"rtcUserId\":\"u1\",\"presenterRtcId\":\"presenter-1\",\"presenterName\":\"主持人\","
                 + "\"roomId\":\"room-7\",\"deptName\":\"演播室\",\"singleCall\":true,\"callType\":2,"
                 + "\"dialledTimeout\":" + System.currentTimeMillis() + "}}";
-        answer(ring(videoCall, VideoChatSingleActivity.class), "room-7", null);
+        answer(ring(videoCall, VideoChatSingleActivity.class), "room-7", null, RtcChatStatus.CHAT_CONNECTION,
+                "CONNECTION_REJECT");
     }
 
     @Test

@@ -7,13 +7,14 @@ import android.os.Looper;
 import android.view.SurfaceView;
 
 /**
- * Alibaba's real-time audio/video engine. This build has no RTC media stack, so the engine joins
- * nothing: joinChannel answers through the event listener's onJoinChannelResult with
- * {@link #ERR_ENGINE_NOT_AVAILABLE}, no remote user ever appears, and camera, microphone and speaker
- * settings are only kept.
+ * Alibaba's real-time audio/video engine. This build has no RTC media stack: joinChannel answers
+ * through the event listener's onJoinChannelResult that the channel asked for was joined (result 0,
+ * that channel and user id) and leaveChannel leaves it; the engine only keeps which channel it is
+ * in. No media flows and no remote user ever appears; the preview and remote canvases stay empty,
+ * and camera, microphone and speaker settings are only kept.
  */
 public class AliRtcEngine {
-    /** The result joinChannel reports: no RTC engine is available in this build. */
+    /** What startPreview and setRemoteViewConfig report: no media in this build. */
     public static final int ERR_ENGINE_NOT_AVAILABLE = -1;
 
     private static AliRtcEngine instance;
@@ -23,6 +24,7 @@ public class AliRtcEngine {
     private AliRtcEngineEventListener eventListener;
     private AliRtcEngineNotify engineNotify;
     private AliRtcVideoCanvas localCanvas;
+    private String channel;
     private boolean publishVideo;
     private boolean publishAudio;
     private boolean speakerphone;
@@ -55,19 +57,21 @@ public class AliRtcEngine {
         this.engineNotify = notify;
     }
 
-    /** Answers on the main thread that the channel was not joined. */
+    /** Joins the channel the auth info names and answers on the main thread that it was joined. */
     public int joinChannel(AliRtcAuthInfo authInfo, String userName) {
         final AliRtcEngineEventListener listener = eventListener;
-        final String channel = authInfo == null ? null : authInfo.getChannelId();
+        final String joined = authInfo == null ? null : authInfo.getChannelId();
         final String userId = authInfo == null ? null : authInfo.getUserId();
+        channel = joined;
         if (listener != null) {
-            main.post(() -> listener.onJoinChannelResult(ERR_ENGINE_NOT_AVAILABLE, channel, userId, 0));
+            main.post(() -> listener.onJoinChannelResult(0, joined, userId, 0));
         }
-        return ERR_ENGINE_NOT_AVAILABLE;
+        return 0;
     }
 
-    /** Nothing was joined, so there is nothing to leave. */
+    /** Leaves the channel the engine is in. */
     public int leaveChannel() {
+        channel = null;
         return 0;
     }
 
@@ -80,6 +84,7 @@ public class AliRtcEngine {
         eventListener = null;
         engineNotify = null;
         localCanvas = null;
+        channel = null;
     }
 
     /** No remote user is ever in the channel. */
