@@ -26,7 +26,8 @@ import testing.SignedInReader;
 
 /**
  * 媒体认证 (/mc/activity/RegisterCertificationActivity): a kind whose application passed shows 已认证, and a tap on it
- * asks the server for that application and opens its certification form filled in from it.
+ * asks the server for that application and opens its certification form filled in from it; its group choice lists
+ * the media groups.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -62,5 +63,14 @@ public class RegisterCertificationActivityTest {
         assertEquals("王小明", form.etRealName.getText().toString());
         // its group by name (media.json g-media)
         assertEquals("媒体号", form.tvClassifyChoose.getText().toString());
+
+        // 媒体分组 offers the groups media.json names
+        form.tvClassifyChoose.performClick();
+        Intent choose = Routes.started();
+        assertEquals(AuthGroupActivity.class.getName(), choose.getComponent().getClassName());
+        AuthGroupActivity groups = Robolectric.buildActivity(AuthGroupActivity.class, choose).setup().get();
+        assertTrue(waitFor(() -> groups.groupAdapter != null));
+        assertEquals(2, groups.groupAdapter.getChildrenCount(0));
+        assertEquals("政务号 媒体号", groups.groupAdapter.getChild(0, 0).getName() + " " + groups.groupAdapter.getChild(0, 1).getName());
     }
 }

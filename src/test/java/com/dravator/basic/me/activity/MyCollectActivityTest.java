@@ -45,7 +45,8 @@ import testing.SignedInReader;
  * the edit button shows once there is something to edit; its media tab lists the media contents the
  * user collected (CollectionMediaFragment). Opened with isComment, the same screen
  * lists the user's own comments (NewsCommentFragment through CommentListPresenter), those on media
- * contents in its media tab, and its comment button the replies the user received there.
+ * contents in its media tab, and its comment button the comments that name the user (on articles) or the replies the
+ * user received (on media contents).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -133,6 +134,25 @@ public class MyCollectActivityTest {
         assertEquals("希望早点开通", comment.getTxt());
         assertEquals("101", comment.getContentId());
         assertEquals("市区新增三条公交线路", comment.getOriginalTitle());
+    }
+
+    @Test
+    public void theCommentsNamingTheUserAreListedUnderItsCommentButton() throws Exception {
+        // 编辑老李 answers the reader under an article
+        server.call("contentapi/api/content/addComment", "userId=u2&contentId=101&replyName=" + java.net.URLEncoder.encode("读者小王", "UTF-8")
+                + "&txt=" + java.net.URLEncoder.encode("线路图已经公布了", "UTF-8"));
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyCollectActivity.class).putExtra("isComment", true);
+        MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class, open).setup().get();
+        Routes.init();
+        activity.commentView.performClick();
+        Intent next = Routes.started();
+        assertEquals(0, next.getIntExtra("selectType", -1));
+        ReceivedCommentActivity received = Robolectric.buildActivity(ReceivedCommentActivity.class, next).setup().get();
+        assertTrue(waitFor(() -> received.commentAdapter.getItemCount() > 0));
+        CommentBean reply = (CommentBean) received.commentAdapter.getList().get(0);
+        assertEquals("编辑老李：线路图已经公布了", reply.getUsername() + "：" + reply.getTxt());
+        assertEquals("市区新增三条公交线路", reply.getOriginalTitle());
     }
 
     @Test

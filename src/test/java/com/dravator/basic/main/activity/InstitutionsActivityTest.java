@@ -1,0 +1,53 @@
+package com.dravator.basic.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static testing.MainLooper.waitFor;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.StateHolder;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import testing.ServerRule;
+
+/** 机构 (/main/activity/InstitutionsActivity): its left column lists the institution kinds (labels.json, type 2). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class InstitutionsActivityTest {
+
+    @Rule
+    public final ServerRule server = ServerRule.withoutLogicService();
+
+    @After
+    public void tearDown() {
+        StateHolder.getInstance().setState(-1);
+    }
+
+    @Test
+    public void theInstitutionKindsAreListed() {
+        StateHolder.getInstance().setState(1); // the app has started
+        RetrofitManager.getInstance().initDefault();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Postcard postcard = ARouter.getInstance().build("/main/activity/InstitutionsActivity");
+        LogisticsCenter.completion(postcard);
+        assertEquals(InstitutionsActivity.class, postcard.getDestination());
+
+        InstitutionsActivity page = Robolectric.buildActivity(InstitutionsActivity.class).setup().get();
+        assertTrue(waitFor(() -> page.leftAdapter.getData().size() == 3));
+        assertEquals("政府部门", page.leftAdapter.getData().get(0).getName());
+        assertEquals("lb-201", page.labelId);
+        assertEquals("公共服务", page.leftAdapter.getData().get(2).getName());
+    }
+}
