@@ -10,6 +10,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.news.activity.CqljPolicyActivity;
+import com.dravator.basic.news.fragment.CqljPolicyFragment;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -22,7 +24,8 @@ import org.robolectric.annotation.Config;
 
 import testing.ServerRule;
 
-/** 机构 (/main/activity/InstitutionsActivity): its left column lists the institution kinds (labels.json, type 2). */
+/** 机构 (/main/activity/InstitutionsActivity): its left column lists the institution kinds (labels.json, type 2); the
+ *  policy page (/news/activity/CqljPolicyActivity) has a tab per policy label (type 4). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class InstitutionsActivityTest {
@@ -49,5 +52,17 @@ public class InstitutionsActivityTest {
         assertEquals("政府部门", page.leftAdapter.getData().get(0).getName());
         assertEquals("lb-201", page.labelId);
         assertEquals("公共服务", page.leftAdapter.getData().get(2).getName());
+    }
+
+    @Test
+    public void thePolicyPageHasATabPerPolicyLabel() {
+        StateHolder.getInstance().setState(1);
+        RetrofitManager.getInstance().initDefault();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        CqljPolicyActivity page = Robolectric.buildActivity(CqljPolicyActivity.class).setup().get();
+        CqljPolicyFragment tabs = (CqljPolicyFragment) page.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(waitFor(() -> tabs.institutions.size() == 2));
+        assertEquals("就业创业 社会保障", tabs.institutions.get(0).getName() + " " + tabs.institutions.get(1).getName());
+        assertEquals(2, tabs.viewPager.getAdapter().getCount());
     }
 }
