@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static testing.MainLooper.waitFor;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,6 +15,7 @@ import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.dao.appConfig.IntegralStatisticServiceImpl;
 import com.dravator.basic.dao.model.response.integral.IntegralDetailResponse;
 import com.dravator.basic.dao.model.response.integral.IntegralTaskBean;
+import com.dravator.basic.me.R;
 import com.dravator.basic.me.fragment.IntegralDaysTaskFragment;
 import com.dravator.basic.me.fragment.IntegralFragment;
 
@@ -30,6 +33,7 @@ import java.util.HashMap;
 import testing.Routes;
 import testing.ServerRule;
 import testing.SignedInReader;
+import testing.Views;
 
 /**
  * My points (/me/activity/IntegralDetailActivity): after the signed-in user earned points for
@@ -80,6 +84,21 @@ public class IntegralDetailActivityTest {
         assertEquals("阅读文章 1/2", reading.getName() + " " + reading.getCompletedCount() + "/" + reading.getTotalCount());
         IntegralDetailResponse award = (IntegralDetailResponse) detail[0].adapter.getList().get(0);
         assertEquals("阅读文章 +2", award.getRuleName() + " " + award.getIntegral());
+    }
+
+    @Test
+    public void theDailyTasksReadAsRows() {
+        IntegralDetailActivity activity = Robolectric.buildActivity(IntegralDetailActivity.class).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        assertTrue(waitFor(() -> Views.shownText(screen, "阅读文章") != null));
+        TextView name = Views.shownText(screen, "阅读文章");
+        View row = (View) name.getParent();
+        TextView state = row.findViewById(R.id.tv_status);
+        TextView progress = row.findViewById(R.id.tv_task_completion);
+        // the task's state on the right of its name, its progress under the name
+        assertEquals("未完成", state.getText().toString());
+        assertTrue(state.getLeft() >= name.getRight() && state.getRight() > row.getWidth() / 2);
+        assertTrue(progress.getTop() >= name.getBottom() && progress.getLeft() < state.getLeft());
     }
 
     @Test
