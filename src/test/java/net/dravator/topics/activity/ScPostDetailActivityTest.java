@@ -41,8 +41,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import testing.ServerRule;
 
 /**
- * A post's page, opened by the post's id, fetches the post from the server and shows the first of
- * its comments below it.
+ * A post's page, opened by the post's id, fetches the post from the server and shows the newest
+ * of its comments below it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -106,7 +106,7 @@ public class ScPostDetailActivityTest {
         waitFor(() -> commentRows(comments).size() == 2);
         List<String> texts = new ArrayList<>();
         for (Object o : commentRows(comments)) texts.add(((PostCommentData) o).getContent());
-        assertEquals(List.of("这条路线周末人多吗？", "早上去最舒服。"), texts);
+        assertEquals(List.of("下次一起骑！", "早上去最舒服。"), texts);
         RecyclerView list = findList(comments.requireView());
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getFooterLayoutCount());
     }
