@@ -122,6 +122,16 @@ final class CommunityRoutes implements AppServer.Routes {
                 obj.addProperty("isAttentionUser", !marked(follows, user).isEmpty());
                 return field(status(OK, "success"), "obj", obj);
             }
+            // the plates under a plate named by its id or code ("root": the top ones; plates.json)
+            case "bbsapi/api/bbsPlate/getChildPlateList":
+            case "bbsapi/api/bbsPlate/getChildPlateListByCode": {
+                String parent = AppServer.firstOf(p, "plateId", "code", "plateCode");
+                JsonArray plates = server.data("plates.json").getAsJsonArray();
+                for (JsonObject named : AppServer.where(plates, "code", parent)) parent = str(named, "id");
+                JsonArray list = new JsonArray();
+                for (JsonObject plate : AppServer.where(plates, "pid", parent)) list.add(plate);
+                return field(status(OK, "success"), "list", list);
+            }
             case "bbsapi/api/topic/getTopicList":
                 return server.topicsOfPlate(null, pageNum, pageSize);
             case "bbsapi/api/contentComment/getAllCommentList":
