@@ -62,9 +62,11 @@ final class CommunityRoutes implements AppServer.Routes {
                 return posts(post -> ids(post, "topicIds").contains(p.get("topicId")), pageNum, pageSize, user);
             case "bbsapi/api/content/getRecommendContentList":
                 return posts(post -> true, pageNum, pageSize, user);
+            // a plate's posts (every post for no code); of one user's ("userId", the user page's 问答) for the same plate code
             case "bbsapi/api/content/getBbsContentList":
+                return posts(post -> isEmpty(p.get("code")) || plateOf(post).equals(p.get("code")), pageNum, pageSize, user);
             case "bbsapi/api/content/getSamePlateCodeContentList":
-                return posts(post -> plateOf(post).equals(p.get("code")), pageNum, pageSize, user);
+                return posts(post -> plateOf(post).equals(p.get("code")) && (isEmpty(p.get("userId")) || str(post, "userId").equals(p.get("userId"))), pageNum, pageSize, user);
             // a user's posts, unless they show them to themselves only (the viewer is loginUserId)
             case "bbsapi/api/content/getUserContentList": {
                 String owner = p.get("userId");
