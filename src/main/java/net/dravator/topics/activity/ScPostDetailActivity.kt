@@ -818,8 +818,6 @@ class ScPostDetailActivity :
         when (result) {
             is Result2.Success<*> -> {
                 ToastUtils2.show((result.data as BaseResponse?)?.msg)
-                // the comment list below the post loads again, so the comment shows there
-                (currentFragment as? PostCommentFragment)?.onClickEmptyLayout()
             }
             is Result2.Error -> {
                 ToastUtils2.show(result.message)

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,14 +125,18 @@ public class CommunityPostTest {
         post.viewBinding.scBbBottom.findViewById(R.id.tv_bottom_comment).performClick();
         CommentDialog input = (CommentDialog) ShadowDialog.getLatestDialog();
         input.inputEditText.setText("周末一起去骑吧");
+        int toasts = ShadowToast.shownToastCount();
         input.replyView.performClick();
+        // the answer arrives as a toast; the post's page opened again shows the comment first
+        assertTrue(waitFor(() -> ShadowToast.shownToastCount() > toasts));
 
-        Fragment comments = post.getSupportFragmentManager().findFragmentByTag("PostCommentFragment");
-        assertTrue(waitFor(() -> {
-            BaseQuickAdapter<?, ?> rows = Views.adapter(comments.requireView(), BaseQuickAdapter.class);
-            return !rows.getData().isEmpty() && "周末一起去骑吧".equals(((PostCommentData) rows.getData().get(0)).getContent());
-        }));
-        assertEquals("评论 4", openPost().viewBinding.groupScTvComment.getText().toString());
+        ScPostDetailActivity again = openPost();
+        assertEquals("评论 4", again.viewBinding.groupScTvComment.getText().toString());
+        Fragment comments = again.getSupportFragmentManager().findFragmentByTag("PostCommentFragment");
+        assertTrue(waitFor(() -> comments.getView() != null && Views.adapter(comments.getView(), BaseQuickAdapter.class) != null
+                && !Views.adapter(comments.getView(), BaseQuickAdapter.class).getData().isEmpty()));
+        Object first = Views.adapter(comments.getView(), BaseQuickAdapter.class).getData().get(0);
+        assertEquals("周末一起去骑吧", ((PostCommentData) first).getContent());
     }
 
     @Test
