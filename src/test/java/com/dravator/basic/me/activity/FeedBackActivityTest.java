@@ -8,6 +8,7 @@ import static testing.MainLooper.waitFor;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -29,11 +30,13 @@ import java.util.List;
 
 import testing.ServerRule;
 import testing.SignedInReader;
+import testing.Tap;
+import testing.Views;
 
 /**
  * The feedback form the personal tab opens (/me/FeedBackActivity): the counter follows the text,
- * an empty text is not sent, and a written one reaches the server through FeedBackPresent and
- * the logic service, after which the form closes with RESULT_OK.
+ * an empty text is not sent, and a written one, sent by tapping the 提交 the form shows, reaches the
+ * server through FeedBackPresent and the logic service, after which the form closes with RESULT_OK.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -60,16 +63,17 @@ public class FeedBackActivityTest {
         FeedBackActivity form = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // nothing is sent while the text is empty
-        form.confirmButton.performClick();
+        // 提交 shows with its word; nothing is sent while the text is empty
+        View submit = Views.shownText(form.getWindow().getDecorView(), "提交");
+        Tap.on(form, submit);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(form.isFinishing());
         assertTrue(server.get().feedbacks().isEmpty());
 
         form.feedbackEdit.setText("公交站牌字太小");
         assertEquals("7/300", form.feedbackLengthView.getText().toString());
-        form.complaintTab.performClick();
-        form.confirmButton.performClick();
+        Tap.on(form, Views.shownText(form.getWindow().getDecorView(), "投诉"));
+        Tap.on(form, submit);
         waitFor(form::isFinishing);
 
         assertTrue(form.isFinishing());

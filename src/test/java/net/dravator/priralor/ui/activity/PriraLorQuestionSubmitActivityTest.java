@@ -3,7 +3,14 @@ package net.dravator.priralor.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -25,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -33,6 +41,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.member.LoginHelper;
 import testing.MainLooper;
 import testing.ServerRule;
+import testing.Views;
 
 /**
  * The politics question-submit screen (反映问题), opened by its route: it asks the platform for this
@@ -87,6 +96,34 @@ public class PriraLorQuestionSubmitActivityTest {
 
         assertTrue(MainLooper.waitFor(() -> "本应用未获问政平台授权".equals(latestToast()), 10_000));
         assertFalse(activity.isFinishing());
+    }
+
+    /** The location tip the screen opens with shows its title, message and both buttons; 确定 goes on to locating. */
+    @Test
+    public void theLocationTipShowsItsWordsAndSureGoesOnToTheLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        controller = Robolectric.buildActivity(PriraLorQuestionSubmitActivity.class).setup();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        View window = tip.getWindow().getDecorView();
+        TextView sure = null;
+        for (String word : new String[] {"温馨提示", "为自动填写您的地址，需要获取您的位置信息。", "取消", "确定"}) {
+            sure = Views.shownText(window, word);
+            int[] at = new int[2];
+            sure.getLocationInWindow(at);
+            assertTrue(word, sure.getHeight() > 0 && at[1] + sure.getHeight() <= window.getHeight());
+        }
+        LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+
+        int[] at = new int[2];
+        sure.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + sure.getWidth() / 2f, at[1] + sure.getHeight() / 2f, 0));
+        }
+        assertTrue(MainLooper.waitFor(() -> !shadowOf(locations).getLocationUpdateListeners().isEmpty(), 5_000));
+        assertFalse(tip.isShowing());
     }
 
     private static String latestToast() {
