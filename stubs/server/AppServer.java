@@ -248,6 +248,9 @@ public class AppServer {
 
     void handle(HttpExchange exchange) throws IOException {
         if (room.redirect(exchange)) return;
+        // no connection is kept for a next request: a later server of a test may get the same port, and a client
+        // that reused a connection of this one would find it closed
+        exchange.getResponseHeaders().set("Connection", "close");
         byte[] upload = uploads.get(exchange.getRequestURI().getPath().replaceFirst("^/+", ""));
         if (upload != null) {
             String type = java.net.URLConnection.guessContentTypeFromName(exchange.getRequestURI().getPath());
