@@ -115,6 +115,7 @@ public class AppServer {
 
     public AppServer(File dataDir) {
         this.dataDir = dataDir;
+        routes.add(new NewsroomRoutes(this));
     }
 
     /** Starts a server on the data folder named by "app.server.data", or stubs/server/data. */
