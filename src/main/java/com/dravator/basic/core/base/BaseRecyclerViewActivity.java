@@ -62,7 +62,9 @@ public abstract class BaseRecyclerViewActivity<VB extends ViewBinding> extends B
         if (itemDecoration != null) {
             recyclerView.addItemDecoration(itemDecoration);
         }
-        recyclerView.setLayoutManager(createLayoutManager());
+        // a subclass answering null leaves the choice to this class: the default list
+        RecyclerView.LayoutManager layoutManager = createLayoutManager();
+        recyclerView.setLayoutManager(layoutManager != null ? layoutManager : new LinearLayoutManager(this));
 
         recyclerView.setAdapter(adapter);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
