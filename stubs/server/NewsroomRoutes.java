@@ -37,9 +37,12 @@ final class NewsroomRoutes implements AppServer.Routes {
         if (data == null) {
             try {
                 data = s.readObject("newsroom.json");
-                // every manuscript's record starts with its creation
-                for (JsonObject m : s.manuscripts) seed(m, AppServer.str(m, "tally"), AppServer.str(m, "createtime"));
-                for (JsonElement m : array("library")) seed(m.getAsJsonObject(), AppServer.str(m.getAsJsonObject(), "creator"), AppServer.str(m.getAsJsonObject(), "createTime"));
+                // every manuscript's record starts with its creation, and its submission where it was submitted
+                for (JsonObject m : s.manuscripts) seed(m, AppServer.str(m, "tally"), AppServer.str(m, "createtime"), stateOf(m) > 1);
+                for (JsonElement e : array("library")) {
+                    JsonObject m = e.getAsJsonObject();
+                    seed(m, AppServer.str(m, "creator"), AppServer.str(m, "createTime"), libState(m) > 0);
+                }
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -208,14 +211,17 @@ final class NewsroomRoutes implements AppServer.Routes {
         steps.add(step);
     }
 
-    private void seed(JsonObject m, String operator, String time) {
-        JsonObject step = new JsonObject();
-        step.addProperty("id", AppServer.str(m, "id") + "-1");
-        step.addProperty("contentId", AppServer.str(m, "id"));
-        step.addProperty("operation", "创建");
-        step.addProperty("operationTime", time);
-        step.addProperty("operator", operator);
-        records.computeIfAbsent(AppServer.str(m, "id"), k -> new ArrayList<>()).add(step);
+    private void seed(JsonObject m, String operator, String time, boolean submitted) {
+        for (String operation : submitted ? new String[]{"创建", "提交"} : new String[]{"创建"}) {
+            List<JsonObject> steps = records.computeIfAbsent(AppServer.str(m, "id"), k -> new ArrayList<>());
+            JsonObject step = new JsonObject();
+            step.addProperty("id", AppServer.str(m, "id") + "-" + (steps.size() + 1));
+            step.addProperty("contentId", AppServer.str(m, "id"));
+            step.addProperty("operation", operation);
+            step.addProperty("operationTime", time);
+            step.addProperty("operator", operator);
+            steps.add(step);
+        }
     }
 
     private void setChannel(JsonObject m, String channelId) {
