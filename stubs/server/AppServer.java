@@ -117,6 +117,7 @@ public class AppServer {
         this.dataDir = dataDir;
         routes.add(new MemberRoutes(this));
         routes.add(new CommunityRoutes(this));
+        routes.add(new NewsroomRoutes(this));
     }
 
     /** Starts a server on the data folder named by "app.server.data", or stubs/server/data. */
