@@ -55,6 +55,8 @@ public class TitleBar extends RelativeLayout {
         addView(leftButton, leftLp);
 
         rightButton = createButton(context, padding);
+        // the id of title_bar.xml's right button, which a screen anchors its menu to
+        rightButton.setId(com.dravator.xinhuasdk.R.id.title_right_btn);
         LayoutParams rightLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         rightLp.addRule(ALIGN_PARENT_END);
         addView(rightButton, rightLp);
