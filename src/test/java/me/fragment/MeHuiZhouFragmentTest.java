@@ -69,6 +69,8 @@ public class MeHuiZhouFragmentTest {
         user.setUsername("读者小王");
         user.setUtoken("ut-u1");
         user.setCloudToken("cloud-u1");
+        // a signed-in user has a session: without one, the first user info answer saved signs the user out
+        user.setUs("us-u1");
         UserManager.getInstance().saveUserInfo(user);
     }
 
