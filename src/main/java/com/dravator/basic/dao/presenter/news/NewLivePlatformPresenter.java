@@ -145,7 +145,7 @@ public class NewLivePlatformPresenter extends BasePresenter<LiveNewAppointWrappe
     }
 
     @Override
-    public void requestLiveList(int liveState, int pageNum, int pageSize, int state) {
+    public void requestLiveList(int pageNum, int pageSize, int liveState, int state) {
         LiveNewListParam params = new LiveNewListParam();
         params.setPageNum(pageNum);
         params.setPageSize(pageSize);

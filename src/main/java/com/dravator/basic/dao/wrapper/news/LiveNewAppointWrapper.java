@@ -32,7 +32,7 @@ public interface LiveNewAppointWrapper {
         default void requestColumnPreviewLive(String code, int pageNum) {
         }
 
-        void requestLiveList(int liveState, int pageNum, int pageSize, int state);
+        void requestLiveList(int pageNum, int pageSize, int liveState, int state);
 
         void requestLiveListByState(int pageNum);
 
