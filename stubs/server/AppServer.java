@@ -115,6 +115,7 @@ public class AppServer {
 
     public AppServer(File dataDir) {
         this.dataDir = dataDir;
+        routes.add(new LiveSignRoutes(this));
     }
 
     /** Starts a server on the data folder named by "app.server.data", or stubs/server/data. */
@@ -1080,6 +1081,7 @@ public class AppServer {
             if (app.isEmpty()) return null;
             JsonObject bean = app.get(0).deepCopy();
             bean.remove("previews");
+            bean.addProperty("zipUrl", url() + str(bean, "zipUrl"));
             return bean;
         }
         return null;
@@ -1846,6 +1848,7 @@ public class AppServer {
                 JsonObject bean = app.deepCopy();
                 bean.remove("previews");
                 for (Map.Entry<String, JsonElement> f : version.entrySet()) bean.add(f.getKey(), f.getValue());
+                bean.addProperty("zipUrl", url() + str(bean, "zipUrl"));
                 return field(status(OK, "success"), "obj", bean);
             }
         }

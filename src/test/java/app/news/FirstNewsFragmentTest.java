@@ -125,6 +125,32 @@ public class FirstNewsFragmentTest {
         controller.pause().stop().destroy();
     }
 
+    /** 更多 on the leader card (no more-page URL set) opens the leader channel, which lists the leaders of leaders.json. */
+    @Test
+    public void theLeaderCardsMoreListsTheLeaders() throws Exception {
+        testing.Routes.init();
+        com.dravator.basic.common.utils.StateHolder.getInstance().setState(1); // the app has started: its screens stay open
+        Fragment routed = (Fragment) ARouter.getInstance().build("/news/fragment/FirstNewsFragment")
+                .withParcelable("channel", channel("toutiao")).navigation();
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, routed).commitNow();
+        RecyclerView list = routed.getView().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> dataOf(list).size() > 3 && dataOf(list).get(3).getLeaderCardBeans() != null));
+        int card = 3 + ((NewsListAdapter) list.getAdapter()).getHeaderLayoutCount();
+        list.scrollToPosition(card);
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(card) != null));
+        list.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.fl_more).performClick();
+
+        android.content.Intent channel = testing.Routes.started();
+        android.app.Activity leaders = Robolectric.buildActivity(com.dravator.basic.main.activity.NewsActivity.class, channel).setup().get();
+        View screen = leaders.getWindow().getDecorView();
+        assertTrue(waitFor(() -> testing.Views.shownText(screen, "张明") != null && testing.Views.shownText(screen, "李红") != null));
+        waitFor(() -> false, 1_000);
+        assertTrue(server.get().notFound().stream().noneMatch(p -> p.contains("leader")));
+        controller.pause().stop().destroy();
+        com.dravator.basic.common.utils.StateHolder.getInstance().setState(-1);
+    }
+
     @SuppressWarnings("unchecked")
     private static List<NewsItemBean> dataOf(RecyclerView list) {
         if (!(list.getAdapter() instanceof NewsListAdapter)) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -122,13 +123,46 @@ public class MCertificationActivityTest {
         assertEquals("小王说城事", params.getMediaName());
     }
 
+    /** A user with no head of their own: 下一步 stays off until a media head is picked; the head goes up to the stand-in,
+     *  which keeps it and answers its URL, and the application goes on with that head. */
+    @Test
+    public void aPickedMediaHeadIsUploadedAndTheApplicationGoesOnWithIt() throws Exception {
+        UserInfoBean user = UserManager.getInstance().getUserInfo();
+        user.setHeadimg(null);
+        UserManager.getInstance().saveUserInfo(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MCertificationActivity.class)
+                .putExtra("title", "个人认证").putExtra("authenticate_type", 2);
+        controller = Robolectric.buildActivity(MCertificationActivity.class, intent).setup();
+        MCertificationActivity activity = controller.get();
+        McPersonalFragment form = (McPersonalFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_tag");
+        form.etMediaName.setText("小王说城事");
+        form.etRealName.setText("王小明");
+        form.etIdCard.setText("11010519491231002X");
+        form.etPhoneCode.setText("1234");
+        pickPicture(activity, form.tvIdPositive, "/sdcard/DCIM/front.jpg");
+        pickPicture(activity, form.tvIdReverse, "/sdcard/DCIM/back.jpg");
+        assertFalse(form.btnSubmit.isEnabled());
+
+        java.io.File head = java.io.File.createTempFile("head", ".jpg");
+        java.nio.file.Files.write(head.toPath(), "head-picture".getBytes());
+        pickPicture(activity, form.ivMediaHead, head.getPath());
+        assertTrue(MainLooper.waitFor(() -> form.mediaIconUrl != null && form.mediaIconUrl.startsWith(server.url())));
+        assertEquals("head-picture", server.call(form.mediaIconUrl.substring(server.url().length()), null));
+        assertTrue(form.btnSubmit.isEnabled());
+
+        form.btnSubmit.performClick();
+        ApplyMediaParams params = Routes.started().getParcelableExtra("ApplyMediaParams");
+        assertEquals(form.mediaIconUrl, params.getMediaIconUrl());
+    }
+
     /** Taps the picker entry and answers the picker with one picture, as the picker does. */
-    private static void pickPicture(Activity activity, TextView entry, String path) {
+    private static void pickPicture(Activity activity, View entry, String path) {
         entry.performClick();
         ShadowActivity shadow = shadowOf(activity);
         Intent picker = shadow.getNextStartedActivityForResult().intent;
         LocalMedia media = new LocalMedia();
         media.setPath(path);
+        media.setCompressPath(path);
         media.setMimeType(PictureMimeType.ofImage());
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(media);

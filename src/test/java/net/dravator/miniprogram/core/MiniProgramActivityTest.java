@@ -38,7 +38,8 @@ import testing.Views;
  * The mini-program SDK as the app starts it (MiniProgramManager2.init, from the Application) on the
  * app's own API: a mini-program page asks for the user through the bridge (xhGetUserInfo) and gets
  * the signed-in member; a mini program opened by its code through the app's link router loads its
- * description (app.json) from the server stand-in and shows its name in the page's bar.
+ * description (app.json) from the server stand-in and shows its name in the page's bar, then downloads its package
+ * from the stand-in, unpacks it and loads its index.html.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -81,7 +82,7 @@ public class MiniProgramActivityTest {
     }
 
     @Test
-    public void aMiniProgramOpenedByItsCodeLoadsItsAppJson() {
+    public void aMiniProgramOpenedByItsCodeLoadsItsAppJsonAndItsUnpackedPage() throws Exception {
         // the device is online (on Wi-Fi): offline the page shows its empty panel and loads nothing
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
@@ -92,5 +93,11 @@ public class MiniProgramActivityTest {
         DeepLinkRouter.Companion.openUrl(RuntimeEnvironment.getApplication(), "RedesignXinhuaMicro-bszn?other=1");
         MiniProgramActivity screen = started();
         assertTrue(waitFor(() -> Views.shownText(screen.getWindow().getDecorView(), "办事指南") != null));
+        // its package (zipUrl, on the stand-in) is downloaded and unpacked, and the page loads its index.html
+        WebView page = (WebView) Views.find(screen.getWindow().getDecorView(), v -> v instanceof WebView);
+        assertTrue(waitFor(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).matches("file://.*/index\\.html.*")));
+        String html = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(java.net.URI.create(shadowOf(page).getLastLoadedUrl()).getPath())), "UTF-8");
+        assertTrue(html.contains("办事指南"));
+        assertTrue(server.get().notFound().isEmpty());
     }
 }

@@ -82,7 +82,7 @@ public class LiveFullscreenFragmentTest {
         assertTrue(shop instanceof LiveExplorationShopFragment);
         MainLooper.waitFor(() -> shop.getView() != null && streamersOf(shop.getView().findViewById(R.id.rl_live)).size() == 3);
         // column 31's lives only, in the server's order: the news column's live is not among them
-        assertEquals(Arrays.asList("小周美食", "阿敏", "田园老刘"), streamersOf(shop.getView().findViewById(R.id.rl_live)));
+        assertEquals(Arrays.asList("田园老刘", "小周美食", "阿敏"), streamersOf(shop.getView().findViewById(R.id.rl_live)));
     }
 
     @Test

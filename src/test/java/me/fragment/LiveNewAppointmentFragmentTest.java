@@ -1,0 +1,80 @@
+package me.fragment;
+
+import static org.junit.Assert.assertTrue;
+import static testing.MainLooper.waitFor;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.core.R;
+import com.dravator.basic.dao.manager.LocalDataManager;
+import com.dravator.basic.dao.manager.NewsDataManager;
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.me.activity.LiveNewAppointmentActivity;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.jsbridge.DeepLinkRouter;
+import testing.Host;
+import testing.Routes;
+import testing.ServerRule;
+import testing.SignedInReader;
+import testing.Views;
+
+/**
+ * Live bookings on the live platform: 预约 on the live card of a news list (/news/fragment/STNewsListFragment) books
+ * its announced live; 我的直播预约 (link innerModule:53) lists it under 未开始, and cancelling it there takes it from the
+ * user's bookings, so the list opened again is empty.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class LiveNewAppointmentFragmentTest {
+
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    @Rule(order = 1)
+    public final SignedInReader reader = new SignedInReader();
+
+    @Test
+    public void aLiveBookedOnTheCardIsListedAndCancelledInMyBookings() {
+        RetrofitManager.getInstance().initDefault();
+        NewsDataManager.instance = null;
+        Routes.init();
+        ChannelBean channel = new ChannelBean();
+        channel.setId("11");
+        channel.setAlias("toutiao");
+        Fragment news = (Fragment) ARouter.getInstance().build("/news/fragment/STNewsListFragment").withParcelable("channel", channel).navigation();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
+        assertTrue(waitFor(() -> Views.find(news.requireView(), v -> v.getId() == R.id.group_iv_operate_first && v.isShown()) != null));
+        Views.find(news.requireView(), v -> v.getId() == R.id.group_iv_operate_first).performClick();
+        LocalDataManager bookings = new LocalDataManager(RuntimeEnvironment.getApplication());
+        assertTrue(waitFor(() -> bookings.isAppointed("col-live-3103")));
+
+        View mine = openMyBookings();
+        assertTrue(waitFor(() -> Views.shownText(mine, "周末农场采摘") != null));
+        Views.find(mine, v -> v.getId() == R.id.iv_operate && v.isShown()).performClick();
+        assertTrue(waitFor(() -> !bookings.isAppointed("col-live-3103")));
+
+        View again = openMyBookings();
+        assertTrue(waitFor(() -> Views.shownText(again, "暂无内容") != null));
+        assertTrue(Views.shownText(again, "周末农场采摘") == null);
+        assertTrue(server.get().notFound().stream().noneMatch(p -> p.startsWith("liveapi")));
+    }
+
+    private static View openMyBookings() {
+        DeepLinkRouter.Companion.openUrl(RuntimeEnvironment.getApplication(), "innerModule:53");
+        return Robolectric.buildActivity(LiveNewAppointmentActivity.class, Routes.started()).setup().get().getWindow().getDecorView();
+    }
+}
