@@ -46,12 +46,13 @@ final class LiveSignRoutes implements AppServer.Routes {
     public JsonElement answer(String path, Map<String, String> p) {
         switch (path) {
             // the certification forms' media head (McPersonalFragment, McCompanyFragment): its URL here
-            case "mpapi/api/mp/media/uploadMediaIconUrl":
+            case "mpapi/api/mp/media/uploadMediaIconUrl": {
                 if (server.currentUser(p) == null) return status(401, "请先登录");
                 // the form sends the file's path among its fields too: the part kept here is the one at uploads/
                 String head = p.getOrDefault("file", "").replaceAll(".*,", "");
                 if (!head.startsWith("uploads/")) return status(400, "请选择图片");
                 return field(status(OK, "success"), "data", server.url() + head);
+            }
             // the live platform's bookings (LiveNewAppointmentFragment, a news list's live card): type 1 books, 2 cancels
             case "liveapi/live/setBooking":
                 return booking(p);

@@ -55,6 +55,8 @@ public class MeStyle3SignedInTest {
         View signIn = Views.find(fragment.requireView(), v -> v instanceof ActivitySignInView);
         assertTrue(Views.shownText(signIn, "签到：已连续3天，累计12天") != null);
         assertEquals(0, server.get().notFound().stream().filter(p -> p.startsWith("sign")).count());
+        // the page's other answers (the user's info among them) arrive while the reader is still signed in
+        MainLooper.waitFor(() -> false, 2_000);
         controller.pause().stop().destroy();
     }
 }

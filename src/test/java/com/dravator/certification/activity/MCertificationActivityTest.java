@@ -127,6 +127,7 @@ public class MCertificationActivityTest {
      *  which keeps it and answers its URL, and the application goes on with that head. */
     @Test
     public void aPickedMediaHeadIsUploadedAndTheApplicationGoesOnWithIt() throws Exception {
+        NewsDataManager.instance = null; // the upload goes to this test's server, not through a client an earlier test left
         UserInfoBean user = UserManager.getInstance().getUserInfo();
         user.setHeadimg(null);
         UserManager.getInstance().saveUserInfo(user);
