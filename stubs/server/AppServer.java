@@ -118,6 +118,7 @@ public class AppServer {
         routes.add(new MemberRoutes(this));
         routes.add(new CommunityRoutes(this));
         routes.add(new NewsroomRoutes(this));
+        routes.add(new LiveSignRoutes(this));
     }
 
     /** Starts a server on the data folder named by "app.server.data", or stubs/server/data. */
@@ -1086,6 +1087,7 @@ public class AppServer {
             if (app.isEmpty()) return null;
             JsonObject bean = app.get(0).deepCopy();
             bean.remove("previews");
+            bean.addProperty("zipUrl", url() + str(bean, "zipUrl"));
             return bean;
         }
         return null;
@@ -1852,6 +1854,7 @@ public class AppServer {
                 JsonObject bean = app.deepCopy();
                 bean.remove("previews");
                 for (Map.Entry<String, JsonElement> f : version.entrySet()) bean.add(f.getKey(), f.getValue());
+                bean.addProperty("zipUrl", url() + str(bean, "zipUrl"));
                 return field(status(OK, "success"), "obj", bean);
             }
         }
