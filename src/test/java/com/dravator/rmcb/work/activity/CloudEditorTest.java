@@ -10,6 +10,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.StateHolder;
@@ -27,26 +30,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.session.UserManager;
+import me.fragment.MeStyle3Fragment;
 import testing.Routes;
 import testing.ServerRule;
 import testing.Views;
 
 /**
- * 云编辑, signed in as the newsroom's editor: choosing the lessee brings the libraries; each lists its manuscripts;
- * a pending manuscript's detail shows its record, is passed on (三审回传) and reviewed (审核), after which it is in
- * the cloud library, from where it is signed (签发) to a channel that its dispense record then names.
+ * 我的 → 云编辑 (shown with the draft permission), signed in as the newsroom's editor: choosing the lessee brings the
+ * libraries; each lists its manuscripts; a pending manuscript's detail shows its record, is passed on (三审回传) and
+ * reviewed (审核), after which it is in the cloud library, from where it is signed (签发) to a channel that its
+ * dispense record then names.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class CloudEditorTest {
 
     @Rule
-    public final ServerRule server = ServerRule.withoutLogicService();
+    public final ServerRule server = new ServerRule();
 
     @Before
     public void setUp() {
@@ -55,6 +61,7 @@ public class CloudEditorTest {
         Routes.init();
         UserInfoBean editor = new UserInfoBean();
         editor.setId("u2");
+        editor.setUs("session-u2"); // a signed-in user has a session: 我的 keeps the user it saves again
         editor.setUsername("编辑老李");
         UserManager.getInstance().saveUserInfo(editor);
     }
@@ -67,7 +74,13 @@ public class CloudEditorTest {
 
     @Test
     public void theLibrariesListAndAManuscriptIsPassedOnReviewedAndSigned() {
-        Activity editor = Robolectric.buildActivity(CloudEditorActivity.class).setup().get();
+        MeStyle3Fragment me = (MeStyle3Fragment) ARouter.getInstance().build("/me/MeStyle3Fragment").navigation();
+        ActivityController<FragmentActivity> main = Robolectric.buildActivity(FragmentActivity.class).setup();
+        main.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        assertTrue(waitFor(() -> Views.shownText(me.requireView(), "云编辑") != null)); // the draft permission
+        click(Views.shownText(me.requireView(), "云编辑"));
+        Activity editor = open(CloudEditorActivity.class, Routes.started());
+        main.pause().stop().destroy(); // no later test's sign-in event reaches the page
         see(editor, "当前租户：市融媒体中心");
         click(Views.shownText(editor.getWindow().getDecorView(), "切换"));
         Activity lessees = open(LesseeSelectActivity.class, Routes.started());
