@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testing.MainLooper.waitFor;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,8 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import testing.Routes;
 import testing.ServerRule;
 import testing.SignedInReader;
+import testing.Views;
 
 /**
  * My messages (/me/MyMsgActivity): the server's push messages are listed, each row with its title
@@ -63,5 +66,26 @@ public class PushListActivityTest {
         View second = list.recyclerView.getChildAt(1);
         assertEquals("今晚起全市降温，注意添衣", ((TextView) second.findViewById(R.id.tv_push_title)).getText().toString());
         assertEquals("2026-12-14 18:00:00", ((TextView) second.findViewById(R.id.tv_push_msg_time)).getText().toString());
+    }
+    @Test
+    public void aPushMessageOpensWithItsTitleAboveTimeAndBody() {
+        Routes.init();
+        PushListActivity list = Robolectric.buildActivity(PushListActivity.class).setup().get();
+        waitFor(() -> list.recyclerView.getChildCount() == 2);
+        list.recyclerView.getChildAt(1).performClick(); // type "1": opens in the app
+
+        Intent started = Routes.started();
+        PushDetailActivity detail = Robolectric.buildActivity(PushDetailActivity.class, started).setup().get();
+        View root = detail.getWindow().getDecorView();
+        int title = top(Views.shownText(root, "今晚起全市降温，注意添衣"));
+        int time = top(Views.shownText(root, "2026-12-14 18:00:00"));
+        int body = top(Views.shownText(root, "受冷空气影响，今晚起最低气温将降至零下。"));
+        assertTrue(title < time && time < body);
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
     }
 }
