@@ -19,7 +19,7 @@ import java.util.Map;
 
 /**
  * Invites (invites.json: the download page, who came on whose invite code; the points of the inviteCode task), labels
- * by type (labels.json), the media groups (media.json), a translator's messages (translator-messages.json), the media
+ * by type (labels.json) and the institutions under one (depts.json), the media groups (media.json), a translator's messages (translator-messages.json), the media
  * a user follows, the sign-ups of a user (activities.json, a sign-up's "entrants") and the comments that name a user.
  */
 final class MemberRoutes implements AppServer.Routes {
@@ -42,6 +42,8 @@ final class MemberRoutes implements AppServer.Routes {
             }
             case "citycardapi/label/page":
                 return labels(p);
+            case "citycardapi/dept/list-by-labelId":
+                return institutions(p);
             case "mpapi/api/mp/media/getGroup":
                 return server.mediaGroups();
             case "translationapi/message/getMessageInfo":
@@ -88,6 +90,14 @@ final class MemberRoutes implements AppServer.Routes {
         }
         JsonObject result = status(OK, "success");
         result.add("data", page(found, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20)));
+        return result;
+    }
+
+    /** A page of the institutions under a label ("labelId", depts.json). */
+    private JsonElement institutions(Map<String, String> p) {
+        JsonObject result = status(OK, "success");
+        result.add("data", page(where(server.data("depts.json").getAsJsonArray(), "labelId", p.get("labelId")),
+                intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10)));
         return result;
     }
 

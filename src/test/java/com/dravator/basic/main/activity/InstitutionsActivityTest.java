@@ -1,8 +1,11 @@
 package com.dravator.basic.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static testing.MainLooper.waitFor;
+
+import android.view.View;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import testing.ServerRule;
+import testing.Views;
 
 /** 机构 (/main/activity/InstitutionsActivity): its left column lists the institution kinds (labels.json, type 2); the
  *  policy page (/news/activity/CqljPolicyActivity) has a tab per policy label (type 4). */
@@ -64,5 +68,19 @@ public class InstitutionsActivityTest {
         assertTrue(waitFor(() -> tabs.institutions.size() == 2));
         assertEquals("就业创业 社会保障", tabs.institutions.get(0).getName() + " " + tabs.institutions.get(1).getName());
         assertEquals(2, tabs.viewPager.getAdapter().getCount());
+    }
+    @Test
+    public void aKindShowsItsInstitutionsBesideTheKinds() {
+        StateHolder.getInstance().setState(1);
+        RetrofitManager.getInstance().initDefault();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        InstitutionsActivity page = Robolectric.buildActivity(InstitutionsActivity.class).setup().get();
+        View root = page.getWindow().getDecorView();
+        // the first kind's institutions (depts.json) are listed at once
+        assertTrue(waitFor(() -> Views.shownText(root, "市发展和改革委员会") != null));
+
+        ((View) Views.shownText(root, "事业单位").getParent()).performClick();
+        assertTrue(waitFor(() -> Views.shownText(root, "市图书馆") != null));
+        assertNull(Views.shownText(root, "市发展和改革委员会"));
     }
 }
