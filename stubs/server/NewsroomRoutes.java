@@ -170,6 +170,13 @@ final class NewsroomRoutes implements AppServer.Routes {
             if (p.containsKey(key)) m.addProperty(key, p.get(key));
         }
         m.addProperty("contentType", AppServer.intOf(p.get("contentType"), 1));
+        String media = p.get("otherUrl");
+        if (AppServer.intOf(p.get("contentType"), 1) >= 4 && !AppServer.isEmpty(media)) { // a video's or audio's file, as its detail plays it
+            JsonObject file = new JsonObject();
+            file.addProperty("path", media);
+            file.addProperty("filename", media.substring(media.lastIndexOf('/') + 1));
+            m.add("video", file);
+        }
         m.addProperty("mListpattern", AppServer.intOf(p.get("mListpattern"), 1));
         if (!AppServer.isEmpty(p.get("channelId"))) setChannel(m, p.get("channelId"));
         record(m, staff, create ? "创建" : "编辑", null, null);

@@ -1,0 +1,174 @@
+package com.dravator.rmcb.work.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.luck.picture.lib.entity.LocalMedia;
+import com.dravator.rmcb.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import app.session.UserManager;
+import testing.Routes;
+import testing.ServerRule;
+import testing.Views;
+
+/**
+ * 稿件评审 → 创建 → 图集, 视频 and 音频: each is filled in, goes on to 稿件信息 (channel and cover) and is saved or
+ * submitted; 我的稿件 then lists it as a draft (初稿) or awaiting review (待审核).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class NewsroomMediaCreateTest {
+
+    @Rule
+    public final ServerRule server = ServerRule.withoutLogicService();
+
+    @Before
+    public void setUp() {
+        StateHolder.getInstance().setState(1);
+        RetrofitManager.getInstance().initDefault();
+        Routes.init();
+        UserInfoBean editor = new UserInfoBean();
+        editor.setId("u2");
+        editor.setUsername("编辑老李");
+        UserManager.getInstance().saveUserInfo(editor);
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().saveUserInfo(null);
+        StateHolder.getInstance().setState(-1);
+    }
+
+    @Test
+    public void atlasVideoAndAudioAreCreatedSavedAndListed() throws Exception {
+        Activity review = Robolectric.buildActivity(ManuscriptReviewActivity.class).setup().get();
+
+        CreateAtlasActivity atlas = open(CreateAtlasActivity.class, create(review, "图集"));
+        atlas.viewBinding.titleEdt.setText("老街图集");
+        click(atlas.viewBinding.addBtn);
+        pick(atlas, file(".jpg"));
+        assertTrue(waitFor(() -> atlas.viewBinding.recyclerView.getChildCount() == 1));
+        ((EditText) atlas.viewBinding.recyclerView.getChildAt(0).findViewById(R.id.et_title)).setText("牌坊");
+        tap(atlas, "下一步");
+        infoStep("保存");
+
+        CreateVideoActivity video = open(CreateVideoActivity.class, create(review, "视频"));
+        video.viewBinding.titleEdt.setText("老街视频");
+        click(video.viewBinding.uploadVideoTv);
+        click(Views.shownText(video.getSupportFragmentManager().getFragments().get(0).requireView(), "从相册选择"));
+        pick(video, file(".mp4"));
+        tap(video, "下一步");
+        infoStep("提交");
+
+        tap(review, "创建");
+        click(Views.shownText(latestPopup(), "音频"));
+        ActivityController<CreateAudioActivity> audio = Robolectric.buildActivity(CreateAudioActivity.class, Routes.started()).setup();
+        audio.get().viewBinding.titleEdt.setText("老街音频");
+        tap(audio.get(), "上传音频");
+        assertEquals(AudioRecordActivity.class.getName(), Routes.started().getComponent().getClassName());
+        audio.newIntent(new Intent().putExtra("FILE_PATH", file(".mp3").getPath())); // what the recorder hands back
+        tap(audio.get(), "下一步");
+        infoStep("保存");
+
+        tap(review, "我的稿件");
+        Activity mine = open(MyManuscriptActivity.class, Routes.started());
+        assertTrue(waitFor(() -> "初稿".equals(statusOf(mine, "老街音频"))));
+        assertEquals("初稿", statusOf(mine, "老街图集"));
+        assertEquals("待审核", statusOf(mine, "老街视频"));
+    }
+
+    private static Intent create(Activity review, String kind) {
+        tap(review, "创建");
+        click(Views.shownText(latestPopup(), kind));
+        return Routes.started();
+    }
+
+    /** 稿件信息: a channel and a cover picture, then 保存 or 提交, after which 稿件评审 is back. */
+    private static void infoStep(String action) throws Exception {
+        FastManuscriptInfoActivity info = open(FastManuscriptInfoActivity.class, Routes.started());
+        click(info.viewBinding.channelLayout);
+        FastChannelSelectActivity channels = open(FastChannelSelectActivity.class, shadowOf(info).getNextStartedActivityForResult().intent);
+        waitFor(() -> Views.shownText(channels.getWindow().getDecorView(), "文化") != null);
+        Intent asked = channels.getIntent();
+        tap(channels, "文化");
+        ShadowActivity chosen = shadowOf(channels);
+        shadowOf(info).receiveResult(asked, chosen.getResultCode(), chosen.getResultIntent());
+        click(info.viewBinding.coverIv);
+        pick(info, file(".jpg"));
+        tap(info, action);
+        assertTrue(waitFor(info::isFinishing));
+        assertEquals(ManuscriptReviewActivity.class.getName(), Routes.started().getComponent().getClassName());
+    }
+
+    /** Answers the picture picker the activity just opened with one file. */
+    private static void pick(Activity activity, File file) {
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        waitFor(() -> false, 300);
+    }
+
+    private static File file(String suffix) throws Exception {
+        File file = File.createTempFile("media", suffix);
+        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        return file;
+    }
+
+    private static String statusOf(Activity list, String title) {
+        TextView row = Views.shownText(list.getWindow().getDecorView(), title);
+        return row == null ? null : ((TextView) ((View) row.getParent()).findViewById(R.id.tv_status)).getText().toString();
+    }
+
+    private static View latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertNotNull(intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void tap(Activity activity, String text) {
+        View view = Views.shownText(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        click(view);
+    }
+
+    private static void click(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        waitFor(() -> false, 300);
+    }
+}
