@@ -383,7 +383,7 @@ final class NewsroomRoutes implements AppServer.Routes {
                 if (call.endsWith("queryReferrerList")) return listOf(common);
                 JsonObject result = listOf(list);
                 result.add("commAuditList", common);
-                result.add("groupList", new JsonArray());
+                result.add("groupList", list.deepCopy()); // 全部审核人: everyone of the lessee
                 return result;
             }
             case "manuscript/userManuscriptList":
