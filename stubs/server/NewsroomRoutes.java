@@ -350,10 +350,16 @@ final class NewsroomRoutes implements AppServer.Routes {
                 }
                 return listOf(list);
             }
-            case "manuscript/queryCloumnsByUser": {
-                JsonArray list = new JsonArray();
+            case "manuscript/queryCloumnsByUser": { // the channel's column tree: the channel, its columns under it
+                JsonArray children = new JsonArray();
                 for (JsonElement e : array("columns")) {
-                    if (AppServer.str(e.getAsJsonObject(), "channelId").equals(p.get("channelId"))) list.add(idName(e.getAsJsonObject(), "name"));
+                    if (AppServer.str(e.getAsJsonObject(), "channelId").equals(p.get("channelId"))) children.add(idName(e.getAsJsonObject(), "name"));
+                }
+                JsonArray list = new JsonArray();
+                if (children.size() > 0) {
+                    JsonObject root = idName(named("channels", p.get("channelId")), "name");
+                    root.add("children", children);
+                    list.add(root);
                 }
                 return listOf(list);
             }
