@@ -170,6 +170,13 @@ final class NewsroomRoutes implements AppServer.Routes {
             if (p.containsKey(key)) m.addProperty(key, p.get(key));
         }
         m.addProperty("contentType", AppServer.intOf(p.get("contentType"), 1));
+        String media = p.get("otherUrl");
+        if (AppServer.intOf(p.get("contentType"), 1) >= 4 && !AppServer.isEmpty(media)) { // a video's or audio's file, as its detail plays it
+            JsonObject file = new JsonObject();
+            file.addProperty("path", media);
+            file.addProperty("filename", media.substring(media.lastIndexOf('/') + 1));
+            m.add("video", file);
+        }
         m.addProperty("mListpattern", AppServer.intOf(p.get("mListpattern"), 1));
         if (!AppServer.isEmpty(p.get("channelId"))) setChannel(m, p.get("channelId"));
         record(m, staff, create ? "创建" : "编辑", null, null);
@@ -343,10 +350,16 @@ final class NewsroomRoutes implements AppServer.Routes {
                 }
                 return listOf(list);
             }
-            case "manuscript/queryCloumnsByUser": {
-                JsonArray list = new JsonArray();
+            case "manuscript/queryCloumnsByUser": { // the channel's column tree: the channel, its columns under it
+                JsonArray children = new JsonArray();
                 for (JsonElement e : array("columns")) {
-                    if (AppServer.str(e.getAsJsonObject(), "channelId").equals(p.get("channelId"))) list.add(idName(e.getAsJsonObject(), "name"));
+                    if (AppServer.str(e.getAsJsonObject(), "channelId").equals(p.get("channelId"))) children.add(idName(e.getAsJsonObject(), "name"));
+                }
+                JsonArray list = new JsonArray();
+                if (children.size() > 0) {
+                    JsonObject root = idName(named("channels", p.get("channelId")), "name");
+                    root.add("children", children);
+                    list.add(root);
                 }
                 return listOf(list);
             }
@@ -376,7 +389,7 @@ final class NewsroomRoutes implements AppServer.Routes {
                 if (call.endsWith("queryReferrerList")) return listOf(common);
                 JsonObject result = listOf(list);
                 result.add("commAuditList", common);
-                result.add("groupList", new JsonArray());
+                result.add("groupList", list.deepCopy()); // 全部审核人: everyone of the lessee
                 return result;
             }
             case "manuscript/userManuscriptList":
