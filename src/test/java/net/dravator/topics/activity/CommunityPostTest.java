@@ -6,6 +6,9 @@ import static testing.MainLooper.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -122,11 +125,11 @@ public class CommunityPostTest {
     @Test
     public void aCommentSentShowsUnderThePost() {
         ScPostDetailActivity post = openPost();
-        post.viewBinding.scBbBottom.findViewById(R.id.tv_bottom_comment).performClick();
+        Views.shownText(post.viewBinding.scBbBottom, "写评论...").performClick();
         CommentDialog input = (CommentDialog) ShadowDialog.getLatestDialog();
         input.inputEditText.setText("周末一起去骑吧");
         int toasts = ShadowToast.shownToastCount();
-        input.replyView.performClick();
+        Views.shownText(input.getWindow().getDecorView(), "发送").performClick();
         // the answer arrives as a toast; the post's page opened again shows the comment first
         assertTrue(waitFor(() -> ShadowToast.shownToastCount() > toasts));
 
@@ -155,6 +158,37 @@ public class CommunityPostTest {
         assertTrue(waitFor(() -> "已关注".contentEquals(page.viewBinding.scFollow.getText())));
         UserPageActivity again = open(UserPageActivity.class, new Intent(page.getIntent()));
         assertTrue(waitFor(() -> "粉丝 1".contentEquals(again.viewBinding.scFansCount.getText())));
+    }
+
+    /** From a topic's publish button: 提交 with no title toasts the title's hint; with title and text the post is sent. */
+    @Test
+    public void aPostWrittenUnderATopicIsSentAndAnEmptyTitleIsAskedFor() {
+        MoreTopicActivity more = open(MoreTopicActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MoreTopicActivity.class).putExtra("PLATE_CODE", "wenda"));
+        assertTrue(waitFor(() -> more.recyclerView.findViewHolderForAdapterPosition(0) != null));
+        more.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TopicSecondActivity topic = open(TopicSecondActivity.class, Routes.started());
+        assertTrue(waitFor(() -> topic.plateCode != null));
+        topic.viewBinding.ivPublish.performClick();
+        ReleaseActivity form = open(ReleaseActivity.class, Routes.started());
+        View screen = form.getWindow().getDecorView();
+
+        Views.shownText(screen, "提交").performClick();
+        assertEquals("请输入标题", latestToast());
+
+        form.viewBinding.etTitle.setText("江边新开了咖啡馆");
+        form.viewBinding.etDesc.setText("就在绿道入口旁边。");
+        Views.shownText(screen, "提交").performClick();
+        assertTrue(waitFor(() -> "发布成功".equals(latestToast())));
+        DeepLinkRouter.Companion.openUrl(RuntimeEnvironment.getApplication(), "innerModule:58");
+        MyReleaseActivity mine = open(MyReleaseActivity.class, Routes.started());
+        assertTrue(waitFor(() -> mine.adapter.getData().size() == 2));
+        assertEquals("江边新开了咖啡馆", ((PostData) mine.adapter.getData().get(0)).getTitle());
+    }
+
+    private static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
     }
 
     @Test
