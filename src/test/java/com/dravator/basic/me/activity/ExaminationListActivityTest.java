@@ -1,80 +1,64 @@
 package com.dravator.basic.me.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitFor;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.SpUtils;
-import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.model.response.user.ExamBean;
 import com.dravator.basic.me.R;
 import com.dravator.basic.me.fragment.ExaminationListFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
-
-import network.HostSetting;
-import server.AppServer;
-import testing.LogicServiceBinding;
+import testing.Routes;
+import testing.ServerRule;
+import testing.SignedInReader;
+import testing.Views;
 
 /**
  * The exam list (/me/activity/ExaminationListActivity with its type) shows the title of its kind
- * and the exams of that kind from the server, through ExamListPresenter and the logic service.
+ * and the exams of that kind from the server as rows, through ExamListPresenter and the logic
+ * service; a row tapped opens the exam's page. The exam home's entries open these lists.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ExaminationListActivityTest {
 
-    private AppServer server;
-    private ActivityController<ExaminationListActivity> controller;
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    @Rule(order = 1)
+    public final SignedInReader reader = new SignedInReader();
 
     @Before
-    public void setUp() throws Exception {
-        server = AppServer.start();
-        System.setProperty(HostSetting.PROPERTY, server.url());
-        RetrofitManager.getInstance().initDefault();
-        LogicServiceBinding.bind();
-        ARouter.init(RuntimeEnvironment.getApplication());
-        StateHolder.getInstance().setState(1);
+    public void setUp() {
+        Routes.init();
     }
 
-    @After
-    public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        System.clearProperty(HostSetting.PROPERTY);
-        server.stop();
-        SpUtils.preferences = null;
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
+    /** The row title shown on the screen (inside its window's visible part), waiting for the list. */
+    private static TextView shownRow(View screen, String title) {
+        assertTrue(title, waitFor(() -> Views.shownText(screen, title) != null));
+        TextView row = Views.shownText(screen, title);
+        assertTrue(title, row.getGlobalVisibleRect(new Rect()));
+        return row;
     }
 
     @Test
@@ -84,20 +68,41 @@ public class ExaminationListActivityTest {
         assertEquals(ExaminationListActivity.class, postcard.getDestination());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExaminationListActivity.class)
                 .putExtra("type", 1);
-        controller = Robolectric.buildActivity(ExaminationListActivity.class, intent).setup();
-        ExaminationListActivity activity = controller.get();
+        ExaminationListActivity activity = Robolectric.buildActivity(ExaminationListActivity.class, intent).setup().get();
         assertEquals("固定答题", activity.titleView.getText().toString());
 
         ExaminationListFragment list = (ExaminationListFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fl_content);
         assertEquals(1, list.examType);
-        waitFor(() -> list.adapter.getList().size() > 0);
+        assertTrue(waitFor(() -> list.adapter.getList().size() > 0));
 
         // the two fixed exams, not the random one
         assertEquals(2, list.adapter.getList().size());
         ExamBean first = (ExamBean) list.adapter.getList().get(0);
-        assertEquals("宪法知识固定答题", first.getExamTitle());
         assertEquals("https://exam.example/fixed/1", first.getRyredirect());
-        assertTrue(list.recyclerView.getAdapter().getItemCount() >= 2);
+
+        // shown as rows: title, state, and the points of the one answered
+        View screen = activity.getWindow().getDecorView();
+        TextView fixed = shownRow(screen, "宪法知识固定答题");
+        shownRow(screen, "安全生产月固定答题");
+        shownRow(screen, "+3积分");
+        assertNull(Views.shownText(screen, "每日随机答题"));
+
+        // a row tapped opens the exam's page
+        ((View) fixed.getParent()).performClick();
+        WebBean page = Routes.started().getParcelableExtra("web_bean");
+        assertEquals("https://exam.example/fixed/1", page.getUrl());
+    }
+
+    @Test
+    public void theHomeOpensTheRandomExams() {
+        ExaminationActivity home = Robolectric.buildActivity(ExaminationActivity.class).setup().get();
+        Views.shownText(home.getWindow().getDecorView(), "随机答题").performClick();
+        Intent next = Routes.started();
+        assertEquals(ExaminationListActivity.class.getName(), next.getComponent().getClassName());
+
+        ExaminationListActivity list = Robolectric.buildActivity(ExaminationListActivity.class, next).setup().get();
+        assertEquals("随机答题", list.titleView.getText().toString());
+        shownRow(list.getWindow().getDecorView(), "每日随机答题");
     }
 }
