@@ -25,7 +25,7 @@ public class ExamScoreListHolder extends BaseItemBinder<ExaminationAdapter, XYBa
 
         holder.setText(R.id.tv_exam_name,mResponseListBean.getExamTitle());
         // Always prefixed with "+", so 10 shows "+10" and a negative value shows "+-5".
-        holder.setText(R.id.tv_score,String.format("+%d",mResponseListBean.getIntegral()));
+        holder.setText(R.id.tv_score,String.format("+%s",mResponseListBean.getIntegral()));
         holder.setText(R.id.tv_desc, DateUtils2.formatDateShort(mResponseListBean.getEndTime()));
 
     }

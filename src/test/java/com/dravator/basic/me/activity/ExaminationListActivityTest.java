@@ -105,4 +105,17 @@ public class ExaminationListActivityTest {
         assertEquals("随机答题", list.titleView.getText().toString());
         shownRow(list.getWindow().getDecorView(), "每日随机答题");
     }
+
+    @Test
+    public void theHomeOpensTheRecordOfTheExamsAnswered() {
+        ExaminationActivity home = Robolectric.buildActivity(ExaminationActivity.class).setup().get();
+        Views.shownText(home.getWindow().getDecorView(), "答题记录").performClick();
+        ExaminationListActivity list = Robolectric.buildActivity(ExaminationListActivity.class, Routes.started()).setup().get();
+        View screen = list.getWindow().getDecorView();
+        // exams.json: the one exam answered, with the points it gave
+        TextView answered = shownRow(screen, "安全生产月固定答题");
+        assertEquals("+3", ((TextView) ((View) answered.getParent()).findViewById(R.id.tv_score)).getText().toString());
+        assertNull(Views.shownText(screen, "宪法知识固定答题"));
+        shownRow(screen, "已作答的答题及所得积分");
+    }
 }
