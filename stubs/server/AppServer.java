@@ -655,6 +655,8 @@ public class AppServer {
             // the personal centre's exams (答题)
             case "dtkapi/third/getExamList":
                 return examList(p);
+            case "dtkapi/third/getSpecialList": // the special exams (专项答题), all in one list
+                return page(where(data("exams.json").getAsJsonArray(), "examType", "4"), 1, Integer.MAX_VALUE);
             case "dtkapi/third/getSampleList": // the exams answered, with their points (答题记录)
                 return page(where(data("exams.json").getAsJsonArray(), "isAnswer", "1"), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20));
             case "shopapi/ulapi/account/accountDetailList":

@@ -107,6 +107,17 @@ public class ExaminationListActivityTest {
     }
 
     @Test
+    public void theHomeOpensTheSpecialExams() {
+        ExaminationActivity home = Robolectric.buildActivity(ExaminationActivity.class).setup().get();
+        Views.shownText(home.getWindow().getDecorView(), "专项答题").performClick();
+        ExaminationListActivity list = Robolectric.buildActivity(ExaminationListActivity.class, Routes.started()).setup().get();
+        TextView special = shownRow(list.getWindow().getDecorView(), "安全生产专项答题");
+        shownRow(list.getWindow().getDecorView(), "进行中");
+        ((View) special.getParent()).performClick();
+        assertEquals("https://exam.example/special/1", Routes.started().<WebBean>getParcelableExtra("web_bean").getUrl());
+    }
+
+    @Test
     public void theHomeOpensTheRecordOfTheExamsAnswered() {
         ExaminationActivity home = Robolectric.buildActivity(ExaminationActivity.class).setup().get();
         Views.shownText(home.getWindow().getDecorView(), "答题记录").performClick();
