@@ -779,9 +779,14 @@ public class AppServer {
             // leaders (LeaderListFragment, LeaderDetailActivity)
             case "json/leader/type/classification.json":
                 return field(status(OK, "success"), "list", data("leaders.json").getAsJsonObject().get("types"));
-            case "auxiliaryapi/api/leader/getLeaderList":
-                return page(where(data("leaders.json").getAsJsonObject().getAsJsonArray("leaders"), "type", p.get("type")),
-                        intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20));
+            case "auxiliaryapi/api/leader/getLeaderList": {
+                // type 0 (a leader channel's header) lists the leaders of every type
+                JsonArray leaders = data("leaders.json").getAsJsonObject().getAsJsonArray("leaders");
+                List<JsonObject> of = new ArrayList<>();
+                if ("0".equals(p.get("type"))) leaders.forEach(e -> of.add(e.getAsJsonObject()));
+                else of.addAll(where(leaders, "type", p.get("type")));
+                return page(of, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 20));
+            }
             // the reports on a leader (LeaderNewsFragment): the articles whose field named by "labelCodes" holds "labelVals"
             case "contentapi/api/label/getLabelContentListForApp": {
                 List<JsonObject> items = isEmpty(p.get("labelVals")) ? new ArrayList<>() : where(news, String.valueOf(p.get("labelCodes")), p.get("labelVals"));
