@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testing.MainLooper.waitFor;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.model.response.paper.PaperArticleResult;
 import com.dravator.basic.news.R;
 
@@ -27,7 +30,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.news.adapter2.FrontPageAdapter;
+import testing.Routes;
 import testing.ServerRule;
+import testing.Views;
 
 /**
  * The newspaper channel (/news/XANewsPaperFragment) lists the server's last issues in its banner
@@ -68,5 +73,23 @@ public class XaNewsPaperFragmentTest {
         RecyclerView.Adapter<?> banner = ((androidx.viewpager2.widget.ViewPager2) routed.getView()
                 .findViewById(R.id.viewPager2_carousel)).getAdapter();
         assertEquals(3, ((app.pager.CarouselAdapter<?>) banner).getRealItemCount());
+    }
+
+    /** 查看更多 over the front page opens the whole issue shown, by its code and date. */
+    @Test
+    public void moreOpensTheShownIssue() {
+        Routes.init();
+        Fragment routed = (Fragment) ARouter.getInstance().build("/news/XANewsPaperFragment").navigation();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, routed).commitNow();
+        RecyclerView frontPage = routed.getView().findViewById(R.id.rv_front_page);
+        TextView[] more = new TextView[1];
+        assertTrue(waitFor(() -> frontPage.getAdapter() instanceof FrontPageAdapter
+                && (more[0] = Views.shownText(routed.getView(), "查看更多")) != null));
+        more[0].performClick();
+
+        WebBean web = Routes.started().getParcelableExtra("web_bean");
+        assertTrue(web.getUrl(), web.getUrl().matches(".*[?&]code=rb&periodTime=2026-12-1[234]&.*"));
     }
 }
