@@ -21,6 +21,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -566,11 +567,13 @@ public class AppServer {
             case "rftapi/api/rft/getLiveList":
                 return rftLiveList(p);
             case "rftapi/api/rft/isChoiceProgramCategory": {
-                // the programmes of this stand-in have no categories
+                // a type's programmes are listed by category when they carry one (rft.json "categoryId")
                 JsonObject result = status(OK, "success");
-                result.addProperty("isCategory", 0);
+                result.addProperty("isCategory", rftCategories(p.get("type")).isEmpty() ? 0 : 1);
                 return result;
             }
+            case "rftapi/api/rft/getCategoryChoiceProgramList":
+                return page(rftCategories(p.get("type")), intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 3));
             case "rftapi/api/rft/getUncategoryChoiceProgramList":
                 return rftProgramPage(p);
             case "rftapi/api/rft/getProgramVodList":
@@ -1164,6 +1167,23 @@ public class AppServer {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject c : rftPrograms) if (str(c, "type").equals(p.getOrDefault("type", ""))) items.add(c);
         return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
+    }
+
+    /** The categories of a type's programmes, in their order: each with its name, its programmes and their count. */
+    List<JsonObject> rftCategories(String type) {
+        Map<String, JsonObject> byId = new LinkedHashMap<>();
+        for (JsonObject c : rftPrograms) {
+            if (!str(c, "type").equals(String.valueOf(type)) || isEmpty(str(c, "categoryId"))) continue;
+            JsonObject category = byId.computeIfAbsent(str(c, "categoryId"), id -> {
+                JsonObject o = field(new JsonObject(), "programList", new JsonArray());
+                o.addProperty("categoryId", id);
+                o.addProperty("category", str(c, "category"));
+                return o;
+            });
+            category.getAsJsonArray("programList").add(c.deepCopy());
+            category.addProperty("total", category.getAsJsonArray("programList").size());
+        }
+        return new ArrayList<>(byId.values());
     }
 
     // the episodes of an on-demand programme (rft-vod.json), paged

@@ -359,6 +359,7 @@ class RFTFragment : BaseFragment2(), RtfListWrapper.View {
         emptyLayout.setErrorType(4)
         pageNumber = result.pageNum
         vodCategoryAdapter.refreshList(pageNumber == 1, result.list)
+        vodFootView.visibility = View.VISIBLE
         if (vodCategoryAdapter.itemCount > 0) {
             vodEmptyLayout.setErrorType(4)
         } else {

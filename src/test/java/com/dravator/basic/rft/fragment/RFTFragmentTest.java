@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -44,7 +45,9 @@ import adapter.LiveBroadcastAdapter;
 import adapter.RftLiveAdapter;
 import app.rft.RtfBroadcastFragment;
 
+import testing.Routes;
 import testing.ServerRule;
+import testing.Views;
 
 /**
  * The radio tab (/rft/rftFragment with "type" 2, the key its injector reads into channelType): the
@@ -116,6 +119,29 @@ public class RFTFragmentTest {
         List<String> programmes = new ArrayList<>();
         for (RTFLiveBean bean : adapter.getData()) programmes.add(bean.getLiveProgramName());
         assertEquals(List.of("早新闻", "路况直播", ""), programmes);
+    }
+
+    /** The TV tab (type 1), whose programmes carry categories, lists them under their categories; a programme opens its detail. */
+    @Test
+    public void tvProgrammesByCategoryOpenTheirDetail() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        bindableServices(app);
+        Routes.init();
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/rft/rftFragment").withInt("type", 1).navigation();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+
+        View root = fragment.requireView();
+        RecyclerView categories = root.findViewById(R.id.vod_recyclerview);
+        assertTrue(waitFor(() -> Views.shownText(categories, "新闻资讯") != null && Views.shownText(categories, "生活服务") != null));
+        View programme = Views.shownText(categories, "城市生活");
+        while (!(programme.getParent() instanceof RecyclerView)) programme = (View) programme.getParent();
+        programme.performClick();
+
+        Intent detail = Routes.started();
+        assertEquals("p2", detail.getStringExtra("programId"));
+        assertEquals("城市生活", detail.getStringExtra("programName"));
     }
 
     /** As Android creates a bound service: each service of the manifest, its binder handed to the binds. */
