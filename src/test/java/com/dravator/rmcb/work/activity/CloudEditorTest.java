@@ -1,8 +1,8 @@
 package com.dravator.rmcb.work.activity;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dravator.rmcb.work.activity.Newsroom.*;
 import static testing.MainLooper.waitFor;
 
 import android.app.Activity;
@@ -14,9 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.StateHolder;
-import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.rmcb.R;
 import com.dravator.rmcb.work.activity.operation.FinalReviewActivity;
 import com.dravator.rmcb.work.activity.operation.PassOnActivity;
@@ -35,7 +32,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.session.UserManager;
 import me.fragment.MeStyle3Fragment;
 import testing.Routes;
 import testing.ServerRule;
@@ -56,20 +52,12 @@ public class CloudEditorTest {
 
     @Before
     public void setUp() {
-        StateHolder.getInstance().setState(1);
-        RetrofitManager.getInstance().initDefault();
-        Routes.init();
-        UserInfoBean editor = new UserInfoBean();
-        editor.setId("u2");
-        editor.setUs("session-u2"); // a signed-in user has a session: 我的 keeps the user it saves again
-        editor.setUsername("编辑老李");
-        UserManager.getInstance().saveUserInfo(editor);
+        signInEditor();
     }
 
     @After
     public void tearDown() {
-        UserManager.getInstance().saveUserInfo(null);
-        StateHolder.getInstance().setState(-1);
+        signOut();
     }
 
     @Test
@@ -168,26 +156,5 @@ public class CloudEditorTest {
                     && Views.shownText(latestPopup(), action) != null;
         }));
         click(Views.shownText(latestPopup(), action));
-    }
-
-    private static View latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static Intent tapAndRoute(Activity activity, String text) {
-        click(Views.shownText(activity.getWindow().getDecorView(), text));
-        return Routes.started();
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertNotNull(intent);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void click(View view) {
-        assertNotNull(view);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        waitFor(() -> false, 300);
     }
 }

@@ -4,21 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dravator.rmcb.work.activity.Newsroom.*;
 import static testing.MainLooper.waitFor;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.StateHolder;
-import com.dravator.basic.dao.model.response.user.UserInfoBean;
-import com.dravator.luck.picture.lib.entity.LocalMedia;
 import com.dravator.rmcb.R;
 import com.contrarywind.view.WheelView;
 
@@ -32,14 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.function.Supplier;
-
-import app.session.UserManager;
 import testing.Routes;
 import testing.ServerRule;
 import testing.Views;
@@ -59,19 +47,12 @@ public class ManuscriptSubmitReviewTest {
 
     @Before
     public void setUp() {
-        StateHolder.getInstance().setState(1);
-        RetrofitManager.getInstance().initDefault();
-        Routes.init();
-        UserInfoBean editor = new UserInfoBean();
-        editor.setId("u2");
-        editor.setUsername("编辑老李");
-        UserManager.getInstance().saveUserInfo(editor);
+        signInEditor();
     }
 
     @After
     public void tearDown() {
-        UserManager.getInstance().saveUserInfo(null);
-        StateHolder.getInstance().setState(-1);
+        signOut();
     }
 
     @Test
@@ -91,14 +72,7 @@ public class ManuscriptSubmitReviewTest {
         answer(info, channels, () -> tap(channels, "文化"));
         assertEquals("文化", info.viewBinding.channelTv.getText().toString());
         click(info.viewBinding.recyclerView.getChildAt(0).findViewById(R.id.iv_image));
-        File picture = File.createTempFile("cover", ".jpg");
-        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        pick(info, file(".jpg"));
         assertTrue(waitFor(() -> info.viewBinding.recyclerView.getChildAt(0).findViewById(R.id.btn_del).getVisibility() == View.VISIBLE));
         tap(info, "提交");
         assertEquals(ManuscriptReviewActivity.class.getName(), Routes.started().getComponent().getClassName());
@@ -157,11 +131,6 @@ public class ManuscriptSubmitReviewTest {
         click(Views.shownText(queue.getWindow().getDecorView(), title));
     }
 
-    private static String statusOf(Activity list, String title) {
-        TextView row = Views.shownText(list.getWindow().getDecorView(), title);
-        return row == null ? null : ((TextView) ((View) row.getParent()).findViewById(R.id.tv_status)).getText().toString();
-    }
-
     /** Opens the detail's more menu and taps the action. */
     private static void menu(FastManuscriptDetailActivity detail, String action) {
         waitFor(() -> {
@@ -169,39 +138,5 @@ public class ManuscriptSubmitReviewTest {
             return Views.shownText(latestPopup(), action) != null;
         });
         click(Views.shownText(latestPopup(), action));
-    }
-
-    private static View latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static Intent tapAndRoute(Activity activity, String text) {
-        tap(activity, text);
-        return Routes.started();
-    }
-
-    /** Lets the screen that was opened for a result answer the one that opened it. */
-    private static void answer(Activity opener, Activity opened, Runnable choose) {
-        Intent asked = opened.getIntent();
-        choose.run();
-        ShadowActivity shadow = shadowOf(opened);
-        shadowOf(opener).receiveResult(asked, shadow.getResultCode(), shadow.getResultIntent());
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertNotNull(intent);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void tap(Activity activity, String text) {
-        View view = Views.shownText(activity.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        click(view);
-    }
-
-    private static void click(View view) {
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        waitFor(() -> false, 300);
     }
 }

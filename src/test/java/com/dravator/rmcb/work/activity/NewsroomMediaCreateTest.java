@@ -1,22 +1,16 @@
 package com.dravator.rmcb.work.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dravator.rmcb.work.activity.Newsroom.*;
 import static testing.MainLooper.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dravator.basic.common.base.BaseApplication;
-import com.dravator.basic.common.http.RetrofitManager;
-import com.dravator.basic.common.utils.StateHolder;
-import com.dravator.basic.dao.model.response.user.UserInfoBean;
-import com.dravator.luck.picture.lib.entity.LocalMedia;
 import com.dravator.rmcb.R;
 
 import org.junit.After;
@@ -26,16 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-
-import app.session.UserManager;
 import testing.Routes;
 import testing.ServerRule;
 import testing.Views;
@@ -53,19 +40,12 @@ public class NewsroomMediaCreateTest {
 
     @Before
     public void setUp() {
-        StateHolder.getInstance().setState(1);
-        RetrofitManager.getInstance().initDefault();
-        Routes.init();
-        UserInfoBean editor = new UserInfoBean();
-        editor.setId("u2");
-        editor.setUsername("编辑老李");
-        UserManager.getInstance().saveUserInfo(editor);
+        signInEditor();
     }
 
     @After
     public void tearDown() {
-        UserManager.getInstance().saveUserInfo(null);
-        StateHolder.getInstance().setState(-1);
+        signOut();
     }
 
     @Test
@@ -118,57 +98,11 @@ public class NewsroomMediaCreateTest {
         click(info.viewBinding.channelLayout);
         FastChannelSelectActivity channels = open(FastChannelSelectActivity.class, shadowOf(info).getNextStartedActivityForResult().intent);
         waitFor(() -> Views.shownText(channels.getWindow().getDecorView(), "文化") != null);
-        Intent asked = channels.getIntent();
-        tap(channels, "文化");
-        ShadowActivity chosen = shadowOf(channels);
-        shadowOf(info).receiveResult(asked, chosen.getResultCode(), chosen.getResultIntent());
+        answer(info, channels, () -> tap(channels, "文化"));
         click(info.viewBinding.coverIv);
         pick(info, file(".jpg"));
         tap(info, action);
         assertTrue(waitFor(info::isFinishing));
         assertEquals(ManuscriptReviewActivity.class.getName(), Routes.started().getComponent().getClassName());
-    }
-
-    /** Answers the picture picker the activity just opened with one file. */
-    private static void pick(Activity activity, File file) {
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("extra_result_media", picked));
-        waitFor(() -> false, 300);
-    }
-
-    private static File file(String suffix) throws Exception {
-        File file = File.createTempFile("media", suffix);
-        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        return file;
-    }
-
-    private static String statusOf(Activity list, String title) {
-        TextView row = Views.shownText(list.getWindow().getDecorView(), title);
-        return row == null ? null : ((TextView) ((View) row.getParent()).findViewById(R.id.tv_status)).getText().toString();
-    }
-
-    private static View latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertNotNull(intent);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void tap(Activity activity, String text) {
-        View view = Views.shownText(activity.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        click(view);
-    }
-
-    private static void click(View view) {
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        waitFor(() -> false, 300);
     }
 }
