@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -39,6 +38,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import testing.MainLooper;
+import testing.Toasts;
 
 /**
  * A reporter call the newsroom places: ReporterConnectClient opens the call screen, which rings
@@ -154,7 +154,7 @@ public class ReporterConnectCallTest {
         newsroom.reporter.send("{\"event\":\"CAT_CONNECT\"}");
 
         assertTrue(MainLooper.waitFor(activity::isFinishing, 10_000));
-        assertEquals("对方已挂断，通话结束", ShadowToast.getTextOfLatestToast());
+        assertEquals("对方已挂断，通话结束", Toasts.latest());
         assertEquals(RtcChatStatus.CHAT_IDLE, RtcManager.getInstance().getRtcStatus());
     }
 

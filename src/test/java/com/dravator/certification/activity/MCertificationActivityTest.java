@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -34,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +40,7 @@ import app.session.UserManager;
 import testing.MainLooper;
 import testing.Routes;
 import testing.ServerRule;
+import testing.Toasts;
 
 /**
  * The personal certification form (/mc/activity/MCertificationActivity, authenticate_type 2): it
@@ -107,7 +105,7 @@ public class MCertificationActivityTest {
         assertTrue(form.btnSubmit.isEnabled());
 
         form.btnSubmit.performClick();
-        assertTrue(MainLooper.waitFor(() -> "请输入正确的18位身份证号".equals(latestToast()), 5_000));
+        assertTrue(MainLooper.waitFor(() -> "请输入正确的18位身份证号".equals(Toasts.latest()), 5_000));
         assertTrue(shadowOf(activity).peekNextStartedActivity() == null
                 || !shadowOf(activity).peekNextStartedActivity().getComponent().getClassName().endsWith("AuthPermissionListActivity"));
 
@@ -169,10 +167,5 @@ public class MCertificationActivityTest {
         result.add(media);
         shadow.receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("extra_result_media", result));
-    }
-
-    private static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
     }
 }

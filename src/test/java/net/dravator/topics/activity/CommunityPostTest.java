@@ -7,8 +7,6 @@ import static testing.MainLooper.waitFor;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -46,6 +44,7 @@ import app.session.UserManager;
 import app.ui2.CommentDialog;
 import testing.Routes;
 import testing.ServerRule;
+import testing.Toasts;
 import testing.Views;
 
 /**
@@ -174,21 +173,16 @@ public class CommunityPostTest {
         View screen = form.getWindow().getDecorView();
 
         Views.shownText(screen, "提交").performClick();
-        assertEquals("请输入标题", latestToast());
+        assertEquals("请输入标题", Toasts.latest());
 
         form.viewBinding.etTitle.setText("江边新开了咖啡馆");
         form.viewBinding.etDesc.setText("就在绿道入口旁边。");
         Views.shownText(screen, "提交").performClick();
-        assertTrue(waitFor(() -> "发布成功".equals(latestToast())));
+        assertTrue(waitFor(() -> "发布成功".equals(Toasts.latest())));
         DeepLinkRouter.Companion.openUrl(RuntimeEnvironment.getApplication(), "innerModule:58");
         MyReleaseActivity mine = open(MyReleaseActivity.class, Routes.started());
         assertTrue(waitFor(() -> mine.adapter.getData().size() == 2));
         assertEquals("江边新开了咖啡馆", ((PostData) mine.adapter.getData().get(0)).getTitle());
-    }
-
-    private static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
     }
 
     @Test

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.utils.StateHolder;
@@ -22,7 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+
+import testing.Toasts;
 
 /**
  * The single-video screen (/news/videoSingleDetail): it plays the url it was given, from where the
@@ -67,8 +66,7 @@ public class VideoSingleActivityTest {
     public void withoutAUrlNothingPlays() {
         XYVideoPlayer player = open(null);
         shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        assertEquals("视频地址无效", ((TextView) toast.getView()).getText().toString());
+        assertEquals("视频地址无效", Toasts.latest());
         assertNull(player.getOriginUrl());
     }
 }

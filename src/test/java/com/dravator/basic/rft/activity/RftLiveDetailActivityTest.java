@@ -7,8 +7,6 @@ import static testing.MainLooper.waitFor;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +43,7 @@ import java.util.List;
 import app.rft.RftChatFragment;
 import app.session.UserManager;
 import testing.ServerRule;
+import testing.Toasts;
 
 /**
  * A TV channel opened by its id (/rft/RftLiveDetailActivity, "channelId"): the screen asks the
@@ -160,10 +158,7 @@ public class RftLiveDetailActivityTest {
                 return chat[0] != null && chat[0].getView() != null;
             }));
             chat[0].submitTextComment("", "晚间新闻很精彩");
-            assertTrue(waitFor(() -> {
-                Toast toast = ShadowToast.getLatestToast();
-                return toast != null && "评论成功，等待审核".contentEquals(((TextView) toast.getView()).getText());
-            }));
+            assertTrue(waitFor(() -> Toasts.showed("评论成功，等待审核")));
         } finally {
             UserManager.getInstance().saveUserInfo(null);
         }

@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -41,6 +39,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.member.LoginHelper;
 import testing.MainLooper;
 import testing.ServerRule;
+import testing.Toasts;
 import testing.Views;
 
 /**
@@ -94,7 +93,7 @@ public class PriraLorQuestionSubmitActivityTest {
         form.etName.setText("张三");
         form.btnSubmit.performClick();
 
-        assertTrue(MainLooper.waitFor(() -> "本应用未获问政平台授权".equals(latestToast()), 10_000));
+        assertTrue(MainLooper.waitFor(() -> "本应用未获问政平台授权".equals(Toasts.latest()), 10_000));
         assertFalse(activity.isFinishing());
     }
 
@@ -124,10 +123,5 @@ public class PriraLorQuestionSubmitActivityTest {
         }
         assertTrue(MainLooper.waitFor(() -> !shadowOf(locations).getLocationUpdateListeners().isEmpty(), 5_000));
         assertFalse(tip.isShowing());
-    }
-
-    private static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
     }
 }
