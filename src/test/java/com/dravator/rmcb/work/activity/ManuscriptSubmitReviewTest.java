@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -59,7 +58,7 @@ public class ManuscriptSubmitReviewTest {
     public void aSubmittedManuscriptIsReviewedSentBackAndPublished() throws Exception {
         Activity review = Robolectric.buildActivity(ManuscriptReviewActivity.class).setup().get();
         tap(review, "创建");
-        click(Views.shownText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "图文"));
+        click(Views.shownText(latestPopup(), "图文"));
         CreateManuscriptActivity create = open(CreateManuscriptActivity.class, Routes.started());
         create.viewBinding.titleEdt.setText("夜市开张");
         create.getContent("<p>老街夜市开张了。</p>", "老街夜市开张了。"); // what the editor page hands back
