@@ -46,9 +46,17 @@ public class TvChannelAdapter extends BaseQuickAdapter<NewsContentResult, BaseVi
         if (channelMap != null) {
             channelBean = channelMap.get(channelId);
         }
-        // With no map set, or no entry for this id, the row is left unbound and may show a
-        // recycled channel.
+        // With no map set, or no entry for this id, the row is cleared so it shows no recycled
+        // channel.
         if (channelBean == null) {
+            ImageView emptyLogo = helper.getView(R.id.iv_logo);
+            Glide.with(getContext()).clear(emptyLogo);
+            emptyLogo.setImageResource(R.drawable.vc_default_image_1_1);
+            helper.setText(R.id.tv_name, "");
+            RecyclerView emptyList = helper.getView(R.id.recycler_view);
+            if (emptyList.getAdapter() != null) {
+                ((TvNewsAdapter) emptyList.getAdapter()).setList(null);
+            }
             return;
         }
         ImageView ivLogo = helper.getView(R.id.iv_logo);
