@@ -23,9 +23,14 @@ public class TvNewsAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHolder
     @Override
     public void convert(BaseViewHolder helper, NewsItemBean item) {
         RadioTelevisionBean radioTelevisionBean = item.getRadioTelevisionBean();
-        // Items without radio-television data are skipped, so a recycled view keeps whatever it
-        // last showed.
+        // Items without radio-television data show an empty tile in place of whatever a recycled
+        // view last showed.
         if (radioTelevisionBean == null) {
+            Glide.with(getContext()).clear((ImageView) helper.getView(R.id.iv_image));
+            helper.setImageResource(R.id.iv_image, R.drawable.vc_default_image_1_1);
+            helper.setText(R.id.tv_channel_name, "");
+            helper.setText(R.id.tv_program_name, "");
+            helper.setVisible(R.id.tv_live, false);
             return;
         }
         ImageView imageView = helper.getView(R.id.iv_image);
