@@ -39,10 +39,11 @@ public class VodProgramAdapter2 extends BaseQuickAdapter<VodProgramBean, XYBaseV
         // 2 and the value 75.
         ImageLayoutHelper.getInstance().applyRatioWithDivisor(baseViewHolder.getContext(), imageView, 2, "16:9", 75);
 
-        // A full bind only hides the check mark; showing it for a selected item is left to payload
-        // 1.
+        // A full bind shows the check mark for a selected item and hides it for the others.
         if(!item.isSelect()){
             baseViewHolder.setVisibility(R.id.select_iv,false);
+        } else {
+            baseViewHolder.setVisibility(R.id.select_iv,true);
         }
     }
 
