@@ -61,8 +61,8 @@ public abstract class BaseRecyclerAdapter<T, K extends CommonViewHolder> extends
 
 
     /**
-     * On refresh the old items are cleared first; with a null list nothing is added and no change
-     * is notified, even if items were just cleared.
+     * On refresh the old items are cleared first; with a null list nothing is added, and the
+     * change is always notified.
      */
     public void setItems(boolean isRefresh, List<T> items) {
         if (isRefresh) {
@@ -70,8 +70,8 @@ public abstract class BaseRecyclerAdapter<T, K extends CommonViewHolder> extends
         }
         if (items != null) {
             this.items.addAll(items);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public List<T> getItems() {
@@ -81,9 +81,14 @@ public abstract class BaseRecyclerAdapter<T, K extends CommonViewHolder> extends
     @Override
     public void onBindViewHolder(K holder, int position) {
         bindItem(holder, position, items.get(position));
-        // The click listener captures the position at bind time, so it goes stale after inserts
-        // made with only notifyItemInserted.
-        holder.getViewRoot().setOnClickListener(view -> onItemClick(position, view));
+        // The click listener reads the holder's current adapter position at click time, so it
+        // stays correct after inserts made with only notifyItemInserted.
+        holder.getViewRoot().setOnClickListener(view -> {
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onItemClick(currentPosition, view);
+            }
+        });
         holder.getViewRoot().setOnLongClickListener(view -> onItemLongClick(position, view));
     }
 
