@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,8 @@ class ChannelAdapter2(list: MutableList<ChannelBean>?) :
 
     var items: MutableList<ChannelBean>? = list
 
+    private var defaultNameColors: ColorStateList? = null
+
     init {
         addChildClickViewIds(R.id.moreIv)
     }
@@ -27,9 +30,11 @@ class ChannelAdapter2(list: MutableList<ChannelBean>?) :
         // registered above.
         holder.vb.moreIv.visibility =
             if (item.children.isNotEmpty()) View.VISIBLE else View.GONE
-        // Status 0 or -1 greys the name; other statuses leave the color unchanged.
+        // Status 0 or -1 greys the name; other statuses restore the layout's color.
         if (item.checkedStatus == 0 || item.checkedStatus == -1) {
             holder.vb.channelNameTv.setTextColor(ContextCompat.getColor(context, R.color.black_40))
+        } else {
+            defaultNameColors?.let { holder.vb.channelNameTv.setTextColor(it) }
         }
     }
 
@@ -37,6 +42,8 @@ class ChannelAdapter2(list: MutableList<ChannelBean>?) :
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RmcbLayoutChannelItem2Binding {
-        return RmcbLayoutChannelItem2Binding.inflate(inflater, parent, false)
+        val binding = RmcbLayoutChannelItem2Binding.inflate(inflater, parent, false)
+        if (defaultNameColors == null) defaultNameColors = binding.channelNameTv.textColors
+        return binding
     }
 }
