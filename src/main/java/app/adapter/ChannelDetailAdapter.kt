@@ -10,14 +10,15 @@ import com.dravator.rmcb.databinding.RmcbItemChooseChannelBinding
 import com.dravator.rmcb.work.adapter.VBViewHolder
 
 /**
- * Full binds set the name; the check icon is drawn only on the payload path.
+ * Full binds set the name and the check icon; the payload path redraws the check icon.
  */
 class ChannelDetailAdapter : BaseVbAdapter<ChannelDetailBean, RmcbItemChooseChannelBinding>() {
 
     override fun convert(holder: VBViewHolder<RmcbItemChooseChannelBinding>, item: ChannelDetailBean) {
         holder.vb.tvName.text = item.cname
-        // The check icon is always visible here; its image comes from the payload overload.
+        // The check icon is always visible here; its image follows the item's checked state.
         holder.vb.ivCheck.isVisible = true
+        holder.vb.ivCheck.setImageDrawable(ContextCompat.getDrawable(context, if (item.isCheck) R.drawable.rmcb_ic_channel_checked else R.drawable.rmcb_ic_channel_normal))
     }
 
     /**
