@@ -32,6 +32,8 @@ class FastPassOnAdapter : BaseVbAdapter<FastPassOnBean, RmcbItemFastPassOnBindin
             tvTime.text = String.format("%s%s", operator, DateUtils.date2String(item.operationTime))
             if (!item.opinion.isNullOrEmpty()) {
                 tvDesc.text = item.opinion
+            } else {
+                tvDesc.text = ""
             }
             // The last entry is the current step
             if (holder.layoutPosition + 1 == data.size) {
@@ -39,6 +41,9 @@ class FastPassOnAdapter : BaseVbAdapter<FastPassOnBean, RmcbItemFastPassOnBindin
                 // row height matches the others.
                 vLineBottom.visibility = View.INVISIBLE
                 ivTag.setImageResource(R.drawable.rmcb_ic_pass_on_now)
+            } else {
+                vLineBottom.visibility = View.VISIBLE
+                ivTag.setImageResource(R.drawable.rmcb_ic_channel_normal)
             }
         }
     }
