@@ -147,9 +147,11 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View v) {
                     if (!ClickUtils2.isFastDoubleClick()) {
-                        // getSelectionListener() always returns null, so this click throws
+                        // getSelectionListener() always returns null, so only the selection is toggled
                         getSelectionListener(FileListAdapter.this);
-                        throw null;
+                        boolean selected = !isSelected(position);
+                        selectedPositions.put(position, selected);
+                        videoViewHolder.checkBox.setChecked(selected);
                     }
                 }
             });
