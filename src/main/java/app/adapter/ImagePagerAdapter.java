@@ -61,7 +61,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                 EventBus.getDefault().post(new PhotoClickEvent());
             });
         }
-        if (imageView.getOnViewTapListener() != null) {
+        if (imageView.getOnViewTapListener() == null) {
             imageView.setOnViewTapListener((view, x, y) -> {
                 ImagePagerAdapter.onViewTapped(view, x, y);
             });
