@@ -28,6 +28,8 @@ class PassOnAdapter : BaseVbAdapter<PassOnBean, RmcbItemPassOnBinding>() {
         holder.vb.tvTime.text = String.format("%s", operator + DateUtils.format(item.operationtime))
         if (!item.opinion.isNullOrEmpty()) {
             holder.vb.tvDesc.text = String.format("意见：%s", item.opinion)
+        } else {
+            holder.vb.tvDesc.text = ""
         }
         // Only the first row gets the current-step icon.
         if (holder.layoutPosition == 0) {
