@@ -28,10 +28,12 @@ class SignRecordAdapter : BaseVbAdapter<DispenseRecordBean, RmcbItemSignBinding>
             vb.tvItemTitle.text = "${path}：${item.name}-${item.columnName}"
         }
 
-        // Only position 0 sets the tag, and other positions never reset it, so a recycled view can
-        // keep that image.
+        // Only position 0 sets the tag, and other positions restore the layout's icon, so a recycled
+        // view does not keep that image.
         if (holder.layoutPosition == 0) {
             vb.ivTag.setImageResource(R.drawable.rmcb_ic_pass_on_now)
+        } else {
+            vb.ivTag.setImageResource(R.drawable.rmcb_ic_channel_normal)
         }
     }
 
