@@ -55,7 +55,7 @@ class ChannelFilterAdapter : BaseQuickAdapter<ChannelBean, BaseViewHolder>(R.lay
                 val charString = charSequence.toString()
                 // An empty query restores the whole data list; otherwise matching is a
                 // case-sensitive substring test on the name.
-                displayList = if (charString.isEmpty()) {
+                val result: List<ChannelBean> = if (charString.isEmpty()) {
                     data
                 } else {
                     val filteredList: MutableList<ChannelBean> = ArrayList()
@@ -68,12 +68,12 @@ class ChannelFilterAdapter : BaseQuickAdapter<ChannelBean, BaseViewHolder>(R.lay
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = displayList
+                filterResults.values = result
                 return filterResults
             }
 
             override fun publishResults(sequence: CharSequence?, filterResults: FilterResults) {
-                // displayList is assigned again here because this step runs on the main thread
+                // displayList is assigned here because this step runs on the main thread
                 // before the refresh that reads it.
                 displayList = filterResults.values as List<ChannelBean>
                 notifyDataSetChanged()
