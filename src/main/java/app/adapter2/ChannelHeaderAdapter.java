@@ -64,8 +64,8 @@ public class ChannelHeaderAdapter extends BaseQuickAdapter<ChannelHeaderData, XY
         List<List<ChannelBean>> pageList = paginate(channelBeans);
         if (mode == 1) {
             viewPager.setVisibility(View.GONE);
-            // A new RecyclerView is added to the item view on each bind, so rebinding a recycled
-            // holder stacks another grid.
+            // A new RecyclerView is added to the item view on each bind, replacing the grid added
+            // by an earlier bind of a recycled holder.
             RecyclerView recyclerView = new RecyclerView(helper.itemView.getContext());
             GridLayoutManager gridLayoutManager = new GridLayoutManager(helper.itemView.getContext(), 5);
             recyclerView.setLayoutManager(gridLayoutManager);
@@ -75,6 +75,11 @@ public class ChannelHeaderAdapter extends BaseQuickAdapter<ChannelHeaderData, XY
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setAdapter(new ChannelGridAdapter5(channelBeans));
             ViewGroup itemView = (ViewGroup) helper.itemView;
+            View oldGrid = itemView.findViewWithTag("channelGrid5");
+            if (oldGrid != null) {
+                itemView.removeView(oldGrid);
+            }
+            recyclerView.setTag("channelGrid5");
             itemView.addView(recyclerView);
 
             ChannelGridAdapter5 adapter5 = (ChannelGridAdapter5) recyclerView.getAdapter();
