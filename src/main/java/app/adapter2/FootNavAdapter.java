@@ -64,6 +64,9 @@ public class FootNavAdapter extends CommonNavigatorAdapter {
         this.footList = appTheme.getFootList();
         this.holders = new HashMap();
         this.listener = listener;
+        if (centerIcon != null) {
+            this.context = centerIcon.getContext();
+        }
         this.defaultIndex = resolveDefaultIndex();
         // A null or empty foot list is rejected at construction, so getCount and index lookups can
         // rely on it.
