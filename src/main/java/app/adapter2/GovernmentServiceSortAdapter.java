@@ -44,6 +44,7 @@ public class GovernmentServiceSortAdapter extends BaseQuickAdapter<ServiceGroupB
                 .into(mIVServiceType);
         List<ServiceBean> serviceList = item.getServiceList();
         if (serviceList == null || serviceList.isEmpty()) {
+            mRecyclerView.setAdapter(null);
             mIVExpandOrCollapse.setVisibility(View.GONE);
             mTVExpandOrCollapse.setVisibility(View.GONE);
         } else {
