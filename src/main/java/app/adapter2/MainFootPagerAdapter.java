@@ -126,9 +126,8 @@ public class MainFootPagerAdapter extends androidx.fragment.app.FragmentPagerAda
         String toolType = footListBean.getToolType();
         // Defaults to the tab's own position; an outlink can override it with a "tab" query value.
         int toolTypeIndex = position;
-        // valueOf throws IllegalArgumentException if the tool type is null or not a known
-        // constant.
-        if (AppTheme.ToolType.valueOf(toolType) == AppTheme.ToolType.outlink) {
+        // A null or unknown tool type is treated as a tab that is not an outlink.
+        if (AppTheme.ToolType.outlink.name().equals(toolType)) {
             String outLinkCode = footListBean.getOutLinkCode();
 
             if (!TextUtils.isEmpty(outLinkCode) && outLinkCode.startsWith("innerPage:")) {
@@ -157,9 +156,17 @@ public class MainFootPagerAdapter extends androidx.fragment.app.FragmentPagerAda
         // Replaces any earlier fragment stored for this position.
         fragments.put(position, fragment);
 
-        // Appended on every call, so this list follows creation order, not position, whenever
-        // pages are made out of order or more than once.
-        statisticsItems.add(new ModuleConfig(footListBean.getToolType()));
+        // Kept by position: missing earlier entries are filled in, and a recreated page replaces
+        // its entry.
+        ModuleConfig moduleConfig = new ModuleConfig(footListBean.getToolType());
+        while (statisticsItems.size() < position) {
+            statisticsItems.add(new ModuleConfig(footList.get(statisticsItems.size()).getToolType()));
+        }
+        if (statisticsItems.size() > position) {
+            statisticsItems.set(position, moduleConfig);
+        } else {
+            statisticsItems.add(moduleConfig);
+        }
 
         return fragment;
 
@@ -174,10 +181,9 @@ public class MainFootPagerAdapter extends androidx.fragment.app.FragmentPagerAda
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        // Calls getItem(position) here, which builds a new fragment and adds another statistics entry
-        // rather than using the one being destroyed.
+        // Hides the fragment being destroyed.
         fragmentManager.beginTransaction()
-                .hide(getItem(position))
+                .hide((Fragment) object)
                 .commitAllowingStateLoss();
     }
 
