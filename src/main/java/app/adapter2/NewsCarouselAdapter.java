@@ -25,9 +25,11 @@ public class NewsCarouselAdapter extends SimpleItemAdapter<NewsItemBean> {
     @Override
     public void convert(BaseItemViewHolder helper, NewsItemBean item) {
         TextView tv_title = helper.itemView.findViewById(R.id.tv_title);
-        // An empty title leaves the recycled view's old text in place.
+        // An empty title clears the recycled view's old text.
         if (!TextUtils.isEmpty(item.getTitle())) {
             tv_title.setText(item.getTitle());
+        } else {
+            tv_title.setText("");
         }
         ImageView iv_img = helper.itemView.findViewById(R.id.iv_img);
         // The same placeholder is used while loading and on error.
