@@ -23,7 +23,10 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.FlexibleDividerDecoration
 import app.ui.RouteNavigator;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 服务 一级
@@ -33,6 +36,7 @@ public class ServiceGroupAdapter extends BaseQuickAdapter<ServiceGroupBean, XYBa
     public boolean editMode;
     public boolean darkStyle;
     public boolean expanded = false;
+    private final Set<ServiceGroupBean> expandedGroups = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public ServiceGroupAdapter(boolean editMode) {
         // Defaults to the light style.
@@ -99,9 +103,8 @@ public class ServiceGroupAdapter extends BaseQuickAdapter<ServiceGroupBean, XYBa
             recyclerView.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.VISIBLE);
-            // The expanded flag is shared by all groups, so once any "more" is tapped, every group
-            // bound later shows its full list.
-            if (expanded) {
+            // Only a group whose "more" was tapped shows its full list.
+            if (expandedGroups.contains(item)) {
                 itemAdapter.setList(item.getServiceList());
             } else {
                 itemAdapter.setList(data);
@@ -148,7 +151,8 @@ public class ServiceGroupAdapter extends BaseQuickAdapter<ServiceGroupBean, XYBa
             // Compared with getId().equals, so a service with a null id throws here.
             if (serviceBean.getId().equals("more")) {
                 itemAdapter.setList(item.getServiceList());
-                // Expands this group now. The shared flag also makes later binds show full lists.
+                // Expands this group now and keeps it expanded on later binds.
+                expandedGroups.add(item);
                 expanded = true;
             } else {
                 RouteNavigator.openServiceBean(helper.getActivity(), serviceBean);
