@@ -37,7 +37,7 @@ public class SplashAdPagerAdapter extends FragmentStatePagerAdapter {
     public int getCount() {
         // The count comes from splashAds, not fragments. Both stay the same size only while the
         // list passed in is left unchanged.
-        return splashAds.size();
+        return splashAds == null ? 0 : splashAds.size();
     }
 
     @Override
