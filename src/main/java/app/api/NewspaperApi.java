@@ -26,7 +26,7 @@ public interface NewspaperApi {
     @FormUrlEncoded
     Observable<PaperLastPeriodResult> observeLastPeriodList(@FieldMap HashMap<String, String> params);
 
-    @POST("newspaper/api/newspaper/getPeriodInfo")
+    @POST("newspaperapi/api/newspaper/getPeriodInfo")
     @FormUrlEncoded
     Call<PaperPeriodResult> getPeriodInfo(@FieldMap HashMap<String, String> params);
 
