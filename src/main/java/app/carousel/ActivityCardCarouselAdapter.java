@@ -24,10 +24,10 @@ public class ActivityCardCarouselAdapter extends SimpleItemAdapter<StyleCardActi
     @Override
     public void convert(BaseItemViewHolder holder, final StyleCardActivityBean item) {
         TextView tvType = holder.itemView.findViewById(R.id.tv_type);
-        // Switching on a String throws a NullPointerException if the activity type is null.
+        // A null activity type is treated as an unknown type.
         // Unknown types clear the label so that a recycled view does not keep the label of an
         // earlier card.
-        switch (item.getActivityType()) {
+        switch (item.getActivityType() == null ? "" : item.getActivityType()) {
             case "enroll":
                 tvType.setText("报名");
                 break;
