@@ -69,6 +69,7 @@ public class BlurTitleCarouselAdapter<T extends CarouselData> extends SimpleItem
         // When the title is hidden, the blurred background is hidden too and no second bitmap load
         // is started.
         if (item.isNotShowCarouseTitle()) {
+            ivBg.setTag(R.id.iv_bg, null);
             ivBg.setVisibility(View.GONE);
             tvTitle.setVisibility(View.GONE);
         } else {
@@ -81,12 +82,17 @@ public class BlurTitleCarouselAdapter<T extends CarouselData> extends SimpleItem
             tvTitle.setPadding(tvTitle.getPaddingLeft(), tvTitle.getPaddingTop(), getRealItemCount() * g0_2.a(8), tvTitle.getPaddingBottom());
             // The image is loaded a second time as a bitmap so its bottom strip can be blurred
             // behind the title; ivImg uses the first load.
+            final Object bgToken = new Object();
+            ivBg.setTag(R.id.iv_bg, bgToken);
             Glide.with(holder.itemView.getContext())
                     .asBitmap()
                     .load(imgUrl)
                     .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            if (ivBg.getTag(R.id.iv_bg) != bgToken) {
+                                return;
+                            }
                             loadBlurredBottom(holder.itemView.getContext(), imgUrl, resource, ivBg);
                         }
 
