@@ -63,6 +63,7 @@ public class JiyunCarouselAdapter<T extends CarouselData> extends SimpleItemAdap
         if (finalIvBg.getScaleY() != -1f) {
             finalIvBg.setScaleY(-1f);
         }
+        finalIvBg.setBackgroundResource(placeholderRes);
         //模糊背景
         RequestBuilder<Drawable> glideRequest = Glide.with(context).asDrawable().load(url)
                 .apply(new RequestOptions().onlyRetrieveFromCache(ImageLoader2.shouldOnlyUseCache(context)))
