@@ -59,9 +59,8 @@ public class ColorUtils {
      * @return 十六进制颜色字符串
      */
     public static String toHexColor(int color) {
-        // Dropping two hex digits strips alpha only when alpha is at least 0x10; toHexString drops
-        // leading zeros, so a fully transparent color loses RGB digits.
-        return "#" + Integer.toHexString(color).substring(2);
+        // Alpha is masked off and the RGB part is zero-padded to six lowercase hex digits.
+        return String.format("#%06x", color & 0x00FFFFFF);
     }
 
 }
