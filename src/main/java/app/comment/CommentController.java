@@ -180,9 +180,8 @@ public class CommentController implements CommentWrapper.View {
     @Override
     public void handleAddMCommentPraise(CommentPraiseBean bean, int mediaDataType, String commentId) {
         if (praiseListener != null) {
-            // The media type is always passed as 0 here, while the matching undo path below passes
-            // on the real value.
-            praiseListener.praiseSuccess(bean.getPraiseNum(), 0, commentId);
+            // The media type is passed on as given, as in the matching undo path below.
+            praiseListener.praiseSuccess(bean.getPraiseNum(), mediaDataType, commentId);
         }
     }
 
