@@ -35,12 +35,12 @@ public class GridEdgeDecoration extends SpacingItemDecoration {
         ColoredItemSpace itemSpace = new ColoredItemSpace();
         int column = position % spanCount;
 
-       // The first spanCount positions are the first column. The last spanCount positions get the
-       // closing edge, and the first column wins when both apply.
+       // The first spanCount positions are the first column. The positions in the last column get
+       // the closing edge, and the first column wins when both apply.
        if (position < spanCount) {
             itemSpace.left = edgeSize;
             itemSpace.right = spacing;
-        } else if (position >= itemCount - spanCount) {
+        } else if (position / spanCount == (itemCount - 1) / spanCount) {
             itemSpace.left = 0;
             itemSpace.right = edgeSize;
         } else {
