@@ -55,22 +55,22 @@ public class GridSpacingDecoration extends SpacingItemDecoration {
             if (edgeSpacing == 0) {
                 left = column * slideWidth / (spanCount - 1);
                 right = slideWidth - left;
-                // A row equal to itemCount / spanCount is the partial last row. When itemCount is
-                // a multiple of spanCount, no position reaches it.
-                if (itemCount / spanCount == row) {
+                // A row equal to (itemCount - 1) / spanCount is the last row, whether it is full
+                // or partial.
+                if ((itemCount - 1) / spanCount == row) {
                     top = 0;
                     bottom = 0;
                 }
             } else {
                 if (position < spanCount) {
                     top = edgeSpacing;
-                } else if (itemCount / spanCount == row) {
+                } else if ((itemCount - 1) / spanCount == row) {
                     bottom = edgeSpacing;
                 }
                 // Example with spanCount 3, spacing 12 and edgeSpacing 6: the total is 36 and
                 // slideWidth is 12. Every left is 0 + 6, so the edges get 6 and inner gaps get 6 +
                 // 6 = 12.
-                left = column * (slideWidth - edgeSpacing - edgeSpacing) / (spanCount - 1) + edgeSpacing;
+                left = spanCount == 1 ? edgeSpacing : column * (slideWidth - edgeSpacing - edgeSpacing) / (spanCount - 1) + edgeSpacing;
                 right = slideWidth - left;
             }
         } else {
@@ -78,17 +78,18 @@ public class GridSpacingDecoration extends SpacingItemDecoration {
             if (edgeSpacing == 0) {
                 top = column * slideWidth / (spanCount - 1);
                 bottom = slideWidth - top;
-                // In horizontal mode, the last spanCount positions form the final column.
-                if (position >= itemCount - spanCount) {
+                // In horizontal mode, positions whose row equals (itemCount - 1) / spanCount form
+                // the final column.
+                if ((itemCount - 1) / spanCount == row) {
                     right = 0;
                 }
             } else {
                 if (position < spanCount) {
                     left = edgeSpacing;
-                } else if (position >= itemCount - spanCount) {
+                } else if ((itemCount - 1) / spanCount == row) {
                     right = edgeSpacing;
                 }
-                top = column * (slideWidth - edgeSpacing - edgeSpacing) / (spanCount - 1) + edgeSpacing;
+                top = spanCount == 1 ? edgeSpacing : column * (slideWidth - edgeSpacing - edgeSpacing) / (spanCount - 1) + edgeSpacing;
                 bottom = slideWidth - top;
             }
         }
