@@ -99,17 +99,16 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
             initBundle(getArguments());
             initWidget(savedInstanceState);
 
-            Dialog dialog = getDialog();
-            if (dialog != null) {
-				// showListener must be assigned before the view is created; later changes are not
-				// applied.
-				dialog.setOnShowListener(showListener);
-            }
-
         } else {
             if (rootView.getParent() != null) {
                 ((ViewGroup) rootView.getParent()).removeView(rootView);
             }
+        }
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+			// showListener must be assigned before the view is created; later changes are not
+			// applied.
+			dialog.setOnShowListener(showListener);
         }
         return rootView;
     }
@@ -131,7 +130,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public void show(FragmentManager manager, String tag) {
         // A commit after the state is saved would throw, so the call is skipped without notice.
-        if (isStateSaved()) {
+        if (manager.isStateSaved()) {
             return;
         }
         super.show(manager, tag);
