@@ -141,6 +141,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
             if (rootView.getParent() != null) {
                 ((ViewGroup) rootView.getParent()).removeView(rootView);
             }
+            Dialog dialog = getDialog();
+            if (dialog != null) {
+                onDialogReady(dialog);
+                dialog.setOnShowListener(showListener);
+            }
         }
         return rootView;
     }
