@@ -17,7 +17,7 @@ public abstract class BaseViewFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // getLayoutId returns 0 by default, which is not a valid layout, so subclasses must
         // override it.
-        rootView = inflater.inflate(getLayoutId(),container);
+        rootView = inflater.inflate(getLayoutId(),container,false);
         // Runs after rootView is set, so lookups in it work.
         initViews();
         return rootView;
