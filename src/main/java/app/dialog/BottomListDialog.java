@@ -56,7 +56,7 @@ public class BottomListDialog extends BaseBottomDialog {
     private String title;
 
     private boolean singleChoice;
-    private int checkedPosition;
+    private int checkedPosition = -1;
 
     private OnItemClickListener onItemClickListener;
     private boolean cancelable = true;
