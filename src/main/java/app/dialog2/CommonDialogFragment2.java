@@ -201,7 +201,7 @@ public class CommonDialogFragment2 extends DialogFragment implements View.OnClic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout must provide all the view IDs looked up below. Each is used without a null
         // check.
-        View rootView = inflater.inflate(R.layout.layout_dialog_common, container);
+        View rootView = inflater.inflate(R.layout.layout_dialog_common, container, false);
 
         containerView = rootView.findViewById(R.id.ll_container);
         horizontalLineView = rootView.findViewById(R.id.v_line_horizontal);
