@@ -115,9 +115,10 @@ public class ChannelFragment extends BaseRecyclerFragment {
                         adapter.setList(list);
                     }
 
-                    // Errors are ignored, so the type stays at 2.
+                    // Errors end the loading state and show the empty state, type 3.
                     @Override
                     public void onError(Throwable e) {
+                        emptyLayout.setErrorType(3);
                     }
 
                     @Override
