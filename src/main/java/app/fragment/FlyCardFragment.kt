@@ -68,7 +68,7 @@ class FlyCardFragment : BaseViewBindingFragment<FragmentFlyCardBinding>() {
     }
 
     private fun onHomeClick(view: View) {
-        activity.finish()
+        activity?.finish()
     }
 
     private fun onCommentClick(view: View) {
