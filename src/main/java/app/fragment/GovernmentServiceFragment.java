@@ -300,7 +300,7 @@ public class GovernmentServiceFragment extends BaseRecyclerFragment<FragmentGove
             List<ServiceGroupBean> sortList = serviceGroupList.subList(1, serviceGroupList.size());
             List<ServiceGroupBean> sortWithServiceList = new ArrayList<>();
             for (ServiceGroupBean bean : sortList) {
-                serviceList.addAll(bean.getServiceList());
+                if (bean.getServiceList() != null) serviceList.addAll(bean.getServiceList());
                 if (bean.getServiceList() == null || bean.getServiceList().isEmpty()) {
                     continue;
                 }
