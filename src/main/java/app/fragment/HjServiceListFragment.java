@@ -202,7 +202,8 @@ public class HjServiceListFragment
                     @Override
                     public void onError(Throwable e)
                     {
-
+                        emptyLoad.showEmpty();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -214,8 +215,7 @@ public class HjServiceListFragment
                     @Override
                     public void onComplete()
                     {
-                        // Ending the refresh animation only on completion means an error leaves
-                        // the pull-to-refresh indicator running.
+                        // The refresh animation ends on completion, and also on error.
                         refreshLayout.finishRefresh();
                     }
                 });
