@@ -291,5 +291,10 @@ open class LiveExplorationShopFragment : BaseViewBindingFragment<FragmentLiveExp
         super.onPause()
     }
 
+    override fun onDestroy() {
+        if (::llLiveCount.isInitialized) (llLiveCount.parent as? ViewGroup)?.removeView(llLiveCount)
+        super.onDestroy()
+    }
+
     companion object
 }
