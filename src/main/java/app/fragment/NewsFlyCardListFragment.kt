@@ -93,12 +93,13 @@ open class NewsFlyCardListFragment :
     // ====== 生命周期 ======
     override fun onLazyLoadResume() {
         super.onLazyLoadResume()
-        requestData()
         emptyLoad.showLoading()
+        requestData()
     }
 
     override fun onResume() {
         super.onResume()
+        isOpeningDetail = false
         // Playback is resumed in place only if it was playing at pause, the detail screen is no
         // longer on top, and the shared player still belongs to this list's tag; otherwise the
         // current item is rebound so its player sets itself up again.
@@ -125,8 +126,8 @@ open class NewsFlyCardListFragment :
 
     public override fun onClickEmptyLayout() {
         super.onClickEmptyLayout()
-        requestData()
         emptyLoad.showLoading()
+        requestData()
     }
 
     override fun onResumeLoaded() {
@@ -540,11 +541,19 @@ open class NewsFlyCardListFragment :
                 }
             }
         } else {
-            emptyLoad.showEmpty()
+            if (pageIndex == 1) {
+                emptyLoad.showEmpty()
+            }
         }
     }
 
     override fun handleError(t: Boolean, msg: String?, errorCode: Int, channelId: String?) {
+        isLoadingMore = false
+        if (pageIndex == 1) {
+            emptyLoad.showEmpty()
+        } else {
+            pageIndex--
+        }
     }
 
     override fun setPresenter(presenter: NewsFragmentWrapper.Presenter?) {
