@@ -177,6 +177,7 @@ public class SjServiceFragment extends BaseTitleFragment<FragmentSjServiceBindin
 
                     @Override
                     public void onError(Throwable e) {
+                        viewBinding.emptyView.setErrorType(9);
                     }
 
                     @Override
