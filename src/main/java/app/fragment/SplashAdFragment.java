@@ -123,6 +123,7 @@ public class SplashAdFragment extends Fragment {
         voiceControl = root.findViewById(R.id.voice_control);
 
         player = new ExoPlayer.Builder(requireContext()).build();
+        player.setVolume(muted ? 0f : 1f);
         playerView.setPlayer(player);
         playerView.setUseController(false);
 
