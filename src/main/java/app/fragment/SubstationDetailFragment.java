@@ -99,9 +99,9 @@ public class SubstationDetailFragment extends BaseRecyclerFragment<ActivitySubst
         // Zero or one fixed entry keeps a 4-column grid. Otherwise the grid has one column per
         // entry, capped at 5, so 3 entries fill 3 columns.
         if (fixedChannels.size() < 2) {
-            ((GridLayoutManager) getLayoutManager()).setSpanCount(4);
+            ((GridLayoutManager) viewBinding.recyclerView.getLayoutManager()).setSpanCount(4);
         } else {
-            ((GridLayoutManager) getLayoutManager()).setSpanCount(Math.min(fixedChannels.size(), 5));
+            ((GridLayoutManager) viewBinding.recyclerView.getLayoutManager()).setSpanCount(Math.min(fixedChannels.size(), 5));
         }
         if (fixedChannels.isEmpty()) {
             viewBinding.vDivider.setVisibility(View.GONE);
