@@ -196,11 +196,10 @@ public class SubstationFragment extends BaseTitleFragment<FragmentSubstationBind
         super.initWidget(bundle);
         indicatorStartColor = AppThemeInstance.getInstance().getThemeColor();
         viewBinding.ivSearch.setOnClickListener(v -> {
-            // Sub-channels load asynchronously, so they are collected on the first tap rather than
-            // only at startup.
-            if (allSubChannels.isEmpty()) {
-                collectSubChannels();
-            }
+            // Sub-channels load asynchronously, so they are collected again on every tap rather
+            // than only at startup.
+            allSubChannels.clear();
+            collectSubChannels();
             Bundle b = new Bundle();
             b.putParcelableArrayList("KEY_DATA", allSubChannels);
             RouteNavigator.navigateTo("/main/GovernmentServiceSearchActivity", b);
