@@ -27,8 +27,7 @@ import java.security.MessageDigest;
 public class RoundedCornersTransformation implements Transformation<Bitmap> {
     public BitmapPool bitmapPool;
     /**
-     * The radius fields are rescaled inside transform, so reusing one instance compounds the
-     * scaling on every call.
+     * The radius fields hold the radii as given; transform scales local copies on every call.
      */
     public float topLeftRadius;
     public boolean hasTopLeftRadius;
@@ -88,17 +87,17 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
                 mHeight = (int) (sourceBitmap.getWidth() * ((float) outHeight / outWidth));
             }
         } else {
-            mWidth = sourceBitmap.getHeight();
-            mHeight = sourceBitmap.getHeight();
+            mWidth = Math.min(sourceBitmap.getWidth(), sourceBitmap.getHeight());
+            mHeight = Math.min(sourceBitmap.getWidth(), sourceBitmap.getHeight());
         }
 
         /**
          * 按比例重新计算圆角
          */
-        this.topLeftRadius = this.topLeftRadius * ((float) mHeight / outHeight);
-        this.bottomLeftRadius = this.bottomLeftRadius * ((float) mHeight / outHeight);
-        this.topRightRadius = this.topRightRadius * ((float) mHeight / outHeight);
-        this.bottomRightRadius = this.bottomRightRadius * ((float) mHeight / outHeight);
+        float topLeftRadius = this.topLeftRadius * ((float) mHeight / outHeight);
+        float bottomLeftRadius = this.bottomLeftRadius * ((float) mHeight / outHeight);
+        float topRightRadius = this.topRightRadius * ((float) mHeight / outHeight);
+        float bottomRightRadius = this.bottomRightRadius * ((float) mHeight / outHeight);
 
         // 从缓存池获取bitmap
         Bitmap result = bitmapPool.get(mWidth, mHeight, Bitmap.Config.ARGB_8888);
