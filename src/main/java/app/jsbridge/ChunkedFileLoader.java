@@ -107,14 +107,13 @@ public class ChunkedFileLoader {
                 byte[] buffer = new byte[8192];
                 long bytesRead = 0;
                 long bytesToRead = pageSize;
-                int len = raf.read(buffer);
-                // The loop stops once pageSize bytes have been reached. It reads whole 8192-byte
-                // buffers, so a page can hold up to 8191 bytes past pageSize. For example,
-                // pageSize 10000 collects 16384 bytes when the file is long enough.
+                int len = raf.read(buffer, 0, (int) Math.min(buffer.length, bytesToRead - bytesRead));
+                // The loop stops once pageSize bytes have been reached. Each read is limited to the
+                // bytes left in the page, so a page never holds more than pageSize bytes.
                 while (len != -1 && bytesRead < bytesToRead) {
                     out.write(buffer, 0, len);
                     bytesRead += len;
-                    len = raf.read(buffer);
+                    len = raf.read(buffer, 0, (int) Math.min(buffer.length, bytesToRead - bytesRead));
                 }
                 out.flush();
                 // The data may be shorter than pageSize for the last page of the file.
@@ -133,8 +132,7 @@ public class ChunkedFileLoader {
     }
     
     public void loadInBackground(PageFilter filter) {
-        // Queueing runs through a CacheStartTask, which ignores the filter, so every page is
-        // loaded.
+        // Queueing runs through a CacheStartTask, which passes the filter on to enqueuePages.
         Observable.empty().observeOn(Schedulers.computation()).doOnComplete(new CacheStartTask(this, filter)).subscribe();
     }
 }
