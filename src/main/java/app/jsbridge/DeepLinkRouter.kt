@@ -311,12 +311,18 @@ class DeepLinkRouter {
                 }else if(url.startsWith("tel:")){
                     context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
                 }else if (url.startsWith("intent:")) {
-                    val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-                    // 不允许网页指定组件
-                    intent.component = null
-                    intent.selector = null
-                    intent.addCategory(Intent.CATEGORY_BROWSABLE)
-                    context.startActivity(intent)
+                    try {
+                        val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                        // 不允许网页指定组件
+                        intent.component = null
+                        intent.selector = null
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                        context.startActivity(intent)
+                    } catch (e: URISyntaxException) {
+                        ToastUtils.showShort("打开失败，请检查是否安装该应用")
+                    } catch (e: ActivityNotFoundException) {
+                        ToastUtils.showShort("打开失败，请检查是否安装该应用")
+                    }
                 } else {
                     try {
                         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
@@ -514,7 +520,7 @@ class DeepLinkRouter {
             var params = ""
             var editType = ""
             if (type.contains("?")) {
-                val split = type.split("?")
+                val split = type.split("?", limit = 2)
                 editType = split[0]
                 params = split[1]
             } else {
@@ -918,7 +924,11 @@ class DeepLinkRouter {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.data = Uri.parse(params)
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        ToastUtils.showShort("打开失败，请检查是否安装该应用")
+                    }
                 }
 
                 "44" -> { //外部第三方app进行跳转
@@ -1392,6 +1402,8 @@ class DeepLinkRouter {
                                 bean,
                                 false,
                                 false)
+                        } else {
+                            ToastUtils.showShort("链接错误！")
                         }
                     }
 
@@ -1400,6 +1412,7 @@ class DeepLinkRouter {
 
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
+                        ToastUtils.showShort("链接错误！")
                     }
 
                     override fun onSubscribe(d: Disposable) {
@@ -1511,7 +1524,7 @@ class DeepLinkRouter {
             params.remove("isRealName")
             params.remove("isRealNameMiddleStr")
             val base = url.substringBefore('?')
-            val query = params.entries.joinToString("&") { "${it.key}=${it.value}" }
+            val query = params.entries.joinToString("&") { "${Uri.encode(it.key)}=${Uri.encode(it.value)}" }
             return if (query.isNotEmpty()) "$base?$query" else base
         }
 
