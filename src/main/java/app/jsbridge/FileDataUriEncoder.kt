@@ -26,7 +26,7 @@ class FileDataUriEncoder {
                 result = String.format(
                     "data:%s;base64,%s",
                     type,
-                    Base64.encodeToString(bytes, Base64.NO_CLOSE)
+                    Base64.encodeToString(bytes, Base64.NO_WRAP)
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
