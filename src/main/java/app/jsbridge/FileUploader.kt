@@ -56,7 +56,7 @@ class FileUploader {
         }
         var map = param.mapNotNull.apply {
             put("chunk", chunkIndex.toString())
-            put("size", (chunk.size / 8).toString())
+            put("size", chunk.size.toString())
             put("signature", "")
             // Caller params are added last, so a matching key overrides chunk, size or the param
             // fields.
@@ -66,6 +66,7 @@ class FileUploader {
                 }
             }
         }
+        try {
         chunk.let {
             RetrofitManager.getInstance().getRetrofit().create(UploadService::class.java)
                 .uploadParts(url ?: "", headers, (RequestBodies.buildMultipartBody(map, hashMapOf<String, Any>("file" to it)) as MultipartBody).parts)
@@ -84,6 +85,9 @@ class FileUploader {
                     }
                 }
             }
+        }
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         // Counted down whether or not the reply carried a file path, so the wait in uploadFile can
         // finish.
