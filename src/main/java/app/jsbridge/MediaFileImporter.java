@@ -46,7 +46,14 @@ public class MediaFileImporter {
 
     public void importUris(Uri[] uris) {
         // The count is reset on each call. Overlapping calls would share mediaFiles and fire the
-        // callback early. An empty array never fires the callback at all.
+        // callback early. An empty array fires the callback right away.
+        if (uris.length == 0) {
+            notifyOnMainThread();
+            return;
+        }
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadExecutor();
+        }
         pendingCount = new AtomicInteger(uris.length);
         for (Uri uri : uris) {
             executor.execute(new Runnable() {
@@ -55,14 +62,16 @@ public class MediaFileImporter {
                     String displayName = MediaFileImporter.this.queryDisplayName(uri);
                     // Only the last path segment is used so the name cannot leave the cache directory.
                     File file = new File(MediaFileImporter.this.context.getCacheDir(), new File(displayName).getName());
-                    // A failed copy is only logged, so the entry is still added with whatever was
-                    // written, possibly an empty file.
+                    // A failed copy deletes the cache file, so no entry is added for it.
                     copyUriToFile(uri, file);
-                    JsMediaFile mediaFile = MediaFileImporter.this.createMediaFile(file, displayName);
-                    mediaFiles.add(mediaFile);
+                    if (file.exists()) {
+                        JsMediaFile mediaFile = MediaFileImporter.this.createMediaFile(file, displayName);
+                        mediaFiles.add(mediaFile);
+                    }
                     // Only the task that brings the count to zero posts the callback, so it fires
                     // once per import.
                     if (MediaFileImporter.this.pendingCount.decrementAndGet() == 0) {
+                        MediaFileImporter.this.executor.shutdown();
                         MediaFileImporter.this.notifyOnMainThread();
                     }
                 }
@@ -118,7 +127,7 @@ public class MediaFileImporter {
 
     public final void copyUriToFile(Uri uri, File file) {
         // The cast assumes the resolver returns a FileInputStream. Any other stream type throws a
-        // ClassCastException, which the IOException catch does not handle.
+        // ClassCastException, which is handled like any other failed copy.
         try (FileInputStream inputStream = (FileInputStream) context.getContentResolver().openInputStream(uri);
              FileOutputStream outputStream = new FileOutputStream(file)) {
             byte[] buffer = new byte[1024];
@@ -127,8 +136,9 @@ public class MediaFileImporter {
             while ((bytesRead = inputStream.read(buffer)) > 0) {
                 outputStream.write(buffer, 0, bytesRead);
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
+            file.delete();
         }
     }
 
