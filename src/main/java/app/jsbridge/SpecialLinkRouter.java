@@ -138,7 +138,7 @@ public class SpecialLinkRouter {
                 if (link.contains("#")) {
                     if (link.endsWith("#")) {
                         String stripped = link.replace("#", "");
-                        if (TextUtils.isEmpty(link)) {
+                        if (!link.contains("/")) {
                             link = stripped;
                         } else if (link.contains("/")) {
                             // A trailing '#' keeps only the text before the first '/'. For
@@ -148,8 +148,8 @@ public class SpecialLinkRouter {
                     } else {
                         String[] parts = link.split("#");
                         // A middle '#' appends its second part as an id, so "item#42" becomes
-                        // "item#42?id=42". The '#' stays because link is non-empty.
-                        link = TextUtils.isEmpty(link) ? parts[0] : link + "?id=" + parts[1];
+                        // "item?id=42". The '#' is dropped.
+                        link = TextUtils.isEmpty(parts[1]) ? parts[0] : parts[0] + "?id=" + parts[1];
                     }
                 }
             } catch (Exception e) {
