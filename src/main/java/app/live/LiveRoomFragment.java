@@ -281,7 +281,9 @@ public class LiveRoomFragment extends BaseRecyclerFragment<FragmentLiveRoomBindi
             } else {
                 nextJsonUrl = liveReportListResult.getNextJsonUrl();
                 adapter.addData(dataList);
-                pictureAdapter.addData(toPictureBeans(dataList));
+                if (dataList != null && !dataList.isEmpty()) {
+                    pictureAdapter.addData(toPictureBeans(dataList));
+                }
                 reportList.addAll(dataList);
             }
         } else {
@@ -299,7 +301,9 @@ public class LiveRoomFragment extends BaseRecyclerFragment<FragmentLiveRoomBindi
                 }
             } else {
                 adapter.addData(dataList);
-                pictureAdapter.addData(toPictureBeans(dataList));
+                if (dataList != null && !dataList.isEmpty()) {
+                    pictureAdapter.addData(toPictureBeans(dataList));
+                }
             }
             reportList.addAll(dataList);
             // With exactly one item the order toggle is hidden because reversing it changes
