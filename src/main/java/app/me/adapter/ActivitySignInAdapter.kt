@@ -316,7 +316,7 @@ class ActivitySignInAdapter : BaseMultiItemQuickAdapter<ActivitySignInBean, XYBa
 
                         }
                         5 -> {
-                            val text = context.getString(R.string.coin_num, award.awardCoinCount)
+                            val text = context.getString(if (isBadge) R.string.coin_num_format else R.string.coin_num, award.awardCoinCount)
                             if (isBadge) {
                                 badge.layoutParams.width = DensityUtils.dp2px(badge.context, 50f).toInt()
                                 badge.layoutParams.width = DensityUtils.dp2px(badge.context, 40f).toInt()
