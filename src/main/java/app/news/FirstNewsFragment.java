@@ -454,9 +454,9 @@ public class FirstNewsFragment extends NewsFragment {
             if (currentHeaderStyleId == null) {
                 // 没有参照项，直接添加到末尾
                 currentList.add(headerItem);
-                // Counted after the add, so this is the size after insertion rather than the new
-                // index.
-                belowBannerAdapter.notifyItemInserted(belowBannerAdapter.getItemCount());
+                // The new item is the last one, so its index is one less than the size after the
+                // add.
+                belowBannerAdapter.notifyItemInserted(belowBannerAdapter.getItemCount() - 1);
             } else {
 
                 currentList.add(currentHeaderStyleId, headerItem);
@@ -475,7 +475,7 @@ public class FirstNewsFragment extends NewsFragment {
 
                 // This unboxes targetIndex, so it relies on one of the two lookups finding the
                 // block. The presence of a reference checked above makes that hold.
-                Integer finalTargetIndex = carouselView.getVisibility() == View.VISIBLE ? (targetIndex + 1) : targetIndex;
+                Integer finalTargetIndex = carouselView.getVisibility() == View.VISIBLE && !SiteConfigHelper.isThemedHeaderSite() ? (targetIndex + 1) : targetIndex;
 
                 currentList.add(finalTargetIndex, headerItem);
                 belowBannerAdapter.notifyItemRangeChanged(0,currentList.size(), 20020);
@@ -559,11 +559,11 @@ public class FirstNewsFragment extends NewsFragment {
         if (leaderCardItem == null) {
             leaderCardItem = new NewsItemBean("2", 6000);
             leaderCardItem.setLeaderCardBeans(leaderHomeCardBean.getList());
-            // A position beyond the data appends the card. The stored index is the item count
-            // minus the header count, that is, the data size after the add.
+            // A position beyond the data appends the card. The stored index is the last data
+            // index after the add.
             if (position > adapter.getData().size()) {
                 adapter.addData(leaderCardItem);
-                leaderCardIndex = adapter.getItemCount() - adapter.getHeaderLayoutCount();
+                leaderCardIndex = adapter.getData().size() - 1;
             } else {
                 leaderCardIndex = Math.max(0, position);
                 // A position past the end once headers are counted is pulled back, so the insert
@@ -578,13 +578,13 @@ public class FirstNewsFragment extends NewsFragment {
             // An existing card is updated in place when its slot is unchanged. Otherwise it is
             // removed and added again at the new position.
             if (position > adapter.getItemCount()) {
-                if (leaderCardIndex == adapter.getItemCount()) {
+                if (leaderCardIndex == adapter.getData().size() - 1) {
                     adapter.notifyItemChanged(leaderCardIndex + adapter.getHeaderLayoutCount());
                 } else {
                     adapter.removeAt(leaderCardIndex);
                     adapter.addData(leaderCardItem);
                 }
-                leaderCardIndex = adapter.getItemCount();
+                leaderCardIndex = adapter.getData().size() - 1;
             } else {
                 if (leaderCardIndex == Math.max(0, position)) {
                     adapter.notifyItemChanged(leaderCardIndex + adapter.getHeaderLayoutCount());
@@ -595,8 +595,8 @@ public class FirstNewsFragment extends NewsFragment {
                     // index. With 5 items left and a target of 7, it goes in at 4.
                     int index = target >= adapter.getData().size() ? adapter.getData().size() - 1 : target;
                     adapter.addData(index, leaderCardItem);
+                    leaderCardIndex = index;
                 }
-                leaderCardIndex = Math.max(0, position);
             }
         }
     }
@@ -714,16 +714,16 @@ public class FirstNewsFragment extends NewsFragment {
         if (popDataBeans == null || popDataBeans.isEmpty()) {
             return;
         }
-        // Ads pile up in popDataList across events, and all of them are sent to the special float
-        // handler and reported.
+        // Ads pile up in popDataList across events, and only the new ones are sent to the special
+        // float handler and reported.
         this.popDataList.addAll(popDataBeans);
         if (rootView != null && isFirstChannel()) {
             if(AppFeatureConfig.isSpecialFloatEnabled()){
-                EventBus.getDefault().post(new FloatSpacialEvent(popDataList));
+                EventBus.getDefault().post(new FloatSpacialEvent(popDataBeans));
             }else {
                 showFloatView(popDataBeans);
             }
-            reportAdvertImpressions(popDataList);
+            reportAdvertImpressions(popDataBeans);
         }
     }
 
@@ -868,7 +868,7 @@ public class FirstNewsFragment extends NewsFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                loadLocalServices();
             }
 
             @Override
