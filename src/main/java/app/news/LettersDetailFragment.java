@@ -420,6 +420,7 @@ public class LettersDetailFragment extends
         // that was playing, marks it state 3, and only then moves the stored position to the new
         // page.
         if (pendingAutoPlay && autoPlaying) {
+            this.position = position;
             startAutoPlay(newsItemBean);
         } else {
             if (getTtsService() != null && getTtsService().getState() == 1) {
@@ -440,8 +441,8 @@ public class LettersDetailFragment extends
                 }
             }
 
-            // Position is updated only on this branch; when auto play starts, this.position keeps
-            // the earlier page.
+            // Position is updated here after the pause; when auto play starts, it is updated
+            // before playback begins.
             this.position = position;
         }
 
@@ -555,7 +556,7 @@ public class LettersDetailFragment extends
             ListAudioPlayer audioPlayer = XYVideoManager.getInstance()
                     .getAudioPlayer();
             if (audioPlayer == null) {
-                audioPlayer = new ListAudioPlayer(context);
+                audioPlayer = new ListAudioPlayer(context.getApplicationContext());
             }
             audioPlayer.setListener(playerListener);
             audioPlayer.setPageIdentityHashCode(hashCode());
@@ -583,6 +584,17 @@ public class LettersDetailFragment extends
                 }
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        ListAudioPlayer audioPlayer = XYVideoManager.getInstance()
+                .getAudioPlayer();
+        if (audioPlayer != null
+                && audioPlayer.getPageIdentityHashCode() == hashCode()) {
+            audioPlayer.setListener(null);
+        }
+        super.onDestroyView();
     }
 
     /**
