@@ -49,6 +49,7 @@ public class LiveNewFragment extends BaseRecyclerFragment<FragmentBaseRecyclerVi
     public LiveNewAppointWrapper.Presenter presenter;
     public LiveNewFragmentRecycleViewHeader header;
     public long resumeTime;
+    private RecyclerView.OnScrollListener fadeScrollListener;
 
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
@@ -111,9 +112,8 @@ public class LiveNewFragment extends BaseRecyclerFragment<FragmentBaseRecyclerVi
         boolean empty2 = mergeResult2 == null || mergeResult2.getList() == null || mergeResult2.getList().isEmpty();
         boolean empty3 = mergeResult1 == null || mergeResult1.getList() == null || mergeResult1.getList().isEmpty();
         boolean empty4 = mergeResult0 == null || mergeResult0.getList() == null || mergeResult0.getList().isEmpty();
-        // Starts false, so a null channel-list result or null list counts as non-empty and keeps
-        // the page out of the empty state.
-        boolean empty5 = false;
+        // Starts true, so a null channel-list result or null list counts as empty.
+        boolean empty5 = true;
 
         if (mergeResult4 != null && mergeResult4.getList() != null) {
             // Drops channels whose code starts with "hide_" or has no code, and writes the
@@ -155,13 +155,16 @@ public class LiveNewFragment extends BaseRecyclerFragment<FragmentBaseRecyclerVi
             }
             adapter.addHeaderView(header);
         }
-        // This block runs on every merge result, so each refresh adds one more scroll listener. It
-        // also assumes header is non-null, which the branch above ensures.
+        // This block runs on every merge result, so the previous scroll listener is removed before a
+        // new one is added. It also assumes header is non-null, which the branch above ensures.
         if (SiteConfigHelper.isVariantD1()) {
             rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.trans));
             header.findViewById(R.id.cl_container).setBackgroundColor(ContextCompat.getColor(context, R.color.trans));
             final int triggerHeight = (int) DensityUtils.dp2px(100);
-            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (fadeScrollListener != null) {
+                recyclerView.removeOnScrollListener(fadeScrollListener);
+            }
+            fadeScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // 白色背景随滚动距离逐渐不透明
@@ -172,7 +175,8 @@ public class LiveNewFragment extends BaseRecyclerFragment<FragmentBaseRecyclerVi
                     int alpha = (int) (255 * Math.max(0, alphaRatio));
                     recyclerView.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
                 }
-            });
+            };
+            recyclerView.addOnScrollListener(fadeScrollListener);
         }
 
     }
