@@ -29,7 +29,7 @@ open class LiveReserveListFragment : NewsFragment() {
     private var liveItemPosition: Int = 0
     private var reserveManager: LocalDataManager? = null
     /**
-     * Holds the id from the latest click. showReserveResult saves or removes this id, not the one
+     * Holds the id from the latest click. showReserveResult saves or removes the id of the live
      * at the returned pos.
      */
     private var selectedLiveId: String? = ""
@@ -109,12 +109,13 @@ open class LiveReserveListFragment : NewsFragment() {
     private fun showReserveResult(pos: Int, action: Int) {
         // pos is a data position, so the header count is added to get the adapter position.
         adapter.notifyItemChanged(pos + adapter.headerLayoutCount, 666)
+        val liveId = (adapter.getItem(pos) as? NewsItemBean)?.styleCardBean?.contentList?.getOrNull(0)?.newLiveBean?.id
         // The local appointment record changes only after the presenter reports the action back.
         if (action == 1) {
-            reserveManager?.saveAppointment(selectedLiveId)
+            reserveManager?.saveAppointment(liveId)
             ToastUtils.showShort("预约成功")
         } else {
-            reserveManager?.apply { removeAppointment(selectedLiveId) }
+            reserveManager?.apply { removeAppointment(liveId) }
             ToastUtils.showShort("已取消预约")
         }
     }
