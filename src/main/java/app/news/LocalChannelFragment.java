@@ -137,6 +137,9 @@ public class LocalChannelFragment extends NewsFragment {
                 // chooses whether to switch, and data loads either way.
                 if (currentChannel == null || TextUtils.equals(matchedCh.getId(), currentChannel.getId())) {
                     currentChannel = matchedCh;
+                    if (matchedCh != channelBean) {
+                        refreshCurrentChannelView();
+                    }
                     getData();
                 } else {
                     ChannelBean finalMatchedCh = matchedCh;
