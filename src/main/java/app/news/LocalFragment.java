@@ -212,6 +212,10 @@ public class LocalFragment extends NewsFragment {
                     }
                     @Override
                     public void onError(Throwable t) {
+                        Logger2.log("loadServiceChannelList", Log.getStackTraceString(t));
+                        ensureHeaderView();
+                        (SiteConfigHelper.usesPrimaryHeader() ? onBannerAdapter : belowBannerAdapter).removeByType(20004);
+                        updateEmptyView();
                     }
                     @Override
                     public void onComplete() {
