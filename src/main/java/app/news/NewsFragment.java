@@ -100,6 +100,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
     public View floatView;
     public boolean floatAnimating;
     public ObjectAnimator floatAnimator;
+    private RecyclerView.OnScrollListener floatScrollListener;
     public StyleCardBean styleCardBean;
 
     private void reportChannelExit() {
@@ -299,7 +300,8 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
         DragUtils.setBottomDraggable(floatView, view -> onFloatViewClick(popDataBean, view));
         if (isDividerEnabled()) {
             // The slide-away behaviour is registered only when isDividerEnabled() is true.
-            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            recyclerView.removeOnScrollListener(floatScrollListener);
+            recyclerView.addOnScrollListener(floatScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -663,8 +665,10 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
                 belowBannerAdapter.removeByType(20002);
                 onBannerAdapter.removeByType(20009);
                 onBannerAdapter.removeByType(20010);
-                onBannerAdapter.removeByType(20013);
+                belowBannerAdapter.removeByType(20013);
                 onBannerAdapter.removeByType(20022);
+                onBannerAdapter.removeByType(20025);
+                onBannerAdapter.removeByType(20027);
                 if (onBannerAdapter.getItemCount() == 0) {
                     rvOnBanner.setVisibility(View.GONE);
                 }
