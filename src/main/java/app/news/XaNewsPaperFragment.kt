@@ -42,6 +42,7 @@ class XaNewsPaperFragment :
     private var presenter32: XAReadNewsPaperChannelWrapper.Presenter? = null
     private var bannerAdapter: NewPaperBannerAdapter? = null
     private var currentIndex = 0
+    private var pageCallbackPager: CarouselView3? = null
 
 
     override fun setPresenter(presenter: XAReadNewsPaperChannelWrapper.Presenter?) {}
@@ -69,9 +70,8 @@ class XaNewsPaperFragment :
                 }
 
                 val viewPager2 = binding.rvBanner
-                // The adapter is built only once, so later results reuse the first adapter and its
-                // original list.
-                bannerAdapter ?: NewPaperBannerAdapter(list).apply {
+                // A new adapter is built for every result, so the pages follow the latest list.
+                NewPaperBannerAdapter(list).apply {
                     setOnItemClickListener { bannerBean, i ->
                         onBannerItemClick(viewPager2, bannerBean, i)
                     }
@@ -91,8 +91,10 @@ class XaNewsPaperFragment :
                     requestPaperDetail(code, periodTime)
                 }
 
-                // A fresh callback is added on every result, so repeated loads stack several
-                // listeners that all react to each page change.
+                // The callback is added once per pager view and reads the current adapter field,
+                // so repeated loads do not stack listeners.
+                if (pageCallbackPager !== viewPager2) {
+                pageCallbackPager = viewPager2
                 viewPager2.addPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
@@ -113,6 +115,7 @@ class XaNewsPaperFragment :
                         }
                     }
                 })
+                }
 
                 // Turns off nested scrolling on the inner carousel pager's first child so it does
                 // not pull scroll events from the enclosing layout.
@@ -170,7 +173,7 @@ class XaNewsPaperFragment :
                 setColor(ColorUtils.setAlphaComponent(Color.parseColor("#ff5252"), 0.05f))
                 // Rounds only the top-left and top-right corners; the array holds x/y radius pairs
                 // in clockwise order from the top-left.
-                cornerRadii = floatArrayOf(radius, radius, 0f, 0f, 0f, 0f, 0f, 0f)
+                cornerRadii = floatArrayOf(radius, radius, radius, radius, 0f, 0f, 0f, 0f)
             }
 
             viewBinding.topView.background = bg
