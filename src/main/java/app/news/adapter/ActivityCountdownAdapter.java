@@ -113,7 +113,11 @@ public class ActivityCountdownAdapter extends SimpleItemAdapter<ActivityCountdow
 
         }
         RCImageView ivBg = helper.itemView.findViewById(R.id.iv_countdown_bg);
-        Glide.with(helper.itemView.getContext()).asBitmap()
+        Object previousTarget = ivBg.getTag(R.id.iv_countdown_bg);
+        if (previousTarget instanceof CustomTarget) {
+            Glide.with(helper.itemView.getContext()).clear((CustomTarget<?>) previousTarget);
+        }
+        CustomTarget<Bitmap> bgTarget = Glide.with(helper.itemView.getContext()).asBitmap()
                 .placeholder(R.drawable.vc_default_image_4_1)
                 .load(item.getUrl())
                 .apply(new RequestOptions()
@@ -146,6 +150,7 @@ public class ActivityCountdownAdapter extends SimpleItemAdapter<ActivityCountdow
                 ImageLoader.with(helper.itemView.getContext()).placeholder(R.drawable.vc_default_image_4_1).load(item.getUrl()).into(ivBg);
             }
         });
+        ivBg.setTag(R.id.iv_countdown_bg, bgTarget);
 
     }
 }
