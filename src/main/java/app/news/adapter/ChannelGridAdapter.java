@@ -34,14 +34,15 @@ public class ChannelGridAdapter extends BaseQuickAdapter<List<ChannelBean>, Base
             recyclerView.setLayoutManager(layoutManager);
         }
         ChannelGridAdapter3 adapter = null;
-        // Once an adapter has been created it is reused, and the current item is not handed to it
-        // again. A recycled page therefore shows the channels it was first bound with.
+        // A recycled page gets a new adapter holding the current item, so it shows the channels
+        // of the page it is bound to now.
         if (recyclerView.getAdapter() == null) {
             adapter = new ChannelGridAdapter3(getContext(), item);
 
             recyclerView.setAdapter(adapter);
         } else {
-            adapter = ((ChannelGridAdapter3) recyclerView.getAdapter());
+            adapter = new ChannelGridAdapter3(getContext(), item);
+            recyclerView.swapAdapter(adapter, false);
         }
         // The click listener is reattached on every bind, so the latest adapter callback is the
         // one used.
