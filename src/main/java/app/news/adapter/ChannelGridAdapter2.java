@@ -30,7 +30,7 @@ public class ChannelGridAdapter2 extends BaseItemAdapter<ChannelBean, XYBaseView
         int size = items.size();
         for (int i = 0; i < size; i++) {
             String name = items.get(i).getName();
-            int itemLen = name.length();
+            int itemLen = name == null ? 0 : name.length();
             int column = i % 3;
             Object lenObj = maxNameLengths.get(column);
             int currentMax;
@@ -39,10 +39,10 @@ public class ChannelGridAdapter2 extends BaseItemAdapter<ChannelBean, XYBaseView
             } else {
                 currentMax = (int) lenObj;
             }
-            // Names over 6 characters are left out of the column maximum because they are shown
+            // Names over 6 characters count as 6 in the column maximum because they are shown
             // cut to 6 characters anyway.
             if (itemLen > 6) {
-                continue;
+                itemLen = 6;
             }
             if (itemLen > currentMax) {
                 maxNameLengths.put(column, itemLen);
