@@ -84,9 +84,9 @@ public class ChannelPagerAdapter extends androidx.fragment.app.FragmentPagerAdap
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // This looks up the fragment by position in the current list, so it has to be called
-        // before that list changes size.
-        fragmentManager.beginTransaction().hide(getItem(position)).commitAllowingStateLoss();
+        // This hides the fragment object the pager hands back, so it does not depend on the
+        // current list.
+        fragmentManager.beginTransaction().hide((Fragment) object).commitAllowingStateLoss();
     }
 
     public void setItemStats(List<ModuleConfig> itemStats) {
