@@ -45,13 +45,13 @@ public class ChannelPagerAdapter4 extends BaseQuickAdapter<List<ChannelBean>, Ba
         }
 
         ChannelGridAdapter3 adapter;
-        // A reused inner adapter keeps its first list; later pages bound to this view do not
-        // replace it.
+        // A reused view gets a new inner adapter holding the page it is now bound to.
         if (recyclerView.getAdapter() == null) {
             adapter = new ChannelGridAdapter3(getContext(), item);
             recyclerView.setAdapter(adapter);
         } else {
-            adapter = (ChannelGridAdapter3) recyclerView.getAdapter();
+            adapter = new ChannelGridAdapter3(getContext(), item);
+            recyclerView.setAdapter(adapter);
         }
 
         adapter.setItemClickListener((pos, item1, view) -> {
