@@ -39,12 +39,13 @@ public class ChannelPagerAdapter5 extends BaseQuickAdapter<List<ChannelBean>, Ba
         }
         ChannelLogoAdapter2 adapter;
         if (rightRecyclerView.getAdapter() == null) {
-            // A reused adapter keeps the list it was created with; the new page's items are passed
-            // only on first creation.
+            // A recycled view is given a new adapter with this page's items, as an existing adapter
+            // keeps the list it was created with.
             adapter = new ChannelLogoAdapter2(getContext(), item);
             rightRecyclerView.setAdapter(adapter);
         } else {
-            adapter = (ChannelLogoAdapter2) rightRecyclerView.getAdapter();
+            adapter = new ChannelLogoAdapter2(getContext(), item);
+            rightRecyclerView.setAdapter(adapter);
         }
         adapter.setItemClickListener(this::onChannelClick);
     }
