@@ -130,11 +130,12 @@ public class CityPlateAdapter extends BaseQuickAdapter<CityPlateBean, com.chad.l
     }
 
     /**
-     * The join request runs after the login check whether or not the user is logged in.
+     * A logged-out user is sent to the login page; the join request runs only when logged in.
      */
     public final void onJoinClick(Context context, CityPlateBean item, TextView tvAdd, View v) {
         if (!UserManager.getInstance().isLoggedIn()) {
             RouteNavigator.openLoginPage(context);
+            return;
         }
         joinPlate(item.getId(), tvAdd, item);
     }
@@ -171,7 +172,7 @@ public class CityPlateAdapter extends BaseQuickAdapter<CityPlateBean, com.chad.l
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.showShort("加入失败");
                         }
 
                         @Override
@@ -199,6 +200,8 @@ public class CityPlateAdapter extends BaseQuickAdapter<CityPlateBean, com.chad.l
                                         view,
                                         true,
                                         view.getContext());
+                            } else {
+                                ToastUtils.showShort("加入失败");
                             }
                         }
                     });
