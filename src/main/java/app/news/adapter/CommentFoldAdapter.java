@@ -28,11 +28,12 @@ public class CommentFoldAdapter extends BaseQuickAdapter<CommentBean, XYBaseView
                 item.getHeadImg(), place, place);
 
         // An empty name hides the label as INVISIBLE, so it keeps its space; a recycled row that
-        // once hid it is never made visible again here.
+        // once hid it is made visible again when a name is present.
         String name = item.getUsername();
         if (TextUtils.isEmpty(name)) {
             helper.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
+            helper.setVisibility(R.id.tv_user_name, View.VISIBLE);
             helper.setText(R.id.tv_user_name, name);
         }
 
