@@ -32,11 +32,12 @@ public class CommunityChannelPagerAdapter extends BaseQuickAdapter<List<Communit
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), AppFeatureConfig.getCenterNavLineItemNum()));
         }
         CommunityChannelAdapter adapter;
-        // A reused inner adapter is not given the new page's list here; it keeps the items it was
-        // created with.
-        if (recyclerView.getAdapter() == null) {
+        // An inner adapter is reused only when the view is bound again to the same page's list;
+        // otherwise a new one is created with the new page's items.
+        if (recyclerView.getAdapter() == null || recyclerView.getTag(R.id.recycler_view) != item) {
             adapter = new CommunityChannelAdapter(getContext(), item);
             recyclerView.setAdapter(adapter);
+            recyclerView.setTag(R.id.recycler_view, item);
         } else {
             adapter = (CommunityChannelAdapter) recyclerView.getAdapter();
         }
