@@ -19,10 +19,12 @@ public class LeaderTopicAdapter extends BaseQuickAdapter<NewsItemBean, XYBaseVie
 
     @Override
     public void convert(XYBaseViewHolder helper, NewsItemBean item) {
-        // Items without a topic bean leave the cover view as it was, which may be an image from a
-        // recycled row.
+        // Items without a topic bean show the default image, so a recycled row does not keep an
+        // earlier cover.
         if (item.getTopicBean() != null) {
             helper.setImgView(R.id.ivCover, item.getChannelCoverImg(item.getChannelId()), R.drawable.vc_default_image_3_1);
+        } else {
+            helper.setImgView(R.id.ivCover, R.drawable.vc_default_image_3_1, R.drawable.vc_default_image_3_1);
         }
     }
 
