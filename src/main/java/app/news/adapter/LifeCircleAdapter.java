@@ -40,9 +40,11 @@ public class LifeCircleAdapter extends BaseQuickAdapter<CityTopicDetailResponse,
         // A null list is replaced with an empty one so the inner adapter never receives null.
         List<CityPostBean> list = info.getList() == null ? new ArrayList<>() : info.getList();
         if (!list.isEmpty()) {
-            // The participant count is read from the first post, and the text is not cleared when
-            // the list is empty, so a recycled view can show a stale count.
+            // The participant count is read from the first post, and the text is cleared when
+            // the list is empty, so a recycled view does not show a stale count.
             holder.setText(R.id.tv_user_count, list.get(0).getTopicContentNum() + "人参与讨论");
+        } else {
+            holder.setText(R.id.tv_user_count, "");
         }
 
         RecyclerView rvContent = holder.getView(R.id.rv_comment);
