@@ -58,8 +58,12 @@ public class NewsItemAdapter extends NewsListAdapter {
         if (viewMode == 3) {
             TextView tvTitle = holder.getTextView(R.id.tv_news_title);
             if (tvTitle != null) {
+                final NewsItemBean bean = getList().get(position);
+                tvTitle.setTag(R.id.tv_news_title, bean);
                 tvTitle.post(() -> {
-                    setTitleText(tvTitle, position);
+                    if (tvTitle.getTag(R.id.tv_news_title) == bean) {
+                        tvTitle.setText(bean.getTitle());
+                    }
                 });
             }
         }
