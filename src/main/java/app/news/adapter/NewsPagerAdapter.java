@@ -24,19 +24,19 @@ public class NewsPagerAdapter extends BaseQuickAdapter<List<NewsItemBean>, BaseV
     @Override
     public void convert(BaseViewHolder helper, List<NewsItemBean> item) {
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
-        // Layout manager and adapter are created once per recycled view; the column count is read
-        // only then.
+        // The layout manager is created once per recycled view; the column count is read only
+        // then.
         if (recyclerView.getLayoutManager() == null) {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), AppFeatureConfig.getCenterNavLineItemNum()));
         }
         ServiceChannelAdapter adapter;
-        // A reused inner adapter keeps its first list; the new page's items are not passed to it
-        // here.
+        // A recycled view gets a fresh inner adapter holding the new page's items.
         if (recyclerView.getAdapter() == null) {
             adapter = new ServiceChannelAdapter(getContext(), item);
             recyclerView.setAdapter(adapter);
         } else {
-            adapter = (ServiceChannelAdapter) recyclerView.getAdapter();
+            adapter = new ServiceChannelAdapter(getContext(), item);
+            recyclerView.swapAdapter(adapter, false);
         }
 
         // Type 102 opens main tab 2; anything else opens the item itself. The listener is replaced
