@@ -37,6 +37,8 @@ public class PhotoCarouselAdapter extends BaseQuickAdapter<PhotoCarouselCardBean
             // Titles of 5 or more characters are cut to 5 and get "..." added, so "ABCDEFG"
             // becomes "ABCDE...". A title of exactly 5 characters also gets the ellipsis.
             tvTitle.setText(title.length() >= 5 ? title.substring(0, 5) + "..." : title);
+        } else {
+            tvTitle.setText("");
         }
         // A full bind compares the row against selectedPosition, while a payload bind uses the
         // position carried in the payload.
@@ -83,8 +85,8 @@ public class PhotoCarouselAdapter extends BaseQuickAdapter<PhotoCarouselCardBean
     }
 
     /**
-     * Only the newly selected row is notified. The row that was selected before keeps its
-     * highlight until it is rebound for some other reason.
+     * Only the newly selected row is notified; the caller (ChannelPagerAdapter2) refreshes the
+     * row that was selected before.
      */
     public void setSelectedPosition(int position) {
         selectedPosition = position;
