@@ -128,12 +128,12 @@ class PhotoCarouselAdapter6(cardBeanList: MutableList<PhotoCarouselCardBean>) :
         val list = bean.list
         if (rv.adapter == null) {
             val recyclerAdapter = MultiChannelNewsAdapter(list)
-            recyclerAdapter.setOnItemClickListener { adapter, view, position ->
-                onNewsItemClick(bean, adapter, view, position)
-            }
             rv.adapter = recyclerAdapter
         } else {
             (rv.adapter as MultiChannelNewsAdapter).setList(list)
+        }
+        (rv.adapter as MultiChannelNewsAdapter).setOnItemClickListener { adapter, view, position ->
+            onNewsItemClick(bean, adapter, view, position)
         }
         // 更多显示控制
         val flMore = kt.getView<FrameLayout>(R.id.fl_more)
@@ -145,12 +145,14 @@ class PhotoCarouselAdapter6(cardBeanList: MutableList<PhotoCarouselCardBean>) :
     private fun setupRefreshList(kt: BaseViewHolderKt, bean: PhotoCarouselCardBean) {
         val refreshLayout = kt.getView<HorizontalSmoothRefreshLayout>(R.id.refreshLayout)
         val list = bean.list
-        // The footer and refresh listener are attached only while footerView is null, so at most
-        // once per layout. They are attached only when the card has more than two items, so
-        // smaller cards get no footer.
+        // The footer is attached only while footerView is null, so at most once per layout. It is
+        // attached only when the card has more than two items, so smaller cards get no footer.
+        // The refresh listener is set on every bind while a footer exists, so it follows the shown card.
         if (refreshLayout.footerView == null && list.size > 2) {
             refreshLayout.setDisableLoadMoreWhenContentNotFull(true)
             refreshLayout.setFooterView(CustomHorizontalStyleCardFooter(context))
+        }
+        if (refreshLayout.footerView != null) {
             refreshLayout.setOnRefreshListener(object : a_2() {
                 override fun a() {
                     super.a()
