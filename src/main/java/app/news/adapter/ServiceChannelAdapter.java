@@ -30,7 +30,7 @@ public class ServiceChannelAdapter extends BaseItemAdapter<NewsItemBean, XYBaseV
 
     @Override
     public void bindItem(XYBaseViewHolder holder, int position, NewsItemBean data) {
-        // Rows without a service bean are left as bound before, with no image or name reset.
+        // Rows without a service bean have their image and name cleared.
         ServiceBean serviceBean = data.getServiceBean();
         if (serviceBean != null) {
             ImageView imgLogo = holder.getView(R.id.iv_channel_logo);
@@ -45,6 +45,9 @@ public class ServiceChannelAdapter extends BaseItemAdapter<NewsItemBean, XYBaseV
 
             TextView textView = holder.getView(R.id.tv_channel_name);
             textView.setText(serviceBean.getServicename());
+        } else {
+            ((ImageView) holder.getView(R.id.iv_channel_logo)).setImageDrawable(null);
+            ((TextView) holder.getView(R.id.tv_channel_name)).setText("");
         }
     }
 
