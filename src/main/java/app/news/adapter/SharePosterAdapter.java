@@ -57,8 +57,8 @@ public class SharePosterAdapter extends BaseMultiItemQuickAdapter<SharePosterBea
         if (mAppMode != null) {
             helper.setText(R.id.tv_slogan, mAppMode.getAppSlogan());
         }
-        // With no publish time the year, month and day views are left untouched, so a recycled
-        // view can show an earlier item's date.
+        // With no publish time the year, month and day views are cleared, so a recycled view
+        // does not show an earlier item's date.
         if (!TextUtils.isEmpty(bean.getPubTime())) {
             Date date = DateUtils2.parseDate(bean.getPubTime(), "yyyy-MM-dd");
             Calendar calendar = Calendar.getInstance();
@@ -72,6 +72,10 @@ public class SharePosterAdapter extends BaseMultiItemQuickAdapter<SharePosterBea
             month.setText(TwoDigitsUtil(m));
             day.setText(TwoDigitsUtil(d));
 
+        } else {
+            year.setText("");
+            month.setText("");
+            day.setText("");
         }
         ImageView erImg = helper.getView(R.id.er_img);
         int size = DisplayUtils.dp2px(45);
