@@ -191,19 +191,20 @@ public class SharePosterAdapter2 extends BaseMultiItemQuickAdapter<SharePosterBe
 
         LinearLayout llTime = helper.getView(R.id.ll_time);
         String inputTime = shareInfo.getPubTime();
-        // pubTime must look like "yyyy-MM-dd HH:mm...". For example, "2023-05-07 14:30:00" shows
-        // "2023/05", then "07", then "14:30".
+        // pubTime looks like "yyyy-MM-dd HH:mm...". For example, "2023-05-07 14:30:00" shows
+        // "2023/05", then "07", then "14:30"; a date alone leaves the time empty.
         if (!TextUtils.isEmpty(inputTime)) {
             llTime.setVisibility(View.VISIBLE);
             try {
                 String[] date = inputTime.split(" ");
                 String[] day = date[0].split("-");
-                String[] time = date[1].split(":");
                 helper.setText(R.id.tv_month, day[0] + "/" + day[1]);
                 helper.setText(R.id.tv_day, day[2]);
-                helper.setText(R.id.tv_time, time[0] + ":" + time[1]);
+                String[] time = date.length > 1 ? date[1].split(":") : null;
+                helper.setText(R.id.tv_time, time != null ? time[0] + ":" + time[1] : "");
             } catch (Exception e) {
                 e.printStackTrace();
+                llTime.setVisibility(View.GONE);
             }
         } else {
             // With no publish time, the time row is removed from the layout here. The small poster
@@ -318,12 +319,13 @@ public class SharePosterAdapter2 extends BaseMultiItemQuickAdapter<SharePosterBe
             try {
                 String[] date = inputTime.split(" ");
                 String[] day = date[0].split("-");
-                String[] time = date[1].split(":");
                 helper.setText(R.id.tv_month, day[0] + "/" + day[1]);
                 helper.setText(R.id.tv_day, day[2]);
-                helper.setText(R.id.tv_time, time[0] + ":" + time[1]);
+                String[] time = date.length > 1 ? date[1].split(":") : null;
+                helper.setText(R.id.tv_time, time != null ? time[0] + ":" + time[1] : "");
             } catch (Exception e) {
                 e.printStackTrace();
+                llTime.setVisibility(View.INVISIBLE);
             }
         } else {
             // INVISIBLE keeps the row's space so the small layout does not shift when there is no
