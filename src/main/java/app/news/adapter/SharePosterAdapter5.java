@@ -212,14 +212,14 @@ public class SharePosterAdapter5 extends BaseMultiItemQuickAdapter<SharePosterBe
             llTime.setVisibility(View.VISIBLE);
             try {
                 // Expects "yyyy-MM-dd HH:mm..."; for "2020-05-06 07:08" month shows "2020/05", day
-                // "06", time "07:08". Without a time part, indexing fails and is caught, so
-                // earlier fields stay set and later ones are skipped.
+                // "06", time "07:08". Without a time part, month and day are set and the time is
+                // left empty.
                 String[] dt = pubTime.split(" ");
                 String[] d = dt[0].split("-");
-                String[] t = dt[1].split(":");
                 holder.setText(R.id.tv_month, d[0] + "/" + d[1]);
                 holder.setText(R.id.tv_day, d[2]);
-                holder.setText(R.id.tv_time, t[0] + ":" + t[1]);
+                String[] t = dt.length > 1 ? dt[1].split(":") : null;
+                holder.setText(R.id.tv_time, t != null ? t[0] + ":" + t[1] : "");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -268,10 +268,10 @@ public class SharePosterAdapter5 extends BaseMultiItemQuickAdapter<SharePosterBe
             try {
                 String[] dt = pubTime.split(" ");
                 String[] d = dt[0].split("-");
-                String[] t = dt[1].split(":");
                 holder.setText(R.id.tv_month, d[0] + "/" + d[1]);
                 holder.setText(R.id.tv_day, d[2]);
-                holder.setText(R.id.tv_time, t[0] + ":" + t[1]);
+                String[] t = dt.length > 1 ? dt[1].split(":") : null;
+                holder.setText(R.id.tv_time, t != null ? t[0] + ":" + t[1] : "");
             } catch (Exception e) {
                 e.printStackTrace();
             }
