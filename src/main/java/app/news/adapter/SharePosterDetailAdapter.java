@@ -17,6 +17,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -83,7 +84,7 @@ public class SharePosterDetailAdapter extends BaseMultiItemQuickAdapter<SharePos
         TextView tvPosterTimeYear = helper.getView(R.id.tv_poster_time_year);
         TextView tvPosterTimeMonth = helper.getView(R.id.tv_poster_time_month);
         TextView tvPosterTimeDay = helper.getView(R.id.tv_poster_time_day);
-        // An empty publish time leaves the three date labels unchanged; "2024-03-05" gives 2024,
+        // An empty publish time clears the three date labels; "2024-03-05" gives 2024,
         // 03 and 05.
         if (!TextUtils.isEmpty(shareInfo.getPubTime())) {
             Date date = DateUtils2.parseDate(shareInfo.getPubTime(), "yyyy-MM-dd");
@@ -96,6 +97,10 @@ public class SharePosterDetailAdapter extends BaseMultiItemQuickAdapter<SharePos
             tvPosterTimeYear.setText(String.valueOf(year));
             tvPosterTimeMonth.setText(padTwoDigits(month));
             tvPosterTimeDay.setText(padTwoDigits(day));
+        } else {
+            tvPosterTimeYear.setText("");
+            tvPosterTimeMonth.setText("");
+            tvPosterTimeDay.setText("");
         }
 
         ImageView ivQr = helper.getView(R.id.er_img);
@@ -136,10 +141,16 @@ public class SharePosterDetailAdapter extends BaseMultiItemQuickAdapter<SharePos
                         return false;
                     }
                 })
-                .into(new SimpleTarget<Drawable>() {
+                .into(new ViewTarget<View, Drawable>(vPosterBg) {
 
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                    }
+
+                    @Override
+                    public void onLoadCleared(Drawable placeholder) {
+                        super.onLoadCleared(placeholder);
+                        vPosterBg.setBackground(placeholder);
                     }
                 });
     }
@@ -177,6 +188,10 @@ public class SharePosterDetailAdapter extends BaseMultiItemQuickAdapter<SharePos
             tvPosterTimeYear.setText(String.valueOf(year));
             tvPosterTimeMonth.setText(padTwoDigits(month));
             tvPosterTimeDay.setText(padTwoDigits(day));
+        } else {
+            tvPosterTimeYear.setText("");
+            tvPosterTimeMonth.setText("");
+            tvPosterTimeDay.setText("");
         }
 
         ImageView ivQr = helper.getView(R.id.er_img);
@@ -212,10 +227,16 @@ public class SharePosterDetailAdapter extends BaseMultiItemQuickAdapter<SharePos
                         return false;
                     }
                 })
-                .into(new SimpleTarget<Drawable>() {
+                .into(new ViewTarget<View, Drawable>(vPosterBg) {
 
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                    }
+
+                    @Override
+                    public void onLoadCleared(Drawable placeholder) {
+                        super.onLoadCleared(placeholder);
+                        vPosterBg.setBackground(placeholder);
                     }
                 });
     }
