@@ -36,10 +36,12 @@ public class TimeNewsAdapter extends NewsListAdapter {
     @Override
     public void convert(XYBaseViewHolder helper, NewsItemBean item) {
         super.convert(helper, item);
-        // An empty publish time leaves whatever tv_time already shows, which on a recycled row may
-        // be an older item's value.
+        // An empty publish time clears tv_time, so a recycled row does not keep an older item's
+        // value.
         if (item != null && !TextUtils.isEmpty(item.getPublishTime())) {
             helper.getTextView(R.id.tv_time).setText(item.getPublishTime());
+        } else {
+            helper.getTextView(R.id.tv_time).setText("");
         }
     }
 
