@@ -47,8 +47,8 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
     public void onBindViewHolder(TopicViewHolder holder, int position) {
         NewsItemBean item = items.get(position);
 
-        // Items without a topic bean are skipped, so a recycled holder keeps the previous item's
-        // title and click listener.
+        // Items without a topic bean get an empty title and no click listener, so a recycled
+        // holder does not keep the previous item's title and click listener.
         if (item.getTopicBean() != null) {
             NewsTopicBean topicBean = item.getTopicBean();
 
@@ -75,6 +75,9 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Topi
 
             holder.titleView.setText(topicBean.getTitle());
 
+        } else {
+            holder.titleView.setText(null);
+            holder.cardView.setOnClickListener(null);
         }
     }
 
