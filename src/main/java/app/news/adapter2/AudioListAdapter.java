@@ -49,9 +49,11 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Audi
     public void onBindViewHolder(AudioViewHolder holder, final int position) {
         NewsItemBean item = items.get(position);
         // The check is on getTitle, but the text shown is getLongTitle; when the title is empty,
-        // the recycled text stays.
+        // the text is cleared.
         if (!TextUtils.isEmpty(item.getTitle())) {
             holder.nameView.setText(NumberFormatUtils.format(item.getLongTitle()));
+        } else {
+            holder.nameView.setText("");
         }
         holder.audioButton.setSelected(item.isSelect());
 
