@@ -29,7 +29,7 @@ public class CityTreeAdapter extends BaseQuickAdapter<CityTreeNode, XYBaseViewHo
         View lineView = baseViewHolder.getView(R.id.line_view);
         // The holder position is taken minus the header count, so the last data row is found
         // correctly when headers are present. Only that row uses showLastDivider.
-        if (baseViewHolder.getItemPosition() - getHeaderLayoutCount() == (getItemCount() - 1)) {
+        if (baseViewHolder.getItemPosition() - getHeaderLayoutCount() == (getData().size() - 1)) {
             if (showLastDivider) {
                 lineView.setVisibility(View.VISIBLE);
             } else {
