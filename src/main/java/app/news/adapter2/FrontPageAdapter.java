@@ -35,9 +35,11 @@ public class FrontPageAdapter extends BaseQuickAdapter<PaperArticleResult, BaseV
         // A null item leaves the recycled row exactly as it was last bound.
         if (item != null) {
             String title = item.getTitle();
-            // An empty title leaves the previous text in place rather than clearing it.
+            // An empty title clears the text left over from the previous bind.
             if (!TextUtils.isEmpty(title)) {
                 ((TextView) helper.getView(R.id.tv_title)).setText(title);
+            } else {
+                ((TextView) helper.getView(R.id.tv_title)).setText("");
             }
             RCRelativeLayout rcRelativeLayout = helper.getView(R.id.rl_circle);
             int selectColor = AppThemeInstance.getInstance().getThemeColor();
