@@ -18,8 +18,9 @@ class LiveBusinessAdapter :
         // Prices are shown as they come after a yen sign, with no formatting.
         holder.setText(R.id.tvPrice, "¥${item.prize}")
         holder.setText(R.id.tvPriceFake, "¥${item.prizeFake}")
-        // Assigning flags replaces every paint flag, leaving strikethrough as the only one set.
-        holder.getTextView(R.id.tvPriceFake).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strikethrough is added to the existing paint flags, keeping the others set.
+        holder.getTextView(R.id.tvPriceFake).paint.flags =
+            holder.getTextView(R.id.tvPriceFake).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // The theme color string must parse as a color, or parseColor throws.
         holder.setBackground(
             R.id.tvBuy,
