@@ -43,8 +43,8 @@ public class LiveNewsAdapter extends BaseQuickAdapter<LiveNewBean, BaseViewHolde
         // 设置状态图标
         ImageView ivState = helper.getView(R.id.iv_state);
         int liveState = item.getLiveState();
-        // Only states 1, 2 and 3 set an icon; any other value leaves the recycled view's previous
-        // badge in place.
+        // Only states 1, 2 and 3 set an icon; any other value clears the recycled view's previous
+        // badge.
         switch (liveState) {
             case 1: // 预告
                 ivState.setImageResource(R.drawable.ic_live_notice);
@@ -56,6 +56,10 @@ public class LiveNewsAdapter extends BaseQuickAdapter<LiveNewBean, BaseViewHolde
 
             case 3: // 回看
                 ivState.setImageResource(R.drawable.ic_live_review);
+                break;
+
+            default:
+                ivState.setImageDrawable(null);
                 break;
         }
     }
