@@ -28,15 +28,20 @@ public class LiveTopCarouselAdapter extends SimpleItemAdapter<NewsItemBean> {
     public void convert(BaseItemViewHolder helper, NewsItemBean item) {
         RCImageView ivImg = helper.itemView.findViewById(R.id.iv_img);
         String scale = item.getCarouselPicRatio();
-        // With an empty ratio the layout's own ratio is kept, but a recycled view keeps the ratio
-        // set for an earlier item.
+        // With an empty ratio the layout's own ratio, saved on the view's first bind, is restored.
+        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) ivImg.getLayoutParams();
+        if (ivImg.getTag(R.id.iv_img) == null) {
+            ivImg.setTag(R.id.iv_img, lp.dimensionRatio == null ? "" : lp.dimensionRatio);
+        }
+        String layoutRatio = (String) ivImg.getTag(R.id.iv_img);
         if (!TextUtils.isEmpty(scale)) {
-            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) ivImg.getLayoutParams();
             // The "H," prefix makes height the constrained side, so "3:1" on a 300px wide view
             // gives 100px of height.
             lp.dimensionRatio = "H," + scale;
-            ivImg.setLayoutParams(lp);
+        } else {
+            lp.dimensionRatio = layoutRatio.isEmpty() ? null : layoutRatio;
         }
+        ivImg.setLayoutParams(lp);
         ImageLoader2.loadBlurredBackground(ivImg.getContext(), ivImg, AppFeatureConfig.getCornerRadius(), item.getCarouselImg(), R.drawable.vc_default_image_3_1);
     }
 }
