@@ -30,14 +30,14 @@ import app.ui.ImageLayoutHelper;
 
 public class NewsListAdapter extends BaseItemAdapter<NewsItemBean, XYBaseViewHolder> {
     /**
-     * Publish date of the most recently bound row; a row hides its date header when its date
-     * equals this one. This only holds while rows are bound in order.
+     * Publish date of the row before the one being bound; a row hides its date header when its
+     * date equals this one.
      */
     public String lastDateText = "";
 
     /**
-     * Holds the player of the row bound last; the fullscreen handler and bindContent use this
-     * shared field, not a per-row player.
+     * Holds the player of the row bound last; bindContent uses this shared field, while the
+     * fullscreen handler uses the clicked row's own player.
      */
     public XYVideoPlayer videoPlayer;
 
@@ -93,7 +93,18 @@ public class NewsListAdapter extends BaseItemAdapter<NewsItemBean, XYBaseViewHol
     }
 
     public final void onFullscreenClick(XYBaseViewHolder holder, View view) {
-        videoPlayer.startWindowFullscreen(holder.getContext(), false, true);
+        XYVideoPlayer rowPlayer = holder.getView(R.id.video_play);
+        rowPlayer.startWindowFullscreen(holder.getContext(), false, true);
+    }
+
+    private String dateKeyOf(NewsItemBean item) {
+        if (item.isArticle()) return DateUtils2.extractDateTime(item.getArticleBean().getPublishTime(), true);
+        if (item.getContentType() == 6) return DateUtils2.extractDateTime(item.getTopicBean().getPublishTime(), true);
+        if (item.getContentType() == 7) return DateUtils2.extractDateTime(item.getLiveBean().getPublishTime(), true);
+        if (item.isActivity()) return DateUtils2.extractDateTime(item.getArticleBean().getPublishTime(), true);
+        if (item.isSubscribe()) return DateUtils2.extractDateTime(item.getMediaBean().getPublishTime(), true);
+        if (item.getContentType() == 42) return DateUtils2.extractDateTime(item.getSubscribeQABean().getCreateTime(), true);
+        return "";
     }
 
     /**
@@ -101,6 +112,7 @@ public class NewsListAdapter extends BaseItemAdapter<NewsItemBean, XYBaseViewHol
      * wins, so the order of the checks matters.
      */
     public void bindContent(XYBaseViewHolder holder, int position, NewsItemBean item, boolean isPicText) {
+        lastDateText = position > 0 ? dateKeyOf(getList().get(position - 1)) : "";
         if (isPicText) {
             if (item.getContentType() == 4) {
                 holder.getImageView(R.id.iv_pic).setVisibility(View.GONE);
