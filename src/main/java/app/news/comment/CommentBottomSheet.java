@@ -187,8 +187,8 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
       }
 
       if (commentAdapter.getList().isEmpty()) {
-        emptyLayout.setErrorType(4);
-        recyclerView.setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(View.GONE);
+        emptyLayout.showState(10, getString(R.string.error_no_comment));
       }
 
       if (countListener != null) {
@@ -526,8 +526,12 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
     for (int i = 0; i < childCommentStates.size(); i++) {
       ChildCommentClickBean bean = childCommentStates.get(i);
       if (TextUtils.equals(bean.parentId, id)) {
+        int position = indexOfComment(id);
+        if (position < 0) {
+          continue;
+        }
         MNewsCommentResponse commentBean =
-            (MNewsCommentResponse) commentAdapter.getList().get(bean.position);
+            (MNewsCommentResponse) commentAdapter.getList().get(position);
         List<MNewsCommentResponse> commentList = commentBean.getList();
         // The first reply page drops its first two items.
         if (bean.pageNo == 1) {
@@ -542,11 +546,21 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
           commentList.remove(commentList.size() - 1);
         }
         commentBean.setList(commentList);
-        commentAdapter.notifyItemChanged(bean.position);
+        commentAdapter.notifyItemChanged(position);
         // The next expand for this parent requests the following page.
         bean.pageNo++;
       }
     }
+  }
+
+  private int indexOfComment(String id) {
+    for (int i = 0; i < commentAdapter.getList().size(); i++) {
+      MNewsCommentResponse comment = (MNewsCommentResponse) commentAdapter.getList().get(i);
+      if (TextUtils.equals(comment.getId(), id)) {
+        return i;
+      }
+    }
+    return -1;
   }
 
   /** 列表完成加载的数据 */
