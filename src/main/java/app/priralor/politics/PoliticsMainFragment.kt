@@ -134,9 +134,9 @@ class PoliticsMainFragment : BaseViewBindingFragment<PriralorLayoutPoliticsMainB
      */
     fun createFragments(list: List<ChannelBean>): List<Fragment> {
         Bundle().putParcelable("channel", channel)
+        channelNames.clear()
         return list.map {
-            // channelNames is never cleared, so each reload appends the names again behind the
-            // earlier ones.
+            // channelNames is cleared first, so each reload starts the names afresh.
             channelNames.add(it.name)
             ChannelFragmentFactory.createChannelFragment(context, it)
         }.toList()
