@@ -44,7 +44,7 @@ public class PageCache {
      * @param index 弹幕索引
      * @param item  绘制数据
      */
-    public void add(int index, PageItem item) {
+    synchronized public void add(int index, PageItem item) {
         lock.lock();
         try {
             // A negative index appends; a non-negative index must not exceed the list size, or add
