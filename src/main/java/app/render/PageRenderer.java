@@ -166,7 +166,9 @@ public final class PageRenderer {
      */
     public void addPending(ArrayList<PageItem> items) {
         if (items != null && items.size() > 0) {
-            this.pending.addAll(items);
+            synchronized (this) {
+                this.pending.addAll(items);
+            }
         }
     }
 
