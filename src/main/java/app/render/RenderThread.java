@@ -11,7 +11,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * 渲染线程
  */
 public class RenderThread extends Thread {
-    public boolean running;// 是否可以执行
+    public volatile boolean running;// 是否可以执行
     public volatile WeakReference<PageCallback> callback;// 刷新回调
     // --------------------------- 绘制实体 --------------------------- //
     public PageRenderer renderer;
@@ -56,15 +56,18 @@ public class RenderThread extends Thread {
     public void run() {
         super.run();
         while (running) {
+            PageRenderer renderer = this.renderer;
             // While work is pending and not paused, the loop calls onInvalidate without sleeping,
             // so the callback paces redraws; otherwise it polls every 100ms.
-            if (!renderer.isIdle() && !paused) {
+            if (renderer != null && !renderer.isIdle() && !paused) {
                 lock.lock();
                 try {
                     // The callback is held weakly so this thread does not keep the view alive;
-                    // get() is read twice and may turn null between the two reads.
-                    if (callback != null && callback.get() != null) {
-                        callback.get().onInvalidate();
+                    // get() is read once into a local so it cannot turn null before use.
+                    WeakReference<PageCallback> ref = callback;
+                    PageCallback cb = ref != null ? ref.get() : null;
+                    if (cb != null) {
+                        cb.onInvalidate();
                     }
                 } finally {
                     lock.unlock();
