@@ -191,17 +191,19 @@ public class ProgramCommentFragment extends BaseRecyclerFragment<FragmentRftProg
 
     @Override
     public void handleError(boolean isRefresh, String message, int code, String errType) {
-        // Every error shows the empty view, even when the list already holds items from earlier
-        // pages; the spinner is not stopped here.
-        showNoContent();
+        // The empty view is shown only when the list holds no items; the spinner is stopped here.
+        finishRefreshLayout();
+        if (adapter.getItemCount() == 0) {
+            showNoContent();
+        }
     }
 
 
     @Override
     public void handleAddProgramComment(BaseResponse response) {
         ToastUtils.showShort("评论成功");
-        // After posting, the list reloads with the current pageNum, which is not reset here.
-        loadComments();
+        // After posting, the list reloads from the first page as a refresh.
+        onRefresh(refreshLayout);
     }
 
     @Override
