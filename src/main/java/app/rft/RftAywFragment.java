@@ -823,8 +823,13 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
                             epgTimer.cancel();
                         }
                         epgTimer = new Timer();
-                        // This reuses the existing task object rather than building a new one,
-                        // unlike the branch below.
+                        // A fresh task is built here as well, as in the branch below.
+                        epgTimerTask = new TimerTask() {
+                            @Override
+                            public void run() {
+                                activity.runOnUiThread(() -> onEpgTick());
+                            }
+                        };
                         epgTimer.schedule(epgTimerTask, epgList.get(i).getStartTime() - now);
                         break;
                     }
