@@ -353,7 +353,7 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
             Collections.reverse(list);
             // New messages are appended at the bottom and the list is scrolled to the end.
             adapter.addData(list);
-            recyclerView.scrollToPosition(adapter.getItemCount());
+            recyclerView.scrollToPosition(adapter.getItemCount() - 1);
         }
         if (adapter.getItemCount() == 0) {
             emptyLayout.setErrorType(5);
@@ -483,7 +483,7 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
 
     /**
      * Restarts the chat from page 1 with a new session timestamp for the given channel and
-     * program. Existing adapter items are not cleared here.
+     * program. Existing adapter items are cleared first.
      */
     public final void resetChat(String channelId, String programId, int type) {
         if (presenter == null) {
@@ -493,6 +493,9 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
         this.programId = programId;
         this.type = type;
         this.page = 1;
+        adapter.getData().clear();
+        adapter.notifyDataSetChanged();
+        isFirst = true;
         currentTimeMillis = System.currentTimeMillis();
         requestMessageList();
     }
@@ -723,6 +726,7 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
             bottomMargin = event.getToolbarHeight() + event.getOffset();
         }
         layoutParams.setMargins(0, 0, 0, bottomMargin);
+        llLiveDetailBottomBar.setLayoutParams(layoutParams);
     }
 
     /**
