@@ -420,9 +420,14 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
                         scheduleTimer.cancel();
                     }
                     scheduleTimer = new Timer();
-                    // This reuses the existing refreshTask; a TimerTask that was already scheduled
-                    // or cancelled cannot be scheduled again, so Timer.schedule throws
-                    // IllegalStateException on a second pass through this branch.
+                    // A fresh TimerTask is needed on every reschedule because a cancelled or already
+                    // run TimerTask cannot be scheduled again.
+                    refreshTask = new TimerTask() {
+                        @Override
+                        public void run() {
+                            activity.runOnUiThread(() -> refreshEpg());
+                        }
+                    };
                     scheduleTimer.schedule(refreshTask, epgList.get(i).getStartTime() - currentTimeMillis);
                     break;
                 }
