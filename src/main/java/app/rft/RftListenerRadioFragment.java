@@ -192,6 +192,8 @@ public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
         });
         viewBinding.ivShare.setOnClickListener(this::shareChannel);
         player.setRadioPlayListener(this::onRadioItemSelected);
+        player.getThumbImageViewLayout().setOnTouchListener(this::onThumbTouch);
+        player.getFullscreenButton().setOnClickListener(this::onFullscreenClick);
     }
 
     private void setAywTabTitle(@NonNull TabLayout.Tab tab, int position) {
@@ -459,6 +461,8 @@ public class RftListenerRadioFragment extends BaseRecyclerFragment<FragmentRftLi
         if (null != player) {
             player.setRadioPlayListener(null);
             player.setVideoAllCallBack(null);
+            player.getThumbImageViewLayout().setOnTouchListener(null);
+            player.getFullscreenButton().setOnClickListener(null);
             viewBinding.flPlayer.removeView(player);
         }
         super.onDestroy();
