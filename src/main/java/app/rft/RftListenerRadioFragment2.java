@@ -84,6 +84,7 @@ public class RftListenerRadioFragment2 extends BaseRecyclerFragment<FragmentRftL
     public long startTime;
     public XYRadioPlayer player;
     public boolean wasPlaying;
+    private final Runnable pauseRunnable = this::pauseIfPlaying;
 
     public BaseFragmentAdapter audioHelper;
 
@@ -407,7 +408,7 @@ public class RftListenerRadioFragment2 extends BaseRecyclerFragment<FragmentRftL
         // The pause is delayed by 600 ms instead of happening at once. pauseIfPlaying sets
         // wasPlaying only when the player state is 2, and onResume uses that flag to decide
         // whether to resume.
-        player.postDelayed(this::pauseIfPlaying, 600L);
+        player.postDelayed(pauseRunnable, 600L);
     }
 
     /**
@@ -416,6 +417,7 @@ public class RftListenerRadioFragment2 extends BaseRecyclerFragment<FragmentRftL
     @Override
     public void onResume() {
         super.onResume();
+        player.removeCallbacks(pauseRunnable);
         reportChannelStart();
         // Resumes only what pauseIfPlaying marked. While the floating window is showing, the flag
         // stays set and playback is not resumed here.
