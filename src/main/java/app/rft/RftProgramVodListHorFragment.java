@@ -155,7 +155,11 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
         if (TextUtils.equals(className, RequestVodProgramListLogic.class.getName())) {
             //节目列表失败
             viewBinding.refreshLayoutWhole.refreshComplete();
-            emptyLoad.showEmpty();
+            if (page > 1) {
+                page--;
+            } else {
+                emptyLoad.showEmpty();
+            }
         } else if (TextUtils.equals(className, RequestVodProgramSnippetListLogic.class.getName())) {
             //节目集列表失败
             viewBinding.tvTitleSnippet.setVisibility(View.GONE);
@@ -178,6 +182,9 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
             // Duplicates are removed from programList in place before it reaches the adapter, so
             // later pages never repeat an item already shown; page 1 clears the seen set first so
             // a refresh starts over.
+            if (programSet == null) {
+                programSet = new HashSet<>();
+            }
             removeDuplicates(programSet, page == 1, programList);
             if (page == 1) {
                 listAdapter.setList(programList);
@@ -243,6 +250,9 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
             viewBinding.line1.setVisibility(View.VISIBLE);
             // The snippet list is filtered in place against snippetSet; on a refresh the set is
             // cleared first, so only items repeated across load-more pages are dropped.
+            if (snippetSet == null) {
+                snippetSet = new HashSet<>();
+            }
             removeDuplicates(snippetSet, isRefresh, snippetList);
             if (isRefresh) {
                 adapter.setList(snippetList);
