@@ -173,12 +173,14 @@ class VodDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(), Radio
                             // not take over the drag. It is turned back on at UP or CANCEL.
                             activity?.getViewPage()?.isUserInputEnabled = false
 
-                            changeVolume(deltaY)
-                            // Reset the start point after each applied move so the next delta is
-                            // measured from here. Otherwise the volume change would add up again
-                            // on every move event.
-                            touchStartY = moveY
-                            touchStartX = moveX
+                            if ((deltaY / 10).toInt() != 0) {
+                                changeVolume(deltaY)
+                                // Reset the start point after each applied move so the next delta is
+                                // measured from here. Otherwise the volume change would add up again
+                                // on every move event.
+                                touchStartY = moveY
+                                touchStartX = moveX
+                            }
                             viewBinding.volumeView.visible()
                             return true
                         } else {
@@ -283,6 +285,7 @@ class VodDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(), Radio
                 }
 
                 override fun onError(e: Throwable) {
+                    bindProgramInfo()
                 }
 
                 override fun onComplete() {
