@@ -59,7 +59,7 @@ public abstract class ReaderScanAnalyzer extends BaseScanAnalyzer {
                         // and dataW tall.
                         int tmp = left;
                         //noinspection SuspiciousNameCombination
-                        left = top;
+                        left = dataH - top - regionH;
                         top = tmp;
 
                         int height = regionH;
