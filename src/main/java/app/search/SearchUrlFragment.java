@@ -1,5 +1,6 @@
 package app.search;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -51,6 +52,7 @@ public class SearchUrlFragment extends BaseViewBindingFragment<FragmentSearchUrl
     public ChannelBean channel;
     public String searchTab;
     public int tabType;
+    private View.OnLayoutChangeListener emptyStateListener;
 
     /**
      * The searchEvent is stored as a Parcelable, so the cast fails at runtime unless the event
@@ -185,6 +187,9 @@ public class SearchUrlFragment extends BaseViewBindingFragment<FragmentSearchUrl
             // subList is a view on the caller's list, not a copy.
             lists = lists.subList(0, 3);
         }
+        if (newsAdapter == null) {
+            return;
+        }
         newsAdapter.setList(lists);
         ConstraintLayout subView = (ConstraintLayout) findViewById(R.id.cl_container);
         // With no news the news block hides and the empty state then follows the web container's
@@ -192,14 +197,16 @@ public class SearchUrlFragment extends BaseViewBindingFragment<FragmentSearchUrl
         if (lists == null || lists.isEmpty()) {
             subView.setVisibility(View.GONE);
             View v = findViewById(R.id.flUrlContainer);
-            // A listener is added on every empty result and none is removed, so repeated searches
-            // stack listeners.
-            v.addOnLayoutChangeListener(
+            // The previous listener is removed before a new one is added, so repeated searches
+            // keep a single listener.
+            v.removeOnLayoutChangeListener(emptyStateListener);
+            emptyStateListener =
                     (view, left, top, right, bottom,
                             oldLeft, oldTop, oldRight, oldBottom) ->
                             updateEmptyState(v, view, left,
                                     top, right, bottom, oldLeft,
-                                    oldTop, oldRight, oldBottom));
+                                    oldTop, oldRight, oldBottom);
+            v.addOnLayoutChangeListener(emptyStateListener);
         } else {
             // Delayed by one second before switching the empty layout to type 4, giving the web
             // content time to appear first.
@@ -217,9 +224,8 @@ public class SearchUrlFragment extends BaseViewBindingFragment<FragmentSearchUrl
     public final void addUrlFragment(int containerId) {
         WebBean webBean = new WebBean();
         webBean.setType(3);
-        // The page type and raw keyword are appended to the URL fragment unencoded, so a keyword
-        // with "&" or "#" changes the query.
-        webBean.setUrl("MediaConvergenceXinhua-" + (SiteConfigHelper.isVariantG() ? "HuiZhouSearch" : "qmtSearch") + "#/?pageType=" + tabType + "&keywords=" + keyword);
+        // The page type and the encoded keyword are appended to the URL fragment.
+        webBean.setUrl("MediaConvergenceXinhua-" + (SiteConfigHelper.isVariantG() ? "HuiZhouSearch" : "qmtSearch") + "#/?pageType=" + tabType + "&keywords=" + Uri.encode(keyword));
         UrlFragment fragment = UrlFragment.newInstance(webBean, false);
         // getData runs on each load finish of the web page, so a reload fires another news
         // request.
