@@ -7,8 +7,8 @@ import org.junit.rules.ExternalResource;
 
 import app.session.UserManager;
 
-/** A signed-in reader for one test (user u1, 读者小王, 13800000001, as the stand-in's users.json has it), signed out
- *  after it. */
+/** A signed-in reader for one test (user u1, 读者小王, 13800000001, as the stand-in's users.json has it, with the user
+ *  secret "us" that a sign-in gives), signed out after it. */
 public final class SignedInReader extends ExternalResource {
 
     @Override
@@ -18,6 +18,7 @@ public final class SignedInReader extends ExternalResource {
         user.setId("u1");
         user.setUsername("读者小王");
         user.setPhone("13800000001");
+        user.setUs("u1-session");
         UserManager.getInstance().saveUserInfo(user);
     }
 

@@ -242,11 +242,12 @@ public class UserManager {
             }
             if (originUserInfo != null && info != null) {
                 // If neither the new nor the stored info has us, the stored info is cleared and a
-                // LoginSuccessEvent(null) is posted. It then returns without changing the
-                // in-memory userInfo.
+                // LoginSuccessEvent(null) is posted. It then clears the in-memory userInfo and
+                // returns.
                 if (TextUtils.isEmpty(info.getUs())) {
                     if (TextUtils.isEmpty(originUserInfo.getUs())) {
                         new LocalDataManager(AppUtils.getAppContext()).saveUserInfo(null);
+                        userInfo = null;
                         EventBus.getDefault().post(new LoginSuccessEvent(null));
                         return;
                     } else {

@@ -68,6 +68,7 @@ public class MCertificationActivityTest {
         user.setId("u1");
         user.setUsername("读者小王");
         user.setPhone("13800000001");
+        user.setUs("u1-session");
         user.setHeadimg("http://img.example/head.png");
         UserManager.getInstance().saveUserInfo(user);
     }

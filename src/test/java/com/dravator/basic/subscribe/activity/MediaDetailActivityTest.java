@@ -113,6 +113,7 @@ public class MediaDetailActivityTest {
         UserInfoBean reader = new UserInfoBean();
         reader.setId("u1");
         reader.setPhone("13800000001");
+        reader.setUs("u1-session");
         UserManager.getInstance().saveUserInfo(reader);
         // the points service as the app switches it on once its privacy terms are agreed (CoreApplication.initStatistic)
         Routes.init();
