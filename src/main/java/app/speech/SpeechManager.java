@@ -140,6 +140,8 @@ public class SpeechManager {
             synthesizer.stopSpeaking();//停止合成
             // 退出时释放连接
             synthesizer.destroy();
+            synthesizer = null;
+            instance = null;
         }
     }
 
@@ -164,7 +166,9 @@ public class SpeechManager {
     public SpeechSynthesizer getSpeechSynthesizer() {
         Context context = AppUtils.getAppContext();
         int speed = SpUtils.getInt(context, "BROADCAST_VOICE_SPEED_GRADE", 1);
-        synthesizer.setParameter("speed", context.getResources().getStringArray(R.array.broadcast_voice_list)[speed]);
+        if (synthesizer != null) {
+            synthesizer.setParameter("speed", context.getResources().getStringArray(R.array.broadcast_voice_list)[speed]);
+        }
         return synthesizer;
     }
 
