@@ -10,7 +10,7 @@ import app.util2.Logger2;
  * Moves queued tasks to a pool of 5 threads; the same pool runs the heartbeat.
  */
 public class TrackTaskRunner implements Runnable {
-    public boolean running = false;
+    public volatile boolean running = false;
     public ScheduledExecutorService executor;
     public EventQueue eventQueue;
 
