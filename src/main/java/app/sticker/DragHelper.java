@@ -11,6 +11,7 @@ public class DragHelper {
     public View view;
     public float downX, downY;
     public static final Matrix tempMatrix = new Matrix();
+    private final Matrix rotationMatrix = new Matrix();
 
     public DragHelper(View view) {
         this.view = view;
@@ -23,10 +24,10 @@ public class DragHelper {
                 downX = event.getX();
                 downY = event.getY();
 
-                // tempMatrix is static, so every DragHelper shares it. The rotation is captured at
+                // rotationMatrix belongs to this DragHelper. The rotation is captured at
                 // ACTION_DOWN.
-                tempMatrix.reset();
-                tempMatrix.setRotate(v.getRotation());
+                rotationMatrix.reset();
+                rotationMatrix.setRotate(v.getRotation());
             }
             return true;
             case MotionEvent.ACTION_MOVE: {
@@ -35,7 +36,7 @@ public class DragHelper {
                 point[1] = event.getY() - downY;
                 // Rotates the offset by the view's rotation to turn the view's local touch offset
                 // into a parent-space move.
-                tempMatrix.mapPoints(point);
+                rotationMatrix.mapPoints(point);
                 v.setTranslationX(view.getTranslationX() + point[0]);
                 v.setTranslationY(view.getTranslationY() + point[1]);
             }
