@@ -96,13 +96,13 @@ public class RandomTextLayouter implements LayoutStrategy {
 
         }
 
-        // Mode 1 takes the slot's offset; mode 2 flips the sign of the current offset; other modes
-        // keep it.
+        // Mode 1 takes the slot's offset; mode 2 takes the slot's offset with its sign flipped;
+        // other modes keep it.
         if(pageItem.getAlignMode() == 1){
             pageItem.setOffsetX(pageSlot.offsetX);
 
         }else if(pageItem.getAlignMode() == 2){
-            pageItem.setOffsetX(-pageItem.getOffsetX());
+            pageItem.setOffsetX(-pageSlot.offsetX);
         }
 
         pageItem.setVisible(true);
