@@ -27,11 +27,12 @@ class TopicVerticalAdapter :
             context.getString(R.string.lj_topic_name_format),
             item.title
         )
-        // Zero visits hides the count, but no branch makes it visible again, so a recycled row
-        // stays hidden after showing a zero.
+        // Zero visits hides the count; any other count makes it visible again, so a recycled row
+        // shows its count after showing a zero.
         if (item.visitCount == 0){
             holder.getView<TextView>(R.id.tv_visitCount).visibility = View.GONE
         }else{
+            holder.getView<TextView>(R.id.tv_visitCount).visibility = View.VISIBLE
             holder.getView<TextView>(R.id.tv_visitCount).text = String.format(
                 context.getString(R.string.visitCount),
                 item.visitCount
