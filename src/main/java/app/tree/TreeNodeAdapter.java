@@ -80,12 +80,13 @@ public class TreeNodeAdapter extends BaseAdapter {
     public void toggleNode(TreeNode node) {
         if (node.isParentNode()) {
             if (node.isExpand()) {
-                // Collapsing clears the expand flag of direct children too, so reopening the node
-                // shows them collapsed. Only one level below is reset.
+                // Collapsing clears the expand flag of all descendants too, so reopening the node
+                // shows them collapsed.
                 List<TreeNode> suffix = !TextUtils.isEmpty(filterText) ? filteredNodes : nodes;
                 for (TreeNode n : suffix) {
                     if ((n.getParentId() == node.getId()) && node.isParentNode()) {
                         n.setExpand(false);
+                        collapseDescendants(n, suffix);
                     }
                 }
                 node.setExpand(false);
@@ -93,6 +94,18 @@ public class TreeNodeAdapter extends BaseAdapter {
                 node.setExpand(true);
             }
             notifyDataSetChanged();
+        }
+    }
+
+    private void collapseDescendants(TreeNode parent, List<TreeNode> list) {
+        if (!parent.isParentNode()) {
+            return;
+        }
+        for (TreeNode n : list) {
+            if (n.getParentId() == parent.getId()) {
+                n.setExpand(false);
+                collapseDescendants(n, list);
+            }
         }
     }
 
