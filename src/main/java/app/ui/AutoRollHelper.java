@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -34,18 +35,19 @@ public final class AutoRollHelper {
     }
 
     private final class Roll implements Runnable {
-        final RecyclerView recyclerView;
+        final WeakReference<RecyclerView> viewRef;
         boolean running;
         boolean paused;
         boolean touched;
 
         Roll(RecyclerView recyclerView) {
-            this.recyclerView = recyclerView;
+            this.viewRef = new WeakReference<>(recyclerView);
         }
 
         @Override
         public void run() {
-            if (!running) {
+            RecyclerView recyclerView = viewRef.get();
+            if (!running || recyclerView == null) {
                 return;
             }
             if (!paused && !touched && recyclerView.isAttachedToWindow()) {
@@ -59,6 +61,10 @@ public final class AutoRollHelper {
         }
 
         void start() {
+            RecyclerView recyclerView = viewRef.get();
+            if (recyclerView == null) {
+                return;
+            }
             recyclerView.removeCallbacks(this);
             running = true;
             paused = false;
@@ -67,7 +73,10 @@ public final class AutoRollHelper {
 
         void stop() {
             running = false;
-            recyclerView.removeCallbacks(this);
+            RecyclerView recyclerView = viewRef.get();
+            if (recyclerView != null) {
+                recyclerView.removeCallbacks(this);
+            }
         }
     }
 
