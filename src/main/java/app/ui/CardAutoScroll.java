@@ -21,6 +21,8 @@ public final class CardAutoScroll {
 
     private final Map<RecyclerView, Runnable> running = new WeakHashMap<>();
 
+    private final Map<RecyclerView, View.OnAttachStateChangeListener> detachListeners = new WeakHashMap<>();
+
     private CardAutoScroll() {
     }
 
@@ -54,18 +56,18 @@ public final class CardAutoScroll {
         };
         running.put(recyclerView, step);
         recyclerView.postDelayed(step, INTERVAL_MS);
-        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        View.OnAttachStateChangeListener detach = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                v.removeCallbacks(step);
-                v.removeOnAttachStateChangeListener(this);
-                running.remove(recyclerView);
+                stopAutoScroll(recyclerView);
             }
-        });
+        };
+        detachListeners.put(recyclerView, detach);
+        recyclerView.addOnAttachStateChangeListener(detach);
     }
 
     private static boolean canScrollOn(RecyclerView rv, LinearLayoutManager lm) {
@@ -76,6 +78,10 @@ public final class CardAutoScroll {
         Runnable step = running.remove(recyclerView);
         if (step != null) {
             recyclerView.removeCallbacks(step);
+        }
+        View.OnAttachStateChangeListener detach = detachListeners.remove(recyclerView);
+        if (detach != null) {
+            recyclerView.removeOnAttachStateChangeListener(detach);
         }
     }
 }
