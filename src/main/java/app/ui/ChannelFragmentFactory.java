@@ -62,7 +62,7 @@ public class ChannelFragmentFactory {
                     break;
                 }
                 if (channelBean.getChannelType() == 3 ||
-                        channelBean.getAlias().contains("_shushipin")) {
+                        (channelBean.getAlias() != null && channelBean.getAlias().contains("_shushipin"))) {
                     fragment = (Fragment) ARouter.getInstance().build("/main/VerticalShortVideoFragment").with(bundle).navigation();
                     break;
                 }
