@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import app.config.ECardService
 import app.config.H5Config
 import app.dialog2.CommonDialogFragment2
@@ -77,7 +78,7 @@ object ChannelLauncher {
                         // A payType other than 1 or 2 does nothing in either branch.
                         when (payType) {
                             // 跳转到H5支付页面
-                            1 -> RouteNavigator.openWebUrl(context, "${H5Config.appId}#/pay?qrCode=$qrCode")
+                            1 -> RouteNavigator.openWebUrl(context, "${H5Config.appId}#/pay?qrCode=${Uri.encode(qrCode)}")
                             2 -> RouteNavigator.openWebUrl(context, "${H5Config.appId}#/?payCode=1")
                         }
                     }
