@@ -48,14 +48,17 @@ public class DateUtils2 {
         int sy = calST.get(Calendar.YEAR);
         int ey = calED.get(Calendar.YEAR);
         if (sy != ey) {//如果两个日期是不同年份
-            // Adds whole years from sy up to ey. Example: 2023-12-31 to 2024-01-01 gives 365 + (1
-            // - 365) = 1.
+            // Adds whole years from sy up to ey (subtracts them when ey is earlier). Example:
+            // 2023-12-31 to 2024-01-01 gives 365 + (1 - 365) = 1.
             for (int i = sy; i < ey; i++) {
                 if ((i % 4 == 0 && i % 100 != 0) || i % 400 == 0) {//判断是否为闰年
                     day += 366;//是则加366天
                 } else {//否则加365天
                     day += 365;
                 }
+            }
+            for (int i = ey; i < sy; i++) {
+                day -= ((i % 4 == 0 && i % 100 != 0) || i % 400 == 0) ? 366 : 365;
             }
             // Day-of-year difference corrects for where in each year the two dates fall.
             day = day + (edn - sdn);//两个日期又不是同一年则加相差数
@@ -204,13 +207,17 @@ public class DateUtils2 {
         }
         Calendar calendar = Calendar.getInstance();
         Date date = parseDate(time, "yyyy-MM-dd HH:mm:ss");
+        if (date == null) {
+            return "";
+        }
         calendar.setTime(date);
         Calendar currentCalendar = Calendar.getInstance();
         int currentDay = currentCalendar.get(Calendar.DAY_OF_YEAR);
         int targetDay = calendar.get(Calendar.DAY_OF_YEAR);
-        // Compares only day-of-year and ignores the year, so dates across a year boundary fall
+        // Compares day-of-year only within the current year, so dates in another year fall
         // through to the full format.
-        int deltaDaysFromNow = targetDay - currentDay;
+        int deltaDaysFromNow = calendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR)
+                ? targetDay - currentDay : -1;
         switch (deltaDaysFromNow) {
             case 0:
                 return "今天 " + formatDate(date, "HH:mm");
@@ -230,11 +237,15 @@ public class DateUtils2 {
         Calendar calendar = Calendar.getInstance();
         // Expects a pattern without seconds, unlike formatRelativeTime.
         Date date = parseDate(time, "yyyy-MM-dd HH:mm");
+        if (date == null) {
+            return "";
+        }
         calendar.setTime(date);
         Calendar currentCalendar = Calendar.getInstance();
         int currentDay = currentCalendar.get(Calendar.DAY_OF_YEAR);
         int targetDay = calendar.get(Calendar.DAY_OF_YEAR);
-        int deltaDaysFromNow = targetDay - currentDay;
+        int deltaDaysFromNow = calendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR)
+                ? targetDay - currentDay : -1;
         switch (deltaDaysFromNow) {
             case 0:
                 return "今天 " + formatDate(date, "HH:mm");
@@ -252,6 +263,9 @@ public class DateUtils2 {
             return "";
         }
         Date date = parseDate(time, "yyyy-MM-dd HH:mm:ss");
+        if (date == null) {
+            return "";
+        }
         return String.format("%s｜%s", formatDate(date, "yyyy年MM月dd日"), weekdayName(date));
     }
 
