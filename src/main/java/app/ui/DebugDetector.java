@@ -80,9 +80,10 @@ public class DebugDetector {
     public static boolean hasHookFrameworks() {
         // Scans this process's memory map text for the two names. An I/O error counts as not
         // found.
+        BufferedReader reader = null;
         try {
             File file = new File("/proc/self/maps");
-            BufferedReader reader = new BufferedReader(new FileReader(file));
+            reader = new BufferedReader(new FileReader(file));
             String line;
             while ((line = reader.readLine()) != null) {
                 if (line.contains("Xposed") || line.contains("Frida")) {
@@ -92,6 +93,13 @@ public class DebugDetector {
             reader.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return false;
     }
@@ -123,6 +131,13 @@ public class DebugDetector {
             reader.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return false;
     }
