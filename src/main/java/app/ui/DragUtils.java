@@ -112,6 +112,8 @@ public class DragUtils {
             public int lastX;
             public boolean isMoved = false;
             public boolean isClicked = false;
+            public int downX;
+            public int downY;
 
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -125,6 +127,8 @@ public class DragUtils {
                     this.isMoved = false;
                     this.lastX = (int) motionEvent.getRawX();
                     this.lastY = (int) motionEvent.getRawY();
+                    this.downX = this.lastX;
+                    this.downY = this.lastY;
                 } else if (action == 2) {
                     int rawX = (int) motionEvent.getRawX();
                     int rawY = (int) motionEvent.getRawY();
@@ -132,7 +136,7 @@ public class DragUtils {
                     int dy = rawY - this.lastY;
                     if (this.isMoved) {
                         this.isClicked = true;
-                    } else if (dx >= 5 || dy >= 5) {
+                    } else if (Math.abs(rawX - this.downX) >= 5 || Math.abs(rawY - this.downY) >= 5) {
                         this.isMoved = true;
                         this.isClicked = true;
                     } else {
