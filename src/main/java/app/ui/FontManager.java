@@ -93,7 +93,7 @@ public class FontManager {
      * @return Typeface
      */
     public Typeface createMonospaceTypeface() {
-        return Typeface.create("MONOSPACE", Typeface.NORMAL);
+        return Typeface.create("monospace", Typeface.NORMAL);
     }
 
     /**
