@@ -328,6 +328,7 @@ public class ImageLayoutHelper {
         } else {
             // 处理其他布局类型
             LinearLayout.LayoutParams linearLayoutParams1 = (LinearLayout.LayoutParams) imageView1.getLayoutParams();
+            LinearLayout.LayoutParams linearLayoutParams2 = (LinearLayout.LayoutParams) imageView2.getLayoutParams();
             LinearLayout.LayoutParams linearLayoutParams3 = (LinearLayout.LayoutParams) imageView3.getLayoutParams();
             String[] rawRatioParts = imageRatio.split(":");
             // Three columns share an 18 dp gutter.
@@ -336,12 +337,13 @@ public class ImageLayoutHelper {
 
             linearLayoutParams1.width = width;
             linearLayoutParams1.height = height;
+            linearLayoutParams2.width = width;
+            linearLayoutParams2.height = height;
             linearLayoutParams3.width = width;
             linearLayoutParams3.height = height;
             imageView1.setLayoutParams(linearLayoutParams1);
-            // imageView2 gets the same params object as imageView1, so the two views share one set
-            // of width and height values.
-            imageView2.setLayoutParams(linearLayoutParams1);
+            // imageView2 keeps its own params object; only its width and height are set.
+            imageView2.setLayoutParams(linearLayoutParams2);
             imageView3.setLayoutParams(linearLayoutParams3);
         }
     }
