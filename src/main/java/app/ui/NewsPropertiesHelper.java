@@ -129,12 +129,12 @@ public class NewsPropertiesHelper {
                                 && bean.getStyleCardBean().getContentList() != null
                                 && !bean.getStyleCardBean().getContentList().isEmpty()) {
                             // Type 3 card items are added only if their pair is not already in the
-                            // list. The check is a substring match, so "2_1," is seen as present
-                            // when "12_1," is there.
+                            // list. The check matches whole pairs, so "2_1," is not seen as present
+                            // when only "12_1," is there.
                             for (NewsItemBean itemBean : bean.getStyleCardBean().getContentList()) {
                                 String ids = itemBean.getId() + "_"
                                         + itemBean.getContentType() + ",";
-                                if (!idsBuilder.toString().contains(ids)) {
+                                if (!("," + idsBuilder).contains("," + ids)) {
                                     idsBuilder.append(ids);
                                 }
                             }
