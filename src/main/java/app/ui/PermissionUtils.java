@@ -29,8 +29,8 @@ import app.ui2.TitleConfirmDialogPopup;
 public class PermissionUtils {
 
     /**
-     * Shared static reference to the most recently built settings dialog. The listeners below act
-     * through it, so a newer dialog replaces the one they close.
+     * Shared static reference to the most recently built settings dialog. Each listener below
+     * closes the dialog it was built with.
      */
     public static TitleConfirmDialogPopup dialog;
 
@@ -159,16 +159,17 @@ public class PermissionUtils {
                         permissionName = "存储";
                     }
                     String string = AppUtils.getAppContext().getString(R.string.core_permission_content, getAppLabel(context), permissionDesc, permissionName);
-                    dialog = new TitleConfirmDialogPopup(context, permissionDesc + "权限申请", string, finalCancelText, "去设置", new TitleConfirmDialogPopup.TitleConfirmListener() {
+                    final TitleConfirmDialogPopup[] shown = new TitleConfirmDialogPopup[1];
+                    dialog = shown[0] = new TitleConfirmDialogPopup(context, permissionDesc + "权限申请", string, finalCancelText, "去设置", new TitleConfirmDialogPopup.TitleConfirmListener() {
                         @Override
                         public void onLeftClick() {
-                            getDialog().dismiss();
+                            shown[0].dismiss();
                             callback.onDenied(false);
                         }
 
                         @Override
                         public void onRightClick() {
-                            getDialog().dismiss();
+                            shown[0].dismiss();
                             Uri packageURI = Uri.parse("package:" + context.getPackageName());
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                             context.startActivity(intent);
@@ -208,11 +209,12 @@ public class PermissionUtils {
                         permissionName = permissionDesc;
                     }
                     String string = AppUtils.getAppContext().getString(R.string.core_permission_content, getAppLabel(context), permissionDesc, permissionName);
-                    dialog = new TitleConfirmDialogPopup(context, permissionDesc + "权限申请", string, finalCancelText, "去设置", new TitleConfirmDialogPopup.TitleConfirmListener() {
+                    final TitleConfirmDialogPopup[] shown = new TitleConfirmDialogPopup[1];
+                    dialog = shown[0] = new TitleConfirmDialogPopup(context, permissionDesc + "权限申请", string, finalCancelText, "去设置", new TitleConfirmDialogPopup.TitleConfirmListener() {
 
                         @Override
                         public void onRightClick() {
-                            getDialog().dismiss();
+                            shown[0].dismiss();
                             callback.onCancel();
                             Uri packageURI = Uri.parse("package:" + context.getPackageName());
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
@@ -221,7 +223,7 @@ public class PermissionUtils {
 
                         @Override
                         public void onLeftClick() {
-                            getDialog().dismiss();
+                            shown[0].dismiss();
                             callback.onDenied(false);
                         }
                     });
@@ -233,11 +235,8 @@ public class PermissionUtils {
                 }
             }
         }
-        // If no dialog was shown, onDenied(false) is reported. A stale dialog from an earlier call
-        // that is still showing suppresses this callback.
-        if (dialog == null || !dialog.isShowing()) {
-            callback.onDenied(false);
-        }
+        // Reaching this point means this call showed no dialog, so onDenied(false) is reported.
+        callback.onDenied(false);
 
     }
 
