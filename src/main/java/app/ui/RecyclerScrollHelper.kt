@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import java.util.WeakHashMap
 
 /**
  * 处理RecyclerView自动滚动相关问题
  */
 object RecyclerScrollHelper {
     /**
-     * One scroller is shared by every RecyclerView, created with the context of the first one that
-     * asks.
+     * One scroller for each RecyclerView, created with that list's context when it first asks.
      */
-    private var scroller: InfiniteSmoothScroller? = null
+    private val scrollers = WeakHashMap<RecyclerView, InfiniteSmoothScroller>()
     /**
      * Shared listener instances, so the isDragging flag and the gesture detector are shared across
      * lists too.
@@ -52,7 +52,15 @@ object RecyclerScrollHelper {
      */
     private fun resetScrollPosition(recyclerView: RecyclerView) {
         recyclerView.smoothScrollToPosition(0)
-        recyclerView.postActionDelayed { startInfiniteScroll(recyclerView) }
+        recyclerView.postActionDelayed { restartWhenIdle(recyclerView) }
+    }
+
+    private fun restartWhenIdle(recyclerView: RecyclerView) {
+        if (recyclerView.getLayoutManager()?.isSmoothScrolling() == true) {
+            recyclerView.postActionDelayed { restartWhenIdle(recyclerView) }
+        } else {
+            startInfiniteScroll(recyclerView)
+        }
     }
 
     /**
@@ -121,8 +129,8 @@ object RecyclerScrollHelper {
      * @return InfiniteSmoothScroller
      */
     private fun RecyclerView.getScroller(): InfiniteSmoothScroller {
-        // Created lazily on first use and reused afterwards.
-        return scroller ?: InfiniteSmoothScroller(context).apply { scroller = this }
+        // Created lazily on first use for each RecyclerView and reused afterwards.
+        return scrollers.getOrPut(this) { InfiniteSmoothScroller(context) }
     }
 
     /* 安排循环滚动 */
