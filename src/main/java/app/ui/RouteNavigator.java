@@ -349,7 +349,7 @@ public class RouteNavigator {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            if (activity.getClass() != loginClass) {
+            if (activity.getClass() != loginClass || activity.isChangingConfigurations()) {
                 return;
             }
             app.unregisterActivityLifecycleCallbacks(this);
