@@ -1087,13 +1087,15 @@ public class ShareHelper2 {
             try {
                 String[] split = pubTime.split(" ");
                 String[] dateString = split[0].split("-");
-                String[] timeString = split[1].split(":");
+                String[] timeString = split.length > 1 ? split[1].split(":") : new String[0];
                 TextView tvMonth = (TextView) posterView.findViewById(R.id.tv_month);
                 TextView tvDay = (TextView) posterView.findViewById(R.id.tv_day);
                 TextView tvTime = (TextView) posterView.findViewById(R.id.tv_time);
                 tvMonth.setText(dateString[0] + "/" + dateString[1]);
                 tvDay.setText(dateString[2]);
-                tvTime.setText(timeString[0] + ":" + timeString[1]);
+                if (timeString.length > 1) {
+                    tvTime.setText(timeString[0] + ":" + timeString[1]);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1161,13 +1163,15 @@ public class ShareHelper2 {
             try {
                 String[] split = pubTime.split(" ");
                 String[] dateString = split[0].split("-");
-                String[] timeString = split[1].split(":");
+                String[] timeString = split.length > 1 ? split[1].split(":") : new String[0];
                 TextView tvMonth = (TextView) posterView.findViewById(R.id.tv_month);
                 TextView tvDay = (TextView) posterView.findViewById(R.id.tv_day);
                 TextView tvTime = (TextView) posterView.findViewById(R.id.tv_time);
                 tvMonth.setText(dateString[0] + "/" + dateString[1]);
                 tvDay.setText(dateString[2]);
-                tvTime.setText(timeString[0] + ":" + timeString[1]);
+                if (timeString.length > 1) {
+                    tvTime.setText(timeString[0] + ":" + timeString[1]);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1429,7 +1433,7 @@ public class ShareHelper2 {
 
 
         shareRecycler = (RecyclerView) layout.findViewById(R.id.share_container_recycler);
-        setupShareRecycler(context, shareInfo, false, false, null);
+        setupShareRecycler(context, shareInfo, true, false, null);
         sheetDialog = new BottomSheetDialog(context, R.style.Theme_Dialog_BottomSheet);
 
         SessionManager.getInstance().applyGrayIfForced(sheetDialog.getWindow());
