@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,14 +35,19 @@ public class ThemeDrawables {
         }
         // Size is in pixels, not dp.
         gradientDrawable.setSize(4, 20);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            editText.setTextCursorDrawable(gradientDrawable);
+            return;
+        }
         try {
-            // Sets a private TextView field by reflection. Any failure is ignored and leaves the
-            // default cursor.
-            Field cursorDrawableRes = TextView.class.getDeclaredField("mCursorDrawableRes");
-            cursorDrawableRes.setAccessible(true);
-            // The field is int-typed in TextView, so passing a Drawable can fail and end in the
-            // empty catch.
-            cursorDrawableRes.set(editText, gradientDrawable);
+            // Sets a private field of the TextView's editor by reflection. Any failure is ignored
+            // and leaves the default cursor.
+            Field editorField = TextView.class.getDeclaredField("mEditor");
+            editorField.setAccessible(true);
+            Object editor = editorField.get(editText);
+            Field cursorDrawable = editor.getClass().getDeclaredField("mCursorDrawable");
+            cursorDrawable.setAccessible(true);
+            cursorDrawable.set(editor, new Drawable[]{gradientDrawable, gradientDrawable});
         } catch (Exception ignored) {
         }
     }
