@@ -104,7 +104,8 @@ public class UrlUtils {
         for (String param : params) {
             // param is used inside a regex, so metacharacters in it change the match. For example,
             // removing "b" from "u?a=1&b=2" gives "u?a=1".
-            url = url.replaceAll("&?" + param + "=[^&]*", "");
+            url = url.replaceAll("&" + param + "=[^&]*", "");
+            url = url.replaceAll("\\?" + param + "=[^&]*&?", "?");
         }
         return url;
     }
