@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import android.webkit.MimeTypeMap
 import androidx.activity.result.ActivityResult
 import androidx.core.content.FileProvider
 import androidx.core.content.ContextCompat
@@ -64,9 +65,11 @@ open class WebFileChooser {
                 val acceptTypes = fileChooserParams?.acceptTypes
                 if (acceptTypes != null) {
                     val acceptTypeList = acceptTypes.map {
-                        // Dots are stripped so extension-style entries like ".png" become "png"
+                        // Extension-style entries like ".png" are turned into their MIME type
                         // before being passed on as MIME types.
-                        it.replace(".", "")
+                        if (it.startsWith(".")) {
+                            MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.substring(1).lowercase()) ?: "*/*"
+                        } else it
                     }
                     // A single image or video type offers camera or gallery; any other combination
                     // goes straight to the system picker.
@@ -137,7 +140,11 @@ open class WebFileChooser {
                 val intent = createImageCaptureIntent(outputUri)
                 // The result handler is registered before launching because the fragment shares
                 // one launcher across all three flows.
+                val appContext = fragment.requireContext().applicationContext
                 fragment.takePictureBack = { result ->
+                    if (result.resultCode != Activity.RESULT_OK && outputUri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        appContext.contentResolver.delete(outputUri, null, null)
+                    }
                     handleImageCaptureResult(outputUri, result)
                 }
                 fragment.takePictureLauncher.launch(intent)
@@ -171,7 +178,11 @@ open class WebFileChooser {
                 val intent = createVideoCaptureIntent()
                 // The video output Uri is attached here as an extra even when it is null.
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
+                val appContext = fragment.requireContext().applicationContext
                 fragment.takePictureBack = { result ->
+                    if (result.resultCode != Activity.RESULT_OK && outputUri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        appContext.contentResolver.delete(outputUri, null, null)
+                    }
                     handleVideoCaptureResult(outputUri, result)
                 }
                 fragment.takePictureLauncher.launch(intent)
@@ -229,12 +240,12 @@ open class WebFileChooser {
             if (result.data != null) {
                 val resultData = result.data
                 val uris = resultData?.let { data ->
-                    if (data.dataString != null) {
-                        arrayOf(Uri.parse(data.dataString))
-                    } else if (data.clipData != null) {
+                    if (data.clipData != null) {
                         Array(data.clipData!!.itemCount) { index ->
                             data.clipData!!.getItemAt(index).uri
                         }
+                    } else if (data.dataString != null) {
+                        arrayOf(Uri.parse(data.dataString))
                     } else null
                 }
                 deliverFileResult(uris)
@@ -323,8 +334,9 @@ open class WebFileChooser {
             // The wildcard type allows any file; EXTRA_MIME_TYPES then narrows the choice when
             // types are given.
             intent.type = "*/*"
-            if (!mimeTypes.isNullOrEmpty()) {
-                intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
+            val types = mimeTypes?.filter { it.isNotEmpty() }
+            if (!types.isNullOrEmpty()) {
+                intent.putExtra(Intent.EXTRA_MIME_TYPES, types.toTypedArray())
             }
             return intent
         }
