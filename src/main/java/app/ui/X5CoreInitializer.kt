@@ -56,6 +56,10 @@ object X5CoreInitializer {
                     }
                     val url = tbsConfig.x5core
                     downloadCore(url, tbsInstallPath) { path ->
+                        if (path == null) {
+                            initX5(context, true)
+                            return@downloadCore
+                        }
                         loadAndCopyCore(context, false, path ?: "", tbsInstallPath) {
                             FileUtils.delete(path)
                             installLocalCore(context, it)
@@ -201,7 +205,10 @@ object X5CoreInitializer {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                    onError = { it.printStackTrace() },
+                    onError = {
+                        it.printStackTrace()
+                        onFinish(null)
+                    },
                     onComplete = { onFinish(b_2.d(task).absolutePath) },
                     onNext = {
                         Logger2.i("x5 download progress: ${it.c()}")
@@ -242,7 +249,6 @@ object X5CoreInitializer {
     ) {
         Observable.just(tbsCore)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 if (isAsset) {
                     copyAssetCore(context, it, tbsInstall)
@@ -250,6 +256,7 @@ object X5CoreInitializer {
                     copyFileCore(File(it), tbsInstall)
                 }
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 copyFinish(it)
             }
