@@ -64,15 +64,15 @@ public class CommentDialog extends AppCompatDialog implements View.OnClickListen
 
         cancelView.setOnClickListener(this);
         replyView.setOnClickListener(this);
-        // Starts disabled; prefilled text enables it at once, since the watcher is only added
-        // afterwards and does not see that text.
+        // Starts disabled; prefilled text is checked against the site rule at once, since the
+        // watcher is only added afterwards and does not see that text.
         replyView.setEnabled(false);
 
         setHint(replyTo);
         if(!TextUtils.isEmpty(initialText)) {
             inputEditText.setText(initialText);
             inputEditText.setSelection(initialText.length());
-            replyView.setEnabled(true);
+            afterTextChanged(inputEditText.getText());
         }
         inputEditText.addTextChangedListener(this);
         inputEditText.setFocusable(true);
