@@ -106,7 +106,7 @@ public class PopNewsDialog extends DialogFragment {
     @Override
     public void show(@NonNull FragmentManager manager, String tag) {
         // Showing after state is saved would throw on commit, so the call is silently skipped.
-        if (isStateSaved()) {
+        if (manager.isStateSaved()) {
             return;
         }
         super.show(manager, tag);
