@@ -48,9 +48,10 @@ public class ToastManager {
         toastView = LayoutInflater.from(this.context).inflate(R.layout.huizhou_main_toast, null);
         TextView tvContent = toastView.findViewById(R.id.tv_content);
         View tvNoRemind = toastView.findViewById(R.id.tv_no_remind);
-        // A fast repeat call returns after inflating but before adding, so toastView points to a
-        // view that is never attached.
+        // A fast repeat call returns after inflating but before adding, so the unattached view is
+        // dropped and toastView is left empty.
         if (ClickUtils.isFastClickForId(R.id.tv_no_remind)) {
+            toastView = null;
             return;
         }
 
