@@ -83,6 +83,7 @@ public class CosUploader {
                     // The task id is always 0 here, and accessUrl is passed as both path and key.
                     callback.onSuccess(0, cOSXMLUploadTaskResult.accessUrl, cOSXMLUploadTaskResult.accessUrl);
                 }
+                cosXmlService.release();
             }
 
             @Override
@@ -94,6 +95,7 @@ public class CosUploader {
                 if (callback != null) {
                     callback.onFailure(0);
                 }
+                cosXmlService.release();
 
             }
         });

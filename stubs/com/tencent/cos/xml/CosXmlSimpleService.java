@@ -16,4 +16,8 @@ public class CosXmlSimpleService {
         this.config = config;
         this.credentialProvider = credentialProvider;
     }
+
+    /** Releases the client: cancels its requests (this stand-in keeps none). */
+    public void release() {
+    }
 }
