@@ -9,6 +9,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.dravator.basic.dao.model.response.subscribe.OSSConfigBean;
 import com.dravator.basic.dao.wrapper.OnUploadListener;
 
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -18,15 +19,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * 阿里OSS上传工具类
  */
 public class OssUploader {
-    public static OssUploader instance;
+    public static volatile OssUploader instance;
     public OSSConfigBean config;// 配置
 
     public static OssUploader getInstance() {
         if (instance == null) {
-            // The null check is not repeated inside the lock, so two threads could each create an
-            // instance.
+            // The null check is repeated inside the lock so that only one instance is created.
             synchronized (OssUploader.class) {
-                instance = new OssUploader();
+                if (instance == null) {
+                    instance = new OssUploader();
+                }
             }
         }
         return instance;
@@ -96,7 +98,18 @@ public class OssUploader {
                 .map(new OssUploadStep(this, objectKey, filePath, callback, taskId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object o) {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        if (callback != null) {
+                            callback.onConfigFailure();
+                        }
+                    }
+                });
 
     }
 }
