@@ -124,8 +124,11 @@ public class VoiceRecordDialog extends Dialog implements View.OnTouchListener {
                         iv_speech_btn.setImageResource(R.drawable.rft_ic_search_btn_dark);
                         ll_cancel.setVisibility(View.INVISIBLE);
                         break;
-                    // ERROR has no case of its own, so a too-short recording leaves the previous
-                    // texts visible and only stops the animation.
+                    case ERROR:
+                        tv_speech_result.setText("说话时间太短");
+                        tv_operation_hint.setText("");
+                        ll_cancel.setVisibility(View.INVISIBLE);
+                        break;
                     default:
                         break;
                 }
@@ -371,8 +374,9 @@ public class VoiceRecordDialog extends Dialog implements View.OnTouchListener {
                 @Override
                 public void run() {
                     // 子线程中需要在ui线程更新ui
+                    final int shown = count;
                     activity.runOnUiThread(() -> {
-                        tv_speech_result.setText(activity.getString(R.string.record_audio_count_down, count));
+                        tv_speech_result.setText(activity.getString(R.string.record_audio_count_down, shown));
                     });
                     // 若是倒计时到0，则停止记录
                     count = count - 1;
@@ -389,7 +393,7 @@ public class VoiceRecordDialog extends Dialog implements View.OnTouchListener {
         timer.schedule(task, 25 * 1000, 1000);
     }
 
-    public final void cancelTask() {
+    public final synchronized void cancelTask() {
         if (timer != null) {
             // Timer.cancel discards this timer, and a cancelled TimerTask cannot be scheduled
             // again. Both are set to null so that scheduleTask creates new ones for the next
@@ -458,7 +462,7 @@ public class VoiceRecordDialog extends Dialog implements View.OnTouchListener {
                 // The checks run in a fixed order: network first, then permission, then duration.
                 // A failure stops the recorder without setting isShouldSend, so no file is sent.
                 if (!isNetworkConnected(activity)) {
-                    RecordManager.getInstance().stop();
+                    cancelTask();
                     setState(UNPARSE);
                     unparseType = NO_NETWORK;
                     changeUIStatue(UNPARSE, unparseType);
