@@ -90,7 +90,7 @@ public class WebViewTouchHandler implements WebViewCallbackClient {
     public boolean onTouchEvent(MotionEvent event, View webView) {
         int index = event.getActionIndex();
 
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 // A new gesture always starts from pointer 0, with both dragging flags cleared and
                 // the parent blocked. The parent only gets the events back once a direction is
@@ -103,9 +103,9 @@ public class WebViewTouchHandler implements WebViewCallbackClient {
                 horizontalDragging = false;
                 verticalDragging = false;
                 canScrollHorizontally = false;
-                // Vertical starts as scrollable so the parent stays blocked until an overscroll
-                // reports that the content is clamped.
-                canScrollVertically = true;
+                // Vertical, like horizontal, starts as not clamped, so the parent stays blocked
+                // until an overscroll reports that the content is clamped.
+                canScrollVertically = false;
                 setParentDisallowIntercept(true);
 
                 if (null != touchListener) {
@@ -113,6 +113,12 @@ public class WebViewTouchHandler implements WebViewCallbackClient {
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:
+                if (event.getPointerId(index) == activePointerId) {
+                    int newIndex = index == 0 ? 1 : 0;
+                    activePointerId = event.getPointerId(newIndex);
+                    lastX = startX = (int) (event.getX(newIndex) + 0.5f);
+                    lastY = startY = (int) (event.getY(newIndex) + 0.5f);
+                }
                 break;
             // 当屏幕上已经有一个按下的手指后，再按下一个手指
             case MotionEvent.ACTION_POINTER_DOWN:
