@@ -64,7 +64,7 @@ public class ProgressDialog extends Dialog {
                 super.handleMessage(msg);
                 int progress = getProgressBar(ProgressDialog.this).getProgress();
                 // A bar reading 0 falls back to the stored field, because setProgress pushes to
-                // the bar only while the dialog is started.
+                // the bar only once it exists.
                 if (progress == 0) {
                     progress = getProgressValue(ProgressDialog.this);
                 }
@@ -297,11 +297,11 @@ public class ProgressDialog extends Dialog {
     }
 
     /**
-     * While not started, only the field is stored. onCreate replays it if positive, and the
+     * Before the bar exists, only the field is stored. onCreate replays it if positive, and the
      * handler reads it when the bar reports 0.
      */
     public void setProgress(int progress) {
-        if (started) {
+        if (progressBar != null) {
             progressBar.setProgress(progress);
             postUpdate();
         }
