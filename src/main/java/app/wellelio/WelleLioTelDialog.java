@@ -192,8 +192,9 @@ public class WelleLioTelDialog extends BaseBottomDialog {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged, so the list keeps whatever it held before.
+                        // Errors are logged and reported to the user; the list keeps whatever it held before.
                         Log.e("syt", "onError: "+e.toString());
+                        HToast.show("加载失败，请稍后重试");
                     }
 
                     @Override
