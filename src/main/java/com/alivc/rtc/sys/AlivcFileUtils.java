@@ -27,7 +27,8 @@ public class AlivcFileUtils {
         // Non-removable external storage counts as usable even when it is not reported as mounted.
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 || !Environment.isExternalStorageRemovable()) {
-            cachePath = context.getExternalFilesDir(null).getPath();
+            File externalDir = context.getExternalFilesDir(null);
+            cachePath = externalDir != null ? externalDir.getPath() : context.getFilesDir().getPath();
         } else {
             cachePath = context.getFilesDir().getPath();
         }
