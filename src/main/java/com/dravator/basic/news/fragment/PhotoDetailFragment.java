@@ -109,8 +109,7 @@ public class PhotoDetailFragment extends BaseFragment2 {
         if (photo_view.getOnPhotoTapListener() == null) {
             photo_view.setOnPhotoTapListener(PhotoDetailFragment::onPhotoTap);
         }
-        // The view tap listener is replaced only when one is already set.
-        if (photo_view.getOnViewTapListener() != null) {
+        if (photo_view.getOnViewTapListener() == null) {
             photo_view.setOnViewTapListener(PhotoDetailFragment::onViewTap);
         }
         photo_view.setOnLongClickListener(PhotoDetailFragment::onPhotoLongClick);
