@@ -34,6 +34,8 @@ class PassOnAdapter : BaseVbAdapter<PassOnBean, RmcbItemPassOnBinding>() {
         // Only the first row gets the current-step icon.
         if (holder.layoutPosition == 0) {
             holder.vb.ivTag.setImageResource(R.drawable.rmcb_ic_pass_on_now)
+        } else {
+            holder.vb.ivTag.setImageResource(R.drawable.rmcb_ic_channel_normal)
         }
     }
 }
