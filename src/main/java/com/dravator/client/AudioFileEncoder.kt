@@ -17,7 +17,7 @@ object AudioFileEncoder {
             // The buffer size comes from available(), and only one read call fills it.
             val bytes = ByteArray(fis.available())
             fis.read(bytes)
-            String.format("data:%s;base64,%s", "audio/mp3", Base64.encodeToString(bytes, Base64.NO_CLOSE))
+            String.format("data:%s;base64,%s", "audio/mp3", Base64.encodeToString(bytes, Base64.NO_WRAP))
         } catch (e: Exception) {
             e.printStackTrace()
             null
