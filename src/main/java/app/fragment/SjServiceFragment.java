@@ -191,7 +191,7 @@ public class SjServiceFragment extends BaseTitleFragment<FragmentSjServiceBindin
         // are flattened into it, unlike the banner and sort split used elsewhere.
         serviceList.clear();
         for (ServiceGroupBean serviceGroupBean : serviceGroupList) {
-            serviceList.addAll(serviceGroupBean.getServiceList());
+            if (serviceGroupBean.getServiceList() != null) serviceList.addAll(serviceGroupBean.getServiceList());
         }
         // The full group list is handed to a child fragment placed in fl_container_fragment. The
         // cast requires getList to return an ArrayList.
