@@ -17,6 +17,7 @@ import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.main.LeaderBean;
+import com.dravator.basic.dao.model.response.news.LeaderHomeCardBean;
 import com.dravator.basic.dao.model.response.news.ActivityCountdownResult;
 import com.dravator.basic.dao.model.response.news.ChannelHeaderData;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -149,6 +150,26 @@ public class FirstNewsFragmentTest {
         assertTrue(server.get().notFound().stream().noneMatch(p -> p.contains("leader")));
         controller.pause().stop().destroy();
         com.dravator.basic.common.utils.StateHolder.getInstance().setState(-1);
+    }
+
+    /** A leader card moved past the end of the list, then left with no leaders, leaves the list. */
+    @Test
+    public void aLeaderCardMovedToTheEndIsRemovedWhenNoLeadersAreLeft() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        FirstNewsFragment routed = (FirstNewsFragment) ARouter.getInstance().build("/news/fragment/FirstNewsFragment")
+                .withParcelable("channel", channel("toutiao")).navigation();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, routed).commitNow();
+        RecyclerView list = routed.getView().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> dataOf(list).size() > 3 && dataOf(list).get(3).getLeaderCardBeans() != null));
+
+        LeaderHomeCardBean moved = new LeaderHomeCardBean();
+        moved.setPosition(1000);
+        moved.setList(dataOf(list).get(3).getLeaderCardBeans());
+        routed.handleLeaderCardData(moved);
+        routed.handleLeaderCardData(new LeaderHomeCardBean());
+        assertTrue(dataOf(list).stream().noneMatch(item -> item.getLeaderCardBeans() != null));
+        controller.pause().stop().destroy();
     }
 
     @SuppressWarnings("unchecked")
