@@ -413,7 +413,11 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
         for (int i = 0; i < mExpandedChildList.size(); i++) {
             ChildCommentClickBean item = mExpandedChildList.get(i);
             if (TextUtils.equals(item.parentId, parentId)) {
-                CommentBean viewOperate = (CommentBean) commentAdapter.getList().get(item.position);
+                int position = indexOfComment(parentId);
+                if (position < 0) {
+                    continue;
+                }
+                CommentBean viewOperate = (CommentBean) commentAdapter.getList().get(position);
                 List<CommentBean> existingChildList = viewOperate.getList();
                 // On the first page the first two replies are dropped, on the assumption that the
                 // group already shows them.
@@ -429,11 +433,21 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
                     existingChildList.remove(existingChildList.size() - 1);
                 }
                 viewOperate.setList(existingChildList);
-                commentAdapter.getList().set(item.position, viewOperate);
-                commentAdapter.notifyItemChanged(item.position);
+                commentAdapter.getList().set(position, viewOperate);
+                commentAdapter.notifyItemChanged(position);
                 item.pageNo++;
             }
         }
+    }
+
+    private int indexOfComment(String id) {
+        for (int i = 0; i < commentAdapter.getList().size(); i++) {
+            CommentBean comment = (CommentBean) commentAdapter.getList().get(i);
+            if (TextUtils.equals(comment.getId(), id)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
@@ -665,8 +679,8 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
             if (groupPos >= 0) {
                 commentAdapter.removeAt(groupPos);
                 if (commentAdapter.getList().isEmpty()) {
-                    emptyLayout.setErrorType(4);
-                    recyclerView.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                    emptyLayout.showState(10, getString(R.string.error_no_comment));
                 }
                 if (mCommentCountListener != null) {
                     // For example, a comment with 3 replies reports a decrease of 4.
