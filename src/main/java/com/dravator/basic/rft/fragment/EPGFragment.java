@@ -460,14 +460,22 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
                 };
                 timer.schedule(timerTask, delay);
             } else {
-                // Falls back to the first later program that starts in the future. It reuses the
-                // existing timerTask, which a Timer rejects if that task was scheduled before.
+                // Falls back to the first later program that starts in the future, with a fresh
+                // TimerTask as above.
                 for (int i = nextIdx + 1; i < list.size(); i++) {
                     if (list.get(i).getStartTime() - now > 0) {
                         if (timer != null) {
                             timer.cancel();
                         }
                         timer = new Timer();
+                        timerTask = new TimerTask() {
+                            @Override
+                            public void run() {
+                                if (activity != null) {
+                                    activity.runOnUiThread(() -> refreshCurrentProgram());
+                                }
+                            }
+                        };
                         timer.schedule(timerTask, list.get(i).getStartTime() - now);
                         break;
                     }
