@@ -122,6 +122,31 @@ public class RftLiveDetailActivityTest {
     }
 
     @Test
+    public void aChatRefreshListsEachMessageOnce() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RftLiveDetailActivity.class)
+                .putExtra("channelId", "tv1")
+                .putExtra("RTFType", 1);
+        host = Robolectric.buildActivity(RftLiveDetailActivity.class, intent).setup();
+        RftChatFragment[] chat = new RftChatFragment[1];
+        assertTrue(waitFor(() -> {
+            for (Fragment f : host.get().getSupportFragmentManager().getFragments()) if (f instanceof RftChatFragment) chat[0] = (RftChatFragment) f;
+            return chat[0] != null && chat[0].adapter != null && chat[0].adapter.getItemCount() == 2;
+        }));
+        boolean[] reloaded = new boolean[1];
+        chat[0].adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                reloaded[0] = true;
+            }
+        });
+        chat[0].resetChat(chat[0].channelId, chat[0].programId, chat[0].type);
+        assertTrue(waitFor(() -> reloaded[0]));
+        List<String> messages = new ArrayList<>();
+        for (Object m : chat[0].adapter.getData()) messages.add(((MessageBean) m).getTxt());
+        assertEquals(List.of("今晚的晚间新闻几点开始？", "七点整，准时收看。"), messages);
+    }
+
+    @Test
     @Config(application = CoreApplication.class)
     public void theChannelsActivitiesAreOfferedInItsActivityList() {
         // opened as the TV channel list (TvChannelAdapter) opens a channel: with the channel itself
