@@ -146,4 +146,28 @@ public class RftVodDetailHaveCommentActivityTest {
             UserManager.getInstance().saveUserInfo(null);
         }
     }
+
+    @Test
+    public void aCommentPostedAfterLoadingMoreIsListedFirst() {
+        UserInfoBean user = new UserInfoBean();
+        user.setId("u1");
+        user.setUsername("读者小王");
+        UserManager.getInstance().saveUserInfo(user);
+        try {
+            RftVodDetailHaveCommentFragment page = open();
+            waitFor(() -> "v2".equals(page.getVideoPlayerTag()) && page.commentFragment != null && page.commentFragment.getView() != null);
+            // the reader pulls for more comments before writing one
+            page.commentFragment.onLoadMore(null);
+            shadowOf(Looper.getMainLooper()).idle();
+            BottomBar bar = page.commentFragment.getView().findViewById(com.dravator.basic.rft.R.id.bb_bottom);
+            bar.onCommentAdded(bar, "早新闻很实用");
+
+            RecyclerView list = page.commentFragment.getView().findViewById(com.dravator.basic.rft.R.id.recyclerView);
+            assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+            List<?> comments = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            assertEquals("早新闻很实用", ((RftProgramCommentBean) comments.get(0)).getTxt());
+        } finally {
+            UserManager.getInstance().saveUserInfo(null);
+        }
+    }
 }
