@@ -1,6 +1,7 @@
 package net.dravator.tts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -70,6 +71,23 @@ public class TtsServiceImplTest {
                 () -> Unit.INSTANCE, () -> Unit.INSTANCE, (a, b, c) -> Unit.INSTANCE, error -> Unit.INSTANCE);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("今天有雨", shadowOf(engine).getLastSpokenText());
+        service.stop();
+    }
+
+    @Test
+    public void aTextIsSpokenAgainAfterRelease() {
+        TtsService service = ARouter.getInstance().navigation(TtsService.class);
+        service.setSpeechRate(1);
+        service.release();
+
+        // the screen is opened again: a live engine speaks
+        service.speak("明天转晴", false, () -> Unit.INSTANCE, (a, b, c, info) -> Unit.INSTANCE,
+                () -> Unit.INSTANCE, () -> Unit.INSTANCE, (a, b, c) -> Unit.INSTANCE, error -> Unit.INSTANCE);
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertFalse(shadowOf(engine).isShutdown());
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("明天转晴", shadowOf(engine).getLastSpokenText());
         service.stop();
     }
 }
