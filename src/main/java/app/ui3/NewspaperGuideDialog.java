@@ -119,7 +119,7 @@ public class NewspaperGuideDialog extends BaseDialogFragment {
     public void show(FragmentManager fragmentManager) {
         // Showing after the fragment manager has saved state would commit a fragment transaction
         // too late and throw, so the call is silently dropped.
-        if (isStateSaved()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
         super.show(fragmentManager);
