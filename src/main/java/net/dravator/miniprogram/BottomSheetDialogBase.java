@@ -155,7 +155,7 @@ public abstract class BottomSheetDialogBase extends BottomSheetDialogFragment {
     @Override
     public final void show(FragmentManager fragmentManager, String s) {
         // Showing after state is saved would throw, so the call is dropped silently.
-        if (isStateSaved()) return;
+        if (fragmentManager.isStateSaved()) return;
         super.show(fragmentManager, s);
     }
 
