@@ -46,7 +46,7 @@ class CustomHorizontalRefreshLayout : HorizontalSmoothRefreshLayout {
         // Decide per gesture whether the parent may intercept: horizontal drags keep the touch here
         if (PageTracker.isSupported(context) && PageTracker.isEnabled()) {
             val pointerIndex = event.actionIndex
-            when (event.action) {
+            when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     mActivePointerId = event.getPointerId(0)
                     lastX = event.x
@@ -69,6 +69,16 @@ class CustomHorizontalRefreshLayout : HorizontalSmoothRefreshLayout {
                     lastY = event.getY(pointerIndex)
                     downX = lastX
                     downY = lastY
+                }
+                MotionEvent.ACTION_POINTER_UP -> {
+                    if (event.getPointerId(pointerIndex) == mActivePointerId) {
+                        val newIndex = if (pointerIndex == 0) 1 else 0
+                        mActivePointerId = event.getPointerId(newIndex)
+                        lastX = event.getX(newIndex)
+                        lastY = event.getY(newIndex)
+                        downX = lastX
+                        downY = lastY
+                    }
                 }
                 MotionEvent.ACTION_MOVE -> {
                     val activePointerIndex = event.findPointerIndex(mActivePointerId)
