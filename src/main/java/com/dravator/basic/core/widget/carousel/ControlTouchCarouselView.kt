@@ -38,7 +38,7 @@ open class ControlTouchCarouselView : ImageCarouselView {
             return super.dispatchTouchEvent(ev)
         }
         val actionIndex = ev.actionIndex
-        when (ev.action) {
+        when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> { // 记录手指按下的位置
                 mActivePointerId = ev.getPointerId(0)
                 mLastX = ev.x
@@ -104,6 +104,16 @@ open class ControlTouchCarouselView : ImageCarouselView {
                 mLastY = ev.getY(actionIndex)
                 mDownX = mLastX
                 mDownY = mLastY
+            }
+            MotionEvent.ACTION_POINTER_UP -> {
+                if (ev.getPointerId(actionIndex) == mActivePointerId) {
+                    val newIndex = if (actionIndex == 0) 1 else 0
+                    mActivePointerId = ev.getPointerId(newIndex)
+                    mLastX = ev.getX(newIndex)
+                    mLastY = ev.getY(newIndex)
+                    mDownX = mLastX
+                    mDownY = mLastY
+                }
             }
         }
         return super.dispatchTouchEvent(ev)
