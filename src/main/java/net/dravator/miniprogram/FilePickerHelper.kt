@@ -11,6 +11,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.webkit.GeolocationPermissions
+import android.webkit.MimeTypeMap
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import androidx.core.content.FileProvider
@@ -74,9 +75,10 @@ object FilePickerHelper {
             if (acceptTypes != null) {
                 val mimeTypeList = ArrayList<String>()
                 for (acceptType in acceptTypes) {
-                    // Dots are stripped, so an extension such as ".png" becomes "png";
-                    // file-extension entries are not mapped to MIME types.
-                    mimeTypeList.add(acceptType.replace(".", ""))
+                    // An extension such as ".png" is mapped to its MIME type.
+                    mimeTypeList.add(if (acceptType.startsWith(".")) {
+                        MimeTypeMap.getSingleton().getMimeTypeFromExtension(acceptType.substring(1).lowercase()) ?: "*/*"
+                    } else acceptType)
                 }
                 // Only a single image or video type gets the shoot-or-pick dialog; any other list
                 // goes straight to the system picker.
@@ -220,6 +222,9 @@ object FilePickerHelper {
                 UploadCallbackHolder.uploadCallback?.onReceiveValue(arrayOf(fileUrl))
                 UploadCallbackHolder.uploadCallback = null
             } else {
+                if (imageUri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    context.contentResolver.delete(imageUri, null, null)
+                }
                 UploadCallbackHolder.uploadCallback?.onReceiveValue(null)
                 UploadCallbackHolder.uploadCallback = null
             }
@@ -241,25 +246,26 @@ object FilePickerHelper {
         // The broad type lets EXTRA_MIME_TYPES filter; a null or empty list leaves every type
         // selectable.
         intent.type = "*/*"
-        if (mimeTypes != null && mimeTypes.isNotEmpty()) {
-            intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
+        val types = mimeTypes?.filter { it.isNotEmpty() }
+        if (!types.isNullOrEmpty()) {
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, types.toTypedArray())
         }
         fragment.activityResultCallback = { activityResult ->
             if (activityResult.data != null) {
                 var result: Array<Uri>? = null
                 val data = activityResult.data
                 if (data != null) {
-                    // A single pick arrives in data; several picks arrive in clipData. If neither
-                    // is present, null is delivered.
-                    val dataString = data.dataString
-                    if (dataString != null) {
-                        // If there is only one, then return a single data
-                        result = arrayOf(Uri.parse(dataString))
+                    // Several picks arrive in clipData, a single pick in data. If neither is
+                    // present, null is delivered.
+                    val clipData = data.clipData
+                    if (clipData != null) {
+                        val count = clipData.itemCount
+                        result = Array(count) { i -> clipData.getItemAt(i).uri }
                     } else {
-                        val clipData = data.clipData
-                        if (clipData != null) {
-                            val count = clipData.itemCount
-                            result = Array(count) { i -> clipData.getItemAt(i).uri }
+                        val dataString = data.dataString
+                        if (dataString != null) {
+                            // If there is only one, then return a single data
+                            result = arrayOf(Uri.parse(dataString))
                         }
                     }
                 }
@@ -317,6 +323,9 @@ object FilePickerHelper {
                 UploadCallbackHolder.uploadCallback?.onReceiveValue(arrayOf(fileUrl))
                 UploadCallbackHolder.uploadCallback = null
             } else {
+                if (videoUri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    context.contentResolver.delete(videoUri, null, null)
+                }
                 UploadCallbackHolder.uploadCallback?.onReceiveValue(null)
                 UploadCallbackHolder.uploadCallback = null
             }
