@@ -10,8 +10,7 @@ import android.view.View;
 public class DragHelper {
     public View view;
     public float downX, downY;
-    public static final Matrix tempMatrix = new Matrix();
-    private final Matrix rotationMatrix = new Matrix();
+    public final Matrix tempMatrix = new Matrix();
 
     public DragHelper(View view) {
         this.view = view;
@@ -24,10 +23,10 @@ public class DragHelper {
                 downX = event.getX();
                 downY = event.getY();
 
-                // rotationMatrix belongs to this DragHelper. The rotation is captured at
+                // tempMatrix belongs to this DragHelper. The rotation is captured at
                 // ACTION_DOWN.
-                rotationMatrix.reset();
-                rotationMatrix.setRotate(v.getRotation());
+                tempMatrix.reset();
+                tempMatrix.setRotate(v.getRotation());
             }
             return true;
             case MotionEvent.ACTION_MOVE: {
@@ -36,7 +35,7 @@ public class DragHelper {
                 point[1] = event.getY() - downY;
                 // Rotates the offset by the view's rotation to turn the view's local touch offset
                 // into a parent-space move.
-                rotationMatrix.mapPoints(point);
+                tempMatrix.mapPoints(point);
                 v.setTranslationX(view.getTranslationX() + point[0]);
                 v.setTranslationY(view.getTranslationY() + point[1]);
             }

@@ -83,12 +83,7 @@ public class TreeNodeAdapter extends BaseAdapter {
                 // Collapsing clears the expand flag of all descendants too, so reopening the node
                 // shows them collapsed.
                 List<TreeNode> suffix = !TextUtils.isEmpty(filterText) ? filteredNodes : nodes;
-                for (TreeNode n : suffix) {
-                    if ((n.getParentId() == node.getId()) && node.isParentNode()) {
-                        n.setExpand(false);
-                        collapseDescendants(n, suffix);
-                    }
-                }
+                collapseDescendants(node, suffix);
                 node.setExpand(false);
             } else {
                 node.setExpand(true);

@@ -82,12 +82,4 @@ public class NewsItemAdapter extends NewsListAdapter {
             }
         }
     }
-
-    /**
-     * Reads the item at the bound position; by the time the post runs the list may have changed.
-     */
-    public final void setTitleText(TextView tvTitle, int position) {
-        NewsItemBean bean = getList().get(position);
-        tvTitle.setText(bean.getTitle());
-    }
 }
