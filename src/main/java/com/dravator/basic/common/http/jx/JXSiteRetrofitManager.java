@@ -89,10 +89,9 @@ public class JXSiteRetrofitManager {
                     @Override
                     public HttpUrl resolveUrl(String baseUrl, Request request) {
                         if (!TextUtils.isEmpty(baseUrl)) {
-                            // The replaced prefix is the other manager's host, not this class's
-                            // default base, so URLs built on the jx-site base pass through
-                            // unchanged.
-                            return HttpUrl.get(request.url().toString().replace("https://api.example/", baseUrl));
+                            // The replaced prefix is this class's default base, so URLs built on
+                            // the jx-site base are redirected to the dynamic base URL.
+                            return HttpUrl.get(request.url().toString().replace("https://jx-site.example/", baseUrl));
                         }
                         return request.url();
                     }
