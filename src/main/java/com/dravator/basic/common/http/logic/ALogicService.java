@@ -26,9 +26,11 @@ public class ALogicService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         Logger2.e2("ALogicService onBind");
-        // A new list is made on each bind, and earlier registrations are dropped. The list is only
-        // killed in onDestroy.
-        callbackList = new RemoteCallbackList<>();
+        // The list is made on the first bind and kept for later binds, so earlier registrations
+        // stay. The list is only killed in onDestroy.
+        if (callbackList == null) {
+            callbackList = new RemoteCallbackList<>();
+        }
         return new LogicBinder();
     }
 
