@@ -123,41 +123,45 @@ public abstract class LogicTask {
                 return;
             }
 
-            // 开始广播
-            int number = 0;
-            try {
-                // A failed begin is followed by finishing it, and number stays 0.
-                number = remoteCallbackList.beginBroadcast();
-            } catch (Exception e) {
-                remoteCallbackList.finishBroadcast();
-            }
+            synchronized (remoteCallbackList) {
+                // 开始广播
+                int number = 0;
+                try {
+                    // A failed begin is followed by finishing it, and number stays 0.
+                    number = remoteCallbackList.beginBroadcast();
+                } catch (Exception e) {
+                    remoteCallbackList.finishBroadcast();
+                }
 
-            // 没有已注册的回调时停止服务
-            if (number == 0) {
-                // Begin is called again here and finished below. When no listener is registered,
-                // the service is stopped.
-                remoteCallbackList.beginBroadcast();
-                context.stopService(new Intent(context, ALogicService.class));
-            } else {
-                String presenterTag = bundle.getString("presenter");
-                // The reply goes only to the first listener whose cookie equals the bundle's
-                // "presenter" tag. A listener registered with a null tag throws, which the outer
-                // catch swallows.
-                for (int i = 0; i < number; i++) {
-                    String tag = (String) remoteCallbackList.getBroadcastCookie(i);
-                    // 判断是哪个注册器的回调
-                    if (tag.equals(presenterTag)) {
-                        OnReplayAidlInterface listener = (OnReplayAidlInterface) remoteCallbackList.getBroadcastItem(i);
-                        if (listener != null) {
-                            listener.handleReplay(msgWhat, bundle);
-                            break;
+                try {
+                    // 没有已注册的回调时停止服务
+                    if (number == 0) {
+                        // Begin is called again here and finished below. When no listener is
+                        // registered, the service is stopped.
+                        remoteCallbackList.beginBroadcast();
+                        context.stopService(new Intent(context, ALogicService.class));
+                    } else {
+                        String presenterTag = bundle.getString("presenter");
+                        // The reply goes only to the first listener whose cookie equals the
+                        // bundle's "presenter" tag. A listener registered with a null tag throws,
+                        // which the outer catch swallows once the broadcast is finished.
+                        for (int i = 0; i < number; i++) {
+                            String tag = (String) remoteCallbackList.getBroadcastCookie(i);
+                            // 判断是哪个注册器的回调
+                            if (tag.equals(presenterTag)) {
+                                OnReplayAidlInterface listener = (OnReplayAidlInterface) remoteCallbackList.getBroadcastItem(i);
+                                if (listener != null) {
+                                    listener.handleReplay(msgWhat, bundle);
+                                    break;
+                                }
+                            }
                         }
                     }
+                } finally {
+                    // 结束广播
+                    remoteCallbackList.finishBroadcast();
                 }
             }
-
-            // 结束广播
-            remoteCallbackList.finishBroadcast();
         } catch (Exception e) {
             e.printStackTrace();
         }
