@@ -19,7 +19,8 @@ public class AppMetaUtils {
             if (packageManager != null) {
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(AppUtils.getAppContext().getPackageName(), PackageManager.GET_META_DATA);
                 if (applicationInfo != null && applicationInfo.metaData != null) {
-                    meta = String.valueOf(applicationInfo.metaData.get(key));
+                    Object value = applicationInfo.metaData.get(key);
+                    meta = value == null ? null : String.valueOf(value);
                 }
             }
         } catch (Exception exception) {
