@@ -95,7 +95,7 @@ public class AppStatisticUtils implements BaseStatisticsService{
 
     public void endSession2() {
         long endTime = (new Date()).getTime();
-        trackTimeRange(startTime, endTime - startTime);
+        trackTimeRange(startTime, endTime);
     }
 
     public void startSession2() {
