@@ -22,6 +22,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -252,9 +253,8 @@ public class ImageLoader2 {
             case 2:
                 placeholder = placeholder == 0 ? com.dravator.basic.common.R.drawable.vc_default_image_2_1 : placeholder;
                 errorId = errorId == 0 ? com.dravator.basic.common.R.drawable.vc_default_image_2_1 : errorId;
-                // Arguments are passed as (placeholder, error), but the parameters are declared as
-                // (error, placeholder), so the two drawables are swapped.
-                options = buildRoundedOptions(url, radius, onlyFromCache, resolveDrawable(context, placeholder, iv), resolveDrawable(context, errorId, iv));
+                // Arguments are passed as (error, placeholder), matching the declared parameters.
+                options = buildRoundedOptions(url, radius, onlyFromCache, resolveDrawable(context, errorId, iv), resolveDrawable(context, placeholder, iv));
                 break;
             case 8:
                 // override(80) limits decoding to 80x80 px, and no placeholder or error image is
@@ -374,11 +374,22 @@ public class ImageLoader2 {
         }
 
         /**
-         * The radius does not contribute to the cache key, so different radii can share one cached
-         * result.
+         * The radius contributes to the cache key, so different radii keep separate cached
+         * results.
          */
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
+            messageDigest.update((RoundedCornerTransformation.class.getName() + radius).getBytes(Key.CHARSET));
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof RoundedCornerTransformation && ((RoundedCornerTransformation) o).radius == radius;
+        }
+
+        @Override
+        public int hashCode() {
+            return RoundedCornerTransformation.class.getName().hashCode() * 31 + Float.floatToIntBits(radius);
         }
     }
 
