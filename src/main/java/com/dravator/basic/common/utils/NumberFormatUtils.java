@@ -54,7 +54,7 @@ public class NumberFormatUtils {
         }
     }
 
-    /** The count followed by the label, or the label alone while the count is zero. */
+    /** The count alone, or the label alone while the count is zero. */
     public static String formatCount(long count, String label) {
         return count <= 0 ? label : formatCount(count);
     }
