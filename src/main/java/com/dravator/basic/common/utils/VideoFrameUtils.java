@@ -19,9 +19,16 @@ public class VideoFrameUtils {
             path = PictureFileUtils.getPath(mContext, Uri.parse(url));
         }
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(path);
-        // Returns null when no frame can be extracted.
-        Bitmap bitmap = media.getFrameAtTime();
-        return bitmap;
+        try {
+            media.setDataSource(path);
+            // Returns null when no frame can be extracted.
+            Bitmap bitmap = media.getFrameAtTime();
+            return bitmap;
+        } finally {
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 }
