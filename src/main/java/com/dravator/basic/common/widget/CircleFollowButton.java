@@ -96,6 +96,7 @@ public class CircleFollowButton extends View {
         followed = false;
         setAlpha(1f);
         setEnabled(true);
+        setVisibility(VISIBLE);
         invalidate();
     }
 
