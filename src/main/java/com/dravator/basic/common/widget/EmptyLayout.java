@@ -220,6 +220,7 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
             case NETWORK_ERROR:
                 errorState = NETWORK_ERROR;
                 setVisibility(View.VISIBLE);
+                errorText.setVisibility(View.VISIBLE);
                 errorText.setText(TextUtils.isEmpty(msg) ? getResources().getString(R.string.error_network)
                         : msg);
                 img.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_net_error));
@@ -432,6 +433,7 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
             case NET_ERROR:
                 errorState = NET_ERROR;
                 setVisibility(View.VISIBLE);
+                errorText.setVisibility(View.VISIBLE);
                 errorText.setText(TextUtils.isEmpty(msg) ? getResources().getString(R.string.error_request)
                         : msg);
                 img.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_load_error));
