@@ -146,7 +146,7 @@ public class MyToggleButton extends AppCompatButton implements GestureDetector.O
 
     public float extraSize = 0;
 
-    public boolean checked;
+    public boolean checked = true;
     public OnCheckedChangeListener listener;
 
     public final int unusedCounter = 0;
@@ -154,6 +154,7 @@ public class MyToggleButton extends AppCompatButton implements GestureDetector.O
 
     public MyToggleButton(Context context) {
         super(context);
+        viewWidth = BASE_SIZE;
         initView(context);
     }
 
@@ -165,8 +166,7 @@ public class MyToggleButton extends AppCompatButton implements GestureDetector.O
         offColor = typedArray.getColor(R.styleable.toggleButton_off_color, offColor);
         checked = typedArray.getBoolean(R.styleable.toggleButton_toggle, checked);
         // Index 0 of the styleable array is read as the width, and it falls back to BASE_SIZE. The
-        // one-argument constructor leaves viewWidth at 0, so every size derived in initView
-        // becomes 0.
+        // one-argument constructor uses BASE_SIZE as the width.
         viewWidth = typedArray.getDimensionPixelOffset(0, BASE_SIZE);
 
         redDelta = Math.abs(Color.red(onColor) - Color.red(offColor));
@@ -180,10 +180,9 @@ public class MyToggleButton extends AppCompatButton implements GestureDetector.O
     private void initView(Context context) {
         paint.setAntiAlias(true);
         setFocusable(true);
-        // This runs after the constructor has read the toggle attribute, so it overrides that
-        // value and the view always starts checked. Only a listener set before this call would be
-        // notified, and none can be set yet.
-        setChecked(true);
+        // This runs after the constructor has read the toggle attribute, so the view starts in
+        // that state, checked by default.
+        setChecked(checked);
 
         this.context = context.getApplicationContext();
 
@@ -265,7 +264,7 @@ public class MyToggleButton extends AppCompatButton implements GestureDetector.O
         if (alphaAnimation != null && !alphaAnimation.hasEnded()) {
             long currentTime = SystemClock.uptimeMillis();
             animating = alphaAnimation.getTransformation(currentTime, alphaTransformation);
-            animationPercent = animating ? alphaTransformation.getAlpha() : 0;
+            animationPercent = alphaTransformation.getAlpha();
         } else {
             alphaAnimation = null;
             animationPercent = checked ? 1 : 0;
@@ -415,10 +414,9 @@ public class MyToggleButton extends AppCompatButton implements GestureDetector.O
 
         setPressed(true);
 
-        // The thumb hit area is shifted by thumbX only. Its vertical offset, thumbMargin, is not
-        // applied.
+        // The thumb hit area is shifted by thumbX and by its vertical offset, thumbMargin.
         RectF possibleThumbHitRect = new RectF(thumbRect);
-        possibleThumbHitRect.offset(thumbX, 0);
+        possibleThumbHitRect.offset(thumbX, thumbMargin);
         if (possibleThumbHitRect.contains(e.getX(), e.getY())) {
             touchedThumb = true;
 
@@ -493,9 +491,8 @@ public class MyToggleButton extends AppCompatButton implements GestureDetector.O
                 boolean pressed = isPressed();
                 boolean checked = isChecked();
                 if (dragging) {
-                    // center is half the travel distance and does not include minX, while thumbX
-                    // does. The threshold is therefore compared in mixed coordinates.
-                    float center = (maxX - minX) / 2;
+                    // center is the midpoint of the travel, in the same coordinates as thumbX.
+                    float center = minX + (maxX - minX) / 2;
                     if (alphaAnimation == null) {
                         float currentPercent = (thumbX - minX) / (maxX - minX);
 
@@ -538,6 +535,7 @@ public class MyToggleButton extends AppCompatButton implements GestureDetector.O
                 // Gesture state must be cleared on every UP or CANCEL. Otherwise the next touch
                 // could begin in drag mode.
                 animationState = -1;
+                setPressed(false);
                 return true;
             }
         }
