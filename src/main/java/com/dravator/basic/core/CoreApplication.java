@@ -173,15 +173,15 @@ public class CoreApplication extends BaseApplication {
 
 
     /**
-     * Does nothing when the analytics key is invalid. When the stored value is not empty, the
+     * Does nothing when the analytics key is invalid. When the stored time is not today, the
      * analytics cache is cleared and the current time is written back under the same key.
      */
     public final void recordAnalyticsCacheTime() {
         if (!AnalyticsManager.isKeyValid()) return;
-        String lastLoginTime = SpUtils.getString(this, "AnalyticsCacheKey");
+        long lastLoginTime = SpUtils.getLong(this, "AnalyticsCacheKey");
         if (!TimeUtils.isToday(lastLoginTime)) {
             AnalyticsCache.clear();
-            // Stored with putLong, while the check above reads the key with getString.
+            // Stored with putLong and read back above with getLong.
             SpUtils.putLong(this, "AnalyticsCacheKey", new Date().getTime());
         }
     }
