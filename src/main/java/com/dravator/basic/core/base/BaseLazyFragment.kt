@@ -5,6 +5,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.trello.rxlifecycle3.components.support.RxFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 /**
  *@Title: BaseLazyFragment
@@ -42,6 +43,11 @@ abstract class BaseLazyFragment : RxFragment(), CoroutineScope by MainScope() {
     override fun onDestroyView() {
         super.onDestroyView()
         isResumeLoaded = false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
     }
 
     var pmsCallBack: ((Map<String, Boolean>) -> Unit)? = null
