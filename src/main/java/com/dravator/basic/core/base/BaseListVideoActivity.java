@@ -35,12 +35,12 @@ public abstract class BaseListVideoActivity<VB extends ViewBinding> extends Base
                     return;
                 }
                 // Header rows shift adapter positions, so the header count is subtracted from the
-                // first visible index; e.g. first 5 with 2 headers gives 3.
+                // first and last visible indices; e.g. first 5 with 2 headers gives 3.
                 int offset = view.getAdapter() instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) view.getAdapter()).getHeaderLayoutCount() : 0;
 
                 LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
                 firstVisible = manager.findFirstVisibleItemPosition() - offset;
-                lastVisible = manager.findLastVisibleItemPosition();
+                lastVisible = manager.findLastVisibleItemPosition() - offset;
                 // A negative play position means nothing is playing.
                 if (XYVideoManager.getInstance().getPlayPosition() >= 0) {
                     // 大于等于0说明有播放
