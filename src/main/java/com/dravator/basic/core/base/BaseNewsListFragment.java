@@ -743,7 +743,7 @@ public class BaseNewsListFragment extends ThemedVideoListFragment<FragmentBaseNe
                     // The start is the first row of this batch, assuming it was appended at the
                     // end. For example, 30 rows after adding 10 gives a start of 20. After a
                     // refresh, the batch is the whole list and the start is 0.
-                    adapter.notifyItemRangeChanged(adapter.getItemCount() - newsItemList.size(), adapter.getItemCount(), NewsListAdapter.PAYLOAD_EXTRA_CHANGE);
+                    adapter.notifyItemRangeChanged(adapter.getItemCount() - newsItemList.size(), newsItemList.size(), NewsListAdapter.PAYLOAD_EXTRA_CHANGE);
                     return null;
                 }
             });
