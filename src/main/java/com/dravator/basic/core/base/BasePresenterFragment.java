@@ -88,7 +88,7 @@ public abstract class BasePresenterFragment<P extends BasePresenter> extends Bas
     @CallSuper
     @Override
     public void onDestroyView() {
-        // Unregistered before the view is destroyed, pairing with registration in onCreate.
+        // Unregistered before the view is destroyed, pairing with registration in onCreate and onViewCreated.
         if (isEventBus()) {
             if (EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(this);
@@ -113,6 +113,12 @@ public abstract class BasePresenterFragment<P extends BasePresenter> extends Bas
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        if (isEventBus()) {
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
+        }
 
         // Guarded so the presenter is started once even though onViewCreated runs again when the
         // view is re-created.
