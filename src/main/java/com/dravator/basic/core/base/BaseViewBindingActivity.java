@@ -104,6 +104,11 @@ public abstract class BaseViewBindingActivity<VB extends ViewBinding> extends Ba
             initWidgets(savedInstanceState);
             initData(savedInstanceState);
         } catch (Exception e) {
+            // Without a binding the screen has no content, so that failure is not hidden. An
+            // error in a subclass's own setup is only printed, and the screen stays open.
+            if (viewBinding == null) {
+                throw new RuntimeException(e);
+            }
             e.printStackTrace();
         }
 
