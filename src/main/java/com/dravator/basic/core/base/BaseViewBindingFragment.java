@@ -154,11 +154,11 @@ public class BaseViewBindingFragment<VB extends ViewBinding> extends BaseLazyFra
             try {
                 viewBinding = getViewBinding();
             } catch (NoSuchMethodException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             } catch (InvocationTargetException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
             } catch (IllegalAccessException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
             // Subclasses can wrap or replace the layout here, before initContentView picks the
             // root.
