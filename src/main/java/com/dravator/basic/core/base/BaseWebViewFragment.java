@@ -402,6 +402,11 @@ public abstract class BaseWebViewFragment extends BaseFragment {
 
             boolean isRecordPermission = Arrays.asList(resourceList).contains("android.webkit.resource.AUDIO_CAPTURE");
 
+            if (!isCameraPermission && !isRecordPermission) {
+                request.deny();
+                return;
+            }
+
             String message = (request.getOrigin() != null ? request.getOrigin().toString() : "") + "\t\t申请使用你的";
 
             if (isCameraPermission && isRecordPermission) {
