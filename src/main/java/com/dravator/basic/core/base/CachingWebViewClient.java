@@ -57,7 +57,13 @@ public class CachingWebViewClient extends WebViewClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
+                FileInputStream fis = null;
+                FileOutputStream fos = null;
+                File outFile = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        return;
+                    }
                     File file = new File(dirPath + File.separator + fileName);
                     //创建空文件和文件夹
                     if (!file.exists()) {
@@ -78,8 +84,8 @@ public class CachingWebViewClient extends WebViewClient {
                     sink.writeAll(response.body().source());
                     sink.close();
                     if (file.exists()) {
-                        FileInputStream fis = new FileInputStream(file);
-                        File outFile = new File(WebStyleCachePaths.getStyleCacheDir() + File.separator + subDir + File.separator + file.getName());
+                        fis = new FileInputStream(file);
+                        outFile = new File(WebStyleCachePaths.getStyleCacheDir() + File.separator + subDir + File.separator + file.getName());
                         //创建空文件和文件夹
                         if (!outFile.exists()) {
                             File parentFile = outFile.getParentFile();
@@ -88,7 +94,7 @@ public class CachingWebViewClient extends WebViewClient {
                             }
                             outFile.createNewFile();
                         }
-                        FileOutputStream fos = new FileOutputStream(outFile);
+                        fos = new FileOutputStream(outFile);
                         byte[] buffer = new byte[1024];
                         int l;
                         while ((l = fis.read(buffer)) != -1) {
@@ -105,7 +111,17 @@ public class CachingWebViewClient extends WebViewClient {
                     if (file.exists()) {
                         file.delete();
                     }
+                    if (outFile != null && outFile.exists()) {
+                        outFile.delete();
+                    }
                 } finally {
+                    response.close();
+                    if (fis != null) {
+                        fis.close();
+                    }
+                    if (fos != null) {
+                        fos.close();
+                    }
                     if (sink != null) {
                         sink.close();
                     }
@@ -193,7 +209,7 @@ public class CachingWebViewClient extends WebViewClient {
                             if (cacheFilePath.contains("@")) {
                                 String cacheVersionKey = cacheFilePath.substring(cacheFilePath.lastIndexOf("@") + 1);
                                 if (!TextUtils.isEmpty(cacheVersionKey) && !TextUtils.isEmpty(versionKey)) {
-                                    if (versionKey.compareTo(cacheVersionKey) > 0) {
+                                    if (versionKey.length() > cacheVersionKey.length() || (versionKey.length() == cacheVersionKey.length() && versionKey.compareTo(cacheVersionKey) > 0)) {
                                         File file = new File(cacheFilePath);
                                         if (file.exists()) {
                                             file.delete();
