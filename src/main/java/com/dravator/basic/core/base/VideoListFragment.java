@@ -113,7 +113,7 @@ public abstract class VideoListFragment<VB extends ViewBinding> extends BaseRecy
                     }
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                     firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition() - headerLayoutCount;//一级视图索引
-                    lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
+                    lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition() - headerLayoutCount;
                     //如果正在播放，则判断playPosition是否在显示内容之内，不是的话，停止播放。
                     int playPosition = XYVideoManager.getInstance().getPlayPosition();
                     String playTag = XYVideoManager.getInstance().getPlayTag();
