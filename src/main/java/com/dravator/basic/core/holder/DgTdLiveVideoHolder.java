@@ -51,10 +51,12 @@ public class DgTdLiveVideoHolder extends BaseItemBinder<VideoFeedAdapter, XYBase
         String name = liveBean.getLiveState() == 2 ? liveBean.getLiveTitle() : liveBean.getReviewTitle();
         videoPlayer.setDetailText(title, name, "");
         String videoUrl = liveBean.getLiveState() == 2 ? liveBean.getHlsUrl() : liveBean.getReviewUrl();
-        // With an empty URL, no source is set, and the player keeps whatever source it already
-        // had.
+        // With an empty URL, the source is cleared so a recycled player does not keep the
+        // previous item's video.
         if (!TextUtils.isEmpty(videoUrl)) {
             videoPlayer.setUpLazy(videoUrl, true, null, null, null);
+        } else {
+            videoPlayer.setUpLazy("", true, null, null, null);
         }
         videoPlayer.setTag(data);
         videoPlayer.setDetailed(false);
