@@ -102,20 +102,20 @@ public class LeaderStyleCardHolder extends BaseItemBinder<NewsListAdapter, XYBas
             leaderBeans = leaderBeans.subList(0, 2);
         }
         RecyclerView.Adapter adapter = rv.getAdapter();
+        LeaderDetailAdapter leaderDetailAdapter;
         if (adapter instanceof LeaderDetailAdapter) {
-            ((LeaderDetailAdapter) adapter).setList(leaderBeans);
+            leaderDetailAdapter = (LeaderDetailAdapter) adapter;
+            leaderDetailAdapter.setList(leaderBeans);
         } else {
-            LeaderDetailAdapter leaderDetailAdapter = new LeaderDetailAdapter(holder.getContext());
-            // The click listener is attached only with a new adapter, so it captures the bean from
-            // that first bind. Clicks after rebinding still report the statistics of the earlier
-            // bean.
-            leaderDetailAdapter.setOnItemClickListener((adapter1, view, position) -> {
-                clickNewsStatistic(bean);
-                skipLeaderDetail((LeaderBean) adapter1.getItem(position));
-            });
+            leaderDetailAdapter = new LeaderDetailAdapter(holder.getContext());
             rv.setAdapter(leaderDetailAdapter);
             leaderDetailAdapter.setList(leaderBeans);
         }
+        // The click listener is attached on every bind, so it reports the bean shown now.
+        leaderDetailAdapter.setOnItemClickListener((adapter1, view, position) -> {
+            clickNewsStatistic(bean);
+            skipLeaderDetail((LeaderBean) adapter1.getItem(position));
+        });
         //轮播图
         RecyclerView rvTop = rl_root.findViewById(R.id.rv_top);
         RecyclerView rvBottom = rl_root.findViewById(R.id.rv_bottom);
@@ -140,24 +140,21 @@ public class LeaderStyleCardHolder extends BaseItemBinder<NewsListAdapter, XYBas
             rvBottom.setLayoutParams(lp);
         }
         RecyclerView.Adapter adapterForMultiPac = rvMultiPac.getAdapter();
-        MultiPicAdapter multiPicAdapter;
-        // Decoration, layout manager and click handling are set only with the first adapter, so
-        // rebinding does not stack decorations. The picture ratio is fixed by the first bind of
-        // this view and is not updated later.
+        MultiPicAdapter multiPicAdapter = new MultiPicAdapter(styleCardBean.getPicRatio());
+        multiPicAdapter.setOnItemClickListener((adapter12, view, position) -> {
+            clickNewsStatistic(bean);
+            RouteNavigator.openPhotoCarouselCard(holder.mContext, (PhotoCarouselCardBean) adapter12.getItem(position));
+        });
+        // Decoration and layout manager are set only with the first adapter, so rebinding does
+        // not stack decorations. The adapter is replaced on every bind, so the picture ratio and
+        // click handling follow the current card.
         if (adapterForMultiPac == null) {
-            multiPicAdapter = new MultiPicAdapter(styleCardBean.getPicRatio());
-            multiPicAdapter.setOnItemClickListener((adapter12, view, position) -> {
-                clickNewsStatistic(bean);
-                RouteNavigator.openPhotoCarouselCard(holder.mContext, (PhotoCarouselCardBean) adapter12.getItem(position));
-            });
             GridSpacingDecoration decoration = new GridSpacingDecoration(marginSubChannel, 0);
             rvMultiPac.addItemDecoration(decoration);
             GridLayoutManager manager = new GridLayoutManager(holder.getContext(), 3);
             rvMultiPac.setLayoutManager(manager);
-            rvMultiPac.setAdapter(multiPicAdapter);
-        } else {
-            multiPicAdapter = (MultiPicAdapter) adapterForMultiPac;
         }
+        rvMultiPac.setAdapter(multiPicAdapter);
         multiPicAdapter.setList(styleCardBean.getCarouselList());
     }
 
