@@ -164,9 +164,9 @@ public class LiveCommentListHolder extends BaseItemBinder<LiveCommentAdapter, XY
             rl_gift_view.setVisibility(View.GONE);
             rl_activity_view.setVisibility(View.VISIBLE);
             ActivityInfoBean activityInfoBean = t.getActivityInfo();
-            // An activity entry without info keeps the panel visible with the previous bind's
-            // content.
+            // An activity entry without info hides the panel so no previous bind's content shows.
             if (activityInfoBean == null) {
+                rl_activity_view.setVisibility(View.GONE);
                 return;
             }
             holder.setText(R.id.tv_user_activity, userName);
