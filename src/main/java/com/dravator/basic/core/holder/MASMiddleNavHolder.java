@@ -41,11 +41,17 @@ public class MASMiddleNavHolder extends BaseItemBinder<ChannelHeaderAdapter, XYB
         setCardList(holder);
         List<NewsItemBean> data = (List<NewsItemBean>) t.getItemData();
         ViewPager2 vpServices = (ViewPager2) holder.findViewById(R.id.viewPager2);
-        // Every bind registers another page callback on the same pager; earlier callbacks keep
-        // running.
+        // Every bind replaces the page callback that the previous bind registered on this pager.
+        ViewPager2.OnPageChangeCallback oldCallback = (ViewPager2.OnPageChangeCallback) vpServices.getTag(R.id.viewPager2);
+        if (oldCallback != null) vpServices.unregisterOnPageChangeCallback(oldCallback);
+        vpServices.setTag(R.id.viewPager2, null);
         vpServices.setOffscreenPageLimit(5);
         MagicIndicator indicator = (MagicIndicator) holder.findViewById(R.id.indicator);
-        if (data == null || data.isEmpty()) return;
+        if (data == null || data.isEmpty()) {
+            vpServices.setVisibility(View.GONE);
+            indicator.setVisibility(View.GONE);
+            return;
+        }
         vpServices.setVisibility(View.VISIBLE);
         List<List<NewsItemBean>> pageList = getServicePageList(data);
         NewsPagerAdapter serviceAdapter = new NewsPagerAdapter(pageList);
@@ -60,8 +66,10 @@ public class MASMiddleNavHolder extends BaseItemBinder<ChannelHeaderAdapter, XYB
             indicatorNav.setUnSelectColor(Color.parseColor("#FFEBEBEB"));
             indicator.setNavigator(indicatorNav);
             IndicatorBinder.bindViewPager2(indicator, vpServices);
+        } else {
+            indicator.setVisibility(View.GONE);
         }
-        vpServices.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -73,7 +81,9 @@ public class MASMiddleNavHolder extends BaseItemBinder<ChannelHeaderAdapter, XYB
                 // Posted so the page is measured after layout, when getWidth is non-zero.
                 view.post(() -> adjustPagerHeight(view, position, pageList, positionOffset, vpServices));
             }
-        });
+        };
+        vpServices.registerOnPageChangeCallback(pageCallback);
+        vpServices.setTag(R.id.viewPager2, pageCallback);
     }
 
     private static void adjustPagerHeight(View view, int position, List<List<NewsItemBean>> pageList, float positionOffset, ViewPager2 vpServices) {
@@ -87,8 +97,7 @@ public class MASMiddleNavHolder extends BaseItemBinder<ChannelHeaderAdapter, XYB
         // e.g. 10 items at 5 per row and offset 0.5 gives 1.5 times the row height.
         if (position == 0) {
             int count = AppFeatureConfig.getCenterNavLineItemNum();
-            // A configured count of 0 is treated as 5 here, but getServicePageList does not apply
-            // this default.
+            // A configured count of 0 is treated as 5 here, as in getServicePageList.
             count = count == 0 ? 5 : count;
             // pageList.get(1) exists because this runs only when there are at least two pages.
             int pageNum = (int) Math.ceil((double) pageList.get(1).size() / count);
@@ -109,6 +118,7 @@ public class MASMiddleNavHolder extends BaseItemBinder<ChannelHeaderAdapter, XYB
      */
     private List<List<NewsItemBean>> getServicePageList(List<NewsItemBean> data) {
         int count = AppFeatureConfig.getCenterNavLineItemNum();
+        count = count == 0 ? 5 : count;
         List<List<NewsItemBean>> pageList = new ArrayList<>();
         int itemCount = data.size();
         if (itemCount <= 0) return pageList;
