@@ -43,6 +43,7 @@ public class MNewsCommentDetailHolder extends BaseItemBinder<CommentAdapter, XYB
             // INVISIBLE keeps the name's space so the rest of the header does not shift.
             holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
+            holder.setVisibility(R.id.tv_user_name, View.VISIBLE);
             holder.setText(R.id.tv_user_name, t.getUserName());
         }
         String ip = t.getRegion();
