@@ -46,9 +46,10 @@ public class MNewsCommentHolder extends BaseItemBinder<CommentAdapter, XYBaseVie
         iv_comment_action.setVisibility(getAdapter().isDetailMode() ? View.VISIBLE : View.GONE);
         if (TextUtils.isEmpty(mNewsCommentResponse.getUserName())) {
             // An empty name hides the view as INVISIBLE rather than GONE, which keeps its layout
-            // space. It is never reset to VISIBLE, so a recycled row can stay hidden.
+            // space. A non-empty name sets it back to VISIBLE for recycled rows.
             xyBaseViewHolder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
+            xyBaseViewHolder.setVisibility(R.id.tv_user_name, View.VISIBLE);
             xyBaseViewHolder.setText(R.id.tv_user_name, mNewsCommentResponse.getUserName());
         }
         String region = mNewsCommentResponse.getRegion();
