@@ -88,6 +88,8 @@ public class MediaVerticalVideoHolder extends BaseItemBinder<VideoFeedAdapter, X
                 // The logo is loaded as a bitmap and used as the centre of a QR code built from
                 // the download URL. The image view shows the QR code, not the raw logo, and keeps
                 // its old image if creation returns null.
+                // This clear runs right before the load below is started, on the same image view.
+                ImageLoader2.clear2(holder.getContext(), imageView);
                 ImageLoader2.loadImageAs(Bitmap.class,1,holder.getContext(), result.getLogo(), new CustomViewTarget<ImageView, Bitmap>(imageView) {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
@@ -108,8 +110,6 @@ public class MediaVerticalVideoHolder extends BaseItemBinder<VideoFeedAdapter, X
                     }
 
                 });
-                // This clear runs right after the load above is started, on the same image view.
-                ImageLoader2.clear2(holder.getContext(), imageView);
                 // A long press opens the download URL with ACTION_VIEW. It returns false when the
                 // URL is empty, so the press is not consumed.
                 imageView.setOnLongClickListener(v -> {
@@ -328,9 +328,9 @@ public class MediaVerticalVideoHolder extends BaseItemBinder<VideoFeedAdapter, X
                 // This callback is read after the click, so isPlaying true means playback resumed
                 // and the bar is hidden. Otherwise the bar is shown.
                 if (videoPlayer.getGSYVideoManager().isPlaying()) {
-                    videoPlayer.getProgress().setVisibility(View.VISIBLE);
-                } else {
                     videoPlayer.getProgress().setVisibility(View.GONE);
+                } else {
+                    videoPlayer.getProgress().setVisibility(View.VISIBLE);
                 }
             }
 
@@ -446,6 +446,8 @@ public class MediaVerticalVideoHolder extends BaseItemBinder<VideoFeedAdapter, X
      * created.
      */
     private void gotoCommentDetail(XYBaseViewHolder holder) {
+        XYVerticalPlayer videoPlayer = holder.getView(R.id.video_view);
+        NewsItemBean itemBean = (NewsItemBean) videoPlayer.getTag();
         MediaBean mediaDetail = itemBean.getMediaBean();
         if (null == mediaDetail) {
             return;
