@@ -60,6 +60,8 @@ public class MiddleNavBbsHolder extends BaseItemBinder<ChannelHeaderAdapter, XYB
                 circleNavigator.setUnSelectColor(Color.parseColor("#ffdedede"));
                 magicIndicator.setNavigator(circleNavigator);
                 IndicatorBinder.bindViewPager2(magicIndicator, viewPager2);
+            } else {
+                magicIndicator.setVisibility(View.GONE);
             }
         }
     }
