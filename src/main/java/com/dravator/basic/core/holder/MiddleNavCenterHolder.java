@@ -23,15 +23,16 @@ public class MiddleNavCenterHolder extends BaseItemBinder<ChannelHeaderAdapter, 
         List<ChannelBean> channelBeans = (List<ChannelBean>) middleNavEntity.getItemData();
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
         ChannelCenterAdapter middleNavAdapter;
-        // The adapter is created once per RecyclerView and reused on rebind, so channelBeans from
-        // later binds do not reach an already existing adapter.
+        // The adapter is created on first bind and replaced on rebind, so channelBeans from
+        // later binds always reach the adapter that is shown.
         if (recyclerView.getAdapter() == null) {
             middleNavAdapter = new ChannelCenterAdapter(holder.getContext(), channelBeans);
             recyclerView.setAdapter(middleNavAdapter);
         } else {
-            middleNavAdapter = (ChannelCenterAdapter) recyclerView.getAdapter();
+            middleNavAdapter = new ChannelCenterAdapter(holder.getContext(), channelBeans);
+            recyclerView.swapAdapter(middleNavAdapter, false);
         }
-        // The click listener is set again on every bind, so the reused adapter always routes
+        // The click listener is set again on every bind, so the current adapter always routes
         // clicks through the current holder.
         middleNavAdapter.setItemClickListener((childPosition, item, view) -> {
             ChannelBean channel = (ChannelBean) item;
