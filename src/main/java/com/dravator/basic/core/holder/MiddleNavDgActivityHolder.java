@@ -67,15 +67,16 @@ public class MiddleNavDgActivityHolder extends BaseItemBinder<ChannelHeaderAdapt
 
     private void bindTopData(XYBaseViewHolder holder, List<ChannelBean> channelBeans) {
         RecyclerView recyclerView = (RecyclerView) holder.findViewById(R.id.rv_mid_channel);
-        // A new horizontal layout manager is set on every bind, while the adapter below is created
-        // only once and then reused.
+        // A new horizontal layout manager is set on every bind, and the adapter below is set up
+        // with the channels of the current bind.
         recyclerView.setLayoutManager(new LinearLayoutManager(holder.getContext(), LinearLayoutManager.HORIZONTAL, false));
         ChannelAdapter middleNavAdapter;
         if (recyclerView.getAdapter() == null) {
             middleNavAdapter = new ChannelAdapter(holder.getContext(), channelBeans);
             recyclerView.setAdapter(middleNavAdapter);
         } else {
-            middleNavAdapter = (ChannelAdapter) recyclerView.getAdapter();
+            middleNavAdapter = new ChannelAdapter(holder.getContext(), channelBeans);
+            recyclerView.swapAdapter(middleNavAdapter, true);
         }
         // Opening uses the holder's context captured at bind time rather than the clicked view's
         // context.
