@@ -17,6 +17,7 @@ import app.news.adapter.ChannelHeaderAdapter;
 import app.news.adapter.ServiceNavigationAdapter;
 import app.ui.RouteNavigator;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,7 +47,7 @@ public class MiddleNavServiceHolder extends BaseItemBinder<ChannelHeaderAdapter,
         // "more".
         if (data.size() > maxSeek) {
             NewsItemBean newsItemBean = new NewsItemBean("more", 102);
-            data = data.subList(0, maxSeek - 1);
+            data = new ArrayList<>(data.subList(0, maxSeek - 1));
             data.add(newsItemBean);
         }
 
