@@ -208,6 +208,11 @@ public class NewsBigPicNewLiveHolder extends BaseItemBinder<NewsListAdapter, XYB
 
                 @Override
                 public void onFinish() {
+                    stateImg.setVisibility(View.VISIBLE);
+                    stateImg.setImageResource(R.drawable.ic_news_new_living);
+                    timeTxt.setTextSize(14f);
+                    timeTxt.setText("直播中");
+                    liveNewBean.setLiveState(2);
                     bindLiving(holder, item, position);
                 }
             }).startCountdown();
