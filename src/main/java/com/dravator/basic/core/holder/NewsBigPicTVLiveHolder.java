@@ -177,6 +177,11 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
     @Override
     public void bindData(final XYBaseViewHolder holder, final NewsItemBean item, final int position) {
         super.bindData(holder, item, position);
+        holder.getTextView(R.id.tv_countdown).setTag(R.id.tv_countdown, item);
+        Object previousCover = holder.itemView.getTag(R.id.iv_bg);
+        if (previousCover instanceof CustomTarget) {
+            Glide.with(holder.itemView.getContext()).clear((CustomTarget<?>) previousCover);
+        }
         TelevisionRadioProgramBean bean = item.getTvRadioProgramBean();
 
         holder.setText(R.id.tv_tv_live_time, DateUtils2.formatDateMinute(bean.getStartTime()));
@@ -198,7 +203,7 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
 
             // The loaded bitmap feeds both the blurred background and the player thumbnail; on
             // clear the thumbnail falls back to the placeholder.
-            requestBuilder.into(new CustomTarget<Bitmap>() {
+            CustomTarget<Bitmap> coverTarget = requestBuilder.into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     blur(holder.itemView.getContext(), pic, bitmap, holder.getImageView(R.id.iv_bg));
@@ -210,12 +215,16 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
                     player.getThumbImage().setImageDrawable(placeholder);
                 }
             });
+            holder.itemView.setTag(R.id.iv_bg, coverTarget);
             bindVideoClick(holder, item, position);
 
             CountdownTextView countdownTextView = (CountdownTextView) holder.getTextView(R.id.tv_countdown);
             countdownTextView.setCountdownTime(startLiveTime).setCountdownListener(new CountdownTextView.CountdownListener() {
                 @Override
                 public void onTick(long countdownTime, long finishedTime) {
+                    if (countdownTextView.getTag(R.id.tv_countdown) != item) {
+                        return;
+                    }
                     // Shows total minutes and seconds with no hour field, so 3725 s reads "62:05"
                     // and minutes can exceed 59.
                     String mm = (countdownTime / 60) < 10 ? "0" + (countdownTime / 60) : "" + (countdownTime / 60);
@@ -225,6 +234,9 @@ public class NewsBigPicTVLiveHolder extends NewsCardViewHolder implements View.O
 
                 @Override
                 public void onFinish() {
+                    if (countdownTextView.getTag(R.id.tv_countdown) != item) {
+                        return;
+                    }
                     bindLiving(holder, item, position);
                 }
             }).startCountdown();
