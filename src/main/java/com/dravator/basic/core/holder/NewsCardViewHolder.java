@@ -476,9 +476,9 @@ public abstract class NewsCardViewHolder extends BaseItemBinder<NewsListAdapter,
         } else {
             mSource = mSource.trim();
         }
-        // Only subscription items are compared with a media name. For those items getMediaBean()
-        // is called without a null check.
-        String mediaName = model.isSubscribe() ? model.getMediaBean().getMediaName() : "";
+        // Only subscription items are compared with a media name. A subscription item without a
+        // media bean uses "".
+        String mediaName = model.isSubscribe() && model.getMediaBean() != null ? model.getMediaBean().getMediaName() : "";
         if (tvSource != null) {
             if (isHideSourceName) {
                 tvSource.setVisibility(View.GONE);
