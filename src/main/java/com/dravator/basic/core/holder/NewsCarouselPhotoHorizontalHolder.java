@@ -62,14 +62,15 @@ public class NewsCarouselPhotoHorizontalHolder extends NewsStyleCardTitleHolder 
         recyclerView.setLayoutParams(layoutParams);
 
         final List<PhotoCarouselCardBean> photoCarouselCardBeans = bean.getPhotoCarouselCardBeans();
-        // With a null or empty list nothing is bound and the visibility is left as it was.
+        // With a null or empty list nothing is bound and the list is hidden.
         if (photoCarouselCardBeans != null && !photoCarouselCardBeans.isEmpty()) {
             recyclerView.setVisibility(View.VISIBLE);
-            // The inner adapter is created once per holder, so the click lambda keeps the item and
-            // holder from the first bind.
+            // The inner adapter is created once per holder; the click lambda is set on every bind
+            // so it uses the current item and holder.
             if (adapter == null) {
                 adapter = new PhotoCarouselAdapter3(photoCarouselCardBeans, bean.getPicRatio());
-                adapter.setOnItemClickListener((photoCarouselCardBean, pos) -> {
+            }
+            adapter.setOnItemClickListener((photoCarouselCardBean, pos) -> {
 
                     ChannelBean channelBean = getAdapter().getChannel();
                     HashMap<String, String> params = AnalyticsParamsBuilder.newsItemParamsWithScroll(
@@ -80,7 +81,6 @@ public class NewsCarouselPhotoHorizontalHolder extends NewsStyleCardTitleHolder 
 
                     RouteNavigator.openPhotoCarouselCard(holder.mContext, photoCarouselCardBean);
                 });
-            }
             adapter.setRatioIndex(bean.getPicRatio());
             recyclerView.setAdapter(adapter);
             int isRoll = bean.getRoll();
@@ -91,6 +91,8 @@ public class NewsCarouselPhotoHorizontalHolder extends NewsStyleCardTitleHolder 
             } else {
                 adapter.setData(photoCarouselCardBeans);
             }
+        } else {
+            recyclerView.setVisibility(View.GONE);
         }
     }
 
