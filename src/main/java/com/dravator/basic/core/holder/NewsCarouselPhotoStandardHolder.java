@@ -28,6 +28,8 @@ public class NewsCarouselPhotoStandardHolder extends NewsStyleCardTitleHolder {
 
     private PhotoCarouselAdapter2 adapter;
 
+    private NewsItemBean boundItemBean;
+
     public NewsCarouselPhotoStandardHolder(NewsListAdapter adapter) {
         super(adapter);
     }
@@ -53,8 +55,10 @@ public class NewsCarouselPhotoStandardHolder extends NewsStyleCardTitleHolder {
         carouselView.setLayoutParams(layoutParams);
         List<PhotoCarouselCardBean> photoCarouselCardBeans = cardBean.getPhotoCarouselCardBeans();
         if (photoCarouselCardBeans != null && !photoCarouselCardBeans.isEmpty()) {
+            carouselView.setVisibility(View.VISIBLE);
+            boundItemBean = itemBean;
             // The adapter is created once per holder and reused on later binds, so the click
-            // listener captures the itemBean and holder of the first bind only.
+            // listener reads the item of the latest bind and the holder of the first bind.
             if (adapter == null) {
                 adapter = new PhotoCarouselAdapter2(photoCarouselCardBeans
                         , cardBean.getPicRatio());
@@ -62,8 +66,8 @@ public class NewsCarouselPhotoStandardHolder extends NewsStyleCardTitleHolder {
                             ChannelBean channelBean = getAdapter().getChannel();
                             HashMap<String, String> param = AnalyticsParamsBuilder.newsItemParamsWithScroll(channelBean != null ? channelBean.getId() : ""
                                     , channelBean != null ? channelBean.getName() : ""
-                                    , itemBean);
-                            param.put("id", itemBean.getContentId());
+                                    , boundItemBean);
+                            param.put("id", boundItemBean.getContentId());
                             AppStatisticUtils.getInstance()
                                     .trackExposure(param);
                             RouteNavigator.openPhotoCarouselCard(holder.mContext, photoCarouselCardBean);
@@ -87,9 +91,8 @@ public class NewsCarouselPhotoStandardHolder extends NewsStyleCardTitleHolder {
                 carouselView.setIndicatorsVisibility(View.GONE);
             }
         } else {
-            // With a null or empty photo list the carousel is left visible and keeps whatever
-            // pages it had before.
-            carouselView.setVisibility(View.VISIBLE);
+            // With a null or empty photo list the carousel is hidden.
+            carouselView.setVisibility(View.GONE);
         }
     }
 }
