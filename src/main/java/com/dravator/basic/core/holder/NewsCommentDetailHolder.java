@@ -50,6 +50,7 @@ public class NewsCommentDetailHolder extends BaseItemBinder<CommentAdapter, XYBa
         if (TextUtils.isEmpty(itemBean.getUsername())) {
             holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
+            holder.setVisibility(R.id.tv_user_name, View.VISIBLE);
             holder.setText(R.id.tv_user_name, itemBean.getUsername());
         }
         String region = itemBean.getRegion();
