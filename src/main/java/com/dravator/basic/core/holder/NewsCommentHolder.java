@@ -27,6 +27,9 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import app.comment.CommentUserChecker;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Binds a top-level comment with its nested list of child replies shown under it.
  */
@@ -51,6 +54,7 @@ public class NewsCommentHolder extends BaseItemBinder<CommentAdapter, XYBaseView
         if (TextUtils.isEmpty(itemBean.getUsername())) {
             holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
+            holder.setVisibility(R.id.tv_user_name, View.VISIBLE);
             holder.setText(R.id.tv_user_name, itemBean.getUsername());
         }
         String region = itemBean.getRegion();
@@ -101,6 +105,7 @@ public class NewsCommentHolder extends BaseItemBinder<CommentAdapter, XYBaseView
         final LRecyclerViewAdapter recyclerWrapperAdapter = new LRecyclerViewAdapter(childCommentAdapter);
         if (itemBean.getList() != null && !itemBean.getList().isEmpty()) {
             childLrv.setVisibility(View.VISIBLE);
+            List<CommentBean> childList = new ArrayList<>(itemBean.getList());
             // With more than two replies a synthetic row without an id is shown that displays the
             // total count.
             if (itemBean.getChildNum() > 2) {
@@ -110,18 +115,18 @@ public class NewsCommentHolder extends BaseItemBinder<CommentAdapter, XYBaseView
                         itemBean.getChildNum()));
                 // A list of exactly three has its third entry replaced by the total row, leaving
                 // two real replies; any other size gets the row appended.
-                if (itemBean.getList().size() == 3) {
-                    // This changes the bean's own list, so each later bind repeats the replace or
-                    // append on the already modified list.
-                    itemBean.getList().set(2, viewBean);
+                if (childList.size() == 3) {
+                    // This changes only a copy of the bean's list, so each bind starts again from
+                    // the original replies.
+                    childList.set(2, viewBean);
                 } else {
-                    itemBean.getList().add(viewBean);
+                    childList.add(viewBean);
                 }
             }
             childLrv.setLayoutManager(new LinearLayoutManager(holder.getContext()));
             // Comment type 12 selects the child reply layout in CommentAdapter.
             childCommentAdapter.setCommentType(12);
-            childCommentAdapter.refreshList(true, itemBean.getList());
+            childCommentAdapter.refreshList(true, childList);
             childLrv.setAdapter(recyclerWrapperAdapter);
             childLrv.setLoadMoreEnabled(false);
             childLrv.setPullRefreshEnabled(false);
