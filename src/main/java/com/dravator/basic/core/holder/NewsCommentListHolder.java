@@ -43,12 +43,12 @@ public class NewsCommentListHolder extends BaseItemBinder<CommentListAdapter, XY
         if (!TextUtils.isEmpty(commentBean.getReplyId())) {
             infoSb
                     .append("<font color='#999999'>")
-                    .append("回复").append(commentBean.getReplyUsername()).append("：")
+                    .append("回复").append(TextUtils.htmlEncode(String.valueOf(commentBean.getReplyUsername()))).append("：")
                     .append("</font>");
         }
-        // The txt field wins over content; the text is put into the HTML unescaped, so any markup
-        // in it is parsed by Html.fromHtml.
-        infoSb.append(TextUtils.isEmpty(commentBean.getTxt()) ? commentBean.getContent() : commentBean.getTxt());
+        // The txt field wins over content; the text is escaped before it is put into the HTML, so
+        // any markup in it shows as plain text.
+        infoSb.append(TextUtils.htmlEncode(String.valueOf(TextUtils.isEmpty(commentBean.getTxt()) ? commentBean.getContent() : commentBean.getTxt())));
         FolderTextView tv = holder.itemView.findViewById(R.id.tv_end_content);
         Spanned spanned = Html.fromHtml(infoSb.toString());
         tv.setText(spanned);
