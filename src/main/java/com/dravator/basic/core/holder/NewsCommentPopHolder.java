@@ -54,6 +54,7 @@ public class NewsCommentPopHolder extends BaseItemBinder<CommentAdapter, XYBaseV
         if (TextUtils.isEmpty(data.getUsername())) {
             holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
+            holder.setVisibility(R.id.tv_user_name, View.VISIBLE);
             holder.setText(R.id.tv_user_name, data.getUsername());
         }
 
