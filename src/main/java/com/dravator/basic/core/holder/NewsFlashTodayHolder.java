@@ -62,9 +62,10 @@ public class NewsFlashTodayHolder extends NewsCardViewHolder {
                 // flipper would otherwise keep the previous card's rows and callbacks.
                 viewFlipper.removeAllViews();
                 viewFlipper.getInAnimation().setAnimationListener(null);
-                // The runnable is created once per holder and captures the first flipper bound, so
-                // later binds reuse that same instance. This is also what lets removeCallbacks
+                // The runnable is created once per flipper and kept in its tag, so later binds of
+                // that flipper reuse the same instance. This is also what lets removeCallbacks
                 // cancel a post made earlier.
+                runnable = (Runnable) viewFlipper.getTag(R.id.homepage_notice_vf);
                 if (runnable == null) {
                     runnable = new Runnable() {
                         @Override
@@ -72,7 +73,9 @@ public class NewsFlashTodayHolder extends NewsCardViewHolder {
                             viewFlipper.showNext();
                         }
                     };
+                    viewFlipper.setTag(R.id.homepage_notice_vf, runnable);
                 }
+                final Runnable flipRunnable = runnable;
                 // In mode 2 the flipper does not auto-advance. Instead each incoming animation
                 // stops flipping, and the marquee end schedules the next flip.
                 viewFlipper.setAutoStart(scrollType != 2);
@@ -86,7 +89,7 @@ public class NewsFlashTodayHolder extends NewsCardViewHolder {
                         @Override
                         public void onAnimationEnd(Animation animation) {
                             viewFlipper.stopFlipping();
-                            viewFlipper.removeCallbacks(runnable);
+                            viewFlipper.removeCallbacks(flipRunnable);
                             View displayView = viewFlipper.getChildAt(viewFlipper.getDisplayedChild());
                             if (displayView != null) {
                                 TextView name1 = (TextView) displayView.findViewById(R.id.tv_title);
@@ -103,6 +106,7 @@ public class NewsFlashTodayHolder extends NewsCardViewHolder {
                         }
                     });
                     if (newsItemBeans != null && !newsItemBeans.isEmpty()) {
+                        final List<NewsItemBean> cardItems = newsItemBeans;
                         for (int i = 0; i < newsItemBeans.size(); i++) {// 遍历添加布局
                             NewsItemBean newsItemBean = newsItemBeans.get(i);
                             View view = LayoutInflater.from(holder.mContext).inflate(R.layout.item_flash_jxxw, null);
@@ -116,18 +120,18 @@ public class NewsFlashTodayHolder extends NewsCardViewHolder {
                                     // With one headline there is nothing to flip to, so the cycle
                                     // end restarts the marquee in mode 100 instead of posting a
                                     // flip.
-                                    if (newsItemBeans.size() > 1) {
-                                        // Wait 1500 ms after the title finishes scrolling before
-                                        // showing the next headline.
-                                        viewFlipper.postDelayed(runnable, 1500);
+                                    if (cardItems.size() > 1) {
+                                        // No flip is pending while the title scrolls; the marquee
+                                        // end schedules the next headline.
+                                        viewFlipper.removeCallbacks(flipRunnable);
                                     }
                                 }
 
                                 @Override
                                 public void onMarqueeEnd() {
-                                    if (newsItemBeans.size() > 1) {
-                                        viewFlipper.postDelayed(runnable, 1500);
-                                    } else if (newsItemBeans.size() == 1) {
+                                    if (cardItems.size() > 1) {
+                                        viewFlipper.postDelayed(flipRunnable, 1500);
+                                    } else if (cardItems.size() == 1) {
                                         title.setScrollMode(100);
                                         title.startMarquee();
                                     }
