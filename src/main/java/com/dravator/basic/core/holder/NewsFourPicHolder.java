@@ -128,8 +128,6 @@ public class NewsFourPicHolder extends NewsViewHolder {
         } else {
             holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        // Whatever the branch above did, the praise count ends up hidden.
-        holder.setVisibility(R.id.tv_praise_count, View.GONE);
 
     }
 
