@@ -94,13 +94,16 @@ public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnC
         // gives 2 rows.
         int rowCount = count > 4 ? 2 : 1;
         RecyclerView userRecyclerView = (RecyclerView) holder.getView(R.id.rl_user_list);
-        // The layout manager is created only once per view, so a reused holder keeps the row count
-        // of its first bind.
+        // The layout manager is created only once per view; later binds update its row count.
         if (userRecyclerView.getLayoutManager() == null) {
             userRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(rowCount, RecyclerView.HORIZONTAL));
+        } else if (userRecyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
+            ((StaggeredGridLayoutManager) userRecyclerView.getLayoutManager()).setSpanCount(rowCount);
         }
-        // The decoration is added once and captures count and rowCount from that first bind; later
-        // binds with a different list size keep the old edge rule.
+        // The decoration is replaced on every bind so it captures the current count and rowCount.
+        for (int i = userRecyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+            userRecyclerView.removeItemDecorationAt(i);
+        }
         if (userRecyclerView.getItemDecorationCount() == 0) {
             userRecyclerView.addItemDecoration(new SpacingItemDecoration() {
                 public final int itemSpace = g0_2.a(6.0F);
