@@ -96,7 +96,6 @@ public class NewsMCommentPopChildHolder extends BaseItemBinder<CommentAdapter, X
             // than 6 characters makes setSpan throw.
             SpannableString stringBuilder = new SpannableString(content);
             stringBuilder.setSpan(new RelativeSizeSpan(0.8F), 6, content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            stringBuilder.setSpan(new RelativeSizeSpan(0.8F), 6, content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 6, content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             tvContent.setText(stringBuilder);
         }
