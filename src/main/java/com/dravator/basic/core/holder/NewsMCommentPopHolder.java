@@ -51,10 +51,11 @@ public class NewsMCommentPopHolder extends BaseItemBinder<CommentAdapter, XYBase
         int replaceDrawable = SiteConfigHelper.isVariantP1() ? R.drawable.ic_default_head_dg : R.drawable.ic_circle_replace;
         ImageLoader2.loadImageWithSize(3, holder.getContext(), holder.getImageView(R.id.iv_head), data.getUserPortrait(), replaceDrawable, replaceDrawable);
         // An empty name leaves the field INVISIBLE, not GONE, so the row keeps its layout; the
-        // non-empty branch never resets visibility, so a recycled row stays hidden.
+        // non-empty branch shows the field again on a recycled row.
         if (TextUtils.isEmpty(data.getUserName())) {
             holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
+            holder.setVisibility(R.id.tv_user_name, View.VISIBLE);
             holder.setText(R.id.tv_user_name, data.getUserName());
         }
 
