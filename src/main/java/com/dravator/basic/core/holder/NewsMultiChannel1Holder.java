@@ -131,7 +131,7 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder {
                 }
             });
             viewPager2.setAdapter(pagerAdapter);
-            viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
@@ -150,7 +150,7 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder {
                     // after a post so it has been laid out.
                     RecyclerView childAt = (RecyclerView) viewPager2.getChildAt(0);
                     childAt.post(() -> {
-                        View childAt1 = childAt.getChildAt(position1);
+                        View childAt1 = childAt.getLayoutManager().findViewByPosition(position1);
                         if (childAt1 == null) {
                             return;
                         }
@@ -171,13 +171,25 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder {
                 }
 
 
-            });
+            };
+            viewPager2.setTag(R.id.viewPager2, pageChangeCallback);
+            viewPager2.registerOnPageChangeCallback(pageChangeCallback);
         } else {
             PhotoCarouselAdapter6 pagerAdapter = (PhotoCarouselAdapter6) adapter1;
             pagerAdapter.setList(photoCarouselCardBeans);
             // After a rebind the pager goes back to the page stored in the indicator adapter,
             // posted so the new list is in place first.
-            viewPager2.post(() -> viewPager2.setCurrentItem(adapter4.getSelectedPosition()));
+            viewPager2.post(() -> {
+                int selected = adapter4.getSelectedPosition();
+                if (viewPager2.getCurrentItem() == selected) {
+                    Object callback = viewPager2.getTag(R.id.viewPager2);
+                    if (callback instanceof ViewPager2.OnPageChangeCallback) {
+                        ((ViewPager2.OnPageChangeCallback) callback).onPageSelected(selected);
+                    }
+                } else {
+                    viewPager2.setCurrentItem(selected);
+                }
+            });
         }
     }
 }
