@@ -126,7 +126,7 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder {
                 }
             });
             viewPager2.setAdapter(pagerAdapter);
-            viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
@@ -143,7 +143,8 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder {
                     // exists; a missing view is skipped.
                     RecyclerView childAt = (RecyclerView) viewPager2.getChildAt(0);
                     childAt.post(() -> {
-                        View childAt1 = childAt.getChildAt(position1);
+                        RecyclerView.ViewHolder pageHolder = childAt.findViewHolderForAdapterPosition(position1);
+                        View childAt1 = pageHolder == null ? null : pageHolder.itemView;
                         if (childAt1 == null) {
                             return;
                         }
@@ -162,12 +163,24 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder {
                 }
 
 
-            });
+            };
+            viewPager2.setTag(R.id.viewPager2, pageChangeCallback);
+            viewPager2.registerOnPageChangeCallback(pageChangeCallback);
         } else {
             PhotoCarouselAdapter6 pagerAdapter = (PhotoCarouselAdapter6) adapter1;
             pagerAdapter.setList(photoCarouselCardBeans);
             // A rebind goes back to the page the indicator has selected.
-            viewPager2.post(() -> viewPager2.setCurrentItem(adapter4.getSelectedPosition()));
+            viewPager2.post(() -> {
+                int selected = adapter4.getSelectedPosition();
+                if (viewPager2.getCurrentItem() == selected) {
+                    Object callback = viewPager2.getTag(R.id.viewPager2);
+                    if (callback instanceof ViewPager2.OnPageChangeCallback) {
+                        ((ViewPager2.OnPageChangeCallback) callback).onPageSelected(selected);
+                    }
+                } else {
+                    viewPager2.setCurrentItem(selected);
+                }
+            });
         }
     }
 }
