@@ -35,8 +35,8 @@ public class NewsMultiChannel4Holder extends NewsMultiChannelV2BaseHolder {
 
     /**
      * Splits cards into pages of rowNum * ratio items, the last page possibly shorter. For
-     * example, rowNum 5, ratio 2 and 12 cards give pages of 10 and 2. A rowNum of 0 makes the
-     * modulo divide by zero.
+     * example, rowNum 5, ratio 2 and 12 cards give pages of 10 and 2. rowNum is never 0 here:
+     * the caller turns 0 into 5.
      */
     private List<List<PhotoCarouselCardBean>> getChannelList(int ratio, int rowNum, List<PhotoCarouselCardBean> cardBeans) {
         List<List<PhotoCarouselCardBean>> cardBeanList = new ArrayList<>();
@@ -77,7 +77,8 @@ public class NewsMultiChannel4Holder extends NewsMultiChannelV2BaseHolder {
         llIndicator.setVisibility(View.VISIBLE);
         viewPager2.setVisibility(View.GONE);
 
-        int rowNum = styleCardBean.getRowNum();
+        // A rowNum of 0 falls back to 5 columns, as in NewsMultiChannel3_2Holder.
+        int rowNum = styleCardBean.getRowNum() == 0 ? 5 : styleCardBean.getRowNum();
         int typographyStyles = styleCardBean.getTypographyStyles();
 
         // viewpager2
