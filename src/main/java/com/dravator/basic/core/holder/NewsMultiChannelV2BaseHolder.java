@@ -75,7 +75,7 @@ public class NewsMultiChannelV2BaseHolder extends NewsStyleCardTitleHolder {
         carouselView.stopAutoPlay();
         List<PhotoCarouselCardBean> cardBeans = styleCard.getCarouselList();
         if (cardBeans == null || cardBeans.isEmpty()) {
-            carouselView.setVisibility(View.VISIBLE);
+            carouselView.setVisibility(View.GONE);
         } else {
             if (carouselAdapter == null) {
                 carouselAdapter = new PhotoCarouselAdapter5(cardBeans, styleCard.getPicRatio());
