@@ -91,8 +91,7 @@ public class NewsRecommendFlashDGHotHolder extends NewsStyleCardTitleHolder {
             if (recyclerView.getLayoutManager() == null) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(holder.getContext()));
             }
-            // Data is loaded only when the adapter is first created, so a later bind of the same
-            // view keeps the earlier list.
+            // The adapter is created only once per view, and its data is reloaded on every bind.
             if (recyclerView.getAdapter() == null) {
                 DongGuanHotAdapter adapter = new DongGuanHotAdapter();
                 adapter.setOnItemClickListener((adapter1, view, position1) -> {
@@ -100,15 +99,16 @@ public class NewsRecommendFlashDGHotHolder extends NewsStyleCardTitleHolder {
                     RouteNavigator.openNewsItem(holder.getContext(), bean);
                 });
                 recyclerView.setAdapter(adapter);
-                // P1 多显示一条数据
-                int MAX_COUNT = SiteConfigHelper.isVariantP1() ? 5 : 4;
-                if (newsBeanList.size() > MAX_COUNT) {
-                    // subList is a view backed by the card's list, so the two lists share their
-                    // contents.
-                    adapter.replaceData(newsBeanList.subList(0, MAX_COUNT));
-                } else {
-                    adapter.replaceData(newsBeanList);
-                }
+            }
+            DongGuanHotAdapter adapter = (DongGuanHotAdapter) recyclerView.getAdapter();
+            // P1 多显示一条数据
+            int MAX_COUNT = SiteConfigHelper.isVariantP1() ? 5 : 4;
+            if (newsBeanList.size() > MAX_COUNT) {
+                // subList is a view backed by the card's list, so the two lists share their
+                // contents.
+                adapter.replaceData(newsBeanList.subList(0, MAX_COUNT));
+            } else {
+                adapter.replaceData(newsBeanList);
             }
         }
     }
