@@ -56,6 +56,8 @@ public class NewsRecommendFlashStyle2Holder extends NewsCardViewHolder {
                 NewsItemBean itemBean = newsItemBeanList.get(position1);
                 RouteNavigator.openNewsItem(holder.getContext(), itemBean);
             });
+        } else if (recyclerView.getAdapter() != null) {
+            recyclerView.setAdapter(null);
         }
         // Auto scroll starts whenever the theme setting is 1, even when the content list was empty
         // and no adapter was attached.
