@@ -49,9 +49,8 @@ public class NewsRecommendFlashStyle3Holder extends NewsCardViewHolder {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.getContext());
                 recyclerView.setLayoutManager(linearLayoutManager);
             }
-            // The adapter and its data are set only the first time; when a recycled view that
-            // already has an adapter is bound to another card, it keeps showing the previous
-            // card's items.
+            // The adapter is set only the first time; its data is replaced on every bind so that a
+            // recycled view shows the current card's items.
             if (recyclerView.getAdapter() == null) {
                 HotNewsAdapter adapter = new HotNewsAdapter();
                 adapter.setOnItemClickListener((adapter1, view, position1) -> {
@@ -59,13 +58,14 @@ public class NewsRecommendFlashStyle3Holder extends NewsCardViewHolder {
                     RouteNavigator.openNewsItem(holder.getContext(), itemBean);
                 });
                 recyclerView.setAdapter(adapter);
-                // Trimmed to the first three items; subList is a view backed by the card's list,
-                // not a copy.
-                if (newsItemBeanList.size() > 3) {
-                    adapter.replaceData(newsItemBeanList.subList(0, 3));
-                } else {
-                    adapter.replaceData(newsItemBeanList);
-                }
+            }
+            HotNewsAdapter adapter = (HotNewsAdapter) recyclerView.getAdapter();
+            // Trimmed to the first three items; subList is a view backed by the card's list,
+            // not a copy.
+            if (newsItemBeanList.size() > 3) {
+                adapter.replaceData(newsItemBeanList.subList(0, 3));
+            } else {
+                adapter.replaceData(newsItemBeanList);
             }
         } else {
             // An empty or null list hides the list area so that no stale rows from a recycled view
