@@ -68,8 +68,9 @@ public class NewsRecommendFlashStyle4Holder extends NewsCardViewHolder{
                 // The index is copied into a final local so that each item's lambda opens its own
                 // entry.
                 final int finalI = i;
+                final List<NewsItemBean> boundList = contentList;
                 item.setOnClickListener(v -> {
-                    NewsItemBean itemBean = contentList.get(finalI);
+                    NewsItemBean itemBean = boundList.get(finalI);
                     RouteNavigator.openNewsItem(holder.getContext(), itemBean);
                 });
                 notice_vf.addView(item);
