@@ -61,13 +61,15 @@ public class NewsReporterLiveHolder extends BaseItemBinder<ReporterLiveAdapter, 
             ivLike.setImageResource(itemBean.getIsPraise() == 1 ? R.drawable.ic_live_like_selected : R.drawable.ic_white_praise);
             tvLike.setText(String.valueOf(itemBean.getPraiseCount()));
             if (!TextUtils.isEmpty(itemBean.getTitle())) {
-                // Every occurrence of "red" is replaced, including inside other words. For
-                // example, color='red' becomes color='#4385F4' before the HTML is parsed.
+                // Every whole-word occurrence of "red" is replaced, but not letters inside other
+                // words. For example, color='red' becomes color='#4385F4' before the HTML is parsed.
                 if (itemBean.getTitle().contains("red")) {
-                    tvTitle.setText(Html.fromHtml(itemBean.getTitle().replace("red", "#4385F4")));
+                    tvTitle.setText(Html.fromHtml(itemBean.getTitle().replaceAll("\\bred\\b", "#4385F4")));
                 } else {
                     tvTitle.setText(Html.fromHtml(itemBean.getTitle()));
                 }
+            } else {
+                tvTitle.setText("");
             }
 
             tvTime.setText(DateUtils2.formatRelativeTimeDefault(itemBean.getLastpublishTime(), false));
@@ -92,6 +94,7 @@ public class NewsReporterLiveHolder extends BaseItemBinder<ReporterLiveAdapter, 
                 tvException.setVisibility(View.INVISIBLE);
                 ivStatus.setImageResource(R.drawable.ic_live_living);
                 tvStatus.setText(R.string.live_living);
+                tvCount.setVisibility(View.VISIBLE);
                 // Only the adapter's own live list shows an exception label. State 1 shows the
                 // forbidden text, and states 3 and 4 show the paused text.
                 if (isSelf && (castState == 1 || castState == 3 || castState == 4)) {
