@@ -138,7 +138,6 @@ public class NewsShortVideoHolder extends BaseItemBinder<NewsListAdapter, XYBase
         } else {
             holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        holder.setVisibility(R.id.tv_praise_count, View.GONE);
         // The theme colour is reapplied on every bind, whatever the item type, so recycled views
         // pick up the current theme.
         setTheme(holder);
