@@ -325,8 +325,6 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
         } else {
             baseHolder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        // This runs after both branches, so the praise count ends up hidden in every case.
-        baseHolder.setVisibility(R.id.tv_praise_count, View.GONE);
     }
 
     @Override
