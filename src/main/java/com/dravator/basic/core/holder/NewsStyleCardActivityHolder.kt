@@ -43,8 +43,10 @@ class NewsStyleCardActivityHolder(adapter: NewsListAdapter?) :
     // 加载图片，将其模糊后设为控件背景
     fun setImgBlurOnly(view: ImageView, imgUrl: String?, defaultRes: Int) {
         // The blurred image goes on the view's background; the empty CustomTarget means the loaded
-        // drawable itself is never shown, so only the listener's side effect matters.
-        Glide.with(view.context)
+        // drawable itself is never shown, so only the listener's side effect matters. The view
+        // keeps its last request, so a new load cancels the earlier one, whichever card started it.
+        (view.getTag(R.id.iv_bg) as? Target<*>)?.let { Glide.with(view.context).clear(it) }
+        view.setTag(R.id.iv_bg, Glide.with(view.context)
             .asDrawable()
             .load(imgUrl)
             .apply(
@@ -103,7 +105,7 @@ class NewsStyleCardActivityHolder(adapter: NewsListAdapter?) :
                 override fun onLoadCleared(placeholder: Drawable?) {
                     // 不处理
                 }
-            })
+            }))
     }
 
     override fun bindData(holder: XYBaseViewHolder, data: NewsItemBean, position: Int) {
@@ -124,8 +126,8 @@ class NewsStyleCardActivityHolder(adapter: NewsListAdapter?) :
             cvActivity.visibility = View.VISIBLE
         }
         // The adapter, preview margins, transformer and page listener are set up once per holder;
-        // later binds only replace the data. The margins and the listener's activityList stay
-        // those of the first bind.
+        // later binds only replace the data. The margins stay those of the first bind; the
+        // listener reads the carousel's current adapter.
         if (mAdapter == null) {
             mAdapter = ActivityCardCarouselAdapter(activityList)
             mAdapter?.setOnItemClickListener { activityCardBean, _ ->
@@ -157,13 +159,13 @@ class NewsStyleCardActivityHolder(adapter: NewsListAdapter?) :
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
 
-                    mAdapter?.let {
+                    (cvActivity.adapter as? ActivityCardCarouselAdapter)?.let {
                         // Page positions may be virtual when looping is on, so they are mapped
                         // back to a list index before reading the cover.
                         val realPosition = it.toRealPosition(position)
                         setImgBlurOnly(
                             holder.getView(R.id.iv_bg),
-                            activityList[realPosition].activityCover,
+                            it.data?.get(realPosition)?.activityCover,
                             R.drawable.vc_default_image_3_1
                         )
 
