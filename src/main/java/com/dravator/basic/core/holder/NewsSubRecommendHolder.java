@@ -172,25 +172,24 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
             if (styleCard.getIsShowTitle() == 0) {
                 // 不显示标题时通过底部加载查看全部
                 refreshLayout.setDisableLoadMore(false);
-                // The footer and listener are installed only once per view; later binds just
-                // re-enable load-more. The listener keeps the styleCard from the first bind, so a
-                // recycled view opens that card's page.
+                // The footer is installed only once per view; the listener is set on every bind so
+                // a recycled view opens the current card's page.
                 if (refreshLayout.getFooterView() == null) {
                     // The footer is not offered when the items don't fill the width, so short
                     // strips cannot trigger the see-all action.
                     refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                     refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(helper.getContext()));
-                    refreshLayout.setOnRefreshListener(new a_2() {
-                        @Override
-                        public void a() {
-                            super.a();
-                            // Pulling past the end behaves like tapping the title, then the
-                            // refresh state is finished after 100 ms.
-                            onClickTitle(refreshLayout.getContext(), styleCard);
-                            refreshLayout.refreshComplete(100L);
-                        }
-                    });
                 }
+                refreshLayout.setOnRefreshListener(new a_2() {
+                    @Override
+                    public void a() {
+                        super.a();
+                        // Pulling past the end behaves like tapping the title, then the
+                        // refresh state is finished after 100 ms.
+                        onClickTitle(refreshLayout.getContext(), styleCard);
+                        refreshLayout.refreshComplete(100L);
+                    }
+                });
             } else {
                 refreshLayout.setDisableLoadMore(true);
             }
@@ -228,13 +227,13 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
                             recommendRecyclerAdapter.updateItems(true, contentList);
                         }
                     } else if (payloadType == NewsListAdapter.PAYLOAD_PRAISE_CHANGE) {
-                        // These branches assume the card is present. The praise-change payload
+                        // These branches skip items without a card. The praise-change payload
                         // resumes rolling and the collect-change payload stops it.
-                        if (styleCard.getRoll() == 1) {
+                        if (styleCard != null && styleCard.getRoll() == 1) {
                             AutoRollHelper.Companion.resumeRoll(recyclerView);
                         }
                     } else if (payloadType == NewsListAdapter.PAYLOAD_COLLECT_CHANGE) {
-                        if (styleCard.getRoll() == 1) {
+                        if (styleCard != null && styleCard.getRoll() == 1) {
                             AutoRollHelper.Companion.stopRoll(recyclerView);
                         }
                     }
