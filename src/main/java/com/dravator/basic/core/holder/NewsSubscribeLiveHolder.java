@@ -39,8 +39,7 @@ public class NewsSubscribeLiveHolder extends BaseItemBinder<NewsListAdapter, XYB
         final ImageView atlasIv = helper.getImageView(R.id.iv_atlas);
         final TextView atlasTv = helper.getTextView(R.id.tv_atlas);
         if (mediaBean != null) {
-            // This visibility choice is overwritten further down, which always makes the info row
-            // visible.
+            // The info row is hidden when the adapter hides dividers, and shown otherwise.
             if (getAdapter().isHideDivider()) {
                 helper.setVisibility(R.id.ll_subscribe_info, View.GONE);
             } else {
@@ -54,7 +53,6 @@ public class NewsSubscribeLiveHolder extends BaseItemBinder<NewsListAdapter, XYB
             }
             helper.getView(R.id.ll_subscribe_info).setOnClickListener(v -> RouteNavigator.openMediaDetailFromBean(mediaBean));
 
-            helper.setVisibility(R.id.ll_subscribe_info, View.VISIBLE);
             helper.setVisibility(R.id.iv_v, mediaBean.getIsVipAuthentication() == 1 ? View.VISIBLE : View.GONE);
             TextView tvSubscribeName = helper.getTextView(R.id.tv_subscribe_name);
             tvSubscribeName.setText(mediaBean.getMediaName());
