@@ -53,9 +53,9 @@ public class NewsSubscribeTakeHandHolder extends NewsCardViewHolder {
             helper.setText(R.id.subscribe_live_title, mediaBean.getTitle());
 
         }
-        // For content type 18 this reads mediaBean without a null check, and the title is replaced
+        // For content type 18 with a media bean present, the title is replaced
         // by the HTML-parsed item title.
-        if (item.getContentType() == 18) {
+        if (item.getContentType() == 18 && mediaBean != null) {
             SpannableTextView tv = (SpannableTextView) helper.getTextView(R.id.subscribe_live_title);
             // Posting defers the work until the text view has been laid out, so appendIcon runs
             // after the text view has its size.
