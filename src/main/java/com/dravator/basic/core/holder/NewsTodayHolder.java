@@ -26,7 +26,7 @@ import app.ui.RouteNavigator;
  */
 public class NewsTodayHolder extends BaseItemBinder<ChannelHeaderAdapter, XYBaseViewHolder, ChannelHeaderData> {
 
-    // Runnable 定义一次设置，多次使用
+    // Runnable 每次绑定时重新设置，指向当前绑定的 ViewFlipper
     Runnable runnable;
 
     public NewsTodayHolder(ChannelHeaderAdapter adapter) {
@@ -43,14 +43,15 @@ public class NewsTodayHolder extends BaseItemBinder<ChannelHeaderAdapter, XYBase
             // stacking duplicate views or listeners onto a recycled flipper.
             viewFlipper.removeAllViews();
             viewFlipper.getInAnimation().setAnimationListener(null);
-            if (runnable == null) {
-                runnable = new Runnable() {
-                    @Override
-                    public void run() {
-                        viewFlipper.showNext();
-                    }
-                };
+            if (runnable != null) {
+                viewFlipper.removeCallbacks(runnable);
             }
+            runnable = new Runnable() {
+                @Override
+                public void run() {
+                    viewFlipper.showNext();
+                }
+            };
             // Auto start is disabled in marquee mode so that only the marquee callbacks move to
             // the next title.
             viewFlipper.setAutoStart(type != 2);
