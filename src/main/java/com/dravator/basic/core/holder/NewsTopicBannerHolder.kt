@@ -47,7 +47,7 @@ class NewsTopicBannerHolder(adapter: NewsListAdapter?) :
         // The list shown is capped at five items, so the count deciding auto-play is capped the
         // same way.
         val carouselSizeFinal: Int =
-                item.topicBean.carouselList.size.coerceAtMost(5)
+                (item.topicBean.carouselList?.size ?: 0).coerceAtMost(5)
         if (carouselSizeFinal > 1) {
             cvTopic.startAutoPlay()
         } else {
@@ -105,8 +105,8 @@ class NewsTopicBannerHolder(adapter: NewsListAdapter?) :
             return
         }
         cvTopic.tag = item
-        // One page listener per holder instance, tied to the first carousel it saw.
-        if (null == onPageChangeListener) {
+        // One page listener per carousel, added while that carousel has no adapter yet.
+        if (null == cvTopic.adapter) {
             onPageChangeListener =
                     CarouselPageListener(cvTopic)
 
