@@ -37,7 +37,7 @@ class NewsTopicBannerStyleCardHolder(adapter: NewsListAdapter?) :
      */
     private fun startPlay(holder: XYBaseViewHolder, item: NewsItemBean) {
         val cvTopic = holder.getView<CarouselView4>(R.id.cvTopic)
-        if (item.styleCardBean.contentList.size > 1) {
+        if ((item.styleCardBean.contentList?.size ?: 0) > 1) {
             cvTopic.startAutoPlay()
         } else {
             cvTopic.stopAutoPlay()
@@ -87,8 +87,8 @@ class NewsTopicBannerStyleCardHolder(adapter: NewsListAdapter?) :
             return
         }
         cvTopic.tag = item
-        // One page listener per holder instance, attached to the first carousel bound.
-        if (null == onPageChangeListener) {
+        // One page listener per carousel, attached when the carousel is first set up.
+        if (null == cvTopic.adapter) {
             onPageChangeListener =
                 CarouselPageListener(cvTopic)
 
