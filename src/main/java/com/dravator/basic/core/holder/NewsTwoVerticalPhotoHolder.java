@@ -33,6 +33,11 @@ public class NewsTwoVerticalPhotoHolder extends NewsStyleCardTitleHolder {
      */
     private PhotoCarouselAdapter2 adapter;
 
+    /**
+     * Item from the latest bind, read by the photo click listener.
+     */
+    private NewsItemBean boundItem;
+
     public NewsTwoVerticalPhotoHolder(NewsListAdapter adapter) {
         super(adapter);
     }
@@ -57,23 +62,24 @@ public class NewsTwoVerticalPhotoHolder extends NewsStyleCardTitleHolder {
         }
         recyclerView.setLayoutParams(marginLayoutParams);
         List<PhotoCarouselCardBean> photoCarouselCardBeans = styleCardBean.getPhotoCarouselCardBeans();
-        // An empty or null list returns early, so the list's visibility stays whatever it was
-        // before.
+        // An empty or null list hides the list and returns early.
         if (photoCarouselCardBeans == null || photoCarouselCardBeans.isEmpty()) {
+            recyclerView.setVisibility(View.GONE);
             return;
         }
         recyclerView.setVisibility(View.VISIBLE);
+        boundItem = item;
         if (adapter == null) {
             adapter = new PhotoCarouselAdapter2(photoCarouselCardBeans, styleCardBean.getPicRatio());
-            // The click listener captures the item from the first bind only, so later binds still
-            // report analytics for that first item.
+            // The click listener is set on the first bind only and reports analytics for the item
+            // of the latest bind.
             adapter.setOnItemClickListener((photoCarouselCardBean, i1) -> {
                 final ChannelBean channel = getAdapter().getChannel();
                 // A missing channel reports empty id and name strings rather than failing.
                 HashMap<String, String> params = AnalyticsParamsBuilder.newsItemParamsWithScroll(channel != null ? channel.getId() : "",
                         channel != null ? channel.getName() : "",
-                        item);
-                params.put("id", item.getContentId());
+                        boundItem);
+                params.put("id", boundItem.getContentId());
                 AppStatisticUtils.getInstance().trackAction(params);
                 RouteNavigator.openPhotoCarouselCard(helper.mContext, photoCarouselCardBean);
             });
