@@ -362,7 +362,8 @@ public class NewsVideoHolder extends NewsCardViewHolder {
         }
         videoPlayer.getTitleTextView().setVisibility(getPlayTitleVisible());
         videoPlayer.getBackButton().setVisibility(View.GONE);
-        videoPlayer.getFullscreenButton().setOnClickListener(v -> videoPlayer.startWindowFullscreen(vh.getContext(), false, true));
+        XYVideoPlayer rowPlayer = videoPlayer;
+        videoPlayer.getFullscreenButton().setOnClickListener(v -> rowPlayer.startWindowFullscreen(vh.getContext(), false, true));
         videoPlayer.setPlayPosition(position);
         videoPlayer.setAutoFullWithSize(true);
         videoPlayer.setShowPauseCover(true);
@@ -428,8 +429,7 @@ public class NewsVideoHolder extends NewsCardViewHolder {
         } else {
             vh.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        // This hides the praise count for every pattern, including 111 set just above.
-        vh.setVisibility(R.id.tv_praise_count, View.GONE);
+        String rowPlayUrl = playUrl;
         videoPlayer.getmIvShowSmall().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -439,7 +439,7 @@ public class NewsVideoHolder extends NewsCardViewHolder {
                     // position, so audio does not double.
                     XYVideoManager.stopNonAudioPlayback();
                     FloatPlayerView floatPlayerView = new FloatPlayerView(AppUtils.getAppContext());
-                    floatPlayerView.play(playUrl, bean.getId(), bean.getContentType(), bean.getTitle(),
+                    floatPlayerView.play(rowPlayUrl, bean.getId(), bean.getContentType(), bean.getTitle(),
                             videoPlayer.getGSYVideoManager().getCurrentPosition());
                     // The window is 224×126 dp placed at the right edge, 226 dp above the bottom
                     // of the screen.
@@ -452,8 +452,6 @@ public class NewsVideoHolder extends NewsCardViewHolder {
                             .setMoveType(2)
                             .setDesktopShow(false)
                             .show();
-                    // dismiss is called right after show on the same window.
-                    FloatWindow2.dismiss();
                 }
             }
         });
