@@ -52,6 +52,7 @@ public class NewsVideoListHolder extends BaseItemBinder<NewsListAdapter, XYBaseV
         NewsArticleBean newsArticleBean = bean.getArticleBean();
         holder.setSearchTextColor(AppThemeInstance.getInstance().getSearchMatchFontColor());
         videoPlayer = holder.getView(R.id.video_view);
+        final XYVideoPlayer rowPlayer = videoPlayer;
         videoPlayer.loadCover(newsArticleBean.getMCoverImg_s(), R.drawable.vc_default_image_16_9);
         String tile = TextUtils.isEmpty(newsArticleBean.getShorttitle()) ? newsArticleBean.getTitle() : newsArticleBean.getShorttitle();
 
@@ -63,7 +64,7 @@ public class NewsVideoListHolder extends BaseItemBinder<NewsListAdapter, XYBaseV
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                videoPlayer.startWindowFullscreen(holder.getContext(), false, true);
+                rowPlayer.startWindowFullscreen(holder.getContext(), false, true);
             }
         });
         // The play tag is the article id, so the shared manager can tell which row owns playback.
