@@ -143,10 +143,14 @@ public class NewsVideoPicRightHolder extends NewsViewHolder {
                 mIvLiveState.setImageResource(R.drawable.ic_live_notice);
             } else {
                 tvRadioLayout.setVisibility(View.VISIBLE);
+                countdownTv.setTag(R.id.countdownTv, bean);
                 countdownTv.setCountdownTime(bean.getStartTime())
                         .setCountdownListener(new CountdownTextView.CountdownListener() {
                             @Override
                             public void onTick(long seconds, long ms) {
+                                if (countdownTv.getTag(R.id.countdownTv) != bean) {
+                                    return;
+                                }
                                 String seconds2 = "";
                                 String ms2 = "";
                                 // Despite the variable names, ss holds minutes and mm holds
@@ -169,6 +173,9 @@ public class NewsVideoPicRightHolder extends NewsViewHolder {
 
                             @Override
                             public void onFinish() {
+                                if (countdownTv.getTag(R.id.countdownTv) != bean) {
+                                    return;
+                                }
                                 // When the countdown ends, the card switches to the live icon
                                 // without needing a rebind.
                                 tvRadioLayout.setVisibility(View.GONE);
@@ -240,6 +247,7 @@ public class NewsVideoPicRightHolder extends NewsViewHolder {
         helper.setVisibility(R.id.iv_play_news,View.GONE);
         helper.setVisibility(R.id.iv_live_state,View.GONE);
         helper.setVisibility(R.id.tvRadioLayout,View.GONE);
+        helper.getView(R.id.countdownTv).setTag(R.id.countdownTv, null);
         helper.setVisibility(R.id.ll_opr_bar, View.GONE);
 
     }
@@ -264,8 +272,5 @@ public class NewsVideoPicRightHolder extends NewsViewHolder {
         } else {
             helper.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        // This runs unconditionally after the branch above, so the praise count always ends up
-        // hidden, even in pattern 111.
-        helper.setVisibility(R.id.tv_praise_count, View.GONE);
     }
 }
