@@ -73,9 +73,11 @@ public class PageTurningMiddleNavHolder extends BaseItemBinder<ChannelHeaderAdap
         // them.
         viewPager2.setOffscreenPageLimit(5);
         MagicIndicator indicator = (MagicIndicator) holder.findViewById(R.id.indicator);
-        // The ViewPager2 is not hidden for an empty list; it only becomes visible when there is
-        // data.
+        // The ViewPager2 and its indicator are hidden for an empty list; they only become visible
+        // when there is data.
         if (channelBeans == null || channelBeans.isEmpty()) {
+            viewPager2.setVisibility(View.GONE);
+            indicator.setVisibility(View.GONE);
             return;
         }
         viewPager2.setVisibility(View.VISIBLE);
@@ -91,7 +93,7 @@ public class PageTurningMiddleNavHolder extends BaseItemBinder<ChannelHeaderAdap
         } else if (type == 20019) {
             viewPager2.setAdapter(new ChannelTwoColumnAdapter(pagerList));
         }
-        // The dot indicator appears only with two or more pages; it is not hidden again here when
+        // The dot indicator appears only with two or more pages; it is hidden again here when
         // the page count drops to one.
         if (pagerList.size() > 1) {
             indicator.setVisibility(View.VISIBLE);
@@ -102,6 +104,8 @@ public class PageTurningMiddleNavHolder extends BaseItemBinder<ChannelHeaderAdap
             circleNavigator.setUnSelectColor(Color.parseColor("#ffdedede"));
             indicator.setNavigator(circleNavigator);
             IndicatorBinder.bindViewPager2(indicator, viewPager2);
+        } else {
+            indicator.setVisibility(View.GONE);
         }
     }
 
