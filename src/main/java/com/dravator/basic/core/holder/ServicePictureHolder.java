@@ -40,11 +40,16 @@ public class ServicePictureHolder extends NewsCardViewHolder {
             holder.setImgView(R.id.iv_service_cover, serviceBean.getmCoverImg_s());
             SpannableTextView titleTextView = (SpannableTextView) holder.getTextView(R.id.tv_service_title);
             holder.handleNewsTitleLines(titleTextView);
-            // The icon arrives asynchronously, so the title text is completed only when the bitmap
-            // is ready; if loading fails, the title keeps whatever the earlier binding set.
+            // The icon arrives asynchronously, so the plain title is set now and the icon is added
+            // only when the bitmap is ready; if loading fails, the title stays without the icon.
+            titleTextView.setText(serviceBean.getServicename());
+            titleTextView.setTag(R.id.tv_service_title, serviceBean);
             ImageLoader2.loadImageAs(Bitmap.class, 1, holder.getContext(), serviceBean.getIcon(), new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (titleTextView.getTag(R.id.tv_service_title) != serviceBean) {
+                        return;
+                    }
                     final float textSize = titleTextView.getTextSize();
                     // Scale the icon to the title's text height while keeping its proportions,
                     // e.g. a 96x48 bitmap with 30px text gives a 60x30 icon.
