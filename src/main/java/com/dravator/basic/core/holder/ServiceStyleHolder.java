@@ -87,8 +87,11 @@ public class ServiceStyleHolder extends NewsStyleCardTitleHolder {
                 recyclerView.setLayoutManager(layoutManager);
                 // Decorations stay on a recycled RecyclerView, so one is added only when none is
                 // present; otherwise spacing would stack up with each bind. If the view was first
-                // bound in the other mode, it keeps that mode's decoration.
-                if (recyclerView.getItemDecorationCount() == 0) {
+                // bound in the other mode, that mode's decoration is replaced.
+                if (recyclerView.getItemDecorationCount() == 0 || !(recyclerView.getItemDecorationAt(0) instanceof GridEdgeDecoration)) {
+                    while (recyclerView.getItemDecorationCount() > 0) {
+                        recyclerView.removeItemDecorationAt(0);
+                    }
                     recyclerView.addItemDecoration(new GridEdgeDecoration(holder.mContext));
                 }
                 recyclerView.setPadding(0, 0, 0, g0_2.a(12.0F));
@@ -96,7 +99,10 @@ public class ServiceStyleHolder extends NewsStyleCardTitleHolder {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(holder.getContext());
                 layoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 recyclerView.setLayoutManager(layoutManager);
-                if (recyclerView.getItemDecorationCount() == 0) {
+                if (recyclerView.getItemDecorationCount() == 0 || !(recyclerView.getItemDecorationAt(0) instanceof CardDecoration)) {
+                    while (recyclerView.getItemDecorationCount() > 0) {
+                        recyclerView.removeItemDecorationAt(0);
+                    }
                     recyclerView.addItemDecoration(new CardDecoration(holder.mContext));
                 }
                 recyclerView.setPadding(0, 0, 0, g0_2.a(10.0F));
@@ -127,21 +133,21 @@ public class ServiceStyleHolder extends NewsStyleCardTitleHolder {
             // same page as the title.
             if (styleCardBean.getIsShowTitle() == 0) {
                 refreshLayout.setDisableLoadMore(false);
-                // The footer and listener are installed only once per recycled layout, and the
-                // listener keeps the card from the first bind.
+                // The footer is installed only once per recycled layout, and the listener is
+                // replaced on every bind so it always uses the current card.
                 if (refreshLayout.getFooterView() == null) {
                     refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                     refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
-                    refreshLayout.setOnRefreshListener(new a_2() {
-                        @Override
-                        public void a() {
-                            super.a();
-                            onClickTitle(refreshLayout.getContext(), styleCardBean);
-                            // Finish the pull shortly after navigating so the footer springs back.
-                            refreshLayout.refreshComplete(100L);
-                        }
-                    });
                 }
+                refreshLayout.setOnRefreshListener(new a_2() {
+                    @Override
+                    public void a() {
+                        super.a();
+                        onClickTitle(refreshLayout.getContext(), styleCardBean);
+                        // Finish the pull shortly after navigating so the footer springs back.
+                        refreshLayout.refreshComplete(100L);
+                    }
+                });
             } else {
                 refreshLayout.setDisableLoadMore(true);
             }
