@@ -33,9 +33,11 @@ public class ShotCommentListHolder<T> extends BaseItemBinder<CommentListAdapter,
         final CommentBean bean = (CommentBean) data;
         holder.setText(R.id.tv_user, bean.getUserName());
         iv = holder.getImageView(R.id.iv_logo);
-        // Without a head image, no load is started and the view keeps whatever it was showing.
+        // Without a head image, no load is started and the view is cleared.
         if (!TextUtils.isEmpty(bean.getHeadImage()))
             ImageLoader2.loadImage(3, iv.getContext(), iv, bean.getHeadImage());
+        else
+            iv.setImageDrawable(null);
         holder.setText(R.id.tv_date, DateUtils2.formatRelativeTimeShort(bean.getCreatetime()));
         FolderTextView replyContentTextView = holder.itemView.findViewById(R.id.tv_end_content);
 
