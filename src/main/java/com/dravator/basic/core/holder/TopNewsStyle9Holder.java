@@ -106,7 +106,12 @@ public class TopNewsStyle9Holder extends BaseItemBinder<ChannelHeaderAdapter, XY
                         if (recyclerView.getAdapter() instanceof TopNewsStyle9Adapter) {
                             ChannelHeaderTop9Data channelHeader3Data = headerData.getItemData();
                             TopNewsStyle9Adapter topNewsStyle9Adapter = (TopNewsStyle9Adapter) recyclerView.getAdapter();
-                            topNewsStyle9Adapter.setList(channelHeader3Data.getNewsList());
+                            List<NewsItemBean> newsList = channelHeader3Data.getNewsList();
+                            topNewsStyle9Adapter.setList(newsList);
+                            topNewsStyle9Adapter.setOnItemClickListener((adapter1, view, position1) -> {
+                                NewsItemBean newsItemBean = newsList.get(position1);
+                                RouteNavigator.openNewsItemInChannel(holder.getContext(), newsItemBean, null, getAdapter().getChannel());
+                            });
                         }
                     }else if (((int) object) == NewsListAdapter.PAYLOAD_PRAISE_CHANGE || ((int) object) == NewsListAdapter.PAYLOAD_COLLECT_CHANGE) {
                         RecyclerView recyclerView = holder.findViewById(R.id.rv_top_news);
