@@ -83,12 +83,13 @@ public class TopNewsStyleCommonHolder extends BaseItemBinder<ChannelHeaderAdapte
                     @Override
                     public ItemSpace getItemSpace(int position, RecyclerView parent) {
                         ItemSpace space = new ColoredItemSpace();
-                        // Positions are compared against the first page's size captured at bind
-                        // time. A single-item list gets both the top and the bottom spacing.
+                        // Positions are compared against the current adapter's item count. A
+                        // single-item list gets both the top and the bottom spacing.
+                        int count = parent.getAdapter() != null ? parent.getAdapter().getItemCount() : 0;
                         if (position == 0) {
                             space.top = g0_2.a(SiteConfigHelper.isWideTopNewsSpacing() ? 8.0f : 6.0f);
-                            space.bottom = position == newsItemBeansTmp.size() - 1 ? g0_2.a(6.0f) : 0;
-                        } else if (position == newsItemBeansTmp.size() - 1) {
+                            space.bottom = position == count - 1 ? g0_2.a(6.0f) : 0;
+                        } else if (position == count - 1) {
                             space.top = 0;
                             int bot = g0_2.a(6.0f);
                             if (SiteConfigHelper.isWideTopNewsSpacing()) {
@@ -131,12 +132,7 @@ public class TopNewsStyleCommonHolder extends BaseItemBinder<ChannelHeaderAdapte
 
             @Override
             public void onMarqueeStart() {
-                // A restarted cycle counts the same as a finished one toward turning the page.
-                i[0]++;
-                if (i[0] == channelBeans.size()) {
-                    i[0] = 0;
-                    adapter.setList(getNextPageNewsList(channelBeans));
-                }
+                // Only finished cycles count toward turning the page.
             }
         });
         rvTopNews.setAdapter(adapter);
