@@ -170,23 +170,23 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
             HorizontalSmoothRefreshLayout smoothRefreshLayout = (HorizontalSmoothRefreshLayout) helper.getView(R.id.refreshLayout);
             if (styleCardBean.getIsShowTitle() == 0) {
                 smoothRefreshLayout.setDisableLoadMore(false);
-                // The footer and listener are added only once; the listener captures the first
-                // bound bean, so later binds of a recycled view open that bean's page.
+                // The footer is added only once; the listener is replaced on every bind, so a
+                // recycled view opens the current bean's page.
                 if (smoothRefreshLayout.getFooterView() == null) {
                     smoothRefreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                     smoothRefreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(helper.getContext()));
-                    // Pulling past the end of the list opens the card's "more" page
-                    smoothRefreshLayout.setOnRefreshListener(new a_2() {
-                        @Override
-                        public void a() {
-                            super.a();
-                            onClickTitle(smoothRefreshLayout.getContext(), styleCardBean);
-                            // Ends the load-more state 100 ms after opening the page, so the
-                            // footer springs back.
-                            smoothRefreshLayout.refreshComplete(100L);
-                        }
-                    });
                 }
+                // Pulling past the end of the list opens the card's "more" page
+                smoothRefreshLayout.setOnRefreshListener(new a_2() {
+                    @Override
+                    public void a() {
+                        super.a();
+                        onClickTitle(smoothRefreshLayout.getContext(), styleCardBean);
+                        // Ends the load-more state 100 ms after opening the page, so the
+                        // footer springs back.
+                        smoothRefreshLayout.refreshComplete(100L);
+                    }
+                });
             } else {
                 smoothRefreshLayout.setDisableLoadMore(true);
             }
@@ -207,18 +207,22 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
     public void bindDataPayloads(XYBaseViewHolder helper, NewsItemBean data, int position, List<Object> payload) {
         super.bindDataPayloads(helper, data, position, payload);
         // Payloads are reused as signals: praise change resumes auto-roll and collect change
-        // pauses it, and only for rolling cards. The bean is assumed non-null here.
+        // pauses it, and only for rolling cards. Items without a card are skipped.
         if (!payload.isEmpty()) {
             for (Object o : payload) {
                 if (o instanceof Integer) {
                     StyleCardBean styleCardBean = data.getStyleCardBean();
+                    if (styleCardBean == null) {
+                        continue;
+                    }
+                    RecyclerView topicList = (RecyclerView) helper.getView(R.id.rv_topic);
                     if ((Integer) o == NewsListAdapter.PAYLOAD_PRAISE_CHANGE) {
                         if (styleCardBean.getRoll() == 1) {
-                            AutoRollHelper.INSTANCE.resumeAutoRoll(recyclerView);
+                            AutoRollHelper.INSTANCE.resumeAutoRoll(topicList);
                         }
                     } else if ((Integer) o == NewsListAdapter.PAYLOAD_COLLECT_CHANGE) {
                         if (styleCardBean.getRoll() == 1) {
-                            AutoRollHelper.INSTANCE.pauseAutoRoll(recyclerView);
+                            AutoRollHelper.INSTANCE.pauseAutoRoll(topicList);
                         }
                     }
                 }
