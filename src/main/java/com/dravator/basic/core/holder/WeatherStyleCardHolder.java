@@ -83,6 +83,9 @@ public class WeatherStyleCardHolder extends BaseItemBinder<NewsListAdapter, XYBa
             getTvName(holder, j).setVisibility(View.GONE);
         }
 
+        if (selectIdx >= list2.size()) {
+            selectIdx = 0;
+        }
         for (int j = 0; j < list2.size(); j++) {
             PhotoCarouselCardBean carouselCardBean = list2.get(j);
             ViewGroup viewGroup = getViewContainer(holder, j);
@@ -145,8 +148,8 @@ public class WeatherStyleCardHolder extends BaseItemBinder<NewsListAdapter, XYBa
 
     /**
      * The selection lives on the binder, not on the holder, so every card bound by this binder
-     * shares it. bindData never resets it, so a tab chosen on one card carries over to the next
-     * bind.
+     * shares it. bindData resets it to 0 only when it is out of range for the bound card, so a
+     * tab chosen on one card otherwise carries over to the next bind.
      */
     int selectIdx = 0;
 
