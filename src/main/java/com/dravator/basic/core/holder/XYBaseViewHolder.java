@@ -158,8 +158,8 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
     }
 
     public XYVideoPlayer gsyVideoPlayer(int viewId) {
-        // The viewId argument is ignored; this always returns the view with id video_view.
-        return (XYVideoPlayer) this.getView(R.id.video_view);
+        // Returns the player view with the given id.
+        return (XYVideoPlayer) this.getView(viewId);
     }
 
     public void handleNewsTitleLines(TextView tvTitle) {
