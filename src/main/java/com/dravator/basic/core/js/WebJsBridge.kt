@@ -122,6 +122,9 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
     private var shareCallback: ResponseCallback? = null
     private var servicePageFlag = false
 
+    /** Local paths the user picked through the selectors; only these may be uploaded. */
+    private val pickedPaths = HashSet<String?>()
+
     init {
         // Tag the WebView User-Agent so H5 pages can recognise the client.
         fragment.webView.settings.setUserAgent(
@@ -169,7 +172,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
     /** Registers the full set of JS → Native handlers. */
     private fun registerAllHandlers() {
         registerBridgeHandler("getRequestHeader") { data, cb -> this.handleRequestHeader(data, cb) }
-        registerBridgeHandler("getUserInfo") { data, cb -> handleGetUserInfo(data!!, cb!!) }
+        registerBridgeHandler("getUserInfo") { data, cb -> handleGetUserInfo(data.orEmpty(), cb!!) }
         registerBridgeHandler("getSystemInfo") { data, cb -> handleGetSystemInfo(data, cb) }
         registerBridgeHandler("goLogin") { data, cb -> this.handleGoLogin(data, cb) }
         registerBridgeHandler("goBind") { data, cb -> this.handleGoBind(data, cb) }
@@ -653,7 +656,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
         }
 
         ARouter.getInstance().build("/news/photoDetail")
-            .withString("picString", builder.substring(0, builder.length - 1))
+            .withString("picString", builder.substring(0, maxOf(builder.length - 1, 0)))
             .withInt("photo_index", previewBean.index)
             .navigation()
     }
@@ -872,7 +875,10 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
                     val jsonDataObject: JSONObject? = jsonObject.optJSONObject("data")
                     if (jsonDataObject != null) {
                         if (jsonDataObject.has("file")) {
-                            paramFiles.add(jsonDataObject.optString("file"))
+                            val file = jsonDataObject.optString("file")
+                            if (pickedPaths.contains(file)) {
+                                paramFiles.add(file)
+                            }
                         }
                     }
                 }
@@ -1007,6 +1013,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
         for (media in resultList) {
             val selectMap = HashMap<String, Any?>()
             selectMap["filePath"] = media.getUsefulPath()
+            pickedPaths.add(media.getUsefulPath())
             selectMap["name"] = FileUtils.getFileName(media.getUsefulPath())
             selectMap["size"] = FileUtils.getSize(media.getUsefulPath())
             selectMap["type"] = media.getPictureType()
@@ -1030,6 +1037,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
         val media = local.next()
         val jsonMap = HashMap<String, Any?>()
         jsonMap["imagePath"] = media.getUsefulPath()
+        pickedPaths.add(media.getUsefulPath())
         val base64Output = FileDataUriEncoder.toDataUri(media.getUsefulPath(), media.getPictureType())
         jsonMap["imageData"] = base64Output ?: ""
         callback?.onResponse(Gson().toJson(jsonMap))
