@@ -81,9 +81,8 @@ public class WebJsBridge2 {
             return;
         }
         JsonElement callbackActionNameElement = jsonObject.get("callbackActionName");
-        if (callbackActionNameElement != null) {
-            callbackActionName = callbackActionNameElement.getAsString();
-        }
+        final String callbackName = callbackActionNameElement != null ? callbackActionNameElement.getAsString() : null;
+        callbackActionName = callbackName;
         switch (action) {
             case "getXWMUserInfo":
                 if (UserManager.getInstance().isLoggedIn()) {
@@ -92,18 +91,18 @@ public class WebJsBridge2 {
                         Intent intent = new Intent(activity, routeMeta.getDestination());
                         ActivityResultHelper.INSTANCE.startForResult(activity, intent, null,
                                 (code, data) -> {
-                                    requestXwmUserInfo();
+                                    requestXwmUserInfo(callbackName);
                                     return null;
                                 });
                     } else {
-                        requestXwmUserInfo();
+                        requestXwmUserInfo(callbackName);
                     }
                 } else {
                     RouteNavigator.openLoginPage(activity);
                 }
                 break;
             case "location":
-                requestLocation();
+                requestLocation(callbackName);
                 break;
             case "getUserInfo":
                 if (UserManager.getInstance().isLoggedIn()) {
@@ -180,12 +179,16 @@ public class WebJsBridge2 {
      * 通知js位置信息
      */
     public void sendLocation(double latitude, double longitude) {
-        if (TextUtils.isEmpty(callbackActionName)) {
+        sendLocation(callbackActionName, latitude, longitude);
+    }
+
+    private void sendLocation(String callbackName, double latitude, double longitude) {
+        if (TextUtils.isEmpty(callbackName)) {
             // js端没有给定回调接口名
             return;
         }
         JsEntity<LocationParams> jsEntity = new JsEntity<>();
-        jsEntity.setActionName(callbackActionName);
+        jsEntity.setActionName(callbackName);
         LocationParams locationParams = new LocationParams();
         locationParams.setLatitude(latitude);
         locationParams.setLongitude(longitude);
@@ -210,7 +213,7 @@ public class WebJsBridge2 {
     /**
      * js端给定的回调接口名
      */
-    public String callbackActionName;
+    public volatile String callbackActionName;
 
     /**
      * 通知js获取用户信息
@@ -235,11 +238,15 @@ public class WebJsBridge2 {
      * 通知js获取位置信息
      */
     public void requestLocation() {
+        requestLocation(callbackActionName);
+    }
+
+    private void requestLocation(String callbackName) {
         Function3<Double, Double, AddressInfo, Unit> locationUnitFunction3 = (aDouble, aDouble2, addressInfo) -> {
             if (0.0 == aDouble) {
-                sendLocation(0, 0);
+                sendLocation(callbackName, 0, 0);
             } else {
-                sendLocation(aDouble, aDouble2);
+                sendLocation(callbackName, aDouble, aDouble2);
             }
             return null;
         };
@@ -293,13 +300,17 @@ public class WebJsBridge2 {
     }
 
     public final void requestXwmUserInfo() {
+        requestXwmUserInfo(callbackActionName);
+    }
+
+    private void requestXwmUserInfo(String callbackName) {
         RetrofitManager.getInstance().create(ApiService.class)
                 .getCultureLoginInfo(new BaseParam().getMapNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
 
-                }).subscribe(this::onUserInfoResponse,
+                }).subscribe(response -> onUserInfoResponse(response, callbackName),
                         e -> Logger2.e2(e.getMessage()));
     }
 
@@ -308,10 +319,14 @@ public class WebJsBridge2 {
     }
 
     public final void onUserInfoResponse(XwmUserResponse xwmUserResponse) throws Exception {
+        onUserInfoResponse(xwmUserResponse, callbackActionName);
+    }
+
+    private void onUserInfoResponse(XwmUserResponse xwmUserResponse, String callbackName) {
         if (xwmUserResponse.isSuccess()) {
             JsEntity<XwmUserResponse> jsEntity = new JsEntity<>();
             jsEntity.setParameters(xwmUserResponse);
-            jsEntity.setActionName(callbackActionName);
+            jsEntity.setActionName(callbackName);
             sendToWeb(jsEntity);
         } else {
             ToastUtils2.showToast(xwmUserResponse.msg);
@@ -329,8 +344,11 @@ public class WebJsBridge2 {
 
 
     public final void openCloudPage(CloudUrlData cloudUrlData) {
+        if (cloudUrlData == null) {
+            return;
+        }
         String url = cloudUrlData.getUrl();
-        if (url.contains("h5-integral-mall") && !UserManager.getInstance().hasFullProfile()) {
+        if (url != null && url.contains("h5-integral-mall") && !UserManager.getInstance().hasFullProfile()) {
             RouteMeta routeMeta = RouteNavigator.buildPostcardWithCompletion("/me/bindPhone", null);
             Intent intent = new Intent(activity, routeMeta.getDestination());
             ActivityResultHelper.INSTANCE.startForResult(activity, intent, null,
