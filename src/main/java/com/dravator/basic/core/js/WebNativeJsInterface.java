@@ -19,6 +19,7 @@ import android.webkit.JavascriptInterface;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.dravator.basic.common.service.TtsService;
@@ -67,9 +68,12 @@ import app.ui.RouteNavigator;
 import app.ui.ShareHelper2;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -220,7 +224,8 @@ public class WebNativeJsInterface extends ClientJsInterface {
     public String getApiSign(String json) {
         Gson gs = new Gson();
 
-        HashMap<String, String> hashMap = gs.fromJson(json, HashMap.class);
+        HashMap<String, String> hashMap = gs.fromJson(json, new TypeToken<HashMap<String, String>>() {
+        }.getType());
         if (hashMap != null) {
             List<String> keyList = new ArrayList<>();
             hashMap.put("userName", UserManager.getInstance()
@@ -924,6 +929,7 @@ public class WebNativeJsInterface extends ClientJsInterface {
 
         audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, channelConfig,
                 audioFormat, AudioRecord.getMinBufferSize(sampleRate, channelConfig, audioFormat));
+        final AudioRecord record = audioRecord;
         final byte[] buffer = new byte[bufferSize];
         final File file = new File(pcmPath);
         if (file.exists()) {
@@ -944,18 +950,18 @@ public class WebNativeJsInterface extends ClientJsInterface {
                 }
                 if (null != fos) {
 
-                    while (isRecording()) {
-                        int read = getAudioRecord().read(buffer, 0, bufferSize);
-                        //如果读取音频数据没有出现错误，就将数据写入到文件
-                        if (AudioRecord.ERROR_INVALID_OPERATION != read) {
-                            try {
-                                fos.write(buffer);
-                            } catch (IOException e) {
-                                e.printStackTrace();
+                    try {
+                        while (isRecording()) {
+                            int read = record.read(buffer, 0, bufferSize);
+                            //如果读取音频数据没有出现错误，就将数据写入到文件
+                            if (read > 0) {
+                                try {
+                                    fos.write(buffer, 0, read);
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
-                    }
-                    try {
                         fos.close();
                         onPlayCompleted();
                         if (getContext() != null && webView != null) {
@@ -968,6 +974,12 @@ public class WebNativeJsInterface extends ClientJsInterface {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        try {
+                            fos.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
@@ -1010,6 +1022,9 @@ public class WebNativeJsInterface extends ClientJsInterface {
             return;
         }
         playing = true;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -1031,6 +1046,9 @@ public class WebNativeJsInterface extends ClientJsInterface {
             mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
+            playing = false;
+            mediaPlayer.release();
+            mediaPlayer = null;
             if (context != null && webView != null) {
                 ((BaseActivity) context).runOnUiThread(new Runnable() {
                     @Override
@@ -1204,5 +1222,22 @@ public class WebNativeJsInterface extends ClientJsInterface {
     }
 
     public final void onPlayCompleted() {
+        try (FileInputStream in = new FileInputStream(pcmPath);
+             FileOutputStream out = new FileOutputStream(wavPath)) {
+            long dataLength = in.getChannel().size();
+            ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+            header.put("RIFF".getBytes()).putInt((int) (dataLength + 36)).put("WAVE".getBytes())
+                    .put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                    .putInt(sampleRate).putInt(sampleRate * 2).putShort((short) 2).putShort((short) 16)
+                    .put("data".getBytes()).putInt((int) dataLength);
+            out.write(header.array());
+            byte[] data = new byte[4096];
+            int len;
+            while ((len = in.read(data)) != -1) {
+                out.write(data, 0, len);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
