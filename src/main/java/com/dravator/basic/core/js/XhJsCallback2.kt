@@ -295,6 +295,8 @@ class XhJsCallback2(fragment: BaseWebViewFragment) : JsBridge2.Handler {
             if (info != null && !types.contains("CITIZEN")) {
                 info.real_name_certificate = null
                 info.user_identification = null
+                info.real_name = null
+                info.member_name = null
             }
             if (info != null && !types.contains("PHONE")) {
                 info.member_mobile = null
