@@ -19,7 +19,7 @@ public class VideoPlaybackProgressManager {
     private static final String KEY_VIDEO_PROGRESS_MAP = "video_progress_map";
     private static final int MAX_VIDEO_PROGRESS_COUNT = 50;
 
-    private static VideoPlaybackProgressManager instance;
+    private static volatile VideoPlaybackProgressManager instance;
     private final SharedPreferences sharedPreferences;
     private final Gson gson;
     private LinkedHashMap<String, Long> videoProgressMap;
