@@ -249,12 +249,13 @@ public class ActivityVideoPlayer extends DanmuVideoPlayer {
                                 if (bean.getPopupType() == 2) {
                                     activityAdapter.removeAt(index);
                                     shownIds.remove(bean.getId());
+                                } else {
+                                    adapter.notifyItemChanged(index);
                                 }
                             } else {
                                 activityAdapter.removeAt(index);
                                 shownIds.remove(bean.getId());
                             }
-                            adapter.notifyItemChanged(index);
                         } else {
                             // Payload 666 asks for a partial refresh when the phase is unchanged.
                             adapter.notifyItemChanged(index, 666);
