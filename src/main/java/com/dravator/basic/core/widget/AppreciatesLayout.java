@@ -188,10 +188,10 @@ public class AppreciatesLayout extends ViewGroup {
                 //记录最大宽度
                 width = Math.max(width, lineWidth);
                 //新的一行宽度开始计算
-                lineWidth = childWidth;
+                lineWidth = childWidth - spacing;
             } else {
                 //叠加行宽
-                lineWidth += childWidth;
+                lineWidth += childWidth - spacing;
                 //得到一行中最高的组件高度
                 lineHeight = Math.max(lineHeight, childHeight);
             }
@@ -203,9 +203,9 @@ public class AppreciatesLayout extends ViewGroup {
         }
 
         if (widthMode != MeasureSpec.EXACTLY) {
-            // Subtracts the overlaps of all children, not per row; with no children this adds
-            // spacing back.
-            width -= (cCount - 1) * spacing;
+            // Row widths already subtract spacing per item; the last item of a row is not
+            // overlapped, so spacing is added back; with no children this adds spacing.
+            width += spacing;
         }
 
         setMeasuredDimension(
