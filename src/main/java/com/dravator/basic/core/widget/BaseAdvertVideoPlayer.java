@@ -295,13 +295,14 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
     public final void startCountdown() {
         // Old subscriptions are always dropped first, so repeated calls from startPrepare and
         // onVideoResume never leave two timers ticking at once.
+        boolean wasTicking = countdownDisposable != null && !countdownDisposable.isDisposed();
         disposeTimers();
         // The countdown only applies while the full-screen image ad is shown with its skip label.
         // For a video ad, the skip label is driven by setProgressAndTime instead.
         if (skipView == null || fullAdImageView == null) return;
-        // A negative count means the image ad has already run out. No timers are started, so a
-        // resume after the hand-over cannot schedule another one.
-        if (countdownSeconds < 0) return;
+        // A negative count with no timer still ticking means the image ad was already handed over.
+        // No timers are started, so a resume after the hand-over cannot schedule another one.
+        if (countdownSeconds < 0 && !wasTicking) return;
         if (mContext != null && mContext instanceof RxAppCompatActivity) {
             // Tracks pause and resume so the countdown does not start the main video while the
             // activity is in the background.
