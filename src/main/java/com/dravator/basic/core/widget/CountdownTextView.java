@@ -104,7 +104,8 @@ public class CountdownTextView extends AppCompatTextView {
         } else {
             // Posts the next tick before reporting this one; e.g. from 10 the listener sees 10,
             // then 9, and finish after 0.
-            startCountdown();
+            cancelTick();
+            handler.postDelayed(tickRunnable, 1000);
             if (listener != null) {
                 listener.onTick(remainingTime, initialTime);
             }
