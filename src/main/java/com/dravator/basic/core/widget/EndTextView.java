@@ -27,7 +27,15 @@ public class EndTextView extends AppCompatTextView {
     private static final String ELLIPSIS = "...";
 
     private CharSequence originalText;
-    private int foldLines = 3;
+    private int foldLines;
+    private boolean foldLinesSet;
+
+    {
+        // The super constructor may already have set the line limit from XML through setMaxLines.
+        if (!foldLinesSet) {
+            foldLines = 3;
+        }
+    }
     private int initWidth;
     private String openSuffix = " 展开";
     private String closeSuffix = " 收起";
@@ -58,6 +66,7 @@ public class EndTextView extends AppCompatTextView {
     @Override
     public void setMaxLines(int maxLines) {
         foldLines = maxLines;
+        foldLinesSet = true;
         refresh();
     }
 
