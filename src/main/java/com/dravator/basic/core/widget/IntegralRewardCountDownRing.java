@@ -150,8 +150,8 @@ public class IntegralRewardCountDownRing extends View {
      */
     public void stop() {
         running = false;
-        // Does not clear paused, so after stop() a later start() leaves paused true and pause() is
-        // then ignored.
+        // Also clears paused, so a later start() begins unpaused.
+        paused = false;
         handler.removeCallbacks(tickTask);
     }
 
