@@ -140,6 +140,11 @@ public class MineCommonDialogFragment extends DialogFragment {
             return this;
         }
 
+        public DialogBuilder setContent(String content) {
+            this.content = content;
+            return this;
+        }
+
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.title);
