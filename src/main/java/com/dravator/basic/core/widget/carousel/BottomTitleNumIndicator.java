@@ -94,9 +94,9 @@ public class BottomTitleNumIndicator extends FrameLayout {
      * 序号更新
      */
     private void updateNumText(int position) {
-        // Position is zero-based and shown one-based with a literal leading zero, e.g. position 2
+        // Position is zero-based and shown one-based, padded to two digits, e.g. position 2
         // gives "03".
-        String text = String.format("0%s", position + 1);
+        String text = String.format("%02d", position + 1);
         numText.setText(text);
     }
 }
