@@ -361,23 +361,28 @@ open class CarouselView4 : FrameLayout {
         }
 
         override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
-            adapter?.notifyItemRangeChanged(positionStart, itemCount)
+            if (isInfinite()) adapter?.let { it.notifyItemRangeChanged(0, it.itemCount) }
+            else adapter?.notifyItemRangeChanged(positionStart, itemCount)
         }
 
         override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
-            adapter?.notifyItemRangeChanged(positionStart, itemCount, payload)
+            if (isInfinite()) adapter?.let { it.notifyItemRangeChanged(0, it.itemCount, payload) }
+            else adapter?.notifyItemRangeChanged(positionStart, itemCount, payload)
         }
 
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-            adapter?.notifyItemRangeInserted(positionStart, itemCount)
+            if (isInfinite()) adapter?.notifyDataSetChanged()
+            else adapter?.notifyItemRangeInserted(positionStart, itemCount)
         }
 
         override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
-            adapter?.notifyItemMoved(fromPosition, toPosition)
+            if (isInfinite()) adapter?.notifyDataSetChanged()
+            else adapter?.notifyItemMoved(fromPosition, toPosition)
         }
 
         override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
-            adapter?.notifyItemRangeRemoved(positionStart, itemCount)
+            if (isInfinite()) adapter?.notifyDataSetChanged()
+            else adapter?.notifyItemRangeRemoved(positionStart, itemCount)
         }
 
         fun setWrappedAdapter(adapter: WrapperAdapter<*>?) {
