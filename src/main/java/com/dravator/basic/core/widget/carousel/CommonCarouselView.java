@@ -269,8 +269,8 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
             videoPlayer = new CoverVideoPlayer(getContext());
             videoPlayerContainer.addView(videoPlayer);
             videoPlayer.loadCover(getContext(), carouselImg);
-            videoPlayer.getThumbImage().setOnClickListener(v -> onCoverClick(data, position, v));
-            videoPlayer.getSurface_container().setOnClickListener(v -> onSurfaceClick(data, position, v));
+            videoPlayer.getThumbImage().setOnClickListener(v -> onCoverClick(data, realPosition, v));
+            videoPlayer.getSurface_container().setOnClickListener(v -> onSurfaceClick(data, realPosition, v));
             videoPlayer.setUpLazy(carouselVideo, true, null, null, "");
             videoPlayer.setGSYStateUiListener(videoStateListener);
             // Start is delayed by one second and triggered through the start button, so the player
@@ -325,8 +325,14 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
             // detached view.
             if (carousel != null) {
                 carousel.stopAutoPlay();
-                carouselContainer.removeView(carousel);
+                View oldRoot = carousel;
+                while (oldRoot.getParent() instanceof View && oldRoot.getParent() != carouselContainer) {
+                    oldRoot = (View) oldRoot.getParent();
+                }
+                carouselContainer.removeView(oldRoot);
             }
+            titleSixLayout.setVisibility(View.GONE);
+            titleNumIndicator.setVisibility(View.GONE);
 
             switch (styleType) {
                 case 2:
@@ -584,12 +590,26 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
             // carousel resets its pages.
             adapter.setData(dataList);
             carousel.setPages(adapter);
+            if (adapter instanceof TopImgBottomTitleCarouselAdapter) {
+                List<String> titles = new ArrayList<>();
+                for (T datum : dataList) {
+                    titles.add(datum.getCarouselTitle());
+                }
+                titleNumIndicator.setDataList(titles);
+            } else if (styleType == 11 && imageIndicator != null) {
+                List<String> images = new ArrayList<>();
+                for (T datum : dataList) {
+                    images.add(datum.getCarouselImg());
+                }
+                imageIndicator.setImageUrlList(images);
+            }
             if (isAutoScrollStyle()
                     && progressRecycler != null) {
-                // The first value is overwritten in both branches; 107 and 111 get 32 and the
-                // other progress styles 48.
+                // The first value is overwritten in both branches; 107, 110 and 111 get 32 and
+                // style 9 gets 48.
                 int size = 32;
                 if (styleType == 107
+                        || styleType == 110
                         || styleType == 111) {
                     size = 32;
                 } else {
