@@ -74,6 +74,7 @@ public class ImageCarouselView extends FrameLayout {
    */
   private int snapThreshold; // 用户拖动多少像素后自动滑到下一张
   private boolean animating = false; // 滑动动画状态
+  private ValueAnimator slideAnimator;
   private boolean singleItemLoop = false; // 允许单图循环
   private boolean pendingLoad = false; // 是否延迟加载数据的标志
   private ItemClickListener onItemClickListener;
@@ -454,9 +455,9 @@ public class ImageCarouselView extends FrameLayout {
     // springs back.
     if (Math.abs(dragOffset) > snapThreshold) {
       if (dragOffset < 0) {
-        animateSlide(-fullItemSpan);
+        animateSlide(-fullItemSpan - dragOffset);
       } else {
-        animateSlide(fullItemSpan);
+        animateSlide(fullItemSpan - dragOffset);
       }
     } else {
       // Cancels the current drag offset, returning the content to rest.
@@ -492,6 +493,7 @@ public class ImageCarouselView extends FrameLayout {
         settleDrag(delta);
       }
     });
+    slideAnimator = slideAnim;
     slideAnim.start();
   }
 
@@ -572,6 +574,12 @@ public class ImageCarouselView extends FrameLayout {
       stopAutoScroll();
       // Taking the flag down lets a new drag begin even while a slide is set.
       contentLayout.clearAnimation();
+      if (slideAnimator != null && slideAnimator.isRunning()) {
+        slideAnimator.removeAllListeners();
+        slideAnimator.cancel();
+        int carouselHeight = getHeight() - verticalPadding * 2;
+        dragOffset = contentLayout.getTranslationY() + (carouselHeight + itemGap) * CENTER_ITEM_INDEX;
+      }
       animating = false;
       // Keeps scrolling parents from taking the gesture once the finger is down here.
       getParent().requestDisallowInterceptTouchEvent(true);
@@ -588,9 +596,9 @@ public class ImageCarouselView extends FrameLayout {
       // are left to the snap on release.
       if (Math.abs(velocityY) > g0_2.a(1800.0F)) {
         if (velocityY < 0) {
-          animateSlide(-fullItemSpan);
+          animateSlide(-fullItemSpan - dragOffset);
         } else {
-          animateSlide(fullItemSpan);
+          animateSlide(fullItemSpan - dragOffset);
         }
         return true;
       }
