@@ -28,6 +28,7 @@ public class ProgressRecyclerView extends RelativeLayout {
   public CarouselView3 carousel;
   public int itemWidth, selectedPosition;
   public int spacing = 4;
+  private RecyclerView.ItemDecoration divider;
 
   public ProgressRecyclerView(Context context) {
     super(context);
@@ -52,11 +53,18 @@ public class ProgressRecyclerView extends RelativeLayout {
     recyclerView.setLayoutManager(layoutManager);
     if (adapter == null) adapter = new ProgressAdapter();
     recyclerView.setAdapter(adapter);
-    recyclerView.addItemDecoration(
+    resetDivider();
+  }
+
+  /** Replaces the gap between items with one of the current spacing. */
+  private void resetDivider() {
+    if (divider != null) recyclerView.removeItemDecoration(divider);
+    divider =
         new GridItemDivider.Builder(recyclerView.getContext())
             .size((int) DensityUtils.dp2px(spacing))
             .colorResId(R.color.trans)
-            .build());
+            .build();
+    recyclerView.addItemDecoration(divider);
   }
 
   public void setData(
@@ -64,6 +72,7 @@ public class ProgressRecyclerView extends RelativeLayout {
     this.itemCount = itemCount;
     this.carousel = carousel;
     this.spacing = decorationSizeInDp;
+    resetDivider();
     // Converts item width plus the gaps between items to pixels: 3 items of 4 dp gaps with 10 dp
     // gives dp2px(10 + 8) = dp2px(18).
     float totalWidthForDecorations = DensityUtils.dp2px(itemWidthInDp + decorationSizeInDp * (itemCount - 1));
@@ -87,8 +96,8 @@ public class ProgressRecyclerView extends RelativeLayout {
 
   public void setSelectedPosition(int position) {
 
-    // Allows position equal to itemCount, one past the last item.
-    if (position < 0 || position > itemCount || adapter == null) return;
+    // Allows only positions of existing items, 0 to itemCount - 1.
+    if (position < 0 || position >= itemCount || adapter == null) return;
     this.selectedPosition = position;
     recyclerView.scrollToPosition(position);
     adapter.notifyDataSetChanged();
