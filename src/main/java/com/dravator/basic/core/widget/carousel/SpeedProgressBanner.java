@@ -103,8 +103,8 @@ public class SpeedProgressBanner extends FrameLayout {
   }
 
   public void setSelectedPosition(int position) {
-    // Allows position equal to itemCount, one past the last item.
-    if (position < 0 || position > itemCount) return;
+    // Allows only positions of existing items, 0 to itemCount - 1.
+    if (position < 0 || position >= itemCount) return;
     if (adapter == null) return;
     this.selectedPosition = position;
     // Rebinds every item with the restart payload so widths and progress are reset around the new
