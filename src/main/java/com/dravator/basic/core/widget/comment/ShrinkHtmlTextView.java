@@ -112,13 +112,13 @@ public class ShrinkHtmlTextView extends AppCompatTextView {
                     content = content.substring(0, lineWidth).trim();
                 }
                 // 每出现一个&nbsp;，截取位置提前一行
-                int subLineWidth = layout.getLineEnd(maxLines - (countOccurrences(content, "&nbsp;") + 1));
+                int subLineWidth = layout.getLineEnd(Math.max(0, maxLines - (countOccurrences(content, "&nbsp;") + 1)));
                 if (subLineWidth < content.length()) {
                     content = content.substring(0, subLineWidth).trim();
                 }
                 // The count is taken again on the shortened content, so it can differ from the
                 // count used for the previous cut.
-                int lineWidth1 = layout.getLineEnd(maxLines - (countOccurrences(content, "&nbsp;") + 1));
+                int lineWidth1 = layout.getLineEnd(Math.max(0, maxLines - (countOccurrences(content, "&nbsp;") + 1)));
                 // 再计算一次，看多出一行没有
                 Layout layout1 = createLayout((lineWidth1 < content.length() ? content.substring(0, lineWidth1).trim() : content) + "..." + expandLink);
                 // Characters are dropped one at a time until the text plus ellipsis plus link fits
@@ -185,11 +185,10 @@ public class ShrinkHtmlTextView extends AppCompatTextView {
         Layout closeLayout = createLayout(expandText);
 
         SpannableStringBuilder span = (SpannableStringBuilder) Html.fromHtml(fullText, 0);
-        // Unlike setCloseText, at least one trailing character is always removed, even if it is
-        // not a newline. The text must therefore be non-empty, or the replace range starts at -1.
-        do {
+        // As in setCloseText, only trailing newlines produced by block tags are removed.
+        while (span.toString().endsWith("\n")) {
             span = span.replace(span.length() - 1, span.length(), "");
-        } while (span.toString().endsWith("\n"));
+        }
         SpannableString spannableString = new SpannableString(span);
         // No clamp here: headLength must not exceed the parsed text length.
         if (headLength > 0)
