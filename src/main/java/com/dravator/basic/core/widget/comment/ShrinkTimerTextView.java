@@ -92,6 +92,7 @@ public class ShrinkTimerTextView extends AppCompatTextView {
         // fullText must be non-null.
         this.fullText = fullText.toString();
         boolean showExpand = false;
+        super.setMaxLines(this.maxLines);
         int maxLines = getMaxLines();
         StringBuilder builder = new StringBuilder(this.fullText);
         String content = builder.toString();
