@@ -62,6 +62,7 @@ public class Marquee2TextView extends AppCompatTextView {
         removeCallbacks(fitEnd);
         scroller.abortAnimation();
         scrollTo(0, 0);
+        targetX = 0;
         paused = false;
         if (getWidth() == 0) {
             pendingStart = true;
