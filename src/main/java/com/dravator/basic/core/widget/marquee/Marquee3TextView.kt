@@ -21,6 +21,7 @@ class Marquee3TextView : AppCompatTextView {
     private var spaceWidth = 250
     private var speed = 1f
     private var shouldStart = true
+    private var restartPending = false
 
     private val mFrameCallback by lazy { MarqueeFrameCallback() }
 
@@ -198,9 +199,10 @@ class Marquee3TextView : AppCompatTextView {
     }
 
     override fun requestLayout() {
-        if (shouldStart) {
-            // Each requestLayout adds a one-shot listener that restarts scrolling after the copy's
+        if (shouldStart && !restartPending) {
+            // At most one one-shot listener is pending; it restarts scrolling after the copy's
             // next layout, when the new width is known.
+            restartPending = true
             textView.addOnLayoutChangeListener(object : OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View,
@@ -213,6 +215,7 @@ class Marquee3TextView : AppCompatTextView {
                     oldRight: Int,
                     oldBottom: Int
                 ) {
+                    restartPending = false
                     start()
                     textView.removeOnLayoutChangeListener(this)
                 }
@@ -241,8 +244,8 @@ class Marquee3TextView : AppCompatTextView {
     override fun setTextSize(unit: Int, size: Float) {
         super.setTextSize(unit, size)
         if (this::textView.isInitialized) {
-            // Here size is applied in the copy's default unit, whatever unit was passed.
-            textView.textSize = size
+            // Here size is applied to the copy in the unit that was passed.
+            textView.setTextSize(unit, size)
             requestLayout()
         }
     }
