@@ -132,9 +132,9 @@ public class BaseVideoPlayer extends BaseAdvertVideoPlayer {
                         if (mCurrentState == CURRENT_STATE_PAUSE) {
                             if (mVideoAllCallBack != null && isCurrentMediaListener()) {
                                 if (mIfCurrentIsFullscreen) {
-                                    mVideoAllCallBack.onClickResumeFullscreen(mOriginUrl, mTitle, this);
+                                    mVideoAllCallBack.onClickResumeFullscreen(mOriginUrl, mTitle, BaseVideoPlayer.this);
                                 } else {
-                                    mVideoAllCallBack.onClickResume(mOriginUrl, mTitle, this);
+                                    mVideoAllCallBack.onClickResume(mOriginUrl, mTitle, BaseVideoPlayer.this);
                                 }
                             }
                             // If playback was never started, this makes sure start happens once
@@ -372,6 +372,7 @@ public class BaseVideoPlayer extends BaseAdvertVideoPlayer {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        stopHeartbeat();
         super.release();
     }
 
@@ -425,6 +426,18 @@ public class BaseVideoPlayer extends BaseAdvertVideoPlayer {
     public void releaseVideos() {
         // Stops other non-audio playback through the shared manager.
         XYVideoManager.stopNonAudioPlayback();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (netInfoModule == null) {
+            initNetInfo();
+            resumeNetInfo();
+        }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
