@@ -345,16 +345,18 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
             commentMode = 1;
             ivAudioDetailComment.setImageResource(R.drawable.audio_comment);
             tvComment.setText(mContext.getResources().getString(R.string.audio_detail_comment));
-            NewsItemBean itemBean = playList.get(currentPosition);
-            // The bounds check runs after the get() above, so it cannot prevent an out-of-range
-            // index.
-            if (currentPosition < playList.size() && itemBean.getCommentCount() > 0) {
+            NewsItemBean itemBean = currentPosition >= 0 && currentPosition < playList.size() ? playList.get(currentPosition) : null;
+            // The bounds check runs before the get(), so an out-of-range index leaves the item
+            // null.
+            if (itemBean != null && itemBean.getCommentCount() > 0) {
                 tvComment.setText(NumberFormatUtils.formatCount(itemBean.getCommentCount()));
             } else {
                 tvComment.setText(mContext.getResources().getString(R.string.audio_detail_comment));
             }
             sbProgress.setVisibility(View.VISIBLE);
-            updateCommentVisibility(itemBean);
+            if (itemBean != null) {
+                updateCommentVisibility(itemBean);
+            }
         } else {
             commentMode = 0;
             sbProgress.setVisibility(View.GONE);
@@ -499,9 +501,9 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
                 clickStartIcon();
             } else if (mediaType == MediaType.voice) {
                 if (getTtsService() != null && getTtsService().getState() == 1) {
-                    getTtsService().resume();
+                    getTtsService().pause();
                 } else if (getTtsService() != null && getTtsService().getState() == 2) {
-                    getTtsService().release();
+                    getTtsService().resume();
                 }
                 refreshMediaUi();
             }
@@ -526,6 +528,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
             return;
         }
 
+        String currentId = getCurrentPositionId();
         if (playList != items) {
             playList.clear();
             for (NewsItemBean itemBean : items) {
@@ -552,7 +555,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
         }
         // The position is worked out again by id after filtering, and becomes -1 when the old
         // current item is no longer in the list.
-        currentPosition = indexOfNewsId(playList, getCurrentPositionId());
+        currentPosition = indexOfNewsId(playList, currentId);
         //初始化上一个下一个的按钮状态
         updateNavButtons();
         getPlayPrevImageBtn().setEnabled(currentPosition > 0);
@@ -778,15 +781,21 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
             currentPosition = playList.indexOf(items.get(currentPosition));
         }
 
-        // Clamps to 0, yet an empty filtered list still makes the following get() throw.
+        // Clamps to 0; an empty filtered list has nothing to play.
         this.currentPosition = Math.max(currentPosition, 0);
+        if (playList.isEmpty()) {
+            return;
+        }
 
         NewsItemBean itemBean = playList.get(this.currentPosition);
         // Items without text first fetch it by an "id_contentType" key;
         // handleArticlesTxtInfoResult then fills the text and starts speaking.
         if (TextUtils.isEmpty(itemBean.getTxt())) {
-            // A fresh presenter is made on every fetch, which replaces any presenter that already
-            // exists.
+            // A fresh presenter is made on every fetch; any presenter that already exists is
+            // destroyed first.
+            if (presenter != null) {
+                presenter.destroy();
+            }
             presenter = new AudioBarPresenter(AppUtils.getAppContext(), this);
             GetArticlesTxtInfoParams params = new GetArticlesTxtInfoParams();
             params.setIds(String.format("%s_%d", itemBean.getId(), itemBean.getContentType()));
@@ -940,9 +949,9 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
             clickStartIcon();
         } else if (MediaType.voice == mediaType) {
             if (getTtsService() != null && getTtsService().getState() == 1) {
-                getTtsService().resume();
+                getTtsService().pause();
             } else if (getTtsService() != null && getTtsService().getState() == 2) {
-                getTtsService().release();
+                getTtsService().resume();
             } else if (getTtsService() != null && getTtsService().getState() == 3) {
                 playVoiceAt(playList, currentPosition);
             }
@@ -1415,9 +1424,9 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
         } else if (id == R.id.start) {
             if (MediaType.voice == mediaType) {//TTS播放器的播放暂停动作
                 if (getTtsService() != null && getTtsService().getState() == 1) {
-                    getTtsService().resume();
+                    getTtsService().pause();
                 } else if (getTtsService() != null && getTtsService().getState() == 2) {
-                    getTtsService().release();
+                    getTtsService().resume();
                 } else if (getTtsService() != null && getTtsService().getState() == 3) {
                     playVoiceAt(playList, currentPosition);
                 }
@@ -1880,7 +1889,9 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
                         // The title is put in front of the body so that it is spoken first; a
                         // missing title adds nothing.
                         itemBean.setTxt((TextUtils.isEmpty(txtInfoBean.getTitle()) ? "" : txtInfoBean.getTitle()) + txtInfoBean.getTxt());
-                        playTtsParagraph(itemBean, 0);
+                        if (TextUtils.equals(getCurrentPositionId(), itemBean.getId())) {
+                            playTtsParagraph(itemBean, 0);
+                        }
                     }
                 }
             } else {
@@ -2003,14 +2014,16 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
             tvComment.setText(NumberFormatUtils.formatCount(actionBean.getCommentTotal()));
             playList.set(currentPosition, itemBean);
         } else {
-            // Other items in the list are updated too, and the label is overwritten even though
-            // those items are not the current one.
+            // Other items in the list are updated too; the label changes only for the current
+            // item.
             for (int i = 0; i < playList.size(); i++) {
                 NewsItemBean item = playList.get(i);
                 if (TextUtils.equals(actionBean.getId(), item.getId()) && actionBean.getCommentTotal() > item.getCommentCount()) {
                     //更新该条新闻的评论数目
                     item.setCommentCount(actionBean.getCommentTotal());
-                    tvComment.setText(NumberFormatUtils.formatCount(actionBean.getCommentTotal()));
+                    if (i == currentPosition) {
+                        tvComment.setText(NumberFormatUtils.formatCount(actionBean.getCommentTotal()));
+                    }
                 }
             }
         }
