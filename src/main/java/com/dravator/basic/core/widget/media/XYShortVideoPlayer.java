@@ -205,10 +205,10 @@ public class XYShortVideoPlayer extends XYVerticalPlayer implements GestureContr
     public final void updateSarRatio() {
         if (!sarCorrectionEnabled) return;
 
-        // This zero is overwritten by the code below, so rotated video still goes through the same
-        // check.
+        // Rotated video keeps a ratio of zero and skips the check below.
         if (mRotate == 90 || mRotate == 270) {
             sarRatio = 0; // 不处理旋转90/270的情况
+            return;
         }
 
         int videoWidth = getGSYVideoManager().getCurrentVideoWidth();
@@ -248,21 +248,21 @@ public class XYShortVideoPlayer extends XYVerticalPlayer implements GestureContr
 
     @Override
     public int getVideoSarNum() {
-        // Reporting a SAR of 0 when no correction is active keeps callers from applying it a
+        // Reporting a SAR of 0 when correction is active keeps callers from applying it a
         // second time.
         if (sarRatio > 0) {
-            return super.getVideoSarNum();
-        } else {
             return 0;
+        } else {
+            return super.getVideoSarNum();
         }
     }
 
     @Override
     public int getVideoSarDen() {
         if (sarRatio > 0) {
-            return super.getVideoSarDen();
-        } else {
             return 0;
+        } else {
+            return super.getVideoSarDen();
         }
     }
 }
