@@ -873,8 +873,8 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements IntCallback {
     }
 
     /**
-     * First positive duration seen by getDuration. It is used by touch seeking and the progress
-     * labels, and is never reset here, so it keeps the first video's length.
+     * Latest positive duration seen by getDuration. It is used by touch seeking and the progress
+     * labels, and follows the length of the video currently loaded.
      */
     public long totalDuration = -1;
 
@@ -944,7 +944,7 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements IntCallback {
             // about 24.8 days.
             duration = (int) getGSYVideoManager().getDuration();
 
-            if (totalDuration <= 0) {
+            if (duration > 0) {
                 totalDuration = duration;
             }
         } catch (Exception e) {
