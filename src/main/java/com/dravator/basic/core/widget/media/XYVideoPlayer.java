@@ -521,6 +521,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements IntCallback {
             sampleVideo.touchBlocked = touchBlocked;
             sampleVideo.contentType = contentType;
             sampleVideo.sourceTag = sourceTag;
+            sampleVideo.extraInfo = extraInfo;
             sampleVideo.payLayout.setVisibility(payLayout.getVisibility());
             sampleVideo.extraFlag = extraFlag;
             sampleVideo.netStatusView = netStatusView;
@@ -794,9 +795,8 @@ public class XYVideoPlayer extends BaseVideoPlayer implements IntCallback {
     }
 
     public void releaseNotifier() {
-        // Cancelling depends on notifyEnabled. If notify is switched off after the notifier was
-        // created, this leaves the notifier in place.
-        if (isNotifyEnabled() && notifier != null) {
+        // Any notifier that was created is released, even if notify has since been switched off.
+        if (notifier != null) {
             notifier.release();
             notifier = null;
         }
@@ -908,6 +908,9 @@ public class XYVideoPlayer extends BaseVideoPlayer implements IntCallback {
 
     @Override
     public void setViewShowState(View view, int visibility) {
+        if (view == null) {
+            return;
+        }
         // The cover layout can be shown through this method but never hidden by it. Any
         // non-VISIBLE request is dropped before super runs, so the cover is only hidden by direct
         // setVisibility calls such as the one in onSurfaceUpdated.
