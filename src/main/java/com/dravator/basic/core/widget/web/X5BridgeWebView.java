@@ -88,7 +88,7 @@ public class X5BridgeWebView extends X5MicroAppWebView {
 
         String jsonStr = m.toJson();
 
-        String javascriptCommand = String.format("javascript:WebViewJavascriptBridge._handleMessageFromNative('%s');", jsonStr.replaceAll("(\\\\)([^utrn])", "\\\\\\\\$1$2").replaceAll("(?<=[^\\\\])(\")", "\\\\\""));
+        String javascriptCommand = String.format("javascript:WebViewJavascriptBridge._handleMessageFromNative('%s');", jsonStr.replaceAll("(\\\\)([^utrn])", "\\\\\\\\$1$2").replaceAll("(?<=[^\\\\])(\")", "\\\\\"").replaceAll("'", "\\\\'"));
 
         // Called off the main thread, the message is not sent.
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
