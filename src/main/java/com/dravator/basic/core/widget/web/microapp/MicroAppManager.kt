@@ -129,11 +129,11 @@ object MicroAppManager {
         when (val existing = pendingDownloads[appCode]) {
             null -> {
                 val subject = PublishSubject.create<String>()
+                pendingDownloads[appCode] = subject
                 val source = sourceFactory()
-                    .doOnSubscribe { pendingDownloads[appCode] = subject }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally { pendingDownloads.remove(appCode) }
+                    .doFinally { synchronized(pendingDownloads) { pendingDownloads.remove(appCode) } }
 
                 source.subscribe({ path ->
                     subject.onNext(path)
