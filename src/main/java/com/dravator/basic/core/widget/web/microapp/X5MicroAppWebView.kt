@@ -63,9 +63,11 @@ open class X5MicroAppWebView @JvmOverloads constructor(
         }
 
         // Fills the whole web view so the page underneath is covered while downloading.
-        addView(
-            loadingView2,
-            ViewGroup.LayoutParams(-1, -1)
-        )
+        if (loadingView2?.parent == null) {
+            addView(
+                loadingView2,
+                ViewGroup.LayoutParams(-1, -1)
+            )
+        }
     }
 }
