@@ -136,7 +136,7 @@ object MiniProgramManager {
                         loadApp(context, appBean,
                             onLoaded = { stateCallback(MiniProgramState.DownloadStart(appBean)) },
                             onProgress = { stateCallback(MiniProgramState.DownloadProgress(it)) },
-                            onError = { stateCallback(MiniProgramState.Ready(it)) }
+                            onError = { stateCallback(MiniProgramState.Ready(it ?: url)) }
                         )
                     } else {
                         stateCallback(MiniProgramState.Ready(url))
@@ -163,7 +163,7 @@ object MiniProgramManager {
         pathAndParam: String,
         stateCallback: (MiniProgramState) -> Unit
     ) {
-        loadApp(context, appBean,
+        loadApp(context, appBean, indexName,
             onLoaded = { stateCallback(MiniProgramState.DownloadStart(appBean)) },
             onProgress = { stateCallback(MiniProgramState.DownloadProgress(it)) },
             onError = { error ->
@@ -226,7 +226,7 @@ object MiniProgramManager {
 
     private fun fallbackOpen(context: Context, url: String, appCode: String, stateCallback: (MiniProgramState) -> Unit) {
         requestAppJson(appCode) { json ->
-            if (!json.isNullOrEmpty()) {
+            if (!json.isNullOrEmpty() && json.runCatching { Gson().fromJson(this, AppBean::class.java) }.getOrNull() != null) {
                 openMiniProgram(context, url, stateCallback)
             } else {
                 stateCallback(MiniProgramState.Ready(ContentChecker.buildLocalUrl(context, url, appCode)))
@@ -302,12 +302,15 @@ object MiniProgramManager {
         // 统一封装目录逻辑
         val appDir = resolveAppDir(context, appBean, appCode)
 
-        FileUtils.delete(appDir)
-
-        Downloader.download(appBean.zipUrl, appDir, "$appCode.zip") { result ->
+        // A zip left there by an earlier failed install would be reported finished without a download.
+        FileUtils.delete(File(context.cacheDir, "$appCode.zip"))
+        Downloader.download(appBean.zipUrl, context.cacheDir.absolutePath, "$appCode.zip") { result ->
             when (result) {
                 is DownloadResult.Progress -> CallbackRegistry.notifyProgress(appCode, result.progress)
-                is DownloadResult.Finished -> installDownloadedPackage(result.file, context, appBean, indexName)
+                is DownloadResult.Finished -> {
+                    FileUtils.delete(appDir)
+                    installDownloadedPackage(result.file, context, appBean, indexName)
+                }
                 is DownloadResult.Failed -> CallbackRegistry.notifyFinished(appCode, null)
             }
         }
