@@ -59,7 +59,10 @@ open class X5MiniProgramWebView @JvmOverloads constructor(
 
     private fun awaitReadyAndLoad(readyLatch: CountDownLatch) = try {
         readyLatch.await()
-        post { loadReadyUrl() }
+        post {
+            if (this@X5MiniProgramWebView.readyLatch === readyLatch) this@X5MiniProgramWebView.readyLatch = null
+            loadReadyUrl()
+        }
     } catch (e: InterruptedException) {
         e.printStackTrace()
     }
