@@ -250,9 +250,9 @@ class IntegralStatisticServiceImpl @JvmOverloads constructor(
             val nowDate = DateUtils2.getCurrentDateTime().substring(0, 10)
             val saveDate = addIntegral.time.substring(0, 10)
             if (nowDate == saveDate) {
-                // On the same day the request is skipped unless power is exactly 1. Records from
+                // On the same day the request is skipped once power has run out. Records from
                 // earlier days, or with an empty time, always go through.
-                if (addIntegral.power != 1) {
+                if (addIntegral.power < 1) {
                     return
                 }
             }
