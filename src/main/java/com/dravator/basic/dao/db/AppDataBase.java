@@ -35,9 +35,9 @@ import com.dravator.basic.dao.model.response.user.MediaFollowData;
 @Database(entities = {LivePwdVerData.class, AttentionData.class, AttentionEntity.class, EventFollowData.class, LiveOrderRecord.class, MediaFollowData.class, ServiceData.class, NRRPraiseData.class, RecentlyUsedServiceData.class, XaRecentlyUsedServiceData.class}, version = 12)
 public abstract class AppDataBase extends RoomDatabase {
 
-    // Written only under the class lock in getInstance; it is not volatile, so the unlocked first
-    // check may see a stale value on another thread.
-    public static AppDataBase instance = null;
+    // Written only under the class lock in getInstance; it is volatile, so the unlocked first
+    // check never sees a partly built database on another thread.
+    public static volatile AppDataBase instance = null;
 
     // Returns one shared database per process, built from the application context so no activity
     // is held. The file name comes from the package name, so each app using this module gets its
