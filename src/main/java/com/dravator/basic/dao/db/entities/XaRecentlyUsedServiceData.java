@@ -75,6 +75,14 @@ public class XaRecentlyUsedServiceData implements Parcelable {
         this.miniProgramBean = miniProgramBean;
     }
 
+    public void setServiceBean(ServiceBean serviceBean) {
+        this.serviceBean = serviceBean;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
     /**
      * userId is not written, so a parceled copy reports the tourist key after unparceling; the
      * read order must match id, miniProgramBean, serviceBean.
