@@ -171,7 +171,7 @@ public class ChannelManager extends BaseManager<MainApi> {
     }
 
     public BaseResponse getPrizeListBase(PrizeListParam param) {
-        return CallExecutor.executeRequest(BaseResponse.class, service.bindPhone("https://api.example/", param.getMapNotNull()));
+        return CallExecutor.executeRequest(BaseResponse.class, service.getMyLotteryPrizes("https://api.example/", param.getMapNotNull()));
     }
 
     /**
