@@ -366,8 +366,8 @@ public class LocalDataManager extends BaseManager {
     }
 
     public void saveAddIntegral(AddIntegralResponse addIntegralResponse) {
-        if (addIntegralResponse != null) {
-            // Unlike the getter, this does not check for a logged-in user.
+        if (addIntegralResponse != null && getUserInfo() != null) {
+            // Like the getter, nothing is saved while logged out.
             String key = addIntegralResponse.getCode() + getUserInfo().getId();
             cache.putObject(key, addIntegralResponse);
         }
@@ -384,7 +384,7 @@ public class LocalDataManager extends BaseManager {
     }
 
     public void saveAddIntegralWithKey(String prefix, AddIntegralResponse response) {
-        if (response == null || prefix == null) {
+        if (response == null || prefix == null || getUserInfo() == null) {
             return;
         }
         String key = DateUtils2.getTodayDate() + prefix + response.getCode() + getUserInfo().getId();
