@@ -138,7 +138,7 @@ import java.util.List;
 
 public final class NewsDataManager extends BaseManager {
 
-    public static NewsDataManager instance;
+    public static volatile NewsDataManager instance;
     public boolean runTypeLoaded;
     public ChannelManager liveManager;
     public PoliticsManager alManager;
@@ -659,13 +659,12 @@ public final class NewsDataManager extends BaseManager {
     }
 
     public CommentListResult getMyComments(MyCommentsParams params) {
-        // This reads mediaManager's service directly, so getMediaManager must already have been
-        // called or the field is null.
-        return CallExecutor.executeRequest(CommentListResult.class, ((ApiService) mediaManager.service).getAtMeCommentList(params.getMapNotNull()));
+        // This reads the media manager's service through getMediaManager, which creates it if needed.
+        return CallExecutor.executeRequest(CommentListResult.class, ((ApiService) getMediaManager().service).getAtMeCommentList(params.getMapNotNull()));
     }
 
     public MediaCommentListResponse getMyMediaComments(MyCommentsParams params) {
-        return CallExecutor.executeRequest(MediaCommentListResponse.class, ((ApiService) mediaManager.service).getMediaCommentForMe(params.getMapNotNull()));
+        return CallExecutor.executeRequest(MediaCommentListResponse.class, ((ApiService) getMediaManager().service).getMediaCommentForMe(params.getMapNotNull()));
     }
 
     /**
