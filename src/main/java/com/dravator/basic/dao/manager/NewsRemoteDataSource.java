@@ -136,6 +136,10 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
      */
     public NewsContentResult cachedResult;
 
+    // Server request map (less its timestamp) that produced cachedResult, or null when no batch
+    // can be reused.
+    private Object cachedRequestKey;
+
     public NewsRemoteDataSource(Context context) {
         super(context, NewsApi.class);
     }
@@ -167,17 +171,19 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
             return new NewsContentResult();
         }
         // The cache is refilled on pages 1, 4, 7, and so on, or when nothing is cached yet. Any
-        // other page number reuses whatever cachedResult holds at that moment, so page 2, 3, 5,
-        // etc. assume the page just before it was loaded through this method with the same other
-        // parameters.
-        if((params.getPageNum()%3 == 1)||(cachedResult==null)) { //每三页中的第一页或缓存的数据为空时，重新请求并缓存
-            // The incoming params are cloned so that rewriting the page number and size for the
-            // server does not change the caller's object, which is still read below for slicing.
-            NewsContentListParams requestParam = (NewsContentListParams) params.clone();
-            // This is the client page divided by three, rounded up. For example, 1 maps to 1, 3 to
-            // 1, 4 to 2 and 7 to 3.
-            requestParam.setPageNum((params.getPageNum()/3)+((params.getPageNum()%3)>0?1:0));  // 实际的页数 等于 请求页数除以三向上取整
-            requestParam.setPageSize(3*params.getPageSize()); // 实际每页的大小为 请求页大小的三倍
+        // other page number reuses cachedResult only when it was loaded for the same server
+        // request; otherwise the batch is requested again.
+        // The incoming params are cloned so that rewriting the page number and size for the
+        // server does not change the caller's object, which is still read below for slicing.
+        NewsContentListParams requestParam = (NewsContentListParams) params.clone();
+        // This is the client page divided by three, rounded up. For example, 1 maps to 1, 3 to
+        // 1, 4 to 2 and 7 to 3.
+        requestParam.setPageNum((params.getPageNum()/3)+((params.getPageNum()%3)>0?1:0));  // 实际的页数 等于 请求页数除以三向上取整
+        requestParam.setPageSize(3*params.getPageSize()); // 实际每页的大小为 请求页大小的三倍
+        // The timestamp differs on every new params object, so it is left out of the key.
+        HashMap<String, String> requestKey = requestParam.getMapNotNull();
+        requestKey.remove("currentTimeMillis");
+        if((params.getPageNum()%3 == 1)||(cachedResult==null)||!requestKey.equals(cachedRequestKey)) { //每三页中的第一页或缓存的数据为空时，重新请求并缓存
             Call<ResponseBody> apiCall = service.fetchContentListByPublishTime(requestParam.getMapNotNull());
             try {
                 cachedResult = NewsResponseParser.parseContentResponse(apiCall.execute());
@@ -185,8 +191,10 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
                 // taken from it are in a consistent order. Items compare by getPublishTime()
                 // through compareByPublishTimeDesc.
                 Collections.sort(cachedResult.getList(), (item1, item2) -> compareByPublishTimeDesc(item1, item2));
+                cachedRequestKey = requestKey;
             } catch (IOException e) {
                 e.printStackTrace();
+                cachedRequestKey = null;
                 // On a network failure cachedResult keeps its previous value, and the caller gets
                 // an empty result.
                 return new NewsContentResult();
