@@ -108,8 +108,8 @@ public class TopicManager extends BaseManager<TopicApi> {
 
             if (response.isSuccessful()) {
                 String json = response.body().string();
-                // Success is marked before parsing, so malformed JSON still leaves _success true
-                // with whatever fields were read before the JSONException.
+                // Success is marked before parsing and cleared again if the JSON turns out to be
+                // malformed.
                 channelArticleListResponse._success = true;
                 JSONObject jsonObject = new JSONObject(json);
                 if (jsonObject.has("status")) {
@@ -134,6 +134,7 @@ public class TopicManager extends BaseManager<TopicApi> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            channelArticleListResponse._success = false;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -202,7 +203,7 @@ public class TopicManager extends BaseManager<TopicApi> {
 
         // pages up to 5 are cut from the cached detail JSON, later pages come from the server
         if (topicArticleParams.getPageNum() <= 5) {
-            TopicDetailJsonResponse result = pageCache.get(topicArticleParams.getTopicId());
+            TopicDetailJsonResponse result = pageCache != null ? pageCache.get(topicArticleParams.getTopicId()) : null;
             if (result != null) {
                 return paginate(topicArticleParams, result);
             } else {
@@ -251,8 +252,8 @@ public class TopicManager extends BaseManager<TopicApi> {
             Response<ResponseBody> response = call.execute();
 
             if (response.isSuccessful()) {
-                // statusOK is set before the body is read, so an IOException or JSONException
-                // after this point returns a response that is still marked OK.
+                // statusOK is set before the body is read; an IOException or JSONException
+                // after this point clears it again.
                 topicDetailJsonResponse.statusOK();
                 String json = response.body().string();
 
@@ -275,8 +276,10 @@ public class TopicManager extends BaseManager<TopicApi> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            topicDetailJsonResponse._success = false;
         } catch (IOException e) {
             e.printStackTrace();
+            topicDetailJsonResponse._success = false;
         }
 
 
@@ -351,8 +354,10 @@ public class TopicManager extends BaseManager<TopicApi> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            topicDetailJsonResponse._success = false;
         } catch (IOException e) {
             e.printStackTrace();
+            topicDetailJsonResponse._success = false;
         }
 
         return topicDetailJsonResponse;
