@@ -5,8 +5,9 @@ package com.dravator.basic.dao.model.events;
  */
 public class PaiPraiseStateEvent {
 
-    private int commentCount;
-    private int praiseCount;
+    // -1 means unchanged: the receivers apply only counts of 0 or more.
+    private int commentCount = -1;
+    private int praiseCount = -1;
     private int isPraise;
     private int shareCount;
     private int activityFlag;
@@ -18,6 +19,10 @@ public class PaiPraiseStateEvent {
 
     public int getCommentCount() {
         return commentCount;
+    }
+
+    public void setCommentCount(int commentCount) {
+        this.commentCount = commentCount;
     }
 
     public int getPraiseCount() {
