@@ -551,7 +551,8 @@ public class ShareInfo implements Parcelable {
         if (TextUtils.isEmpty(url) || !url.contains("_xhOutLink=xh")) return url;
         try {
             Uri uri = Uri.parse(url);
-            String query = uri.getQuery();
+            String query = uri.getEncodedQuery();
+            if (query == null) return url;
             Map<String, String> paramsMap = parseUrlParams(query);
             if (paramsMap != null) {
                 paramsMap.remove("_xhOutLink");
