@@ -46,11 +46,12 @@ public class IdParam extends BaseParam {
     };
 
     /**
-     * Reads only this class's two fields and not the superclass data, unlike the Parcel
+     * Reads the superclass data and then this class's two fields, like the Parcel
      * constructor.
      */
     @Override
     public void readFromParcel(Parcel in) {
+        super.readFromParcel(in);
         id = in.readString();
         userId = in.readString();
     }
