@@ -76,7 +76,7 @@ public class PublicCloudBaseParam implements Parcelable {
         }
         map.put("platform", "android");
         long currentTimeMill = currentTimeMillis;
-        if (currentTimeMill != -1) {
+        if (isAddTime && currentTimeMill != -1) {
             if (currentTimeMill == 0) {
                 currentTimeMill = System.currentTimeMillis();
             }
