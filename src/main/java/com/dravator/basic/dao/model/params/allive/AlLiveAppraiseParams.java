@@ -16,6 +16,10 @@ public class AlLiveAppraiseParams extends BaseParam {
         return mediaId;
     }
 
+    public void setMediaId(String mediaId) {
+        this.mediaId = mediaId;
+    }
+
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
