@@ -16,6 +16,10 @@ public class QueryFansRankParams extends BaseParam {
         return jsonUrl;
     }
 
+    public void setJsonUrl(String jsonUrl) {
+        this.jsonUrl = jsonUrl;
+    }
+
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
