@@ -56,8 +56,16 @@ public class GetNewsBySiteCodeParams extends BaseParam {
         return pullRefresh;
     }
 
+    public void setPullRefresh(boolean pullRefresh) {
+        this.pullRefresh = pullRefresh;
+    }
+
     public boolean isRequestStickyNews() {
         return requestStickyNews;
+    }
+
+    public void setRequestStickyNews(boolean requestStickyNews) {
+        this.requestStickyNews = requestStickyNews;
     }
 
     @Override
