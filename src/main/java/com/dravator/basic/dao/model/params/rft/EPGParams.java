@@ -38,7 +38,8 @@ public class EPGParams extends BaseParam {
         // Only fields that hold a value are sent.
         if (!TextUtils.isEmpty(channelId))
             map.put("channelId", channelId);
-        map.put("dateTime", String.valueOf(dateTime));
+        if (!TextUtils.isEmpty(dateTime))
+            map.put("dateTime", dateTime);
         return map;
     }
 
