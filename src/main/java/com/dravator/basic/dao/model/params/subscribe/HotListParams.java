@@ -55,6 +55,10 @@ public class HotListParams extends BaseParam {
         return pullRefresh;
     }
 
+    public void setPullRefresh(boolean pullRefresh) {
+        this.pullRefresh = pullRefresh;
+    }
+
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
