@@ -36,10 +36,12 @@ public class UploadMissiveParams extends BaseParam {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeSerializable(this.file);
     }
 
     protected UploadMissiveParams(Parcel in) {
         super(in);
+        this.file = (File) in.readSerializable();
     }
 
     public static final Creator<UploadMissiveParams> CREATOR = new Creator<UploadMissiveParams>() {
