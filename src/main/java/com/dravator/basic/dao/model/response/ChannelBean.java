@@ -416,6 +416,7 @@ public class ChannelBean extends BaseResponse implements Parcelable, Cloneable, 
         this.isVirtual = in.readByte() != 0;
         this.virtualName = in.readString();
         this.startDate = in.readString();
+        this.endDate = in.readString();
 
         this.index = in.readInt();
         this.isSelected = in.readByte() != 0;
@@ -511,6 +512,7 @@ public class ChannelBean extends BaseResponse implements Parcelable, Cloneable, 
         parcel.writeByte(this.isVirtual ? (byte) 1 : (byte) 0);
         parcel.writeString(this.virtualName);
         parcel.writeString(this.startDate);
+        parcel.writeString(this.endDate);
         parcel.writeInt(this.index);
         parcel.writeByte(this.isSelected ? (byte) 1 : (byte) 0);
         parcel.writeByte(this.isMainSelected ? (byte) 1 : (byte) 0);
