@@ -234,8 +234,9 @@ public class AdvertBean implements Parcelable {
         dest.writeInt(this.channelStation);
         dest.writeInt(this.priority);
         dest.writeInt(this.whetherSetSkip);
-        // videoDuration is never written or read, so it comes back as 0 after parceling.
+        // videoDuration is written last and read back last in readFromParcel.
         dest.writeInt(this.displayDuration);
+        dest.writeLong(this.videoDuration);
     }
 
     /**
@@ -259,6 +260,7 @@ public class AdvertBean implements Parcelable {
         this.priority = source.readInt();
         this.whetherSetSkip = source.readInt();
         this.displayDuration = source.readInt();
+        this.videoDuration = source.readLong();
     }
 
     /**
