@@ -54,6 +54,18 @@ public class ExpandInfoResponse implements Parcelable {
                 hideSmsLogin != response.hideSmsLogin);
     }
 
+    @Override
+    public int hashCode() {
+        // appSlogan is left out because its equality is decided by NumberFormatUtils.isEqual.
+        int result = darkMode;
+        result = 31 * result + (int) (startTime ^ (startTime >>> 32));
+        result = 31 * result + (int) (endTime ^ (endTime >>> 32));
+        result = 31 * result + androidChecked;
+        result = 31 * result + isExpire;
+        result = 31 * result + (hideSmsLogin ? 1 : 0);
+        return result;
+    }
+
     public int getAndroidChecked() {
         return androidChecked;
     }
