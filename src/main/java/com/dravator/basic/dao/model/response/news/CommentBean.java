@@ -513,9 +513,8 @@ public class CommentBean extends BaseResponse {
             }
             //市级
             case 2: {
-                // City shows "未知" only for the "内网IP" marker; a null city is not caught here and
-                // yields "null市".
-                if(!TextUtils.equals(getCity(), "内网IP")){
+                // City shows "未知" when empty or for the "内网IP" marker.
+                if(!TextUtils.isEmpty(getCity()) && !TextUtils.equals(getCity(), "内网IP")){
                     result = getCity() + "市";
                 } else {
                     result = "未知";
@@ -524,8 +523,12 @@ public class CommentBean extends BaseResponse {
             }
             //区县级
             case 3: {
-                // County has no empty check, so a null county gives "null区县".
-                result = getCounty() + "区县";
+                // County falls back to "未知" when empty.
+                if(!TextUtils.isEmpty(getCounty())) {
+                    result = getCounty() + "区县";
+                } else {
+                    result = "未知";
+                }
                 break;
             }
             //不显示地区
