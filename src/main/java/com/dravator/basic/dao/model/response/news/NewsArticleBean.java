@@ -550,9 +550,8 @@ public class NewsArticleBean extends BaseResponse {
                 }
             }
             String name = builder.toString();
-            // A built string of two characters or fewer, such as a single one-character name plus
-            // its separator, gives "" instead of a lone name.
-            if (name.length() <= 2) return "";
+            // An empty built string, when every element was null, gives "" directly.
+            if (name.isEmpty()) return "";
             // This cuts one character off the end. It removes exactly the final "、" appended in
             // the loop.
             return name.substring(0, builder.length() - 1);
