@@ -101,6 +101,7 @@ public class NewsPropertiesBean extends BaseResponse {
         contentId = in.readString();
         commentCount = in.readInt();
         praiseCount = in.readInt();
+        collectCount = in.readInt();
         readCount = in.readInt();
         shareCount = in.readInt();
         visitCount = in.readInt();
@@ -147,6 +148,7 @@ public class NewsPropertiesBean extends BaseResponse {
         dest.writeString(this.contentId);
         dest.writeInt(this.commentCount);
         dest.writeInt(this.praiseCount);
+        dest.writeInt(this.collectCount);
         dest.writeInt(this.readCount);
         dest.writeInt(this.shareCount);
         dest.writeInt(this.visitCount);
@@ -158,6 +160,7 @@ public class NewsPropertiesBean extends BaseResponse {
         this.contentId = in.readString();
         this.commentCount = in.readInt();
         this.praiseCount = in.readInt();
+        this.collectCount = in.readInt();
         this.readCount = in.readInt();
         this.shareCount = in.readInt();
         this.visitCount = in.readInt();
