@@ -327,8 +327,8 @@ public class RftProgramNewsListResponse extends BaseResponse {
         dest.writeInt(this.mListpattern);
         dest.writeInt(this.offlineSort);
         dest.writeString(this.offlineTime);
-        // playStateJson is never written, so it comes back null on the receiving side whatever
-        // value it held before parcelling.
+        // playStateJson follows offlineTime, and both readers read it back at this position.
+        dest.writeString(this.playStateJson);
         dest.writeString(this.programName);
         // programVodNewsVo may be null; writeParcelable records a null marker and the matching
         // readParcelable returns null.
@@ -367,6 +367,7 @@ public class RftProgramNewsListResponse extends BaseResponse {
         this.mListpattern = source.readInt();
         this.offlineSort = source.readInt();
         this.offlineTime = source.readString();
+        this.playStateJson = source.readString();
         this.programName = source.readString();
         // The class loader of ProgramVodNewsVo is passed so the nested Parcelable can be found
         // when the parcel is read in another process.
@@ -408,6 +409,7 @@ public class RftProgramNewsListResponse extends BaseResponse {
         this.mListpattern = in.readInt();
         this.offlineSort = in.readInt();
         this.offlineTime = in.readString();
+        this.playStateJson = in.readString();
         this.programName = in.readString();
         this.programVodNewsVo = in.readParcelable(ProgramVodNewsVo.class.getClassLoader());
         this.publishTime = in.readString();
