@@ -100,17 +100,16 @@ data class PostCommentData(
                     }
                 }
                 2 -> {
-                    // Only this exact city value maps to the placeholder. An empty or null city
-                    // still gets the suffix, as in "null市".
-                    regionStr = if (TextUtils.equals(city, "内网IP")) {
+                    // An empty or null city, or this exact city value, maps to the placeholder.
+                    regionStr = if (TextUtils.isEmpty(city) || TextUtils.equals(city, "内网IP")) {
                         "未知"
                     } else {
                         "${city}市"
                     }
                 }
                 3 -> {
-                    // This level has no placeholder case, so a null county becomes "null区县".
-                    regionStr ="${county}区县"
+                    // An empty or null county maps to the placeholder.
+                    regionStr = if (TextUtils.isEmpty(county)) "未知" else "${county}区县"
                 }
             }
         }
