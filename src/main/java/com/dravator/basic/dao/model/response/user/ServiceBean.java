@@ -489,4 +489,9 @@ public class ServiceBean implements Parcelable, ServiceItem {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
 }
