@@ -611,6 +611,7 @@ public class UserInfoBean extends BaseResponse implements Cloneable {
         dest.writeInt(this.trafficStatus);
         dest.writeInt(this.autoId);
         dest.writeString(this.sourceId);
+        dest.writeString(this.phoneNum);
     }
 
     @Override
@@ -661,6 +662,7 @@ public class UserInfoBean extends BaseResponse implements Cloneable {
         this.trafficStatus = source.readInt();
         this.autoId = source.readInt();
         this.sourceId = source.readString();
+        this.phoneNum = source.readString();
     }
 
     /**
@@ -714,6 +716,7 @@ public class UserInfoBean extends BaseResponse implements Cloneable {
         this.trafficStatus = in.readInt();
         this.autoId = in.readInt();
         this.sourceId = in.readString();
+        this.phoneNum = in.readString();
     }
 
     /**
