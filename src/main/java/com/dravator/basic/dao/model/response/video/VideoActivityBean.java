@@ -6,6 +6,7 @@ import androidx.annotation.IntDef;
 
 import item.NewsListItem;
 
+import java.io.Serializable;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
@@ -13,7 +14,7 @@ import java.lang.annotation.RetentionPolicy;
  * Activity or countdown-tip entry for a video's item list; getItemType decides which view it shows
  * as, based on how far playback is from displayStartTime.
  */
-public class VideoActivityBean implements NewsListItem {
+public class VideoActivityBean implements NewsListItem, Serializable {
 
     private String id;
     private String title;

@@ -36,10 +36,12 @@ public class VideoActivityResponse extends BaseResponse {
 
     protected VideoActivityResponse(Parcel in) {
         super(in);
+        data = in.readArrayList(VideoActivityBean.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeList(data);
     }
 }
