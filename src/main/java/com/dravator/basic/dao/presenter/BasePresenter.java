@@ -175,7 +175,8 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
                 logicTask.invokeLogic();
             }
         } catch (Exception e) {
-            Logger2.e2(TAG + " send msg to remote process exception");
+            Logger2.e2(TAG + " run in-process logic exception");
+            handleError(false, bundle.getString("request_logic"), 500, e.getMessage());
         }
 
     }
@@ -313,6 +314,10 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
                 }
                 requestingList.clear();
             }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             context.unbindService(connection);
             serviceBinded = false;
             requestCache.clear();
@@ -762,11 +767,15 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
         String request_logic = bundle.getString("request_logic");
         switch (handleMessageType) {
             case 130:
-                // A final result goes through the shared post-processing first. The cached request
-                // is then dropped by reference, which only matches when the reply bundle is the
-                // same object that was queued.
+                // A final result goes through the shared post-processing first. Cached requests
+                // of the same logic are then dropped, matched by logic class name.
                 handleReply(bundle);
-                requestCache.remove(bundle);
+                Iterator<Bundle> cacheIterator = requestCache.iterator();
+                while (cacheIterator.hasNext()) {
+                    if (TextUtils.equals(cacheIterator.next().getString("request_logic"), request_logic)) {
+                        cacheIterator.remove();
+                    }
+                }
                 break;
             case 131:
                 handleOssProcess(request_logic, bundle.getLong("currentSize"), bundle.getLong("totalSize"));
