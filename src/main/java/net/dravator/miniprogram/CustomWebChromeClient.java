@@ -103,6 +103,10 @@ public final class CustomWebChromeClient extends WebChromeClient {
 
         final boolean hasVideo = resourceList.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE);
         final boolean hasAudio = resourceList.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE);
+        if (!hasVideo && !hasAudio) {
+            request.deny();
+            return;
+        }
 
         final Uri originUri = request.getOrigin();
         final String originStr = originUri != null ? originUri.toString() : "";
@@ -114,7 +118,6 @@ public final class CustomWebChromeClient extends WebChromeClient {
         } else if (hasVideo) {
             message += "摄像头";
         } else if (hasAudio) {
-            // If neither resource is requested, the message ends without naming any device.
             message += "麦克风";
         }
 
