@@ -39,8 +39,8 @@ public class MiddleNavBbsHolder extends BaseItemBinder<ChannelHeaderAdapter, XYB
         ViewPager2 viewPager2 = (ViewPager2) holder.findViewById(R.id.viewPager2_channel);
         viewPager2.setOffscreenPageLimit(5);
         MagicIndicator magicIndicator = (MagicIndicator) holder.findViewById(R.id.indicator);
-        // Pager and indicator are only set up for a non-empty list; with null or empty data the
-        // pager and indicator keep whatever visibility and adapter they already had.
+        // Pager and indicator are only set up for a non-empty list; with null or empty data both
+        // are hidden.
         if (channelBeans != null && !channelBeans.isEmpty()) {
             viewPager2.setVisibility(View.VISIBLE);
             // Splits the channels into pages, so the page count also drives the indicator's dot
@@ -63,6 +63,9 @@ public class MiddleNavBbsHolder extends BaseItemBinder<ChannelHeaderAdapter, XYB
             } else {
                 magicIndicator.setVisibility(View.GONE);
             }
+        } else {
+            viewPager2.setVisibility(View.GONE);
+            magicIndicator.setVisibility(View.GONE);
         }
     }
 
