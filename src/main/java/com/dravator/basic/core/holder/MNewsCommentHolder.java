@@ -26,6 +26,9 @@ import app.comment.CommentUserChecker;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Binds one top-level comment row: author, region, date, praise state, owner-only menu and an
  * inline list of child comments.
@@ -89,6 +92,7 @@ public class MNewsCommentHolder extends BaseItemBinder<CommentAdapter, XYBaseVie
         //添加子评论的adapter
         if (mNewsCommentResponse.getList() != null && !mNewsCommentResponse.getList().isEmpty()) {
             rlvChild.setVisibility(View.VISIBLE);
+            List<MNewsCommentResponse> childList = new ArrayList<>(mNewsCommentResponse.getList());
             // A summary row showing the total child count is only added when more than two replies
             // exist, e.g. childNum 5 gives a row reading the total of 5.
             if (mNewsCommentResponse.getChildNum() > 2) {
@@ -96,17 +100,17 @@ public class MNewsCommentHolder extends BaseItemBinder<CommentAdapter, XYBaseVie
                 childBottom.setContent(String.format(xyBaseViewHolder.getContext().getString(R.string.string_child_total), mNewsCommentResponse.getChildNum()));
                 // When exactly three children are present the third slot is overwritten by the
                 // summary row, so at most two real replies plus the total show. Otherwise the row
-                // is appended. Rebinding the same item after a size of 3 keeps three entries,
-                // because the summary replaces itself.
-                if (mNewsCommentResponse.getList().size() == 3) {
-                    mNewsCommentResponse.getList().set(2, childBottom);
+                // is appended. Only a copy of the comment's list changes, so each bind starts
+                // again from the original replies.
+                if (childList.size() == 3) {
+                    childList.set(2, childBottom);
                 } else {
-                    mNewsCommentResponse.getList().add(childBottom);
+                    childList.add(childBottom);
                 }
             }
             rlvChild.setLayoutManager(new LinearLayoutManager(xyBaseViewHolder.getContext()));
             commentAdapter.setCommentType(22);
-            commentAdapter.refreshList(true, mNewsCommentResponse.getList());
+            commentAdapter.refreshList(true, childList);
             rlvChild.setAdapter(recyclerWrapperAdapter);
             rlvChild.setLoadMoreEnabled(false);
             rlvChild.setPullRefreshEnabled(false);
