@@ -25,9 +25,10 @@ public class NewsPagerAdapter extends BaseQuickAdapter<List<NewsItemBean>, BaseV
     public void convert(BaseViewHolder helper, List<NewsItemBean> item) {
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         // The layout manager is created once per recycled view; the column count is read only
-        // then.
+        // then, and a configured count of 0 is treated as 5, as in MASMiddleNavHolder.
         if (recyclerView.getLayoutManager() == null) {
-            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), AppFeatureConfig.getCenterNavLineItemNum()));
+            int count = AppFeatureConfig.getCenterNavLineItemNum();
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), count == 0 ? 5 : count));
         }
         ServiceChannelAdapter adapter;
         // A recycled view gets a fresh inner adapter holding the new page's items.
