@@ -296,11 +296,11 @@ public class NormalVerticalVideoHolder extends BaseShortVideoHolder<VideoFeedAda
             @Override
             public void onClickStartIcon(String url, Object... objects) {
                 Logger2.i(this.hashCode() + "onClickStartIcon: ");
-                // The progress bar is shown while playing and hidden when paused.
+                // The progress bar is hidden while playing and shown when paused.
                 if(videoPlayer.getGSYVideoManager().isPlaying()){
-                    videoPlayer.getProgress().setVisibility(View.VISIBLE);
-                }else{
                     videoPlayer.getProgress().setVisibility(View.GONE);
+                }else{
+                    videoPlayer.getProgress().setVisibility(View.VISIBLE);
                 }
             }
 
