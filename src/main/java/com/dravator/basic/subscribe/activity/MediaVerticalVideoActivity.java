@@ -201,9 +201,9 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
             public void onClickStartIcon(String url, Object... objects) {
                 Logger2.i(hashCode() + "onClickStartIcon: ");
                 if (videoPlayer.getGSYVideoManager().isPlaying()) {
-                    videoPlayer.getProgress().setVisibility(View.VISIBLE);
-                } else {
                     videoPlayer.getProgress().setVisibility(View.GONE);
+                } else {
+                    videoPlayer.getProgress().setVisibility(View.VISIBLE);
                 }
             }
 
