@@ -374,7 +374,6 @@ public class NewsBigPicHolder extends NewsViewHolder {
         } else {
             holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        holder.setVisibility(R.id.tv_praise_count, View.GONE);
         RelativeLayout rl_img = holder.getView(R.id.rl_img);
         // The image block is resized on every bind because its proportions depend on each item's
         // list pattern.
