@@ -185,8 +185,5 @@ public class NewsTwoPicHolder extends NewsViewHolder {
         } else {
             helper.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        // Runs after the branch above, so the praise count ends up hidden in every pattern,
-        // including 111.
-        helper.setVisibility(R.id.tv_praise_count, View.GONE);
     }
 }
