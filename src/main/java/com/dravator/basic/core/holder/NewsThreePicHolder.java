@@ -159,8 +159,8 @@ public class NewsThreePicHolder extends NewsViewHolder {
     @Override
     public void setAdapterType(XYBaseViewHolder helper, NewsItemBean data, int position) {
         bindTagView(helper, data);
-        // In list pattern 111 the praise count and its liked or unliked icon are filled in. The
-        // unconditional GONE after this branch still hides the view in every case.
+        // In list pattern 111 the praise count and its liked or unliked icon are filled in; other
+        // patterns hide the view.
         if (((NewsListAdapter) getAdapter()).listPattern == 111) {
             TextView tv = helper.getTextView(R.id.tv_praise_count);
             tv.setVisibility(View.VISIBLE);
@@ -179,6 +179,5 @@ public class NewsThreePicHolder extends NewsViewHolder {
         } else {
             helper.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        helper.setVisibility(R.id.tv_praise_count, View.GONE);
     }
 }
