@@ -163,8 +163,6 @@ public class NewsNoPicHolder extends NewsViewHolder {
         } else {
             holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
-        //不显示点赞数
-        holder.setVisibility(R.id.tv_praise_count, View.GONE);
     }
 
 
