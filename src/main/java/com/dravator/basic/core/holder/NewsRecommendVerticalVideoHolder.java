@@ -140,15 +140,15 @@ public class NewsRecommendVerticalVideoHolder extends NewsStyleCardTitleHolder {
                     if (refreshLayout.getFooterView() == null) {
                         refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                         refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
-                        refreshLayout.setOnRefreshListener(new a_2() {
-                            @Override
-                            public void a() {
-                                super.a();
-                                onClickTitle(refreshLayout.getContext(), styleCardBean);
-                                refreshLayout.refreshComplete(100L);
-                            }
-                        });
                     }
+                    refreshLayout.setOnRefreshListener(new a_2() {
+                        @Override
+                        public void a() {
+                            super.a();
+                            onClickTitle(refreshLayout.getContext(), styleCardBean);
+                            refreshLayout.refreshComplete(100L);
+                        }
+                    });
                 } else {
                     refreshLayout.setDisableLoadMore(true);
                 }
@@ -168,11 +168,12 @@ public class NewsRecommendVerticalVideoHolder extends NewsStyleCardTitleHolder {
     @Override
     public void bindDataPayloads(XYBaseViewHolder holder, NewsItemBean entity, int position, List<Object> payloads) {
         super.bindDataPayloads(holder, entity, position, payloads);
+        RecyclerView videoList = holder.getView(R.id.recyclerView);
         if (!payloads.isEmpty()) {
             for (Object payload : payloads) {
                 // Every payload is forwarded to all inner video items, so item state changes such
                 // as praise also refresh the visible thumbnails.
-                RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = videoList.getAdapter();
                 if (adapter instanceof NewsVideoListAdapter) {
                     adapter.notifyItemRangeChanged(0, adapter.getItemCount(), payload);
                 }
@@ -180,11 +181,11 @@ public class NewsRecommendVerticalVideoHolder extends NewsStyleCardTitleHolder {
                     StyleCardBean styleCardBean = entity.getStyleCardBean();
                     if ((int) payload == NewsListAdapter.PAYLOAD_PRAISE_CHANGE) {
                         if (styleCardBean.getRoll() == 1) {
-                            AutoRollHelper.INSTANCE.pauseAutoRoll(recyclerView);
+                            AutoRollHelper.INSTANCE.pauseAutoRoll(videoList);
                         }
                     } else if ((int) payload == NewsListAdapter.PAYLOAD_COLLECT_CHANGE) {
                         if (styleCardBean.getRoll() == 1) {
-                            AutoRollHelper.INSTANCE.resumeAutoRoll(recyclerView);
+                            AutoRollHelper.INSTANCE.resumeAutoRoll(videoList);
                         }
                     }
                 }
