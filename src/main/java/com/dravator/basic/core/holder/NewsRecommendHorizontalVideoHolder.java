@@ -114,22 +114,22 @@ public class NewsRecommendHorizontalVideoHolder extends NewsStyleCardTitleHolder
             HorizontalSmoothRefreshLayout refreshLayout = holder.getView(R.id.refreshLayout);
             if (styleCardBean.getIsShowTitle() == 0){
                 refreshLayout.setDisableLoadMore(false);
-                // The footer and listener are attached only once per layout, and reused views keep
-                // them. Note that this listener captures the styleCardBean from the first bind.
+                // The footer is attached only once per layout, and reused views keep it; the
+                // listener is set on every bind, so it uses the current styleCardBean.
                 if (refreshLayout.getFooterView() == null){
                     refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                     refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
-                    refreshLayout.setOnRefreshListener(new a_2() {
-                        @Override
-                        public void a() {
-                            super.a();
-                            // Pulling past the end works like tapping the title; after that, the
-                            // refresh state is finished after 100 ms.
-                            onClickTitle(refreshLayout.getContext(), styleCardBean);
-                            refreshLayout.refreshComplete(100L);
-                        }
-                    });
                 }
+                refreshLayout.setOnRefreshListener(new a_2() {
+                    @Override
+                    public void a() {
+                        super.a();
+                        // Pulling past the end works like tapping the title; after that, the
+                        // refresh state is finished after 100 ms.
+                        onClickTitle(refreshLayout.getContext(), styleCardBean);
+                        refreshLayout.refreshComplete(100L);
+                    }
+                });
             }else {
                 refreshLayout.setDisableLoadMore(true);
             }
@@ -143,17 +143,18 @@ public class NewsRecommendHorizontalVideoHolder extends NewsStyleCardTitleHolder
     @Override
     public void bindDataPayloads(XYBaseViewHolder holder, NewsItemBean entity, int position, List<Object> payloads) {
         super.bindDataPayloads(holder, entity, position, payloads);
+        RecyclerView videoList = holder.getView(R.id.recyclerView);
         if (!payloads.isEmpty()) {
             for (Object payload : payloads) {
                 if (payload instanceof Integer) {
                     StyleCardBean styleCardBean = entity.getStyleCardBean();
                     if ((int) payload == NewsListAdapter.PAYLOAD_PRAISE_CHANGE) {
                         if (styleCardBean.getRoll() == 1) {
-                            AutoRollHelper.INSTANCE.pauseAutoRoll(recyclerView);
+                            AutoRollHelper.INSTANCE.pauseAutoRoll(videoList);
                         }
                     } else if ((int) payload == NewsListAdapter.PAYLOAD_COLLECT_CHANGE) {
                         if (styleCardBean.getRoll() == 1) {
-                            AutoRollHelper.INSTANCE.resumeAutoRoll(recyclerView);
+                            AutoRollHelper.INSTANCE.resumeAutoRoll(videoList);
                         }
                     }
                 }
