@@ -97,22 +97,23 @@ public class TopicNoPicHolder extends NewsStyleCardTitleHolder {
                 // hidden.
                 if(styleCardBean.getIsShowTitle() == 0){
                     refreshLayout.setDisableLoadMore(false);
-                    // The footer and listener are installed once per reused refresh layout.
+                    // The footer is installed once per reused refresh layout; the listener is
+                    // set on every bind, so it opens the current card.
                     if (refreshLayout.getFooterView() == null) {
                         // 如果内容未填满屏幕，设置禁止自动加载更多
                         refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                         refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
-                        refreshLayout.setOnRefreshListener(new a_2() {
-                            @Override
-                            public void a() {
-                                super.a();
-                                TopicNoPicHolder.this.onClickTitle(refreshLayout.getContext(),styleCardBean);
-                                // The refresh state is ended shortly after navigating so the
-                                // footer resets.
-                                refreshLayout.refreshComplete(100L);
-                            }
-                        });
                     }
+                    refreshLayout.setOnRefreshListener(new a_2() {
+                        @Override
+                        public void a() {
+                            super.a();
+                            TopicNoPicHolder.this.onClickTitle(refreshLayout.getContext(),styleCardBean);
+                            // The refresh state is ended shortly after navigating so the
+                            // footer resets.
+                            refreshLayout.refreshComplete(100L);
+                        }
+                    });
                 }else{
                     refreshLayout.setDisableLoadMore(true);
                 }
@@ -127,18 +128,22 @@ public class TopicNoPicHolder extends NewsStyleCardTitleHolder {
         if (!payloads.isEmpty()) {
             for (Object object : payloads) {
                 if (object instanceof Integer) {
-                    // Assumes a non-null style card; the praise and collect payloads are reused
-                    // here to pause and resume auto-roll.
+                    // Items without a style card are skipped; the praise and collect payloads are
+                    // reused here to pause and resume auto-roll.
                     StyleCardBean styleCardBean = newsItemBean.getStyleCardBean();
+                    if (styleCardBean == null) {
+                        continue;
+                    }
+                    RecyclerView topicList = holder.getView(R.id.rv_topic);
                     if (((int) object) == NewsListAdapter.PAYLOAD_PRAISE_CHANGE) {
                         // 横向滚动样式 停止滚动
                         if (styleCardBean.getRoll() == 1) {
-                            AutoRollHelper.Roller.pauseRoll(recyclerView);
+                            AutoRollHelper.Roller.pauseRoll(topicList);
                         }
                     } else if (((int) object) == NewsListAdapter.PAYLOAD_COLLECT_CHANGE) {
                         // 横向滚动样式 继续滚动
                         if (styleCardBean.getRoll() == 1) {
-                            AutoRollHelper.Roller.resumeRoll(recyclerView);
+                            AutoRollHelper.Roller.resumeRoll(topicList);
                         }
                     }
                 }
