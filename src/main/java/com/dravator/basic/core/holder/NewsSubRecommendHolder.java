@@ -144,8 +144,8 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new ConfigurableDecoration(helper.mContext));
         }
-        // The adapter is rebuilt on every bind and kept in a field so later payload updates reach
-        // the current list.
+        // The adapter is rebuilt on every bind; payload updates read it back from the bound row's
+        // list.
         recommendRecyclerAdapter = new SubscribeAdapter(AppUtils.getAppContext(), contentList);
         recommendRecyclerAdapter.setStyle(AppFeatureConfig.getHomeLayoutType());
         recyclerView.setAdapter(recommendRecyclerAdapter);
@@ -210,6 +210,8 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
     @Override
     public void bindDataPayloads(XYBaseViewHolder holder, NewsItemBean item, int position, List<Object> payloads) {
         super.bindDataPayloads(holder, item, position, payloads);
+        RecyclerView strip = holder.getView(R.id.recyclerView);
+        SubscribeAdapter stripAdapter = strip.getAdapter() instanceof SubscribeAdapter ? (SubscribeAdapter) strip.getAdapter() : null;
         // Integer payloads choose a partial update; the four constants are handled independently,
         // so one notify may carry several.
         if (!payloads.isEmpty()) {
@@ -218,23 +220,23 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
                     StyleCardBean styleCard = item.getStyleCardBean();
                     int payloadType = (Integer) payload;
                     if (payloadType == NewsListAdapter.TYPE_HOT_PIC) {
-                        if (recommendRecyclerAdapter != null) {
-                            recommendRecyclerAdapter.notifyDataSetChanged();
+                        if (stripAdapter != null) {
+                            stripAdapter.notifyDataSetChanged();
                         }
                     } else if (payloadType == NewsListAdapter.TYPE_HOT_LIVE) {
-                        if (recommendRecyclerAdapter != null && styleCard != null && styleCard.getContentList() != null) {
+                        if (stripAdapter != null && styleCard != null && styleCard.getContentList() != null) {
                             List<NewsItemBean> contentList = styleCard.getContentList();
-                            recommendRecyclerAdapter.updateItems(true, contentList);
+                            stripAdapter.updateItems(true, contentList);
                         }
                     } else if (payloadType == NewsListAdapter.PAYLOAD_PRAISE_CHANGE) {
                         // These branches skip items without a card. The praise-change payload
                         // resumes rolling and the collect-change payload stops it.
                         if (styleCard != null && styleCard.getRoll() == 1) {
-                            AutoRollHelper.Companion.resumeRoll(recyclerView);
+                            AutoRollHelper.Companion.resumeRoll(strip);
                         }
                     } else if (payloadType == NewsListAdapter.PAYLOAD_COLLECT_CHANGE) {
                         if (styleCard != null && styleCard.getRoll() == 1) {
-                            AutoRollHelper.Companion.stopRoll(recyclerView);
+                            AutoRollHelper.Companion.stopRoll(strip);
                         }
                     }
                 }
