@@ -45,7 +45,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
 
     /**
      * Reassigned from the holder's views on every bindData before either style handler runs, so
-     * the handlers and the payload path read the current row's list.
+     * the handlers read the current row's list; the payload path reads its own row's list.
      */
     protected RecyclerView recyclerView;
 
@@ -263,11 +263,12 @@ public class TopicStyleHolder extends NewsCardViewHolder {
     @Override
     public void bindDataPayloads(XYBaseViewHolder holder, NewsItemBean newsItemBean, int position, List<Object> payloads) {
         super.bindDataPayloads(holder, newsItemBean, position, payloads);
+        RecyclerView coverList = (RecyclerView) holder.getView(R.id.recyclerView);
         // Every payload first triggers a full-range refresh of a NewsListAdapter child. Integer
         // payloads then also start or stop rolling, but only when the card's roll flag is 1.
         if (!payloads.isEmpty()) {
             for (Object payload : payloads) {
-                RecyclerView.Adapter itemAdapter = recyclerView.getAdapter();
+                RecyclerView.Adapter itemAdapter = coverList.getAdapter();
                 if (itemAdapter instanceof NewsListAdapter) {
                     ((NewsListAdapter) itemAdapter).notifyItemRangeChanged(0, itemAdapter.getItemCount(), payload);
                 }
@@ -282,11 +283,11 @@ public class TopicStyleHolder extends NewsCardViewHolder {
                     // integer payload leaves rolling unchanged.
                     if (val == NewsListAdapter.PAYLOAD_PRAISE_CHANGE) {
                         if (styleCardBean.getRoll() == 1) {
-                            AutoRollHelper.INSTANCE.stopRoll(recyclerView);
+                            AutoRollHelper.INSTANCE.stopRoll(coverList);
                         }
                     } else if (val == NewsListAdapter.PAYLOAD_COLLECT_CHANGE) {
                         if (styleCardBean.getRoll() == 1) {
-                            AutoRollHelper.INSTANCE.startRoll(recyclerView);
+                            AutoRollHelper.INSTANCE.startRoll(coverList);
                         }
                     }
 
