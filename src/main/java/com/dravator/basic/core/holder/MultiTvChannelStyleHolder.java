@@ -85,7 +85,8 @@ public class MultiTvChannelStyleHolder extends BaseItemBinder<NewsListAdapter, X
         videoPlayer.setShowFullAnimation(false);
         videoPlayer.setIsTouchWiget(false);
         // Fullscreen is started from this button by hand.
-        videoPlayer.getFullscreenButton().setOnClickListener(v -> videoPlayer.startWindowFullscreen(holder.getContext(), false, true));
+        XYVideoPlayer rowPlayer = videoPlayer;
+        videoPlayer.getFullscreenButton().setOnClickListener(v -> rowPlayer.startWindowFullscreen(holder.getContext(), false, true));
         videoPlayer.getBackButton().setVisibility(View.GONE);
         videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
