@@ -299,9 +299,13 @@ public class NewsBigPicHolder extends NewsViewHolder {
                     imageView.setImageResource(R.drawable.ic_live_notice);
                 } else {
                     tvLayout.setVisibility(View.VISIBLE);
+                    countdownTextView.setTag(R.id.countdownTv, bean);
                     countdownTextView.setCountdownTime(bean.getStartTime()).setCountdownListener(new CountdownTextView.CountdownListener() {
                         @Override
                         public void onTick(long secondTotal, long seconds) {
+                            if (countdownTextView.getTag(R.id.countdownTv) != bean) {
+                                return;
+                            }
                             // Minutes and seconds are zero-padded to two digits. For example, 125
                             // s shows "02:05". Minutes are not capped at 59, so 3700 s shows
                             // "61:40".
@@ -312,6 +316,9 @@ public class NewsBigPicHolder extends NewsViewHolder {
 
                         @Override
                         public void onFinish() {
+                            if (countdownTextView.getTag(R.id.countdownTv) != bean) {
+                                return;
+                            }
                             tvLayout.setVisibility(View.GONE);
                             imageView.setVisibility(View.VISIBLE);
                             imageView.setImageResource(R.drawable.ic_live_living2);
@@ -342,6 +349,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
         helper.setVisibility(R.id.ll_subscribe_info, View.GONE);
         helper.setVisibility(R.id.iv_live_state, View.GONE);
         helper.setVisibility(R.id.tvRadioLayout, View.GONE);
+        helper.getView(R.id.countdownTv).setTag(R.id.countdownTv, null);
         // Both the bottom bar and the image block get the same default top margin here, so a
         // margin zeroed for an earlier topic item does not carry over.
         int topMargin = helper.getContext().getResources().getDimensionPixelSize(R.dimen.tv_title_margin_top);
