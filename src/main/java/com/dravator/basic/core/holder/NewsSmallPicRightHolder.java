@@ -213,9 +213,13 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
                 ivLiveState.setImageResource(R.drawable.ic_live_notice);
             } else {
                 tvRadioLayout.setVisibility(View.VISIBLE);
+                countdownTv.setTag(R.id.countdownTv, programBean);
                 countdownTv.setCountdownTime(programBean.getStartTime()).setCountdownListener(new CountdownTextView.CountdownListener() {
                     @Override
                     public void onTick(long min, long sec) {
+                        if (countdownTv.getTag(R.id.countdownTv) != programBean) {
+                            return;
+                        }
                         // The first tick argument is split by 60 into two zero-padded fields, e.g.
                         // 125 gives "02:05".
                         String minStr = (min / 60) < 10 ? "0" + min / 60 : (min / 60) + "";
@@ -225,6 +229,9 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
 
                     @Override
                     public void onFinish() {
+                        if (countdownTv.getTag(R.id.countdownTv) != programBean) {
+                            return;
+                        }
                         tvRadioLayout.setVisibility(View.GONE);
                         ivLiveState.setVisibility(View.VISIBLE);
                         ivLiveState.setImageResource(R.drawable.ic_live_living2);
@@ -300,6 +307,7 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
         baseHolder.setVisibility(R.id.iv_play_news, View.GONE);
         baseHolder.setVisibility(R.id.iv_live_state, View.GONE);
         baseHolder.setVisibility(R.id.tvRadioLayout, View.GONE);
+        baseHolder.getView(R.id.countdownTv).setTag(R.id.countdownTv, null);
         baseHolder.setVisibility(R.id.ll_opr_bar, View.GONE);
         
 
