@@ -76,9 +76,10 @@ public class TopNewsStyle8Holder extends BaseItemBinder<ChannelHeaderAdapter, XY
             newsListAdapter = (NoPicTopStyle8Adapter) rvTopNews.getAdapter();
         }
         newsListAdapter.setList(newsList);
-        // The listener is set again on each bind so its lambda indexes the current newsList.
+        // The listener is set again on each bind and reads the adapter's current list, which a
+        // 20022 payload may replace.
         newsListAdapter.setOnItemClickListener((adapter, view, pos) -> {
-            NewsItemBean newsItemBean = newsList.get(pos);
+            NewsItemBean newsItemBean = (NewsItemBean) adapter.getItem(pos);
             RouteNavigator.openNewsItemInChannel(holder.getContext(), newsItemBean, null, getAdapter().getChannel());
             // After opening an item, only that row is refreshed with the TYPE_HOT_SPECIAL payload.
             adapter.notifyItemChanged(pos, NewsListAdapter.TYPE_HOT_SPECIAL);
