@@ -92,6 +92,7 @@ public class ShrinkTextView extends AppCompatTextView {
         }
         AtomicBoolean isExpandShow = new AtomicBoolean(false);
         this.fullText = fullText2.toString();
+        super.setMaxLines(this.maxLines);
         // A value of -1 means no line limit, so the text is shown in full.
         int maxLines = getMaxLines();
         StringBuilder builder = new StringBuilder(this.fullText);
@@ -148,8 +149,7 @@ public class ShrinkTextView extends AppCompatTextView {
      * @param contentText 展开后的内容，为空时沿用已有内容
      */
     public void setExpandText(CharSequence contentText) {
-        // The field maxLines is left unchanged, so a later setCloseText still reads the limit from
-        // getMaxLines, which is now Integer.MAX_VALUE.
+        // The field maxLines is left unchanged, so a later setCloseText restores the limit from it.
         super.setMaxLines(Integer.MAX_VALUE);
         // An empty argument keeps the previous fullText, which the expand link relies on.
         if (!TextUtils.isEmpty(contentText)) {
