@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import app.player.RadioPlayerHolder;
 import app.player.XYVideoManager;
@@ -80,5 +82,18 @@ public class WebNativeJsInterfaceTest {
         assertTrue(player.findViewById(R.id.start).isShown());
         assertTrue(player.findViewById(R.id.iv_audio_close).isShown());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRecordingThatFailsToLoadDoesNotStopTheNextFromPlaying() {
+        String kept = "/storage/emulated/0/Music/answer.wav";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(kept), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        WebNativeJsInterface js = new WebNativeJsInterface(RuntimeEnvironment.getApplication(), null);
+
+        js.jsPlayRecord("/storage/emulated/0/Music/deleted.wav");
+        js.jsPlayRecord(kept);
+
+        assertTrue(js.mediaPlayer != null && js.mediaPlayer.isPlaying());
+        js.jsStopPlayRecord();
     }
 }
