@@ -108,7 +108,7 @@ open class X5MiniProgramWebView @JvmOverloads constructor(
     ).also {
         loadingView = it
     }).let {
-        addView(
+        if (it.parent == null) addView(
             it,
             ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
