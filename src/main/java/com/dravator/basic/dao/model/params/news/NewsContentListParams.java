@@ -75,8 +75,16 @@ public class NewsContentListParams extends BaseParam implements Cloneable {
         return pullRefresh;
     }
 
+    public void setPullRefresh(boolean pullRefresh) {
+        this.pullRefresh = pullRefresh;
+    }
+
     public boolean isRequestStickyNews() {
         return requestStickyNews;
+    }
+
+    public void setRequestStickyNews(boolean requestStickyNews) {
+        this.requestStickyNews = requestStickyNews;
     }
 
     @Override
