@@ -52,6 +52,10 @@ public class NewsStyleCardParams extends BaseParam {
         return pullRefresh;
     }
 
+    public void setPullRefresh(boolean pullRefresh) {
+        this.pullRefresh = pullRefresh;
+    }
+
     public String getChannelCode() {
         return channelCode;
     }
