@@ -45,6 +45,10 @@ public class FollowListParams extends BaseParam {
         return pullRefresh;
     }
 
+    public void setPullRefresh(boolean pullRefresh) {
+        this.pullRefresh = pullRefresh;
+    }
+
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
