@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
+import com.dravator.basic.common.utils.SpUtils;
+import com.dravator.basic.dao.model.response.news.AddIntegralResponse;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,5 +43,22 @@ public class LocalDataManagerTest {
 
         manager.saveUserInfo(null);
         assertNull(manager.getUserInfo());
+    }
+
+    /** SpUtils keeps the first context's preferences (and the migration's flag): each test starts from its own. */
+    @After
+    public void forgetPreferences() {
+        SpUtils.preferences = null;
+    }
+
+    @Test
+    public void savingPointsWhileSignedOutDoesNotThrow() {
+        LocalDataManager manager = new LocalDataManager(RuntimeEnvironment.getApplication());
+        manager.saveUserInfo(null);
+        AddIntegralResponse points = new AddIntegralResponse();
+        points.setIntegral(5);
+
+        manager.saveAddIntegral(points);
+        manager.saveAddIntegralWithKey("share", points);
     }
 }
