@@ -596,7 +596,7 @@ public class WebNativeJsInterface extends ClientJsInterface {
                         .size() > audioPlayer.getPlayPosition() &&
                         TextUtils.equals(audioPlayer.getCurrentPositionId(), currentNews.getId())) {
                     if (getTtsService() != null && (getTtsService().getState() == 2)) {
-                        getTtsService().release();
+                        getTtsService().resume();
                         return;
                     }
                 }
@@ -612,7 +612,7 @@ public class WebNativeJsInterface extends ClientJsInterface {
             }
         } else {
             if (getTtsService() != null) {
-                getTtsService().release();
+                getTtsService().resume();
             }
         }
     }
@@ -636,7 +636,7 @@ public class WebNativeJsInterface extends ClientJsInterface {
                 if (audioPlayer.getPlayList() != null && audioPlayer.getPlayList()
                         .size() > audioPlayer.getPlayPosition() && TextUtils.equals(audioPlayer.getCurrentPositionId(), currentNews.getId())) {
                     if (getTtsService() != null && (getTtsService().getState() == 1)) {
-                        getTtsService().resume();
+                        getTtsService().pause();
                         return;
                     }
                 }
@@ -645,7 +645,7 @@ public class WebNativeJsInterface extends ClientJsInterface {
             }
         } else {
             if (getTtsService() != null) {
-                getTtsService().resume();
+                getTtsService().pause();
             }
         }
     }
