@@ -179,17 +179,7 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder {
             pagerAdapter.setList(photoCarouselCardBeans);
             // After a rebind the pager goes back to the page stored in the indicator adapter,
             // posted so the new list is in place first.
-            viewPager2.post(() -> {
-                int selected = adapter4.getSelectedPosition();
-                if (viewPager2.getCurrentItem() == selected) {
-                    Object callback = viewPager2.getTag(R.id.viewPager2);
-                    if (callback instanceof ViewPager2.OnPageChangeCallback) {
-                        ((ViewPager2.OnPageChangeCallback) callback).onPageSelected(selected);
-                    }
-                } else {
-                    viewPager2.setCurrentItem(selected);
-                }
-            });
+            viewPager2.post(() -> showPage(viewPager2, adapter4.getSelectedPosition()));
         }
     }
 }

@@ -170,17 +170,7 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder {
             PhotoCarouselAdapter6 pagerAdapter = (PhotoCarouselAdapter6) adapter1;
             pagerAdapter.setList(photoCarouselCardBeans);
             // A rebind goes back to the page the indicator has selected.
-            viewPager2.post(() -> {
-                int selected = adapter4.getSelectedPosition();
-                if (viewPager2.getCurrentItem() == selected) {
-                    Object callback = viewPager2.getTag(R.id.viewPager2);
-                    if (callback instanceof ViewPager2.OnPageChangeCallback) {
-                        ((ViewPager2.OnPageChangeCallback) callback).onPageSelected(selected);
-                    }
-                } else {
-                    viewPager2.setCurrentItem(selected);
-                }
-            });
+            viewPager2.post(() -> showPage(viewPager2, adapter4.getSelectedPosition()));
         }
     }
 }

@@ -103,6 +103,21 @@ public class NewsMultiChannelV2BaseHolder extends NewsStyleCardTitleHolder {
         super(newsListAdapter);
     }
 
+    /**
+     * Goes back to the given page after a rebind. When the pager already shows it, the page
+     * callback kept in the pager's tag runs again, so the pager fits the new list.
+     */
+    protected static void showPage(ViewPager2 viewPager2, int position) {
+        if (viewPager2.getCurrentItem() == position) {
+            Object callback = viewPager2.getTag(R.id.viewPager2);
+            if (callback instanceof ViewPager2.OnPageChangeCallback) {
+                ((ViewPager2.OnPageChangeCallback) callback).onPageSelected(position);
+            }
+        } else {
+            viewPager2.setCurrentItem(position);
+        }
+    }
+
     @Override
     public boolean isHideMore(StyleCardBean styleCardBean) {
         // The "more" entry is always hidden for these cards.
