@@ -125,11 +125,11 @@ public class CqljPolicyPresenter extends BasePresenter<CqljPolicyWrapper.View> i
                         }
                     }
 
-                    // Transport errors are swallowed here, so the view gets no callback at all and
-                    // any loading state must end elsewhere.
+                    // Transport errors are reported as the generic network error string, like a
+                    // null response above.
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.handleError(false, null, 0, context.getString(R.string.network_request_error));
                     }
 
                     @Override
