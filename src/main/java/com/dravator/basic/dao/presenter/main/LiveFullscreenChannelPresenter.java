@@ -84,16 +84,15 @@ public class LiveFullscreenChannelPresenter extends BasePresenter<LiveFullscreen
 
                     @Override
                     public void onNext(NewsLiveContentResult newsContentResult) {
-                        // Successful results go to handleChannelListById, but failures below reach
-                        // handleChannelList instead.
+                        // Successful results go to handleChannelListById, as do failures below.
                         mView.handleChannelListById(newsContentResult);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed live list clears the channel list callback with null, not the
-                        // by-id callback, so the view cannot tell which request failed.
-                        mView.handleChannelList(null);
+                        // A failed live list is reported as null through the by-id callback,
+                        // so the view can tell which request failed.
+                        mView.handleChannelListById(null);
                     }
 
                     @Override
