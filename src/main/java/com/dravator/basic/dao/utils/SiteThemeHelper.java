@@ -33,6 +33,29 @@ public class SiteThemeHelper {
     }
 
     /**
+     * Compares two versions segment by segment, numerically where a segment is a number, so "10"
+     * is after "9"; negative, zero or positive as a is before, equal to or after b.
+     */
+    public static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i].trim() : "0";
+            String sb = i < pb.length ? pb[i].trim() : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(sa), Long.parseLong(sb));
+            } catch (NumberFormatException e) {
+                c = sa.compareTo(sb);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
+    /**
      * Does nothing unless the result carries a non-empty id. Otherwise it copies every site field
      * into the shared AppThemeInstance and then adjusts the AppTheme it holds.
      */

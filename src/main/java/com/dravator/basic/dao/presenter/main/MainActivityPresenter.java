@@ -49,6 +49,7 @@ import com.dravator.basic.dao.presenter.BasePresenter;
 import com.dravator.basic.dao.utils.AppFeatureConfig;
 import com.dravator.basic.dao.utils.NewsResponseParser;
 import com.dravator.basic.dao.utils.RxLifecycleHelper;
+import com.dravator.basic.dao.utils.SiteThemeHelper;
 import com.dravator.basic.dao.wrapper.main.MainActivityWrapper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -189,9 +190,9 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
 
     private void downLoadNavIcon(AppConfigBean appConfigBean) {
         AppTheme appTheme = appConfigBean.getJson();
-        // Versions are compared as strings with compareTo, which is lexicographic. For example,
-        // "10" sorts before "9", so that pair would not be treated as an upgrade.
-        if (AppThemeInstance.getInstance().getAppTheme().getVersion().compareTo(appTheme.getVersion()) < 0) {
+        // Versions are compared segment by segment, numerically where a segment is a number. For
+        // example, "10" sorts after "9", so that pair is treated as an upgrade.
+        if (SiteThemeHelper.compareVersion(AppThemeInstance.getInstance().getAppTheme().getVersion(), appTheme.getVersion()) < 0) {
             Bundle bundle = new Bundle();
             // Icons are downloaded into a path derived from the new theme version, so each theme
             // version gets its own icon directory.
