@@ -132,11 +132,11 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
                             }
                         }
                     }
-                    // This stream has no error fallback, so a network or parse failure here fails
-                    // the whole zip in requestJXXWHomeData and the view gets an empty
-                    // HomeResultHolder.
+                    // A network or parse failure here resumes with an empty result, so it does not
+                    // fail the whole zip in requestJXXWHomeData.
                     return data;
-                });
+                })
+                .onErrorResumeNext((Throwable e) -> Observable.just(new NewsContentResult()));
     }
 
     private Observable<NewsContentResult> getBannerRequestObservable(String id) {
