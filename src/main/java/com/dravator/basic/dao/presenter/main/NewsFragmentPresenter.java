@@ -320,8 +320,9 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
         }).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends NewsContentResult>>() {
             @Override
             public ObservableSource<? extends NewsContentResult> apply(Throwable throwable) throws Exception {
-                // Recommend channels return an empty result on error, not cached channel content.
-                if (channelData.isOpenRecommend()) {
+                // Recommend channels, and pages after the first, return an empty result on error,
+                // not cached channel content.
+                if (channelData.isOpenRecommend() || pageNum != 1) {
                     return Observable.just(new NewsContentResult());
                 }
                 NewsContentResult newsContentResult = localDataManager.getNewsContent(channelData.getId());
@@ -719,7 +720,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                                                             localCacheList = localCacheList.subList(0, 20);
                                                         }
                                                         result.setList(localCacheList);
-                                                    } else {
+                                                    } else if (null != localCache) {
                                                         // On page one the new items are written into the
                                                         // cached object, but it is result that gets saved.
                                                         localCache.setList(newsItems);
@@ -1471,11 +1472,11 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                             insertStickyNews(newsContentResult4, newsContentResult2, styleCardSet);
                             handleStickyNews(newsContentResult2);
                             insertAdvertNews(newsContentResult2);
+                            // 处理新闻和样式卡片
+                            insertCombinationNews(newsContentResult2);
                             if (null != newsContentResult2.getList()) {
                                 newsListSize += newsContentResult2.getList().size();
                             }
-                            // 处理新闻和样式卡片
-                            insertCombinationNews(newsContentResult2);
                             MergedNewsResult mergedResult = new MergedNewsResult();
                             mergedResult.setBannerResult(newsContentResult1);
                             mergedResult.setNewsListResult(newsContentResult2);
@@ -1843,9 +1844,8 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
             if (carouselCardBean != null && carouselCardBean.getResourceType() == 2) {
                 NewsMultiChannelCityPlateListBean cityPlateListBean = carouselCardBean.getCityPlateList();
                 if (null == cityPlateListBean) {
-                    // A type-2 resource without a plate list ends processing for all remaining
-                    // resources.
-                    return;
+                    // A type-2 resource without a plate list is skipped.
+                    continue;
                 }
                 List<NewsMultiChannelCityPlateBean> multiPlateListBeanList = cityPlateListBean.getList();
 
