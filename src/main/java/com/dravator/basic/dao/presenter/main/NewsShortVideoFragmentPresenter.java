@@ -80,9 +80,8 @@ import okhttp3.ResponseBody;
 public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVideoFragmentWrapper.View> implements NewsShortVideoFragmentWrapper.Presenter {
 
     /**
-     * Holds the content id of the latest media collect or uncollect request. The reply hands this
-     * field to the view rather than reading it from the reply parameters. If two such requests
-     * overlap, both replies report the id set last.
+     * Holds the content id of the latest media collect or uncollect request. Each reply reads its
+     * id from its own request parameters, not from this field.
      */
     private String contentID;
 
@@ -166,11 +165,13 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
         } else if (MediaDelPraiseLogic.class.getName().equals(actionName)) {
             mView.handleMediaDelPraise((NewsPraiseBean) response);
         } else if (MediaAddCollectLogic.class.getName().equals(actionName)) {
-            // The reply does not carry the content id, so it is taken from the field set in
-            // mediaAddCollect.
-            mView.handleMediaAddCollect((CommonResponse) response, contentID);
+            // The reply does not carry the content id, so it is taken from the request
+            // parameters.
+            mView.handleMediaAddCollect((CommonResponse) response,
+                    ((MediaAddCollectParams) parameters).getContentId());
         } else if (MediaDelCollectLogic.class.getName().equals(actionName)) {
-            mView.handleMediaDelCollect((CommonResponse) response, contentID);
+            mView.handleMediaDelCollect((CommonResponse) response,
+                    ((MediaAddCollectParams) parameters).getContentId());
         } else if (TextUtils.equals(FollowMediaLogic.class.getName(), actionName)) {
             mView.handleFollowMedia((CommonResponse) response, (FollowMediaParams) parameters);
         } else if (RequestPraiseVideoListResultLogic.class.getName().equals(actionName)) {
@@ -267,14 +268,14 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
 
     @Override
     public void mediaAddCollect(MediaAddCollectParams params) {
-        // Must be set before request() so the field holds this id when the reply comes back.
+        // Records the id of the latest request before sending it.
         contentID = params.getContentId();
         request(params, MediaAddCollectLogic.class);
     }
 
     @Override
     public void mediaDelCollect(MediaAddCollectParams params) {
-        // Same ordering rule as in mediaAddCollect. The uncollect reply reads this field.
+        // Same ordering rule as in mediaAddCollect. The uncollect reply reads its request params.
         contentID = params.getContentId();
         request(params, MediaDelCollectLogic.class);
     }
@@ -324,8 +325,8 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
     }
 
     /**
-     * Overwrites the id that the next media collect reply reports. If a collect request is still
-     * pending, its reply then carries this value instead.
+     * Overwrites the stored id of the latest media collect request. Replies take their id from
+     * their own request parameters.
      */
     public void setContentID(String contentID) {
         this.contentID = contentID;
