@@ -266,8 +266,9 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network errors are only logged, so the user sees no message.
+                        // Network errors are logged and shown to the user as a toast.
                         e.printStackTrace();
+                        ToastUtils2.showToast("删除失败！");
                     }
 
                     @Override
@@ -309,6 +310,7 @@ public class CommentPresenter extends BasePresenter<CommentWrapper.View> impleme
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        ToastUtils2.showToast("删除失败！");
                     }
 
                     @Override
