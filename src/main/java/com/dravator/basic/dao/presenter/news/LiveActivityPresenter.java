@@ -239,8 +239,8 @@ public class LiveActivityPresenter extends BasePresenter<LiveActivityWrapper.Vie
 
     @Override
     public void requestSlowLiveRealUrl(SlowLiveParam params) {
-        // Goes straight to the API instead of through request(), so errors and non-200 statuses
-        // never reach handleError. Every emitted response goes to the view as is.
+        // Goes straight to the API instead of through request(), so non-200 statuses never reach
+        // handleError. Every emitted response goes to the view as is.
         RetrofitManager.getInstance().create(NewsApi.class)
                 .fetchRealTimePreview(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
@@ -254,8 +254,9 @@ public class LiveActivityPresenter extends BasePresenter<LiveActivityWrapper.Vie
 
                     @Override
                     public void onError(Throwable t) {
-                        // Only logged. The view is never told the real URL could not be fetched.
+                        // Logged, and the view is told the real URL could not be fetched.
                         t.printStackTrace();
+                        handleError(false, SlowLiveResponse.class.getName(), 0, t.getMessage());
                     }
 
                     @Override
