@@ -152,8 +152,8 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
         params.setLiveId(liveId);
         params.setUserId(UserManager.getInstance().getUserId());
         // This call is not bound to the fragment lifecycle, unlike the others here.
-        // handleCancelAdvance may therefore run after the fragment is gone. Any emitted result
-        // counts as success, whatever its status.
+        // handleCancelAdvance may therefore run after the fragment is gone. Only a result with
+        // status 200 counts as success.
         RetrofitManager.getInstance().create(NewsApi.class)
                 .cancelLiveAdvanceAsync(params.getMapNotNull())
                 .subscribeOn(Schedulers.io())
@@ -161,7 +161,9 @@ public class LiveAppointmentPresenter extends BasePresenter<LiveAppointWrapper.V
                 .subscribe(new Observer<DoAdvanceResult>() {
                     @Override
                     public void onNext(DoAdvanceResult result) {
-                        mView.handleCancelAdvance(position);
+                        if (result.status == 200) {
+                            mView.handleCancelAdvance(position);
+                        }
                     }
 
                     @Override
