@@ -80,8 +80,9 @@ public class RftChatPresenter extends BasePresenter<RftChatListWrapper.View> imp
 
           @Override
           public void onError(Throwable e) {
-            // Network failures are only logged, so the user sees no feedback and the row stays.
+            // Network failures are logged and shown to the user; the row stays.
             e.printStackTrace();
+            ToastUtils2.show("删除失败！");
           }
 
           @Override
