@@ -75,8 +75,9 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
 
           @Override
           public void onError(Throwable e) {
-            // Errors are only logged, so the view gets no callback and the comment stays listed.
+            // Errors are logged and shown as a toast; the view gets no callback and the comment stays listed.
             e.printStackTrace();
+            ToastUtils2.show("删除失败！");
           }
 
           @Override
@@ -106,7 +107,7 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
   @Override
   public void requestAddProgramComment(RftProgramAddCommentParams addCommentParams) {
     // The whole BaseResponse is passed to the view, which must check isSuccess itself; a failed
-    // request only logs, with no callback.
+    // request logs and shows a toast, with no view callback.
     RetrofitManager.getInstance().create(RtfApi.class).addVodComment(addCommentParams.getMap())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -128,6 +129,7 @@ public class RftProgramVodListPresenter extends BasePresenter<RftProgramVodListW
           @Override
           public void onError(Throwable e) {
             e.printStackTrace();
+            ToastUtils2.show("评论失败！");
           }
 
           @Override
