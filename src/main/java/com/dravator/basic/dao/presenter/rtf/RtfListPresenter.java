@@ -130,9 +130,11 @@ public class RtfListPresenter extends BasePresenter<RtfListWrapper.View> impleme
           channelBeanMap.put(channelBean.getId(), channelBean);
         }
       }
-      // If no channel has a JSON path, the method returns without calling the view, unlike the
-      // empty-list case.
+      // If no channel has a JSON path, the view is told (null, null), as in the empty-list case.
       if (sources.isEmpty()) {
+        if (mView != null) {
+          mView.handleChannelNewsList(null, null);
+        }
         return;
       }
 
