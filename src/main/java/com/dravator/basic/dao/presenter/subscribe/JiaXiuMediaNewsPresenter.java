@@ -7,6 +7,8 @@ import io.reactivex.Observer;
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.AppStatisticUtils;
+import com.dravator.basic.common.utils.ToastUtils2;
+import com.dravator.basic.dao.R;
 import com.dravator.basic.dao.db.AppDataBase;
 import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
 import com.dravator.basic.dao.model.params.subscribe.MediaNewsByCodeParam;
@@ -152,7 +154,7 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
 
                     @Override
                     public void onError(Throwable t) {
-
+                        ToastUtils2.show(R.string.network_request_error);
                     }
 
                     @Override
@@ -190,7 +192,7 @@ public class JiaXiuMediaNewsPresenter extends BasePresenter<JiaXiuMediaNewsWrapp
 
                     @Override
                     public void onError(Throwable t) {
-
+                        ToastUtils2.show(R.string.network_request_error);
                     }
 
                     @Override
