@@ -758,7 +758,7 @@ public class AdvertManager {
      * @param channelStationKey  广告投放位置分组key
      * @return 轮播广告展示索引
      */
-    private int getShowSortIndex(String spaceCode, String channelId, Integer channelStationKey) {
+    private synchronized int getShowSortIndex(String spaceCode, String channelId, Integer channelStationKey) {
         if (showSortMap == null) {
             showSortMap = SpUtils.getMap(DeviceUtils2.getAppContext(), showSortKey, String.class, String.class);
         }
@@ -781,7 +781,7 @@ public class AdvertManager {
     /**
      * 存储下一次展示的索引
      */
-    private void saveShowSort(String spaceCode, String channelId, Integer channelStationKey, int index) {
+    private synchronized void saveShowSort(String spaceCode, String channelId, Integer channelStationKey, int index) {
         if (showSortMap == null) {
             showSortMap = SpUtils.getMap(DeviceUtils2.getAppContext(), showSortKey, String.class, String.class);
         }
@@ -798,7 +798,7 @@ public class AdvertManager {
     /**
      * 清空轮播缓存
      */
-    private void clearShowSortCache() {
+    private synchronized void clearShowSortCache() {
         if (showSortMap != null) {
             showSortMap.clear();
         }
