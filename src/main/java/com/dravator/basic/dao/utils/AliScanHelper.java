@@ -262,6 +262,7 @@ public class AliScanHelper {
                     }
                 } else {
                     callback.onKeyChanged(String.valueOf(response.code()), text);
+                    response.close();
                 }
             }
         });
@@ -489,7 +490,7 @@ public class AliScanHelper {
             List<Object> scene = new ArrayList<>();
             ALIWordScanResult aLiScanResult = new Gson().fromJson(rsp, ALIWordScanResult.class);
             // Unlike the image parser, no null checks are made here; a null result or null lists
-            // throw NullPointerException, which the catch below does not handle.
+            // throw NullPointerException, which the catch below reports as a parse error.
             ArrayList<ALIWordScanResult.DataBean> data = aLiScanResult.getData();
             boolean correct = true;
             for (ALIWordScanResult.DataBean dataBean : data) {
@@ -567,7 +568,7 @@ public class AliScanHelper {
                     callback.onKeyValue("", text);
                 }
             }
-        } catch (IOException | JsonSyntaxException e) {
+        } catch (IOException | JsonSyntaxException | NullPointerException e) {
             callback.onKeyChanged("解析错误", text);
         }
         LoadingDialogUtils.dismiss();
