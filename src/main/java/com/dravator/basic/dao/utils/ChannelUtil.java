@@ -103,11 +103,10 @@ public class ChannelUtil {
     }
 
     /**
-     * On variants other than N and A0 the code is empty, and contains("") is true for any string.
-     * Any non-empty longCode therefore matches on those variants.
+     * On variants other than N and A0 the code is empty, so no channel matches on those variants.
      */
     public static boolean isStudyChannelInLongCode(ChannelBean bean) {
-        return !TextUtils.isEmpty(bean.getLongCode()) && bean.getLongCode().contains(getStudyChannelCode());
+        return !TextUtils.isEmpty(getStudyChannelCode()) && !TextUtils.isEmpty(bean.getLongCode()) && bean.getLongCode().contains(getStudyChannelCode());
     }
 
     /**
@@ -247,6 +246,7 @@ public class ChannelUtil {
         });
         combined.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleHelper.bindToContext(context))
                 .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
