@@ -64,10 +64,10 @@ object CommentStore {
             if (it.isNotEmpty()) {
                 if (!commentMap.isNullOrEmpty()) {
                     commentMap.entries.forEach {
-                        // Matching uses contains on the whole key, so an id that is a substring of
-                        // another user id, content id or comment id also matches.
-                        if (!TextUtils.isEmpty(it.key) && it.key.contains(UserManager.getInstance().userId) && it.key.contains(
-                                id
+                        // Matching requires the key to start with userId_contentId_, so only this
+                        // user's comments on this content match.
+                        if (!TextUtils.isEmpty(it.key) && it.key.startsWith(
+                                UserManager.getInstance().userId + "_" + id + "_"
                             )
                         ) {
                             commentList.add(it.value)
