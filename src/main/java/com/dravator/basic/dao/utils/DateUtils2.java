@@ -501,6 +501,9 @@ public class DateUtils2 {
         // 获得两个时间的毫秒时间差异
         Date currentTime = new Date(System.currentTimeMillis());
         Date startTime = parseDateTime(endTime);
+        if (startTime == null) {
+            return "";
+        }
         long diff = startTime.getTime() - currentTime.getTime();
         long day = diff / (24 * 60 * 60 * 1000);
         long hour = (diff % (24 * 60 * 60 * 1000)) / (60 * 60 * 1000);
