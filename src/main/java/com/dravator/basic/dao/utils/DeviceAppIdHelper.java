@@ -30,8 +30,8 @@ public class DeviceAppIdHelper {
         if (!TextUtils.isEmpty(androidId)) {
             return UUID.nameUUIDFromBytes(androidId.getBytes(StandardCharsets.UTF_8)).toString();
         }
-        // The device-ID branch runs only when READ_PHONE_STATE is not granted.
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        // The device-ID branch runs only when READ_PHONE_STATE is granted.
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             String imei = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
             if (!TextUtils.isEmpty(imei)) {
                 return UUID.nameUUIDFromBytes(imei.getBytes(StandardCharsets.UTF_8)).toString();
