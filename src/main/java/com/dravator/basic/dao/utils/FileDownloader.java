@@ -86,16 +86,31 @@ public class FileDownloader {
             connection.setConnectTimeout(15000);
             connection.connect();
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                InputStream inputStream = connection.getInputStream();
-                byte[] buffer = new byte[1024];
-                int bytesRead;
-                FileOutputStream fileOutput = new FileOutputStream(file);
-                while ((bytesRead = inputStream.read(buffer)) != -1) {
-                    fileOutput.write(buffer, 0, bytesRead);
+                File tempFile = new File(directory, filename + ".part");
+                try {
+                    InputStream inputStream = connection.getInputStream();
+                    try {
+                        byte[] buffer = new byte[1024];
+                        int bytesRead;
+                        FileOutputStream fileOutput = new FileOutputStream(tempFile);
+                        try {
+                            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                                fileOutput.write(buffer, 0, bytesRead);
+                            }
+                        } finally {
+                            fileOutput.close();
+                        }
+                    } finally {
+                        inputStream.close();
+                    }
+                } finally {
+                    connection.disconnect();
                 }
-                fileOutput.close();
-                inputStream.close();
-                connection.disconnect();
+                if (!tempFile.renameTo(file)) {
+                    tempFile.delete();
+                    Log.e("FileDownloader", "Rename failed: " + tempFile.getPath());
+                    return null;
+                }
                 Log.e("FileDownloader", "Download succeed: " + fileUrl);
                 return file;
             } else {
