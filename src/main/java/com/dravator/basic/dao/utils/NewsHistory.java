@@ -74,9 +74,9 @@ public class NewsHistory {
             items.add(0, itemBean);
             ids.add(itemBean.getId());
             if (items.size() > 100) {
-                // subList returns a view of the old list; only the newest 100 are kept. Ids of
+                // Only the newest 100 are kept, copied into a new list. Ids of
                 // dropped items stay in ids until clearHistory runs.
-                items = items.subList(0, 100);
+                items = new ArrayList<>(items.subList(0, 100));
             }
             // The save runs once when the current thread's looper next goes idle; returning false
             // removes the handler after that run. The caller's thread must have a Looper.
@@ -116,11 +116,12 @@ public class NewsHistory {
      * Writes the list off the calling thread. Save errors reach an empty onError and are dropped.
      */
     public final void saveHistoryAsync() {
+        final List<NewsItemBean> snapshot = new ArrayList<>(items);
         Observable.just(1).map(new Function<Integer, Object>() {
             @Override
             public Object apply(Integer integer) throws Exception {
-                saveHistory();
-                return null;
+                SpUtils.putList(AppUtils.getAppContext(), "history_cache", snapshot);
+                return integer;
             }
         }).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Object>() {
