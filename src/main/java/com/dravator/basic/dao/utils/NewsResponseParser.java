@@ -167,9 +167,13 @@ public class NewsResponseParser {
                 newsContentResult._success = false;
             }
         } else {
-            // On an HTTP failure, the error text is errorBody().toString(), not the body content.
+            // On an HTTP failure, the error text is the error body content.
             // The code is the HTTP status.
-            newsContentResult._response = apiResponse.errorBody().toString();
+            try {
+                newsContentResult._response = apiResponse.errorBody().string();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             newsContentResult._responseCode = apiResponse.code();
             newsContentResult._success = false;
         }
@@ -330,7 +334,11 @@ public class NewsResponseParser {
                     if (json.has("android")) {
                         versionResult = JsonUtils.fromJsonSafely(json.getString("android"), VersionUpdateResult.class);
                     }
-                    versionResult.statusOK();
+                    if (versionResult != null) {
+                        versionResult.statusOK();
+                    } else {
+                        versionResult = new VersionUpdateResult();
+                    }
                 }
             } else {
                 versionResult._response = jsonObjectApiResponse.errorBody().string();
@@ -371,8 +379,8 @@ public class NewsResponseParser {
     }
 
     /**
-     * The whole body maps onto the response class. If Gson returns null for an empty body, the
-     * statusOK call throws and the exception is caught and logged.
+     * The whole body maps onto the response class. If Gson returns null for an empty body, a
+     * fresh response without statusOK is returned.
      */
     public static QueryFansRankResponse parseFansRank(Response<ResponseBody> apiResponse) {
         QueryFansRankResponse fansRankResponse = new QueryFansRankResponse();
@@ -381,7 +389,11 @@ public class NewsResponseParser {
                 String body = apiResponse.body().string();
                 Gson gson = new Gson();
                 fansRankResponse = gson.fromJson(body, QueryFansRankResponse.class);
-                fansRankResponse.statusOK();
+                if (fansRankResponse != null) {
+                    fansRankResponse.statusOK();
+                } else {
+                    fansRankResponse = new QueryFansRankResponse();
+                }
             } else {
                 fansRankResponse._response = apiResponse.errorBody().string();
                 fansRankResponse._responseCode = apiResponse.code();
@@ -900,8 +912,8 @@ public class NewsResponseParser {
     }
 
     /**
-     * The whole body maps onto the result. A null deserialization throws on statusOK, and the
-     * exception is caught and logged.
+     * The whole body maps onto the result. A null deserialization gives a fresh result without
+     * statusOK.
      */
     public static LiveCommentListResult parseLiveCommentList(Response<ResponseBody> responseBodyApiResponse) {
         LiveCommentListResult liveCommentListResult = new LiveCommentListResult();
@@ -909,7 +921,11 @@ public class NewsResponseParser {
             if (responseBodyApiResponse.isSuccessful()) {
                 String body = responseBodyApiResponse.body().string();
                 liveCommentListResult = JsonUtils.fromJsonSafely(body, LiveCommentListResult.class);
-                liveCommentListResult.statusOK();
+                if (liveCommentListResult != null) {
+                    liveCommentListResult.statusOK();
+                } else {
+                    liveCommentListResult = new LiveCommentListResult();
+                }
             } else {
                 liveCommentListResult._response = responseBodyApiResponse.errorBody().string();
                 liveCommentListResult._responseCode = responseBodyApiResponse.code();
@@ -933,7 +949,11 @@ public class NewsResponseParser {
                 JSONObject jsonObject = new JSONObject(body);
                 if(jsonObject.has("data")){
                     liveActivityBaseResult = JsonUtils.fromJsonSafely(jsonObject.getString("data"),LiveActivityBaseResult.class);
-                    liveActivityBaseResult.statusOK();
+                    if (liveActivityBaseResult != null) {
+                        liveActivityBaseResult.statusOK();
+                    } else {
+                        liveActivityBaseResult = new LiveActivityBaseResult();
+                    }
                 }
 
             } else {
@@ -990,7 +1010,11 @@ public class NewsResponseParser {
             if (responseBodyApiResponse.isSuccessful()) {
                 String body = responseBodyApiResponse.body().string();
                 liveReportListResult = JsonUtils.fromJsonSafely(body, LiveReportListResult.class);
-                liveReportListResult.statusOK();
+                if (liveReportListResult != null) {
+                    liveReportListResult.statusOK();
+                } else {
+                    liveReportListResult = new LiveReportListResult();
+                }
             } else {
                 liveReportListResult._response = responseBodyApiResponse.errorBody().string();
                 liveReportListResult._responseCode = responseBodyApiResponse.code();
@@ -1059,11 +1083,11 @@ public class NewsResponseParser {
      *
      */
     public static NewsContentResult parseContentResponse(Response<ResponseBody> apiResponse) {
-        // A 404 or a missing body counts as a successful empty page, so callers can show an empty
-        // list instead of an error.
+        // A 404 or a successful response with no body counts as a successful empty page, so
+        // callers can show an empty list instead of an error.
         if (apiResponse.isSuccessful() && apiResponse.body() != null) {
             return parseContentBody(apiResponse.body());
-        } else if (apiResponse.code() == 404 || apiResponse.body() == null) {
+        } else if (apiResponse.code() == 404 || (apiResponse.isSuccessful() && apiResponse.body() == null)) {
             NewsContentResult newsContentResult = new NewsContentResult();
             newsContentResult.statusOK();
             newsContentResult.setList(new ArrayList<>());
@@ -1084,8 +1108,8 @@ public class NewsResponseParser {
     }
 
     /**
-     * statusOK is set before parsing. A JSON or IO failure therefore still returns an "OK" result
-     * holding only the fields read before the failure. All paging fields are optional.
+     * statusOK is set before parsing. A JSON or IO failure marks the result as failed, holding
+     * only the fields read before the failure. All paging fields are optional.
      */
     public static NewsContentResult parseContentBody(ResponseBody body) {
         NewsContentResult newsContentResult = new NewsContentResult();
@@ -1124,8 +1148,10 @@ public class NewsResponseParser {
             newsContentResult.setList(parseNewsList(string, "list"));
         } catch (JSONException e) {
             e.printStackTrace();
+            newsContentResult.statusError();
         } catch (IOException e) {
             e.printStackTrace();
+            newsContentResult.statusError();
         }
 
         return newsContentResult;
@@ -1134,7 +1160,7 @@ public class NewsResponseParser {
     /**
      * Chooses the bean by contentType. Values below 6 and 8 to 10 are articles, 6 is a topic, and
      * 7 is live. Any other type leaves a successful result with no detail. _success is set true
-     * before parsing, so a body that fails to parse is still reported as successful.
+     * before parsing, and is cleared when the body fails to parse.
      */
     public static NewsDetailResult parseArticleDetail(Response<ResponseBody> apiResponse, int contentType) {
         NewsDetailResult newsDetailResult = new NewsDetailResult();
@@ -1150,6 +1176,8 @@ public class NewsResponseParser {
                         articleDetailResult.setRelateNews(parseNewsList(body, "relateNews"));
                         articleDetailResult.setRelateTopic(parseNewsList(body, "relateTopic"));
                         newsDetailResult.setArticleDetailResult(articleDetailResult);
+                    } else {
+                        newsDetailResult._success = false;
                     }
                 } else if (contentType == 6) {
                     TopicDetailResult topicDetailResult = JsonUtils.fromJsonSafely(body, TopicDetailResult.class);
@@ -1158,19 +1186,25 @@ public class NewsResponseParser {
                         topicDetailResult.setCarouselList(parseNewsList(body, "carouselList"));
                         topicDetailResult.setCoverList(parseNewsList(body, "coverList"));
                         newsDetailResult.setTopicDetailResult(topicDetailResult);
+                    } else {
+                        newsDetailResult._success = false;
                     }
                 } else if (contentType == 7) {
                     NewsLiveBean newsLiveBean = JsonUtils.fromJsonSafely(body, NewsLiveBean.class);
                     if (newsLiveBean != null) {
                         newsDetailResult.statusOK();
                         newsDetailResult.setLiveDetailResult(newsLiveBean);
+                    } else {
+                        newsDetailResult._success = false;
                     }
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            newsDetailResult._success = false;
         } catch (IOException e) {
             e.printStackTrace();
+            newsDetailResult._success = false;
         }
         return newsDetailResult;
     }
