@@ -169,8 +169,8 @@ public class SignInActivityHelper {
 
                     @Override
                     public void onNext(SignInActivityResponse info) {
-                        // A null response is reported as no result. A request error is never
-                        // forwarded, so the callback is not invoked on failure.
+                        // A null response is reported as no result. A request error is also
+                        // reported as no result.
                         if (info != null) {
                             callback.onResult(info, rule);
                         } else {
@@ -180,6 +180,7 @@ public class SignInActivityHelper {
 
                     @Override
                     public void onError(Throwable e) {
+                        callback.onResult(null, null);
                     }
 
                     @Override
