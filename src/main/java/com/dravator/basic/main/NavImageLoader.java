@@ -181,7 +181,7 @@ public class NavImageLoader {
             if (!isBurstTool(tool, index)) {
                 navBar.setBackgroundResource(com.dravator.basic.core.R.drawable.status_bar_bg);
             }
-        } else if (SiteConfigHelper.isTopAlignedBannerSite() || !addHpbBanner(navBar, tool, index)) {
+        } else if (!addHpbBanner(navBar, tool, index) || SiteConfigHelper.isTopAlignedBannerSite()) {
             if (AppThemeInstance.getInstance().isRedWhiteTheme()
                     || (SiteConfigHelper.isWhiteThirdTabSite() && index == 2)) {
                 navBar.setBackgroundColor(Color.WHITE);
