@@ -152,6 +152,7 @@ class ClassifySearchActivity : BaseActivity<Nothing>(), SearchKeywordFragment.On
             setupHistory()
             loadHotSearch()
         } else {
+            setupHistory()
             // This setText fires the watcher while autoSearchEnabled is still true, so suggestions
             // are added before the full search below replaces them.
             searchInput.setText(searchKey)
@@ -185,7 +186,7 @@ class ClassifySearchActivity : BaseActivity<Nothing>(), SearchKeywordFragment.On
     private fun handleClick(v: View) {
         val id = v.id
         if (id == R.id.iv_clear) {
-            searchInput.setText("")
+            if (searchInput.text.isNotEmpty()) searchInput.setText("")
             resultContainer.removeAllViews()
             resultContainer.visibility = View.GONE
             loadHistory()
@@ -457,7 +458,7 @@ class ClassifySearchActivity : BaseActivity<Nothing>(), SearchKeywordFragment.On
         }
 
         private fun hideKeyboard() {
-            DensityUtils.showSoftInput(activity, activity.searchInput)
+            activity.toggleSoftInput(false)
         }
     }
 }
