@@ -205,7 +205,7 @@ class EerDuoSiSearchActivity : BaseActivity<Nothing>() {
                 finish()
             } else if (text == "搜索") {
                 // The button is disabled while the search runs, to block repeat taps. doSearch
-                // re-enables it on every path except the offline early return.
+                // re-enables it on every path.
                 searchButton!!.isEnabled = false
                 searchKey = edtkey!!.text.toString()
                 recordSearchKeyword()
@@ -263,6 +263,7 @@ class EerDuoSiSearchActivity : BaseActivity<Nothing>() {
             // keyword.
             if (!TextUtils.isEmpty(edtkey!!.text)) {
                 // 执行搜索
+                searchKey = edtkey!!.text.toString()
                 doSearch(searchEvent)
             }
         }
@@ -288,11 +289,8 @@ class EerDuoSiSearchActivity : BaseActivity<Nothing>() {
         private val activity: EerDuoSiSearchActivity
 
         private fun hideKeyboard() {
-            // Despite the name hideKeyboard, this calls showSoftInput on the input field.
-            DensityUtils.showSoftInput(
-                activity,
-                activity.edtkey
-            )
+            // Hides the soft keyboard over the results.
+            activity.toggleSoftInput(false)
         }
 
         init {
@@ -504,18 +502,21 @@ class EerDuoSiSearchActivity : BaseActivity<Nothing>() {
             // When offline, the empty view shows an error state and no fragment is added.
             if (!NetWorkUtil.isConnected(this)) {
                 emptyView!!.setErrorType(1)
+                searchButton!!.isEnabled = true
                 return
             }
             toggleSoftInput(false)
             emptyView!!.setErrorType(4)
             searchButton!!.text = "取消"
             val fragment = getChannelSearchFragment(searchKey,toolType,channelId,contentType,isHomeNews)
-            // Assumes every route above returned a fragment whose arguments are already set. A
-            // null fragment from the else branch, or one built without arguments, throws here
-            // before replaceFragment runs.
-            fragment!!.arguments!!.putSerializable("search_event",event)
-            replaceFragment(R.id.fl_body_search, fragment)
-            layoutBodyFragcont!!.visibility = View.VISIBLE
+            // Assumes every non-null fragment above already has its arguments set. A null
+            // fragment is skipped, and one built without arguments throws here before
+            // replaceFragment runs.
+            if (fragment != null) {
+                fragment.arguments!!.putSerializable("search_event",event)
+                replaceFragment(R.id.fl_body_search, fragment)
+                layoutBodyFragcont!!.visibility = View.VISIBLE
+            }
             PageInfoUtils.reportEventName(searchKey)
             AppStatisticUtils.getInstance().onSearch(searchKey)
         }
@@ -678,8 +679,8 @@ class EerDuoSiSearchActivity : BaseActivity<Nothing>() {
                             .navigation() as Fragment?
                     }
                     else -> {
-                        // A tool type with no search screen yields null, and doSearch then fails
-                        // on that null.
+                        // A tool type with no search screen yields null, and doSearch then shows
+                        // no fragment.
                         fragment = null
                     }
                 }
