@@ -146,8 +146,8 @@ class ElderEditionMainActivity : BaseRecyclerViewActivity<ActivityElderEditionMa
                 val title = adapter.getItem(position)
                 when (title) {
                     getString(R.string.watch_the_news) -> RouteNavigator.openLinkChannel(this, "tj")
-                    getString(R.string.cloud_radio) -> RouteNavigator.openWebUrl(
-                        context,
+                    getString(R.string.cloud_radio) -> RouteNavigator.openLinkChannel(
+                        this,
                         "MediaConvergenceXinhua-broadcast"
                     )
                     getString(R.string.watch_tv) -> RouteNavigator.openChannel(
@@ -211,8 +211,8 @@ class ElderEditionMainActivity : BaseRecyclerViewActivity<ActivityElderEditionMa
     private fun onEnterClick(view: View) {
         SpUtils.putInt(this, "WORD_SIZE", 2)
         SpUtils.putBoolean(this, "KEY_AGING_VERSION", false)
-        ARouter.getInstance().build("/main/main").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(this)
+        ARouter.getInstance().build("/main/main")
+            .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(this)
         finish()
     }
 
