@@ -237,6 +237,8 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
         if (institutionBean != null && !NumberFormatUtils.isEmpty(institutionBean.getId())) {
             viewBinding.emptyView.setErrorType(4);
             labelId = institutionBean.getId();
+            viewBinding.refreshLayoutRight.setEnableLoadMore(true);
+            viewBinding.refreshLayoutRight.setNoMoreData(false);
             refreshListener.onRefresh(viewBinding.refreshLayoutRight);
         } else {
             viewBinding.emptyView.setErrorType(9);
