@@ -127,8 +127,8 @@ class JYQHElderEditionMainActivity : BaseRecyclerViewActivity<ActivityElderEditi
     private fun onEnterClick(view: View) {
         SpUtils.putInt(context, "WORD_SIZE", 2)
         SpUtils.putBoolean(context, "KEY_AGING_VERSION", false)
-        ARouter.getInstance().build("/main/main").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(context)
+        ARouter.getInstance().build("/main/main")
+            .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(context)
         finish()
     }
 
