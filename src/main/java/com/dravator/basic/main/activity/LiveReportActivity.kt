@@ -126,6 +126,7 @@ class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveReportWr
                         R.string.report_reason_text_num,
                         reasonEdit.text.toString().length
                 )
+                updateSubmitState()
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -333,6 +334,7 @@ class LiveReportActivity : BaseActivity<ALLiveReportPresenter>(), ALLiveReportWr
                     }
                     picAdapter.medias = selectedMedia!!
                     picAdapter.notifyDataSetChanged()
+                    updateSubmitState()
                 }
             }
         }
