@@ -198,8 +198,8 @@ class SearchActivity : BaseActivity<Nothing>() {
 
     /**
      * The search button is disabled here and enabled again at the end of startSearch, including
-     * when the key is empty. When there is no network, startSearch returns early and the button
-     * stays disabled.
+     * when the key is empty. When there is no network, startSearch enables it before returning
+     * early.
      */
     private fun searchByInput() {
         searchButton.isEnabled = false
@@ -231,6 +231,7 @@ class SearchActivity : BaseActivity<Nothing>() {
             if (!NetWorkUtil.isNetworkConnected(this)) {
                 //无网络
                 emptyLayout.setErrorType(1)
+                searchButton.isEnabled = true
                 return
             }
             toggleSoftInput(false)
