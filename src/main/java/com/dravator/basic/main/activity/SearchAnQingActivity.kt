@@ -155,15 +155,13 @@ class SearchAnQingActivity : BaseActivity<Nothing>() {
         }
         // A preset search_key runs the search at once. Otherwise focus and the keyboard come up
         // after a short delay so the window has a chance to settle first.
+        // The history adapter is created on both paths, before any search saves history.
+        initHistoryView()
         if (!TextUtils.isEmpty(this.searchKey)) {
             searchEdit.setText(searchKey)
             search()
         } else {
             searchEdit.postDelayed({ focusSearchInput() }, 200)
-            // The adapter is created only on this path. A launch with search_key never calls
-            // initHistoryView, so historyAdapter stays uninitialised and a later loadHistory that
-            // finds history fails.
-            initHistoryView()
         }
         if (SpUtils.getBooleanOrDefault(BaseApplication.instance(), "KEY_IS_OPEN_SAFE_MODE", false)) {
             ivSpeech.visibility = View.GONE
@@ -274,9 +272,8 @@ class SearchAnQingActivity : BaseActivity<Nothing>() {
     }
 
     private fun search() {
-        // The search button stays disabled while the search runs, and showSearchResult always
-        // re-enables it on its last line. The early return for no network skips that line, so the
-        // button stays disabled in that case.
+        // The search button stays disabled while the search runs, and showSearchResult
+        // re-enables it on every path, including the early return for no network.
         tvSearch.isEnabled = false
         searchKey = NumberFormatUtils.getTrimmedText(searchEdit)
         // History is saved before the network check, so keys are recorded even when offline.
@@ -297,10 +294,9 @@ class SearchAnQingActivity : BaseActivity<Nothing>() {
             rlSearchHistory.visibility = View.GONE
         } else {
             emptyView.setErrorType(4)
-            // Only the first 5 entries are shown, and historyList itself is cut to that view, so a
-            // later saveHistory works on and stores at most these 5 plus the new key.
-            historyList = historyList.subList(0, min(5, historyList.size))
-            historyAdapter.setList(historyList)
+            // Only the first 5 entries are shown; historyList itself keeps every stored entry, so a
+            // later saveHistory works on the full list.
+            historyAdapter.setList(ArrayList(historyList.subList(0, min(5, historyList.size))))
         }
     }
 
@@ -333,6 +329,7 @@ class SearchAnQingActivity : BaseActivity<Nothing>() {
             // showing.
             if (!NetWorkUtil.isNetworkAvailable(this)) {
                 emptyView.setErrorType(1)
+                tvSearch.isEnabled = true
                 return
             }
             KeyboardUtils.hideSoftInput(this)
