@@ -108,12 +108,17 @@ class ServiceActivity : BaseActivity<Nothing>() {
                     .withBoolean("isDetaild", true)
                     .withString("serviceTitle", titleTv.text.toString())
                     .navigation() as Fragment?
+        } else if (!AppThemeInstance.getInstance().isAndroidStoreCheck(activity) && !SiteConfigHelper.isHjSite()
+                && !SiteConfigHelper.isSjSite() && !SiteConfigHelper.isGovernmentSite() && SiteConfigHelper.isDgSite()) {
+            llTitle.visibility = View.GONE
         }
 
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        // This adds the found fragment too, so it runs on every call, not only for a new one; the
+        // A found fragment that is already added is not added again; the
         // !! fails if routing returned null.
-        fragmentTransaction.add(R.id.fl_content, fragment!!).commitAllowingStateLoss()
+        if (!fragment!!.isAdded) {
+            fragmentTransaction.add(R.id.fl_content, fragment!!).commitAllowingStateLoss()
+        }
     }
 
     private fun onRightBtnClick(view: View) {
