@@ -119,6 +119,7 @@ public class BeiHaiMinshengFragment extends BaseFragment {
             return;
         }
         channelResult = result;
+        viewPager.setVisibility(View.VISIBLE);
         bindChannels(result.getList());
     }
 
