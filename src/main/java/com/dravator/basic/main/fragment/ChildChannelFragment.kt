@@ -116,6 +116,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
     var navigationRecycler: RecyclerView? = null
     var motionLayout: MotionLayout? = null
     var resumeIndex = 0
+    private var navTransitionListener: TransitionAdapter? = null
 
     @JvmField
     @Autowired(name = "channel")
@@ -881,7 +882,8 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 collapseDrawable.setColor(AppThemeInstance.getInstance().themeColor)
                 navigationContainer!!.background = collapseDrawable
             }
-            motionLayout!!.addTransitionListener(object : TransitionAdapter() {
+            navTransitionListener?.let { motionLayout!!.removeTransitionListener(it) }
+            navTransitionListener = object : TransitionAdapter() {
                 override fun onTransitionCompleted(motionLayout: MotionLayout, i: Int) {
                     super.onTransitionCompleted(motionLayout, i)
                     if (i == R.id.start_child_channel_navigation) {
@@ -904,7 +906,8 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                         navigationContainer!!.setBackgroundResource(R.drawable.ic_side_child_channel_navigation_end2)
                     }
                 }
-            })
+            }
+            motionLayout!!.addTransitionListener(navTransitionListener)
             navigationRecycler!!.layoutManager =
                 LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
@@ -1207,9 +1210,10 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                     }
                     applyTitleStyle(channelTitleView, index)
                 }
-                // This always shows name, never virtualName, so the "全部" virtual channel keeps the
-                // parent's name in this adapter.
-                channelTitleView.text = channels[index].name
+                // A virtual channel shows its virtualName, so the "全部" channel is labelled as such
+                // in this adapter.
+                channelTitleView.text =
+                    if (channels[index].isVirtual) channels[index].virtualName else channels[index].name
                 if (SiteConfigHelper.isVariantG()) {
                     channelTitleView.setTextSize(16f)
                 }
