@@ -318,9 +318,11 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
         // names. Because of the else-if, one bean can fill at most one slot, and the left match
         // wins.
         leftLeader = list.get(0);
-        // With a single leader, rightLeader keeps any value left from an earlier result.
+        // With a single leader, the right slot is cleared unless name matching fills it.
         if (list.size() >= 2) {
             rightLeader = list.get(1);
+        } else {
+            rightLeader = null;
         }
         String description = channel.getDescription();
         if (!TextUtils.isEmpty(description)) {
@@ -333,6 +335,9 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
                     String leaderRightName = stringStringMap.get("leaderR");
                     for (LeaderBean bean : list) {
                         if (!TextUtils.isEmpty(leaderLeftName) && TextUtils.equals(bean.getLeaderName(), leaderLeftName)) {
+                            if (bean == rightLeader) {
+                                rightLeader = list.get(0);
+                            }
                             leftLeader = bean;
                         } else if (!TextUtils.isEmpty(leaderRightName) && TextUtils.equals((bean.getLeaderName()), leaderRightName)) {
                             rightLeader = bean;
@@ -371,7 +376,7 @@ public class LeaderListStyle4Fragment extends BaseSmartRefreshFragment<LeaderLis
         // pages the items are appended.
         if (isRefresh) {
             adapter.setNewInstance(newsContentList);
-            if (adapter.getItemCount() == 0) {
+            if (adapter.getData().isEmpty()) {
                 showNoContent();
             }
         } else {
