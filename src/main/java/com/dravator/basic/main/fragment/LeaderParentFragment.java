@@ -192,8 +192,8 @@ public class LeaderParentFragment extends BasePresenterFragment {
             public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context) {
                     @Override
-                    public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
-                        super.onLeave(index, totalCount, enterPercent, leftToRight);
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                        super.onEnter(index, totalCount, enterPercent, leftToRight);
                         // ContextCompat may return a drawable that shares state with other uses of
                         // the same resource. The stroke change is applied to that object.
                         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.shape_leader_type_selected);
@@ -206,10 +206,10 @@ public class LeaderParentFragment extends BasePresenterFragment {
                     }
 
                     @Override
-                    public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                         // This runs as the tab is deselected, restoring the normal background
                         // shape.
-                        super.onEnter(index, totalCount, leavePercent, leftToRight);
+                        super.onLeave(index, totalCount, leavePercent, leftToRight);
                         setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_leader_type_normal));
                     }
                 };
