@@ -127,6 +127,8 @@ public class MainAQFragment extends MainFragment {
             // from the size helper.
             ConstraintLayout.LayoutParams dividerLayoutParams = new ConstraintLayout.LayoutParams(0, g0_2.a(0.5f));
             dividerLayoutParams.bottomToBottom = 0;
+            dividerLayoutParams.startToStart = 0;
+            dividerLayoutParams.endToEnd = 0;
             divider.setLayoutParams(dividerLayoutParams);
             titleBar.addView(divider);
 
@@ -324,14 +326,13 @@ public class MainAQFragment extends MainFragment {
         if (event == null) return;
         // 只在主导航选中时响应事件
         if (footIndex != 0) return;
-        // The first accepted event only creates the button, with fixed text, and does not apply
-        // the event's label. Later events update the text. Creation is skipped until the root
-        // layout exists.
+        // The first accepted event creates the button with the event's label. Later events update
+        // the text. Creation is skipped until the root layout exists.
         if (switchChannelBtn == null && rootView.findViewById(R.id.main_fragment_root) != null) {
             // 初始化切换频道按钮
             switchChannelBtn = new TextView(context);
             switchChannelBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.icon_aq_switch_channel));
-            switchChannelBtn.setText("返回主端");
+            switchChannelBtn.setText("返回" + (event.isLocal() ? "主端" : event.getLocalName()));
             switchChannelBtn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             // One em wide, so the label wraps one character per line and reads vertically inside
             // the 28dp-wide button.
@@ -385,6 +386,10 @@ public class MainAQFragment extends MainFragment {
             tvTitle.getPaint().setFakeBoldText(selected);
             tvTitle.setText(title);
             tvTitle.setTextColor(selected ? selectedColor : normalColor);
+            Object oldTarget = ivLogo.getTag(R.id.iv_logo);
+            if (oldTarget instanceof Target) {
+                Glide.with(getContext()).clear((Target<?>) oldTarget);
+            }
 
             // 别名或描述以 showlogo 开头的频道显示logo
             if ((!TextUtils.isEmpty(alias) && alias.startsWith("showlogo")) || (!TextUtils.isEmpty(description) && description.startsWith("showlogo"))) {
@@ -398,7 +403,7 @@ public class MainAQFragment extends MainFragment {
                     // The visible views are updated from the listener. The empty target only gives
                     // Glide somewhere to deliver, and returning false lets delivery continue
                     // normally.
-                    Glide.with(getContext()).asDrawable().load(item.getThumb()).addListener(new RequestListener<Drawable>() {
+                    ivLogo.setTag(R.id.iv_logo, Glide.with(getContext()).asDrawable().load(item.getThumb()).addListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // On failure the item falls back to the text title.
@@ -421,7 +426,7 @@ public class MainAQFragment extends MainFragment {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         }
-                    });
+                    }));
                 }
             } else {
                 tvTitle.setVisibility(View.VISIBLE);
