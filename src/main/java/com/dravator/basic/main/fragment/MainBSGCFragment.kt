@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.e_2
 import com.blankj.utilcode.util.g0_2
@@ -49,6 +50,7 @@ class MainBSGCFragment : BaseViewBindingFragment<FragmentMainBsgcBinding>() {
     private var headerNavigator: CommonNavigator? = null
     private var channelNavigator: CommonNavigator? = null
     private var pagerAdapter: MainPagerAdapter? = null
+    private var boundPager: ViewPager? = null
     private var lastRefreshTime = 0L
     private var selectedIndex: Int = 0
     private var appTheme = AppThemeInstance.getInstance().appTheme
@@ -84,9 +86,9 @@ class MainBSGCFragment : BaseViewBindingFragment<FragmentMainBsgcBinding>() {
         result?.list?.forEach { channel ->
             if (channel.isDefaultSub != 0) {
                 channelNames.add(channel.name)
+                tabItems.add(ModuleConfig(selectedFootItem?.toolType, channel.name, channel.id))
+                channelFragments.add(ChannelFragmentFactory.createChannelFragment(context, channel))
             }
-            tabItems.add(ModuleConfig(selectedFootItem?.toolType, channel.name, channel.id))
-            channelFragments.add(ChannelFragmentFactory.createChannelFragment(context, channel))
         }
         setupViewPager()
     }
@@ -97,6 +99,8 @@ class MainBSGCFragment : BaseViewBindingFragment<FragmentMainBsgcBinding>() {
         }
         ChannelUtil.loadChannelList(context, params) { result ->
             if (result != null) {
+                viewBinding.viewPager.visibility = View.VISIBLE
+                viewBinding.emptyView.visibility = View.GONE
                 handleChannelResult(result)
             } else {
                 viewBinding.viewPager.visibility = View.GONE
@@ -169,7 +173,10 @@ class MainBSGCFragment : BaseViewBindingFragment<FragmentMainBsgcBinding>() {
             }
         }
         viewBinding.channelIndicator.navigator = channelNavigator
-        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(viewBinding.channelIndicator, viewBinding.viewPager)
+        if (boundPager !== viewBinding.viewPager) {
+            net.lucode.hackware.magicindicator.ViewPagerHelper.bind(viewBinding.channelIndicator, viewBinding.viewPager)
+            boundPager = viewBinding.viewPager
+        }
     }
 
     private fun initHeaderMagicIndicator() {
