@@ -300,9 +300,8 @@ public class MainBeiHaiFragment extends BaseFragment {
         pageFragments.clear();
         tabItems.clear();
 
-        // getAlias() must be non-null. Only "xw" and "fuwu2" channels get titles and tab items;
-        // the others still add a page, so pageFragments can be longer than channelTitles and the
-        // pages and tabs can fall out of line.
+        // getAlias() must be non-null. Every channel that adds a page also adds a title and a tab
+        // item, so the pages and tabs stay in line; only "xw" and "fuwu2" go into channelList.
         for (ChannelBean channel : channels) {
             if (channel.getAlias().equals("xw")) {
                 channelList.add(channel);
@@ -325,10 +324,12 @@ public class MainBeiHaiFragment extends BaseFragment {
             } else {
                 Fragment channelFragment = createFragment(channel);
                 pageFragments.add(channelFragment);
+                channelTitles.add(channel.getName());
+                tabItems.add(new ModuleConfig(footBean.getToolType(), channel.getName(), channel.getId()));
             }
 
-            // Stops once two titled channels exist. For example, aliases [a, xw, fuwu2, b] give
-            // three pages and two titles, and b is never reached.
+            // Stops once two "xw"/"fuwu2" channels exist. For example, aliases [a, xw, fuwu2, b]
+            // give three pages and three titles, and b is never reached.
             if (channelList.size() == 2) {
                 break;
             }
