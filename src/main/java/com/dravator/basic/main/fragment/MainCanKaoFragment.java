@@ -99,8 +99,9 @@ public class MainCanKaoFragment extends MainFragment {
                     ImageResourceUtils.setImageByName(headerImage, headerIconName);
                 }
                 int size = list.size();
-                // The first channel with the alias wins. If none matches, cankaoIndex keeps its
-                // previous value instead of being reset to -1.
+                // The first channel with the alias wins. If none matches, cankaoIndex is reset to
+                // -1.
+                cankaoIndex = -1;
                 for (int i = 0; i < size; i++) {
                     if (TextUtils.equals(list.get(i).getAlias(), "cankaodygz")) {
                         cankaoIndex = i;
@@ -299,8 +300,8 @@ public class MainCanKaoFragment extends MainFragment {
                 // A colour filter of 0 is fully transparent black under the default SRC_ATOP mode,
                 // so the icon's own colours show again after the white tint.
                 followIcon.setColorFilter(0);
+                titleBar.customContainer.setVisibility(View.VISIBLE);
             }
-            titleBar.customContainer.setVisibility(View.VISIBLE);
         }
         // Titles and the indicator read cankaoIndex and the current item when they are created.
         // Rebuilding the navigator recolours them.
@@ -390,11 +391,9 @@ public class MainCanKaoFragment extends MainFragment {
                             if (AppThemeInstance.getInstance().isSolemnDisplayMode()) {
                                 normalColor = "#474747";
                             } else {
-                                // valueOf throws if the current channel's tool type is not an
-                                // AppTheme.ToolType constant.
-                                if (AppTheme.ToolType.rft == AppTheme.ToolType.valueOf(footListBean.getToolType())) {
+                                if (AppTheme.ToolType.rft.name().equals(footListBean.getToolType())) {
                                     normalColor = appTheme.getStyle().getRft().getTabDefaultColor();
-                                } else if (AppTheme.ToolType.wemedia == AppTheme.ToolType.valueOf(footListBean.getToolType())) {
+                                } else if (AppTheme.ToolType.wemedia.name().equals(footListBean.getToolType())) {
                                     normalColor = appTheme.getStyle().getWemedia().getTabDefaultColor();
                                 } else {
                                     normalColor = appTheme.getStyle().getTopNav().getDefaultColor();
