@@ -163,6 +163,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
     public List<Fragment> channelFragments = new ArrayList<>();
     public List<ModuleConfig> channelTabInfos = new ArrayList<>();
     public Map<String, CommonPagerTitleView> titleViewCache = new HashMap<>();
+    private MagicIndicator boundIndicator;
 
     public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
@@ -328,7 +329,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             // is matched, so a later rebuild does not jump back to it.
             if (!TextUtils.isEmpty(selectedAlias) && selectedAlias.equals(channelBean.getAlias())) {
                 if (channelBean.getIsDefaultSub() == 1 || channelBean.getIsFixed() == 1) {
-                    pendingPosition = i;
+                    pendingPosition = channels.size() - 1;
                     selectedAlias = null;
                 }
             }
@@ -409,8 +410,8 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         if (footIndex == 0) {
             return true;
         }
-        return footListBean != null && AppTheme.ToolType.valueOf(
-                footListBean.getToolType()) == AppTheme.ToolType.outlink;
+        return footListBean != null && AppTheme.ToolType.outlink.name().equals(
+                footListBean.getToolType());
     }
 
     public void scheduleAttachBelowTitleBar() {
@@ -536,10 +537,12 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             ChannelBean channelBean1 = listBeans.get(i);
             if (h0_2.a(channelBean1.getId(), channelBean.getPid()) ||
                     h0_2.a(channelBean1.getId(), channelBean.getId())) {
-                if (TextUtils.equals(channelTitles.get(i), channelBean.getName())) return;
+                int titleIndex = channels.indexOf(channelBean1);
+                if (titleIndex >= 0 && titleIndex < channelTitles.size() &&
+                        TextUtils.equals(channelTitles.get(titleIndex), channelBean.getName())) return;
                 //替换旧频道名称
-                if (channelTitles != null && channelTitles.size() > i) {
-                    channelTitles.set(i, channelBean.getName());
+                if (channelTitles != null && titleIndex >= 0 && channelTitles.size() > titleIndex) {
+                    channelTitles.set(titleIndex, channelBean.getName());
                     channelBean1.setName(channelBean.getName());
                     break;
                 }
@@ -1171,9 +1174,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         if (navList != null && !navList.isEmpty()) {
             for (NavListBean navListBean : navList) {
                 if (null == navListBean) continue;
-                if (!TextUtils.isEmpty(navListBean.getToolType()) &&
-                        AppTheme.ToolType.valueOf(navListBean.getToolType()) ==
-                                AppTheme.ToolType.channel) {
+                if (AppTheme.ToolType.channel.name().equals(navListBean.getToolType())) {
                     channelType = navListBean.getChannelType();
                 }
             }
@@ -1650,7 +1651,10 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
             }
             // The selection and refresh are posted so they run after the navigator has laid out
             // its titles. Without this, the highlight can stay on page 0.
-            ViewPagerHelper.bind(magicIndicator, channelViewPager);
+            if (boundIndicator != magicIndicator) {
+                ViewPagerHelper.bind(magicIndicator, channelViewPager);
+                boundIndicator = magicIndicator;
+            }
             magicIndicator.post(new Runnable() {
                 @Override
                 public void run() {
@@ -1790,6 +1794,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                             ViewGroup parent = (ViewGroup) cacheTitleView.getParent();
                             parent.removeView(cacheTitleView);
                         }
+                        cacheTitleView.setOnClickListener(view -> selectChannelPage(index, view));
                         if ((SiteConfigHelper.isVariantG2() || SiteConfigHelper.isVariantT()) && index == 0) {
                             cacheTitleView.setPadding(g0_2.a(9f), 0, 0, 0);
                         }
