@@ -451,6 +451,9 @@ public class MainHuiZhouFragment extends BaseFragment {
         // The stored choice is applied in two steps, first the tab indicator and then the pager's
         // index written silently, so the indicator and the pager agree without a scroll animation.
         currentPageIndex = getSelectedFragmentType();
+        if (currentPageIndex >= pageFragments.size()) {
+            currentPageIndex = 0;
+        }
         magicIndicator.onPageSelected(currentPageIndex);
         setViewPagerItemSilently(currentPageIndex);
     }
@@ -527,6 +530,7 @@ public class MainHuiZhouFragment extends BaseFragment {
         }
         // The view slides right by half its width and back. For example, a 200px-wide view moves 0
         // to 100px. It repeats forever in reverse, with a 500 ms leg.
+        cancelFloatAnimator();
         PropertyValuesHolder pvh = PropertyValuesHolder.ofFloat("translationX", 0f, ((midNewsView.getRight() - midNewsView.getLeft()) / 2));
         floatAnimator = ObjectAnimator.ofPropertyValuesHolder(midNewsView, pvh).setDuration(FLOAT_ANIM_DURATION_MS);
         floatAnimator.setRepeatMode(ValueAnimator.REVERSE);
@@ -620,6 +624,7 @@ public class MainHuiZhouFragment extends BaseFragment {
         layoutParams.gravity = Gravity.END | Gravity.BOTTOM;
         View rView = rootLayout.findViewById(R.id.cl_mid_news);
         if (rView != null) {
+            cancelFloatAnimator();
             rootLayout.removeView(rView);
         }
         rootLayout.addView(itemView, layoutParams);
@@ -754,6 +759,18 @@ public class MainHuiZhouFragment extends BaseFragment {
         if (channelPagerHelper != null) {
             channelPagerHelper.onDestroy(this);
             channelPagerHelper = null;
+        }
+        if (midNewsView != null) {
+            midNewsView.removeCallbacks(floatHideTask);
+        }
+        cancelFloatAnimator();
+        floatAnimator = null;
+    }
+
+    private void cancelFloatAnimator() {
+        if (floatAnimator != null) {
+            floatAnimator.cancel();
+            floatAnimator.removeAllListeners();
         }
     }
 
