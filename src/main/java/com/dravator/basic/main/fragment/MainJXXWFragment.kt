@@ -101,6 +101,8 @@ class MainJXXWFragment : MainFragment() {
 
     private var advertAnimator: ObjectAnimator? = null
 
+    private var advertOffsetListener: AppBarLayout.OnOffsetChangedListener? = null
+
     lateinit var rlRootView: RelativeLayout
 
     private val themeColor = AppThemeInstance.getInstance().themeColor
@@ -629,7 +631,8 @@ class MainJXXWFragment : MainFragment() {
         })
 
         //页面滚动时广告向右半隐藏
-        appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        advertOffsetListener?.let { appBarLayout.removeOnOffsetChangedListener(it) }
+        val offsetListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (!advertPaused && abs(verticalOffset) > 0) {
                 advertView!!.apply {
                     if (this.visibility == View.VISIBLE) {
@@ -667,7 +670,9 @@ class MainJXXWFragment : MainFragment() {
                     }
                 }
             }
-        })
+        }
+        advertOffsetListener = offsetListener
+        appBarLayout.addOnOffsetChangedListener(offsetListener)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
