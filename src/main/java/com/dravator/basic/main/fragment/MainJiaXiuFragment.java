@@ -131,10 +131,9 @@ public class MainJiaXiuFragment extends MainWhiteFragment {
     @Override
     public void onLoginChangedEvent(LoginSuccessEvent event) {
         super.onLoginChangedEvent(event);
-        // After logout with the bar fully transparent the right icon is tinted white again;
-        // titleAlpha must be exactly 0.
-        if (!UserManager.getInstance().isLoggedIn() && titleAlpha == 0) {
-            rightIcon.setColorFilter(Color.WHITE);
+        // After logout the right icon is tinted to match the current title alpha, like the other icons.
+        if (!UserManager.getInstance().isLoggedIn()) {
+            rightIcon.setColorFilter(app.channel2.ColorUtils.blendColors(titleAlpha, Color.WHITE, Color.TRANSPARENT));
         }
     }
 
