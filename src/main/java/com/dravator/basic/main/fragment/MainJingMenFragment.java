@@ -70,6 +70,7 @@ public class MainJingMenFragment extends MainFragment {
     public ImageView weatherIcon;
     public WeatherHFData.NowBean nowWeather;
     public int selectFragmentType = 0;
+    private Disposable weatherDisposable;
     /**
      * Reads the stored start tab. In restricted mode tab 1 is redirected to 0; any other stored
      * value passes through unchanged.
@@ -132,6 +133,10 @@ public class MainJingMenFragment extends MainFragment {
                 .subscribe(new Observer<WeatherHFData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (weatherDisposable != null) {
+                            weatherDisposable.dispose();
+                        }
+                        weatherDisposable = d;
                     }
 
                     @Override
@@ -247,6 +252,15 @@ public class MainJingMenFragment extends MainFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (weatherDisposable != null) {
+            weatherDisposable.dispose();
+            weatherDisposable = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onPauseLoaded() {
         super.onPauseLoaded();
     }
@@ -283,11 +297,11 @@ public class MainJingMenFragment extends MainFragment {
 
 
     /**
-     * The stored type picks the page: 0 goes to page 0, and every other value goes to page 1.
+     * The type from loadSelectFragmentType picks the page: 0 goes to page 0, and every other value goes to page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectPage(SelectMainPageEvent event) {
-        selectFragmentType = SpUtils.getInt(getContext(), "selectFragmentType", 0);
+        selectFragmentType = loadSelectFragmentType();
         if (selectFragmentType == 0) {
             channelViewPager.setCurrentItem(0);
         } else {
