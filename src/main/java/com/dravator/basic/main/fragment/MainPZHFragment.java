@@ -434,7 +434,7 @@ public class MainPZHFragment extends MainFragment {
                 }
                 // The fragment's hashCode is passed as the page identity. The player later
                 // compares it to tell which page owns playback.
-                wakeupDialog.setList(newsList, hashCode(), new OnItemClickListener() {
+                wakeupDialog.setList(newsList, MainPZHFragment.this.hashCode(), new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter<?, ?> a, View v, int position) {
                         playNewsAt(position);
