@@ -110,7 +110,7 @@ public class MainQinLaiFragment extends BaseFragment {
         List<NavListBean> navList = footBean.getTopNav().getNavList();
         if (navList != null) {
             // Logo entries are dropped and weather is forced into the first slot. A nav item whose
-            // tool type is null or unknown makes valueOf throw here.
+            // tool type is null or unknown is kept.
             navList.removeIf(MainQinLaiFragment::isLogoNav);
             NavListBean weatherBean = new NavListBean(AppTheme.ToolType.weather.name());
             weatherBean.setIcon("ignore");
@@ -306,7 +306,7 @@ public class MainQinLaiFragment extends BaseFragment {
     }
 
     public static boolean isLogoNav(NavListBean navItem) {
-        return AppTheme.ToolType.valueOf(navItem.getToolType()) == AppTheme.ToolType.logo;
+        return TextUtils.equals(navItem.getToolType(), AppTheme.ToolType.logo.name());
     }
 
     private void requestChannels(ChannelListParams params) {
