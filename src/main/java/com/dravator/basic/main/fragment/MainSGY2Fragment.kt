@@ -128,6 +128,7 @@ class MainSGY2Fragment : MainFragment() {
         ChannelUtil.loadChannelListInternal(context, params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .compose(RxLifecycleHelper.bindViewLifecycle(this))
             .subscribe(object : Observer<ChannelListResult> {
                 override fun onComplete() {
 
@@ -380,6 +381,7 @@ class MainSGY2Fragment : MainFragment() {
                 override fun onNext(result: SGYHomeMergeData) {
                     renderMhwySection(result.getMhwyChannelResult())
                     renderZjbsSection(result.getZjbsChannelResult())
+                    hasHdzqContent = false
                     renderHdzqRecommend(result.getHdzqTopNewsListResult())
                     renderHdzqSection(result.getHdzqNewsListResult())
                     renderDspSection(result.getDspNewsListResult())
@@ -772,6 +774,7 @@ class MainSGY2Fragment : MainFragment() {
             .getNowWeather(HFWeatherParam(channelStatCode).getMapNotNull())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .compose(RxLifecycleHelper.bindViewLifecycle(this))
             .subscribe(object : Observer<WeatherHFData> {
                 override fun onComplete() {}
                 override fun onSubscribe(disposable: Disposable) {}
