@@ -170,7 +170,7 @@ class MainSHSJFragment : MainFragment() {
                     ivScan.setColorFilter(ContextCompat.getColor(context, R.color.color_b7_99))
                     searchText.setTextColor(ContextCompat.getColor(context, R.color.color_b7_99))
                 }
-            } else if (lastPercent > 0.5 && curPercent <= 0.5) {
+            } else if (lastPercent >= 0.5 && curPercent < 0.5) {
                 StatusBarUtils.setDarkMode(activity)
                 titleBar.apply {
                     navTopIcon1.setColorFilter(Color.WHITE)
@@ -240,6 +240,8 @@ class MainSHSJFragment : MainFragment() {
     private lateinit var advertView: View
     private lateinit var advertAnimator: ObjectAnimator
     private var advertAnimating = false
+    private var advertClosed = false
+    private var advertOffsetListener: AppBarLayout.OnOffsetChangedListener? = null
 
     /**
      * The event is sticky, so the most recent float event is delivered again when this fragment
@@ -282,10 +284,12 @@ class MainSHSJFragment : MainFragment() {
             rlRootView.removeView(old)
         }
         rlRootView.addView(bottomView, layoutParams)
+        advertClosed = false
 
         // Closing hides the view and drops its touch listener, so it can no longer be dragged.
         rlRootView.findViewById<View>(R.id.iv_news_close).setOnClickListener {  advertView.setVisibility(View.GONE)
-            advertView.setOnTouchListener(null)  }
+            advertView.setOnTouchListener(null)
+            advertClosed = true  }
         DragUtils.setBottomDraggable(advertView) {
             // The first tap on a tucked-away advert resumes the reverse half, sliding it back into
             // view, instead of opening it. Only a tap on a fully shown advert opens the popup.
@@ -297,7 +301,8 @@ class MainSHSJFragment : MainFragment() {
             }
         }
 
-        appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        advertOffsetListener?.let { appBarLayout.removeOnOffsetChangedListener(it) }
+        val offsetListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             val offset = abs(verticalOffset)
             //防止频繁创建，判断上次动画进行中的状态
             if (!advertAnimating && Math.abs(offset) > 0) {
@@ -322,7 +327,9 @@ class MainSHSJFragment : MainFragment() {
                     advertAnimating = true
                 }
             }
-        })
+        }
+        advertOffsetListener = offsetListener
+        appBarLayout.addOnOffsetChangedListener(offsetListener)
     }
 
     override fun initView() {
@@ -376,7 +383,7 @@ class MainSHSJFragment : MainFragment() {
         super.onChannelChanged(position)
         // The float advert is shown only on the first page. The floatBean check matters because
         // advertView is assigned only once an advert has been shown.
-        if (null != floatBean) advertView.setVisibility(if (position == 0) View.VISIBLE else View.GONE)
+        if (null != floatBean && !advertClosed) advertView.setVisibility(if (position == 0) View.VISIBLE else View.GONE)
     }
 
     override fun setupTitleBar() {
