@@ -89,9 +89,8 @@ class MainWXSJZFragment : MainWhiteFragment() {
                 }
 
                 override fun onNext(gdWeatherRsp: GDWeatherRsp) {
-                    // Only the first live entry is read; a non-null but empty lives list would
-                    // throw here.
-                    if (gdWeatherRsp.lives != null) {
+                    // Only the first live entry is read; an empty lives list is skipped.
+                    if (gdWeatherRsp.lives != null && gdWeatherRsp.lives.isNotEmpty()) {
                         val weather = gdWeatherRsp.lives[0].weather
                         // The icon file name comes from the weather text plus ".png" and is loaded
                         // from local resources.
