@@ -150,6 +150,8 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
             adapter.refreshList(true, noChildGroups);
             recyclerView.setNoMore(true);
         } else {
+            noChildGroups.clear();
+            adapter.refreshList(true, noChildGroups);
             if (adapter.getItemCount() == 0) {
                 emptyLayout.setErrorType(9);
             } else {
@@ -164,6 +166,10 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
     @Override
     public void handleError(boolean isLoadMore, String url, int code, String message) {
         emptyLayout.setErrorType(4);
+        recyclerView.refreshComplete(pageSize2);
+        if (adapter.getItemCount() == 0) {
+            emptyLayout.setErrorType(9);
+        }
         ToastUtils2.showToast(message);
     }
 
