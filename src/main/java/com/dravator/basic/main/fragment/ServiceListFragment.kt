@@ -98,6 +98,10 @@ class ServiceListFragment : BaseFragment2(), ServiceListWrapper.View {
     //标题栏是否已经显示
     var titleBarShown = false
 
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
+
+    private var boundPager: ViewPager? = null
+
     /**
      * This builds the icon-card tabs for the collapsible header. It has no line indicator, so
      * selection is shown by the card colours alone.
@@ -384,8 +388,9 @@ class ServiceListFragment : BaseFragment2(), ServiceListWrapper.View {
         }
 
         setupIndicators()
-        // A new listener is added on every bind, so each reload adds another one.
-        appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+        // The listener from the previous bind is removed before the new one is added.
+        offsetListener?.let { appBarLayout.removeOnOffsetChangedListener(it) }
+        val listener = object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 val scrollRange = appBarLayout.totalScrollRange
                 // Collapse fraction from 0 (expanded) to 1 (fully collapsed). For example, a
@@ -414,7 +419,9 @@ class ServiceListFragment : BaseFragment2(), ServiceListWrapper.View {
                     }
                 }
             }
-        })
+        }
+        offsetListener = listener
+        appBarLayout.addOnOffsetChangedListener(listener)
 
         // The adapter is created once and reused. Later loads only swap its fragment list before
         // it is set on the pager again.
@@ -435,6 +442,8 @@ class ServiceListFragment : BaseFragment2(), ServiceListWrapper.View {
         // bottom line are hidden.
         if (serviceGroups.size > 1) {
             magicIndicator.visibility = View.VISIBLE
+            magicIndicatorNormal.visibility = View.VISIBLE
+            bottomLine.visibility = View.VISIBLE
             val navigator = CommonNavigator(activity)
             navigator.leftPadding = UIUtil.dip2px(context, 8.0)
             navigator.rightPadding = UIUtil.dip2px(context, 8.0)
@@ -446,8 +455,11 @@ class ServiceListFragment : BaseFragment2(), ServiceListWrapper.View {
             magicIndicatorNormal.navigator = navigatorNormal
             // Both indicators are bound to the same pager, so swiping moves them together with the
             // pages.
-            ViewPagerHelper.bind(magicIndicator, viewPager)
-            ViewPagerHelper.bind(magicIndicatorNormal, viewPager)
+            if (boundPager !== viewPager) {
+                ViewPagerHelper.bind(magicIndicator, viewPager)
+                ViewPagerHelper.bind(magicIndicatorNormal, viewPager)
+                boundPager = viewPager
+            }
 
         } else {
             magicIndicator.visibility = View.GONE
@@ -460,7 +472,6 @@ class ServiceListFragment : BaseFragment2(), ServiceListWrapper.View {
         } else {
             toolbar.setPadding(0, statusBarHeight, 0, 0)
         }
-        toolbar.setPadding(0, statusBarHeight, 0, 0)
     }
 
     override fun setPresenter(presenter: ServiceListWrapper.Presenter) {
