@@ -405,9 +405,12 @@ public class UrlFragment extends BaseWebViewFragment {
     public void onDestroyView() {
         super.onDestroyView();
         widgetInitialized = false;
-        // The listener field is cleared with the view. Share results that arrive after this point
-        // are no longer delivered to the page.
-        shareListener = null;
+        // The share helper's listener is cleared with the view when it is this page's. Share
+        // results that arrive after this point are no longer delivered to the page.
+        if (ShareHelper2.getInstance().shareListener == shareListener) {
+            ShareHelper2.getInstance().setShareListener(null);
+        }
+        backLinkView = null;
         if (statisticListener != null) {
             AppStatisticUtils.getInstance().unregisterCallback(statisticListener);
         }
@@ -433,6 +436,7 @@ public class UrlFragment extends BaseWebViewFragment {
                     RouteNavigator.openLoginPage(activity);
                 } else {
                     webView.loadUrl(pendingUrl);
+                    pendingUrl = null;
                 }
             }
         }
@@ -588,6 +592,9 @@ public class UrlFragment extends BaseWebViewFragment {
                     if (this.shareInfo == null) {
                         url2 = resolveShareUrl();
                         shareInfo.setShareUrl(url2);
+                        if (!TextUtils.isEmpty(shareImageOverride)) {
+                            shareInfo.setSharePic(shareImageOverride);
+                        }
                         if (TextUtils.isEmpty(shareTitleOverride)) {
                             title2 = webView.getTitle();
                             if (TextUtils.isEmpty(title2) || url2.contains(title2)) {
@@ -834,8 +841,10 @@ public class UrlFragment extends BaseWebViewFragment {
         if (appBean == null || context2 == null) {
             return;
         }
-        // A new bar is created on each page start event. With showNav off, it is added to
-        // rootLayout again without removing any earlier one.
+        // A new bar is created on each page start event. Any earlier bar is detached first.
+        if (miniProgramNavBar != null && miniProgramNavBar.getParent() != null) {
+            ((ViewGroup) miniProgramNavBar.getParent()).removeView(miniProgramNavBar);
+        }
         miniProgramNavBar = new MiniProgramNavBar(context2);
         miniProgramNavBar.setBackClickListener(new Function0<Unit>() {
             @Override
@@ -1100,8 +1109,8 @@ public class UrlFragment extends BaseWebViewFragment {
         // If the WebBean has no title, the report falls back to the page title. When that is not
         // known yet, titleRefreshPending makes onTitleReceived send it later.
         if (webBean == null || TextUtils.isEmpty(webBean.getTitle())) {
-            titleRefreshPending = true;
             String resolvedTitle = lastTitle;
+            titleRefreshPending = TextUtils.isEmpty(resolvedTitle);
             if (!TextUtils.isEmpty(resolvedTitle)) {
                 AnalyticsManager.getInstance().reportTargetAsync(resolvedTitle, visible);
             }
