@@ -376,6 +376,8 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
             refreshLayout.finishLoadMore();
             if(pageNumber == 1) {
                 mEmptyLayout.setErrorType(9);
+            } else {
+                pageNumber--;
             }
         }
         // A failed properties request only ends the animations and leaves the list and empty view
