@@ -177,7 +177,7 @@ public class GuideActivity extends Activity {
             GestureDetector gestureDetector = new GestureDetector(GuideActivity.this, new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                    if (viewPager.getCurrentItem() == guideImages.size() - 1 && e1.getX() - e2.getX() > 100 && Math.abs(velocityX) > 1000) {
+                    if (viewPager.getCurrentItem() == guideImageResIds.size() - 1 && e1.getX() - e2.getX() > 100 && Math.abs(velocityX) > 1000) {
                         // 在最后一页向左快速滑动时进入首页
                         viewPager.postDelayed(this::navigateToMain, 50L);
                         return true;
