@@ -617,8 +617,8 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
 
     /**
      * The Observable.timer(…, SECONDS) call introduces a delay set by the Anqing flag, and the fetch
-     * runs on the Schedulers.io() scheduler. Errors are swallowed, so a failed fetch leaves the
-     * splash with no navigation from this path.
+     * runs on the Schedulers.io() scheduler. A failed fetch leaves the splash without showing an
+     * ad.
      */
     public final void requestSplashAd() {
         Observable.timer(AppFeatureConfig.getAnqingFlag(), TimeUnit.SECONDS)
@@ -638,6 +638,8 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
 
                     @Override
                     public void onError(Throwable e) {
+                        e.printStackTrace();
+                        navigateWhenReady();
                     }
 
                     @Override
