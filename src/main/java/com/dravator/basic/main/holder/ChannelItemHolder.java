@@ -19,7 +19,7 @@ public class ChannelItemHolder extends BaseItemBinder<ChannelItemAdapter, XYBase
     @Override
     public void bindData(XYBaseViewHolder helper, ChannelBean bean, int position) {
         // Only the channel name is bound here.
-        helper.setImgView(R.id.tv_name, bean.getName());
+        helper.setText(R.id.tv_name, bean.getName());
     }
 
 }
