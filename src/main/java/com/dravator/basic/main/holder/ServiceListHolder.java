@@ -30,13 +30,12 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 /**
  * Binds one service group as a titled grid of service entries. The spacing decoration is added
- * once per binder instance, tracked by isFirst, so rebinding does not stack decorations on the
- * shared recycler view.
+ * once per row's recycler view, so rebinding does not stack decorations on a reused recycler
+ * view.
  */
 public class ServiceListHolder extends BaseItemBinder<ServiceListAdapter, XYBaseViewHolder, ServiceGroupBean> {
     LRecyclerView recyclerView;
     ServiceChildAdapter adapter;
-    boolean isFirst = true;
 
     public ServiceListHolder(ServiceListAdapter adapter) {
         super(adapter);
@@ -57,9 +56,8 @@ public class ServiceListHolder extends BaseItemBinder<ServiceListAdapter, XYBase
         recyclerView.setLayoutManager(layoutManager);
         // Decorations accumulate on a RecyclerView, so this guard keeps the grid spacing from
         // being added again on every bind.
-        if (isFirst) {
+        if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 0, true));
-            isFirst = false;
         }
         // A fresh child adapter is created on each bind, so the click listener and list below
         // always belong to the current item.
@@ -91,12 +89,14 @@ public class ServiceListHolder extends BaseItemBinder<ServiceListAdapter, XYBase
         if (TextUtils.isEmpty(itemData.getGroupname())) {
             holder.getView(R.id.ll_live_hood_view).setVisibility(View.GONE);
             // With no group title the header is hidden and a 10dp top margin stands in for it. The
-            // margin is not reset in the other branch, so a reused view keeps it.
+            // other branch puts back the layout's 8dp, so a reused view does not keep it.
             layoutparams.topMargin = ScreenUtils.dip2px(holder.getContext(), 10);
             recyclerView.setLayoutParams(layoutparams);
         } else {
             holder.getView(R.id.ll_live_hood_view).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_item_name, itemData.getGroupname());
+            layoutparams.topMargin = ScreenUtils.dip2px(holder.getContext(), 8);
+            recyclerView.setLayoutParams(layoutparams);
         }
     }
 
