@@ -325,6 +325,12 @@ public class SearchMainFragment  extends BaseFragment2 implements MainNewsFragme
             channelBean.setVirtual(isHomeNews);
             fragments.add(SearchChannelFragment.newInstance(channelBean, searchKey, searchEvent));
             if (pagerAdapter == null) {
+                if (getHost() == null || !isAdded()) {
+                    return;
+                }
+                if (activity == null || activity.isDestroyed()) {
+                    return;
+                }
                 pagerAdapter = new ChannelPagerAdapter(getChildFragmentManager(), fragments, titles);
             } else {
                 pagerAdapter.updatePages(fragments, titles);
