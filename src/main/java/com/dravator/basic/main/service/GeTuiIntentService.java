@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -209,7 +211,7 @@ public class GeTuiIntentService extends GTIntentService {
     // Reached when there is no custom data, no foreground activity, or the needed service is
     // missing.
     if (SiteConfigHelper.isVariantQ()) {
-      showPushDialog(payStr);
+      new Handler(Looper.getMainLooper()).post(() -> showPushDialog(payStr));
     } else {
       notifyWithPermissionCheck(context, payStr);
     }
