@@ -64,6 +64,10 @@ class ShortVideoChannelHomeActivity :
     }
 
     override fun handleError(flag: Boolean, url: String?, errorCode: Int, errorMsg: String?) {
+        finishLoading()
+        if (adapter.itemCount == 0) {
+            emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, "当前暂无内容呢~")
+        }
     }
 
     override fun handleChannelInfo(result: ChannelInfoResponse) {
