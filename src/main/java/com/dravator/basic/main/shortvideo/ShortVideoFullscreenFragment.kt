@@ -80,7 +80,12 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
             code: Int,
             detail: String?
         ) {
-            //ignore
+            finishRefreshLayout()
+            if (adapter.data.size == 0) {
+                emptyLayout.setErrorType(23)
+            } else {
+                emptyLayout.setErrorType(4)
+            }
         }
 
         override fun handleBannerResult(result: NewsContentResult?) {
@@ -241,8 +246,11 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
                 // Errors only show the empty state when nothing is loaded yet. Existing items stay
                 // visible.
                 override fun onError(t: Throwable) {
+                    finishRefreshLayout()
                     if (adapter.data.size == 0) {
                         emptyLayout.setErrorType(23)
+                    } else {
+                        emptyLayout.setErrorType(4)
                     }
                 }
 
@@ -487,7 +495,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
                 pageNum = 1
                 channelSwitchCount++
                 loadChannelData(currentChannel!!)
-            } else if (index == -1 || index >= channelList!!.size - 1) {
+            } else if (index >= channelList!!.size - 1) {
                 onLoadMore(refreshLayout)
             } else {
                 currentChannel = channelList!![index + 1]
