@@ -215,7 +215,12 @@ public class ShortVideoListFragment extends BaseFragment
 
 		// Preload when the tapped item is close to the end of the first page. For example, with
 		// pageSize 10 and position 8, 10 - 8 = 2 < 3, so the next page is requested at once.
-		if (pageSize3 - position < 3) {
+		// An empty cached list starts with the first page. loadList is called directly, not
+		// onRefresh, which ShortVideoFullscreenFragment overrides to load on its first show.
+		if (itemList == null || itemList.isEmpty()) {
+			pageNum = 1;
+			loadList();
+		} else if (pageSize3 - position < 3) {
 			loadMoreIfNeeded();
 		}
 	}
@@ -683,7 +688,7 @@ public class ShortVideoListFragment extends BaseFragment
 		// about the change.
 		NewsItemBean currentBean = getCurrentItemBean(contentId);
 		currentBean.getArticleBean().setIsCollect(1);
-		postCollectState(contentId, 0);
+		postCollectState(contentId, 1);
 		AppStatisticUtils.getInstance().trackUpload(AnalyticsParamsBuilder.newsItemParamsDefault(currentBean));
 	}
 
@@ -725,7 +730,7 @@ public class ShortVideoListFragment extends BaseFragment
 		ToastUtils2.show(getString(R.string.coll_cancel));
 		NewsItemBean currentBean = getCurrentItemBean(contentId);
 		currentBean.getArticleBean().setIsCollect(0);
-		postCollectState(contentId, 1);
+		postCollectState(contentId, 0);
 		AppStatisticUtils.getInstance().trackImpression(AnalyticsParamsBuilder.newsItemParamsDefault(currentBean));
 	}
 
@@ -879,7 +884,7 @@ public class ShortVideoListFragment extends BaseFragment
 		}
 	}
 
-	/** 图文详情返回后写回当前条目并刷新，无播放地址时重新起播。 */
+	/** 图文详情返回后写回同 id 的条目并刷新，无播放地址且为当前条目时重新起播。 */
 	@Override
 	public void handleNewsDetailResult(NewsDetailResult newsDetailResult) {
 		if (adapter == null) {
@@ -889,7 +894,10 @@ public class ShortVideoListFragment extends BaseFragment
 		// Replacing the null placeholder with the result lets the adapter read the detail for this
 		// id.
 		itemDetailCache.put(detail.getId(), detail);
-		int index = viewPager.getCurrentItem();
+		int index = indexOfItem(detail.getId());
+		if (index < 0) {
+			return;
+		}
 		NewsItemBean item = adapter.getItem(index);
 		// Whether a rebind is needed is checked before the detail is copied. An item with no play
 		// URL gets a full rebind now and is started again after the delayed refresh.
@@ -898,23 +906,26 @@ public class ShortVideoListFragment extends BaseFragment
 		if (needsRebind) {
 			adapter.notifyItemChanged(index);
 		}
-		// After 100 ms, payload 100 refreshes only the changed parts of the current page rather
+		// After 100 ms, payload 100 refreshes only the changed parts of that page rather
 		// than rebinding it.
 		viewPager.postDelayed(() -> {
 			adapter.notifyItemChanged(index, 100);
-			if (needsRebind) {
+			if (needsRebind && index == viewPager.getCurrentItem()) {
 				playVideoAt(index);
 			}
 		}, 100);
 	}
 
-	/** 媒体详情返回后写回当前条目并刷新，无播放地址时重新起播。 */
+	/** 媒体详情返回后写回同 id 的条目并刷新，无播放地址且为当前条目时重新起播。 */
 	@Override
 	public void handleMediaDetail(MediaBean mediaBean) {
 		if (adapter == null) {
 			return;
 		}
-		int index = viewPager.getCurrentItem();
+		int index = indexOfItem(mediaBean.getId());
+		if (index < 0) {
+			return;
+		}
 		NewsItemBean item = adapter.getItem(index);
 		// The media text is passed through formatText before caching, so the adapter always reads
 		// formatted values.
@@ -932,7 +943,7 @@ public class ShortVideoListFragment extends BaseFragment
 		// Unlike the article detail, this refresh is posted without a delay.
 		viewPager.post(() -> {
 			adapter.notifyItemChanged(index, 100);
-			if (needsRebind) {
+			if (needsRebind && index == viewPager.getCurrentItem()) {
 				playVideoAt(index);
 			}
 		});
@@ -1419,6 +1430,17 @@ public class ShortVideoListFragment extends BaseFragment
 	/** 列表首次显示后起播首屏视频。 */
 	private void scrollToFirstPlay() {
 		playVideoAt(0);
+	}
+
+	/** 按 id 查找条目在列表中的位置；找不到返回 -1。 */
+	private int indexOfItem(String id) {
+		List<NewsItemBean> list = adapter.getList();
+		for (int i = 0; i < list.size(); i++) {
+			if (TextUtils.equals(id, list.get(i).getId())) {
+				return i;
+			}
+		}
+		return -1;
 	}
 
 	@Override
