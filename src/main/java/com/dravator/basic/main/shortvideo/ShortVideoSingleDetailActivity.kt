@@ -87,7 +87,6 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
     var commentDialog: CommentDialog? = null
     lateinit var videoPlayer: XYVerticalPlayer
     var skipResume = false
-    var cancelCollectId: String? = null
     var newsItem: NewsItemBean? = null
     override fun getContentView(): Int {
         return R.layout.activity_short_video_single_detail
@@ -149,8 +148,10 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
 
     // Swaps in the Exo player and cache; the previous ones are put back in onDestroy
     private fun initPlayerManagers() {
-        currentPlayer = PlayerFactory.getPlayManager()
-        cacheManager = PlayerCacheFactory.getCacheManager()
+        if (currentPlayer == null) {
+            currentPlayer = PlayerFactory.getPlayManager()
+            cacheManager = PlayerCacheFactory.getCacheManager()
+        }
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
         PlayerCacheFactory.setCacheManager(ExoPlayerCacheManager::class.java)
     }
@@ -198,7 +199,7 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
      * first.
      */
     fun showDetail() {
-        // Paired with removeDisabledEvent for the same id in onDestroy.
+        // Paired with removeDisabledEvent for the same id in onNewIntent or onDestroy.
         AppStatisticUtils.getInstance().addDisabledEvent(articleDetail!!.id)
         AppStatisticUtils.getInstance().trackAdClick(AnalyticsParamsBuilder.articleDetailParamsDefault(articleDetail))
         PageInfoUtils.reportError(buildPageInfo())
@@ -333,19 +334,17 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
 
     override fun handleAddCollect(bean: NewsCollectBean?) {
         ToastUtils2.show(getString(R.string.coll_success))
-        // Other screens are told by content id, while the cancel event uses cancelCollectId, which
-        // this class never sets.
+        // Other screens are told by content id, as with the cancel event.
         EventBus.getDefault().post(AddCollectionEvent(contentId))
         articleDetail?.let {
             it.isCollect = 1
-            AppStatisticUtils.getInstance().trackCollect(AnalyticsParamsBuilder.articleDetailParamsDefault(articleDetail))
         }
     }
 
     override fun handleCancelCollect(bean: NewsCollectBean?) {
         articleDetail?.isCollect = 0
         ToastUtils2.show(getString(R.string.coll_cancel))
-        EventBus.getDefault().post(CancelCollectionEvent(cancelCollectId))
+        EventBus.getDefault().post(CancelCollectionEvent(contentId))
     }
 
     override fun handleAddPraise(bean: NewsPraiseBean?) {
@@ -370,7 +369,7 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleState(event: PaiPraiseStateEvent) {
-        if (isTopActivity) return
+        if (isTopActivity || articleDetail == null) return
         // A negative comment or praise count means that field was not changed; the share count is
         // only applied when it is above zero.
         if (event.commentCount >= 0) {
@@ -539,7 +538,7 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
     }
 
     /**
-     * Run on every start, so the managers saved before swapping are the ones restored in
+     * Run on every start; the managers saved before the first swap are the ones restored in
      * onDestroy.
      */
     override fun onStart() {
@@ -551,6 +550,8 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
         super.onNewIntent(intent)
         // setIntent comes before initData so the new extras are the ones read.
         setIntent(intent)
+        articleDetail?.let { AppStatisticUtils.getInstance().removeDisabledEvent(it.id) }
+        commentDialog = null
         initData()
     }
 
