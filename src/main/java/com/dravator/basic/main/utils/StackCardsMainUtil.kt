@@ -71,6 +71,12 @@ object StackCardsMainUtil {
         cardsView!!.run { clipToPadding = false }
         val params: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         cardsView!!.setLayoutParams(params)
+        cardsView!!.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                if (cardsView === v) cardsView = null
+            }
+        })
         rootView.addView(cardsView)
 
         setupCards(context, cards)
