@@ -57,6 +57,7 @@ public class CountdownRing extends View {
     /** Starts counting down from seconds. */
     public void startCountdown(int seconds) {
         if (animator != null) {
+            animator.removeAllListeners();
             animator.cancel();
         }
         cancelled = false;
