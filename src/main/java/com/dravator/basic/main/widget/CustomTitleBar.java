@@ -841,13 +841,15 @@ public class CustomTitleBar extends ConstraintLayout {
     }
 
     /**
-     * Applies a constraint change from ConstraintSet to the given child of navContainer, using 0
-     * and 260 dp as its arguments.
+     * Centres the given child of navContainer horizontally in its parent and caps its width at
+     * 260 dp.
      */
     private void setLayoutInCenter(int id) {
         ConstraintSet set = new ConstraintSet();
         set.clone(navContainer);
-        set.clear(id, 0);
+        set.clear(id, ConstraintSet.START);
+        set.clear(id, ConstraintSet.END);
+        set.centerHorizontally(id, ConstraintSet.PARENT_ID);
         set.constrainMaxWidth(id, DisplayUtils.dp2px(260));
         set.applyTo(navContainer);
     }
