@@ -167,7 +167,7 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
         if (drawable == null) {
             return;
         }
-        setDrawableLeft(drawable);
+        setDrawableLeft(drawable.mutate());
     }
 
     public void setDrawableLeft(Drawable drawable) {
@@ -188,7 +188,7 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
         if (drawable == null) {
             return;
         }
-        setDrawableRight(drawable);
+        setDrawableRight(drawable.mutate());
     }
 
     public void setDrawableRight(Drawable drawable) {
