@@ -161,7 +161,7 @@ public class DrawerTouchHandler {
                     }
                     // Offset starts at 0 when the drag starts, e.g. abs 30 px with minDistance 24
                     // px gives 6 px.
-                    callback.moveDrawer(state, abs - ((float) minDistance));
+                    callback.moveDrawer(state, Math.max(0.0f, abs - ((float) minDistance)));
                     // Fires once per gesture, on the first move that starts the drag.
                     if (!hadDragging) {
                         callback.onDragStarted();
