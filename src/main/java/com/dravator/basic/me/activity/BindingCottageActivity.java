@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -149,7 +150,9 @@ public class BindingCottageActivity extends BaseTitleActivity<ActivityBindingStr
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        String message = throwable.getMessage();
+                        Toast.makeText(BindingCottageActivity.this,
+                                message != null ? message : throwable.toString(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
