@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import io.reactivex.Observer;
 
@@ -214,8 +215,7 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
 
                     @Override
                     public void onNext(@NonNull TownListResponse result) {
-                        // A null result is ignored. Errors are swallowed, so the screen stays in
-                        // whatever load state it had.
+                        // A null result is ignored. Errors show the empty state.
                         if (result != null) {
                             handleModialrList(result.getList());
                         }
@@ -223,7 +223,7 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        emptyLoad.showEmpty();
                     }
 
                     @Override
@@ -272,8 +272,8 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
 
                     @Override
                     public void onNext(@NonNull BaseResponse result) {
-                        // The screen closes only on a reported success. Failures and errors leave
-                        // it open with no message.
+                        // The screen closes only on a reported success. Failures leave it open
+                        // with no message; errors show theirs.
                         if (result != null && result.isSuccess()) {
                             bindSuc();
                         }
@@ -281,7 +281,9 @@ public class BindingStreetActivity extends BaseTitleActivity<ActivityBindingStre
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        String message = e.getMessage();
+                        Toast.makeText(BindingStreetActivity.this,
+                                message != null ? message : e.toString(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
