@@ -321,6 +321,9 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter>
             videoLayout.setVisibility(View.GONE);
             videoPath = null;
             selectedMedia.clear();
+            imageAdapter.setData(selectedMedia);
+            imageAdapter.notifyDataSetChanged();
+            recyclerView.setVisibility(View.GONE);
         } else if(view.getId() == R.id.iv_play_video) {
             // 预览视频
             PictureSelector.create(BurstSubmitActivity.this).externalPictureVideo(videoPath);
@@ -443,13 +446,19 @@ public class BurstSubmitActivity extends BaseActivity<BurstSubmitPresenter>
                                 imageAdapter.notifyDataSetChanged();
                             } else if (media.getMimeType() == PictureMimeType.ofVideo()) {
                                 //校验视频格式
-                                if(!media.getPictureType().equals("video/mp4")){
+                                if(!media.getPictureType().equals("video/mp4")
+                                        && !media.getPictureType().equals("video/quicktime")){
                                     ToastUtils2.showToast("只支持MP4、MOV 格式视频，请重新选择!");
                                     selectedMedia.clear();
+                                    videoLayout.setVisibility(View.GONE);
+                                    videoPath = null;
                                     // the list was just cleared, so iterating further would fail
                                     break;
                                 }
                                 videoLayout.setVisibility(View.VISIBLE);
+                                recyclerView.setVisibility(View.GONE);
+                                imageAdapter.setData(selectedMedia);
+                                imageAdapter.notifyDataSetChanged();
                                 // The path is stored so the play and delete handlers can use it.
                                 videoPath = selectedMedia.get(0).getPath();
                                 ImageLoader2.loadImage(2, BurstSubmitActivity.this, videoImage, videoPath);
