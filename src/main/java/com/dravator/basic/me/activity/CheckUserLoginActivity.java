@@ -183,6 +183,7 @@ public class CheckUserLoginActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        HToast.show("密码校验失败，请稍后重试");
                     }
 
                     @Override
