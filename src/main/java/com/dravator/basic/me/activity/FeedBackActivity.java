@@ -326,6 +326,9 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> implements F
     @Override
     public void handleFeedback(CommonResponse result) {
         ToastUtils2.show(getResources().getString(R.string.opinion_successful));
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         setResult(RESULT_OK);
         finish();
     }
