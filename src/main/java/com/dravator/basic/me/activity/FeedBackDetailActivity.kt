@@ -101,15 +101,20 @@ class FeedBackDetailActivity : BaseTitleActivity<ActivityFeedbackDetailBinding>(
         view: View,
         position: Int
     ) {
-        // Attachments with a null path are skipped, so the index can point at a different image
-        // than the one tapped whenever an earlier item had no path.
+        // Attachments with a null path are skipped, so the index is shifted back by the number
+        // of earlier items that had no path.
         var arrayList = ArrayList<String>()
-        for (feedbackAttachBean in list) {
-            feedbackAttachBean.path?.let { arrayList.add(it) }
+        var selectIndex = 0
+        for ((index, feedbackAttachBean) in list.withIndex()) {
+            feedbackAttachBean.path?.let {
+                if (index < position) selectIndex++
+                arrayList.add(it)
+            }
         }
+        selectIndex = selectIndex.coerceAtMost(arrayList.size - 1).coerceAtLeast(0)
         ARouter.getInstance().build("/topics/MediaPreviewActivity")
             .withStringArrayList("MEDIA_LIST", arrayList)
-            .withInt("SELECT_INDEX", position)
+            .withInt("SELECT_INDEX", selectIndex)
             .navigation()
     }
 }
