@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiService
@@ -143,7 +144,12 @@ class FeedBackListActivity : BaseRecyclerViewActivity<ActivityFeedbackListBindin
                 }
 
                 override fun onError(e: Throwable) {
-
+                    if (isRefreshing) {
+                        refreshLayout.finishRefresh(false)
+                    } else {
+                        refreshLayout.finishLoadMore(false)
+                    }
+                    e.message?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
                 }
 
                 override fun onComplete() {
