@@ -191,21 +191,25 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements F
 
     @Override
     public void handleSendCodeResult(CommonResponse result) {
-        // The success toast shows whatever the status is. Only a 200 status starts the 60-second
-        // resend countdown, ticking once per second.
-        ToastUtils2.show(getString(R.string.string_code_send_success));
+        // Only a 200 status shows the success toast and starts the 60-second resend countdown,
+        // ticking once per second. Other statuses show the server message.
         if (result.status == 200) {
+            ToastUtils2.show(getString(R.string.string_code_send_success));
             SmsCodeCountDownTimer timer = new SmsCodeCountDownTimer(this, sendCodeButton, 60000L, 1000L);
             timer.start();
+        } else {
+            ToastUtils2.show(result.msg);
         }
     }
 
     @Override
     public void handleSendForgotPwdCodeResult(CommonResponse initBean) {
-        ToastUtils2.show(getString(R.string.string_code_send_success));
         if (initBean.status == 200) {
+            ToastUtils2.show(getString(R.string.string_code_send_success));
             SmsCodeCountDownTimer timer = new SmsCodeCountDownTimer(this, sendCodeButton, 60000L, 1000L);
             timer.start();
+        } else {
+            ToastUtils2.show(initBean.msg);
         }
     }
 
@@ -297,7 +301,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter> implements F
                 bgDrawable.setColor(getResources().getColor(R.color.login_btn_unselect));
             }
         } else {
-            String strPwd = passwordInput.getText().toString();
+            String strPwd = passwordInput.getText().toString().trim();
             String code = codeInput.getText().toString();
             if (TextUtils.isEmpty(strPwd) || strPwd.length() < 6 || strPwd.length() > 20 || code == null || code.length() < 1) {
                 submitButton.setEnabled(false);
