@@ -178,6 +178,7 @@ class IdCardLastFourVerifyActivity : BaseActivity<Nothing>() {
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    ToastUtils2.showToast("网络异常，请稍后重试")
                 }
             })
     }
@@ -221,6 +222,8 @@ class IdCardLastFourVerifyActivity : BaseActivity<Nothing>() {
                 }
 
                 override fun onError(e: Throwable) {
+                    e.printStackTrace()
+                    ToastUtils2.showToast("获取用户信息失败，请稍后重试")
                 }
             })
     }
