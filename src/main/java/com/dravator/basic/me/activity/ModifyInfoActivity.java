@@ -166,8 +166,8 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
             }
             return;
         }
-        // The binding screen is started with request code 0, not REQUEST_CODE_BINDING_STREET. So
-        // this branch runs only for callers that use 0x1.
+        // The binding screen is started with REQUEST_CODE_BINDING_STREET, so its result reloads
+        // the binding data here.
         if (requestCode == REQUEST_CODE_BINDING_STREET) {
             loadBindRankData();
         } else if (requestCode == 10002 && data != null) {
@@ -585,6 +585,8 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
+            LoadingDialogUtils.dismiss();
+            ToastUtils2.showMessage(e.getMessage());
         }
 
         @Override
@@ -904,8 +906,8 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                     public void onSubscribe(Disposable d) {
                     }
 
-                    // A failed word check stops here with a warning. A network error is only
-                    // logged, and the rename dialog stays open.
+                    // A failed word check stops here with a warning. A network error shows its
+                    // message, and the rename dialog stays open.
                     @Override
                     public void onNext(CommonResponse response) {
                         if (response.isSuccess()) {
@@ -918,6 +920,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        ToastUtils2.show(e.getMessage());
                     }
 
                     @Override
@@ -1027,7 +1030,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
                             bundle.putString("KEY_TITLE", getString(TextUtils.equals(templateStr, T_COLOMN_BINDING_STREET)
                                     ? R.string.select_street : R.string.select_dept));
                             bundle.putString("KEY_TEMPLATE", templateStr);
-                            RouteNavigator.startActivityForResult(ModifyInfoActivity.this, "/me/activity/BindingStreetActivity", bundle, 0);
+                            RouteNavigator.startActivityForResult(ModifyInfoActivity.this, "/me/activity/BindingStreetActivity", bundle, REQUEST_CODE_BINDING_STREET);
                         } else {
                             new BindingStreetDialog(ModifyInfoActivity.this, getBindRankData(ModifyInfoActivity.this) == null ? "" : getBindRankData(ModifyInfoActivity.this).getTemplate(), getBindRankData(ModifyInfoActivity.this) == null ? "" : getBindRankData(ModifyInfoActivity.this).getRankModilarConfigId()).show();
                         }
@@ -1035,7 +1038,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils2.show(e.getMessage());
                     }
 
                     @Override
