@@ -2,6 +2,7 @@ package com.dravator.basic.me.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import io.reactivex.Observer;
 
@@ -106,7 +107,7 @@ public class MyCKXXMsgDetailActivity extends BaseTitleActivity<ActivityMyCkxxMsg
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
