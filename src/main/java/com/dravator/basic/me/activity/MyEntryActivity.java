@@ -96,8 +96,8 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
 
         emptyLayout.setErrorType(2);
 
-        // The first request uses whatever pageNum the base class starts with; refresh resets it to
-        // 1 explicitly.
+        // The first request uses whatever pageNum the base class starts with; refresh asks for
+        // page 1 explicitly.
         requestList(pageNum);
     }
 
@@ -164,12 +164,11 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
     }
 
     /**
-     * Refresh resets pageNum to 1 before the request, so handleEntryListResult sees page 1 and
-     * replaces the list instead of appending.
+     * Refresh requests page 1 without touching pageNum, so handleEntryListResult sees page 1 and
+     * replaces the list instead of appending; a failed refresh keeps the current pageNum.
      */
     private void reloadFirstPage() {
-        pageNum = 1;
-        requestList(pageNum);
+        requestList(1);
     }
 
 
@@ -197,8 +196,7 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
 
     @Override
     public void handleEntryListResult(CloudEntryListResult result) {
-        // Non-200 results are ignored entirely, leaving list, empty layout and refresh state as
-        // they were.
+        // Non-200 results are handled like a request error, leaving the list as it was.
         if (result.status == 200) {
             // The server's page number, not the requested one, drives replace versus append below.
             pageNum = result.getPageNum();
@@ -215,11 +213,15 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
             if (entryAdapter.getItemCount() == 0) {
                 emptyLayout.setErrorType(9);
             }
+        } else {
+            handleError(true, null, result.status,
+                    getString(com.dravator.basic.common.R.string.list_footer_network_error));
         }
     }
 
     @Override
     public void handleError(boolean getData, String cmd, int errorCode, String msg) {
+        recyclerView.refreshComplete(pageSize);
         // The error layout replaces the list only when nothing is shown; with items present only
         // the toast appears.
         if (entryAdapter.getItemCount() == 0) {
