@@ -212,6 +212,10 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter> implemen
 
         Bitmap viewBitmap = createViewBitmap(view);
         File qrFile = compressImage(viewBitmap);
+        if (!qrFile.exists()) {
+            ToastUtils2.show("保存失败");
+            return false;
+        }
         /*
             通知系统扫描
         */
@@ -256,16 +260,23 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter> implemen
         File file = new File(LinkMatcher.getDiskCacheDir(this), fileName + ".png");
         FileOutputStream fos;
         try {
-            // Write failures are only logged; the file is returned regardless and may be missing
-            // or partial.
+            // Write failures are logged and a partial file is removed; the file is returned
+            // regardless and may be missing.
             fos = new FileOutputStream(file);
             try {
                 // 把压缩后的数据baos写入文件
                 fos.write(baos.toByteArray());
                 fos.flush();
-                fos.close();
             } catch (IOException e1) {
                 e1.printStackTrace();
+                file.delete();
+            } finally {
+                try {
+                    fos.close();
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                    file.delete();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
