@@ -144,8 +144,10 @@ public class PushListActivity extends BaseRecyclerViewActivity<ActivityMyMsgBind
     @Override
     public void handleError(boolean getData, String cmd, int errorCode, String msg) {
         ToastUtils.showShort(msg);
-        // Any error shows the empty view, even when items are already listed.
-        emptyLoad.showEmpty();
+        // An error shows the empty view only when no items are listed.
+        if (adapter.getItemCount() == 0) {
+            emptyLoad.showEmpty();
+        }
     }
 
 
