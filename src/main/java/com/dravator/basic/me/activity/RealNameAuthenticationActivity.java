@@ -85,7 +85,7 @@ public class RealNameAuthenticationActivity extends BaseTitleActivity<ActivityRe
                     @Override
                     public void onNext(RealNameAuthenticationResponse response) {
                         // Nothing is opened unless the response succeeded and carried a non-empty
-                        // authUrl. Failures and errors show no message, because onError is empty.
+                        // authUrl. Failed responses show no message; request errors show a toast in onError.
                         if (response != null && response.isSuccess()) {
                             RealNameAuthenticationBean obj = response.getObj();
                             if (obj != null && !TextUtils.isEmpty(obj.getAuthUrl())) {
@@ -96,7 +96,7 @@ public class RealNameAuthenticationActivity extends BaseTitleActivity<ActivityRe
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("认证请求失败，请稍后重试");
                     }
 
                     @Override
