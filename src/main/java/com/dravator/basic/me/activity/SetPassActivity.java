@@ -68,8 +68,8 @@ public class SetPassActivity extends BaseActivity<SetPassPresenter> implements S
     @Override
     public void initData() {
         initViews(floatView);
-        // The countdown starts on open, before any code is requested, so the send button starts
-        // out waiting.
+        // ModifyInfoActivity opens this screen once the code has been sent, so the send button
+        // starts out waiting.
         startCountDown();
         rightButton.setVisibility(View.VISIBLE);
         rightButton.setImageResource(R.drawable.icon_close_black);
@@ -195,6 +195,15 @@ public class SetPassActivity extends BaseActivity<SetPassPresenter> implements S
         int millis = 1000 * 60;
         mSmsCodeCountDownTimer = new SmsCodeCountDownTimer(this, sendCodeView, millis, 1000);
         mSmsCodeCountDownTimer.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mSmsCodeCountDownTimer != null) {
+            mSmsCodeCountDownTimer.cancel();
+            mSmsCodeCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
