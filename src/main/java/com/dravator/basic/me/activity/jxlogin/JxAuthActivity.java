@@ -41,7 +41,8 @@ public class JxAuthActivity extends BaseActivity implements View.OnClickListener
     }
 
     public final void launchResultActivity() {
-        if (!TextUtils.isEmpty(resultActivity)) {
+        if (!TextUtils.isEmpty(resultActivity) && !TextUtils.isEmpty(targetPackage)
+                && !targetPackage.equals(getPackageName())) {
             ComponentName cp = new ComponentName(targetPackage, resultActivity);
             Intent intent = new Intent();
             intent.setComponent(cp);
