@@ -241,6 +241,7 @@ public class BurstDetailFragment extends BaseFragment2 implements BurstDetailWra
      * 展示详情页爆料的图片、视频
      */
     public final void showImages(BurstDetailResult result) {
+        imageList.clear();
         if (result.getBurstFileList() != null && !result.getBurstFileList().isEmpty()) {
             // Images are collected in order; the first video stops the scan, so later attachments,
             // images included, are skipped.
@@ -253,8 +254,8 @@ public class BurstDetailFragment extends BaseFragment2 implements BurstDetailWra
                         imageInfo.setPath_s(mediaInfo.getPath_s());
                         imageInfo.setImgW(mediaInfo.getWidth());
                         imageInfo.setImgH(mediaInfo.getHeight());
-                        // imageList is never cleared, so a second result on the same fragment
-                        // appends to the old images.
+                        // imageList is cleared before each result, so a second result on the same
+                        // fragment replaces the old images.
                         imageList.add(imageInfo);
                         imageGrid.setVisibility(View.VISIBLE);
                     } else {
