@@ -156,7 +156,11 @@ public class CollectionFragment extends BaseLRecyclerViewFragment implements Col
         newsItemBean.setTitle(bean.getTitle());
         // Integer.parseInt throws NumberFormatException if the list pattern is null or not
         // numeric, so the click opens nothing.
-        newsItemBean.setListpattern(Integer.parseInt(bean.getmListpattern()));
+        try {
+            newsItemBean.setListpattern(Integer.parseInt(bean.getmListpattern()));
+        } catch (NumberFormatException e) {
+            return;
+        }
         RouteNavigator.openNewsItem(context, newsItemBean);
     }
 
