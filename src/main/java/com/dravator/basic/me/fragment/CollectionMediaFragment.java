@@ -56,9 +56,9 @@ public class CollectionMediaFragment extends BaseLRecyclerViewFragment implement
             @Override
             public void onItemClick(CollectionMediaBean item, int position) {
                 if (presenter != null) {
-                    // getData() must be non-null here or the click throws, unlike itemClick, which
-                    // checks it.
-                    presenter.deleteCollection(item.getId(), item.getData().getMediaId());
+                    // Like itemClick, a missing data object still deletes the item, just with no
+                    // media id.
+                    presenter.deleteCollection(item.getId(), item.getData() != null ? item.getData().getMediaId() : null);
                 }
                 // Counts rows before the delete completes, so it only fires when the list was
                 // already empty.
