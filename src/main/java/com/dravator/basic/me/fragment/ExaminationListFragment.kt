@@ -178,6 +178,7 @@ class ExaminationListFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>
 
     override fun handleExamSpecialList(bean: ExamSpecialListBean) {
         appendData(bean.list)
+        recyclerView.setNoMore(true)
     }
 
     override fun handleQuestionAndAnswer(bean: ExamScoreListBean) {
