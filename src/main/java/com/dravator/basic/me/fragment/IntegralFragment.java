@@ -63,9 +63,9 @@ public class IntegralFragment extends BaseLRecyclerViewFragment implements Integ
 
     @Override
     public void loadMore() {
-        // Pre-increments the shared page counter; handleIntegral then overwrites it with the
+        // Requests the page after the shared page counter; handleIntegral then sets it to the
         // server's page number.
-        requestPage(++page);
+        requestPage(page + 1);
     }
 
     @Override
@@ -81,6 +81,7 @@ public class IntegralFragment extends BaseLRecyclerViewFragment implements Integ
     @Override
     public void handleError(boolean showError, String type, int messageID, String error) {
         ToastUtils2.show(error);
+        recyclerView.refreshComplete(pageSize2);
         if (TextUtils.equals(type, IntegralDetailLogic.class.getName())) {
             emptyLayout.setErrorType(1);
         }
