@@ -51,6 +51,7 @@ public class LeaveMessageFragment extends BaseLRecyclerViewFragment implements L
 
     @Override
     public void handleError(boolean showError, String type, int messageID, String error) {
+        super.handleError(messageID, error);
     }
 
     @Override
