@@ -119,16 +119,17 @@ class MeFragment : BaseFragment(), View.OnClickListener {
             binding.tvUseIntegral.visibility = View.GONE
             binding.tvMeIntegralPrompt.text = getString(R.string.me_login_before_show)
             ImageLoader2.clear2(context, binding.ivUserLogo)
-            binding.ivUserLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_user_default))
+            binding.ivUserLogo.setImageDrawable(ContextCompat.getDrawable(binding.ivUserLogo.context, R.drawable.ic_user_default))
         } else {
             binding.tvUsername.text = if (TextUtils.isEmpty(userInfo.username)) userInfo.phone else userInfo.username
             binding.ivModifyInfo.visibility = if (TextUtils.isEmpty(userInfo.mediaId)) View.GONE else View.VISIBLE
             // A status of 3 means the avatar was rejected by review.
             binding.ivUserLogoWarning.visibility = if (userInfo.headimgStatus == 3) View.VISIBLE else View.GONE
+            binding.tvUseIntegral.visibility = View.VISIBLE
             binding.tvMeIntegralPrompt.text = getString(R.string.me_score2)
             if (TextUtils.isEmpty(userInfo.headimg)) {
                 ImageLoader2.clear2(context, binding.ivUserLogo)
-                binding.ivUserLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_user_default))
+                binding.ivUserLogo.setImageDrawable(ContextCompat.getDrawable(binding.ivUserLogo.context, R.drawable.ic_user_default))
             } else {
                 ImageLoader2.loadImageWithSize(
                     3, context, binding.ivUserLogo, userInfo.headimg, R.drawable.ic_circle_replace, R.drawable.ic_user_default
