@@ -143,9 +143,9 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
 
         @JvmStatic
         fun isPersonalTool(bean: FootListBean): Boolean {
-            // valueOf throws IllegalArgumentException if toolType names no ToolType constant, so a
-            // single unknown entry aborts the whole check.
-            return AppTheme.ToolType.valueOf(bean.toolType) == AppTheme.ToolType.personal
+            // The name is compared directly, so a toolType that names no ToolType constant is
+            // simply not the personal tool.
+            return bean.toolType == AppTheme.ToolType.personal.name
         }
     }
 
@@ -180,8 +180,8 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
         if (presenter == null) {
             presenter = LoginPresenter(context, this)
         }
-        // Called here and again on every refreshUserView. Each call adds one more divider
-        // decoration to the same RecyclerView.
+        // Called here and again on every refreshUserView. Only the first call adds the divider
+        // decoration to the RecyclerView.
         updatePersonalConfig()
     }
 
@@ -237,10 +237,12 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
                 items.add(item)
             }
         }
+        icons.recycle()
         val adapter = MeOtherFunctionAdapter(requireActivity(), items)
-        // The divider is added again on each call and never removed, so repeated calls stack
-        // duplicate dividers.
-        otherFunctionRecycler.addItemDecoration(DividerDecoration(requireActivity(), R.drawable.shape_divider, 24))
+        // The divider is added only on the first call, so repeated calls keep a single divider.
+        if (otherFunctionRecycler.itemDecorationCount == 0) {
+            otherFunctionRecycler.addItemDecoration(DividerDecoration(requireActivity(), R.drawable.shape_divider, 24))
+        }
         otherFunctionRecycler.adapter = adapter
         adapter.setItemClickListener { pos, item, view -> onOtherFunctionClick(adapter, pos, item, view) }
     }
@@ -309,8 +311,8 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
     }
 
     /**
-     * Two modes. A signed-out user gets placeholder views straight away. A signed-in user is
-     * refreshed at most once per 10 seconds, then gets the remote queries.
+     * Two modes. A signed-out user gets placeholder views straight away. A signed-in user's views
+     * are always updated, and the remote queries run at most once per 10 seconds.
      */
     private fun refreshUserView() {
         val userInfo = UserManager.getInstance().getUserInfo()
@@ -333,13 +335,6 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
                 scoreLayout.visibility = View.GONE
             }
         } else {
-            // Refresh a logged-in user at most once every 10 seconds
-            if (System.currentTimeMillis() - lastRefreshTime < 10_000L) {
-                return
-            }
-            // The timestamp is recorded before the network check. An offline attempt still blocks
-            // retries for the next 10 seconds.
-            lastRefreshTime = System.currentTimeMillis()
             UserManager.getInstance().saveToken(userInfo.mediaId)
             if (TextUtils.isEmpty(userInfo.mediaId)) {
                 modifyInfoView.visibility = View.GONE
@@ -373,6 +368,13 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
                 )
             }
             mediaIdPopup = MediaSelectPopup(requireActivity(), { bean -> onMediaIdSelected(bean) })
+            // Query the server for a logged-in user at most once every 10 seconds
+            if (System.currentTimeMillis() - lastRefreshTime < 10_000L) {
+                return
+            }
+            // The timestamp is recorded before the network check. An offline attempt still blocks
+            // retries for the next 10 seconds.
+            lastRefreshTime = System.currentTimeMillis()
             // When offline, this returns before the points, user detail, personal config and
             // translator refreshes.
             if (!NetworkUtil.isConnected(context2)) {
