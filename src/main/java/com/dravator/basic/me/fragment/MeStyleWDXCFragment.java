@@ -111,6 +111,11 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
      */
     public long lastRefreshTime;
 
+    /**
+     * Set while a repaint must not send a new user-info request.
+     */
+    private boolean skipUserInfoRequest;
+
     public MeStyleWDXCFragment() {
     }
 
@@ -218,10 +223,22 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
 
 
     /**
-     * The throttled entry point, used on resume and after a user-info response arrives.
+     * The throttled entry point, used on resume.
      */
     private void refreshUserInfoThrottled() {
         updateUserInfo(true);
+    }
+
+    /**
+     * Repaints the stored user at once without sending a user-info request.
+     */
+    private void repaintUserInfoWithoutRequest() {
+        skipUserInfoRequest = true;
+        try {
+            updateUserInfo(false);
+        } finally {
+            skipUserInfoRequest = false;
+        }
     }
 
     /**
@@ -245,8 +262,8 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
         if (checkInterval && System.currentTimeMillis() - lastRefreshTime < REFRESH_USERINFO_INTERVAL) {
             return;
         }
-        // The stamp is set before the network request. When the response reaches handleUserInfo,
-        // its throttled refresh falls inside the interval and returns early. That stops a request,
+        // The stamp is set before the network request. A response or failure reaching
+        // handleUserInfo or handleError only repaints and sends no request. That stops a request,
         // response, request loop.
         lastRefreshTime = System.currentTimeMillis();
 
@@ -283,7 +300,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
         }
 
         // With no network, the screen shows the cached user and skips the server request.
-        if (!NetworkUtil.isConnected(context2)) {
+        if (skipUserInfoRequest || !NetworkUtil.isConnected(context2)) {
             return;
         }
         // Needs a non-null presenter. onDestroy sets it to null, so this must not run after the
@@ -404,7 +421,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
         // Only failures of the user-info request are handled here. The stored user is repainted
         // without the throttle, and all other failing requests are ignored.
         if (method.equals(UserInfoLogic.class.getName())) {
-            updateUserInfo(false);
+            repaintUserInfoWithoutRequest();
         }
     }
 
@@ -470,7 +487,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
     public void handleUserInfo(UserInfoBean queryUserInfo) {
         // The fresh user is stored first so that updateUserInfo reads it from UserManager.
         UserManager.getInstance().saveUserInfo(queryUserInfo);
-        refreshUserInfoThrottled();
+        repaintUserInfoWithoutRequest();
     }
 
     public final void initCommonList() {
