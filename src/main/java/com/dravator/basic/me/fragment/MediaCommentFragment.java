@@ -83,13 +83,12 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
                     int realPos = position - 1;
                     MyMediaComment mediaComment = (MyMediaComment) adapter.getItem(realPos);
                     if (null != mediaComment) {
-                        // realPos is captured now and reused after the server confirms; if the
-                        // list is refreshed in between, removeAt can drop a different row.
+                        // The comment id is passed along so the row is looked up again after the
+                        // server confirms, even if the list changed in between.
                         showDeleteSheet(mediaComment.getId(), realPos);
                     }
-                    // Returning false leaves the long press unconsumed, so other handlers still
-                    // see it.
-                    return false;
+                    // Returning true consumes the long press, so the normal click does not fire.
+                    return true;
                 }
             });
         }
@@ -151,7 +150,13 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
                             ToastUtils.showShort("删除成功！");
                             // The row is removed only after the server reports success, so a
                             // failed request leaves the list as it was.
-                            adapter.removeAt(pos);
+                            for (int i = 0; i < adapter.getList().size(); i++) {
+                                Object item = adapter.getList().get(i);
+                                if (item instanceof MyMediaComment && commentId.equals(((MyMediaComment) item).getId())) {
+                                    adapter.removeAt(i);
+                                    break;
+                                }
+                            }
                         } else {
                             ToastUtils.showShort("删除失败！");
                         }
