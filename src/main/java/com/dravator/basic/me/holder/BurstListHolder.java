@@ -26,10 +26,11 @@ public class BurstListHolder extends BaseItemBinder<BurstShotAdapter, XYBaseView
     public void bindData(XYBaseViewHolder holder, BurstBean mResponseListBean, int i) {
 
         Context context = holder.getContext();
-        // An empty title leaves the previous text in place, so a recycled view can show another
-        // item's title.
+        // An empty title clears the text, so a recycled view does not show another item's title.
         if(!TextUtils.isEmpty(mResponseListBean.getTitle())){
             holder.setText(R.id.tv_title, mResponseListBean.getTitle());
+        } else {
+            holder.setText(R.id.tv_title, "");
         }
 
         // Builds "time area"; with no time the result starts with a space, and with neither it is
