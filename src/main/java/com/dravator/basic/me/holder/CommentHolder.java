@@ -53,15 +53,17 @@ public class CommentHolder extends BaseItemBinder<MineCommentAdapter, XYBaseView
         });
 
         TextView originalTitle_tv = ((TextView) holder.itemView.findViewById(R.id.originalTitle_tv));
-        // A null original title is shown as the text "null".
-        originalTitle_tv.setText("原文："+data.getOriginalTitle());
+        // A null original title is shown as nothing after the label.
+        originalTitle_tv.setText("原文："+(data.getOriginalTitle()==null?"":data.getOriginalTitle()));
 
-       // Time formatting failures are only logged, leaving the old text.
+       // Time formatting failures are logged and the time is cleared, so a recycled row never
+       // shows the previous item's time.
        try {
            TextView time_tv = ((TextView) holder.itemView.findViewById(R.id.time_tv));
            time_tv.setText(DateUtils2.formatRelativeTimeDefault(data.getCreateTime(),false));
         } catch (Exception e) {
             e.printStackTrace();
+            ((TextView) holder.itemView.findViewById(R.id.time_tv)).setText("");
         }
     }
 }
