@@ -1,5 +1,6 @@
 package com.dravator.basic.me.holder;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -42,13 +43,19 @@ public class ExamSpecialListHolder extends BaseItemBinder<ExaminationAdapter, XY
 
         }
         //专题状态 0 未开始 1 进行中 2 已结束
+        TextView stateView = (TextView) holder.getView(R.id.tv_state);
+        if(stateView.getTag(R.id.tv_state)==null){
+            stateView.setTag(R.id.tv_state, stateView.getTextColors());
+        }
         if(mResponseListBean.getSpecialType()==0){
             holder.setText(R.id.tv_state,"未开始");
+            stateView.setTextColor((ColorStateList) stateView.getTag(R.id.tv_state));
         }else if(mResponseListBean.getSpecialType()==1){
             holder.setText(R.id.tv_state,"进行中");
             ((TextView)holder.getView(R.id.tv_state)).setTextColor(Color.parseColor("#4DBB6D"));
         }else if(mResponseListBean.getSpecialType()==2){
             holder.setText(R.id.tv_state,"已结束");
+            stateView.setTextColor((ColorStateList) stateView.getTag(R.id.tv_state));
         }
     }
 }
