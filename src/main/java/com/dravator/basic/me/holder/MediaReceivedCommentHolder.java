@@ -67,12 +67,13 @@ public class MediaReceivedCommentHolder extends BaseItemBinder<ReceivedCommentAd
         tvReceivedName.setVisibility(View.VISIBLE);
         tvReceivedName.setText(item.getUserName());
         ((TextView) holder.itemView.findViewById(R.id.originalTitle_tv)).setText("原文：" + item.getContentTitle());
-        // A time that cannot be formatted is only logged, and the time view keeps whatever text it
-        // had.
+        // A time that cannot be formatted is logged, and the time view is cleared so a recycled
+        // row never shows the previous comment's time.
         try {
             ((TextView) holder.itemView.findViewById(R.id.time_tv)).setText(DateUtils2.formatRelativeTimeDefault(item.getCreateTime(), false));
         } catch (Exception e) {
             e.printStackTrace();
+            ((TextView) holder.itemView.findViewById(R.id.time_tv)).setText("");
         }
     }
 }
