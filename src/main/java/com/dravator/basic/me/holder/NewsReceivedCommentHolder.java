@@ -63,13 +63,13 @@ public class NewsReceivedCommentHolder extends BaseItemBinder<ReceivedCommentAda
         TextView tvReceivedName = (TextView) holder.getView(R.id.received_name);
         tvReceivedName.setVisibility(View.VISIBLE);
         tvReceivedName.setText(item.getUsername());
-        ((TextView) holder.itemView.findViewById(R.id.originalTitle_tv)).setText("原文：" + item.getOriginalTitle());
-        // A time that cannot be formatted is only logged, and the time view keeps whatever text it
-        // had.
+        ((TextView) holder.itemView.findViewById(R.id.originalTitle_tv)).setText("原文：" + (item.getOriginalTitle() == null ? "" : item.getOriginalTitle()));
+        // A time that cannot be formatted is logged, and the time view is cleared.
         try {
             ((TextView) holder.itemView.findViewById(R.id.time_tv)).setText(DateUtils2.formatRelativeTimeDefault(item.getCreateTime(), false));
         } catch (Exception e) {
             e.printStackTrace();
+            ((TextView) holder.itemView.findViewById(R.id.time_tv)).setText("");
         }
     }
 }
