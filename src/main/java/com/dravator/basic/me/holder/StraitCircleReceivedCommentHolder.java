@@ -65,12 +65,12 @@ public class StraitCircleReceivedCommentHolder extends BaseItemBinder<ReceivedCo
         tvReceivedName.setVisibility(View.VISIBLE);
         tvReceivedName.setText(item.getUserName());
         ((TextView) holder.itemView.findViewById(R.id.originalTitle_tv)).setText("原文：" + item.getTitle());
-        // A time that cannot be formatted is only logged, and the time view keeps whatever text it
-        // had.
+        // A time that cannot be formatted is logged, and the time view is cleared.
         try {
             ((TextView) holder.itemView.findViewById(R.id.time_tv)).setText(DateUtils2.formatRelativeTimeDefault(item.getCreatetime(), false));
         } catch (Exception e) {
             e.printStackTrace();
+            ((TextView) holder.itemView.findViewById(R.id.time_tv)).setText("");
         }
     }
 }
