@@ -429,6 +429,9 @@ public class CreateShotActivity extends BaseActivity<UploadShotPresenter> implem
             videoLayout.setVisibility(View.GONE);
             videoPath = null;
             selectedMedia.clear();
+            mediaAdapter.setData(selectedMedia);
+            mediaAdapter.notifyDataSetChanged();
+            mediaRecycler.setVisibility(View.GONE);
         } else if (v.getId() == R.id.iv_play_video) {
             PictureSelector.create(CreateShotActivity.this).externalPictureVideo(videoPath);
         }
@@ -631,6 +634,9 @@ public class CreateShotActivity extends BaseActivity<UploadShotPresenter> implem
                             mediaAdapter.notifyDataSetChanged();
                         } else if (media.getMimeType() == PictureMimeType.ofVideo()) {
                             videoLayout.setVisibility(View.VISIBLE);
+                            mediaRecycler.setVisibility(View.GONE);
+                            mediaAdapter.setData(selectedMedia);
+                            mediaAdapter.notifyDataSetChanged();
                             // Always takes the first item's path, which fits the video picker's
                             // single selection.
                             videoPath = selectedMedia.get(0).getPath();
