@@ -144,6 +144,7 @@ public class ShotDetailsFragment extends BaseFragment2 implements ShotDetailWrap
         // Both click routes pass through here, so any other view id is ignored. An empty reply
         // name opens a top-level comment.
         if (id == R.id.tv_bottom_comment || id == R.id.emotion_send) {
+            replyPid = "";
             showCommentView("");
         }
     }
@@ -243,8 +244,8 @@ public class ShotDetailsFragment extends BaseFragment2 implements ShotDetailWrap
     }
 
     /**
-     * The pid stays set until a comment succeeds, so a later top-level comment still replies to it
-     * if the dialog is dismissed without sending.
+     * The pid stays set until a comment succeeds or a top-level comment is started from the
+     * bottom bar or send view.
      */
     public final void onReplySelected(String pid, String title) {
         replyPid = pid;
@@ -278,11 +279,12 @@ public class ShotDetailsFragment extends BaseFragment2 implements ShotDetailWrap
     }
 
     /**
-     * imageList is appended to and never cleared, so calling this twice duplicates the images.
+     * imageList is cleared first, so calling this twice replaces the images.
      * Images are collected until the first video. After a video, the loop stops and no later files
      * are read.
      */
     public final void loadImages(ShotBean shotBean) {
+        imageList.clear();
         if (shotBean.getFileList() == null || shotBean.getFileList().isEmpty()) {
             return;
         }
@@ -369,7 +371,10 @@ public class ShotDetailsFragment extends BaseFragment2 implements ShotDetailWrap
         if (RequestShotDetailsLogic.class.getName().equalsIgnoreCase(requestName)) {
             activity3.showEmptyView(3);
         } else if (RequestShotCommentListLogic.class.getName().equalsIgnoreCase(requestName)) {
-
+            refreshLayout.finishLoadMore(false);
+            if (pageNumber > 1) {
+                pageNumber = pageNumber - 1;
+            }
         } else if (RequestAddShotCommentLogic.class.getName().equalsIgnoreCase(requestName)) {
 
         }
@@ -421,12 +426,13 @@ public class ShotDetailsFragment extends BaseFragment2 implements ShotDetailWrap
             activity3.showEmptyView(4);
         } else {
             ToastUtils2.show(shotBean.msg);
+            activity3.showEmptyView(3);
         }
     }
 
     @Override
     public void handleShotCommentList(CommentResponse commentResponse) {
-        refreshLayout.finishRefresh(pageSize);
+        refreshLayout.finishLoadMore();
         pageNumber = commentResponse.getPageNum();
         commentAdapter.refreshList(pageNumber == 1, commentResponse.getList());
         noCommentView.setVisibility(View.GONE);
