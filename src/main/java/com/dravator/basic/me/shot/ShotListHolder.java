@@ -122,10 +122,11 @@ public class ShotListHolder<T> extends BaseItemBinder<BurstShotAdapter, XYBaseVi
         }
         _holder.setText(R.id.tv_time, DateUtils2.formatRelativeTimeShort(newsItem.getCreatetime()));
         if (newsItem.getVisitCount() > 0) {
+            _holder.setVisibility(R.id.tv_browse_count, View.VISIBLE);
             _holder.setText(R.id.tv_browse_count, String.valueOf(newsItem.getVisitCount()));
         } else {
-            // A hidden count is never made visible again here, so a recycled view keeps it hidden
-            // even for a later item with a positive count.
+            // The count is hidden for an item without visits and shown again for a later item
+            // with a positive count.
             _holder.setVisibility(R.id.tv_browse_count, View.GONE);
         }
         switch (newsItem.getState()) {
