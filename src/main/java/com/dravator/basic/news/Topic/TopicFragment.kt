@@ -134,6 +134,7 @@ class TopicFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), TopicF
             }
             page++
         } else {
+            recyclerView.refreshComplete(pageSize)
             // An empty reply after earlier pages marks the end, and error type 9 is still set even
             // though rows stay visible.
             if (adapter.itemCount > 0) {
