@@ -293,6 +293,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
      */
     public final void onNewsDetailRetry(View v) {
         if (newsItem != null) {
+            commentActionMap.remove(newsItem.getId());
             requestCurrentDetail();
         }
     }
@@ -343,7 +344,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
      */
     public final void onMediaDetailRetry(View v) {
         if (newsItem != null) {
-
+            commentActionMap.remove("media" + newsItem.getId());
             requestCurrentDetail();
         }
     }
@@ -485,7 +486,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             emptyLayout.setErrorType(4);
             ToastUtils2.showToast(argMsg);
             if (newsList != null) {
-                mergeAudioList(newsList);
+                mergeAudioList(new ArrayList<>(newsList));
             }
         } else if (TextUtils.equals(NewsAddPraiseLogic.class.getName(), name)) {
             ToastUtils2.showToast(argMsg);
@@ -496,7 +497,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             // The code is added to the end of the message.
             ToastUtils2.showToast(argMsg + argCode);
             if (newsList != null && newsList.size() > 0) {
-                mergeAudioList(newsList);
+                mergeAudioList(new ArrayList<>(newsList));
             }
         } else if (TextUtils.equals(RequestMediaContentDetailLogic.class.getName(), name)) {
             if (argCode != 0) {
@@ -818,9 +819,8 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         if (newsItem != null) {
             AdStatsManager.getInstance().setPageName("NewsView");
             NewsSummary summary = new NewsSummary();
-            // The summary started here uses getContentId, while onPause removes one built with
-            // getId.
-            summary.setId(newsItem.getContentId());
+            // The summary started here uses getId, matching the one onPause removes.
+            summary.setId(newsItem.getId());
             summary.setTitle(newsItem.getTitle());
             summary.setUrl(newsItem.getUrl());
             summary.setPublishTime(newsItem.getPublishTime());
