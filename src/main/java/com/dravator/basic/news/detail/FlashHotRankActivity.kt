@@ -101,8 +101,12 @@ class FlashHotRankActivity : BaseViewBindingActivity<ActivityFlashHotRankBinding
      */
     private fun loadChannelThumb() {
         val styleCardData = styleCardBean
-        // Unlike the fragment setup, this throws when no styleCardBean was passed in the extras.
-        ChannelUtil.fetchChannelBean(styleCardData!!.channelCode)
+        // Like the fragment setup, this tolerates a missing styleCardBean and shows the bundled title image.
+        if (styleCardData == null) {
+            ImageResourceUtils.setImageByName(viewBinding.ivText, "icon_hot_top_text.png")
+            return
+        }
+        ChannelUtil.fetchChannelBean(styleCardData.channelCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindToContext(this))
