@@ -322,9 +322,11 @@ class JiaXiuGuiYangHotDetailActivity :
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleHelper.bindToContext(this))
             .subscribe(object : Observer<NewsContentResult?> {
-                // Errors on this path are dropped, so the empty layout stays at type 2 and no
-                // toast is shown.
+                // Errors on this path show the empty state when nothing is listed, plus a toast.
                 override fun onError(e: Throwable) {
+                    e.printStackTrace()
+                    if (adapter.itemCount == 0) emptyLayout.setErrorType(9)
+                    ToastUtils.showShort(e.message)
                 }
 
                 override fun onNext(
