@@ -178,6 +178,8 @@ public class NewsCommentDetailActivity extends BaseActivity implements
 
     @Override
     public void handleRequestError(String msg, int code) {
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         ToastUtils2.showToast(msg);
         // The error view is shown only when nothing is listed yet; otherwise rows already loaded
         // stay visible.
@@ -542,8 +544,8 @@ public class NewsCommentDetailActivity extends BaseActivity implements
         if (event == null) {
             return;
         }
-        // Skipped while no replies are loaded.
-        if (adapter.getList() != null && !adapter.getList().isEmpty()) {
+        // Skipped while the adapter has no list.
+        if (adapter.getList() != null) {
             // process() has to run before isDeleted() is read.
             event.process();
             if (event.isDeleted()) {
