@@ -559,6 +559,8 @@ public class NewsCommentsActivity extends BaseActivity implements
 
     @Override
     public void handleRequestError(String message, int id) {
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // A failure with items on screen shows only a toast. With nothing loaded, the empty view
         // shows error type 1.
         if (!commentAdapter.getList().isEmpty()) {
