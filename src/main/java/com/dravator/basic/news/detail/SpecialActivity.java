@@ -84,6 +84,9 @@ public class SpecialActivity extends BaseActivity {
         leftButton.setImageResource(R.drawable.ic_left_back_black);
         rightButton.setVisibility(View.VISIBLE);
         rightButton.setImageResource(R.drawable.ic_share_black);
+        if (adapter != null) {
+            recyclerView.removeItemDecoration(adapter);
+        }
         adapter = ListDividers.createListDivider(this);
         recyclerView.addItemDecoration(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -98,8 +101,8 @@ public class SpecialActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The activity may be reused with a new intent. initData rebinds the views, adds another
-        // divider and sets the click listeners again. Each call stacks one more divider.
+        // The activity may be reused with a new intent. initData rebinds the views, replaces the
+        // divider and sets the click listeners again. Only one divider is kept.
         initData();
     }
 
