@@ -50,7 +50,7 @@ class VoteDetailActivity : BaseActivity<Nothing>() {
                         .with(bundle)
                         .navigation() as VoteDetailFragment
                 supportFragmentManager.beginTransaction()
-                        .add(R.id.contentFrame, voteFragment!!)
+                        .replace(R.id.contentFrame, voteFragment!!)
                         .commitAllowingStateLoss()
             }
             9, 2 -> {
@@ -62,7 +62,7 @@ class VoteDetailActivity : BaseActivity<Nothing>() {
                         .with(bundle)
                         .navigation() as EntryDetailFragment
                 supportFragmentManager.beginTransaction()
-                        .add(R.id.contentFrame, entryFragment!!)
+                        .replace(R.id.contentFrame, entryFragment!!)
                         .commitAllowingStateLoss()
             }
             10, 3 -> {
@@ -74,7 +74,7 @@ class VoteDetailActivity : BaseActivity<Nothing>() {
                         .with(bundle)
                         .navigation() as SurveyDetailFragment
                 supportFragmentManager.beginTransaction()
-                    .add(R.id.contentFrame, surveyFragment!!)
+                    .replace(R.id.contentFrame, surveyFragment!!)
                     .commitAllowingStateLoss()
             }
         }
@@ -104,7 +104,7 @@ class VoteDetailActivity : BaseActivity<Nothing>() {
                 .withInt("contentType", contentType)
                 .withInt("code_flag", contentType)
                 .withString("webUrl", webUrl)
-                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .navigation()
         finish()
     }
