@@ -86,8 +86,8 @@ public class RecommendNewsFragment extends FirstNewsFragment {
             deleteDialog.setListener(new RecommendDeleteDialog.SuggestListener() {
                 @Override
                 public void onSelected(String id, boolean canceled) {
-                    // position is captured when the dialog opens, so removal uses the index from
-                    // that moment.
+                    // position is captured when the dialog opens; removal looks the item up by its
+                    // content id.
                     sendDislikeRequest(itemBean.getContentId(), position, id, canceled);
                 }
             });
@@ -227,7 +227,14 @@ public class RecommendNewsFragment extends FirstNewsFragment {
                         if (objBoolResponse.isObj()) {
                             if (!canceled) {
                                 // 移除当前项
-                                adapter.removeAt(position);
+                                for (int i = 0; i < adapter.getData().size(); i++) {
+                                    Object item = adapter.getItem(i);
+                                    if (item instanceof NewsItemBean
+                                            && TextUtils.equals(((NewsItemBean) item).getContentId(), contentId)) {
+                                        adapter.removeAt(i);
+                                        break;
+                                    }
+                                }
                             }
                         }
                         // The toast appears whatever the server returned; errors are ignored
