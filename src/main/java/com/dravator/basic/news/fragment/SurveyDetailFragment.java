@@ -203,8 +203,8 @@ public class SurveyDetailFragment extends BaseWebViewFragment implements SurveyD
         if (webView != null) {
             if (webView.canGoBack()) {
                 webView.goBack();
-                // After stepping back, reports whether more web history remains.
-                return webView.canGoBack();
+                // Stepping back handles the press, so the host does not also handle it.
+                return true;
             } else {
                 showLeaveDialog();
                 return true;
