@@ -234,6 +234,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
         if (adapter!!.itemCount == 0) {
             emptyLayout.setErrorType(9)
         } else {
+            emptyLayout.visibility = View.GONE
             recyclerView.setNoMore(hasMore)
         }
     }
