@@ -106,11 +106,12 @@ class TopicDetailBFragment : BasePresenterFragment<TopicDetailPresenter>(),
     var fragmentType = -1
 
     /**
-     * Adds the child fragment to the container, tagged with its simple class name.
+     * Places the child fragment in the container, replacing any existing one, tagged with its
+     * simple class name.
      */
     private fun replaceChildFragment(@IdRes container: Int, fragment: Fragment) {
         val txn: FragmentTransaction = getChildFragmentManager().beginTransaction()
-        txn.add(container, fragment, fragment.javaClass.getSimpleName())
+        txn.replace(container, fragment, fragment.javaClass.getSimpleName())
         txn.commitAllowingStateLoss()
     }
 
