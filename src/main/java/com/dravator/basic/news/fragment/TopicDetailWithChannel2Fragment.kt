@@ -273,6 +273,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
         refreshLayout.finishRefresh()
         mList.clear()
         this.channelList.clear()
+        topicViews.clear()
         containerLayout.removeAllViews()
         when {
             // The comparison with false covers both null and empty, so only a non-empty list
@@ -282,8 +283,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
                     mList.add(topicChannelBean.getName())
                     TopicView(context).apply {
                         setTopicBean(topicChannelBean)
-                        // topicViews is never cleared here, so it keeps views from earlier renders
-                        // as well as the current ones.
+                        // topicViews is cleared above, so it holds only the views of this render.
                         topicViews.add(this)
                         containerLayout.addView(this)
                     }
