@@ -255,6 +255,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
                         // ignored for tab tracking while userTouched is false.
                         magicIndicator.onPageSelected(index)
                         magicIndicator.onPageScrolled(index, 0f, 0)
+                        selectedTab = index
                     }
                     return simplePagerTitleView
                 }
