@@ -442,10 +442,12 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
     }
 
     override fun handleError(isRefresh: Boolean, message: String?, code: Int, resultJson: String?) {
-        // Error type 4 is set and then immediately replaced by 3. The refreshComplete call stops
-        // the pull or load spinner.
-        emptyLayout.setErrorType(4)
-        emptyLayout.setErrorType(3)
+        // With nothing listed, error type 4 is set and then immediately replaced by 3; loaded rows
+        // stay visible. The refreshComplete call stops the pull or load spinner.
+        if (adapter.list.isEmpty()) {
+            emptyLayout.setErrorType(4)
+            emptyLayout.setErrorType(3)
+        }
         recyclerView.refreshComplete(pageSize)
     }
 
