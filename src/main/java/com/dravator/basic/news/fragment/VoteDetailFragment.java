@@ -54,6 +54,7 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
     public int codeFlag;
     public String contentUrl;
     public boolean urlLoaded;
+    private String baseUserAgent;
 
 
     private void bindViews(View view) {
@@ -169,9 +170,11 @@ public class VoteDetailFragment extends BaseWebViewFragment implements VoteDetai
             if (!TextUtils.isEmpty(UserManager.getInstance().getUserId())) {
                 userId = UserManager.getInstance().getUserId();
             }
-            String userAgent = settings.getUserAgentString();
-            // Appends to the current user agent string on every resume, so the string grows with
-            // each resume.
+            if (baseUserAgent == null) {
+                baseUserAgent = settings.getUserAgentString();
+            }
+            String userAgent = baseUserAgent;
+            // Appends to the original user agent string, so repeated resumes do not repeat the tags.
             settings.setUserAgentString(userAgent
                     + " dravator MediaConvergenceXinhua xyApp appId/"
                     + DeviceAppIdHelper.getAppId()
