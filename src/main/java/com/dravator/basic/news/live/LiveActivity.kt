@@ -451,7 +451,7 @@ open class LiveActivity : BaseActivity<Nothing>(), LiveActivityWrapper.View {
         appBarLayout.visibility = View.VISIBLE
         headLayout.visibility = View.GONE
         topLiveLayout.visibility = View.GONE
-        titleText.text = liveDetail!!.title
+        titleText.text = liveDetail?.title
     }
 
     fun updatePraiseState(isPraise: Boolean) {
@@ -796,6 +796,7 @@ open class LiveActivity : BaseActivity<Nothing>(), LiveActivityWrapper.View {
         // * 页签初始化
         setStatusBarStyle(false)
         fragments.clear()
+        titles.clear()
         if (reportList.size == 0) {
             //* 直播播放
             videoPlayer.visibility = View.GONE
@@ -957,8 +958,13 @@ open class LiveActivity : BaseActivity<Nothing>(), LiveActivityWrapper.View {
     }
 
     private fun startHeartTimer() {
+        heartTimer?.cancel()
         heartTimer = Timer().also {
-            it.schedule(pollTask, 100L, 100L)
+            it.schedule(object : TimerTask() {
+                override fun run() {
+                    pollTask.run()
+                }
+            }, 100L, 100L)
         }
     }
 
@@ -1745,6 +1751,7 @@ open class LiveActivity : BaseActivity<Nothing>(), LiveActivityWrapper.View {
 
     fun setupChatOnly() {
         fragments.clear()
+        titles.clear()
         if (liveDetail!!.type == 1) {
             titles.add(resources.getString(R.string.news_live_chat))
             createChatFragment()?.let { fragments.add(it) }
@@ -1804,7 +1811,7 @@ open class LiveActivity : BaseActivity<Nothing>(), LiveActivityWrapper.View {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginSuccessEvent(loginSuccessEvent: LoginSuccessEvent?) {
-        if (liveDetail!!.state == 1) {
+        if (liveDetail?.state == 1) {
             //预约状态变化,刷新预约按钮
             refreshAppointmentButton()
         }
