@@ -257,7 +257,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
                     adapter.addItemFirst(bean);
                 }
                 recyclerView.scrollToPosition(adapter.getItemCount());
-                recyclerView.setPullRefreshEnabled(adapter.getItemCount() >= listResult.getTotal());
+                recyclerView.setPullRefreshEnabled(adapter.getItemCount() < listResult.getTotal());
             } else {
                 if (listResult.getList() != null && listResult.getList().size() > 0) {
                     int oldCount = adapter.getItemCount();
@@ -280,9 +280,8 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
             emptyLayout.showState(10, getString(R.string.string_no_comment));
             commentScrollView.setVisibility(View.VISIBLE);
         }
-        // page now points at the next page. onRefresh adds one more before requesting, so the
-        // sequence must be kept in step.
-        page++;
+        // page stays on the loaded page. onRefresh adds one before requesting, so the sequence
+        // stays in step.
     }
 
     /**
@@ -434,6 +433,7 @@ public class LiveChatFragment extends BaseLRecyclerViewFragment implements LiveG
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handlerComment(CommentSuccessEvent successEvent) {
+        page = 1;
         requestComments(jsonPath);
     }
 
