@@ -178,9 +178,21 @@ public class AdVideoFragment extends BasePresenterFragment<AdDetailPresenter> {
         }
         videoPlayer.startPlayLogic();
         videoPlayer.getStartButton().setVisibility(View.GONE);
-        // Replaces the fullscreen icon callback set above, so enter/quit fullscreen no longer
-        // swaps the icon; on prepare the voice is toggled once.
+        // Replaces the callback set above; enter/quit fullscreen still swaps the icon, and on
+        // prepare the voice is toggled once.
         videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
+            @Override
+            public void onEnterFullscreen(String url, Object... objects) {
+                super.onEnterFullscreen(url, objects);
+                videoPlayer.getIvFull().setImageResource(R.drawable.video_shrink);
+            }
+
+            @Override
+            public void onQuitFullscreen(String url, Object... objects) {
+                super.onQuitFullscreen(url, objects);
+                videoPlayer.getIvFull().setImageResource(R.drawable.video_enlarge);
+            }
+
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
