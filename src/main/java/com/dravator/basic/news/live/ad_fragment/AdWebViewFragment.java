@@ -203,7 +203,7 @@ public class AdWebViewFragment extends BasePresenterFragment {
                             .append(adDetail.getImgText())
                             .append("</body></html>");
                     webView.getSettings().setSupportZoom(false);
-                    webView.loadDataWithBaseURL(null, adDetail.getImgText(), "text/html", "utf-8", null);
+                    webView.loadDataWithBaseURL(null, webBuilder.toString(), "text/html", "utf-8", null);
                 }
             } else {
                 shareButton.setVisibility(NumberFormatUtils.isValidUrl(adDetail.getLinkUrl()) ? View.VISIBLE : View.GONE);
