@@ -445,13 +445,15 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
                 praiseIcon.setImageResource(R.drawable.vc_praise_selected);
                 int praiseCt = article.getPraiseCount() + 1;
                 praiseCountText.setText("" + praiseCt);
-                article.setIsCollect(1);
+                article.setPraiseCount(praiseCt);
+                article.setIsPraise(1);
             } else {
                 presenter.cancelPraise(newsAddPraiseParams);
                 praiseIcon.setImageResource(R.drawable.vc_praise_unselect_light);
                 int praiseCt = article.getPraiseCount() - 1;
                 praiseCountText.setText("" + praiseCt);
-                article.setIsCollect(0);
+                article.setPraiseCount(praiseCt);
+                article.setIsPraise(0);
             }
 
         } else if (i == R.id.tv_network_btn) {
