@@ -151,7 +151,7 @@ public class FloatImageView extends AppCompatImageView {
                 int downUpX = (int) (event.getRawX() - downX);
                 int downUpY = (int) (event.getRawY() - downY);
                 // 这里用横纵坐标单独判断
-                if (Math.abs(downUpX) >= 10 && Math.abs(downUpY) >= 10) {
+                if (Math.abs(downUpX) >= 10 || Math.abs(downUpY) >= 10) {
                     isClick = false;
                 } else {
                     isClick = true;
