@@ -134,7 +134,7 @@ public class TopicView extends LinearLayout {
             adapter = new NewsListAdapter(context);
             LinearLayoutManager vertical = new LinearLayoutManager(context);
             vertical.setOrientation(RecyclerView.VERTICAL);
-            vertical.setReverseLayout(true);
+            vertical.setReverseLayout(false);
             recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setLayoutManager(vertical);
