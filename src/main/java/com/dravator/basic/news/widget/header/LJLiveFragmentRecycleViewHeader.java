@@ -112,10 +112,11 @@ public class LJLiveFragmentRecycleViewHeader extends LinearLayout {
             LivePreviewAdapter adapter = new LivePreviewAdapter(previewList.subList(0, Math.min(5, previewList.size())));
             adapter.setOnItemClickListener(this::onPreviewItemClick);
             previewCarousel.setPages(adapter);
-            // A single item turns looping off. No code here turns it back on if the list later
-            // grows.
+            // A single item turns looping off. Several items turn it back on.
             if (previewList.size() == 1){
                 previewCarousel.setInfinite(false);
+            } else {
+                previewCarousel.setInfinite(true);
             }
         }
         if (onLiveList == null || onLiveList.isEmpty()) {
