@@ -116,6 +116,9 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
     public boolean playbackAvailable;
     public ChannelBean channelBean;
     public int themeColor;
+    private LiveNewsAdapter2 boundPreview3Adapter;
+    private boolean preview3CallbackAdded;
+    private int previewPaddingLeft, previewPaddingTop, previewPaddingRight, previewPaddingBottom;
 
     public LiveNewFragmentRecycleViewHeader(Context context, ChannelBean channel) {
         super(context);
@@ -219,23 +222,27 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
                 // first five, so they are valid in both lists.
                 final LiveNewsAdapter2 preview3Adapter = new LiveNewsAdapter2(previewList.subList(0, Math.min(5, previewList.size())));
                 preview3Adapter.setOnItemClickListener(this);
+                boundPreview3Adapter = preview3Adapter;
                 preview3Carousel.setPages(preview3Adapter);
-                preview3Carousel.addPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-                    @Override
-                    public void onPageSelected(int position) {
-                        super.onPageSelected(position);
-                        // Maps the carousel's page position to an item index when looping is on.
-                        // The selected index is kept so a tap on the large cover image opens the
-                        // item being shown.
-                        int realPosition = preview3Adapter.toRealPosition(position);
-                        preview3Adapter.setSelectedIndex(realPosition);
+                if (!preview3CallbackAdded) {
+                    preview3CallbackAdded = true;
+                    preview3Carousel.addPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                        @Override
+                        public void onPageSelected(int position) {
+                            super.onPageSelected(position);
+                            // Maps the carousel's page position to an item index when looping is on.
+                            // The selected index is kept so a tap on the large cover image opens the
+                            // item being shown.
+                            int realPosition = boundPreview3Adapter.toRealPosition(position);
+                            boundPreview3Adapter.setSelectedIndex(realPosition);
 
-                        ImageLoader.with(getContext())
-                                .placeholder(R.drawable.vc_default_image_16_9)
-                                .load(previewList.get(realPosition).getCoverImg())
-                                .into(preview3Image);
-                    }
-                });
+                            ImageLoader.with(getContext())
+                                    .placeholder(R.drawable.vc_default_image_16_9)
+                                    .load(previewList.get(realPosition).getCoverImg())
+                                    .into(preview3Image);
+                        }
+                    });
+                }
                 preview3Carousel.setInfinite(previewList.size() > 1);
                 preview3Image.setOnClickListener(view -> onPreview3ItemClick(preview3Adapter, view));
 
@@ -302,15 +309,17 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
             } else {
                 previewCountView2.setText(String.format(AppUtils.getString2(R.string.live_count), previewTotal));
                 previewLayout2.setVisibility(View.VISIBLE);
-                // Same layout switch as style 4, but it does not remove an existing decoration.
-                // When rebinding switches between the grid and the list, the old decoration stays
-                // in place.
+                // Same layout switch as style 4. The one existing decoration is removed first, so
+                // grid spacing and list decoration are never stacked when rebinding.
                 if (previewList.size() < 2) {
                     final LiveNewVerticalAdapter liveNewVerticalAdapter = new LiveNewVerticalAdapter(previewList);
                     liveNewVerticalAdapter.setOnItemClickListener((adapter, view, position) -> onFallbackItemClick(adapter, view, position));
                     previewRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
                     previewRecyclerView.setAdapter(liveNewVerticalAdapter);
                 } else {
+                    if (previewRecyclerView.getItemDecorationCount() == 1) {
+                        previewRecyclerView.removeItemDecorationAt(0);
+                    }
                     if (previewList.size() == 2) {
                         previewRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
                         if (previewRecyclerView.getItemDecorationCount() == 0) {
@@ -322,6 +331,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
                         if (previewRecyclerView.getItemDecorationCount() == 0) {
                             previewRecyclerView.addItemDecoration(new ConfigurableDecoration(getContext()));
                         }
+                        previewRecyclerView.setPadding(previewPaddingLeft, previewPaddingTop, previewPaddingRight, previewPaddingBottom);
                     }
                     final PreviewAdapter previewAdapter = new PreviewAdapter(previewList);
                     previewAdapter.setOnItemClickListener((adapter, view, position) -> onPreviewVerticalItemClick(adapter, view, position));
@@ -462,6 +472,10 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
         onLiveRecyclerView = (RecyclerView) findViewById(R.id.rv_on_live2);
         recommendRecyclerView = (RecyclerView) findViewById(R.id.rl_recommend);
         previewRecyclerView = (RecyclerView) findViewById(R.id.rl_preview2);
+        previewPaddingLeft = previewRecyclerView.getPaddingLeft();
+        previewPaddingTop = previewRecyclerView.getPaddingTop();
+        previewPaddingRight = previewRecyclerView.getPaddingRight();
+        previewPaddingBottom = previewRecyclerView.getPaddingBottom();
         themeBgView = findViewById(R.id.v_theme_bg);
         themeBg3View = findViewById(R.id.v_theme_bg3);
 
@@ -662,10 +676,12 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
         previewTitle2.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         previewTitle2.setText("精彩直播 快来预约");
         int blackP = ContextCompat.getColor(getContext(), R.color.black_p40);
-        // The same Drawable instance was just attached to both count labels, so recoloring it grey
-        // changes the first label's arrow too.
-        if (previewCountRightIcon != null) {
-            previewCountRightIcon.setColorFilter(blackP, PorterDuff.Mode.SRC_ATOP);
+        // The second count label gets its own grey copy, so the first label's arrow keeps the
+        // theme color.
+        final Drawable previewCountGreyIcon = ContextCompat.getDrawable(getContext(), R.drawable.ic_live_preview_count_right);
+        if (previewCountGreyIcon != null) {
+            previewCountGreyIcon.mutate().setColorFilter(blackP, PorterDuff.Mode.SRC_ATOP);
+            previewCountView2.setCompoundDrawablesWithIntrinsicBounds(null, null, previewCountGreyIcon, null);
         }
         previewCountView2.setTextColor(blackP);
     }
