@@ -250,13 +250,13 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
     }
 
     private void requestActivityList() {
-        // Returns without a presenter because the request could not be sent. The popup is rebuilt
-        // on every call, and the adapter is reused if it already exists.
+        // Returns without a presenter because the request could not be sent. The popup is built
+        // on the first call only, and the adapter is reused if it already exists.
         if (presenter == null) return;
-        initActivityPopup();
+        if (activityPopup == null) initActivityPopup();
         //活动榜单请求
         RftActivityParams params = new RftActivityParams();
-        params.setChannelId(rtfLiveBean.getId());
+        params.setChannelId(TextUtils.isEmpty(rtfLiveBean.getId()) ? channelId : rtfLiveBean.getId());
         params.setPageNum(1);
         params.setCurrentTimeMillis(System.currentTimeMillis());
         // Fetches a single page of up to 60 activities. Paging is disabled on the list in
@@ -305,9 +305,9 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
 
     @Override
     public void handleRTFLiveInfo(RTFLiveInfoResult result) {
-        // A missing id means no bean arrived in the intent, so refreshLiveData never built the
-        // player. The player is set up once the info response fills the bean.
-        boolean isCreate = TextUtils.isEmpty(rtfLiveBean.getId());
+        // A missing pager adapter means refreshLiveData never built the player. The player is set
+        // up once the info response fills the bean.
+        boolean isCreate = pagerAdapter == null;
         // The bean is replaced rather than updated, so fields not copied below are reset. Any
         // later check of getId() sees the id returned by the server.
         rtfLiveBean = new RTFLiveBean();
