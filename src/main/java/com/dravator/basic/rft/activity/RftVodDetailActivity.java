@@ -197,7 +197,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
         initVideo();
         // The small-window button is shown only for type 1.
         videoPlayer.setShowSmall(rftType == 1);
-        videoPlayer.setVideoAllCallBack(new VideoAllCallBack() {
+        vodListCallBack = new VideoAllCallBack() {
             @Override
             public void onStartPrepared(String url, Object... objects) {
                 updateVodListStatus(true);
@@ -293,7 +293,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
             @Override
             public void onClickStartThumb(String url, Object... objects) {
             }
-        });
+        };
         PageInfoBean pageInfoBean = createPageInfo();
         PageInfoUtils.reportError(pageInfoBean);
         AppStatisticUtils.getInstance().addDisabledEvent(pageInfoBean.getContentId());
@@ -540,14 +540,16 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
     }
 
     /**
-     * Skipped until the presenter exists. Each call rebuilds the popup, but the adapter is kept,
-     * so a loaded list survives.
+     * Skipped until the presenter exists. The popup is built on the first call only, and the
+     * adapter is kept, so a loaded list survives.
      */
     private void requestActivityList() {
         if (presenter == null) {
             return;
         }
-        initActivityPopup();
+        if (activityPopup == null) {
+            initActivityPopup();
+        }
         RftActivityParams params = new RftActivityParams();
         params.setChannelId(channelId);
         params.setPageNum(1);
@@ -783,14 +785,14 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
     }
 
     /**
-     * Returns the last day of the current month, used as the calendar's maximum date. February
-     * uses the least maximum, 28; other months use the actual maximum, for example 30 for April.
+     * Returns the last day of the current month, used as the calendar's maximum date. Every month
+     * uses the actual maximum, for example 30 for April or 29 for February in a leap year.
      */
     public Date getLastDayOfMonth() {
         int month = new Date().getMonth();
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.MONTH, month);
-        int day = month + 1 == 2 ? calendar.getLeastMaximum(Calendar.DATE) : calendar.getActualMaximum(Calendar.DATE);
+        int day = calendar.getActualMaximum(Calendar.DATE);
         calendar.set(Calendar.DAY_OF_MONTH, day);
         return calendar.getTime();
     }
@@ -816,6 +818,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
             @Override
             public void onStartPrepared(String url, Object... objects) {
                 super.onStartPrepared(url, objects);
+                vodListCallBack.onStartPrepared(url, objects);
                 // Video start is reported once per page instance, not on every prepare.
                 if (!playStarted) {
                     playStarted = true;
@@ -841,8 +844,21 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
             }
 
             @Override
+            public void onClickStop(String url, Object... objects) {
+                super.onClickStop(url, objects);
+                vodListCallBack.onClickStop(url, objects);
+            }
+
+            @Override
+            public void onClickResume(String url, Object... objects) {
+                super.onClickResume(url, objects);
+                vodListCallBack.onClickResume(url, objects);
+            }
+
+            @Override
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);
+                vodListCallBack.onAutoComplete(url, objects);
                 // Full screen is exited before playback stops on auto-complete.
                 if (videoPlayer.isIfCurrentIsFullscreen()) {
                     videoPlayer.onBackFullscreen();
@@ -863,6 +879,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
     }
 
     public boolean playStarted;
+    private VideoAllCallBack vodListCallBack;
 
     @Override
     public void handleGetUserSig(NewsLiveUserSigBean bean) {
@@ -876,10 +893,11 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
     @Override
     public void handleRTFLiveInfo(RTFLiveInfoResult result) {
         emptyLayout.setErrorType(4);
-        if (vodProgram == null) {
+        boolean createdHere = vodProgram == null;
+        if (createdHere) {
             vodProgram = new VodProgramBean();
         }
-        if (result != null) {
+        if (result != null && createdHere) {
             vodProgram.setShareUrl(result.getShareUrl());
             vodProgram.setType(result.getType());
             vodProgram.setId(result.getId());
