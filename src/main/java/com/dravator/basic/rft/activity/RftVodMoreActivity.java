@@ -119,12 +119,11 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
     }
 
     /**
-     * The page is advanced before the request. handleChoiceListResult overwrites pageNum with the
-     * page the server returned, so a failed load does not keep the skipped number.
+     * The next page is requested without advancing pageNum. handleChoiceListResult sets pageNum to
+     * the page the server returned, so a failed load does not skip a page.
      */
     private void onLoadMore() {
-        pageNum = pageNum + 1;
-        requestData(pageNum);
+        requestData(pageNum + 1);
     }
 
     public final void onLeftButtonClick(View view) {
@@ -181,7 +180,10 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
     @Override
     public void handleError(boolean isLoadMore,String code, int id, String msg) {
         ToastUtils2.showToast(msg);
-        emptyLayout.setErrorType(1);
+        recyclerView.refreshComplete(pageSize);
+        if (adapter.getItemCount() == 0) {
+            emptyLayout.setErrorType(1);
+        }
     }
 
     @Override
