@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.Layout;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -181,6 +182,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
     // 首次请求节目单时每页取 20 条
     public boolean firstPageLoad = true;
     public boolean statisticReported;
+    public boolean programPageLoading;
     public View showAllProgramView;
     public String summary;
 
@@ -407,15 +409,14 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
 
     /**
      * Returns a date in the last day of the current month and is used as the calendar's upper
-     * bound. For February, the least maximum, 28, is used even in leap years.
+     * bound.
      */
     public Date getLastDayOfMonth() {
         //当前月份
         int currentMonth = new Date().getMonth();
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.MONTH, currentMonth);
-        calendar.set(Calendar.DATE, currentMonth + 1 == 2 ?
-                calendar.getLeastMaximum(Calendar.DAY_OF_MONTH) : calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        calendar.set(Calendar.DATE, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         return calendar.getTime();
     }
 
@@ -470,6 +471,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
      */
     public final void setupPager(ProgramBean baseProgram) {
         if (vodListFragment == null) {
+            this.currentProgram = baseProgram;
             tabTitles.add("精彩节目");
             vodListFragment = RftProgramVodListFragment.newInstance(baseProgram.getId(), CoreApplication.instance().getContentId(), rtfType);
             vodListFragment.setFromNewRft(true);
@@ -616,7 +618,8 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
                 // pages exist, the next page is requested. For example, with 20 items, reaching
                 // index 17 triggers it.
                 if (newIndex + 3 >= programAdapter.getItemCount()) {
-                    if (totalPages > pageNum) {
+                    if (totalPages > pageNum && !programPageLoading) {
+                        programPageLoading = true;
                         pageNum++;
                         loadProgramList();
                     }
@@ -657,14 +660,16 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
     }
 
     /**
-     * The popup and its list are rebuilt each time activities are reloaded. The adapter is kept
-     * and only refilled.
+     * The popup and its list are rebuilt each time activities are reloaded, unless the popup is
+     * showing. The adapter is kept and only refilled.
      */
     private void loadActivityList() {
         if (presenter == null) {
             return;
         }
-        setupActivityPopup();
+        if (activityPopup == null || !activityPopup.isShowing()) {
+            setupActivityPopup();
+        }
         RftActivityParams params = new RftActivityParams();
         params.setChannelId(channelId);
         params.setPageNum(1);
@@ -763,8 +768,11 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
         } else {
             descriptionLayout.setVisibility(View.VISIBLE);
             // The expand arrow is shown only when the first line of the summary is ellipsized.
-            // This reads the text layout, so it needs the view to have been laid out already.
-            grayDownView.setVisibility(descriptionText.getLayout().getEllipsisCount(0) <= 0 ? View.INVISIBLE : View.VISIBLE);
+            // This reads the text layout, so it runs after the view has been laid out.
+            descriptionText.post(() -> {
+                Layout layout = descriptionText.getLayout();
+                grayDownView.setVisibility(layout == null || layout.getEllipsisCount(0) <= 0 ? View.INVISIBLE : View.VISIBLE);
+            });
         }
         addPlayCount(vodBean.getId());
         // The shared player manager's position is preferred. Only when it is 0 does the stored
@@ -846,7 +854,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
                     NewsArticleBean articleBean = new NewsArticleBean();
                     articleBean.setMCoverImg_s(videoPlayer.getmCoverOriginUrl());
                     articleBean.setMoVideoPath(url);
-                    articleBean.setTitle(liveBean.getChannelName());
+                    articleBean.setTitle(liveBean != null ? liveBean.getChannelName() : videoPlayer.getTitleTextView().getText().toString());
                     newsItemBean.setArticleBean(articleBean);
                     List<NewsItemBean> list = new ArrayList<>();
                     list.add(newsItemBean);
@@ -932,6 +940,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
         // Cleared before the result is checked, so even an empty or null response switches later
         // requests to the regular page size.
         firstPageLoad = false;
+        programPageLoading = false;
         if (choiceListResult != null && choiceListResult.getList().size() > 0) {
             noContentLayout.setVisibility(View.GONE);
             // Page 1 replaces the accumulated list and later pages append to it. The same list
@@ -1067,6 +1076,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
         } else {
             ToastUtils2.show(errorMsg);
             if (TextUtils.equals(RequestAllProgramListLogic.class.getName(), logic)) {
+                programPageLoading = false;
                 emptyLayout.setErrorType(1);
             }
         }
