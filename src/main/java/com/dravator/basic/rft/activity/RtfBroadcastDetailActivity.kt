@@ -104,11 +104,13 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
                             if (activity is RtfRadioVodDetailActivity) {
                                 activity.getViewPage().isUserInputEnabled = false
                             }
-                            adjustVolume(deltaY)
-                            // The anchor moves after each applied step, so deltaY is measured from
-                            // the previous move event, not from the touch-down point.
-                            lastY = currentY
-                            lastX = currentX
+                            // The anchor moves only after each applied step, so deltaY is measured
+                            // from the point of the last step, not from the touch-down point.
+                            if ((deltaY / 10).toInt() != 0) {
+                                adjustVolume(deltaY)
+                                lastY = currentY
+                                lastX = currentX
+                            }
                             viewBinding.volumeView.visible()
                             return true
                         }
@@ -251,6 +253,7 @@ class RtfBroadcastDetailActivity : BaseViewBindingActivity<ActivityRftBroadcastD
                 }
 
                 override fun onError(e: Throwable) {
+                    showLiveInfo()
                 }
 
                 override fun onSubscribe(d: Disposable) {
