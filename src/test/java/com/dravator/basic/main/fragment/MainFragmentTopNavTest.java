@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,6 +16,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.config.AppTheme;
+import com.dravator.basic.dao.model.response.config.NavListBean;
 import com.dravator.basic.news.activity.ChannelEditActivity;
 
 import org.junit.After;
@@ -79,5 +84,25 @@ public class MainFragmentTopNavTest {
             names.add(channel.getName());
         }
         assertEquals(Arrays.asList("头条", "本地", "科技"), names);
+    }
+
+    @Test
+    public void aTitleInTheMiddleOfTheTopBarShowsCentred() {
+        NavListBean title = new NavListBean();
+        title.setToolType(AppTheme.ToolType.navCenter.name());
+        title.setName("掌上新闻");
+        AppThemeInstance.getInstance().getAppTheme().getFootList().get(0).getTopNav().getNavList().add(0, title);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        MainFragment fragment = (MainFragment) ARouter.getInstance().build("/main/MainFragment")
+                .withInt(MainFragment.FOOT_INDEX, 0).navigation();
+        controller = Robolectric.buildActivity(Host.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, (Fragment) fragment).commitNow();
+
+        assertEquals(View.VISIBLE, fragment.titleBar.middleText.getVisibility());
+        assertEquals("掌上新闻", fragment.titleBar.middleText.getText().toString());
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) fragment.titleBar.middleLayout.getLayoutParams();
+        assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, params.leftToLeft);
+        assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, params.rightToRight);
     }
 }
