@@ -56,12 +56,14 @@ public class MyMessageFragment extends BaseRecyclerFragment<FragmentBaseRecycler
     }
 
     /**
-     * Any error shows the empty view, even when rows from earlier pages are already listed.
+     * An error shows the empty view only when no rows are listed.
      */
     @Override
     public void handleError(boolean isNetWork, String code, int responseCode, String message) {
         ToastUtils.showShort(message);
-        emptyLoad.showEmpty();
+        if (adapter.getItemCount() == 0) {
+            emptyLoad.showEmpty();
+        }
     }
 
     @Override
