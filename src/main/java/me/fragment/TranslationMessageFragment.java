@@ -51,13 +51,14 @@ public class TranslationMessageFragment extends BaseRecyclerFragment<FragmentBas
 
 
     /**
-     * Ends the refresh indicator and shows the empty view, even if rows from earlier pages are
-     * listed.
+     * Ends the refresh indicator and shows the empty view only when no rows are listed.
      */
     @Override
     public void handleError(boolean isNetWork, String code, int responseCode, String message) {
         finishRefreshLayout();
-        emptyLoad.showEmpty();
+        if (adapter.getItemCount() == 0) {
+            emptyLoad.showEmpty();
+        }
     }
 
     @Override
