@@ -90,8 +90,8 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
                     if (null != mediaComment) {
                         showDeleteSheet(mediaComment.getId(), realPos);
                     }
-                    // The press is not consumed, so other listeners still receive it.
-                    return false;
+                    // Returning true consumes the long press, so the normal click does not fire.
+                    return true;
                 }
             });
         }
@@ -152,9 +152,15 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
                     public void onNext(BaseResponse baseBean) {
                         if (null != baseBean && baseBean.isSuccess()) {
                             ToastUtils.showShort("删除成功！");
-                            // pos is the index from the long press; a refresh before the reply
-                            // arrives can make it point to another row.
-                            adapter.removeAt(pos);
+                            // The row is looked up again by the comment id, since a refresh
+                            // before the reply arrives can move it.
+                            for (int i = 0; i < adapter.getList().size(); i++) {
+                                Object item = adapter.getList().get(i);
+                                if (item instanceof CommentBean && commentId.equals(((CommentBean) item).getId())) {
+                                    adapter.removeAt(i);
+                                    break;
+                                }
+                            }
                         } else {
                             ToastUtils.showShort("删除失败！");
                         }
