@@ -35,13 +35,15 @@ public class CollectionMediaHolder extends BaseItemBinder<CollectionMediaAdapter
         edit_iv.setVisibility(isEdit ? View.VISIBLE : View.GONE);
         edit_iv.setImageResource(AppThemeInstance.getInstance().isSolemnMode()?R.drawable.ic_delete:R.drawable.ic_delete_red);
         TextView content_tv = ((TextView) holder.itemView.findViewById(R.id.content_tv));
-        // getData() is dereferenced without a check, so a bean without inner data throws here.
-        content_tv.setText(data.getData().getTitle());
-        // Formatting errors are only logged; the date view keeps its previous text.
+        // A bean without inner data shows no title.
+        content_tv.setText(data.getData() != null ? data.getData().getTitle() : null);
+        // Formatting errors are logged and the date view is cleared, so a recycled row never
+        // shows the previous item's date.
         try {
             holder.setText(R.id.date_tv, DateUtils2.formatRelativeTimeDefault(data.getData().getCreatetime(), false));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.setText(R.id.date_tv, "");
         }
         // Reassigned each bind so the click carries the current item and position.
         holder.itemView.findViewById(R.id.edit_ll).setOnClickListener(v -> {
