@@ -50,12 +50,14 @@ public class CollectionHolder extends BaseItemBinder<CollectionAdapter, XYBaseVi
         edit_iv.setImageResource(AppThemeInstance.getInstance().isSolemnMode() ? R.drawable.ic_delete : R.drawable.ic_delete_red);
         TextView content_tv = ((TextView) holder.itemView.findViewById(R.id.content_tv));
         content_tv.setText(data.getTitle());
-        // A failing date format is only logged, leaving whatever text the recycled view last held.
+        // A failing date format is logged and the date is cleared, so a recycled view never keeps
+        // another item's date.
         try {
             TextView date_tv = ((TextView) holder.itemView.findViewById(R.id.date_tv));
             date_tv.setText(DateUtils2.formatRelativeTimeDefault(data.getCreatetime(), false));
         } catch (Exception e) {
             e.printStackTrace();
+            ((TextView) holder.itemView.findViewById(R.id.date_tv)).setText("");
         }
         // The listener is replaced on every bind, so it always reports this binding's data and
         // position.
