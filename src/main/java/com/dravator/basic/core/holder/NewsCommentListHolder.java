@@ -54,7 +54,7 @@ public class NewsCommentListHolder extends BaseItemBinder<CommentListAdapter, XY
         tv.setText(spanned);
         // The source title label is set for every item but shown only when the adapter is
         // selectable.
-        holder.setText(R.id.tv_link, "原文: " + commentBean.getOriginalTitle());
+        holder.setText(R.id.tv_link, "原文: " + (commentBean.getOriginalTitle() == null ? "" : commentBean.getOriginalTitle()));
         // The reply button shows only when the adapter is expandable, and its click goes through
         // the adapter listener when one is set.
         holder.setVisibility(R.id.tv_reply, getAdapter().isExpandable() ? View.VISIBLE : View.GONE);
