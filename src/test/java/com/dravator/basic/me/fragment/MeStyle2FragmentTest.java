@@ -14,9 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
+import com.dravator.basic.dao.model.events.ModifyUserInfoEvent;
 import com.dravator.basic.dao.model.response.subscribe.MeItemBean;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.me.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.me.adapter.MeOtherFunctionAdapter;
+import app.session.UserManager;
 import testing.ServerRule;
 
 /**
@@ -67,5 +71,34 @@ public class MeStyle2FragmentTest {
         assertEquals("安全中心", ((MeItemBean) adapter.getList().get(2)).getItem_txt());
         // the page goes with its activity, so no later test's sign-in event reaches it
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aNameChangedRightAfterOpeningIsShown() {
+        UserInfoBean user = new UserInfoBean();
+        user.setId("u1");
+        user.setUsername("读者小王");
+        user.setPhone("13800000001");
+        user.setUs("u1-session");
+        UserManager.getInstance().saveUserInfo(user);
+        try {
+            MeStyle2Fragment fragment = MeStyle2Fragment.newInstance();
+            ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+            controller.get().getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, fragment).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView name = fragment.requireView().findViewById(R.id.tv_username);
+            assertEquals("读者小王", name.getText().toString());
+
+            // renamed on the profile screen a moment later
+            user.setUsername("读者小李");
+            UserManager.getInstance().saveUserInfo(user);
+            EventBus.getDefault().post(new ModifyUserInfoEvent());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("读者小李", name.getText().toString());
+            controller.pause().stop().destroy();
+        } finally {
+            UserManager.getInstance().saveUserInfo(null);
+        }
     }
 }
