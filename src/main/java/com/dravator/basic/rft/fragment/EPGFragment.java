@@ -274,9 +274,9 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
             // and the site has not disabled them. Otherwise the day stays empty and the empty view
             // is shown.
             if (respList == null || respList.isEmpty()) {
+                respList = new ArrayList<>();
                 // No schedule for the day: fill it with hourly placeholder programs
                 if (isOpenRecord && !SiteConfigHelper.isPlaceholderEpgDisabled()) {
-                    respList = new ArrayList<>();
                     Calendar cal = Calendar.getInstance();
                     // Both dates come from the server's date string, so the placeholders fall on
                     // the requested day even when that day is not today.
@@ -350,14 +350,14 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
             }
         } else {
             ToastUtils2.showToast("节目单数据请求错误");
+            programAdapter.notifyDataSetChanged();
         }
 
         if (programAdapter.getItemCount() == 0) {
             emptyLayout.setErrorType(9);
         }
-        // Checks the literal position 1 rather than TODAY_INDEX. In the short range, position 1 is
-        // yesterday.
-        if (dateAdapter.getSelectedPosition() != 1) {
+        // Every date except today is scrolled back to the top.
+        if (dateAdapter.getSelectedPosition() != TODAY_INDEX) {
             programRecycler.scrollToPosition(0);
         }
     }
@@ -499,7 +499,7 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
         int last = lm.findLastVisibleItemPosition();
         if (pos <= first) {
             if (pos >= 1) {
-                pos++;
+                pos--;
             }
             rv.smoothScrollToPosition(pos);
         } else if (pos <= last) {
