@@ -72,6 +72,11 @@ public class PhotoDetailFragment extends BaseFragment2 {
                 .into(new SimpleTarget<Drawable>() {
 
                     @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        getProgressBar(PhotoDetailFragment.this).setVisibility(View.GONE);
+                    }
+
+                    @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         getProgressBar(PhotoDetailFragment.this).setVisibility(View.GONE);
                         if (resource instanceof BitmapDrawable) {
