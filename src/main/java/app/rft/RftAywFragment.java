@@ -200,7 +200,9 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
         epgList.clear();
         refreshLayout.finishRefresh();
         if (result.status == 200) {
-            epgList.addAll(result.getList());
+            if (result.getList() != null) {
+                epgList.addAll(result.getList());
+            }
             ViewPager2 viewPager = viewBinding.carousel.findViewById(R.id.viewPager2_carousel);
             int currentPosition = 0;
             RTFLiveBean currentItem = null;
