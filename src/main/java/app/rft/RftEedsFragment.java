@@ -762,7 +762,9 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
         epgList.clear();
         refreshLayout.finishRefresh();
         if (epgResult.status == 200) {
-            epgList.addAll(epgResult.getList());
+            if (epgResult.getList() != null) {
+                epgList.addAll(epgResult.getList());
+            }
             RTFLiveBean selectedChannel = null;
             final ViewPager2 viewPager2Carousel = viewBinding.carousel.findViewById(R.id.viewPager2_carousel);
             if (viewPager2Carousel != null) {
