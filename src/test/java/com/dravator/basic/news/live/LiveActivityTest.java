@@ -98,4 +98,20 @@ public class LiveActivityTest {
         XYVideoPlayer player = activity.findViewById(R.id.video_view);
         assertEquals("https://video.example/vod/market-main.mp4", player.getOriginUrl());
     }
+
+    @Test
+    public void aLiveRoomOpenedAgainKeepsOneTabPerPageAndItsHeartTimer() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class);
+        intent.putExtra("contentId", "live-101");
+        controller = Robolectric.buildActivity(LiveActivity.class, intent).setup();
+        LiveActivity activity = controller.get();
+        assertTrue(waitFor(() -> activity.getHeartTimer() != null && !activity.getFragments().isEmpty()));
+        Object firstPage = activity.getFragments().get(0);
+        Object firstTimer = activity.getHeartTimer();
+        // the live is opened again (onNewIntent): the detail is loaded and the room set up once more
+        controller.newIntent(intent);
+        assertTrue(waitFor(() -> activity.getFragments().size() == 1 && activity.getFragments().get(0) != firstPage));
+        assertEquals(activity.getFragments().size(), activity.getTitles().size());
+        assertTrue(waitFor(() -> activity.getHeartTimer() != firstTimer));
+    }
 }
