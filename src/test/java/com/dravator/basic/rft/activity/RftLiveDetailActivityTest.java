@@ -168,6 +168,19 @@ public class RftLiveDetailActivityTest {
     }
 
     @Test
+    @Config(application = CoreApplication.class)
+    public void aChannelOpenedByItsIdOffersItsActivities() {
+        // opened as a living programme of 精选频道 opens it (RftVodMoreActivity): by the channel's id alone
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RftLiveDetailActivity.class)
+                .putExtra("channelId", "tv1")
+                .putExtra("RTFType", 1);
+        host = Robolectric.buildActivity(RftLiveDetailActivity.class, intent).setup();
+        RftLiveDetailActivity activity = host.get();
+        assertTrue(waitFor(() -> activity.tvActivity.getVisibility() == View.VISIBLE));
+        assertEquals(2, activity.activityAdapter.getItemCount());
+    }
+
+    @Test
     public void aSignedInUsersChatMessageWaitsForReview() {
         UserInfoBean user = new UserInfoBean();
         user.setId("u1");
