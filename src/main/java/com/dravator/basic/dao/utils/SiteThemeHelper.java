@@ -14,8 +14,7 @@ public class SiteThemeHelper {
 
     /**
      * Marks the cached theme as updatable only when both versions are non-empty and differ. The
-     * check is a plain string comparison, so "10" sorts below "9"; versions must share a fixed
-     * width for the order to hold.
+     * versions are compared with compareVersion, so "10" is newer than "9".
      */
     public static void checkThemeVersion(RequestSiteInfoResult result) {
         AppTheme appTheme = AppThemeInstance.getInstance().getAppTheme();
@@ -26,7 +25,7 @@ public class SiteThemeHelper {
                 // When the versions match, hasUpdate is left as it was, not reset to false.
                 if (!TextUtils.equals(localVersion, remoteVersion)) {
                     // remote version is newer
-                    appTheme.hasUpdate = (remoteVersion.compareTo(localVersion) > 0);
+                    appTheme.hasUpdate = (compareVersion(remoteVersion, localVersion) > 0);
                 }
             }
         }
