@@ -34,7 +34,8 @@ import java.util.List;
 /**
  * The channel editor's grid (/news/LabelEerDuoSiFragment) lays out "my channels" then the other
  * channels under their titles; back while editing only leaves edit mode (the page stays), and back
- * outside edit mode lets the page close.
+ * outside edit mode lets the page close; a channel taken out of "my channels" while editing goes to
+ * the other channels.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -81,6 +82,39 @@ public class LabelSelectFragmentTest {
         assertTrue(fragment.isChanged());
         assertFalse(fragment.adapter.editing);
         assertFalse(fragment.isChanged());
+    }
+
+    @Test
+    public void aChannelTakenOutOfMyChannelsWhileEditingGoesToTheOtherChannels() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Bundle args = new Bundle();
+        ArrayList<ChannelBean> selected = channels("要闻", "本地");
+        // the channel's codes from the top of the channel tree down to it
+        selected.get(1).setLongCode("xinwen,bendi");
+        args.putSerializable("selected_labels", selected);
+        args.putSerializable("unselected_labels", channels("体育"));
+        args.putString("channel_id", "c1");
+        LabelSelectFragment fragment = (LabelSelectFragment) ARouter.getInstance()
+                .build("/news/LabelEerDuoSiFragment").with(args).navigation();
+
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        RecyclerView grid = fragment.recyclerView;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+
+        // "编辑", then a tap on "本地" takes it out of "my channels"
+        grid.getChildAt(0).findViewById(R.id.tv_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.getChildAt(2).findViewById(R.id.tv_name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Integer> types = new ArrayList<>();
+        for (LabelSelectionItem item : fragment.adapter.getData()) types.add(item.getItemType());
+        assertEquals(List.of(3, 2, 4, 1, 1), types);
+        assertEquals("本地", fragment.adapter.getData().get(3).getLabel().getName());
     }
 
     private static ArrayList<ChannelBean> channels(String... names) {
