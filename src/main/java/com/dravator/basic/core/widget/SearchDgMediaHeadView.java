@@ -15,6 +15,7 @@ import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.AppStatisticUtils;
 import com.dravator.basic.common.utils.ImageLoader2;
+import com.dravator.basic.common.utils.ToastUtils2;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.db.AppDataBase;
 import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
@@ -141,7 +142,7 @@ public class SearchDgMediaHeadView extends RelativeLayout {
 
                             @Override
                             public void onError(@NonNull Throwable e) {
-
+                                ToastUtils2.show(R.string.network_request_error);
                             }
 
                             @Override
@@ -181,7 +182,7 @@ public class SearchDgMediaHeadView extends RelativeLayout {
 
                             @Override
                             public void onError(@NonNull Throwable e) {
-
+                                ToastUtils2.show(R.string.network_request_error);
                             }
 
                             @Override
