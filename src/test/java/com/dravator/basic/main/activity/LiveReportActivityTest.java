@@ -1,6 +1,7 @@
 package com.dravator.basic.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testing.MainLooper.waitFor;
 
@@ -57,5 +58,15 @@ public class LiveReportActivityTest {
         assertEquals("1", report.get("type").getAsString());
         assertEquals("标题与内容不符", report.get("accusationReason").getAsString());
         assertEquals("u1", report.get("userId").getAsString());
+    }
+
+    @Test
+    public void typingAReasonEnablesSubmit() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveReportActivity.class)
+                .putExtra("contentId", "103").putExtra("contentType", 1).putExtra("title", "今冬首场降雪将至，气象部门发布提醒");
+        LiveReportActivity activity = Robolectric.buildActivity(LiveReportActivity.class, intent).setup().get();
+        assertFalse(activity.submitBtn.isEnabled());
+        activity.reasonEdit.setText("标题与内容不符");
+        assertTrue(activity.submitBtn.isEnabled());
     }
 }
