@@ -10,8 +10,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -53,6 +55,8 @@ public class SearchActivityTest {
 
     private ActivityController<SearchActivity> controller;
 
+    private ActivityController<?> otherScreen;
+
     @Before
     public void setUp() throws Exception {
         RetrofitManager.getInstance().initDefault();
@@ -74,6 +78,13 @@ public class SearchActivityTest {
             controller.pause().stop().destroy();
         }
         StateHolder.getInstance().setState(-1);
+    }
+
+    @After
+    public void closeOtherScreen() {
+        if (otherScreen != null) {
+            otherScreen.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -114,6 +125,38 @@ public class SearchActivityTest {
         // a new one pushes the oldest out
         assertEquals(Arrays.asList("城市", "词5", "词1", "词2", "词3", "词4", "词6", "词7", "词8", "词9"),
                 SpUtils.getStringList(RuntimeEnvironment.getApplication(), "HISTOTY_news"));
+    }
+
+    @Test
+    public void theClassifiedSearchClearsATypedKeyword() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassifySearchActivity.class)
+                .putExtra("toolType", "news");
+        otherScreen = Robolectric.buildActivity(ClassifySearchActivity.class, intent).setup();
+        ClassifySearchActivity activity = (ClassifySearchActivity) otherScreen.get();
+        EditText input = activity.findViewById(R.id.searchkey);
+        input.setText("城市");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        activity.findViewById(R.id.iv_clear).performClick();
+        assertEquals("", input.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.fl_body_search).getVisibility());
+    }
+
+    @Test
+    public void theAnQingSearchShowsItsHistoryWhenTheKeywordIsEditedAfterASearch() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchAnQingActivity.class)
+                .putExtra("toolType", "news")
+                .putExtra("search_key", "城市");
+        otherScreen = Robolectric.buildActivity(SearchAnQingActivity.class, intent).setup();
+        SearchAnQingActivity activity = (SearchAnQingActivity) otherScreen.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        activity.findViewById(R.id.searchkey).requestFocus();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View history = activity.findViewById(R.id.rl_search_history);
+        assertEquals(View.VISIBLE, history.getVisibility());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_search_records))
+                .getAdapter().getItemCount());
     }
 
     private void search(String keyword) {
