@@ -12,8 +12,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.manager.NewsDataManager;
+import com.dravator.basic.main.R;
+import com.dravator.basic.main.activity.ServiceActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -44,6 +49,11 @@ public class ServiceListFragmentTest {
         NewsDataManager.instance = null;
     }
 
+    @After
+    public void tearDown() {
+        StateHolder.getInstance().setState(-1);
+    }
+
     @Test
     public void showsOnePagePerServiceGroup() throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());
@@ -64,5 +74,20 @@ public class ServiceListFragmentTest {
         assertEquals(2, fragment.viewPager.getAdapter().getCount());
         assertEquals(2, fragment.getServiceGroups().size());
         assertEquals("政务服务", fragment.getServiceGroups().get(0).getGroupname());
+    }
+
+    @Test
+    public void theServicesScreenKeepsOneListAcrossARotation() {
+        StateHolder.getInstance().setState(1); // the app has started
+        ARouter.init(RuntimeEnvironment.getApplication());
+        ActivityController<ServiceActivity> controller = Robolectric.buildActivity(ServiceActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FragmentActivity activity = controller.get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof ServiceListFragment);
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ServiceListFragment).count());
+        controller.pause().stop().destroy();
     }
 }
