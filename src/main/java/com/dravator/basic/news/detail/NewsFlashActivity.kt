@@ -558,6 +558,7 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter>(), NewsListWrapper.Vie
                     }
 
                     override fun onError(t: Throwable) {
+                        handleError(true, RequestNewsListLogic::class.java.name, 0, t.message)
                     }
 
                     override fun onComplete() {}
