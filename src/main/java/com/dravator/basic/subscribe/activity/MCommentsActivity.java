@@ -232,6 +232,8 @@ public class MCommentsActivity extends BaseActivity implements BaseItemAdapter.I
 
     @Override
     public void handleRequestError(String errMsg, int errCode) {
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // With comments already shown, an error is only toasted. With an empty list, the error
         // layout takes over the screen.
         if (commentAdapter.getList().size() > 0) {
