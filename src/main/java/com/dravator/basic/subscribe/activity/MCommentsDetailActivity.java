@@ -205,6 +205,8 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseItemAda
 
     @Override
     public void handleRequestError(String message, int code) {
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         ToastUtils2.show(message);
         // Shows the full error state only when nothing is loaded yet; with rows on screen the
         // error is left to the toast.
