@@ -774,6 +774,8 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
 
     @Override
     public void handleRequestError(String message, int state) {
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         ToastUtils2.show(message);
         if (commentListAdapter.getData().isEmpty()) {
             noCommentText.setVisibility(View.VISIBLE);
