@@ -598,8 +598,6 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         EventBus.getDefault().post(AddCollectionEvent(contentId))
         if (articleDetail != null) {
             articleDetail!!.isCollect = 1
-            AppStatisticUtils.getInstance()
-                .trackCollect(AnalyticsParamsBuilder.articleDetailParamsWithChannel(channelId, channelName, articleDetail))
         }
     }
 
@@ -1003,6 +1001,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     }
 
     private fun initRelatedAdapter() {
+        itemDecoration?.let { relatedRecycler!!.removeItemDecoration(it) }
         itemDecoration = ListDividers.createListDivider(this)
         relatedAdapter = NewsItemAdapter(context)
         relatedAdapter!!.viewMode = 2
