@@ -251,6 +251,7 @@ class NewsFlashMoreActivity : BaseActivity<NewsFragmentPresenter>(), NewsFragmen
         // The wrapper holds the header and is the adapter set on the RecyclerView; the item
         // adapter is reached through it.
         headerAdapter = RecyclerWrapperAdapter(adapter)
+        if (::itemDecoration.isInitialized) recyclerView.removeItemDecoration(itemDecoration)
         itemDecoration = ListDividers.createListDivider(this)
         recyclerView.addItemDecoration(itemDecoration)
         recyclerView.adapter = headerAdapter
