@@ -189,6 +189,10 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
      * flows rely on the adapters and commentPresenter this sets up.
      */
     private fun initRecyclerViews() {
+        itemDecoration?.let {
+            relatedRecycler.removeItemDecoration(it)
+            specialRecycler.removeItemDecoration(it)
+        }
         itemDecoration = ListDividers.createListDivider(this)
         relatedItemsAdapter = NewsItemAdapter(context)
         relatedItemsAdapter!!.viewMode = 2
@@ -751,6 +755,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
             // The special-topic recycler is re-bound on every call. refreshList runs even for null
             // or empty input so stale items are cleared.
             specialRecycler.setAdapter(specialAdapter)
+            specialRecycler.removeItemDecoration(itemDecoration!!)
             specialRecycler.addItemDecoration(itemDecoration!!)
             specialRecycler.setNoMore(true)
             specialRecycler.setPullRefreshEnabled(false)
