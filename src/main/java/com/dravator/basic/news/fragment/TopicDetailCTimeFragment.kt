@@ -84,7 +84,7 @@ class TopicDetailCTimeFragment : BasePresenterFragment<TopicDetailPresenter>(),
 
     private fun replaceChildFragment(@IdRes container: Int, fragment: Fragment) {
         val txn: FragmentTransaction = getChildFragmentManager().beginTransaction()
-        txn.add(container, fragment, fragment.javaClass.getSimpleName())
+        txn.replace(container, fragment, fragment.javaClass.getSimpleName())
         txn.commitAllowingStateLoss()
     }
 
