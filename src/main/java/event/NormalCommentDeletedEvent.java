@@ -10,9 +10,13 @@ public class NormalCommentDeletedEvent {
     private final boolean reply;
     private boolean deleted;
 
-    public NormalCommentDeletedEvent(String commentId, boolean reply) {
+    /**
+     * topLevel is the flag every delete hands on (CommentController names it isReply): true for a
+     * top-level comment, false for a reply.
+     */
+    public NormalCommentDeletedEvent(String commentId, boolean topLevel) {
         this.commentId = commentId;
-        this.reply = reply;
+        this.reply = !topLevel;
     }
 
     public String getCommentId() {
