@@ -11,6 +11,8 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.common.widget.EmptyLayout;
+import com.dravator.basic.dao.model.response.news.CommentActionBean;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 import com.dravator.basic.news.R;
 import com.dravator.basic.news.fragment.NewsDetailFragment;
@@ -90,6 +92,34 @@ public class NewsCommentDetailActivityTest {
         controller.pause().stop().destroy();
         list.pause().stop().destroy();
         article.pause().stop().destroy();
+    }
+
+    @Test
+    public void deletingTheTopCommentWithoutRepliesClosesItsPage() throws Exception {
+        String first = post("userId=u1&contentId=101&txt=" + URLEncoder.encode("线路很方便", "UTF-8"));
+        CommentBean top = new CommentBean();
+        top.setId(first);
+        top.setUserId("u1");
+        top.setTxt("线路很方便");
+        CommentActionBean article = new CommentActionBean();
+        article.setId("101");
+        article.setIsComment(1);
+        article.setCommentTotal(1);
+        article.setCommentBean(top);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsCommentDetailActivity.class)
+                .putExtra("comment_article", article);
+        ActivityController<NewsCommentDetailActivity> controller = Robolectric.buildActivity(NewsCommentDetailActivity.class, intent).setup();
+        NewsCommentDetailActivity screen = controller.get();
+        assertTrue(waitFor(() -> screen.emptyLayout.getErrorState() == EmptyLayout.NO_CHAT_CLICK));
+
+        // the server's answer to the delete the header's menu sends (its listener passes true for the top comment)
+        NewsCommentDetailActivity.presenterOf(screen).handleDelNormalComment(first, true);
+        shadowOf(screen.getMainLooper()).idle();
+
+        assertTrue(screen.isFinishing());
+        CommentActionBean result = shadowOf(screen).getResultIntent().getParcelableExtra("comment_article");
+        assertEquals(0, result.getCommentTotal());
+        controller.pause().stop().destroy();
     }
 
     /** Posts a comment as the form names it; answers the new comment's id. */
