@@ -51,21 +51,8 @@ public class LabelSelectFragmentTest {
 
     @Test
     public void backWhileEditingOnlyLeavesEditMode() {
-        ARouter.init(RuntimeEnvironment.getApplication());
-        Bundle args = new Bundle();
-        args.putSerializable("selected_labels", channels("要闻", "本地"));
-        args.putSerializable("unselected_labels", channels("体育"));
-        args.putString("channel_id", "c1");
-        LabelSelectFragment fragment = (LabelSelectFragment) ARouter.getInstance()
-                .build("/news/LabelEerDuoSiFragment").with(args).navigation();
-
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        controller.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
+        LabelSelectFragment fragment = openEditor(channels("要闻", "本地"));
         RecyclerView grid = fragment.recyclerView;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
 
         List<Integer> types = new ArrayList<>();
         for (LabelSelectionItem item : fragment.adapter.getData()) types.add(item.getItemType());
@@ -86,11 +73,28 @@ public class LabelSelectFragmentTest {
 
     @Test
     public void aChannelTakenOutOfMyChannelsWhileEditingGoesToTheOtherChannels() {
-        ARouter.init(RuntimeEnvironment.getApplication());
-        Bundle args = new Bundle();
         ArrayList<ChannelBean> selected = channels("要闻", "本地");
         // the channel's codes from the top of the channel tree down to it
         selected.get(1).setLongCode("xinwen,bendi");
+        LabelSelectFragment fragment = openEditor(selected);
+        RecyclerView grid = fragment.recyclerView;
+
+        // "编辑", then a tap on "本地" takes it out of "my channels"
+        grid.getChildAt(0).findViewById(R.id.tv_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.getChildAt(2).findViewById(R.id.tv_name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Integer> types = new ArrayList<>();
+        for (LabelSelectionItem item : fragment.adapter.getData()) types.add(item.getItemType());
+        assertEquals(List.of(3, 2, 4, 1, 1), types);
+        assertEquals("本地", fragment.adapter.getData().get(3).getLabel().getName());
+    }
+
+    /** Opens the channel editor on a laid-out screen with these as "my channels" and 体育 as the other one. */
+    private LabelSelectFragment openEditor(ArrayList<ChannelBean> selected) {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Bundle args = new Bundle();
         args.putSerializable("selected_labels", selected);
         args.putSerializable("unselected_labels", channels("体育"));
         args.putString("channel_id", "c1");
@@ -104,17 +108,7 @@ public class LabelSelectFragmentTest {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
-
-        // "编辑", then a tap on "本地" takes it out of "my channels"
-        grid.getChildAt(0).findViewById(R.id.tv_action).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        grid.getChildAt(2).findViewById(R.id.tv_name).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        List<Integer> types = new ArrayList<>();
-        for (LabelSelectionItem item : fragment.adapter.getData()) types.add(item.getItemType());
-        assertEquals(List.of(3, 2, 4, 1, 1), types);
-        assertEquals("本地", fragment.adapter.getData().get(3).getLabel().getName());
+        return fragment;
     }
 
     private static ArrayList<ChannelBean> channels(String... names) {

@@ -66,12 +66,7 @@ public class MainFragmentTopNavTest {
 
     @Test
     public void theAddChannelButtonOpensTheChannelEditor() {
-        ARouter.init(RuntimeEnvironment.getApplication());
-        MainFragment fragment = (MainFragment) ARouter.getInstance().build("/main/MainFragment")
-                .withInt(MainFragment.FOOT_INDEX, 0).navigation();
-        controller = Robolectric.buildActivity(Host.class).setup();
-        controller.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, (Fragment) fragment).commitNow();
+        MainFragment fragment = openHomeTab();
         assertTrue(MainLooper.waitFor(() -> fragment.channelListResult != null, 15_000));
 
         fragment.titleBar.addChannelIcon.performClick();
@@ -92,17 +87,23 @@ public class MainFragmentTopNavTest {
         title.setToolType(AppTheme.ToolType.navCenter.name());
         title.setName("掌上新闻");
         AppThemeInstance.getInstance().getAppTheme().getFootList().get(0).getTopNav().getNavList().add(0, title);
-        ARouter.init(RuntimeEnvironment.getApplication());
-        MainFragment fragment = (MainFragment) ARouter.getInstance().build("/main/MainFragment")
-                .withInt(MainFragment.FOOT_INDEX, 0).navigation();
-        controller = Robolectric.buildActivity(Host.class).setup();
-        controller.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, (Fragment) fragment).commitNow();
+        MainFragment fragment = openHomeTab();
 
         assertEquals(View.VISIBLE, fragment.titleBar.middleText.getVisibility());
         assertEquals("掌上新闻", fragment.titleBar.middleText.getText().toString());
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) fragment.titleBar.middleLayout.getLayoutParams();
         assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, params.leftToLeft);
         assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, params.rightToRight);
+    }
+
+    /** Opens the home tab's page (foot index 0) in a host screen. */
+    private MainFragment openHomeTab() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        MainFragment fragment = (MainFragment) ARouter.getInstance().build("/main/MainFragment")
+                .withInt(MainFragment.FOOT_INDEX, 0).navigation();
+        controller = Robolectric.buildActivity(Host.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, (Fragment) fragment).commitNow();
+        return fragment;
     }
 }

@@ -60,27 +60,10 @@ public class ShortVideoListFragmentTest {
 
     @Test
     public void aVideoOfTheHomesShortVideoCardOpensTheFeedOfTheCardsVideos() throws Exception {
-        Routes.init();
-        ChannelBean toutiao = new ChannelBean();
-        toutiao.setId("11");
-        toutiao.setAlias("toutiao");
-        toutiao.setSourceType("inner");
-        toutiao.setJsonPath("https://news.example/json/channel/toutiao/list.json");
-        Fragment news = (Fragment) ARouter.getInstance().build("/news/fragment/NewsFragment")
-                .withParcelable("channel", toutiao).navigation();
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
-        RecyclerView list = news.getView().findViewById(R.id.recyclerView);
-        View[] video = new View[1];
-        assertTrue(waitFor(() -> {
-            list.scrollBy(0, 200);
-            return (video[0] = Views.find(list, v -> v.getId() == R.id.cl_container
-                    && Views.shownText(v, "城市夜景延时摄影") != null)) != null;
-        }));
-        video[0].performClick();
+        Intent opened = tapTheCardsFirstVideo();
 
         StateHolder.getInstance().setState(1);
-        controller = Robolectric.buildActivity(ShortVideoDetailActivity.class, Routes.started()).setup();
+        controller = Robolectric.buildActivity(ShortVideoDetailActivity.class, opened).setup();
         ShortVideoListFragment feed = (ShortVideoListFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
         assertTrue(waitFor(() -> feed.adapter != null && feed.adapter.getItemCount() == 2
                 && Views.shownText(feed.getView(), "城市夜景延时摄影") != null));
@@ -93,6 +76,20 @@ public class ShortVideoListFragmentTest {
     /** The feed opened again with no list in memory (as after the app was killed) loads the card's videos itself. */
     @Test
     public void theFeedOpenedWithoutItsListLoadsTheCardsVideos() throws Exception {
+        Intent opened = tapTheCardsFirstVideo();
+        NewsListCache.INSTANCE.takeCachedNewsList();
+
+        StateHolder.getInstance().setState(1);
+        controller = Robolectric.buildActivity(ShortVideoDetailActivity.class, opened).setup();
+        ShortVideoListFragment feed = (ShortVideoListFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        assertTrue(waitFor(() -> feed.adapter != null && feed.adapter.getItemCount() == 2));
+        List<String> titles = new ArrayList<>();
+        for (NewsItemBean item : feed.adapter.getData()) titles.add(item.getTitle());
+        assertEquals(List.of("城市夜景延时摄影", "老街手艺人的一天"), titles);
+    }
+
+    /** Taps the first video of the home's short-video card and returns the intent that it starts. */
+    private Intent tapTheCardsFirstVideo() throws Exception {
         Routes.init();
         ChannelBean toutiao = new ChannelBean();
         toutiao.setId("11");
@@ -111,15 +108,6 @@ public class ShortVideoListFragmentTest {
                     && Views.shownText(v, "城市夜景延时摄影") != null)) != null;
         }));
         video[0].performClick();
-        Intent opened = Routes.started();
-        NewsListCache.INSTANCE.takeCachedNewsList();
-
-        StateHolder.getInstance().setState(1);
-        controller = Robolectric.buildActivity(ShortVideoDetailActivity.class, opened).setup();
-        ShortVideoListFragment feed = (ShortVideoListFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
-        assertTrue(waitFor(() -> feed.adapter != null && feed.adapter.getItemCount() == 2));
-        List<String> titles = new ArrayList<>();
-        for (NewsItemBean item : feed.adapter.getData()) titles.add(item.getTitle());
-        assertEquals(List.of("城市夜景延时摄影", "老街手艺人的一天"), titles);
+        return Routes.started();
     }
 }
