@@ -18,7 +18,6 @@ import com.dravator.basic.news.widget.FloatImageView;
 
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import app.player.EmptyVideoListener;
 import app.player.XYVideoManager;
 
 /**
@@ -154,18 +153,6 @@ public class AdVideoFragment extends BasePresenterFragment<AdDetailPresenter> {
         videoPlayer.findViewById(R.id.bottom_progressbar).setVisibility(View.GONE);
         videoPlayer.findViewById(R.id.layout_bottom).setVisibility(View.INVISIBLE);
         videoPlayer.setHideBottomProgress(true);
-        videoPlayer.setVideoAllCallBack(new EmptyVideoListener() {
-            @Override
-            public void onEnterFullscreen(String url, Object... objects) {
-                videoPlayer.getIvFull().setImageResource(R.drawable.video_shrink);
-            }
-
-            @Override
-            public void onQuitFullscreen(String url, Object... objects) {
-                videoPlayer.getIvFull().setImageResource(R.drawable.video_enlarge);
-            }
-        });
-
         // Keeps the player alive when audio focus is lost, as the ad loops and may start muted.
         videoPlayer.setReleaseWhenLossAudio(false);
         videoPlayer.setShowFullAnimation(false);
@@ -178,8 +165,7 @@ public class AdVideoFragment extends BasePresenterFragment<AdDetailPresenter> {
         }
         videoPlayer.startPlayLogic();
         videoPlayer.getStartButton().setVisibility(View.GONE);
-        // Replaces the callback set above; enter/quit fullscreen still swaps the icon, and on
-        // prepare the voice is toggled once.
+        // Enter/quit fullscreen swaps the icon, and on prepare the voice is toggled once.
         videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onEnterFullscreen(String url, Object... objects) {
