@@ -318,7 +318,7 @@ class RFTFragment : BaseFragment2(), RtfListWrapper.View {
                     vodCategoryErrorHandled = true
                 }
                 initVodList()
-                requestVodNoCategoryList(0)
+                requestVodNoCategoryList(1)
             }
             else -> {
                 updateEmptyState(false)
