@@ -453,7 +453,7 @@ class RadioMASFragment : BaseFragment2(), RtfListWrapper.View {
             }
             setupVodList()
             //无分类
-            requestVodNoCategoryPage(1 - 1)
+            requestVodNoCategoryPage(1)
         } else {
             updateEmptyState(false)
             refreshLayout.resetNoMoreData()
@@ -508,9 +508,8 @@ class RadioMASFragment : BaseFragment2(), RtfListWrapper.View {
     }
 
     fun onScrollChanged() {
-        // Any scroll of the content turns pull-to-refresh off, and nothing in this class turns it
-        // back on.
-        refreshLayout.setEnableRefresh(false)
+        // Pull-to-refresh is on only while the content is scrolled to the top.
+        refreshLayout.setEnableRefresh(scrollView.scrollY == 0)
     }
 
     override fun onDestroy() {
