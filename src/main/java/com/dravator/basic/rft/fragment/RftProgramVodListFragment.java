@@ -139,13 +139,16 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
         nestedScrollView.setVisibility(View.GONE);
         //处理类型选择对应的列表
         List<VodProgramBean> list = result.getList();
+        int received = list == null ? 0 : list.size();
         // Server items whose type differs from the inflate type are dropped before counting. The
-        // no-more check below then compares a filtered count with an unfiltered total.
+        // no-more check below therefore also stops on a short server page while filtering.
         if (inflateType > 0)
             list.removeIf(vodProgramBean -> isOtherType(vodProgramBean));
         adapter.refreshList(page == 1, list);
-        // Paging stops once the adapter holds at least the server-reported total.
-        recyclerView.setNoMore(adapter.getItemCount() >= result.getTotal());
+        // Paging stops once the adapter holds at least the server-reported total, or when a
+        // filtered request returned less than a full page.
+        recyclerView.setNoMore(adapter.getItemCount() >= result.getTotal()
+                || (inflateType > 0 && received < pageSize2));
         if (adapter.getItemCount() == 0) {
             emptyLayout.setErrorType(9);
             nestedScrollView.setVisibility(View.VISIBLE);
@@ -295,6 +298,8 @@ public class RftProgramVodListFragment extends BaseLRecyclerViewFragment impleme
             loadProgramList();
         else {
             vodAdapter.appendList(cachedList);
+            // loadMore increments before requesting, so it lands on the page after the cached items.
+            page = calculateNextPage(cachedList.size()) - 1;
             // With the cached list shown, the first server page must not auto-select an item
             // again.
             firstLoad = false;
