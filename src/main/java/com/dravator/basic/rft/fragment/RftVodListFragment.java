@@ -181,6 +181,13 @@ public class RftVodListFragment extends BaseFragment2 implements ProgramVodDetai
      */
     @Override
     public void handleError(boolean isRefresh, String url, int statusCode, String error) {
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
+        if (null != refreshLayout) {
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
+        }
         if (null != emptyLayout && null != adapter) {
             if (adapter.getList().size() == 0) {
                 emptyLayout.setErrorType(9);
