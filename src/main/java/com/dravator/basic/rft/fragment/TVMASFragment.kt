@@ -136,12 +136,12 @@ class TVMASFragment : BaseFragment2(), RtfListWrapper.View {
         refreshLayout.finishRefresh()
         refreshLayout.closeHeaderOrFooter()
         refreshLayout.finishLoadMore()
-        // The flag is passed as written: on the last page it receives false, on any other page
-        // true.
+        // The flag is passed as written: on the last page it receives true, on any other page
+        // false.
         if (pageNumber == result.pages) {
-            refreshLayout.setNoMoreData(false)
-        } else {
             refreshLayout.setNoMoreData(true)
+        } else {
+            refreshLayout.setNoMoreData(false)
         }
         updateEmptyState(true)
     }
@@ -177,9 +177,9 @@ class TVMASFragment : BaseFragment2(), RtfListWrapper.View {
         refreshLayout.closeHeaderOrFooter()
         refreshLayout.finishLoadMore()
         if (pageNumber == result.pages) {
-            refreshLayout.setNoMoreData(false)
-        } else {
             refreshLayout.setNoMoreData(true)
+        } else {
+            refreshLayout.setNoMoreData(false)
         }
         updateEmptyState(true)
     }
@@ -201,9 +201,9 @@ class TVMASFragment : BaseFragment2(), RtfListWrapper.View {
                 categoryFailed = true
             }
             // If the category check fails, the screen falls back to the uncategorized grid, asking
-            // for page 0 rather than 1.
+            // for page 1.
             initVodList()
-            requestNoCategoryPage(0)
+            requestNoCategoryPage(1)
             //无分类
         } else {
             updateEmptyState(false)
