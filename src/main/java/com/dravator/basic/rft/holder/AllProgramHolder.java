@@ -28,10 +28,12 @@ public class AllProgramHolder extends BaseItemBinder<ProgramAdapter, XYBaseViewH
     public void bindData(XYBaseViewHolder baseViewHolder, ProgramBean model, int position) {
         ImageView ivNewsPic = baseViewHolder.getImageView(R.id.iv_news_pic);
         ImageLayoutHelper.getInstance().applyRatioWithDivisor(baseViewHolder.getContext(),ivNewsPic, 3, "16:9",0 );
-        // With an empty small cover the image is left untouched, so a recycled view can keep the
+        // With an empty small cover the image is cleared, so a recycled view does not keep the
         // previous cover.
         if (!TextUtils.isEmpty(model.getCover_s())) {
             baseViewHolder.setImgView(R.id.iv_news_pic, model.getCover_s());
+        } else {
+            ivNewsPic.setImageDrawable(null);
         }
         TextView tvTitle = baseViewHolder.getTextView(R.id.tv_news_title);
         tvTitle.setText(model.getProgramName());
