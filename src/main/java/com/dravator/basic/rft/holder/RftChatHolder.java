@@ -18,6 +18,7 @@ import com.dravator.basic.rft.widget.AudioMsgPlayer;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import floatwindow.FloatWindow2;
 
@@ -55,6 +56,9 @@ public class RftChatHolder extends BaseItemBinder<RftChatAdapter, XYBaseViewHold
                 ivRight.setImageResource(R.drawable.ic_circle_replace);
             }
             //绑定内容 文字图片语音
+            holder.setVisibility(R.id.iv_right_comment, model.getResourceType() == 1 ? View.VISIBLE : View.GONE);
+            holder.setVisibility(R.id.ap_right, model.getResourceType() == 2 ? View.VISIBLE : View.GONE);
+            holder.setVisibility(R.id.tv_right_comment, model.getResourceType() != 1 && model.getResourceType() != 2 ? View.VISIBLE : View.GONE);
             if (model.getResourceType() == 1) {
                 handlePicMsg((RCImageView) holder.getView(R.id.iv_right_comment), model);
             } else if (model.getResourceType() == 2) {
@@ -75,6 +79,9 @@ public class RftChatHolder extends BaseItemBinder<RftChatAdapter, XYBaseViewHold
             holder.setVisibility(R.id.tv_left_name, View.VISIBLE);
             holder.setVisibility(R.id.tv_left_time, View.VISIBLE);
             //绑定内容 文字图片语音
+            holder.setVisibility(R.id.iv_left_comment, model.getResourceType() == 1 ? View.VISIBLE : View.GONE);
+            holder.setVisibility(R.id.ap_left, model.getResourceType() == 2 ? View.VISIBLE : View.GONE);
+            holder.setVisibility(R.id.tv_left_comment, model.getResourceType() != 1 && model.getResourceType() != 2 ? View.VISIBLE : View.GONE);
             if (model.getResourceType() == 1) {
                 handlePicMsg((RCImageView) holder.getView(R.id.iv_left_comment), model);
             } else if (model.getResourceType() == 2) {
@@ -124,11 +131,10 @@ public class RftChatHolder extends BaseItemBinder<RftChatAdapter, XYBaseViewHold
     private void handleAudioMsg(AudioMsgPlayer audioMsgPlayer, MessageBean model) {
         // Any floating player window is closed when an audio message is bound.
         if (FloatWindow2.isShowing()) FloatWindow2.dismiss();
-        // resourceLength is formatted as a millisecond instant with pattern m:ss. For example,
-        // 75000 shows "1:15". Minutes roll over past an hour, and the result follows the device
-        // time zone offset.
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("m:ss");
-        String time = format.format(model.getResourceLength());
+        // resourceLength is a duration in milliseconds shown as m:ss. For example,
+        // 75000 shows "1:15". Minutes keep counting past an hour; an empty length shows 0:00.
+        long seconds = TextUtils.isEmpty(model.getResourceLength()) ? 0 : Long.parseLong(model.getResourceLength()) / 1000;
+        String time = String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60);
         audioMsgPlayer.getCurrentTimeTextView().setText(time);
         audioMsgPlayer.setUp(model.getResourcePath(), false, "");
     }
