@@ -43,8 +43,10 @@ public class RftLiveHolder extends BaseItemBinder<RftLiveAdapter, XYBaseViewHold
             layoutParams.rightMargin = DisplayUtils.dp2px(12);
         } else {
             layoutParams.width = DisplayUtils.getScreenWidth(root.getContext()) * 206 / 375;
-            // Only one margin is set per branch, and the other is left as the recycled view had
-            // it. Positions 0 and 1, for more than 3 items, get a 12 dp left edge.
+            // Both margins start at 3 dp, and each branch below widens at most one edge.
+            // Positions 0 and 1, for more than 3 items, get a 12 dp left edge.
+            layoutParams.leftMargin = DisplayUtils.dp2px(marginSize / 4);
+            layoutParams.rightMargin = DisplayUtils.dp2px(marginSize / 4);
             if (0 == position) {
                 layoutParams.leftMargin = DisplayUtils.dp2px(marginSize);
             } else if (getAdapter().getItemCount() > 3 && 1 == position) {
