@@ -41,10 +41,12 @@ public class RftProgramListHolder extends BaseItemBinder<RftProgramAdapter, XYBa
         if (itemType == 1) {
             iv = helper.getImageView(R.id.iv_news_pic);
             ImageLayoutHelper.getInstance().applyRatioWithDivisor(helper.getContext(), iv, 3, "16:9", 0);
-            // With no cover URL the image view keeps whatever it showed before, since recycled
-            // views are not cleared here.
+            // With no cover URL the image view is cleared so a recycled view does not keep the
+            // previous cover.
             if (!TextUtils.isEmpty(news.getCoverImg())) {
                 helper.setImgView(R.id.iv_news_pic, news.getCoverImg());
+            } else {
+                iv.setImageDrawable(null);
             }
             videoName = helper.getTextView(R.id.tv_news_title);
             videoName.setText(news.getTitle());
@@ -59,6 +61,8 @@ public class RftProgramListHolder extends BaseItemBinder<RftProgramAdapter, XYBa
             iv = helper.getImageView(R.id.report_thumb);
             if (!TextUtils.isEmpty(news.getCoverImg()))
                 ImageLoader2.loadImageWithTargetAndSize(3, helper.getContext(), iv, news.getCoverImg(), 0f, null, R.drawable.vc_default_image_1_1, R.drawable.vc_default_image_1_1);
+            else
+                iv.setImageResource(R.drawable.vc_default_image_1_1);
             helper.setText(R.id.report_time, DateUtils2.formatDateAdaptive(news.getCreatetime()));
             audioName = helper.getTextView(R.id.report_des);
             audioStateIv = helper.getImageView(R.id.report_play_state);
