@@ -67,7 +67,7 @@ public class RftVodCategoryHolder extends BaseItemBinder<VodCategoryAdapter, XYB
     }
 
     /**
-     * Runs on every bind, so each call adds one more spacing decoration to the same RecyclerView.
+     * Runs on every bind; the spacing decoration is added only once to the same RecyclerView.
      */
     private void initRecycleView(XYBaseViewHolder helper) {
         GridLayoutManager mLayoutManager = new GridLayoutManager(helper.getContext(), 2);
@@ -75,7 +75,9 @@ public class RftVodCategoryHolder extends BaseItemBinder<VodCategoryAdapter, XYB
 
         vodRecycleView.setLayoutManager(mLayoutManager);
         vodRecycleView.setAdapter(mAdapter);
-        vodRecycleView.addItemDecoration(new GridSpacingDecoration(DisplayUtils.dp2px(5f)));
+        if (vodRecycleView.getItemDecorationCount() == 0) {
+            vodRecycleView.addItemDecoration(new GridSpacingDecoration(DisplayUtils.dp2px(5f)));
+        }
 
         mAdapter.setItemClickListener((position, object, view) -> {
             ProgramBean programBean = (ProgramBean) object;
