@@ -178,9 +178,8 @@ class BroadcastDetailPlayer : StandardGSYVideoPlayer {
             }
         }
         playListener?.updatePlayState()
-        // Indexes without a bounds check, so the list must be non-empty and playIdx in range
-        // whenever the start image updates.
-        val bean = liveBeanList[playIdx]
+        // The notification is only updated while playIdx points into the list.
+        val bean = getLiveBean() ?: return
         //设置消息栏消息
         if (mediaController == null) {
             // The notifier is created once on first use and reused until release().
