@@ -211,9 +211,8 @@ class RadioDetailPlayer : StandardGSYVideoPlayer {
             }
         }
 
-        // Indexes without a bounds check, so the list must be non-empty and playIdx in range
-        // whenever the start image updates.
-        val bean = programBeanList[playIdx]
+        // The notification is only updated when the list is non-empty and playIdx is in range.
+        val bean = programBeanList.getOrNull(playIdx) ?: return
         //设置消息栏消息
         if (mediaController == null) {
             // The notifier is created once on first use and reused until release().
