@@ -258,8 +258,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
         headBgImage = view.findViewById(R.id.iv_head_bg)
         backButton = view.findViewById(R.id.ic_back)
         blackBackButton = view.findViewById(R.id.ic_black_back)
-        // questionView is bound a second time here. It also has no click listener, so onClick's
-        // question branch is reached only if a listener is set elsewhere.
+        // questionView is bound a second time here.
         questionView = view.findViewById(R.id.qa_personal_question)
         maskView = view.findViewById(R.id.view_mask)
 
@@ -268,6 +267,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
         focusButton.setOnClickListener { onClick(it) }
         shareButton.setOnClickListener { onClick(it) }
         lettersButton.setOnClickListener { onClick(it) }
+        questionView.setOnClickListener { onClick(it) }
     }
 
     /**
@@ -689,6 +689,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
 
     override fun handleAddSubscribe(response: CommonResponse) {
         isCancelSubscribeSuc = false
+        mediaBean?.setIsSubScribe(1)
         ToastUtils2.show(getString(R.string.string_focus))
         updateFollowButton()
         subscribeCount++
@@ -699,6 +700,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
     override fun handleDelSubscribe(bean: CommonResponse) {
         ToastUtils2.show(getString(R.string.cancle_focus))
         isCancelSubscribeSuc = true
+        mediaBean?.setIsSubScribe(0)
         updateFollowButton()
         subscribeCount--
         updateSubscribeCount()
