@@ -279,10 +279,9 @@ public class InputQuestionActivity extends BaseActivity<InputQuestionPresenter> 
             mediaList.add(new LocalMedia());
         } else {
             // fileIds matches mediaList.size() - 1 only when every picture has been uploaded;
-            // position - 1 is removed in that case, so the two lists are assumed to be offset by
-            // one here.
+            // position is removed in that case, since the two lists are index-aligned.
             if (fileIds.size() == mediaList.size() - 1) {
-                fileIds.remove(position - 1);
+                fileIds.remove(position);
             }
             mediaList.remove(position);
         }
@@ -293,9 +292,11 @@ public class InputQuestionActivity extends BaseActivity<InputQuestionPresenter> 
     public void itemClick(View view, int position) {
         if (!TextUtils.isEmpty(mediaList.get(position).getPath())) {
             List<LocalMedia> selectList = new ArrayList<>(mediaList);
-            // Drops the last entry so the preview does not include the empty "add" slot. If the
-            // list is full with three pictures, this removes a real picture instead.
-            selectList.remove(mediaList.get(mediaList.size() - 1));
+            // Drops the last entry only when it is the empty "add" slot, so the preview shows
+            // every real picture.
+            if (TextUtils.isEmpty(mediaList.get(mediaList.size() - 1).getPath())) {
+                selectList.remove(mediaList.get(mediaList.size() - 1));
+            }
             PictureSelector
                     .create(this)
                     .externalPicturePreview(position, selectList);
@@ -341,6 +342,15 @@ public class InputQuestionActivity extends BaseActivity<InputQuestionPresenter> 
         super.onDestroy();
         // Releasing the player and resetting recordState matters because recordState is static and
         // shared across instances.
+        countdownTimer.cancel();
+        if (audioRecorder != null && recordState != STATE_IDLE) {
+            try {
+                audioRecorder.stop();
+                audioRecorder.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         audioRecorder = null;
         XYVideoManager.releaseAll();
         recordSeconds = 0;
@@ -376,19 +386,20 @@ public class InputQuestionActivity extends BaseActivity<InputQuestionPresenter> 
 
     public final void onConfirm() {
         // At least text or a recording is required; pictures alone are rejected.
-        if (TextUtils.isEmpty(contentEdit.getText().toString()) && TextUtils.isEmpty(recordPath)) {
+        if (TextUtils.isEmpty(contentEdit.getText().toString()) && null == this.recordFile) {
             ToastUtils2.show(R.string.string_content_null);
             return;
         }
-        // Re-enabled only by the create-question callbacks or a create error; an upload error
-        // leaves it disabled.
+        // Re-enabled by the create-question callbacks or by a create or upload error.
         confirmView.setEnabled(false);
         // A size above 1 means at least one real picture, because a lone entry is the empty "add"
-        // slot. Uploads start at uploadIndex, which handleUploadFile then advances.
+        // slot. Uploads restart from the first picture, and handleUploadFile then advances uploadIndex.
         if (mediaList.size() > 1) {
             //还有图片是没有上传到服务器的
             LoadingDialogUtils.showLoadingMessage(activity, getString(R.string.pic_uploading));
             uploadParams = new InputQuestionUploadFileParams();
+            fileIds.clear();
+            uploadIndex = 0;
             uploadPic(mediaList.get(uploadIndex));
         } else {
             if (null != this.recordFile) {
@@ -744,6 +755,8 @@ public class InputQuestionActivity extends BaseActivity<InputQuestionPresenter> 
     public void handleError(boolean timeout, String requestCode, int errorCode, String msg) {
         ToastUtils2.showText(msg);
         LoadingDialogUtils.dismissLoading();
+        // Every request here comes from confirm, so any failure lets the user confirm again.
+        confirmView.setEnabled(true);
         // requestCode is the class name of the logic that failed. A failed upload clears fileIds
         // and uploadIndex, so the next confirm uploads every picture again from the first one.
         if (requestCode.equals(CreateQuestionLogic.class.getName())) {
