@@ -132,6 +132,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseItemAda
         // Kept in step with the list by hand here, while handleMChildComments overwrites it with
         // the server total on the next load.
         updateReplyCount(++totalReplies);
+        comment.setChildNum(comment.getChildNum() + 1);
     }
 
     @Override
@@ -300,8 +301,8 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseItemAda
         if (TextUtils.isEmpty(event.getCommentId())) {
             return;
         }
-        // An empty list also makes the event be ignored, even when it is for the header comment.
-        if (adapter.getList() == null || adapter.getList().isEmpty()) {
+        // An empty list makes a reply event be ignored; the header comment event is still handled.
+        if (event.getLevel() != 1 && (adapter.getList() == null || adapter.getList().isEmpty())) {
             return;
         }
         if (event.getLevel() == 1) {
@@ -314,6 +315,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseItemAda
             comment = null;
             finish();
         } else {
+            commentAction.setCommentTotal(commentAction.getCommentTotal() - 1);
             refreshLayout.postDelayed(this::reloadComments, 500);
         }
     }
