@@ -183,6 +183,8 @@ public class MediaFollowActivity extends BaseActivity<FollowMediaListPresenter> 
 
     @Override
     public void handleError(boolean loadMore, String apiCode, int errorCode, String errorMsg) {
+        // Ends the pull or load-more animation so the list can be pulled or scrolled again.
+        recyclerView.refreshComplete(pageSize);
         // The empty state is shown only when nothing is listed yet; on a failed later page the
         // loaded items stay.
         if (followAdapter != null && followAdapter.getList().size() == 0) {
