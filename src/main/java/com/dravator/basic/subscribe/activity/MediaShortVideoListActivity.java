@@ -810,7 +810,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     public void handleMediaDetail(MediaBean mediaBean) {
         if (adapter != null) {
             int currentItem = viewPager.getCurrentItem();
-            detailCache.put(adapter.getItem(currentItem).getId(), mediaBean);
+            detailCache.put(mediaBean.getId(), mediaBean);
             adapter.notifyItemChanged(currentItem, 100);
         }
     }
@@ -874,9 +874,9 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                 int size = adapter.getItemCount();
                 for (int i = 0; i < size; i++) {
                     NewsItemBean item = adapter.getList().get(i);
-                    AppStatisticUtils.getInstance().trackForm(AnalyticsParamsBuilder.newsItemParamsDefault(item));
                     NewsArticleBean articleBean = item.getArticleBean();
                     if (articleBean != null && articleBean.getId().equals(praiseId)) {
+                        AppStatisticUtils.getInstance().trackForm(AnalyticsParamsBuilder.newsItemParamsDefault(item));
                         item.getArticleBean().setPraiseCount(articleBean.addPraise(true));
                         item.getArticleBean().setIsPraise(1);
                         return;
@@ -936,9 +936,9 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                 int size = adapter.getItemCount();
                 for (int i = 0; i < size; i++) {
                     NewsItemBean item = adapter.getList().get(i);
-                    AppStatisticUtils.getInstance().trackForm(AnalyticsParamsBuilder.newsItemParamsDefault(item));
                     MediaBean mediaBean = item.getMediaBean();
                     if (mediaBean != null && TextUtils.equals(mediaBean.getId(), praiseId)) {
+                        AppStatisticUtils.getInstance().trackForm(AnalyticsParamsBuilder.newsItemParamsDefault(item));
                         mediaBean.setPraiseCount(mediaBean.addPraise(true));
                         mediaBean.setIsPraise(1);
                         item.setMediaBean(mediaBean);
@@ -1005,9 +1005,9 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         // load-more state.
         if (result.getList().size() > 0) {
             adapter.refreshList(pageNum == 1, result.getList());
-            // The comparison is between the loaded item count and totalPages, the "pages" extra.
+            // The comparison is between the current page number and totalPages, the "pages" extra.
             // When it is met, load-more is marked finished.
-            if (adapter.getList().size() >= totalPages)
+            if (pageNum >= totalPages)
                 refreshLayout.setNoMoreData(true);
         }
     }
