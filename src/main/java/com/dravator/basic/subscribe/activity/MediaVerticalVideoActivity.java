@@ -112,7 +112,11 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         progressKeyPrefix = hashCode();
         playRecordManager = new LocalDataManager(this);
         ARouter.getInstance().inject(this);
+        startReported = false;
 
+        if (shareHelper != null) {
+            shareHelper.release();
+        }
         shareHelper = new CommentController(activity);
         shareHelper.setMListListener(this);
         // The media bean comes from the "live_media_bean" extra; requestContentDetail below reads
@@ -139,14 +143,16 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
     }
 
     /**
-     * Runs on every onStart, so after a stop/start cycle the captured values are already the Exo2
-     * managers this activity set itself.
+     * Runs on every onStart; the managers are captured only on the first call, since after a
+     * stop/start cycle the global values are already the Exo2 managers this activity set itself.
      */
     private void initPlayerManagers() {
         // Saves the current global player and cache managers before switching to Exo2, so
         // onDestroy can put them back; they must be read before the set calls below.
-        videoPlayerManager = PlayerFactory.getPlayManager();
-        cacheManager = CacheFactory.getCacheManager();
+        if (videoPlayerManager == null) {
+            videoPlayerManager = PlayerFactory.getPlayManager();
+            cacheManager = CacheFactory.getCacheManager();
+        }
         PlayerFactory.setPlayManager(Exo2PlayerManager.class);
         CacheFactory.setCacheManager(ExoPlayerCacheManager.class);
     }
