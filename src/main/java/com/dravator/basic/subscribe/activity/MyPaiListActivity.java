@@ -200,7 +200,7 @@ public class MyPaiListActivity extends BaseActivity {
     }
 
     public void managementStatus() {
-        rightButton.setVisibility(View.VISIBLE);
+        rightButton.setVisibility(getIntent() != null && getIntent().getBooleanExtra("hideSearch", false) ? View.GONE : View.VISIBLE);
         rightText.setTextColor(Color.BLACK);
         rightText.setText("\u7ba1\u7406");
         cancelText.setVisibility(View.GONE);
