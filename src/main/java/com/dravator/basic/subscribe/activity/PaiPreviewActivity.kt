@@ -242,7 +242,11 @@ class PaiPreviewActivity : BaseActivity<BasePresenter<*>>() {
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 isSeeking = false
                 // Resumes playback after a drag through the hidden start button.
-                videoPlayer.startButton.performClick()
+                if (!videoPlayer.gsyVideoManager.isPlaying) {
+                    stateIcon.setImageResource(R.drawable.video_vertical_stop)
+                    bigStateIcon.setImageResource(R.drawable.video_vertical_stop)
+                    videoPlayer.startButton.performClick()
+                }
             }
 
         })
