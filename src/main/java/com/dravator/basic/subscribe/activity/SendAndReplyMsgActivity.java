@@ -106,8 +106,8 @@ public class SendAndReplyMsgActivity extends BaseActivity<PrivateLettersPresente
             }
             // Existing reply content means the reply is being edited
             if (!TextUtils.isEmpty(replyContent)) {
-                // The loading dialog is dismissed in handleError; the edit-success callback only
-                // finishes the activity.
+                // The loading dialog is dismissed in handleError or in the edit-success callback
+                // before it finishes the activity.
                 LoadingDialogUtils.show(activity);
                 EditAnswerMessageParams params = new EditAnswerMessageParams();
                 params.setContent(contentEdit.getText().toString());
@@ -143,8 +143,8 @@ public class SendAndReplyMsgActivity extends BaseActivity<PrivateLettersPresente
             replyContent = getIntent().getStringExtra("reply_content");
             messageType = getIntent().getIntExtra("type", 0);
             if (!TextUtils.isEmpty(replyContent)) {
-                // This label is overwritten unconditionally below, so the confirm button always
-                // ends up showing the submit text.
+                // In edit mode the confirm button keeps this label; the submit text is set below
+                // only when there is no existing reply content.
                 confirmText.setText(getString(R.string.sure));
                 contentEdit.setText(replyContent);
             }
@@ -159,7 +159,7 @@ public class SendAndReplyMsgActivity extends BaseActivity<PrivateLettersPresente
         titleText.setTextColor(ContextCompat.getColor(activity, R.color.common_title));
         findViewById(R.id.v_bottom_1).setVisibility(View.GONE);
         findViewById(R.id.cl_record_container).setVisibility(View.INVISIBLE);
-        confirmText.setText(getString(R.string.string_submit));
+        confirmText.setText(getString(TextUtils.isEmpty(replyContent) ? R.string.string_submit : R.string.sure));
     }
 
     private void setConfirmTextColor(int color) {
@@ -251,6 +251,7 @@ public class SendAndReplyMsgActivity extends BaseActivity<PrivateLettersPresente
     public void handleEditAnswerMessage(CommonResponse response) {
         ToastUtils2.showText(getString(R.string.string_reply_changed));
         confirmText.setEnabled(true);
+        LoadingDialogUtils.dismiss();
         finish();
     }
 
