@@ -353,14 +353,14 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
         coverPath = f.path
         try {
             f.createNewFile()
-            val fos = FileOutputStream(f)
-            val bais = ByteArrayInputStream(baos.toByteArray())
-            val buffer = ByteArray(1024 * 100)
-            var count = -1
-            while (bais.read(buffer).also { count = it } != -1) {
-                fos.write(buffer, 0, count)
+            FileOutputStream(f).use { fos ->
+                val bais = ByteArrayInputStream(baos.toByteArray())
+                val buffer = ByteArray(1024 * 100)
+                var count = -1
+                while (bais.read(buffer).also { count = it } != -1) {
+                    fos.write(buffer, 0, count)
+                }
             }
-            fos.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -463,6 +463,7 @@ class ShortVideoCommitActivity : BaseActivity<PublishPaipaiPresenter>(), Publish
 
     override fun handlePublishPaiPai(response: CommonResponse?) {
         if (TextUtils.isEmpty(activityId)) {
+            cancelDialogForLoading()
             ToastUtils2.showToast(response!!._response)
             finishWithRefresh()
             return
