@@ -59,6 +59,7 @@ class SubsSearchActivity : BaseActivity<SubscribeSearchKeywordPresenter>(), Subs
     private lateinit var searchPresenter: SubscribeSearchKeywordPresenter
     private lateinit var adapter: SubscribeMoreAdapter
     private var isRefreshing = false
+    private var isLoadingMore = false
 
     override fun getContentView(): Int = R.layout.activity_subs_search
 
@@ -90,6 +91,7 @@ class SubsSearchActivity : BaseActivity<SubscribeSearchKeywordPresenter>(), Subs
                 // A refresh replaces the list, so an empty result on this path clears the adapter
                 // and shows the empty state in handleMediaList.
                 isRefreshing = true
+                isLoadingMore = false
                 pageNum = 1
                 requestSearch()
             }
@@ -98,6 +100,7 @@ class SubsSearchActivity : BaseActivity<SubscribeSearchKeywordPresenter>(), Subs
             override fun onLoadMore() {
                 // Load-more appends, so an empty page keeps the items already shown.
                 isRefreshing = false
+                isLoadingMore = true
                 pageNum++
                 requestSearch()
             }
@@ -260,8 +263,10 @@ class SubsSearchActivity : BaseActivity<SubscribeSearchKeywordPresenter>(), Subs
         searchEdit.requestFocus()
         // A new Timer thread is made for every call. The keyboard is asked for after 500 ms, off
         // the main thread, so the field has time to take focus first.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 val imm = searchEdit.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.showSoftInput(searchEdit, 0)
             }
@@ -272,6 +277,7 @@ class SubsSearchActivity : BaseActivity<SubscribeSearchKeywordPresenter>(), Subs
 
     override fun handleMediaList(response: SubscribeRecommendListResult?) {
         emptyLayout.setErrorType(4)
+        isLoadingMore = false
         // Called on both success and error so the list's loading state is closed whichever way the
         // request ends.
         recyclerView.refreshComplete(pageSize)
@@ -303,6 +309,10 @@ class SubsSearchActivity : BaseActivity<SubscribeSearchKeywordPresenter>(), Subs
 
     override fun handleError(isShow: Boolean, msg: String?, flag: Int, tag: String?) {
         recyclerView.refreshComplete(pageSize)
+        if (isLoadingMore) {
+            isLoadingMore = false
+            pageNum--
+        }
         emptyLayout.setErrorType(18)
     }
 
