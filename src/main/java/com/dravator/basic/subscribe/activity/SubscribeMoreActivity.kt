@@ -168,8 +168,9 @@ class SubscribeMoreActivity : BaseActivity<SubscribeMorePresenter>(), SubscribeM
     }
 
     fun exitPage() {
-        // Clearing the presenter here makes the later null check in onDestroy skip destroy for
-        // this exit path.
+        // The presenter is destroyed and cleared here, so the later null check in onDestroy skips
+        // a second destroy for this exit path.
+        mPresenter?.destroy()
         mPresenter = null
         finish()
     }
@@ -229,6 +230,7 @@ class SubscribeMoreActivity : BaseActivity<SubscribeMorePresenter>(), SubscribeM
         ) {
             // A network error is only shown when no media rows are displayed, so a failed
             // load-more leaves existing rows untouched.
+            mediaListView.refreshComplete(if (SiteConfigHelper.isVariantX()) 10 else 20)
             if (mediaAdapter.list.size <= 0) {
                 emptyChildText.visibility = View.VISIBLE
                 emptyChildText.text = resources.getString(R.string.error_network)
@@ -256,8 +258,9 @@ class SubscribeMoreActivity : BaseActivity<SubscribeMorePresenter>(), SubscribeM
             emptyLayout.setErrorType(9)
             return
         }
-        // Groups are appended, not replaced, so a second group-list load (retry or reload) adds
-        // the same groups again after the earlier ones.
+        // Groups are replaced, not appended, so a second group-list load (retry or reload) does
+        // not add the same groups again.
+        groups.clear()
         groups.addAll(result.list)
 
         for (b in groups) {
@@ -303,12 +306,15 @@ class SubscribeMoreActivity : BaseActivity<SubscribeMorePresenter>(), SubscribeM
 
 
             }
+        } else if (result.pageNum > 1) {
+            mediaListView.refreshComplete(result.pageSize)
+            mediaListView.setNoMore(true)
         } else {
             emptyChildText.visibility = View.VISIBLE
             emptyChildText.text = resources.getString(R.string.error_nodata)
-            // An empty or null page clears every row, including rows from earlier pages, and shows
-            // the no-data text.
+            // An empty or null first page clears every row and shows the no-data text.
             mediaAdapter.clearList()
+            mediaListView.refreshComplete(result.pageSize)
             mediaListView.setNoMore(false)
 
         }
