@@ -208,8 +208,8 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // verticalOffset runs from 0 (fully expanded) down to -totalScrollRange (fully collapsed).
         val maxScrollSize = appBarLayout!!.totalScrollRange
-        // Acts only when the offset rises compared with the previous callback.
-        if (verticalOffset > lastScrollOffset) {
+        // Acts only when the offset falls compared with the previous callback.
+        if (verticalOffset < lastScrollOffset) {
             // Example: with a range of 500, the pause zone is any offset below -400, which means
             // more than 80% collapsed.
             val shouldPause = verticalOffset + maxScrollSize * 0.8 < 0
@@ -478,7 +478,9 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
     override fun handleAddSubscribe(response: CommonResponse) {}
     override fun handleDelSubscribe(response: CommonResponse) {}
 
-    override fun handleError(flag: Boolean, message: String?, what: Int, detail: String?) {}
+    override fun handleError(flag: Boolean, message: String?, what: Int, detail: String?) {
+        refreshLayout.finishRefresh()
+    }
 
     override fun handleChannelListByCode(result: ChannelListResult?) {
         // Called after requestChannelList has set the error type to 2.
