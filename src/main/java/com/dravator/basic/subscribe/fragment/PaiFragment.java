@@ -200,7 +200,11 @@ public class PaiFragment extends BaseLRecyclerViewFragment implements PaiListWra
      * sent).
      */
     public void deletePaiPai() {
-        presenter.deleteMyPaiPai(TextUtils.join(",", ((TakeHandAdapter) adapter).getSelectedIds()));
+        List<String> selectedIds = ((TakeHandAdapter) adapter).getSelectedIds();
+        if (selectedIds.isEmpty()) {
+            return;
+        }
+        presenter.deleteMyPaiPai(TextUtils.join(",", selectedIds));
     }
 
     @Override
