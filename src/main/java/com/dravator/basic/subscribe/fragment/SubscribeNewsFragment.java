@@ -156,7 +156,7 @@ public class SubscribeNewsFragment extends BaseNewsListFragment implements Subsc
         if (presenter != null) {
             presenter.requestSearchList(params);
         }
-        if (SiteConfigHelper.isDgMediaEnabled()) {
+        if (SiteConfigHelper.isDgMediaEnabled() && page == 1) {
             getDgMedia();
         }
     }
