@@ -201,7 +201,9 @@ public class PaiHolder extends BaseItemBinder<TakeHandAdapter, XYBaseViewHolder,
                 if (obj instanceof Integer) {
                     int type = ((Integer) obj).intValue();
                     if (type == 1111) {
-                        convertStatus(holder, item);
+                        if (item.getMediaBean() != null) {
+                            convertStatus(holder, item);
+                        }
                         convertSelect(holder, item);
                     } else if (type == NewsListAdapter.TYPE_HOT_TALK) {
                         setNewsProperties(holder, item, position);
