@@ -109,8 +109,7 @@ public class QuestionDetailOnePicHolder extends BaseItemBinder<QuestionDetailAda
                 } else {
                     holder.getTextView(R.id.qa_shape).setTextColor(ContextCompat.getColor(holder.getContext(), com.dravator.basic.subscribe.R.color.color_theme_red));
                 }
-                // When this check fails, the edit and delete views keep the visibility they had
-                // before, which may come from a recycled row.
+                // When this check fails, the edit and delete views are hidden.
                 if (UserManager.getInstance().hasMedia(data.getMediaId()) && data.getCategory() != 2) {
                     tv_service_edit.setVisibility(View.VISIBLE);
                     tv_service_delete.setVisibility(View.GONE);
@@ -122,6 +121,9 @@ public class QuestionDetailOnePicHolder extends BaseItemBinder<QuestionDetailAda
                         if (getAdapter().getItemViewClickListener() != null)
                             getAdapter().getItemViewClickListener().itemViewClick((BaseItemAdapter) getAdapter(), tv_service_delete, position);
                     });
+                } else {
+                    tv_service_edit.setVisibility(View.GONE);
+                    tv_service_delete.setVisibility(View.GONE);
                 }
             } else if (data.getType() == 2) {
                 if (AppThemeInstance.getInstance().getThemeColorFamily() == 0) {
