@@ -43,10 +43,11 @@ public class CarouselIndicatorAdapter extends RecyclerView.Adapter<CarouselIndic
     @Override
     public void onBindViewHolder(@NonNull IndicatorViewHolder holder, int position) {
         ImageView icon = holder.icon;
+        icon.clearColorFilter();
         if (position == selectedPosition) {
             icon.setImageResource(selectedIcon);
             // A tint of 0 means no tint, so a fully transparent color can never be set this way. A
-            // filter set earlier on a recycled view is not cleared.
+            // filter set earlier on a recycled view is cleared before binding.
             if (selectedTint != 0) icon.setColorFilter(selectedTint);
         } else {
             icon.setImageResource(unselectedIcon);
