@@ -211,11 +211,11 @@ public class CarouselLayoutManager extends ViewPagerLayoutManager {
         public static float defaultCenterAlpha = 1f;
 
         public Builder(Context context) {
-            this(context, 0);
+            this(context, -1);
         }
 
         public Builder(Context context, int initialPosition) {
-            centerOffset = initialPosition;
+            centerOffset = 0;
             this.context = context;
             orientation = 0;
             minScale = 0.8f;
@@ -226,7 +226,7 @@ public class CarouselLayoutManager extends ViewPagerLayoutManager {
             // The builder has no setter for maxVisibleItems, so built managers keep
             // Integer.MAX_VALUE unless the field is assigned directly.
             maxVisibleItems = Integer.MAX_VALUE;
-            this.initialPosition = -1;
+            this.initialPosition = initialPosition;
             zAlignment = 3;
         }
 
