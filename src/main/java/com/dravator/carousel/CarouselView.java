@@ -195,6 +195,7 @@ public class CarouselView<T> extends BaseCarouselView<T> {
 
     @Override
     public void stopAutoPlay() {
+        autoPlayWanted = false;
         autoPlaying = false;
         autoPlayHandler.removeMessages(AUTO_PLAY_MESSAGE);
     }
