@@ -99,7 +99,7 @@ public class CarouselView2<T> extends BaseCarouselView<T> {
     }
 
     private void setPages(CarouselAdapter<T> pagesAdapter) {
-        boolean resume = autoPlaying;
+        boolean resume = autoPlaying || autoPlayWanted;
         stopAutoPlay();
         adapter = pagesAdapter;
         adapter.setInfiniteLoop(infiniteLoop);
@@ -163,6 +163,7 @@ public class CarouselView2<T> extends BaseCarouselView<T> {
 
     @Override
     public void stopAutoPlay() {
+        autoPlayWanted = false;
         autoPlaying = false;
         autoPlayHandler.removeMessages(AUTO_PLAY_MESSAGE);
     }
