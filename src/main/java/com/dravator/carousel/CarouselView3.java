@@ -214,7 +214,7 @@ public class CarouselView3 extends BaseCarouselView<Object> {
         long value = autoPlayDuration;
         // Same cap as in readAttributes: a scroll longer than the auto-play interval is cut down
         // to it.
-        if (scrollDuration > value) {
+        if (value >= 0 && scrollDuration > value) {
             scrollDuration = (int) value;
         }
         this.scrollDuration = scrollDuration;
@@ -237,6 +237,7 @@ public class CarouselView3 extends BaseCarouselView<Object> {
 
     @Override
     public void setUserInputEnable(boolean enable) {
+        userInputEnabled = enable;
         viewPager.setUserInputEnabled(enable);
     }
 
@@ -334,7 +335,9 @@ public class CarouselView3 extends BaseCarouselView<Object> {
                 // Up and cancel both end the fake drag and restart auto-play, so the pager never
                 // stays in a dragging state.
                 viewPager.endFakeDrag();
-                startAutoPlay();
+                if (autoPlayWanted) {
+                    startAutoPlay();
+                }
                 return true;
             default:
                 // Every event is consumed, so the proxy view never passes touches on to its own
@@ -458,9 +461,9 @@ public class CarouselView3 extends BaseCarouselView<Object> {
         }
 
         // Scroll duration is capped at the auto-play interval so a page animation never outlasts
-        // the delay before the next auto step; with the default play duration of -1 any
-        // non-negative scroll duration is clamped to -1.
-        if (scrollDuration > autoPlayDuration) {
+        // the delay before the next auto step; with the default play duration of -1 no cap is
+        // applied.
+        if (autoPlayDuration >= 0 && scrollDuration > autoPlayDuration) {
             scrollDuration = (int) autoPlayDuration;
         }
         View carouselContentView = View.inflate(context, getContentLayoutId(), this);
@@ -468,6 +471,9 @@ public class CarouselView3 extends BaseCarouselView<Object> {
         // Offscreen limit is half the visible count rounded down, e.g. 3 visible gives 1 page kept
         // on each side of the current one, 5 gives 2.
         int pageLimit = (int) Math.floor(maxVisibleCount / 2f);
+        if (pageLimit < 1) {
+            pageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT;
+        }
         viewPager = carouselContentView.findViewById(R.id.viewPager2_carousel);
         viewPager.setOffscreenPageLimit(pageLimit);
         viewPager.setUserInputEnabled(userInputEnabled);
