@@ -106,7 +106,7 @@ public class AuthGroupActivity extends BaseActivity<AuthGroupPresenter> implemen
         emptyLayout.setErrorType(2);
         ARouter.getInstance().inject(this);
         backButton.setVisibility(View.VISIBLE);
-        rightTv.setVisibility(View.VISIBLE);
+        rightTv.setVisibility(View.GONE);
         titleTv.setText(getString(R.string.mc_choose_group));
         rightTv.setText(getString(R.string.mc_save));
         // The result arrives in either handleGetGroup or handleError, and each of them sets the
