@@ -99,8 +99,11 @@ public class AuthPermissionListActivity extends BaseActivity<RegisterMediaPresen
             // stays open. Example: "a,b," becomes "a,b".
             if (!TextUtils.isEmpty(selectedAuthority) && selectedAuthority.length() != 1) {
                 // 去掉末尾的分隔符
-                selectedAuthority = selectedAuthority.substring(0, selectedAuthority.length() - 1);
-                applyParams.setServiceAuthority(selectedAuthority);
+                String authority = selectedAuthority;
+                if (authority.endsWith(",")) {
+                    authority = authority.substring(0, authority.length() - 1);
+                }
+                applyParams.setServiceAuthority(authority);
                 // With no media id this is a new application. Otherwise it changes the existing
                 // one, and each path has its own response handler.
                 if (TextUtils.isEmpty(applyParams.getMediaId())) {
@@ -215,7 +218,8 @@ public class AuthPermissionListActivity extends BaseActivity<RegisterMediaPresen
 
     @Override
     public void handleChangeMedia(CommonResponse result) {
-        // The change path never closes the loading dialog here, unlike handleApplyMedia.
+        // The change path closes the loading dialog here, like handleApplyMedia.
+        LoadingDialogUtils.dismissLoading();
         new Handler().postDelayed(this::showPopupAfterChange, 500);
     }
 
