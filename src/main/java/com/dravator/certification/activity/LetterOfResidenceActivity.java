@@ -246,7 +246,7 @@ public class LetterOfResidenceActivity extends BaseActivity<MissivePresenter> im
         ARouter.getInstance().inject(this);
         if (getIntent() != null) {
             intentExtras = getIntent().getExtras();
-            authenticateResponse = intentExtras.getParcelable("authenticate_response");
+            authenticateResponse = intentExtras != null ? intentExtras.getParcelable("authenticate_response") : null;
             if (authenticateResponse != null) {
                 // When a previous authentication response is passed in, its stored file and file
                 // id prefill the screen, so the user can go on without uploading again.
