@@ -102,10 +102,12 @@ public class MCertificationActivity extends BaseActivity {
             }
             // The fragment is added under the tag "fragment_tag", which onActivityResult uses to
             // find it again.
-            final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.add(R.id.fl_container, fragment, "fragment_tag");
-            transaction.commitAllowingStateLoss();
-            transaction.show(fragment);
+            if (fragment != null) {
+                final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.fl_container, fragment, "fragment_tag");
+                transaction.commitAllowingStateLoss();
+                transaction.show(fragment);
+            }
         }
     }
 
