@@ -551,7 +551,7 @@ public class RegisterCertificationActivity extends BaseActivity<RCGetAuditStatus
                         group.setId(groupIdArray[i]);
                         // Each name is taken from the same position as its id in the
                         // comma-separated lists.
-                        group.setName(groupNameArray[i]);
+                        group.setName(i < groupNameArray.length ? groupNameArray[i] : "");
                         groups.add(group);
                     }
                 }
