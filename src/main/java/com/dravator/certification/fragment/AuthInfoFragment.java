@@ -128,8 +128,9 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment
 
     @Override
     public void loadMore() {
-        // The page number is not set here; it stays what the last load set, so only the first page
-        // is fetched until the number is updated.
+        // The page number is taken from the current page, which handleReviewList advances after
+        // each successful load.
+        this.params.setPageNum(this.page);
         this.presenter.requestReviewList(params);
     }
 
