@@ -231,6 +231,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
             photoPath = "";
             companyDeleteView.setVisibility(View.GONE);
             companyPhotoView.setVisibility(View.GONE);
+            updateSubmitState();
         } else if (R.id.tv_obtain_phone_code == id) {
             if (null == mediaDetail) {
                 if (!NumberFormatUtils.isMobile(NumberFormatUtils.getInputText(phoneEdit))) {
@@ -395,10 +396,11 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
 
                     @Override
                     public boolean onResourceReady(File file, Object o, Target<File> target, DataSource dataSource, boolean b) {
-                        // This runs asynchronously. If the user picks a new photo before the
-                        // download finishes, this write replaces that choice with the cached
-                        // server file.
-                        photoPath = file.getPath();
+                        // This runs asynchronously. The path is replaced only while it still
+                        // holds the server URL, so a photo the user picked in the meantime stays.
+                        if (TextUtils.equals(photoPath, mediaDetail.getIdentityFile1())) {
+                            photoPath = file.getPath();
+                        }
                         return false;
                     }
                 }).preload();
@@ -443,6 +445,8 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
         summaryEdit.addTextChangedListener(new MediaTextWatcher(summaryEdit, this));
         realNameEdit.addTextChangedListener(new MediaTextWatcher(realNameEdit, this));
         phoneCodeEdit.addTextChangedListener(new MediaTextWatcher(phoneCodeEdit, this));
+        idCardEdit.addTextChangedListener(new MediaTextWatcher(idCardEdit, this));
+        phoneEdit.addTextChangedListener(new MediaTextWatcher(phoneEdit, this));
     }
 
     @Override
