@@ -310,6 +310,8 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         et_media_summary.addTextChangedListener(new MediaTextWatcher(et_media_summary, this));
         et_real_name.addTextChangedListener(new MediaTextWatcher(et_real_name, this));
         et_phone_code.addTextChangedListener(new MediaTextWatcher(et_phone_code, this));
+        et_id_card.addTextChangedListener(new MediaTextWatcher(et_id_card, this));
+        et_phone_num.addTextChangedListener(new MediaTextWatcher(et_phone_num, this));
     }
 
     @Override
@@ -346,9 +348,9 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
             // submission continues from handleCheckRegister.
             if (authenticateStatus != 1) {
                 MediaCheckRegisterParams params = new MediaCheckRegisterParams();
-                // The phone is read from the input even when detail exists, though that input is
-                // hidden then.
-                params.setPhone(NumberFormatUtils.getText(et_phone_num));
+                // The phone is read from the input without detail and from the detail otherwise,
+                // since the input is hidden then.
+                params.setPhone(mediaDetail == null ? NumberFormatUtils.getText(et_phone_num) : mediaDetail.getPhone());
                 presenter.checkHasRegister(params);
             } else {
                 submitMediaApply();
