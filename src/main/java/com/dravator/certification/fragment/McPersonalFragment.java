@@ -214,9 +214,9 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
             if (files.size() > 0) {
                 params.setFiles(files);
             }
-            // With no record, the logged-in user's phone is used. Otherwise the record's phone is
-            // used, even if it is empty.
-            if (mediaDetail == null) {
+            // With no record, or a record without a phone, the logged-in user's phone is used.
+            // Otherwise the record's phone is used.
+            if (mediaDetail == null || TextUtils.isEmpty(mediaDetail.getPhone())) {
                 params.setMediaPhone(userInfo.getPhone());
                 params.setOperatorPhone(userInfo.getPhone());
             } else {
@@ -466,9 +466,8 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                 arrayList.add("");
                 areaListItem.add(arrayList);
             }
-            // The child list is read again after the placeholder step, so every province entry is
-            // expected to have a child list to iterate.
-            for (int j = 0; j < areas.get(i).getChildAreaList().size(); j++) {
+            // The child list is read again after the placeholder step; a null list adds no cities.
+            for (int j = 0; areas.get(i).getChildAreaList() != null && j < areas.get(i).getChildAreaList().size(); j++) {
                 ArrayList<String> arrayList = new ArrayList<>();
                 cityOptionsItem.add(areas.get(i).getChildAreaList().get(j).getName());
                 for (int k = 0; k < areas.get(i).getChildAreaList().get(j).getChildAreaList().size(); k++) {
@@ -617,11 +616,13 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                     @Override
                     public boolean onResourceReady(File resource, Object model, Target<File> target,
                                                    DataSource dataSource, boolean isFirstResource) {
-                        // Once the download finishes, the remote URL is swapped for the local
-                        // cache file path, so a later submit sends a file path. If the user
-                        // submits before the download ends, the original URL is sent instead. The
-                        // same applies to the back image below.
-                        identityFrontPath = resource.getPath();
+                        // Once the download finishes, the remote URL, if still selected, is
+                        // swapped for the local cache file path, so a later submit sends a file
+                        // path. If the user submits before the download ends, the original URL is
+                        // sent instead. The same applies to the back image below.
+                        if (TextUtils.equals(identityFrontPath, mediaDetail.getIdentityFile1())) {
+                            identityFrontPath = resource.getPath();
+                        }
                         return false;
                     }
                 }).preload();
@@ -646,7 +647,9 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                                                    DataSource dataSource, boolean isFirstResource) {
                         // This swaps the back-side URL for its local cache path once the download
                         // completes, the same way as the front side.
-                        identityBackPath = resource.getPath();
+                        if (TextUtils.equals(identityBackPath, mediaDetail.getIdentityFile2())) {
+                            identityBackPath = resource.getPath();
+                        }
                         return false;
                     }
                 }).preload();
@@ -715,6 +718,15 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                 updateSubmitState();
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (smsCodeCountDownTimer != null) {
+            smsCodeCountDownTimer.cancel();
+            smsCodeCountDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
