@@ -35,9 +35,10 @@ class RecordPermissionObserver(
             callbackActionName: String,
             permissions: Map<String, Boolean>
         ) {
-            // Always reports a bean with the flag false to the page; the permission map is not
-            // read.
-            val bean: CloudJsVoiceBean = CloudJsVoiceBean(null, null, false)
+            // Reports a bean to the page whose flag tells whether every requested permission
+            // was granted.
+            val granted = permissions.isNotEmpty() && permissions.values.all { it }
+            val bean: CloudJsVoiceBean = CloudJsVoiceBean(null, null, granted)
             callback.apply(callbackActionName, bean, Any())
         }
     }
