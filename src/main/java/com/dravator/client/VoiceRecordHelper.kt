@@ -68,7 +68,7 @@ object VoiceRecordHelper {
         }
         val path = file.path
         val base64 = AudioFileEncoder.encodeToDataUri(path)
-        val bean = CloudJsVoiceBean(file.path)
+        val bean = CloudJsVoiceBean(null, file.path)
         bean.data = base64
         // pendingActionName must be set before recording ends, or this throws.
         callback.apply(pendingActionName!!, bean, Any())
