@@ -73,8 +73,9 @@ object XYCloudCountManager {
 
     fun onEvent(eventCode: String, eventParams: HashMap<String, String>) {
         if (isInit() && !isInvalid(eventParams)) {
+            val params = HashMap(eventParams)
             scope.launch {
-                val uid = eventParams["userId"]!!
+                val uid = params["userId"]!!
                 var userSecret: String
                 if (!isUserSecretValid(uid)) {
                     userSecret = refreshUserSecretOnce(uid)
@@ -84,7 +85,7 @@ object XYCloudCountManager {
                         userSecret = refreshUserSecretOnce(uid)
                     }
                 }
-                reportEvent(userSecret, eventCode, eventParams)
+                reportEvent(userSecret, eventCode, params)
             }
         }
     }
@@ -96,10 +97,8 @@ object XYCloudCountManager {
         params.isEmpty() || params["userId"].isNullOrEmpty()
 
     internal fun isUserSecretValid(uid: String): Boolean {
-        if (userSecretValidity == 0L) {
-            userSecretValidity = CloudCountPrefs.loadSyncTime(uid) - 60000L
-        }
-        return userSecretValidity != 0L && System.currentTimeMillis() < userSecretValidity
+        val validity = CloudCountPrefs.loadSyncTime(uid) - 60000L
+        return validity != 0L && System.currentTimeMillis() < validity
     }
 
     internal suspend fun refreshUserSecretOnce(uid: String): String {
@@ -107,7 +106,9 @@ object XYCloudCountManager {
         if (deferredRef == null) {
             val deferred = scope.async {
                 suspendCancellableCoroutine { continuation ->
-                    uniqueIdRequest?.onRequest(object : UniqueIdCallback {
+                    val request = uniqueIdRequest
+                    if (request == null) continuation.resume("") {}
+                    request?.onRequest(object : UniqueIdCallback {
                         override fun onCall(timeStamp: String?, params: String?) {
                             if (timeStamp.isNullOrEmpty() || params.isNullOrEmpty()) {
                                 continuation.resume("") {}
