@@ -224,7 +224,7 @@ public abstract class AbsClientActivity extends AbsBaseActivityKt implements OnR
                 StatusBarHelper.setLightMode(this, true);
                 StatusBarHelper.setNavigationLightMode(this, true);
             } else {
-                if (getUrl().contains("xhmm-live-h5")) {
+                if (getUrl() != null && getUrl().contains("xhmm-live-h5")) {
                     StatusBarHelper.setTranslucent(this, false);
                     StatusBarHelper.setLightMode(this, false);
                     StatusBarHelper.setNavigationLightMode(this, false);
