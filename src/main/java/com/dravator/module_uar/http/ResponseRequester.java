@@ -1,5 +1,6 @@
 package com.dravator.module_uar.http;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import app.stat.StatConfig;
@@ -79,16 +80,17 @@ public class ResponseRequester  {
             String query = "";
 
             for (Map.Entry<String, String> entry : (Set<Map.Entry<String, String>>) RequestParams.getParams(params).entrySet()) {
-                String key = entry.getKey();
-                String val = entry.getValue();
+                String key = Uri.encode(entry.getKey());
+                String val = Uri.encode(entry.getValue());
                 // Example: {a=1, b=2} gives "a=1&b=2". Order follows HashMap iteration, not
                 // insertion order.
                 query = StringUtils.concat(query, StringUtils.concat(query.equals("") ? "" : "&", key, "=", val));
             }
-            // The resolved URL starts with "http", so setUrl keeps it as is. The query is written
-            // back into params itself, so calling get() again on the same params appends a second
-            // query.
-            params.setUrl(StringUtils.concat(RequestParams.getUrl(params), "?", query));
+            // The query goes into a separate RequestParams, so the caller's params keep their
+            // original URL and calling get() again builds the same query.
+            RequestParams withQuery = new RequestParams();
+            withQuery.url = StringUtils.concat(RequestParams.getUrl(params), "?", query);
+            params = withQuery;
         }
 
         return doRequest("", params);
