@@ -4,6 +4,7 @@ import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Environment;
+import android.util.Log;
 
 import java.io.File;
 import java.io.IOException;
@@ -127,7 +128,8 @@ public final class ExtAudioRecorder {
             file.seek(0);
             file.write(wavHeader(dataSize));
         } catch (IOException e) {
-            recording = false;
+            // Keep the recording flag so that stop() still stops the microphone and joins this thread.
+            Log.e("ExtAudioRecorder", "cannot write the recording to " + outputPath, e);
         }
     }
 
