@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -68,11 +69,11 @@ public class ImageLoader2 {
         }
 
         if (o instanceof File || o instanceof String) {
-            RequestOptions options = null;
+            RequestOptions options = new RequestOptions();
 
             // Types 1, 4, 5, 7 and 11 never pass cacheOnly, so they can still hit the network when
-            // the Wi-Fi switch is on. Unknown types leave options null and fall through to a plain
-            // load.
+            // the Wi-Fi switch is on. Unknown types keep the default options and fall through to a
+            // plain load.
             switch (loadType) {
                 case 0:
                     options = imageOptions(imageView, cacheOnly);
@@ -360,7 +361,18 @@ public class ImageLoader2 {
 
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
+            messageDigest.update(("RoundedCornerTransform" + radius).getBytes(Key.CHARSET));
+        }
 
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof RoundedCornerTransform
+                    && Float.compare(((RoundedCornerTransform) o).radius, radius) == 0;
+        }
+
+        @Override
+        public int hashCode() {
+            return "RoundedCornerTransform".hashCode() * 31 + Float.floatToIntBits(radius);
         }
     }
 }
