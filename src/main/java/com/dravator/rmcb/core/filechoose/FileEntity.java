@@ -70,6 +70,11 @@ public class FileEntity implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return path != null ? path.hashCode() : 0;
+    }
+
     public void setFileType(FileType fileType) {
         this.fileType = fileType;
     }
