@@ -42,6 +42,8 @@ public class PhotoHolder extends BaseItemHolder<PhotoAdapter, CommonViewHolder, 
         imageView = holder.getImageView(R.id.iv_photo);
         tvTitleLength = holder.getTextView(R.id.tv_title_length);
         tvContentLength = holder.getTextView(R.id.tv_content_length);
+        final EditText etTitle = et_title, etContent = et_content;
+        final TextView titleLength = tvTitleLength, contentLength = tvContentLength;
         tvTitleLength.setText(AppUtils.getAppContext()
                 .getString(R.string.rmcb_string_clue_tilte_length, 0));
         tvContentLength.setText(AppUtils.getAppContext()
@@ -61,12 +63,12 @@ public class PhotoHolder extends BaseItemHolder<PhotoAdapter, CommonViewHolder, 
             public void afterTextChanged(Editable s) {
                 // The tag check makes sure a watcher only writes to the item whose position
                 // currently owns this EditText.
-                if (position == (Integer) et_title.getTag()) {
-                    tvTitleLength.setText(AppUtils.getAppContext()
-                            .getString(R.string.rmcb_work_picture_title_length, et_title.getText().toString().trim().length()));
+                if (position == (Integer) etTitle.getTag()) {
+                    titleLength.setText(AppUtils.getAppContext()
+                            .getString(R.string.rmcb_work_picture_title_length, etTitle.getText().toString().trim().length()));
                     // Titles are stored trimmed, so leading and trailing spaces the user types are
                     // not kept.
-                    ((PhotoBean) adapter.getItems().get(position)).setTitle(et_title.getText().toString().trim());
+                    ((PhotoBean) adapter.getItems().get(position)).setTitle(etTitle.getText().toString().trim());
                 }
 
 
@@ -85,12 +87,12 @@ public class PhotoHolder extends BaseItemHolder<PhotoAdapter, CommonViewHolder, 
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (position == (Integer) et_content.getTag()) {
-                    tvContentLength.setText(AppUtils.getAppContext()
-                            .getString(R.string.rmcb_string_photo_content_length, et_content.getText().toString().trim().length()));
-                    ((PhotoBean) adapter.getItems().get(position)).setContent(et_content.getText().toString().trim());
+                if (position == (Integer) etContent.getTag()) {
+                    contentLength.setText(AppUtils.getAppContext()
+                            .getString(R.string.rmcb_string_photo_content_length, etContent.getText().toString().trim().length()));
+                    ((PhotoBean) adapter.getItems().get(position)).setContent(etContent.getText().toString().trim());
                     // Content and description are both given the same trimmed text.
-                    ((PhotoBean) adapter.getItems().get(position)).setDescription(et_content.getText().toString().trim());
+                    ((PhotoBean) adapter.getItems().get(position)).setDescription(etContent.getText().toString().trim());
                 }
             }
         });
