@@ -104,8 +104,8 @@ public class CommonWebView extends WebView {
                 .append(" appId/").append(DensityUtils.getAppId())
                 .append(" userId/").append(UserManager.getInstance().getUserId());
         settings.setUserAgentString(stringBuilder.toString());
-        // 允许加载http和https混合的页面
-        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // 不允许在https页面中加载http内容
+        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         setVerticalScrollBarEnabled(false);
         setWebViewClient(new PageWebViewClient());
