@@ -148,9 +148,10 @@ public class ManusDetailAudioPlayer extends StandardGSYVideoPlayer {
     }
 
     public void setTotalTime(String videoUrl) {
-        if (mediaPlayer == null) {
-            mediaPlayer = new MediaPlayer();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
+        mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(getContext(), Uri.parse(videoUrl));
             mediaPlayer.prepareAsync();
@@ -181,6 +182,10 @@ public class ManusDetailAudioPlayer extends StandardGSYVideoPlayer {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
     }
 
