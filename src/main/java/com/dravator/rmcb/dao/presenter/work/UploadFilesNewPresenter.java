@@ -61,9 +61,6 @@ public class UploadFilesNewPresenter extends BasePresenter<UploadFilesNewWrapper
         map.put("file", params.getFilePath());
         okhttp3.RequestBody body = RequestBodies.buildMultipartBody(params.getMap(), map);
 
-        // This starts a second path through the shared request pipeline, besides the direct call
-        // below; both can reach handleFastUploadFiles.
-        request(params, FastUploadFileLogic.class);
         RetrofitManager.getInstance()
                 .create(UploadService.class)
                 .uploadFile(body)
@@ -82,6 +79,7 @@ public class UploadFilesNewPresenter extends BasePresenter<UploadFilesNewWrapper
 
                     @Override
                     public void onError(Throwable e) {
+                        handleError(false, FastUploadFileLogic.class.getName(), -1, e.getMessage());
                     }
 
                     @Override
