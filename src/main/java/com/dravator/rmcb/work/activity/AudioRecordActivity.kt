@@ -29,9 +29,11 @@ import java.util.Date
 class AudioRecordActivity : BaseViewBindingActivity<RmcbActivityAudioRecord2Binding>() {
 
     // Elapsed recording time in milliseconds
+    @Volatile
     var recordDuration = 0L
 
     // 0 = idle, 1 = recording, 2 = stopped
+    @Volatile
     var recordState = 0
 
     var audioPath: String? = null
@@ -249,6 +251,7 @@ class AudioRecordActivity : BaseViewBindingActivity<RmcbActivityAudioRecord2Bind
     override fun onDestroy() {
         super.onDestroy()
         recorder?.stop()
+        recorder?.release()
         // Resetting state to 0 ends a timer loop that is still running.
         recordDuration = 0
         recordState = 0
