@@ -74,6 +74,7 @@ class CentralManuscriptLibraryActivity : BaseTitleActivity<RmcbActivityCentralMa
             setTabData(tabTitles)
             setOnTabSelectListener(object: OnTabSelectListener {
                 override fun onTabSelect(position: Int) {
+                    viewBinding.viewpager.currentItem = position
                 }
 
                 override fun onTabReselect(position: Int) {
@@ -84,8 +85,8 @@ class CentralManuscriptLibraryActivity : BaseTitleActivity<RmcbActivityCentralMa
             // density 3, 28dp is 84px, so each tab is (1080 − 84) / 3 = 332px.
             setTabWidth(((DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(28f))/3).toFloat())
         }
-        // Swiping the pager moves the tab indicator here. Reselecting a tab is the only path from
-        // the tab strip to the pager.
+        // Swiping the pager moves the tab indicator here. Selecting or reselecting a tab moves
+        // the pager from the tab strip.
         viewBinding.viewpager.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -196,8 +197,8 @@ class CentralManuscriptLibraryActivity : BaseTitleActivity<RmcbActivityCentralMa
             titleBar.apply {
                 setRightBtnTextColor(ContextCompat.getColor(context, R.color.black))
                 setRightButton(R.string.rmcb_cancel_select, 0) {
-                    // The cancel action acts on the first fragment held by the fragment manager.
-                    val manuscriptListFragment = supportFragmentManager.fragments[0] as ManuscriptListFragment
+                    // The cancel action acts on the fragment of the currently shown page.
+                    val manuscriptListFragment = supportFragmentManager.findFragmentByTag("f" + viewBinding.viewpager.currentItem) as ManuscriptListFragment
                     manuscriptListFragment.setSelectMode(false)
                 }
             }
