@@ -50,6 +50,7 @@ class ChooseSignChannelActivity :
     }
     private val signChannels = arrayListOf<SignChannelBean>()
     private val signColumnIds = arrayListOf<String>()
+    private val plainChannelSigns = hashMapOf<String, SignChannelBean>()
 
     override fun getTitleText(): String {
         return getString(R.string.rmcb_select_channel)
@@ -212,6 +213,8 @@ class ChooseSignChannelActivity :
             signChannels.add(signChannelBean)
             if (!TextUtils.isEmpty(columnBean.id)) {
                 signColumnIds.add(columnBean.id)
+            } else {
+                plainChannelSigns[id] = signChannelBean
             }
             // Runs for every selection; the bottom bar stays visible until deleteSignColumn
             // removes the last selected-channel row.
@@ -254,7 +257,7 @@ class ChooseSignChannelActivity :
         currentChannel?.run {
             val columnId = columnBean.id
             // A channel without columns is recorded with an empty column id, so its entry in
-            // signChannels is not removed here.
+            // signChannels is found through plainChannelSigns instead.
             if (!TextUtils.isEmpty(columnId)) {
                 signColumnIds.remove(columnId)
                 signChannels.iterator().run {
@@ -265,6 +268,8 @@ class ChooseSignChannelActivity :
                         }
                     }
                 }
+            } else {
+                plainChannelSigns.remove(id)?.let { signChannels.remove(it) }
             }
             // Only one row per channel is expected, so a single remove position is enough.
             var removePosition = -1
