@@ -115,7 +115,8 @@ class CloudEditorActivity : BaseTitleActivity<RmcbActivityCloudEditorBinding>() 
                 // Reads the picked lessee with the same key from the companion object, so the
                 // extra's name must match the one written by the select screen.
                 val newLessee: LesseeBean? = it.getParcelableExtra(extraKey)
-                viewBinding.currentChannelTv.text = newLessee?.name ?: ""
+                viewBinding.currentChannelTv.text =
+                    String.format(getString(R.string.current_lessee), newLessee?.name ?: "")
                 // Runs again so the entry cards follow the permissions stored for the new lessee.
                 showEntryButtons()
                 DialogHelper.setSelectedId(newLessee?.id ?: "")
@@ -127,10 +128,8 @@ class CloudEditorActivity : BaseTitleActivity<RmcbActivityCloudEditorBinding>() 
         val permissionList = SpUtils.getStringList<String>(context, "KEY_CLOUD_EDIT_PERMISSION")
         // A missing list counts as no permission, so the personal and cloud cards are hidden.
         val isOnSelf = permissionList?.contains("myManuscript") == true
-        // Without a stored permission list the previous value is kept
-        if (permissionList != null) {
-            hasCheckPermission = permissionList.contains("checkManuscriptEntry")
-        }
+        // Without a stored permission list the review permission is cleared
+        hasCheckPermission = permissionList?.contains("checkManuscriptEntry") == true
         val isOnAll = permissionList?.contains("manuscriptCloudLibrary") == true
         viewBinding.materialCardViewPersonal.run {
             if (isOnSelf) {
