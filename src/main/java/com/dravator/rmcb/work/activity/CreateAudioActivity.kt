@@ -178,6 +178,7 @@ class CreateAudioActivity : BaseTitleActivity<RmcbActivityCreateAudio2Binding>()
     }
 
     private fun showCancelDialog() {
+        if (cancelPopup?.isShowing == true) return
         cancelPopup = ConfirmPopup(
             this,
             resources.getString(R.string.rmcb_cancel_edit_operation),
@@ -279,9 +280,9 @@ class CreateAudioActivity : BaseTitleActivity<RmcbActivityCreateAudio2Binding>()
     }
 
     private fun uploadAndNavigate() {
-        // A draft that already went through upload keeps its stored path, so upload runs only when
-        // no draft is open or a new file was picked; hasNewFile is set only by onNewIntent.
-        if (fromDrafts && !hasNewFile) {
+        // A draft or an earlier upload keeps its stored path, so upload runs only when a new file
+        // was picked and not yet uploaded; hasNewFile is set by onNewIntent and cleared on upload.
+        if (!hasNewFile) {
             navigateToNext()
         } else {
             showUploadDialog("上传中")
@@ -293,6 +294,7 @@ class CreateAudioActivity : BaseTitleActivity<RmcbActivityCreateAudio2Binding>()
                         // The local path is replaced by the uploaded URL, so the next screen and
                         // the draft get the remote address; a null URL becomes an empty string.
                         audioPath = result.data!!.obj.url ?: ""
+                        hasNewFile = false
                         navigateToNext()
                     }
                     is Result.Error -> ToastUtils2.show(result.msg)
