@@ -25,6 +25,7 @@ import com.dravator.rmcb.work.network.Result
 import com.dravator.rmcb.work.network.params.CreateNewMediaParams
 import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 import popup.ConfirmPopup
 import ui.dialog.LoadingDialog
 import event.ManuscriptRefreshEvent
@@ -220,8 +221,8 @@ class CreateManuscriptActivity : BaseTitleActivity<RmcbActivityCreateManuscript2
                 viewBinding.titleEdt.setText(it.title)
                 viewBinding.descEdt.setText(it.describe)
                 Handler().postDelayed({
-                    fragment.webView.loadUrl(
-                        "javascript:setNode('${it.content}')"
+                    fragment.webView.evaluateJavascript(
+                        "setNode(${JSONObject.quote(it.content)})", null
                     )
                 }, 600)
             }
@@ -297,7 +298,7 @@ class CreateManuscriptActivity : BaseTitleActivity<RmcbActivityCreateManuscript2
                 viewBinding.titleEdt.setText(draft.title)
                 viewBinding.descEdt.setText(draft.describe)
                 Handler().postDelayed({
-                    fragment.webView.loadUrl("javascript:setNode('${draft.content}')")
+                    fragment.webView.evaluateJavascript("setNode(${JSONObject.quote(draft.content)})", null)
                 }, 1000)
 
             }
@@ -312,7 +313,7 @@ class CreateManuscriptActivity : BaseTitleActivity<RmcbActivityCreateManuscript2
                 viewBinding.descEdt.setText(draft.describe)
 
                 Handler().postDelayed({
-                    fragment.webView.loadUrl("javascript:setNode('${draft.content}')")
+                    fragment.webView.evaluateJavascript("setNode(${JSONObject.quote(draft.content)})", null)
                 }, 1000)
 
             }
@@ -324,6 +325,7 @@ class CreateManuscriptActivity : BaseTitleActivity<RmcbActivityCreateManuscript2
     }
 
     private fun showCancelEditDialog() {
+        if (cancelPopup?.isShowing == true) return
         cancelPopup = ConfirmPopup(
             this,
             resources.getString(R.string.rmcb_cancel_edit_operation),
