@@ -153,6 +153,7 @@ class CreateVideoActivity : BaseTitleActivity<RmcbActivityCreateVideo2Binding>()
     }
 
     private fun showCancelDialog() {
+        if (cancelPopup?.isShowing == true) return
         cancelPopup = ConfirmPopup(
             this,
             resources.getString(R.string.rmcb_cancel_edit_operation),
