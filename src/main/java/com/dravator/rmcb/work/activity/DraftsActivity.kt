@@ -79,15 +79,17 @@ class DraftsActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBinding>
     }
 
     private fun onDataLoaded(data: List<ManuscriptDraftEntity>) {
-        // An empty result shows the empty view but leaves the adapter's previous rows in place.
+        // An empty result clears the adapter's previous rows and shows the empty view.
         if (data.isNotEmpty()) {
             adapter.setList(data)
         } else {
+            adapter.setList(data)
             emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, "当前暂无内容呢~")
         }
     }
 
     fun confirmDelete(position: Int) {
+        val target = adapter.data[position] as ManuscriptDraftEntity
         popupWindow=ConfirmPopup(this, "确定删除该条稿件？", "取消", "确定", object : ConfirmPopup.ConfirmListener{
             override fun onLeftClick() {
                 popupWindow?.dismiss()
@@ -96,7 +98,8 @@ class DraftsActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBinding>
                 // The popup is dismissed before the delete starts, so the list update happens with
                 // the dialog already closed.
                 popupWindow?.dismiss()
-                deleteById(position)
+                val current = adapter.data.indexOfFirst { (it as ManuscriptDraftEntity).id == target.id }
+                if (current >= 0) deleteById(current)
             }
         })
         // A popup is shown only when r() returns false; each call to confirmDelete builds a new
@@ -108,16 +111,16 @@ class DraftsActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBinding>
 
     fun deleteById(position: Int) {
         // 数据库删除在 IO 线程执行，列表刷新回到主线程
+        // The draft is read on the main thread when delete is confirmed, before the IO coroutine runs.
+        val draft = adapter.data[position] as ManuscriptDraftEntity
         lifecycleScope.launch(Dispatchers.IO) {
-            // The position is read inside the IO coroutine, so it indexes the adapter data as it
-            // stands when the coroutine runs, not when delete was confirmed.
-            val draft = adapter.data[position] as ManuscriptDraftEntity
             val dao = AppDatabase.getInstance(this@DraftsActivity).manuscriptDraftDao()
             dao.deleteById(draft.id)
             withContext(Dispatchers.Main) {
                 // The row is removed on the main thread only after the database delete returns; if
                 // the delete throws, the list is left unchanged.
-                adapter.removeAt(position)
+                val index = adapter.data.indexOfFirst { (it as ManuscriptDraftEntity).id == draft.id }
+                if (index >= 0) adapter.removeAt(index)
             }
 
         }
