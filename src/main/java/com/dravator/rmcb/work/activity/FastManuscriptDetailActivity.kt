@@ -138,9 +138,9 @@ class FastManuscriptDetailActivity :
                 is Result.Success<CmsUserInfoResult> -> {
                     val data = result.data
                     data?.obj?.id?.let {
-                        // Substring match: the current user's id only has to occur somewhere
-                        // inside reviewerId, e.g. "a1" matches "a1,b2".
-                        if (reviewerId.contains(it)) {
+                        // Whole-id match: the current user's id must equal one of the
+                        // comma-separated entries in reviewerId, e.g. "a1" matches "a1,b2".
+                        if (reviewerId.split(",").map { id -> id.trim() }.contains(it)) {
                             // These entries are appended after "流转记录", because that entry was
                             // added synchronously before this response returned.
                             actions.add("终审")
@@ -294,8 +294,8 @@ class FastManuscriptDetailActivity :
                     ToastUtils2.show("请选择审核人")
                     return
                 }
-                reviewerPopup?.dismiss()
                 transferReview()
+                reviewerPopup?.dismiss()
             }
 
             override fun onSelectClick() {
@@ -321,12 +321,11 @@ class FastManuscriptDetailActivity :
             }
 
         })
-        // Dismissal always resets the selection. Confirm therefore reads selectedReviewer before
-        // calling dismiss, and transferReview runs afterwards.
+        // Dismissal always resets the selection. Confirm therefore runs transferReview, which reads
+        // selectedReviewer, before calling dismiss.
         reviewerPopup?.setOnDismissListener(object : BasePopupWindow.OnDismissListener(){
             override fun onDismiss() {
-                // Because of this reset, transferReview sends an empty reviewer id and name, since
-                // dismiss runs before it.
+                // The next opening of the dialog starts with no reviewer chosen.
                 selectedReviewer=null
                 reviewerPopup?.setSelectedValue("")
 
