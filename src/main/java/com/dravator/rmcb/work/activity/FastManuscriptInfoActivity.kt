@@ -380,8 +380,9 @@ class FastManuscriptInfoActivity : BaseTitleActivity<RmcbActivityFastManuscriptI
                         if (PictureMimeType.isContent(imageUrl)) {
                             imageUrl = PictureFileUtils.getPath(this, Uri.parse(imageUrl))
                         }
+                        if (imageUrl == null) return
                         showLoadingDialog("上传中")
-                        // This throws if the content URI cannot be resolved to a path.
+                        // The path has been resolved at this point.
                         uploadListPicture(imageUrl!!)
                     }
                 }
@@ -394,6 +395,7 @@ class FastManuscriptInfoActivity : BaseTitleActivity<RmcbActivityFastManuscriptI
                         if (PictureMimeType.isContent(imageUrl)) {
                             imageUrl = PictureFileUtils.getPath(this, Uri.parse(imageUrl))
                         }
+                        if (imageUrl == null) return
                         showLoadingDialog("上传中")
                         uploadCover(imageUrl!!)
                     }
@@ -644,9 +646,8 @@ class FastManuscriptInfoActivity : BaseTitleActivity<RmcbActivityFastManuscriptI
         draftEntity?.let {
             it.createTime = if (fromDrafts || fromEditor) {
                 // Re-saving an existing draft keeps its original creation time by reformatting the
-                // stored value. This requires createTime to hold a numeric millisecond string, or
-                // toLong() throws.
-                DateUtils2.format(it.createTime.toLong(), "")
+                // stored value. A value that is not a numeric millisecond string is kept as it is.
+                it.createTime.toLongOrNull()?.let { ms -> DateUtils2.format(ms, "") } ?: it.createTime
             } else {
                 DateUtils2.format(System.currentTimeMillis(), "")
             }
