@@ -49,12 +49,13 @@ public class FilePickActivity extends BaseActivity {
 	public boolean confirmed = false;
 
 	private void onCancel(View view) {
+		SelectionManager.getInstance().selectedFiles.clear();
 		finish();
 	}
 
 	private void setupFileList() {
-		// Without mounted external storage there is no adapter, so setItemClickListener,
-		// navigateUp and openEntry would all hit a null adapter or path.
+		// Without mounted external storage there is no adapter or path, so no item click listener
+		// is set and back closes the screen.
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			currentPath = Environment.getExternalStorageDirectory().getAbsolutePath();
 			// The starting directory is also the top limit: navigateUp exits instead of going
@@ -79,10 +80,10 @@ public class FilePickActivity extends BaseActivity {
 		setTitleBarWithText(com.dravator.rmcb.R.drawable.rmcb_ic_left_back, "文件选择", "确定");
 		initView();
 		setupFileList();
-		setItemClickListener();
+		if (adapter != null) {
+			setItemClickListener();
+		}
 		leftButton.setOnClickListener((View.OnClickListener)this::onCancel);
-		// Confirm stays disabled until at least one file is added to the selection.
-		rightText.setClickable(false);
 		rightText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -93,6 +94,8 @@ public class FilePickActivity extends BaseActivity {
 				finish();
 			}
 		});
+		// Confirm stays disabled until at least one file is added to the selection.
+		rightText.setClickable(false);
 	}
 
 	private void initView() {
@@ -109,8 +112,7 @@ public class FilePickActivity extends BaseActivity {
 	}
 
 	public final void navigateUp() {
-		File currentDir = new File(currentPath);
-		String parentPath = currentDir.getParent();
+		String parentPath = currentPath == null ? null : new File(currentPath).getParent();
 		// Back at the root, or at a filesystem top with no parent, back closes the screen instead
 		// of moving up.
 		if (parentPath == null || currentPath.equals(rootPath)) {
