@@ -86,6 +86,7 @@ class LesseeSelectActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBi
                 if (switchData != null) {
                     SpUtils.putList(context, "KEY_CLOUD_EDIT_PERMISSION", switchData.btns)
                     dialog.dismiss()
+                    finish()
                 }
             } else if (result is Result.Error) {
                 // On error, the stored permission is cleared so that buttons from the previous
