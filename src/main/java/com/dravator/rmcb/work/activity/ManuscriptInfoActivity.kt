@@ -207,11 +207,11 @@ class ManuscriptInfoActivity : BaseTitleActivity<RmcbActivityManuscriptInfo2Bind
                 startActivityLauncher.launch(intent)
             }
             // The callback is assigned after launch() returns. This works because the result can
-            // only be delivered after the settings screen comes back. It runs onGranted only on
-            // RESULT_OK and does nothing otherwise.
+            // only be delivered after the settings screen comes back. It runs onGranted only when
+            // all-files access is granted on return and does nothing otherwise.
             startActivityBack = {
                 if (it is ActivityResult) {
-                    if (it.resultCode == Activity.RESULT_OK) {
+                    if (hasStoragePermission()) {
                         onGranted.invoke()
                     }
                 }
@@ -453,8 +453,7 @@ class ManuscriptInfoActivity : BaseTitleActivity<RmcbActivityManuscriptInfo2Bind
             return false
         }
         // Supplying institutions is required only when the special-use radio button is checked.
-        // The check reads institutionSelector.data, while submitMedia builds the ids from the
-        // institutions list.
+        // The check reads institutionSelector.data, which submitMedia also uses to build the ids.
         if (viewBinding.typeRadioGroup.checkedRadioButtonId == R.id.specialUseRb) {
             val selectInstitution = institutionSelector.data.filter { it.checked }
             if (selectInstitution.isEmpty()) {
@@ -476,8 +475,8 @@ class ManuscriptInfoActivity : BaseTitleActivity<RmcbActivityManuscriptInfo2Bind
         if (isSpecialUse == 2) {
             // specialUseOrgIds stays an empty string unless special use is chosen. The ids of
             // checked entries are joined with commas, for example "1,2,3".
-            if (institutions.isNotEmpty()) {
-                specialUseOrgIds = institutions.filter { it.checked }
+            if (institutionSelector.data.isNotEmpty()) {
+                specialUseOrgIds = institutionSelector.data.filter { it.checked }
                     .joinToString(",") { it.id }
             }
         }
