@@ -29,6 +29,8 @@ public class PreviewAudioActivity extends BaseActivity implements MediaPlayer.On
 	public MediaPlayer mediaPlayer;
 	public View backButton;
 	public View playButtonView;
+	private boolean playerPrepared = false;
+	private Timer progressTimer;
 
 	@Override
 	public boolean isFullScreen() {
@@ -98,7 +100,7 @@ public class PreviewAudioActivity extends BaseActivity implements MediaPlayer.On
 		int id = view.getId();
 		if (id == com.dravator.rmcb.R.id.iv_page_back) {
 			onBackPressed();
-		} else if (id == com.dravator.rmcb.R.id.iv_start_play) {
+		} else if (id == com.dravator.rmcb.R.id.iv_start_play && playerPrepared) {
 			// Clearing this lets the progress timer update the UI again after a completed run.
 			playbackFinished = false;
 			if (!mediaPlayer.isPlaying()) {
@@ -108,8 +110,7 @@ public class PreviewAudioActivity extends BaseActivity implements MediaPlayer.On
 				mediaPlayer.pause();
 				playButton.setImageResource(com.dravator.rmcb.R.drawable.rmcb_ic_audio_record_play);
 			}
-			// Each tap schedules another Timer and none is cancelled, so repeated taps add more
-			// ticks at 500 ms each.
+			// Each tap replaces the previous Timer, so only one ticks at 500 ms.
 			startProgressTimer();
 		}
 	}
@@ -134,7 +135,11 @@ public class PreviewAudioActivity extends BaseActivity implements MediaPlayer.On
 	}
 
 	public final void startProgressTimer() {
+		if (progressTimer != null) {
+			progressTimer.cancel();
+		}
 		Timer timer = new Timer();
+		progressTimer = timer;
 		TimerTask timerTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -153,6 +158,7 @@ public class PreviewAudioActivity extends BaseActivity implements MediaPlayer.On
 
 	@Override
 	public void onPrepared(MediaPlayer mp) {
+		playerPrepared = true;
 		durationView.setText(MediaUtils.formatDuration(mp.getDuration()));
 		seekBar.setMax(mp.getDuration());
 		seekBar.setEnabled(true);
@@ -179,6 +185,10 @@ public class PreviewAudioActivity extends BaseActivity implements MediaPlayer.On
 
 	@Override
 	public void onDestroy() {
+		if (progressTimer != null) {
+			progressTimer.cancel();
+			progressTimer = null;
+		}
 		if (mediaPlayer != null) {
 			playbackFinished = true;
 			mediaPlayer.release();
