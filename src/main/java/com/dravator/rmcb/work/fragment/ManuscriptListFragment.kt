@@ -241,6 +241,11 @@ class ManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentManuscriptList2B
             is Result.Error -> {
                 // Errors replace the list area with the error view, whether the request was a
                 // refresh or a load-more.
+                if (isRefresh) {
+                    viewBinding.refreshLayout.finishRefresh(false)
+                } else {
+                    viewBinding.refreshLayout.finishLoadMore(false)
+                }
                 emptyLoad.showErrorWithImageAndText(R.drawable.ic_no_data, it.msg)
             }
         }
