@@ -35,7 +35,14 @@ class MyManuscriptListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewBi
         // bundle. Each call adds a new observer for the page in pageNum at call time.
         viewModel.getMyManuscriptList(pageNum, state ?: 0).observe(this) {
             when (it) {
-                is Result.Error -> emptyLoad.showErrorWithImageAndText(R.drawable.ic_no_data, it.msg)
+                is Result.Error -> {
+                    emptyLoad.showErrorWithImageAndText(R.drawable.ic_no_data, it.msg)
+                    if (isRefresh) {
+                        viewBinding.refreshLayout.finishRefresh(false)
+                    } else {
+                        viewBinding.refreshLayout.finishLoadMore(false)
+                    }
+                }
                 is Result.Success -> {
                     // updateRefreshLayout runs before the list is updated, so the spinner stops
                     // even when the page is empty.
