@@ -37,6 +37,7 @@ public class AttachesItemHolder extends BaseItemHolder<AttachAdapter, CommonView
     public void bindData(CommonViewHolder holder, AttachBean data, int position) {
         holder.setVisibility3(R.id.iv_player, View.GONE);
         iv = (ImageView) holder.getView(R.id.iv_pic);
+        iv.setOnClickListener(null);
         rl_bg = (RelativeLayout) holder.getView(R.id.rl_bg);
         rl_bg.setBackground(AppUtils.getAppContext().getResources().getDrawable(R.drawable.rmcb_shape_interview_bg));
 
