@@ -40,6 +40,15 @@ public class WorkBarChartView extends LinearLayout implements Runnable {
 		public BarHolder(View v) {
 			this.view = v; 
 		}
+
+		public int getHeight() {
+			return view.getLayoutParams().height;
+		}
+
+		public void setHeight(int height) {
+			view.getLayoutParams().height = height;
+			view.requestLayout();
+		}
 	}
 	public WorkBarChartView(Context context) {
 		this(context, null);
