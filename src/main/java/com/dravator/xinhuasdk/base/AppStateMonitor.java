@@ -10,19 +10,25 @@ import android.os.Process;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Follows whether the app is in front: counts its started activities from the application's
- * activity callbacks. The count starts from the process state when the monitor is first asked
- * for, since the activity that asks is already showing (or about to be) by then. Listeners hear
- * when the first activity starts (foreground) and when the last one stops (background).
+ * Follows whether the app is in front: keeps its started activities from the application's
+ * activity callbacks. When the monitor is first asked for while the process is in front, an
+ * activity started before (such as the one that opened the asking activity) counts too, until it
+ * stops or every activity seen starting has stopped. Listeners hear when the first activity
+ * starts (foreground) and when the last one stops (background).
  */
 public class AppStateMonitor implements Application.ActivityLifecycleCallbacks {
     private static volatile AppStateMonitor instance;
 
-    private int startedCount;
+    private final Set<Activity> started = new HashSet<>();
+
+    /** An activity was started before the monitor was made, so its start was not seen. */
+    private boolean startedBefore;
 
     private final List<OnAppStatusListener> listeners = new CopyOnWriteArrayList<>();
 
@@ -33,7 +39,7 @@ public class AppStateMonitor implements Application.ActivityLifecycleCallbacks {
     }
 
     private AppStateMonitor(Application application) {
-        startedCount = isProcessInFront(application) ? 1 : 0;
+        startedBefore = isProcessInFront(application);
     }
 
     public static AppStateMonitor getInstance(Application application) {
@@ -54,12 +60,12 @@ public class AppStateMonitor implements Application.ActivityLifecycleCallbacks {
 
     /** True while at least one activity of the app is started (shown). */
     public boolean isActive() {
-        return startedCount > 0;
+        return startedBefore || !started.isEmpty();
     }
 
     /** True once no activity of the app is started any more. */
     public boolean isInBackground() {
-        return startedCount <= 0;
+        return !isActive();
     }
 
     private static boolean isProcessInFront(Application application) {
@@ -78,8 +84,9 @@ public class AppStateMonitor implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
-        startedCount++;
-        if (startedCount == 1) {
+        boolean active = isActive();
+        started.add(activity);
+        if (!active) {
             for (OnAppStatusListener listener : listeners) {
                 listener.onForeground(activity);
             }
@@ -88,9 +95,11 @@ public class AppStateMonitor implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
-        if (startedCount > 0) {
-            startedCount--;
-            if (startedCount == 0) {
+        if (isActive()) {
+            if (!started.remove(activity) || started.isEmpty()) {
+                startedBefore = false;
+            }
+            if (!isActive()) {
                 for (OnAppStatusListener listener : listeners) {
                     listener.onBackground(activity);
                 }
