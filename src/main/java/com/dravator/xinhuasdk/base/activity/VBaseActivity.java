@@ -56,8 +56,8 @@ public abstract class VBaseActivity<VB extends androidx.viewbinding.ViewBinding>
         applyGrayscaleIfNeeded();
         initSwipeBack();
         registerEventBus();
-        // Any exception from binding or subclass setup is printed and swallowed, leaving the
-        // activity open with possibly null binding or loadService.
+        // Any exception from binding or subclass setup is printed and the activity is finished,
+        // since binding or loadService may be null.
         try {
             if (isIntentValid(getIntent().getExtras())) {
                 beforeBinding();
@@ -76,6 +76,7 @@ public abstract class VBaseActivity<VB extends androidx.viewbinding.ViewBinding>
             }
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
