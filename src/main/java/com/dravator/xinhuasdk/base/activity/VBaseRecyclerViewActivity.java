@@ -115,6 +115,9 @@ public abstract class VBaseRecyclerViewActivity<VB extends androidx.viewbinding.
      * more data remains.
      */
     public void finishRefreshing() {
+        if (refreshLayout == null) {
+            return;
+        }
         if (isRefresh) {
             if (hasNoMoreData) {
                 refreshLayout.finishRefreshWithNoMoreData();
