@@ -66,13 +66,15 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
     protected final ColorProvider colorProvider;
     protected final ItemDivider.MarginProvider marginProvider;
     private final int direction;
+    private final boolean sizeFromDrawable;
 
     protected FlexibleDividerDecoration(Builder<?> builder, int direction) {
         this.direction = direction;
         this.color = builder.color;
         this.drawable = builder.drawable;
+        this.sizeFromDrawable = builder.size < 0 && builder.drawable != null;
         this.size = builder.size >= 0 ? builder.size
-                : (builder.drawable != null ? Math.max(builder.drawable.getIntrinsicHeight(), builder.drawable.getIntrinsicWidth()) : 1);
+                : (builder.drawable != null ? dividerThickness(builder.drawable, direction == VERTICAL) : 1);
         this.leftMargin = builder.leftMargin;
         this.rightMargin = builder.rightMargin;
         this.showFirstDivider = builder.showFirstDivider;
@@ -120,7 +122,13 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
     }
 
     protected int sizeAt(int position, RecyclerView parent) {
-        return sizeProvider != null ? sizeProvider.dividerSize(position, parent) : size;
+        return sizeProvider != null ? sizeProvider.dividerSize(position, parent)
+                : (sizeFromDrawable && direction == AUTO ? dividerThickness(drawable, isVertical(parent)) : size);
+    }
+
+    private static int dividerThickness(Drawable d, boolean vertical) {
+        int s = vertical ? d.getIntrinsicWidth() : d.getIntrinsicHeight();
+        return s >= 0 ? s : 1;
     }
 
     protected int leftMarginAt(int position, RecyclerView parent) {
