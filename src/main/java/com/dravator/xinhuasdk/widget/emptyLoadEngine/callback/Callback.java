@@ -59,14 +59,16 @@ public abstract class Callback implements Serializable {
             }
             rootView = LayoutInflater.from(context).inflate(layout, null);
         }
-        rootView.setOnClickListener(v -> {
-            if (onReloadEvent(context, rootView)) {
-                return;
-            }
-            if (onReloadListener != null) {
-                onReloadListener.onReload(v);
-            }
-        });
+        if (onCreateView() != 0) {
+            rootView.setOnClickListener(v -> {
+                if (onReloadEvent(context, rootView)) {
+                    return;
+                }
+                if (onReloadListener != null) {
+                    onReloadListener.onReload(v);
+                }
+            });
+        }
         onViewCreate(context, rootView);
         return rootView;
     }
