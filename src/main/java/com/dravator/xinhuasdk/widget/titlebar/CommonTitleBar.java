@@ -207,7 +207,7 @@ public class CommonTitleBar extends RelativeLayout implements LifecycleListener 
 			if (llp == null) {
 				llp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			}
-			llp.leftMargin = margin;
+			llp.rightMargin = margin;
 			view.setLayoutParams(llp);
 			if (onClickListener != null) {
 				view.setOnClickListener(onClickListener);
@@ -261,6 +261,9 @@ public class CommonTitleBar extends RelativeLayout implements LifecycleListener 
 		if (margins.size() > i) {
 			margin = margins.get(i);
 		} else {
+			while (margins.size() < i) {
+				margins.add(defaultMargin);
+			}
 			margins.add(i, defaultMargin);
 			margin = defaultMargin;
 		}
