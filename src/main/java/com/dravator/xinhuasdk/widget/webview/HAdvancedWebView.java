@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 /**
  * The SDK's web view for pages with a script bridge: {@link #initSettings()} turns on what such
- * pages need (JavaScript, DOM storage, file access, wide viewport, mixed content), image loading
+ * pages need (JavaScript, DOM storage, file access, wide viewport) and refuses mixed content, image loading
  * from the network can be held back, and {@link #onDestroy()} tears the view down with its host.
  */
 public class HAdvancedWebView extends WebView {
@@ -39,7 +39,7 @@ public class HAdvancedWebView extends WebView {
         settings.setLoadWithOverviewMode(true);
         settings.setBuiltInZoomControls(false);
         settings.setDisplayZoomControls(false);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     /** While blocked, images from the network are not fetched; unblocking loads the page's images. */
