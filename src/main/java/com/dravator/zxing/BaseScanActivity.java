@@ -49,6 +49,9 @@ public abstract class BaseScanActivity extends BaseCameraScanActivity<Result> {
             scanConfig = new ScanConfig();
         } else {
             scanConfig = bundle.getParcelable("KEY_CONFIG");
+            if (scanConfig == null) {
+                scanConfig = new ScanConfig();
+            }
         }
     }
 
