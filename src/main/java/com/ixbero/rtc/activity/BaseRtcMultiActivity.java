@@ -391,8 +391,8 @@ public abstract class BaseRtcMultiActivity extends AppCompatActivity implements 
                 if (parent instanceof FrameLayout) {
                     ((FrameLayout) parent).removeAllViews();
                 }
-                mainPreviewContainer.removeAllViews();
             }
+            mainPreviewContainer.removeAllViews();
             mainPreviewContainer.addView(videoCanvas, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             // 设置渲染模式
             videoCanvas.setZOrderOnTop(false);
@@ -631,6 +631,7 @@ public abstract class BaseRtcMultiActivity extends AppCompatActivity implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopAnswerWaitTimer();
         if (mNetWorkStateChangeListener != null) {
             unregisterReceiver(mNetWorkStateChangeListener);
         }
