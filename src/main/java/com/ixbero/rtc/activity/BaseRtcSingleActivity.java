@@ -108,7 +108,9 @@ public abstract class BaseRtcSingleActivity extends AppCompatActivity implements
 
         @Override
         public void onJoinChannelResult(boolean isSuccess) {
-            RtcManager.getInstance().sendRtcSocketAction("CONNECTION_PASS");
+            if (isSuccess) {
+                RtcManager.getInstance().sendRtcSocketAction("CONNECTION_PASS");
+            }
             runOnUiThread(() -> {
                 if (isSuccess) {
                     ChatUser chatUser = new ChatUser();
@@ -319,8 +321,9 @@ public abstract class BaseRtcSingleActivity extends AppCompatActivity implements
 
     /**
      * Runs once the permissions are granted. Engine setup, preview, the wait timer and room
-     * creation happen only while ringing. The engine listeners are attached and the main screen is
-     * drawn in every status, so a reopened activity reconnects to a call that is already live.
+     * creation happen only while ringing. The engine and socket listeners are attached and the
+     * main screen is drawn in every status, so a reopened activity reconnects to a call that is
+     * already live.
      */
     private void allInitEvent() {
         RtcChatStatus status = RtcManager.getInstance().getRtcStatus();
@@ -344,6 +347,7 @@ public abstract class BaseRtcSingleActivity extends AppCompatActivity implements
         }
         RtcManager.getInstance().setRtcEngineEventListener(mEventListener);
         RtcManager.getInstance().setRtcEngineNotifyListener(mEngineNotify);
+        RtcManager.getInstance().setRtcSocketEventListener(mSocketEventListener);
         displayOnMainScreen(chatUser);
     }
 
@@ -391,8 +395,8 @@ public abstract class BaseRtcSingleActivity extends AppCompatActivity implements
                 if (viewParent instanceof FrameLayout) {
                     ((FrameLayout) viewParent).removeAllViews();
                 }
-                mainPreviewContainer.removeAllViews();
             }
+            mainPreviewContainer.removeAllViews();
             mainPreviewContainer.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             view.setZOrderOnTop(false);
             view.setZOrderMediaOverlay(false);
@@ -416,8 +420,8 @@ public abstract class BaseRtcSingleActivity extends AppCompatActivity implements
                 if (viewParent instanceof FrameLayout) {
                     ((FrameLayout) viewParent).removeAllViews();
                 }
-                movePreviewContainer.removeAllViews();
             }
+            movePreviewContainer.removeAllViews();
             movePreviewContainer.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             view.setZOrderOnTop(true);
             view.setZOrderMediaOverlay(true);
@@ -430,6 +434,7 @@ public abstract class BaseRtcSingleActivity extends AppCompatActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopAnswerWaitTimer();
         if (mNetWorkStateChangeListener != null) {
             unregisterReceiver(mNetWorkStateChangeListener);
         }
@@ -623,9 +628,9 @@ public abstract class BaseRtcSingleActivity extends AppCompatActivity implements
         onMuteChange(isMute);
         RtcManager.getInstance().muteLocalMic(isMute);
         ChatUser chatUser = RtcManager.getInstance().getMainScreenUserData();
-        // This compares the raw selfUserId with the main user's id, which is stored in generated
-        // form by setLocalUserData.
-        if (TextUtils.equals(chatUser.getUserId(), selfUserId)) {
+        // This compares the generated selfUserId with the main user's id, which is stored in
+        // generated form by setLocalUserData.
+        if (TextUtils.equals(chatUser.getUserId(), UserIdGenerator.getInstance().generate(selfUserId))) {
             chatUser.setOpenVoiceStream(!isMute);
         }
         RtcManager.getInstance().sendRtcSocketAction(isMute ? "AUDIO_OFF_APP" : "AUDIO_ON_APP");
@@ -815,7 +820,7 @@ public abstract class BaseRtcSingleActivity extends AppCompatActivity implements
         if (v == movePreviewContainer) {
             ChatUser curMain = RtcManager.getInstance().getMainScreenUserData();
 
-            String callUserId = UserIdGenerator.getInstance().generate(this.callUserId);
+            String callUserId = UserIdGenerator.getInstance().generate(this.callUserId, !isCall);
             if (TextUtils.equals(callUserId, curMain.getUserId())) {
                 callUserId = UserIdGenerator.getInstance().generate(selfUserId);
             }
