@@ -384,6 +384,7 @@ public class VideoChatMultiActivity extends BaseRtcMultiActivity implements View
     @Override
     public void onDestroy() {
         super.onDestroy();
+        RtcManager.getInstance().setCallingTimeListener(null);
         if (RtcManager.getInstance().getRtcStatus() == RtcChatStatus.CHAT_IDLE) {
             destroyFloatView();
         }
