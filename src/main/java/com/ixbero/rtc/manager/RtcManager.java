@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -54,6 +55,7 @@ public class RtcManager {
     private RtcCallingTimeListener callingTimeListener;
     private int callingTime;
     private ScheduledThreadPoolExecutor callingExecutor;
+    private ScheduledFuture<?> callingFuture;
     private boolean isAudioMute;//RTC通话时麦克风是否静音, 默认不静音
     private boolean isVideoMute = true;//RTC通话时摄像头是否静音, 默认静音
     private boolean isAheadCamera = true;
@@ -130,6 +132,7 @@ public class RtcManager {
                 callingRingId = soundPool.load(context, callingResId, 1);
                 hangUpRingId = soundPool.load(context, handUpResId, 1);
             });
+            thread.shutdown();
             soundPool.setOnLoadCompleteListener((soundPool, sampleId, status) -> {
                 // Only the calling ring starts by itself after loading, and only while the call is
                 // still ringing out or being answered. If the call ended before loading finished,
@@ -233,10 +236,10 @@ public class RtcManager {
      */
     public void closeRtcSocket() {
         if (socketHandler != null) {
-            // Code 1000 is the WebSocket normal-closure code. socketHandler is kept, so
-            // connectRtcSocket and connectReporterRtcSocket will not reconnect until the manager
-            // is rebuilt.
+            // Code 1000 is the WebSocket normal-closure code. socketHandler is dropped, so
+            // connectRtcSocket and connectReporterRtcSocket can open a new one.
             socketHandler.close(1000, null);
+            socketHandler = null;
         }
     }
 
@@ -246,7 +249,7 @@ public class RtcManager {
     public void closeZeroSocket() {
         if (zeroSocket != null) {
             zeroSocket.close(1000, null);
-            // Unlike the rtc socket, the handler is dropped here, so connectZeroSocket can open a
+            // As with the rtc socket, the handler is dropped here, so connectZeroSocket can open a
             // new one.
             zeroSocket = null;
         }
@@ -353,7 +356,10 @@ public class RtcManager {
                     if (result == 0) {
                         // 加入频道成功
                         //开始计时
-                        callingExecutor.scheduleAtFixedRate(getCallingRunnable(), 1, 1, TimeUnit.SECONDS);
+                        if (callingFuture != null) {
+                            callingFuture.cancel(false);
+                        }
+                        callingFuture = callingExecutor.scheduleAtFixedRate(getCallingRunnable(), 1, 1, TimeUnit.SECONDS);
                     }
                     if (engineEventListener != null) {
                         engineEventListener.onJoinChannelResult(result == 0);
@@ -460,12 +466,16 @@ public class RtcManager {
                 public void onRemoteUserOffLineNotify(String uid, AliRtcEngine.AliRtcUserOfflineReason reason) {
                     super.onRemoteUserOffLineNotify(uid, reason);
                     RtcLogTool.log("onRemoteUserOffLineNotify");
-                    // Removal happens on this callback thread right away. Track updates, by
-                    // contrast, are written from the lambdas scheduled above.
-                    userMap.remove(uid);
-                    if (engineNotifyListener != null) {
-                        engineNotifyListener.onRemoteUserOffLine(uid);
-                    }
+                    // Removal runs on the main thread, where the track updates from the lambdas
+                    // scheduled above are written too.
+                    Observable.just(1)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(o -> {
+                                userMap.remove(uid);
+                                if (engineNotifyListener != null) {
+                                    engineNotifyListener.onRemoteUserOffLine(uid);
+                                }
+                            });
                 }
 
                 @Override
@@ -585,6 +595,7 @@ public class RtcManager {
         callStatus = RtcChatStatus.CHAT_IDLE;
         //关闭当前socket
         closeRtcSocket();
+        closeZeroSocket();
         //关闭引擎
         releaseEngine();
         //关闭sound
@@ -743,9 +754,10 @@ public class RtcManager {
                 }
             }
         } else {
-            // This branch calls the engine directly, so the engine must still exist when the
-            // canvas was set earlier.
-            mAliRtcEngine.startPreview();
+            // This branch restarts the preview only while an engine exists.
+            if (mAliRtcEngine != null) {
+                mAliRtcEngine.startPreview();
+            }
         }
         return (SophonSurfaceView) mMainVideoCanvas.view;
     }
@@ -821,8 +833,8 @@ public class RtcManager {
     }
 
     public void setSoundResource(int[] soundResources) {
-        if (soundResources == null || soundResources.length < 1) {
-            throw new NullPointerException("soundResources must not be null or less than 1");
+        if (soundResources == null || soundResources.length < 2) {
+            throw new NullPointerException("soundResources must not be null or less than 2");
         }
         // Index 0 is the calling ring and index 1 the hang-up sound.
         setSoundResource(soundResources[0], soundResources[1]);
