@@ -101,6 +101,7 @@ public class AuthExecute extends BaseExecute implements ActionAuth {
                         RtcLogTool.log("鉴权请求成功！" + jsonResult);
                         Type apiResultType = new TypeToken<BaseResult<AuthResult>>() {
                         }.getType();
+                        AliRtcAuthInfo result = null;
                         try {
                             // Malformed JSON is caught and ignored, falling through to the null
                             // result below.
@@ -115,15 +116,18 @@ public class AuthExecute extends BaseExecute implements ActionAuth {
                                 authInfo.setTimestamp(authResult.getTimestamp());
                                 authInfo.setToken(authResult.getToken());
                                 authInfo.setGslb(authResult.getGslb());
-                                //子线程回调
-                                if (callback != null) {
-                                    callback.onAuthenticateResult(authInfo);
-                                }
-                                // The return keeps the null result below from also firing, so
-                                // exactly one result is delivered per request.
-                                return;
+                                result = authInfo;
                             }
                         } catch (Exception e) {
+                        }
+                        if (result != null) {
+                            //子线程回调
+                            if (callback != null) {
+                                callback.onAuthenticateResult(result);
+                            }
+                            // The return keeps the null result below from also firing, so
+                            // exactly one result is delivered per request.
+                            return;
                         }
                     }
                 }
