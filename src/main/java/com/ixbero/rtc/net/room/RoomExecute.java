@@ -34,10 +34,10 @@ public class RoomExecute extends BaseExecute implements ActionRoom {
     private String userName;
     private String userHead;
     /**
-     * Set only after create gets a success result, and read by close on another thread with no
-     * synchronization.
+     * Set only after create gets a success result, and read by close on another thread, so it is
+     * volatile.
      */
-    private boolean isCreatedRoom;
+    private volatile boolean isCreatedRoom;
     private boolean isSingleCall;
 
     /**
