@@ -29,10 +29,11 @@ public class SocketConnectRetry implements WsRetryStrategy  {
 
     @Override
     public void retry(SocketHandler socketHandler, String url) {
-        // On the third recorded attempt the handler is closed with 1001, but a reconnect is still
-        // scheduled below.
+        // On the third recorded attempt the handler is closed with 1001 and no further reconnect
+        // is scheduled.
         if(retryCount == 3 && socketHandler != null){
             socketHandler.close(1001,null);
+            return;
         }
         // 延迟 RETRY_PERIOD 秒后重连
         Flowable.intervalRange(0L ,0L ,RETRY_PERIOD, RETRY_PERIOD, TimeUnit.SECONDS)
