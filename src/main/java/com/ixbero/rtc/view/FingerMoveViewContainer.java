@@ -112,6 +112,7 @@ public class FingerMoveViewContainer extends FrameLayout {
             // This check comes before the division below, so an animTime of 0 ends the animation
             // at once instead of dividing by zero.
             if (System.currentTimeMillis() >= currentStartTime + animTime) {
+                layoutParams(startX + xDistance, startY, startX + xDistance + mWidth, startY + mHeight);
                 isAnchoring = false;//动画完成
                 return;
             }
