@@ -360,7 +360,7 @@ public class RtcCommonDialog extends DialogFragment implements View.OnClickListe
         setCancelable(mCancelable);
         Dialog dialog = getDialog();
         if (null != dialog) {
-            dialog.setCanceledOnTouchOutside(mCanceledOnTouchOutside);
+            dialog.setCanceledOnTouchOutside(mCancelable && mCanceledOnTouchOutside);
             dialog.setOnShowListener(mOnShowListener);
             dialog.setOnKeyListener(mOnKeyListener);
         }
