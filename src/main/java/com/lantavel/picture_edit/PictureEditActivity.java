@@ -390,6 +390,8 @@ public class PictureEditActivity extends FragmentActivity implements View.OnClic
             if(currentBitmap==null)
                 return;
             File file = saveImage(currentBitmap);
+            if(file==null)
+                return;
             Intent data = new Intent();
             // The caller reads the saved file's absolute path under PICTURE_EDIT_PATH.
             data.putExtra(PICTURE_EDIT_PATH, file.getAbsolutePath());
@@ -518,16 +520,33 @@ public class PictureEditActivity extends FragmentActivity implements View.OnClic
         if(dir.exists()) {
             dir.delete();
         }
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(dir);
+            out = new FileOutputStream(dir);
             // PNG is lossless, so the quality value of 100 has no effect on the output.
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+            boolean written = photo.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
+            out = null;
+            if (!written) {
+                dir.delete();
+                return null;
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            dir.delete();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            dir.delete();
+            return null;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return dir;
     }
