@@ -29,12 +29,14 @@ public abstract class ConcurrentTask<T> {
 
     /** Stops delivery of the result; the listener hears onCancel once. */
     public void cancel() {
-        if (cancelled) {
-            return;
-        }
-        cancelled = true;
-        if (listener != null) {
-            listener.onCancel();
+        synchronized (DELIVERY) {
+            if (cancelled) {
+                return;
+            }
+            cancelled = true;
+            if (listener != null) {
+                listener.onCancel();
+            }
         }
     }
 
