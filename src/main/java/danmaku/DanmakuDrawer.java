@@ -62,6 +62,7 @@ public class DanmakuDrawer extends BaseDanmakuDrawer {
         float top = (int) item.getY() + (slot.height / 2) - item.avatarHeight / 2;
         float left = item.getX() + item.paddingLeft;
         tempRect.set((int) left, top, (int) (left + item.avatarWidth), top + item.avatarHeight);
+        textPaint.setAlpha(255);
         canvas.drawBitmap(item.avatarBitmap, null, tempRect, textPaint);
     }
 
@@ -80,6 +81,7 @@ public class DanmakuDrawer extends BaseDanmakuDrawer {
         float top = (int) item.getY() + (slot.height / 2) - item.iconHeight / 2;
         float left = item.getX() + item.paddingLeft + item.avatarWidth + item.iconMarginLeft;
         tempRect.set((int) left, top, (int) (left + item.iconWidth), top + item.iconHeight);
+        textPaint.setAlpha(255);
         canvas.drawBitmap(item.iconBitmap, null, tempRect, textPaint);
     }
 
@@ -117,9 +119,10 @@ public class DanmakuDrawer extends BaseDanmakuDrawer {
     }
 
     public void drawDrawable(PageItem item, Canvas canvas, PageSlot slot) {
-        // Measured with whatever size the shared paint holds from the previous draw, since the
-        // subtitle size is set only later.
-        Layout layout = new StaticLayout(item.text, textPaint, (int) Math.ceil(Layout.getDesiredWidth(item.text, textPaint)), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0f, true);
+        // Measured with this item's subtitle size, so the background fits the text drawn later.
+        textPaint.setTextSize(item.textSize);
+        CharSequence text = item.text != null ? item.text : "";
+        Layout layout = new StaticLayout(text, textPaint, (int) Math.ceil(Layout.getDesiredWidth(text, textPaint)), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0f, true);
         // 背景覆盖头像之后的全部内容，并加上四周内边距
         int height = layout.getHeight() + item.backgroundPaddingTop + item.backgroundPaddingBottom;
 
