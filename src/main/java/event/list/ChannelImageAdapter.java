@@ -62,11 +62,16 @@ public class ChannelImageAdapter extends RecyclerView.Adapter<ChannelImageAdapte
 
         // 显示三图数据
         RCImageView[] images = {holder.imageMdm, holder.imageShimin, holder.imageRmdc};
-        // Views past the group's size keep the image and click listener from an earlier bind,
-        // since a short group leaves them untouched.
-        for (int i = 0; i < group.size() && i < images.length; i++) {
-            ChannelBean channel = group.get(i);
+        // Views past the group's size are cleared of the image and click listener from an earlier bind,
+        // since a short group would otherwise leave them untouched.
+        for (int i = 0; i < images.length; i++) {
             RCImageView imageView = images[i];
+            if (i >= group.size()) {
+                imageView.setImageDrawable(null);
+                imageView.setOnClickListener(null);
+                continue;
+            }
+            ChannelBean channel = group.get(i);
             // The view's own context is used for loading, not the adapter's stored context.
             ImageLoader2.loadImage(0, imageView.getContext(), imageView, channel.getThumb());
 
