@@ -39,6 +39,7 @@ import app.player.XYVideoManager;
 import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -71,6 +72,10 @@ public class PictureDetailAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+        Object tag = ((View) object).getTag();
+        if (tag instanceof Disposable) {
+            ((Disposable) tag).dispose();
+        }
     }
 
     @Override
@@ -118,11 +123,12 @@ public class PictureDetailAdapter extends PagerAdapter {
             // The query string is cut only for the URL Glide loads. The size lookup still gets the
             // full URL, query included.
             final String finalUrl = url.split("\\?")[0];
-            Observable.just(url)
+            Disposable disposable = Observable.just(url)
                     .map(u -> loadImageSize(u))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(imageSize -> applyImageSize(videoPlayer, longImg, photoView, svLongGif, longGifImgView, finalUrl, imageSize), PictureDetailAdapter::onLoadError);
+            view.setTag(disposable);
         } else if (url.contains("svg") || url.contains("SVG")) {
             // Unlike the other branches, this one sets no tag, so the tag set above still holds
             // the URL with its query string.
@@ -261,9 +267,10 @@ public class PictureDetailAdapter extends PagerAdapter {
         }
         ImageSize imgSize = null;
         InputStream is = null;
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(imgUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(5 * 1000);
             connection.setRequestMethod("GET");
             // Only an HTTP 200 yields a size. Any other status, or any exception, returns null,
@@ -287,6 +294,9 @@ public class PictureDetailAdapter extends PagerAdapter {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (connection != null) {
+                connection.disconnect();
             }
         }
         return imgSize;
