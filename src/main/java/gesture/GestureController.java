@@ -134,8 +134,7 @@ public class GestureController {
                 // touchSlop.
                 return true; // 默认消耗事件
 
-            // CANCEL is handled like UP, so a cancelled touch with no movement and no long press
-            // still calls onTap2.
+            // CANCEL is handled like UP, except that a cancelled touch never calls onTap2.
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 // 确保在任何结束手势时清除计时器，防止误触发
@@ -147,7 +146,7 @@ public class GestureController {
 
                 // A tap is reported only when there was neither a long press nor a move past
                 // touchSlop.
-                if (!longPressTriggered && !moved) { // 短按，且未发生过显著滑动
+                if (event.getAction() == MotionEvent.ACTION_UP && !longPressTriggered && !moved) { // 短按，且未发生过显著滑动
                     listener.onTap2();
                     u_2.i("GestureController", "ACTION_UP/CANCEL: 触发 onTap()");
                 }
