@@ -201,7 +201,9 @@ public class KeyboardController implements KeyboardView.OnKeyboardActionListener
     @Override
     public void onText(CharSequence text) {
         if (editText != null) {
-            editText.getText().replace(Math.max(0, editText.getSelectionStart()), Math.max(0, editText.getSelectionEnd()), text);
+            int start = Math.max(0, editText.getSelectionStart());
+            int end = Math.max(0, editText.getSelectionEnd());
+            editText.getText().replace(Math.min(start, end), Math.max(start, end), text);
         }
     }
 
