@@ -140,6 +140,7 @@ public class LiveNewAppointmentFragment extends BaseRecyclerFragment<FragmentBas
     public void handleDoAdvance(final int position, int state) {
         String id = ((LiveNewBean) adapter.getItem(position)).getId();
         adapter.notifyItemChanged(position, Integer.valueOf(666));
+        lastClickedPosition = -1;
         // The event is posted before local storage changes, so a subscriber that reads the saved
         // state right away would still see the old value.
         EventBus.getDefault().post(new LiveStateEvent(id, state == 1));
@@ -300,7 +301,7 @@ public class LiveNewAppointmentFragment extends BaseRecyclerFragment<FragmentBas
                 boolean isAppointment = event.getOrder();
                 // Type 2 keeps the row and only rebinds it, while other types remove the row once
                 // the item is no longer booked.
-                if (liveType == 2) {
+                if (liveType == 2 || liveType == 3) {
                     adapter.notifyItemChanged(lastClickedPosition, Integer.valueOf(666));
                 } else {
                     if (!isAppointment) {
