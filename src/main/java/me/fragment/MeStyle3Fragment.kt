@@ -1314,9 +1314,9 @@ open class MeStyle3Fragment :
                 }
                 if (index >= 0) {
                     adapter.removeAt(index)
-                    // childCount counts the laid-out child views, not the adapter items, so it can
-                    // lag behind the data right after removeAt.
-                    if (binding.rvReporter.childCount == 0) {
+                    // itemCount counts the adapter items, so it matches the data right after
+                    // removeAt.
+                    if (adapter.itemCount == 0) {
                         binding.llLayoutReporter.visibility = View.GONE
                     }
                 }
