@@ -9,6 +9,7 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import cache.DataSource;
@@ -99,7 +100,7 @@ public class HttpModule {
 
     @Singleton
     @Provides
-    public File provideDownloadDir(File cacheDir) {
+    public File provideDownloadDir(@Named("cache_dir") File cacheDir) {
         File directory = new File(cacheDir, "download");
         directory.mkdirs();
         return directory;
