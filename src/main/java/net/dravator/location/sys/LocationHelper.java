@@ -155,9 +155,11 @@ public class LocationHelper {
         build.setNegativeButton("取消", view -> onCancelClick(locationCallback, view));
 
         // The dialog is shown only for an RxAppCompatActivity; any other Context gets nothing
-        // shown and the callback is never invoked.
+        // shown and onLocated(null) at once.
         if(context instanceof RxAppCompatActivity) {
             build.show(((RxAppCompatActivity) context).getSupportFragmentManager());
+        } else {
+            locationCallback.onLocated(null);
         }
     }
 
@@ -218,8 +220,8 @@ public class LocationHelper {
                 //如果是GPS定位
                 provider = LocationManager.GPS_PROVIDER;
             } else {
-                // With neither provider enabled this returns without invoking the callback, so the
-                // caller never gets an answer.
+                // With neither provider enabled the caller gets null at once.
+                locationCallback.onLocated(null);
                 return;
             }
             LocationListener listener = getLocationListener(context, locationCallback);
@@ -342,10 +344,10 @@ public class LocationHelper {
         } else if (TextUtils.isEmpty(firstLine)) {
             return currentAddress.getFeatureName(); //返回PoiName(name)
         } else if (!TextUtils.isEmpty(firstLine)
-                && (firstLine.startsWith(country) || firstLine.startsWith(provice))) {
+                && ((country != null && firstLine.startsWith(country)) || firstLine.startsWith(provice))) {
             if (TextUtils.isEmpty(secondLine)) {
                 return trimAddressPrefix(firstLine);
-            } else if (secondLine.startsWith(country) || secondLine.startsWith(provice)) {
+            } else if ((country != null && secondLine.startsWith(country)) || secondLine.startsWith(provice)) {
                 if (TextUtils.isEmpty(thirdLine)) {
                     return trimAddressPrefix(firstLine);
                 }
@@ -410,7 +412,12 @@ public class LocationHelper {
     }
 
     public String getFullAddress() {
-        return String.format("%s%s%s%s", getProvince(), getCity(), getDistrict(), getAddressLine());
+        return String.format("%s%s%s%s", emptyIfNull(getProvince()), emptyIfNull(getCity()),
+                emptyIfNull(getDistrict()), emptyIfNull(getAddressLine()));
+    }
+
+    private static String emptyIfNull(String s) {
+        return s == null ? "" : s;
     }
 
     public String getProvince() {
