@@ -35,10 +35,11 @@ public class ResolveObserver implements Observer<Address> {
    @Override
    public void onError(Throwable e) {
       if (this.outer.callback != null) {
-         // Every failure is reported as a null location; the listener is then not removed, because
-         // onComplete is not called.
+         // Every failure is reported as a null location; onComplete is not called, so the listener
+         // is removed here.
          this.outer.callback.onLocated(null);
       }
+      this.outer.helper.stopLocation(this.outer.context, this.val$locationListener);
    }
 
    @Override
