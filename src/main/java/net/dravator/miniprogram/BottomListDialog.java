@@ -129,7 +129,8 @@ public class BottomListDialog extends BottomDialogBase {
                     this.items = new ArrayList();
                 }
 
-                // add(1, ...) throws IndexOutOfBoundsException if the list has no elements.
+                // An empty list takes the option at index 0.
+                position = Math.min(position, this.items.size());
                 this.items.add(position, new ListItem("识别二维码"));
                 if (this.positionListeners == null) {
                     this.positionListeners = new HashMap();
@@ -137,7 +138,7 @@ public class BottomListDialog extends BottomDialogBase {
 
                 // Keyed by the insert index, so later inserts before index 1 shift rows without
                 // moving this key.
-                this.positionListeners.put(1, listener);
+                this.positionListeners.put(position, listener);
             } else {
                 RecyclerView recyclerView = (RecyclerView)this.rootView.findViewById(R.id.recycler_view);
                 if (recyclerView != null) {
