@@ -14,12 +14,12 @@ object CallbackRegistry {
     }
 
     /**
-     * computeIfAbsent keeps concurrent adds for the same code in one list.
+     * compute keeps concurrent adds for the same code in one list.
      */
     fun addCallback(appCode: String, callbacks: TripleCallbacks) {
-        callbacksByAppCode
-            .computeIfAbsent(appCode) { createCallbackList(it) }
-            .add(callbacks)
+        callbacksByAppCode.compute(appCode) { code, list ->
+            (list ?: createCallbackList(code)).apply { add(callbacks) }
+        }
     }
 
     /**
@@ -27,11 +27,10 @@ object CallbackRegistry {
      * start a new group.
      */
     fun dispatchResult(appCode: String, indexUrl: String?) {
-        callbacksByAppCode[appCode]?.let { callbacks ->
+        callbacksByAppCode.remove(appCode)?.let { callbacks ->
             for (callback in callbacks) {
                 callback.third(indexUrl)
             }
-            callbacksByAppCode.remove(appCode)
         }
     }
 
