@@ -49,7 +49,7 @@ public abstract class BaseWebFragment extends BaseInflateFragment {
     /** True once the page has loaded far enough (progress 99) that the loading state was cleared. */
     public boolean useCustomLayout;
 
-    /** Set when the user allowed location for the page, so later prompts go straight through. */
+    /** Set when the user refused location for the page. */
     public boolean geolocationAllowed;
 
     public ScreenOrientationHelper fullScreenHelper;

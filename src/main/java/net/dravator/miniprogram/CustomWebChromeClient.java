@@ -86,12 +86,8 @@ public final class CustomWebChromeClient extends WebChromeClient {
 
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        // After the helper has handled one prompt, later prompts go to the default handling.
-        if (host.geolocationAllowed) {
-            super.onGeolocationPermissionsShowPrompt(origin, callback);
-        } else {
-            FilePickerHelper.handleGeolocationPermission(host, origin, callback, new EnableFlagAction(this));
-        }
+        // Every prompt goes to the helper so that every request gets an answer.
+        FilePickerHelper.handleGeolocationPermission(host, origin, callback, new EnableFlagAction(this));
     }
 
     @Override

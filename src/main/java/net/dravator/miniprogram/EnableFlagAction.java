@@ -3,8 +3,8 @@ package net.dravator.miniprogram;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Passed to the geolocation prompt handling; sets the host's geolocation flag so
- * later prompts go straight to the default handling.
+ * Passed to the geolocation prompt handling; sets the host's geolocation flag when the user
+ * refuses.
  */
 public final class EnableFlagAction implements Function0 {
 
@@ -16,8 +16,6 @@ public final class EnableFlagAction implements Function0 {
 
     @Override
     public Object invoke() {
-        // This flag is read by onGeolocationPermissionsShowPrompt. Once it is set, later prompts
-        // skip the helper.
         chromeClient.host.geolocationAllowed = true;
         return null;
     }
