@@ -67,7 +67,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
             int count = parent.getChildCount();
             int left = parent.getPaddingLeft();
             // Horizontal bounds exclude parent padding.
-            int right = parent.getRight() - parent.getPaddingRight();
+            int right = parent.getWidth() - parent.getPaddingRight();
 
             for (int i = 0; i < count; i++) {
                 View child = parent.getChildAt(i);
