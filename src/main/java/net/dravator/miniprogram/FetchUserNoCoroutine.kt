@@ -16,9 +16,10 @@ suspend fun CoroutineScope.fetchUserNo(map: HashMap<String, Any?>, context: Cont
             PreferenceHelper.putString(context, "KEY_DEVICE_USER_NO_$cachedUserId", userNo)
             map["userNo"] = userNo
         }
-        // Signing runs even when no fetch was needed, and any failure is only printed.
+        // Signing runs even when no fetch was needed, and any failure is printed and passed on.
         async { signParams(map) }.await()
     } catch (e: Exception) {
         e.printStackTrace()
+        throw e
     }
 }
