@@ -55,10 +55,10 @@ public abstract class KeyboardUtils2 {
         // A one-element array lets the layout listener lambda update the last seen height.
         final int[] lastKeyboardHeightArray = {lastKeyboardHeight}; //将上次键盘高度存起来
         ViewTreeObserver viewTreeObserver = decorViewContent.getViewTreeObserver();
-        // This listener passes a null handler, so updateKeyboardPadding only records height
-        // changes and never changes padding.
+        // This listener passes a handler that always accepts, so updateKeyboardPadding applies
+        // padding on every height change.
         viewTreeObserver.addOnGlobalLayoutListener(() -> {
-            updateKeyboardPadding(window, lastKeyboardHeightArray, null, dummyView, bottomPadding);
+            updateKeyboardPadding(window, lastKeyboardHeightArray, h -> Boolean.TRUE, dummyView, bottomPadding);
         });
     }
 
