@@ -51,7 +51,7 @@ public final class LocationHelper {
         Address address2 = this.lastAddress;
         String districtName = "";
         // When lastAddress is null, province, city and district become empty strings, and line
-        // stays null, so the joined address includes the text "null".
+        // stays null; null parts are joined as empty strings.
         String province = address2 == null ? "" : address2.getAdminArea();
         Address address3 = this.lastAddress;
         // Where subLocality is missing, the city level falls back to subAdminArea and the district
@@ -84,7 +84,7 @@ public final class LocationHelper {
                 // With an empty first line the feature name stands in for it.
                 if (TextUtils.isEmpty(line)) {
                     line = this.lastAddress.getFeatureName();
-                } else if (TextUtils.isEmpty(line) || line.startsWith(country) || line.startsWith(adminArea)) {
+                } else if (TextUtils.isEmpty(line) || (country != null && line.startsWith(country)) || line.startsWith(adminArea)) {
                     // Strip the province, city and district prefixes in turn
                     String stripped;
                     // With no second line, province, city and district prefixes are peeled off the
@@ -140,7 +140,7 @@ public final class LocationHelper {
                                 line = addressLine;
                             }
                         }
-                    } else if (addressLine.startsWith(country) || addressLine.startsWith(adminArea)) {
+                    } else if ((country != null && addressLine.startsWith(country)) || addressLine.startsWith(adminArea)) {
                         // A non-empty third line is taken as the detail when the second line also
                         // starts with the country or province.
                         if (!TextUtils.isEmpty(addressLine2)) {
@@ -205,7 +205,7 @@ public final class LocationHelper {
         }
         // Result is province + city + district + detail, so the detail must not repeat those
         // prefixes, which is what the stripping above ensures.
-        mPAddressInfo.setAddress(province + city + district + line);
+        mPAddressInfo.setAddress((province == null ? "" : province) + (city == null ? "" : city) + (district == null ? "" : district) + (line == null ? "" : line));
         mPAddressInfo.setPoiName(address.getFeatureName());
         HashMap<Integer, String> hashMap = new HashMap<>();
         // All address lines are kept by index, from 0 to getMaxAddressLineIndex inclusive.
@@ -265,13 +265,14 @@ public final class LocationHelper {
                 // one.
                 this.lastAddress = null;
                 List<String> providers = locationManager.getProviders(true);
-                // The network provider is preferred over gps; with neither enabled the method
-                // returns without invoking the callback at all.
+                // The network provider is preferred over gps; with neither enabled the callback
+                // gets a null location.
                 if (providers.contains("network")) {
                     str2 = "network";
                 } else if (providers.contains("gps")) {
                     str2 = "gps";
                 } else {
+                    locationCallback.onLocation(null);
                     return;
                 }
                 // Listener callbacks are delivered on the main looper.
