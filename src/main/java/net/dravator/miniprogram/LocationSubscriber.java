@@ -34,6 +34,7 @@ public final class LocationSubscriber implements Observer {
     public final void onError(Throwable th) {
         // A geocoding failure is reported as a null location rather than as an error.
         this.locationListener.callback.onLocation(null);
+        onComplete();
     }
 
     @Override
