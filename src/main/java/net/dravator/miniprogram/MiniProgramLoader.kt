@@ -260,12 +260,8 @@ object MiniProgramLoader {
         } else {
             MiniProgramCore.getAppDirectory(context, appCode)
         }
-        if (!dir.isNullOrBlank()) {
-            val dirFile = File(dir)
-            if (dirFile.exists()) {
-                dirFile.deleteRecursively()
-            }
-        }
+        // A package left by the last install would be taken for this download.
+        File(dir, "${appCode}.zip").delete()
         var zipUrl = bean.zipUrl;
         zipUrl = if (zipUrl.contains("?")) {
             "$zipUrl&_t=${System.currentTimeMillis()}"
@@ -281,6 +277,14 @@ object MiniProgramLoader {
 
                 is SuccessResult -> {
                     val file = it.file
+                    if (!dir.isNullOrBlank()) {
+                        val dirFile = File(dir)
+                        if (dirFile.exists()) {
+                            dirFile.listFiles()?.forEach { old ->
+                                if (old.name != file.name) old.deleteRecursively()
+                            }
+                        }
+                    }
                     unzipApp(file, context, bean, page)
                 }
 
