@@ -97,6 +97,9 @@ public class OpenLocationDialog extends DialogFragment {
     @Override
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+            return;
+        }
         positiveListener = null;
         negativeListener = null;
     }
