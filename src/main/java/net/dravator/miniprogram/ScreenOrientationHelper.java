@@ -29,9 +29,9 @@ public final class ScreenOrientationHelper {
         this.lock = new OrientationLock();
         if (this.currentOrientation == 0) {
             int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
-            // Rotation 0 is ROTATION_0 and 3 is ROTATION_270; every other value is treated as
-            // landscape.
-            if (rotation == 0) {
+            // Rotation 0 is ROTATION_0, 2 is ROTATION_180 and 3 is ROTATION_270; 0 and 2 are
+            // treated as portrait, every other value as landscape.
+            if (rotation == 0 || rotation == 2) {
                 this.currentOrientation = 0;
             } else if (rotation == 3) {
                 this.currentOrientation = 2;
