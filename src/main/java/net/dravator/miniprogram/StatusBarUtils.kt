@@ -62,7 +62,7 @@ object StatusBarUtils {
         // The false argument lets content draw behind the system bars.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         window.insetsController?.apply {
-            hide(WindowInsetsCompat.Type.navigationBars())
+            hide(WindowInsetsCompat.Type.systemBars())
             systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
     }
@@ -84,12 +84,16 @@ object StatusBarUtils {
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and
+                (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    or View.SYSTEM_UI_FLAG_FULLSCREEN
+                    or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY).inv()
             return
         }
 
         WindowCompat.setDecorFitsSystemWindows(window, true)
         window.insetsController?.show(
-            WindowInsetsCompat.Type.statusBars()
+            WindowInsetsCompat.Type.systemBars()
         )
     }
 
