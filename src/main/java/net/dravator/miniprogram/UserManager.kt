@@ -69,7 +69,12 @@ object UserManager {
         }
 
         val observer = UserInfoCallback { success, user ->
-            handleUserInfoResult(context, callback, success, user)
+            // A result for a host user who is no longer current is dropped.
+            if (userProvider?.getUserId()?.takeIf { !it.isNullOrEmpty() } != derivedHostUserId) {
+                callback.invoke(null)
+            } else {
+                handleUserInfoResult(context, callback, success, user)
+            }
         }
 
         // The host token is exchanged for SDK user info. The result is delivered on the scheduler
