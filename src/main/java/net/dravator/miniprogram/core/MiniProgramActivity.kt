@@ -25,7 +25,7 @@ class MiniProgramActivity : AppCompatActivity() {
         }
         val existing = supportFragmentManager.findFragmentById(CONTAINER_ID) as? MiniProgramWebFragment
         fragment = existing ?: MiniProgramWebFragment().also {
-            it.requireArguments().putParcelable(KEY_WEB_BEAN, bean)
+            it.arguments = Bundle().apply { putParcelable(KEY_WEB_BEAN, bean) }
             supportFragmentManager.beginTransaction().replace(CONTAINER_ID, it).commit()
         }
     }
