@@ -197,8 +197,7 @@ abstract class PriraLorEventListFragment : BaseRecyclerFragment<PriralorFragment
 
     override fun showEmptyRecyclerNoData(text: String?) {
         (adapter as PriraLorEventListAdapter).setList(mutableListOf())
-        // The empty view is inflated once and reused. Its text is set only at that first
-        // inflation.
+        // The empty view is inflated once and reused. Its text is updated on every call.
         if (emptyView == null) {
             emptyView = layoutInflater.inflate(R.layout.layout_empty_global_no_data, null, false).apply {
                 findViewById<ImageView>(R.id.ivEmptyNoData).setImageResource(R.drawable.priralor_ic_page_empty)
@@ -210,6 +209,7 @@ abstract class PriraLorEventListFragment : BaseRecyclerFragment<PriralorFragment
                 }
             }
         }
+        emptyView!!.findViewById<TextView>(R.id.tvEmptyNoData).text = text
         adapter.setEmptyView(emptyView!!)
     }
 }
