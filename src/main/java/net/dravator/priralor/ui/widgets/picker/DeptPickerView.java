@@ -90,7 +90,7 @@ public class DeptPickerView extends FrameLayout {
         if (deptData != null) {
             this.deptData = deptData;
             // The level-1 name is kept as deptName for the final result.
-            if (currentLevel == 1) {
+            if (level == 1) {
                 deptName = this.deptData.getName();
             }
             currentLevel = level + 1;
