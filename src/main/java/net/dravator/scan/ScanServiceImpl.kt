@@ -124,7 +124,7 @@ class ScanServiceImpl : ScanService {
             val fos = FileOutputStream(qrFileName)
             // The returned bitmap is read back from the saved JPEG (quality 100), not the
             // in-memory one.
-            val ok = map.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            val ok = fos.use { map.compress(Bitmap.CompressFormat.JPEG, 100, it) }
           return  if (ok) {
                 BitmapFactory.decodeFile(qrFileName)
             } else null
