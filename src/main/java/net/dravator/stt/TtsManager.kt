@@ -25,6 +25,7 @@ class TtsManager {
   }
 
   fun start(context: Context, callback: ((String) -> Unit)?) {
+    dialog?.releaseRecognizer()
     dialog = VoiceBoardDialog(context)
     dialog?.resultCallback = { notifyResult(callback, it) }
     // The recognizer engine comes from the TtsService found through ARouter.
