@@ -418,7 +418,8 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
                         val selectedMedia =
                             mediaAdapter.data.filter { !it.isAddBtn() && newList.contains(it.path) }
                         mediaAdapter.setList(selectedMedia)
-                        if (selectedMedia.size < MAX_SELECT_IMG_NUM) {
+                        if (selectedMedia.none { it.mediaType == PictureMimeType.ofVideo() } &&
+                            selectedMedia.size < MAX_SELECT_IMG_NUM) {
                             mediaAdapter.addData(SelectedMediaData(0))
                         }
                     }
