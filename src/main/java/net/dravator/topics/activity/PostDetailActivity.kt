@@ -614,8 +614,9 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
     ) {
         val mediaList = fileList.mapNotNull { fileData -> fileData.path }
         // The cast relies on mapNotNull returning an ArrayList. Paths that are null are dropped,
-        // so position can point past the matching item when some file has no path.
-        openMediaPreview(mediaList as ArrayList<String>, position)
+        // so the index counts only the earlier files that have a path.
+        val selectIndex = fileList.take(position).count { fileData -> fileData.path != null }
+        openMediaPreview(mediaList as ArrayList<String>, selectIndex)
     }
 
     private fun onImageClick(it: View) {
