@@ -268,6 +268,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                 // per board.
                 if(plateCode != communityChannelBean.code) {
                     plateCode = communityChannelBean.code
+                    topicId = null
                     viewBinding.tvTopic.text = ""
                 }
             }
@@ -347,7 +348,8 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                                         // then restores the add button when below nine.
                                         val cdata = adapter.data.filter { !it.isAddBtn() && rdata.contains(it.path) }
                                         adapter.setList(cdata)
-                                        if (cdata.size < MAX_SELECT_IMG_NUM) adapter.addData(
+                                        if (cdata.none { it.mediaType == PictureMimeType.ofVideo() } &&
+                                            cdata.size < MAX_SELECT_IMG_NUM) adapter.addData(
                                             SelectedMediaData(0)
                                         )
                                     }
