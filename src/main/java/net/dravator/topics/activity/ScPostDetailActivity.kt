@@ -93,7 +93,7 @@ class ScPostDetailActivity :
             postId = getString(KEY_POST_ID)
             // Ownership is decided from the parcelled post's userId at parse time, before any
             // detail fetch. When the page is opened by id only, postData here is an empty
-            // PostData, so isOwner stays false even after loadPostDetail replaces the data.
+            // PostData, so isOwner is false here and is recomputed when loadPostDetail replaces the data.
             isOwner = TextUtils.equals(UserManager.getInstance().userId, postData.userId)
         }
         return super.parseExtras(bundle)
@@ -139,6 +139,7 @@ class ScPostDetailActivity :
                 is Result2.Success<*> -> {
                     (result.data as PostDetailResponse?)?.obj?.let { detailData ->
                         postData = detailData
+                        isOwner = TextUtils.equals(UserManager.getInstance().userId, postData.userId)
                         initBaseInfo()
                         showPostContent()
                         updateStatusViews()
@@ -506,15 +507,15 @@ class ScPostDetailActivity :
             view.adapter = PostImageListAdapter(this).apply {
                 setOnItemClickListener { adapter, view, position ->
                     val stringList = ArrayList<String>()
-                    // Preview list skips files without a path, so the clicked position can point
-                    // past or off its item when some paths are null.
+                    // Preview list skips files without a path, so the clicked position is mapped
+                    // to its index among the files that have one.
                     this@files.forEach {
                         it.path?.run {
                             // Only files with a non-null path are added.
                             stringList.add(it.path!!)
                         }
                     }
-                    openMediaPreview(stringList, position)
+                    openMediaPreview(stringList, this@files.take(position).count { it.path != null })
                 }
             }
         }
