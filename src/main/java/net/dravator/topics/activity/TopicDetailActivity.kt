@@ -230,17 +230,16 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
                     if (scrollRange != totalScrollRange) {
                         scrollRange = totalScrollRange
                     }
-                    // The range is zero when the bar cannot collapse, and a float divided by zero
-                    // gives NaN or infinity rather than throwing. Otherwise an offset of -150 over
-                    // a range of 300 gives 0.5, so the header background is half faded and the
-                    // toolbar alpha is 127.
-                    val percentage = (abs(verticalOffset * 1.0f)) / scrollRange
+                    // The range is zero when the bar cannot collapse, which counts as expanded.
+                    // Otherwise an offset of -150 over a range of 300 gives 0.5, so the header
+                    // background is half faded and the toolbar alpha is 127.
+                    val percentage = if (scrollRange == 0) 0f else (abs(verticalOffset * 1.0f)) / scrollRange
                     AlphaUtils.setAlpha(scQABg, 1f - percentage)
                     toolbar.setBackgroundColor(Color.argb((255 * percentage).toInt(), 255, 255, 255))
                     // The styling switches only when the fraction crosses 0.5, not on every
                     // offset, so the status bar and icons change once per crossing. Going up needs
                     // a value below 0.5 followed by one at or above 0.5; going down needs a value
-                    // above 0.5 followed by one at or below 0.5.
+                    // at or above 0.5 followed by one below 0.5.
                     if (lastPercentage < 0.5 && percentage >= 0.5) { //上划过程 透明度从小于0.5到大于等于0.5 即状态改变的时刻
                         StatusBarUtils.setLightMode(this@TopicDetailActivity)
                         ivBack.setImageResource(R.drawable.ic_back_black)
@@ -251,7 +250,7 @@ class TopicDetailActivity : BaseTitleActivity<ScActivityQuestionAskDetailBinding
                         } else {
                             visible(scFollow)
                         }
-                    } else if (lastPercentage > 0.5 && percentage <= 0.5) { //下滑过程 透明度从大于0.5到小于等于0.5 即状态改变的时刻
+                    } else if (lastPercentage >= 0.5 && percentage < 0.5) { //下滑过程 透明度从大于等于0.5到小于0.5 即状态改变的时刻
                         StatusBarUtils.setDarkMode(this@TopicDetailActivity)
                         ivBack.setImageResource(R.mipmap.ic_live_back)
                         ivMore.setImageResource(R.drawable.ic_media_detail_more)
