@@ -145,7 +145,7 @@ class TopicSecondActivity : BaseViewBindingActivity<TopicActivitySecondTopicBind
                             }
                             // The tag text is taken later as TOPIC_NAME when opening the release
                             // page.
-                            viewBinding.tvTag.text = String.format(getString(R.string.lj_topic_name_format, topic.title))
+                            viewBinding.tvTag.text = getString(R.string.lj_topic_name_format, topic.title)
                             ImageLoader2.loadImageWithTargetAndSize(0,
                                     viewBinding.titleBg.context, viewBinding.titleBg,
                                     topic.coverImg,
