@@ -83,11 +83,13 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
 
     // 编辑主页-身边与问答显示隐藏
     fun updateShowList(showList: Int) {
-        // The cached isShowList is updated on any emitted result, not only on success, so the
-        // settings dialog can show a state the server did not accept.
+        // The cached isShowList is updated only on success, so the settings dialog shows the
+        // state the server accepted.
         viewModel.editIsShow(showList)
-            .observe(this@UserPageActivity, { _ ->
-                userData?.isShowList = showList
+            .observe(this@UserPageActivity, { result ->
+                if (result is Result2.Success) {
+                    userData?.isShowList = showList
+                }
             })
     }
 
@@ -164,9 +166,9 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
                 }
 
                 // The first callback can arrive before totalScrollRange is known, so a zero range
-                // gives a NaN or infinite fraction here. Fraction runs 0 when expanded to 1 when
+                // is treated as fully expanded here. Fraction runs 0 when expanded to 1 when
                 // fully collapsed; with a range of 300 and offset -150 it is 0.5.
-                val offsetFraction = Math.abs(verticalOffset * 1f) / lastScrollRange
+                val offsetFraction = if (lastScrollRange == 0) 0f else Math.abs(verticalOffset * 1f) / lastScrollRange
 
                 ViewUtils.setAlpha(viewBinding.scUserHeaderBg,  1 - offsetFraction)
                 // Toolbar fades to opaque white as the header collapses: at fraction 0.5 the alpha
@@ -174,14 +176,13 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
                 viewBinding.toolbar.setBackgroundColor(Color.argb((255 * offsetFraction).toInt(), 255, 255, 255))
                 // Icons, status bar font and title switch only when the fraction crosses 0.5,
                 // compared with the previous callback, so resources are not reset on every scroll
-                // step. A fraction of exactly 0.5 counts as collapsed when rising and expanded
-                // when falling.
+                // step. A fraction of exactly 0.5 counts as collapsed.
                 if (lastFraction < 0.5 && offsetFraction >= 0.5) {
                     StatusBarUtils.setStatusBarDarkFont(this@UserPageActivity)
                     viewBinding.ivBack.setImageResource(R.drawable.ic_back_black)
                     viewBinding.ivMore.setImageResource(R.drawable.ic_media_detail_more_black)
                     viewBinding.tvTitle.visibility = View.VISIBLE
-                } else if (lastFraction > 0.5 && offsetFraction <= 0.5) {
+                } else if (lastFraction >= 0.5 && offsetFraction < 0.5) {
                     StatusBarUtils.setStatusBarLightFont(this@UserPageActivity)
                     viewBinding.ivBack.setImageResource(R.mipmap.ic_live_back)
                     viewBinding.ivMore.setImageResource(R.drawable.ic_media_detail_more)
