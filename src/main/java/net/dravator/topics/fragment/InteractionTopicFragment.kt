@@ -253,6 +253,7 @@ class InteractionTopicFragment : PostListFragment() {
 
                 is Result2.Error -> {
                     topicLoaded = true
+                    checkEmptyState()
                 }
                 else -> {}
             }
@@ -411,9 +412,9 @@ class InteractionTopicFragment : PostListFragment() {
                         val bean = data.getParcelableExtra<CommunityChannelBean>("search_key")
                         viewBinding.tvBbsName.text = bean?.name
 
-                        // toString on a null code gives the text "null", which is non-empty. A
-                        // result without a bean therefore still passes the check below.
-                        val code = bean?.code.toString()
+                        // A missing bean or code gives an empty code, which the check below
+                        // skips.
+                        val code = bean?.code ?: ""
                         //选择了其他板块时才刷新
                         if (code.isNotEmpty() && plateCode != code) {
                             plateCode = code
