@@ -269,7 +269,7 @@ class PostCommentFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewBinding
                 (adapter as PostCommentAdapter).addData(commentData)
             }
         } else if (result is Result2.Error) {
-            emptyLoad.showError()
+            if (isRefresh || adapter.data.isEmpty()) emptyLoad.showError()
         } else if (result is Result2.Loading2) {
 
         } else if (result == Result2.Finished) {
