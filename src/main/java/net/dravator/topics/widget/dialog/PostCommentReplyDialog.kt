@@ -110,11 +110,11 @@ class PostCommentReplyDialog : BaseBottomDialog(),
 
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
 
-            // Integer division: for a 1080x2340 screen, 2340 / 1080 is 2, which is greater than
-            // 1.78, so the full height is used. For 1080x1920, 1920 / 1080 is 1, so the status bar
-            // height is subtracted. Any ratio below 2 takes the subtracted branch, and a screen
-            // width of 0 throws.
-            layoutParams.height = if (window2 / window1 > 1.78) {
+            // For a 1080x2340 screen, 2340 / 1080 is about 2.17, which is greater than
+            // 1.78, so the full height is used. For 1080x1920, 1920 / 1080 is about 1.78, so the
+            // status bar height is subtracted. Any ratio not above 1.78 takes the subtracted
+            // branch.
+            layoutParams.height = if (window2.toFloat() / window1 > 1.78) {
                 window2
             } else {
                 window2 - ScreenUtil.getStatusBarHeight(context)
