@@ -220,10 +220,10 @@ public class AudioNotifier {
                         int width = resource.getWidth();
                         int height = resource.getHeight();
                         if (width > 1000 || height > 1000) {
-                            // Integer scale from the larger-than-1000 side, plus one. A 2500×1200
+                            // Integer scale from the larger side, plus one. A 2500×1200
                             // image gives 2500/1000=2, scale 3, so 833×400. A 1500×3000 image uses
-                            // width: 1500/1000=1, scale 2, so 750×1500.
-                            int scale = width > 1000 ? width / 1000 : height / 1000;
+                            // height: 3000/1000=3, scale 4, so 375×750.
+                            int scale = Math.max(width, height) / 1000;
                             scale++;
                             // The bitmap goes over binder inside the notification; shrinking
                             // avoids oversized transactions.
