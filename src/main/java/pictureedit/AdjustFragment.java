@@ -55,6 +55,8 @@ public class AdjustFragment extends Fragment implements View.OnClickListener {
 
     public EditCallback callback;
 
+    private Bitmap savedBitmap;//已交给回调的图像
+
     //调整模式
     public final void setMode(int mode) {
         this.mode = mode;
@@ -182,6 +184,7 @@ public class AdjustFragment extends Fragment implements View.OnClickListener {
             closeFragment();
             // The fragment is removed before the callback so the host sees the editor already gone
             // when it receives the result.
+            savedBitmap = bitmap;
             callback.bitmapEditFinish(bitmap);
         } else if (id == R.id.ib_picture_edit_bottom_cancel) {//底部取消按钮
             closeFragment();
@@ -270,9 +273,9 @@ public class AdjustFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onDestroy() {
-        // The field may by now hold a render result handed to the callback; it is recycled
-        // regardless.
-        if (bitmap != null && ! bitmap.isRecycled()) {
+        // The field may by now hold a render result handed to the callback; that one is left
+        // to the host.
+        if (bitmap != null && bitmap != savedBitmap && ! bitmap.isRecycled()) {
             bitmap.recycle();
         }
         super.onDestroy();
