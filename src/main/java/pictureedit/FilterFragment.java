@@ -150,6 +150,7 @@ public class FilterFragment extends Fragment implements View.OnClickListener, Fi
             closeFragment();//Disappear
             // Saving with no filter chosen passes null to the callback.
             callback.bitmapEditFinish(filteredBitmap);
+            filteredBitmap = null;//已交给回调，不再由本界面回收
         }
     }
 
@@ -202,7 +203,7 @@ public class FilterFragment extends Fragment implements View.OnClickListener, Fi
         if (originalBitmap != null && ! originalBitmap.isRecycled()) {//界面退出时候清除
             originalBitmap.recycle();
         }
-        // filteredBitmap is recycled even after being handed to the callback on save.
+        // filteredBitmap is cleared once handed to the callback on save, so only an unsaved preview is recycled.
         if (filteredBitmap != null && !filteredBitmap.isRecycled()) {
             filteredBitmap.recycle();
         }
