@@ -143,6 +143,9 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         if (sourceBitmap != null && !sourceBitmap.isRecycled()) {
             sourceBitmap.recycle();
         }
+        if (textDialog != null && textDialog.isShowing()) {
+            textDialog.dismiss();
+        }
         imageCanvas = null;
         super.onDestroy();
     }
