@@ -212,6 +212,7 @@ public abstract class BaseVoiceDialog extends Dialog implements View.OnTouchList
                     dismissPermissionDialog();
                     if (granted) {
                         hasPermission = true;
+                        if (recognizer != null) recognizer.release();
                         if (factory == null) factory = new DefaultVoiceControllerFactory();
                         recognizer = factory.createController(activity);
                         if (recognizer != null) recognizer.setListener(BaseVoiceDialog.this);
@@ -355,7 +356,7 @@ public abstract class BaseVoiceDialog extends Dialog implements View.OnTouchList
 
     /**
      * Replacing the factory requests the permission again. The new recognizer is built only after
-     * that callback, and the old one is not released.
+     * that callback, which releases the old one first.
      */
     public void setFactory(VoiceControllerFactory factory) {
         this.factory = factory;
