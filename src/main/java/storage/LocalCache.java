@@ -66,10 +66,12 @@ public class LocalCache {
             remove(key);
             return;
         }
-        try (OutputStream out = new FileOutputStream(fileOf(key))) {
+        File file = fileOf(key);
+        try (OutputStream out = new FileOutputStream(file)) {
             out.write(value.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
     }
 
