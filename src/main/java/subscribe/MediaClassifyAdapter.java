@@ -53,8 +53,8 @@ public class MediaClassifyAdapter extends BaseItemAdapter<MediaGroupItemBean, XY
         }
         TextView nameView = (TextView) holder.getView(R.id.tv_name);
         // Names longer than four characters are cut to four plus an ellipsis; for example "ABCDEF"
-        // becomes "ABCD...". A null name throws here.
-        if (name.length() > 4) {
+        // becomes "ABCD...". A null name is passed to the view as is.
+        if (name != null && name.length() > 4) {
             nameView.setText(name.substring(0, 4) + "...");
         } else {
             nameView.setText(name);
