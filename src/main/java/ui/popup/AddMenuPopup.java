@@ -85,6 +85,8 @@ public class AddMenuPopup extends PopupWindow implements View.OnClickListener {
         // Bitmap filtering smooths the downscaled pixels before blurring.
         paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(drawingCache, 0, 0, paint);
+        view.destroyDrawingCache();
+        view.setDrawingCacheEnabled(false);
 
         blurredBitmap = ImageUtils.stackBlur(blurredBitmap, (int) 10, true);
         return blurredBitmap;
