@@ -108,6 +108,8 @@ public class ShareModel {
             @Override
             public void onDismiss() {
                 setWindowAlpha(activity, 1f);
+                popupWindow = null;
+                recyclerView = null;
             }
         });
         setupRecyclerView(activity);
