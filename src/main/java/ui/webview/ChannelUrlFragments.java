@@ -353,7 +353,7 @@ public class ChannelUrlFragments extends AbsClientFragment {
                     break;
             }
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 
