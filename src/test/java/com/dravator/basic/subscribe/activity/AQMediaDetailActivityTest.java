@@ -1,7 +1,9 @@
 package com.dravator.basic.subscribe.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.subscribe.R;
 
 import org.junit.After;
@@ -23,13 +26,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.List;
 
+import app.session.UserManager;
+import testing.Routes;
 import testing.ServerRule;
 
 /**
  * A media account's page (/subscribe/AQMediaDetailActivity, "mediaId" extra): it asks the server
  * stand-in for the account and shows its name, sign and follower count, with the follow button
- * while nobody follows it here; an unknown account shows the closed state. It runs under the
+ * while nobody follows it here; an unknown account shows the closed state. A signed-in reader
+ * follows it with the button and stops following it with the same button, and asks it a question
+ * from its question button. It runs under the
  * manifest's application (CoreApplication), whose instance the page marks while it is open.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +63,15 @@ public class AQMediaDetailActivityTest {
         // the managers built for this server keep its Retrofit services; the next test builds its own
         NewsDataManager.instance = null;
         StateHolder.getInstance().setState(-1);
+        UserManager.getInstance().saveUserInfo(null);
+    }
+
+    private static void signIn() {
+        UserInfoBean reader = new UserInfoBean();
+        reader.setId("u1");
+        reader.setPhone("13800000001");
+        reader.setUs("u1-session");
+        UserManager.getInstance().saveUserInfo(reader);
     }
 
     private AQMediaDetailActivity open(String mediaId) {
@@ -84,5 +101,35 @@ public class AQMediaDetailActivityTest {
     public void anUnknownAccountShowsTheClosedState() {
         AQMediaDetailActivity activity = open("m-999");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_container).getVisibility());
+    }
+
+    @Test
+    public void theButtonFollowsThenUnfollows() {
+        signIn();
+        AQMediaDetailActivity activity = open("m-101");
+        TextView button = activity.findViewById(R.id.media_focus_icon);
+
+        button.performClick();
+        assertTrue(waitFor(button::isEnabled));
+        assertEquals(List.of("m-101"), server.get().follows("u1"));
+
+        button.performClick();
+        assertTrue(waitFor(button::isEnabled));
+        assertEquals(List.of(), server.get().follows("u1"));
+    }
+
+    @Test
+    public void theQuestionButtonOpensTheQuestionScreen() {
+        signIn();
+        Routes.init();
+        // m-101 offers questions (media.json)
+        AQMediaDetailActivity activity = open("m-101");
+        View question = activity.findViewById(R.id.qa_personal_question);
+        assertEquals(View.VISIBLE, question.getVisibility());
+
+        question.performClick();
+        Intent asked = Routes.started();
+        assertEquals(InputQuestionActivity.class.getName(), asked.getComponent().getClassName());
+        assertEquals("m-101", asked.getStringExtra("mediaId"));
     }
 }
