@@ -17,6 +17,7 @@ import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.dao.model.params.subscribe.ApplyMediaParams;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.dravator.certification.fragment.McCompanyFragment;
 import com.dravator.certification.fragment.McPersonalFragment;
 import com.dravator.luck.picture.lib.config.PictureMimeType;
 import com.dravator.luck.picture.lib.entity.LocalMedia;
@@ -153,6 +154,29 @@ public class MCertificationActivityTest {
         form.btnSubmit.performClick();
         ApplyMediaParams params = Routes.started().getParcelableExtra("ApplyMediaParams");
         assertEquals(form.mediaIconUrl, params.getMediaIconUrl());
+    }
+
+    /** The company form (authenticate_type 1): 下一步 turns on once the ID number is typed last, and off again when the
+     *  licence photo is deleted. */
+    @Test
+    public void theCompanyFormsButtonFollowsTheIdNumberTypedLastAndTheDeletedPhoto() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MCertificationActivity.class)
+                .putExtra("title", "企业/机构认证").putExtra("authenticate_type", 1);
+        controller = Robolectric.buildActivity(MCertificationActivity.class, intent).setup();
+        MCertificationActivity activity = controller.get();
+        McCompanyFragment form = (McCompanyFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_tag");
+        form.mediaNameEdit.setText("城市发布");
+        form.companyNameEdit.setText("城市新闻中心");
+        form.creditCodeEdit.setText("91110105MA00000000");
+        form.phoneCodeEdit.setText("1234");
+        pickPicture(activity, form.companyPhotoLabelView, "/sdcard/DCIM/licence.jpg");
+        assertFalse(form.submitButton.isEnabled());
+
+        form.idCardEdit.setText("11010519491231002X");
+        assertTrue(form.submitButton.isEnabled());
+
+        form.companyDeleteView.performClick();
+        assertFalse(form.submitButton.isEnabled());
     }
 
     /** Taps the picker entry and answers the picker with one picture, as the picker does. */
