@@ -439,6 +439,7 @@ public class VideoChatSingleActivity extends BaseRtcSingleActivity implements Vi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        RtcManager.getInstance().setCallingTimeListener(null);
         // After a shrink the status is not idle, so the floating window outlives this Activity. It
         // is torn down only once the call has ended.
         if (RtcManager.getInstance().getRtcStatus() == RtcChatStatus.CHAT_IDLE) {
