@@ -280,6 +280,7 @@ public class ReporterConnectActivity extends BaseReporterConnectActivity impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
+        RtcManager.getInstance().setCallingTimeListener(null);
         if (RtcManager.getInstance().getRtcStatus() == RtcChatStatus.CHAT_IDLE) {
             destroyFloatView();
         }
