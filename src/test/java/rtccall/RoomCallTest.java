@@ -23,6 +23,8 @@ import com.ixbero.rtc.activity.VideoChatSingleActivity;
 import com.ixbero.rtc.manager.RtcChatStatus;
 import com.ixbero.rtc.manager.RtcManager;
 
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -35,9 +37,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
+import server.RoomSocket;
 import testing.MainLooper;
 import testing.Routes;
 import testing.ServerRule;
@@ -141,6 +146,44 @@ public class RoomCallTest {
                 + "\"dialledTimeout\":" + System.currentTimeMillis() + "}}";
         answer(ring(videoCall, VideoChatSingleActivity.class), "room-7", null, RtcChatStatus.CHAT_CONNECTION,
                 "CONNECTION_REJECT");
+    }
+
+    @Test
+    public void theCallerHangingUpClosesTheRingingScreenAfterThePhoneTurned() throws Exception {
+        String videoCall = "{\"title\":\"视频连线\",\"content\":\"演播室呼叫\",\"custom\":{\"xWMRTCPush\":true,"
+                + "\"rtcUserId\":\"u1\",\"presenterRtcId\":\"presenter-1\",\"presenterName\":\"主持人\","
+                + "\"roomId\":\"room-7\",\"deptName\":\"演播室\",\"singleCall\":true,\"callType\":2,"
+                + "\"dialledTimeout\":" + System.currentTimeMillis() + "}}";
+        ring(videoCall, VideoChatSingleActivity.class);
+        RoomSocket room = server.get().room();
+        assertTrue(MainLooper.waitFor(() -> room.getConnections().stream()
+                .anyMatch(member -> member.getAttachment() != null && "room-7".equals(((String[]) member.getAttachment())[0]))));
+        // the phone is turned while it rings: the screen is made again
+        Activity screen = call.recreate().get();
+
+        WebSocketClient caller = new WebSocketClient(new URI("ws://127.0.0.1:" + room.getPort() + "/rtc/room-7/host_presenter-1")) {
+            @Override
+            public void onOpen(ServerHandshake handshake) {
+            }
+
+            @Override
+            public void onMessage(String message) {
+            }
+
+            @Override
+            public void onClose(int code, String reason, boolean remote) {
+            }
+
+            @Override
+            public void onError(Exception ex) {
+            }
+        };
+        assertTrue(caller.connectBlocking(10, TimeUnit.SECONDS));
+        caller.send("{\"event\":\"CAT_CONNECT\"}");
+
+        assertTrue(MainLooper.waitFor(screen::isFinishing));
+        assertEquals(RtcChatStatus.CHAT_IDLE, RtcManager.getInstance().getRtcStatus());
+        caller.closeBlocking();
     }
 
     @Test
