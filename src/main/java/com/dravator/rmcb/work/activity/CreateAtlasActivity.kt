@@ -400,11 +400,11 @@ class CreateAtlasActivity : BaseTitleActivity<RmcbActivityCreateAtlas2Binding>()
     }
 
     /**
-     * A new popup is built on every back press, but it is only shown when the stored one reports
-     * it is not already showing. The right button closes it and then finishes the activity without
-     * saving.
+     * A back press while the popup is showing keeps it; otherwise a new popup is built and shown.
+     * The right button closes it and then finishes the activity without saving.
      */
     private fun showCancelEditDialog() {
+        if (cancelPopup?.isShowing == true) return
         cancelPopup = ConfirmPopup(
             this@CreateAtlasActivity,
             resources.getString(R.string.rmcb_cancel_edit_operation),
