@@ -184,6 +184,11 @@ class PendingManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentPendingMa
                     }
                     is Result.Error -> {
                         emptyLoad.showErrorWithImageAndText(R.drawable.ic_no_data, it.msg)
+                        if (isRefresh) {
+                            viewBinding.refreshLayout.finishRefresh(false)
+                        } else {
+                            viewBinding.refreshLayout.finishLoadMore(false)
+                        }
                     }
                 }
             }
