@@ -170,6 +170,11 @@ class PendingReviewManuscriptListFragment :
             emptyLoad.showErrorWithImageAndText(
                 R.drawable.ic_no_data, result.msg
             )
+            if (isRefresh) {
+                viewBinding.refreshLayout.finishRefresh(false)
+            } else {
+                viewBinding.refreshLayout.finishLoadMore(false)
+            }
         }
     }
 
