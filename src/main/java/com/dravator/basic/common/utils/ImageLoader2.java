@@ -227,8 +227,8 @@ public class ImageLoader2 {
 
     public static RequestOptions buildOptionsForStyle(int style, Context context, ImageView iv, Object url, float radius, boolean onlyFromCache, int placeholder, int errorId) {
 
-        RequestOptions options = null;
-        // An unlisted style leaves options null, and that is then passed to apply().
+        RequestOptions options = new RequestOptions();
+        // An unlisted style keeps the default options, so the image loads plainly.
         switch (style) {
             case 0://通用图标
                 // Styles 0 and 2 fall back to the 2:1 default image for both placeholder and
