@@ -1,5 +1,6 @@
 package com.dravator.rmcb.work.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dravator.rmcb.work.activity.Newsroom.*;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
@@ -124,6 +126,13 @@ public class CloudEditorTest {
         menu(detail, "传阅");
         Activity dispensed = open(PassOnActivity.class, Routes.started());
         see(dispensed, "签入成功：文化");
+    }
+
+    @Test
+    public void aTappedTabOfThePersonalLibraryShowsItsPage() {
+        Activity personal = open(CentralManuscriptLibraryActivity.class, new Intent(RuntimeEnvironment.getApplication(), CentralManuscriptLibraryActivity.class));
+        click(Views.shownText(personal.findViewById(R.id.tabLayout), "待审"));
+        assertEquals(1, ((ViewPager2) personal.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
     private static String texts(View v) {
