@@ -1,6 +1,7 @@
 package com.dravator.rmcb.work.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dravator.rmcb.work.activity.Newsroom.*;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.rmcb.R;
+import com.dravator.rmcb.dao.db.model.ManuscriptDraftEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +86,26 @@ public class NewsroomMediaCreateTest {
         assertTrue(waitFor(() -> "初稿".equals(statusOf(mine, "老街音频"))));
         assertEquals("初稿", statusOf(mine, "老街图集"));
         assertEquals("待审核", statusOf(mine, "老街视频"));
+    }
+
+    @Test
+    public void anUploadedAudioGoesOnAgainAfterComingBack() throws Exception {
+        Activity review = Robolectric.buildActivity(ManuscriptReviewActivity.class).setup().get();
+        ActivityController<CreateAudioActivity> audio = Robolectric.buildActivity(CreateAudioActivity.class, create(review, "音频")).setup();
+        audio.get().viewBinding.titleEdt.setText("老街音频");
+        audio.newIntent(new Intent().putExtra("FILE_PATH", file(".mp3").getPath()));
+        tap(audio.get(), "下一步");
+        String uploaded = audioOf(Routes.started());
+        assertTrue(uploaded, uploaded.startsWith("http"));
+
+        tap(audio.get(), "下一步"); // back from 稿件信息, on again
+        Intent again = Routes.started();
+        assertNotNull(again);
+        assertEquals(uploaded, audioOf(again));
+    }
+
+    private static String audioOf(Intent info) {
+        return ((ManuscriptDraftEntity) info.getParcelableExtra("manuscriptInfo")).getFilePath();
     }
 
     private static Intent create(Activity review, String kind) {
