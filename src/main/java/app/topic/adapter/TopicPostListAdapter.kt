@@ -175,14 +175,14 @@ class TopicPostListAdapter(private val videoPlayerTag: String) :
                 .setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
                     // preview all image paths, starting at the tapped one
                     val mediaList = ArrayList<String>()
-                    // Entries with a null path are dropped. This can shift indexes so position may
-                    // not match mediaList.
+                    // Entries with a null path are dropped, so the index counts only the earlier
+                    // files that have a path.
                     files.forEach { file ->
                         file.path?.let { mediaList.add(it) }
                     }
                     ARouter.getInstance().build("/topics/MediaPreviewActivity")
                         .withStringArrayList("MEDIA_LIST", mediaList)
-                        .withInt("SELECT_INDEX", position)
+                        .withInt("SELECT_INDEX", files.take(position).count { it.path != null })
                         .navigation()
                 }
         }
