@@ -102,8 +102,8 @@ class PostListAdapter(
         }
         (recyclerView.adapter as PostImageListAdapter).setOnItemClickListener { adapter, view, position ->
             val mediaList = ArrayList<String>()
-            // Files with no path are skipped, so the preview index can shift when an earlier file
-            // has a null path.
+            // Files with no path are skipped, so the preview index counts only the earlier files
+            // that have a path.
             files.forEach { file ->
                 file.path?.let {
                     mediaList.add(file.path!!)
@@ -112,7 +112,7 @@ class PostListAdapter(
 
             ARouter.getInstance().build("/topics/MediaPreviewActivity")
                 .withStringArrayList("MEDIA_LIST", mediaList)
-                .withInt("SELECT_INDEX", position).navigation()
+                .withInt("SELECT_INDEX", files.take(position).count { it.path != null }).navigation()
         }
     }
 
