@@ -17,9 +17,8 @@ class PostTopicLabelAdapter :
         if (topicName.length > 10) {
             topicName = topicName.substring(0, 10) + "..."
         }
-        // The string resource does the formatting; the outer String.format gets no arguments, so a
-        // literal % in the result would be read as a format specifier.
-        val message = String.format(context.getString(R.string.lj_topic_name_format, topicName))
+        // The string resource does the formatting.
+        val message = context.getString(R.string.lj_topic_name_format, topicName)
         holder.setText(R.id.sc_tv_topic, message)
     }
 }
