@@ -18,6 +18,7 @@ import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.model.response.strait.PostCommentData;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
 
 import net.dravator.topics.fragment.PostCommentFragment;
 
@@ -36,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.news.comment.ScreenUtil;
+import app.session.UserManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import testing.ServerRule;
@@ -65,6 +67,7 @@ public class ScPostDetailActivityTest {
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
+        UserManager.getInstance().saveUserInfo(null);
     }
 
     /** The rows of the comment list the fragment shows (empty until its view and list exist). */
@@ -109,5 +112,20 @@ public class ScPostDetailActivityTest {
         assertEquals(List.of("下次一起骑！", "早上去最舒服。"), texts);
         RecyclerView list = findList(comments.requireView());
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getFooterLayoutCount());
+    }
+
+    @Test
+    public void itsAuthorOpeningThePostByIdGetsNoFollowButtonForThemselves() {
+        UserInfoBean author = new UserInfoBean();
+        author.setId("u1");
+        author.setUsername("骑行的阿杰");
+        UserManager.getInstance().saveUserInfo(author);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScPostDetailActivity.class)
+                .putExtra(ScPostDetailActivity.KEY_POST_ID, "post-1");
+        controller = Robolectric.buildActivity(ScPostDetailActivity.class, intent).setup();
+        ScPostDetailActivity activity = controller.get();
+
+        assertTrue(waitFor(() -> "骑行的阿杰".contentEquals(activity.viewBinding.scTvName.getText())));
+        assertEquals(View.INVISIBLE, activity.viewBinding.scTvFollow.getVisibility());
     }
 }
