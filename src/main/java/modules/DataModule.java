@@ -8,6 +8,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import cache.DataSource;
@@ -101,6 +102,7 @@ public class DataModule {
 
     @Singleton
     @Provides
+    @Named("cache_dir")
     public File provideCacheDir(Application application) {
         return application.getCacheDir();
     }
