@@ -15,6 +15,7 @@ import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.me.activity.LiveNewAppointmentActivity;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +35,7 @@ import testing.Views;
 /**
  * Live bookings on the live platform: 预约 on the live card of a news list (/news/fragment/STNewsListFragment) books
  * its announced live; 我的直播预约 (link innerModule:53) lists it under 未开始, and cancelling it there takes it from the
- * user's bookings, so the list opened again is empty.
+ * user's bookings, so the list opened again is empty. Cancelling one live there keeps the live opened before.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -71,6 +72,33 @@ public class LiveNewAppointmentFragmentTest {
         assertTrue(waitFor(() -> Views.shownText(again, "暂无内容") != null));
         assertTrue(Views.shownText(again, "周末农场采摘") == null);
         assertTrue(server.get().notFound().stream().noneMatch(p -> p.startsWith("liveapi")));
+    }
+
+    @Test
+    public void cancellingALiveInMyBookingsKeepsTheLiveOpenedBefore() throws Exception {
+        RetrofitManager.getInstance().initDefault();
+        Routes.init();
+        server.call("liveapi/live/setBooking", "userId=u1&liveId=col-live-3103&type=1");
+        server.call("liveapi/live/setBooking", "userId=u1&liveId=live-102&type=1");
+        View mine = openMyBookings();
+        assertTrue(waitFor(() -> Views.shownText(mine, "周末农场采摘") != null && Views.shownText(mine, "新年音乐会预告") != null));
+        row(mine, "周末农场采摘").performClick();
+
+        // the tap guard (ClickUtils) lets a tap through only 500 ms after the last one, maybe one of an earlier test
+        waitFor(() -> false, 600);
+        Views.find(row(mine, "新年音乐会预告"), v -> v.getId() == R.id.iv_operate).performClick();
+        LocalDataManager bookings = new LocalDataManager(RuntimeEnvironment.getApplication());
+        assertTrue(waitFor(() -> !bookings.isAppointed("live-102")));
+        assertTrue(Views.shownText(mine, "周末农场采摘") != null);
+    }
+
+    /** The list row showing this title. */
+    private static View row(View root, String title) {
+        View row = Views.shownText(root, title);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     private static View openMyBookings() {
