@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.location.LocationManager;
 
@@ -25,9 +26,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import testing.Routes;
+
 /**
  * With system location off, the city setting "1" asks the user to turn it on, unless the user chose
- * "don't remind me today" in the open-location dialog (stored through PreferenceHelper).
+ * "don't remind me today" in the open-location dialog (stored through PreferenceHelper). With location on but
+ * neither the network nor the GPS provider, the caller gets no location at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -70,6 +74,18 @@ public class LocationHelperTest {
     @Test
     public void noPromptAfterTheUserDeclinedToday() {
         PreferenceHelper.putLong(context, "KEY_DISABLE_LOCATION_DATE", NOW.toMillis());
+        LocationHelper.getInstance().requestLocation(context, "1", callback);
+        assertEquals("[located:null]", events.toString());
+    }
+
+    @Test
+    public void withNoProviderOnTheCallerGetsNoLocation() {
+        Routes.init();
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setLocationEnabled(true);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationHelper.getInstance().requestLocation(context, "1", callback);
         assertEquals("[located:null]", events.toString());
     }
