@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.dravator.basic.dao.manager.NewsDataManager;
 import com.dravator.basic.common.utils.StateHolder;
-import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.basic.subscribe.R;
 
 import org.junit.After;
@@ -28,16 +27,16 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.List;
 
-import app.session.UserManager;
 import testing.Routes;
 import testing.ServerRule;
+import testing.SignedInReader;
 
 /**
  * A media account's page (/subscribe/AQMediaDetailActivity, "mediaId" extra): it asks the server
  * stand-in for the account and shows its name, sign and follower count, with the follow button
  * while nobody follows it here; an unknown account shows the closed state. A signed-in reader
- * follows it with the button and stops following it with the same button, and asks it a question
- * from its question button. It runs under the
+ * (u1, for every case here) follows it with the button and stops following it with the same
+ * button, and asks it a question from its question button. It runs under the
  * manifest's application (CoreApplication), whose instance the page marks while it is open.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +44,9 @@ public class AQMediaDetailActivityTest {
 
     @Rule
     public final ServerRule server = new ServerRule();
+
+    @Rule
+    public final SignedInReader reader = new SignedInReader();
 
     private ActivityController<AQMediaDetailActivity> controller;
 
@@ -63,15 +65,6 @@ public class AQMediaDetailActivityTest {
         // the managers built for this server keep its Retrofit services; the next test builds its own
         NewsDataManager.instance = null;
         StateHolder.getInstance().setState(-1);
-        UserManager.getInstance().saveUserInfo(null);
-    }
-
-    private static void signIn() {
-        UserInfoBean reader = new UserInfoBean();
-        reader.setId("u1");
-        reader.setPhone("13800000001");
-        reader.setUs("u1-session");
-        UserManager.getInstance().saveUserInfo(reader);
     }
 
     private AQMediaDetailActivity open(String mediaId) {
@@ -105,7 +98,6 @@ public class AQMediaDetailActivityTest {
 
     @Test
     public void theButtonFollowsThenUnfollows() {
-        signIn();
         AQMediaDetailActivity activity = open("m-101");
         TextView button = activity.findViewById(R.id.media_focus_icon);
 
@@ -120,7 +112,6 @@ public class AQMediaDetailActivityTest {
 
     @Test
     public void theQuestionButtonOpensTheQuestionScreen() {
-        signIn();
         Routes.init();
         // m-101 offers questions (media.json)
         AQMediaDetailActivity activity = open("m-101");
