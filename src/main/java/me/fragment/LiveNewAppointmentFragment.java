@@ -299,8 +299,8 @@ public class LiveNewAppointmentFragment extends BaseRecyclerFragment<FragmentBas
         if (lastClickedPosition != -1) {
             if (event != null) {
                 boolean isAppointment = event.getOrder();
-                // Type 2 keeps the row and only rebinds it, while other types remove the row once
-                // the item is no longer booked.
+                // Types 2 and 3 keep the row and only rebind it, while other types remove the row
+                // once the item is no longer booked.
                 if (liveType == 2 || liveType == 3) {
                     adapter.notifyItemChanged(lastClickedPosition, Integer.valueOf(666));
                 } else {

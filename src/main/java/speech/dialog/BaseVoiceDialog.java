@@ -212,7 +212,7 @@ public abstract class BaseVoiceDialog extends Dialog implements View.OnTouchList
                     dismissPermissionDialog();
                     if (granted) {
                         hasPermission = true;
-                        if (recognizer != null) recognizer.release();
+                        releaseRecognizer();
                         if (factory == null) factory = new DefaultVoiceControllerFactory();
                         recognizer = factory.createController(activity);
                         if (recognizer != null) recognizer.setListener(BaseVoiceDialog.this);

@@ -37,7 +37,6 @@ import pictureedit.TextEditFragment;
 import pictureedit.WatermarkEditFragment;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -520,33 +519,17 @@ public class PictureEditActivity extends FragmentActivity implements View.OnClic
         if(dir.exists()) {
             dir.delete();
         }
-        FileOutputStream out = null;
-        try {
-            out = new FileOutputStream(dir);
+        boolean written;
+        try (FileOutputStream out = new FileOutputStream(dir)) {
             // PNG is lossless, so the quality value of 100 has no effect on the output.
-            boolean written = photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
-            out = null;
-            if (!written) {
-                dir.delete();
-                return null;
-            }
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            dir.delete();
-            return null;
+            written = photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
+        }
+        if (!written) {
             dir.delete();
             return null;
-        } finally {
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
         return dir;
     }

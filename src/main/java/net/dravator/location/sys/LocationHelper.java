@@ -44,6 +44,8 @@ import androidx.core.location.LocationManagerCompat;
 
 import net.dravator.miniprogram.PreferenceHelper;
 
+import app.util2.StringUtils;
+
 import kotlin.Unit;
 
 /**
@@ -412,12 +414,8 @@ public class LocationHelper {
     }
 
     public String getFullAddress() {
-        return String.format("%s%s%s%s", emptyIfNull(getProvince()), emptyIfNull(getCity()),
-                emptyIfNull(getDistrict()), emptyIfNull(getAddressLine()));
-    }
-
-    private static String emptyIfNull(String s) {
-        return s == null ? "" : s;
+        return String.format("%s%s%s%s", StringUtils.nullToEmpty(getProvince()), StringUtils.nullToEmpty(getCity()),
+                StringUtils.nullToEmpty(getDistrict()), StringUtils.nullToEmpty(getAddressLine()));
     }
 
     public String getProvince() {

@@ -87,21 +87,12 @@ public class FileDownloader {
             connection.connect();
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 File tempFile = new File(directory, filename + ".part");
-                try {
-                    InputStream inputStream = connection.getInputStream();
-                    try {
-                        byte[] buffer = new byte[1024];
-                        int bytesRead;
-                        FileOutputStream fileOutput = new FileOutputStream(tempFile);
-                        try {
-                            while ((bytesRead = inputStream.read(buffer)) != -1) {
-                                fileOutput.write(buffer, 0, bytesRead);
-                            }
-                        } finally {
-                            fileOutput.close();
-                        }
-                    } finally {
-                        inputStream.close();
+                try (InputStream inputStream = connection.getInputStream();
+                     FileOutputStream fileOutput = new FileOutputStream(tempFile)) {
+                    byte[] buffer = new byte[1024];
+                    int bytesRead;
+                    while ((bytesRead = inputStream.read(buffer)) != -1) {
+                        fileOutput.write(buffer, 0, bytesRead);
                     }
                 } finally {
                     connection.disconnect();

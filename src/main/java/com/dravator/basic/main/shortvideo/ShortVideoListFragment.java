@@ -645,13 +645,8 @@ public class ShortVideoListFragment extends BaseFragment
 
 	/** 按 id 查找当前列表条目；找不到返回空对象避免调用方空指针。 */
 	public NewsItemBean getCurrentItemBean( String id) {
-		for (int i = 0; i < adapter.getList().size(); i++) {
-			NewsItemBean itemBean = adapter.getList().get(i);
-			if (TextUtils.equals(id, itemBean.getId())) {
-				return itemBean;
-			}
-		}
-		return new NewsItemBean();
+		int index = indexOfItem(id);
+		return index < 0 ? new NewsItemBean() : adapter.getList().get(index);
 	}
 
 	/** 根据列表索引查找对应 RecyclerView 子项，取出 VerticalVideo 播放器。 */

@@ -336,9 +336,7 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
         ToastUtils2.show(getString(R.string.coll_success))
         // Other screens are told by content id, as with the cancel event.
         EventBus.getDefault().post(AddCollectionEvent(contentId))
-        articleDetail?.let {
-            it.isCollect = 1
-        }
+        articleDetail?.isCollect = 1
     }
 
     override fun handleCancelCollect(bean: NewsCollectBean?) {

@@ -1,6 +1,5 @@
 package com.dravator.basic.rft.holder;
 
-import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import com.dravator.basic.rft.R;
 import com.dravator.basic.rft.widget.AudioMsgPlayer;
 import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
-import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import floatwindow.FloatWindow2;

@@ -760,7 +760,6 @@ public class InputQuestionActivity extends BaseActivity<InputQuestionPresenter> 
         // requestCode is the class name of the logic that failed. A failed upload clears fileIds
         // and uploadIndex, so the next confirm uploads every picture again from the first one.
         if (requestCode.equals(CreateQuestionLogic.class.getName())) {
-            confirmView.setEnabled(true);
             reportStatistic();
         } else if (requestCode.equals(InputQuestionUploadFileLogic.class.getName())) {
             fileIds.clear();

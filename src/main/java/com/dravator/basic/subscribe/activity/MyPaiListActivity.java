@@ -44,6 +44,7 @@ public class MyPaiListActivity extends BaseActivity {
     public View divider;
     public final List<MediaIdListBean> selectedMediaList = new ArrayList<>();
     public View mediaChangeView;
+    private boolean hideSearch;
 
     @Override
     public int getContentView() {
@@ -56,7 +57,7 @@ public class MyPaiListActivity extends BaseActivity {
         ARouter.getInstance().inject(this);
         setTitleText();
         rightButton.setImageResource(R.drawable.ic_searche_big);
-        boolean hideSearch = getIntent() != null ? getIntent().getBooleanExtra("hideSearch", false) : false;
+        hideSearch = getIntent() != null ? getIntent().getBooleanExtra("hideSearch", false) : false;
         rightButton.setVisibility(hideSearch ? View.GONE : View.VISIBLE);
         mediaId = getMediaId();
         Bundle bundle = new Bundle();
@@ -200,7 +201,7 @@ public class MyPaiListActivity extends BaseActivity {
     }
 
     public void managementStatus() {
-        rightButton.setVisibility(getIntent() != null && getIntent().getBooleanExtra("hideSearch", false) ? View.GONE : View.VISIBLE);
+        rightButton.setVisibility(hideSearch ? View.GONE : View.VISIBLE);
         rightText.setTextColor(Color.BLACK);
         rightText.setText("\u7ba1\u7406");
         cancelText.setVisibility(View.GONE);

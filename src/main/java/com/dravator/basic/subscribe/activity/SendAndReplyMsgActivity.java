@@ -143,9 +143,6 @@ public class SendAndReplyMsgActivity extends BaseActivity<PrivateLettersPresente
             replyContent = getIntent().getStringExtra("reply_content");
             messageType = getIntent().getIntExtra("type", 0);
             if (!TextUtils.isEmpty(replyContent)) {
-                // In edit mode the confirm button keeps this label; the submit text is set below
-                // only when there is no existing reply content.
-                confirmText.setText(getString(R.string.sure));
                 contentEdit.setText(replyContent);
             }
         }

@@ -79,13 +79,9 @@ public class QueryQuestionByMediaHolder extends BaseItemBinder<MediaContentAdapt
             holder.setImgViewResource(R.id.iv_quest_img, R.drawable.ic_circle_replace);
         }
         holder.getTextView(R.id.tv_quest_name).setText(data.getUserName());
-        // The sign text is set when getUserSign() is non-empty and cleared otherwise, so a
-        // recycled view never keeps an earlier sign.
-        if (!TextUtils.isEmpty(data.getUserSign())) {
-            holder.setText(R.id.tv_quest_sign, data.getUserSign());
-        } else {
-            holder.setText(R.id.tv_quest_sign, "");
-        }
+        // The sign text is always set (an empty one clears and hides the view), so a recycled
+        // view never keeps an earlier sign.
+        holder.setText(R.id.tv_quest_sign, data.getUserSign());
         holder.setText(R.id.tv_quest_time, DateUtils2.formatRelativeTime(data.getCreateTime(), false));
         XYRecordPlayer rpv_question = holder.getView(R.id.rpv_question);
         TextView tv_content = holder.getTextView(R.id.qa_personal_content);

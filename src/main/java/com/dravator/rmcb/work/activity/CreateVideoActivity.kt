@@ -170,8 +170,7 @@ class CreateVideoActivity : BaseTitleActivity<RmcbActivityCreateVideo2Binding>()
                 }
             })
 
-        // Shows the popup only when it is not already showing, so repeated back presses do not
-        // stack copies.
+        // Repeated back presses do not stack copies: the check at the top returns while one shows.
         if (this.cancelPopup?.isShowing == false) {
             cancelPopup?.showPopupWindow()
         }

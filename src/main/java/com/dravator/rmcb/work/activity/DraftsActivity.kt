@@ -80,10 +80,8 @@ class DraftsActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBinding>
 
     private fun onDataLoaded(data: List<ManuscriptDraftEntity>) {
         // An empty result clears the adapter's previous rows and shows the empty view.
-        if (data.isNotEmpty()) {
-            adapter.setList(data)
-        } else {
-            adapter.setList(data)
+        adapter.setList(data)
+        if (data.isEmpty()) {
             emptyLoad.showEmptyWithImageAndText(R.drawable.ic_no_data, "当前暂无内容呢~")
         }
     }

@@ -34,7 +34,6 @@ import com.dravator.rmcb.work.network.response.ChannelBean
 import com.dravator.rmcb.work.network.response.ChannelListResult
 import com.dravator.rmcb.work.network.response.DepartmentBean
 import com.dravator.rmcb.work.network.response.DepartmentListResult
-import com.dravator.rmcb.work.network.response.IdNameBean
 import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
 import com.dravator.rmcb.work.widget.ConfirmDialog
 import app.adapter.AttachAdapter
@@ -79,8 +78,6 @@ class ManuscriptInfoActivity : BaseTitleActivity<RmcbActivityManuscriptInfo2Bind
     private val channels = ArrayList<ChannelBean>()
 
     private val checkedChannels = ArrayList<ChannelBean>()
-    private val institutions = ArrayList<IdNameBean>()
-
 
     private val institutionSelector = LesseeCheckAdapter()
     private var loadingDialog: MessageProgressDialog? = null

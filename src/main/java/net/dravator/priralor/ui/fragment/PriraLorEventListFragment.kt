@@ -201,7 +201,6 @@ abstract class PriraLorEventListFragment : BaseRecyclerFragment<PriralorFragment
         if (emptyView == null) {
             emptyView = layoutInflater.inflate(R.layout.layout_empty_global_no_data, null, false).apply {
                 findViewById<ImageView>(R.id.ivEmptyNoData).setImageResource(R.drawable.priralor_ic_page_empty)
-                findViewById<TextView>(R.id.tvEmptyNoData).text = text
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // Tapping the empty view starts a fresh refresh.
                 setOnClickListener {

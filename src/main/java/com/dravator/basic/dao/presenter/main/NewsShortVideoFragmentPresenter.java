@@ -79,12 +79,6 @@ import okhttp3.ResponseBody;
  */
 public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVideoFragmentWrapper.View> implements NewsShortVideoFragmentWrapper.Presenter {
 
-    /**
-     * Holds the content id of the latest media collect or uncollect request. Each reply reads its
-     * id from its own request parameters, not from this field.
-     */
-    private String contentID;
-
     public NewsShortVideoFragmentPresenter(Context context, NewsShortVideoFragmentWrapper.View view) {
         super(context, view);
     }
@@ -268,15 +262,11 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
 
     @Override
     public void mediaAddCollect(MediaAddCollectParams params) {
-        // Records the id of the latest request before sending it.
-        contentID = params.getContentId();
         request(params, MediaAddCollectLogic.class);
     }
 
     @Override
     public void mediaDelCollect(MediaAddCollectParams params) {
-        // Same ordering rule as in mediaAddCollect. The uncollect reply reads its request params.
-        contentID = params.getContentId();
         request(params, MediaDelCollectLogic.class);
     }
 
@@ -318,17 +308,5 @@ public class NewsShortVideoFragmentPresenter extends BasePresenter<NewsShortVide
     @Override
     public void requestStyleCardContents(StyleCardContentsParams params) {
         request(params, RequestStyleCardContentsLogic.class);
-    }
-
-    public String getContentID() {
-        return contentID;
-    }
-
-    /**
-     * Overwrites the stored id of the latest media collect request. Replies take their id from
-     * their own request parameters.
-     */
-    public void setContentID(String contentID) {
-        this.contentID = contentID;
     }
 }

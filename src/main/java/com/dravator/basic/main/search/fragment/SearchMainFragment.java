@@ -325,10 +325,7 @@ public class SearchMainFragment  extends BaseFragment2 implements MainNewsFragme
             channelBean.setVirtual(isHomeNews);
             fragments.add(SearchChannelFragment.newInstance(channelBean, searchKey, searchEvent));
             if (pagerAdapter == null) {
-                if (getHost() == null || !isAdded()) {
-                    return;
-                }
-                if (activity == null || activity.isDestroyed()) {
+                if (!canCreatePager()) {
                     return;
                 }
                 pagerAdapter = new ChannelPagerAdapter(getChildFragmentManager(), fragments, titles);
@@ -500,13 +497,7 @@ public class SearchMainFragment  extends BaseFragment2 implements MainNewsFragme
         }
 
         if (pagerAdapter == null) {
-            // The result may arrive asynchronously after the fragment is detached or its activity
-            // destroyed. The first adapter needs the child fragment manager, so creation is
-            // abandoned in that case.
-            if (getHost() == null || !isAdded()) {
-                return;
-            }
-            if (activity == null || activity.isDestroyed()) {
+            if (!canCreatePager()) {
                 return;
             }
             pagerAdapter = new ChannelPagerAdapter(getChildFragmentManager(), fragments, titles);
@@ -548,5 +539,14 @@ public class SearchMainFragment  extends BaseFragment2 implements MainNewsFragme
     @Override
     public void handleError(boolean isBar, String message, int code, String apiKey) {
 
+    }
+
+    /**
+     * The result may arrive asynchronously after the fragment is detached or its activity
+     * destroyed. The first adapter needs the child fragment manager, so creation is abandoned in
+     * that case.
+     */
+    private boolean canCreatePager() {
+        return getHost() != null && isAdded() && activity != null && !activity.isDestroyed();
     }
 }
