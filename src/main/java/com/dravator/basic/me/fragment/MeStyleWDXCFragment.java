@@ -111,11 +111,6 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
      */
     public long lastRefreshTime;
 
-    /**
-     * Set while a repaint must not send a new user-info request.
-     */
-    private boolean skipUserInfoRequest;
-
     public MeStyleWDXCFragment() {
     }
 
@@ -226,26 +221,22 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
      * The throttled entry point, used on resume.
      */
     private void refreshUserInfoThrottled() {
-        updateUserInfo(true);
+        updateUserInfo(true, true);
     }
 
     /**
      * Repaints the stored user at once without sending a user-info request.
      */
     private void repaintUserInfoWithoutRequest() {
-        skipUserInfoRequest = true;
-        try {
-            updateUserInfo(false);
-        } finally {
-            skipUserInfoRequest = false;
-        }
+        updateUserInfo(false, false);
     }
 
     /**
      * Shows the logged-in user's name, avatar and verification state; with checkInterval set,
-     * calls within the refresh interval are skipped.
+     * calls within the refresh interval are skipped. Without sendRequest only the stored user is
+     * shown.
      */
-    private void updateUserInfo(boolean checkInterval) {
+    private void updateUserInfo(boolean checkInterval, boolean sendRequest) {
         // The logged-out branch comes before the throttle check, so the screen always falls back
         // to the login prompt and default avatar when no user id is stored. This holds however
         // recently a refresh ran.
@@ -300,7 +291,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
         }
 
         // With no network, the screen shows the cached user and skips the server request.
-        if (skipUserInfoRequest || !NetworkUtil.isConnected(context2)) {
+        if (!sendRequest || !NetworkUtil.isConnected(context2)) {
             return;
         }
         // Needs a non-null presenter. onDestroy sets it to null, so this must not run after the
@@ -587,7 +578,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onModifyUserInf(ModifyUserInfoEvent modifyUserInfoEvent) {
         // Profile edits repaint at once, bypassing the throttle.
-        updateUserInfo(false);
+        updateUserInfo(false, true);
     }
 
     @Override
@@ -632,7 +623,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
         // Only RELOAD_USER_UI events repaint. The repaint is unthrottled, and it may also send a
         // request when online.
         if (event.getType() == MediaCheckEvent.RELOAD_USER_UI) {
-            updateUserInfo(false);
+            updateUserInfo(false, true);
         }
     }
 

@@ -85,7 +85,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
                     if (null != mediaComment) {
                         // The comment id is passed along so the row is looked up again after the
                         // server confirms, even if the list changed in between.
-                        showDeleteSheet(mediaComment.getId(), realPos);
+                        showDeleteSheet(mediaComment.getId());
                     }
                     // Returning true consumes the long press, so the normal click does not fire.
                     return true;
@@ -105,11 +105,11 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
      * Two-step delete: this sheet offers delete or cancel, and choosing delete opens a
      * confirmation popup before any request is sent.
      */
-    public final void showDeleteSheet(String id, int pos) {
+    public final void showDeleteSheet(String id) {
         BottomSheetDialog shareDialog = new BottomSheetDialog(activity, R.style.Theme_Dialog_BottomSheet);
         View contentView = activity.getLayoutInflater().inflate(R.layout.bottom_delete, null);
         contentView.findViewById(R.id.share_btn).setOnClickListener((it) -> {
-            showConfirmDialog(id, pos, shareDialog, it);
+            showConfirmDialog(id, shareDialog, it);
         });
         contentView.findViewById(R.id.share_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -131,7 +131,7 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
      * Sends the delete request on the IO scheduler and handles the reply on the main thread; the
      * subscription is bound to the context's lifecycle so callbacks stop after it ends.
      */
-    public final void deleteComment(String commentId, int pos) {
+    public final void deleteComment(String commentId) {
         HashMap<String, String> params = new BaseParam().getMap();
         params.put("commentId", commentId);
         RetrofitManager.getInstance().create(ContentCommentApi.class)
@@ -174,10 +174,10 @@ public class MediaCommentFragment extends BaseLRecyclerViewFragment implements C
 
     }
 
-    public final void showConfirmDialog(String id, int pos, BottomSheetDialog shareDialog, View it) {
+    public final void showConfirmDialog(String id, BottomSheetDialog shareDialog, View it) {
         // Only the right button ("确定") deletes; the left one does nothing beyond closing the
         // popup.
-        new ConfirmPopup(context, "删除评论后将不可恢复，确认删除？", "再想想", "确定", new MediaCommentDeleteListener(this, id, pos)).showPopupWindow();
+        new ConfirmPopup(context, "删除评论后将不可恢复，确认删除？", "再想想", "确定", new MediaCommentDeleteListener(this, id)).showPopupWindow();
         // The sheet is dismissed at once, leaving the popup as the only dialog on screen.
         shareDialog.dismiss();
     }

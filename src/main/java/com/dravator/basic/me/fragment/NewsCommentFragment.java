@@ -88,7 +88,7 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
                     // Items are CommentBean here, not MyMediaComment as in the media list.
                     CommentBean mediaComment = (CommentBean) adapter.getItem(realPos);
                     if (null != mediaComment) {
-                        showDeleteSheet(mediaComment.getId(), realPos);
+                        showDeleteSheet(mediaComment.getId());
                     }
                     // Returning true consumes the long press, so the normal click does not fire.
                     return true;
@@ -109,11 +109,11 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
      * Shows the delete or cancel sheet; delete opens a confirmation popup instead of deleting at
      * once.
      */
-    private void showDeleteSheet(String id, int pos) {
+    private void showDeleteSheet(String id) {
         BottomSheetDialog shareDialog = new BottomSheetDialog(activity, R.style.Theme_Dialog_BottomSheet);
         View contentView = activity.getLayoutInflater().inflate(R.layout.bottom_delete, null);
         contentView.findViewById(R.id.share_btn).setOnClickListener((it) -> {
-            showConfirmDialog(id, pos, shareDialog, it);
+            showConfirmDialog(id, shareDialog, it);
         });
         contentView.findViewById(R.id.share_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -135,7 +135,7 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
      * The request runs off the main thread, its result comes back on it, and it ends with the
      * context's lifecycle.
      */
-    private void deleteComment(String commentId, int pos) {
+    private void deleteComment(String commentId) {
         HashMap<String, String> params = new BaseParam().getMap();
         params.put("commentId", commentId);
         RetrofitManager.getInstance().create(ContentCommentApi.class)
@@ -268,9 +268,9 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
         loadComments(page);
     }
 
-    private void showConfirmDialog(String id, int pos, BottomSheetDialog shareDialog, View it) {
+    private void showConfirmDialog(String id, BottomSheetDialog shareDialog, View it) {
         // Deletion waits for the right button; the left button ("再想想") does nothing.
-        new ConfirmPopup(context, "删除评论后将不可恢复，确认删除？", "再想想", "确定", new NewsCommentDeleteListener(this, id, pos)).showPopupWindow();
+        new ConfirmPopup(context, "删除评论后将不可恢复，确认删除？", "再想想", "确定", new NewsCommentDeleteListener(this, id)).showPopupWindow();
         shareDialog.dismiss();
     }
 
@@ -281,17 +281,15 @@ public class NewsCommentFragment extends BaseLRecyclerViewFragment implements Co
     public static class NewsCommentDeleteListener implements ConfirmPopup.SingleOrDualListener {
         public final NewsCommentFragment fragment;
         public final String commentId;
-        public final int position;
 
-        public NewsCommentDeleteListener(NewsCommentFragment fragment, String commentId, int position) {
+        public NewsCommentDeleteListener(NewsCommentFragment fragment, String commentId) {
             this.fragment = fragment;
             this.commentId = commentId;
-            this.position = position;
         }
 
         @Override
         public void onRightClick() {
-            fragment.deleteComment(commentId, position);
+            fragment.deleteComment(commentId);
         }
 
         @Override

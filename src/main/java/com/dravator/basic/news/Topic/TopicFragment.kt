@@ -117,8 +117,8 @@ class TopicFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), TopicF
      */
     override fun handleTopicResult(result: TopicDetailJsonResponse) {
         emptyLayout.setErrorType(4)
+        recyclerView.refreshComplete(pageSize)
         if (result.contentList != null && result.contentList.size > 0) {
-            recyclerView.refreshComplete(pageSize)
             // topicItems holds only the latest page. refreshList(false, ...) receives just that
             // page, and page 1 passes true in its place.
             topicItems.clear()
@@ -134,7 +134,6 @@ class TopicFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), TopicF
             }
             page++
         } else {
-            recyclerView.refreshComplete(pageSize)
             // An empty reply after earlier pages marks the end, and error type 9 is still set even
             // though rows stay visible.
             if (adapter.itemCount > 0) {

@@ -86,9 +86,8 @@ public class RecommendNewsFragment extends FirstNewsFragment {
             deleteDialog.setListener(new RecommendDeleteDialog.SuggestListener() {
                 @Override
                 public void onSelected(String id, boolean canceled) {
-                    // position is captured when the dialog opens; removal looks the item up by its
-                    // content id.
-                    sendDislikeRequest(itemBean.getContentId(), position, id, canceled);
+                    // Removal looks the item up by its content id.
+                    sendDislikeRequest(itemBean.getContentId(), id, canceled);
                 }
             });
             deleteDialog.showAtAnchor(view, position);
@@ -180,7 +179,7 @@ public class RecommendNewsFragment extends FirstNewsFragment {
         presenter.requestNewsData(channelBean, pageNum, !isResumeLoaded());
     }
 
-    public final void sendDislikeRequest(String contentId, int position, String reason, boolean canceled) {
+    public final void sendDislikeRequest(String contentId, String reason, boolean canceled) {
         RecommendNewsDislikeParams params = new RecommendNewsDislikeParams(contentId, reason);
         if (UserManager.getInstance().isLoggedIn()) {
             // Anonymous users send the request without an id.

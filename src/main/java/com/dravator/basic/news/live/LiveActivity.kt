@@ -1876,7 +1876,6 @@ open class LiveActivity : BaseActivity<Nothing>(), LiveActivityWrapper.View {
         }
         PageInfoUtils.reportDuration(buildPageInfo(), 1.0, enterTime)
         if (heartTimer != null) {
-            pollTask.cancel()
             heartTimer!!.cancel()
             heartTimer!!.purge()
         }

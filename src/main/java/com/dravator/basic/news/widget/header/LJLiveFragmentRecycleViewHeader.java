@@ -112,12 +112,8 @@ public class LJLiveFragmentRecycleViewHeader extends LinearLayout {
             LivePreviewAdapter adapter = new LivePreviewAdapter(previewList.subList(0, Math.min(5, previewList.size())));
             adapter.setOnItemClickListener(this::onPreviewItemClick);
             previewCarousel.setPages(adapter);
-            // A single item turns looping off. Several items turn it back on.
-            if (previewList.size() == 1){
-                previewCarousel.setInfinite(false);
-            } else {
-                previewCarousel.setInfinite(true);
-            }
+            // Looping only with more than one item, so a list that grows turns it back on.
+            previewCarousel.setInfinite(previewList.size() > 1);
         }
         if (onLiveList == null || onLiveList.isEmpty()) {
             onLiveLayout.setVisibility(View.GONE);
