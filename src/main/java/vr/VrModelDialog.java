@@ -70,8 +70,7 @@ public class VrModelDialog extends DialogFragment implements View.OnClickListene
         modelButton6 = view.findViewById(R.id.vr_model_6);
         modelButton7 = view.findViewById(R.id.vr_model_7);
         modelButton8 = view.findViewById(R.id.vr_model_8);
-        // All eight buttons get click handling, but modelViews holds only the first seven, so
-        // index 7 never changes any alpha.
+        // All eight buttons get click handling and are listed in modelViews for highlighting.
         modelButton8.setOnClickListener(this);
         modelButton1.setOnClickListener(this);
         modelButton2.setOnClickListener(this);
@@ -88,11 +87,12 @@ public class VrModelDialog extends DialogFragment implements View.OnClickListene
         modelViews.add(modelButton5);
         modelViews.add(modelButton6);
         modelViews.add(modelButton7);
+        modelViews.add(modelButton8);
 
         if (getArguments() != null) {
             selectedModel = getArguments().getInt("select", 0);
         }
-        // An index outside 0..6 dims every listed button.
+        // An index outside 0..7 dims every listed button.
         highlightModel(selectedModel);
         return view;
     }
