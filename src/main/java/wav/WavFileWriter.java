@@ -101,7 +101,7 @@ public class WavFileWriter {
 
 
         public WavHeader(int chunkSize, int sampleRate, short channels, short bitsPerSample) {
-            this.chunkSize = chunkSize;
+            this.chunkSize = chunkSize - 8;
             this.channels = channels;
             this.sampleRate = sampleRate;
             // For example, 16000 Hz, 16-bit, mono gives 16000*16/8*1 = 32000 bytes per second.
@@ -111,7 +111,7 @@ public class WavFileWriter {
             this.bitsPerSample = bitsPerSample;
 
             // 44 为文件头长度
-            this.dataSize = this.chunkSize - 44;
+            this.dataSize = chunkSize - 44;
         }
 
 
