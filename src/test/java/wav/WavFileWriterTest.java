@@ -18,6 +18,7 @@ public class WavFileWriterTest {
 
         assertEquals(44, header.length);
         assertEquals("RIFF", new String(header, 0, 4, StandardCharsets.US_ASCII));
+        assertEquals(36 + 32000, buffer.getInt(4));
         assertEquals("WAVE", new String(header, 8, 4, StandardCharsets.US_ASCII));
         assertEquals("fmt ", new String(header, 12, 4, StandardCharsets.US_ASCII));
         assertEquals(16, buffer.getInt(16));

@@ -96,6 +96,20 @@ public class VRVideoActivityTest {
     }
 
     @Test
+    public void theModePanelHighlightsOnlyTheChosenModeAmongAllEight() {
+        VRVideoActivity activity = open(ConnectivityManager.TYPE_WIFI);
+        activity.findViewById(R.id.more).performClick();
+        MainLooper.waitFor(() -> false, 100);
+        VrModelDialog modes = (VrModelDialog) activity.getSupportFragmentManager().findFragmentByTag("VRLandscapeDialog");
+        assertEquals(0.5f, modes.modelButton8.getAlpha(), 0f);
+
+        modes.modelButton8.performClick();
+        assertEquals(7, activity.selectedMode);
+        assertEquals(1f, modes.modelButton8.getAlpha(), 0f);
+        assertEquals(0.5f, modes.modelButton1.getAlpha(), 0f);
+    }
+
+    @Test
     public void aTurnKeepsTheChosenModeAndThePause() {
         VRVideoActivity activity = open(ConnectivityManager.TYPE_WIFI);
         assertTrue(MainLooper.waitFor(activity.player::isPlaying));
