@@ -59,6 +59,14 @@ public class RoomCallTest {
     private static final String REPORTER_CALL = "{\"title\":\"两会连线\",\"content\":\"演播室呼叫\",\"custom\":{\"id\":\"rec-42\","
             + "\"reporterConnection\":true,\"connectionId\":\"ch7\",\"phone\":\"13800000001\"}}";
 
+    /** The presenter's video call to u1 in room-7, dialled now. */
+    private static String videoCall() {
+        return "{\"title\":\"视频连线\",\"content\":\"演播室呼叫\",\"custom\":{\"xWMRTCPush\":true,"
+                + "\"rtcUserId\":\"u1\",\"presenterRtcId\":\"presenter-1\",\"presenterName\":\"主持人\","
+                + "\"roomId\":\"room-7\",\"deptName\":\"演播室\",\"singleCall\":true,\"callType\":2,"
+                + "\"dialledTimeout\":" + System.currentTimeMillis() + "}}";
+    }
+
     @Rule
     public final ServerRule server = ServerRule.withoutLogicService();
 
@@ -140,21 +148,13 @@ public class RoomCallTest {
     public void aReporterCallAndAVideoCallAreAnswered() {
         answer(ring(REPORTER_CALL, ReporterConnectActivity.class), "ch7", "rec-42", RtcChatStatus.CHAT_ON, "CAT_CONNECT");
 
-        String videoCall = "{\"title\":\"视频连线\",\"content\":\"演播室呼叫\",\"custom\":{\"xWMRTCPush\":true,"
-                + "\"rtcUserId\":\"u1\",\"presenterRtcId\":\"presenter-1\",\"presenterName\":\"主持人\","
-                + "\"roomId\":\"room-7\",\"deptName\":\"演播室\",\"singleCall\":true,\"callType\":2,"
-                + "\"dialledTimeout\":" + System.currentTimeMillis() + "}}";
-        answer(ring(videoCall, VideoChatSingleActivity.class), "room-7", null, RtcChatStatus.CHAT_CONNECTION,
+        answer(ring(videoCall(), VideoChatSingleActivity.class), "room-7", null, RtcChatStatus.CHAT_CONNECTION,
                 "CONNECTION_REJECT");
     }
 
     @Test
     public void theCallerHangingUpClosesTheRingingScreenAfterThePhoneTurned() throws Exception {
-        String videoCall = "{\"title\":\"视频连线\",\"content\":\"演播室呼叫\",\"custom\":{\"xWMRTCPush\":true,"
-                + "\"rtcUserId\":\"u1\",\"presenterRtcId\":\"presenter-1\",\"presenterName\":\"主持人\","
-                + "\"roomId\":\"room-7\",\"deptName\":\"演播室\",\"singleCall\":true,\"callType\":2,"
-                + "\"dialledTimeout\":" + System.currentTimeMillis() + "}}";
-        ring(videoCall, VideoChatSingleActivity.class);
+        ring(videoCall(), VideoChatSingleActivity.class);
         RoomSocket room = server.get().room();
         assertTrue(MainLooper.waitFor(() -> room.getConnections().stream()
                 .anyMatch(member -> member.getAttachment() != null && "room-7".equals(((String[]) member.getAttachment())[0]))));

@@ -8,6 +8,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.common.utils.ClickUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.manager.NewsDataManager;
@@ -85,7 +86,7 @@ public class LiveNewAppointmentFragmentTest {
         row(mine, "周末农场采摘").performClick();
 
         // the tap guard (ClickUtils) lets a tap through only 500 ms after the last one, maybe one of an earlier test
-        waitFor(() -> false, 600);
+        ClickUtils.resetLastClickTime();
         Views.find(row(mine, "新年音乐会预告"), v -> v.getId() == R.id.iv_operate).performClick();
         LocalDataManager bookings = new LocalDataManager(RuntimeEnvironment.getApplication());
         assertTrue(waitFor(() -> !bookings.isAppointed("live-102")));

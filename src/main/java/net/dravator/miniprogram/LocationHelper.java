@@ -19,6 +19,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.HashMap;
 import java.util.List;
 
+import app.util2.StringUtils;
+
 import net.dravator.miniprogram.beans.MPAddressInfo;
 
 
@@ -205,7 +207,7 @@ public final class LocationHelper {
         }
         // Result is province + city + district + detail, so the detail must not repeat those
         // prefixes, which is what the stripping above ensures.
-        mPAddressInfo.setAddress((province == null ? "" : province) + (city == null ? "" : city) + (district == null ? "" : district) + (line == null ? "" : line));
+        mPAddressInfo.setAddress(StringUtils.nullToEmpty(province) + StringUtils.nullToEmpty(city) + StringUtils.nullToEmpty(district) + StringUtils.nullToEmpty(line));
         mPAddressInfo.setPoiName(address.getFeatureName());
         HashMap<Integer, String> hashMap = new HashMap<>();
         // All address lines are kept by index, from 0 to getMaxAddressLineIndex inclusive.

@@ -277,13 +277,8 @@ object MiniProgramLoader {
 
                 is SuccessResult -> {
                     val file = it.file
-                    if (!dir.isNullOrBlank()) {
-                        val dirFile = File(dir)
-                        if (dirFile.exists()) {
-                            dirFile.listFiles()?.forEach { old ->
-                                if (old.name != file.name) old.deleteRecursively()
-                            }
-                        }
+                    File(dir).listFiles()?.forEach { old ->
+                        if (old.name != file.name) old.deleteRecursively()
                     }
                     unzipApp(file, context, bean, page)
                 }

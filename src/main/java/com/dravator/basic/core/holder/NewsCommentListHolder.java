@@ -15,6 +15,7 @@ import com.dravator.basic.dao.model.response.news.CommentBean;
 import com.dravator.basic.dao.utils.DateUtils2;
 
 import app.news.adapter.CommentListAdapter;
+import app.util2.StringUtils;
 
 /**
  * Binds a comment in a comment list, with reply prefix, body, optional source title and reply
@@ -54,7 +55,7 @@ public class NewsCommentListHolder extends BaseItemBinder<CommentListAdapter, XY
         tv.setText(spanned);
         // The source title label is set for every item but shown only when the adapter is
         // selectable.
-        holder.setText(R.id.tv_link, "原文: " + (commentBean.getOriginalTitle() == null ? "" : commentBean.getOriginalTitle()));
+        holder.setText(R.id.tv_link, "原文: " + StringUtils.nullToEmpty(commentBean.getOriginalTitle()));
         // The reply button shows only when the adapter is expandable, and its click goes through
         // the adapter listener when one is set.
         holder.setVisibility(R.id.tv_reply, getAdapter().isExpandable() ? View.VISIBLE : View.GONE);

@@ -643,10 +643,7 @@ public class MainHuiZhouFragment extends BaseFragment {
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getFloatAnimator(MainHuiZhouFragment.this) != null) {
-                    getFloatAnimator(MainHuiZhouFragment.this).cancel();
-                    getFloatAnimator(MainHuiZhouFragment.this).removeAllListeners();
-                }
+                cancelFloatAnimator();
                 // The pending hide task is removed as well, or it could start an animation on the
                 // closed view.
                 midNewsView.removeCallbacks(getFloatHideTask(MainHuiZhouFragment.this));

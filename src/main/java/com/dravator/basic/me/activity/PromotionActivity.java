@@ -258,28 +258,17 @@ public class PromotionActivity extends BaseActivity<PromotionPresenter> implemen
         String fileName = getQrFileName();
         // JPEG bytes are written under a .png name, matching the name checked in saveQrCode.
         File file = new File(LinkMatcher.getDiskCacheDir(this), fileName + ".png");
-        FileOutputStream fos;
-        try {
-            // Write failures are logged and a partial file is removed; the file is returned
-            // regardless and may be missing.
-            fos = new FileOutputStream(file);
-            try {
-                // 把压缩后的数据baos写入文件
-                fos.write(baos.toByteArray());
-                fos.flush();
-            } catch (IOException e1) {
-                e1.printStackTrace();
-                file.delete();
-            } finally {
-                try {
-                    fos.close();
-                } catch (IOException e2) {
-                    e2.printStackTrace();
-                    file.delete();
-                }
-            }
+        // Write failures are logged and a partial file is removed; the file is returned
+        // regardless and may be missing.
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            // 把压缩后的数据baos写入文件
+            fos.write(baos.toByteArray());
+            fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+            file.delete();
         }
         return file;
     }

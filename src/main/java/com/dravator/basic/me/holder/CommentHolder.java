@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.me.adapter.MineCommentAdapter;
+import app.util2.StringUtils;
 
 import com.dravator.basic.core.holder.BaseItemBinder;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
@@ -54,7 +55,7 @@ public class CommentHolder extends BaseItemBinder<MineCommentAdapter, XYBaseView
 
         TextView originalTitle_tv = ((TextView) holder.itemView.findViewById(R.id.originalTitle_tv));
         // A null original title is shown as nothing after the label.
-        originalTitle_tv.setText("原文："+(data.getOriginalTitle()==null?"":data.getOriginalTitle()));
+        originalTitle_tv.setText("原文："+StringUtils.nullToEmpty(data.getOriginalTitle()));
 
        // Time formatting failures are logged and the time is cleared, so a recycled row never
        // shows the previous item's time.

@@ -1,6 +1,7 @@
 package com.dravator.basic.me.holder;
 
 import app.me.adapter.ReceivedCommentAdapter;
+import app.util2.StringUtils;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -63,7 +64,7 @@ public class NewsReceivedCommentHolder extends BaseItemBinder<ReceivedCommentAda
         TextView tvReceivedName = (TextView) holder.getView(R.id.received_name);
         tvReceivedName.setVisibility(View.VISIBLE);
         tvReceivedName.setText(item.getUsername());
-        ((TextView) holder.itemView.findViewById(R.id.originalTitle_tv)).setText("原文：" + (item.getOriginalTitle() == null ? "" : item.getOriginalTitle()));
+        ((TextView) holder.itemView.findViewById(R.id.originalTitle_tv)).setText("原文：" + StringUtils.nullToEmpty(item.getOriginalTitle()));
         // A time that cannot be formatted is logged, and the time view is cleared.
         try {
             ((TextView) holder.itemView.findViewById(R.id.time_tv)).setText(DateUtils2.formatRelativeTimeDefault(item.getCreateTime(), false));

@@ -325,8 +325,7 @@ class JiaXiuGuiYangHotDetailActivity :
                 // Errors on this path show the empty state when nothing is listed, plus a toast.
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
-                    if (adapter.itemCount == 0) emptyLayout.setErrorType(9)
-                    ToastUtils.showShort(e.message)
+                    handleError(true, RequestNewsListLogic::class.java.name, 0, e.message)
                 }
 
                 override fun onNext(

@@ -243,9 +243,7 @@ class PaiPreviewActivity : BaseActivity<BasePresenter<*>>() {
                 isSeeking = false
                 // Resumes playback after a drag through the hidden start button.
                 if (!videoPlayer.gsyVideoManager.isPlaying) {
-                    stateIcon.setImageResource(R.drawable.video_vertical_stop)
-                    bigStateIcon.setImageResource(R.drawable.video_vertical_stop)
-                    videoPlayer.startButton.performClick()
+                    handleControlClick(stateIcon)
                 }
             }
 

@@ -11,11 +11,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dravator.basic.dao.manager.NewsDataManager;
-import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.subscribe.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,12 +48,6 @@ public class AQMediaDetailActivityTest {
 
     private ActivityController<AQMediaDetailActivity> controller;
 
-    @Before
-    public void setUp() throws Exception {
-        // the splash has run: BaseActivity sends the app back to its launcher while the state is -1
-        StateHolder.getInstance().setState(1);
-    }
-
     @After
     public void tearDown() {
         // its news list fragments are registered on EventBus: the next test must not reach them
@@ -64,7 +56,6 @@ public class AQMediaDetailActivityTest {
         }
         // the managers built for this server keep its Retrofit services; the next test builds its own
         NewsDataManager.instance = null;
-        StateHolder.getInstance().setState(-1);
     }
 
     private AQMediaDetailActivity open(String mediaId) {

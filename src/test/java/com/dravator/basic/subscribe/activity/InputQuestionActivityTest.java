@@ -63,10 +63,7 @@ public class InputQuestionActivityTest {
 
     @Test
     public void aTextQuestionIsSentToTheMedia() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputQuestionActivity.class)
-                .putExtra("mediaId", "m1");
-        controller = Robolectric.buildActivity(InputQuestionActivity.class, intent).setup();
-        InputQuestionActivity activity = controller.get();
+        InputQuestionActivity activity = open();
         activity.contentEdit.setText("小区门口的路灯什么时候修？");
         activity.confirmClickView.performClick();
         assertTrue(waitFor(activity::isFinishing));

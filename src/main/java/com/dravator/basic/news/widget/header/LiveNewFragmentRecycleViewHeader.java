@@ -667,7 +667,6 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
         if (previewCountRightIcon != null) {
             previewCountRightIcon.setColorFilter(themeColor, PorterDuff.Mode.SRC_ATOP);
             previewCountView1.setCompoundDrawablesWithIntrinsicBounds(null, null, previewCountRightIcon, null);
-            previewCountView2.setCompoundDrawablesWithIntrinsicBounds(null, null, previewCountRightIcon, null);
         }
 
         // 精彩预告的title
