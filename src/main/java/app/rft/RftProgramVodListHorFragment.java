@@ -53,7 +53,7 @@ import app.ui.RouteNavigator;
 
 import kotlin.jvm.functions.Function1;
 
-import me.dkzwm.widget.srl.a_2;
+import me.dkzwm.widget.srl.RefreshingListenerAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -334,9 +334,9 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
             viewBinding.refreshLayoutWhole.setFooterView(new CustomHorizontalFooter(context));
             // In the horizontal program list this listener fires at the end of the list, so it
             // loads the next page rather than reloading page 1.
-            viewBinding.refreshLayoutWhole.setOnRefreshListener(new a_2() {
+            viewBinding.refreshLayoutWhole.setOnRefreshListener(new RefreshingListenerAdapter() {
                 @Override
-                public void a() {
+                public void onLoadingMore() {
                     page++;
                     requestProgramList();
                 }

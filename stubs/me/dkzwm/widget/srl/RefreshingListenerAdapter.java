@@ -1,14 +1,14 @@
-// Stands in for SmoothRefreshLayout's RefreshingListenerAdapter under its R8 name me.dkzwm.widget.srl.a_2 (not
-// served): a refresh listener whose callbacks do nothing until overridden. R8 names kept: a = loading more
-// (footer pulled past its height), b = refreshing (header).
+// Stands in for SmoothRefreshLayout's me.dkzwm.widget.srl.RefreshingListenerAdapter (not served): a refresh
+// listener whose callbacks do nothing until overridden: onLoadingMore when the footer is pulled past its height,
+// onRefreshing for the header.
 package me.dkzwm.widget.srl;
 
-public abstract class a_2 implements SmoothRefreshLayout.OnRefreshListener {
+public abstract class RefreshingListenerAdapter implements SmoothRefreshLayout.OnRefreshListener {
     @Override
-    public void a() {
+    public void onLoadingMore() {
     }
 
     @Override
-    public void b() {
+    public void onRefreshing() {
     }
 }

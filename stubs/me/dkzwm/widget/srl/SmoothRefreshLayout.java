@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import ev.a_2;
-import fv.c_2;
+import me.dkzwm.widget.srl.extra.IRefreshView;
+import me.dkzwm.widget.srl.indicator.IIndicator;
 
 public class SmoothRefreshLayout extends ViewGroup {
 
@@ -23,15 +23,15 @@ public class SmoothRefreshLayout extends ViewGroup {
     public static final byte SR_STATUS_LOADING_MORE = 4;
     public static final byte SR_STATUS_COMPLETE = 5;
 
-    /** Told when the footer is let go past its size (a) or the header (b). */
+    /** Told when the footer is let go past its size (onLoadingMore) or the header (onRefreshing). */
     public interface OnRefreshListener {
-        void a();
+        void onLoadingMore();
 
-        void b();
+        void onRefreshing();
     }
 
     protected OnRefreshListener listener;
-    protected a_2 footerView;
+    protected IRefreshView footerView;
     protected boolean disableLoadMore;
     protected boolean disableLoadMoreWhenContentNotFull;
     protected byte status = SR_STATUS_INIT;
@@ -44,24 +44,24 @@ public class SmoothRefreshLayout extends ViewGroup {
     protected int lastOffset;
     protected ValueAnimator animator;
 
-    protected final c_2 indicator = new c_2() {
+    protected final IIndicator indicator = new IIndicator() {
         @Override
-        public int p() {
+        public int getOffsetToLoadMore() {
             return footerSize();
         }
 
         @Override
-        public int C() {
+        public int getLastPos() {
             return lastOffset;
         }
 
         @Override
-        public int T() {
+        public int getCurrentPos() {
             return currentOffset;
         }
 
         @Override
-        public boolean L() {
+        public boolean hasTouched() {
             return touched;
         }
     };
@@ -99,7 +99,7 @@ public class SmoothRefreshLayout extends ViewGroup {
         disableLoadMoreWhenContentNotFull = disable;
     }
 
-    public void setFooterView(a_2 footer) {
+    public void setFooterView(IRefreshView footer) {
         if (footerView instanceof View) {
             removeView((View) footerView);
         }
@@ -113,7 +113,7 @@ public class SmoothRefreshLayout extends ViewGroup {
         }
     }
 
-    public a_2 getFooterView() {
+    public IRefreshView getFooterView() {
         return footerView;
     }
 
@@ -249,7 +249,7 @@ public class SmoothRefreshLayout extends ViewGroup {
                     dragging = true;
                     lastPos = pos(ev);
                     changeStatus(SR_STATUS_PREPARE);
-                    footerView.e(this);
+                    footerView.onRefreshPrepare(this);
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -283,13 +283,13 @@ public class SmoothRefreshLayout extends ViewGroup {
             case MotionEvent.ACTION_CANCEL:
                 touched = false;
                 dragging = false;
-                footerView.g(this, indicator);
+                footerView.onFingerUp(this, indicator);
                 if (currentOffset >= footerSize() && footerSize() > 0) {
                     changeStatus(SR_STATUS_LOADING_MORE);
                     animateTo(footerSize());
-                    footerView.a(this, indicator);
+                    footerView.onRefreshBegin(this, indicator);
                     if (listener != null) {
-                        listener.a();
+                        listener.onLoadingMore();
                     }
                 } else {
                     animateTo(0);
@@ -310,9 +310,9 @@ public class SmoothRefreshLayout extends ViewGroup {
         currentOffset = offset;
         if (footerView != null) {
             if (status == SR_STATUS_PREPARE || status == SR_STATUS_LOADING_MORE) {
-                footerView.d(this, status, indicator);
+                footerView.onRefreshPositionChanged(this, status, indicator);
             } else {
-                footerView.b(this, status, indicator);
+                footerView.onPureScrollPositionChanged(this, status, indicator);
             }
         }
         requestLayout();
@@ -342,12 +342,12 @@ public class SmoothRefreshLayout extends ViewGroup {
         postDelayed(() -> {
             changeStatus(SR_STATUS_COMPLETE);
             if (footerView != null) {
-                footerView.f(this, isSuccessful);
+                footerView.onRefreshComplete(this, isSuccessful);
             }
             animateTo(0);
             changeStatus(SR_STATUS_INIT);
             if (footerView != null) {
-                footerView.c(this);
+                footerView.onReset(this);
             }
         }, delay);
     }

@@ -17,7 +17,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean
 import com.dravator.basic.dao.model.response.news.PhotoCarouselCardBean
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import me.dkzwm.widget.srl.HorizontalSmoothRefreshLayout
-import me.dkzwm.widget.srl.a_2
+import me.dkzwm.widget.srl.RefreshingListenerAdapter
 
 /**
  * Type 0 is a vertical news list with an optional "more" button. Type 1 is a horizontal news list
@@ -153,9 +153,9 @@ class PhotoCarouselAdapter6(cardBeanList: MutableList<PhotoCarouselCardBean>) :
             refreshLayout.setFooterView(CustomHorizontalStyleCardFooter(context))
         }
         if (refreshLayout.footerView != null) {
-            refreshLayout.setOnRefreshListener(object : a_2() {
-                override fun a() {
-                    super.a()
+            refreshLayout.setOnRefreshListener(object : RefreshingListenerAdapter() {
+                override fun onLoadingMore() {
+                    super.onLoadingMore()
                     // Pulling past the footer opens the card's channel by channelCode.
                     RouteNavigator.openLinkChannel(context, bean.channelCode)
                     refreshLayout.refreshComplete(100L)

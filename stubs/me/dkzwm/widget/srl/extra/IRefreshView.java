@@ -1,14 +1,12 @@
-// Stands in for SmoothRefreshLayout's IRefreshView under its R8 name ev.a_2 (not served): a header or footer view
-// the layout moves with the pull and tells about it. R8 names kept: g finger up, a refresh begin, e refresh
-// prepare, c reset, d position changed while refreshing is possible, f refresh complete, b position changed
-// while only scrolling.
-package ev;
+// Stands in for SmoothRefreshLayout's me.dkzwm.widget.srl.extra.IRefreshView (not served): a header or footer
+// view the layout moves with the pull and tells about it.
+package me.dkzwm.widget.srl.extra;
 
 import android.view.View;
-import fv.c_2;
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
+import me.dkzwm.widget.srl.indicator.IIndicator;
 
-public interface a_2 {
+public interface IRefreshView {
     int TYPE_HEADER = 0;
     int TYPE_FOOTER = 1;
 
@@ -20,17 +18,17 @@ public interface a_2 {
 
     int getCustomHeight();
 
-    void g(SmoothRefreshLayout frame, c_2 indicator);
+    void onFingerUp(SmoothRefreshLayout frame, IIndicator indicator);
 
-    void a(SmoothRefreshLayout frame, c_2 indicator);
+    void onRefreshBegin(SmoothRefreshLayout frame, IIndicator indicator);
 
-    void e(SmoothRefreshLayout frame);
+    void onRefreshPrepare(SmoothRefreshLayout frame);
 
-    void c(SmoothRefreshLayout frame);
+    void onReset(SmoothRefreshLayout frame);
 
-    void d(SmoothRefreshLayout frame, byte status, c_2 indicator);
+    void onRefreshPositionChanged(SmoothRefreshLayout frame, byte status, IIndicator indicator);
 
-    void f(SmoothRefreshLayout frame, boolean isSuccessful);
+    void onRefreshComplete(SmoothRefreshLayout frame, boolean isSuccessful);
 
-    void b(SmoothRefreshLayout frame, byte status, c_2 indicator);
+    void onPureScrollPositionChanged(SmoothRefreshLayout frame, byte status, IIndicator indicator);
 }

@@ -1,13 +1,12 @@
-// Stands in for SmoothRefreshLayout's indicator (IIndicator) under its R8 name fv.c_2 (not served): where the
-// pull is. R8 names kept: p = offset to load more, C = last position, T = current position, L = finger down.
-package fv;
+// Stands in for SmoothRefreshLayout's me.dkzwm.widget.srl.indicator.IIndicator (not served): where the pull is.
+package me.dkzwm.widget.srl.indicator;
 
-public interface c_2 {
-    int p();
+public interface IIndicator {
+    int getOffsetToLoadMore();
 
-    int C();
+    int getLastPos();
 
-    int T();
+    int getCurrentPos();
 
-    boolean L();
+    boolean hasTouched();
 }

@@ -19,7 +19,7 @@ import app.news.adapter.NewsListAdapter;
 import java.util.List;
 
 import me.dkzwm.widget.srl.HorizontalSmoothRefreshLayout;
-import me.dkzwm.widget.srl.a_2;
+import me.dkzwm.widget.srl.RefreshingListenerAdapter;
 
 /**
  * Card holder that shows a horizontal list of CloudRctBean items, optionally with a
@@ -80,13 +80,12 @@ public class CloudRctStyleHolder extends NewsStyleCardTitleHolder {
                 if (refreshLayout.getFooterView() == null) {
                     refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                     refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
-                    refreshLayout.setOnRefreshListener(new a_2() {
+                    refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onLoadingMore() {
+                            super.onLoadingMore();
                             onClickTitle(refreshLayout.getContext(), styleCardBean);
-                            // The value 100L is passed straight to C0 on the layout; the reading
-                            // of that value is not shown.
+                            // Ends the load-more state after 100 ms, so the footer springs back.
                             refreshLayout.refreshComplete(100L);
                         }
                     });

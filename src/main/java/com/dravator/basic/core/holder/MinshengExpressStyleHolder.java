@@ -25,7 +25,7 @@ import app.ui.RouteNavigator;
 import java.util.List;
 
 import me.dkzwm.widget.srl.HorizontalSmoothRefreshLayout;
-import me.dkzwm.widget.srl.a_2;
+import me.dkzwm.widget.srl.RefreshingListenerAdapter;
 
 /**
  * 新闻样式为民生快报
@@ -109,10 +109,10 @@ public class MinshengExpressStyleHolder extends NewsStyleCardTitleHolder {
             if (refreshLayout.getFooterView() == null) {
                 refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                 refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
-                refreshLayout.setOnRefreshListener(new a_2() {
+                refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onLoadingMore() {
+                        super.onLoadingMore();
                         MinshengExpressStyleHolder.this.onClickTitle(refreshLayout.getContext(), styleCardBean);
                         // Finishes the load-more state after 100 ms so the footer springs back
                         // once navigation has started.

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.dkzwm.widget.srl.HorizontalSmoothRefreshLayout;
-import me.dkzwm.widget.srl.a_2;
+import me.dkzwm.widget.srl.RefreshingListenerAdapter;
 
 /**
  * Titled video strip card: a horizontal list of videos that either rolls on its own (roll == 1) or
@@ -120,10 +120,10 @@ public class NewsRecommendHorizontalVideoHolder extends NewsStyleCardTitleHolder
                     refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                     refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
                 }
-                refreshLayout.setOnRefreshListener(new a_2() {
+                refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onLoadingMore() {
+                        super.onLoadingMore();
                         // Pulling past the end works like tapping the title; after that, the
                         // refresh state is finished after 100 ms.
                         onClickTitle(refreshLayout.getContext(), styleCardBean);

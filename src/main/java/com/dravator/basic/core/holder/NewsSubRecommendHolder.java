@@ -33,7 +33,7 @@ import app.news.adapter.SubscribeAdapter;
 import java.util.List;
 
 import me.dkzwm.widget.srl.HorizontalSmoothRefreshLayout;
-import me.dkzwm.widget.srl.a_2;
+import me.dkzwm.widget.srl.RefreshingListenerAdapter;
 
 import app.ui.AutoRollHelper;
 import app.ui.PageInfoUtils;
@@ -180,10 +180,10 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
                     refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                     refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(helper.getContext()));
                 }
-                refreshLayout.setOnRefreshListener(new a_2() {
+                refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onLoadingMore() {
+                        super.onLoadingMore();
                         // Pulling past the end behaves like tapping the title, then the
                         // refresh state is finished after 100 ms.
                         onClickTitle(refreshLayout.getContext(), styleCard);

@@ -24,7 +24,7 @@ import app.news.adapter.NewsVideoListAdapter;
 import java.util.List;
 
 import me.dkzwm.widget.srl.HorizontalSmoothRefreshLayout;
-import me.dkzwm.widget.srl.a_2;
+import me.dkzwm.widget.srl.RefreshingListenerAdapter;
 
 import app.ui.RouteNavigator;
 
@@ -139,10 +139,10 @@ public class ServiceStyleHolder extends NewsStyleCardTitleHolder {
                     refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                     refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
                 }
-                refreshLayout.setOnRefreshListener(new a_2() {
+                refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onLoadingMore() {
+                        super.onLoadingMore();
                         onClickTitle(refreshLayout.getContext(), styleCardBean);
                         // Finish the pull shortly after navigating so the footer springs back.
                         refreshLayout.refreshComplete(100L);

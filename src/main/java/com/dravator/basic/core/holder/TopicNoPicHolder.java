@@ -21,7 +21,7 @@ import app.news.adapter.TopicCardAdapter;
 import java.util.List;
 
 import me.dkzwm.widget.srl.HorizontalSmoothRefreshLayout;
-import me.dkzwm.widget.srl.a_2;
+import me.dkzwm.widget.srl.RefreshingListenerAdapter;
 
 import app.ui.RouteNavigator;
 import app.ui.AutoRollHelper;
@@ -104,10 +104,10 @@ public class TopicNoPicHolder extends NewsStyleCardTitleHolder {
                         refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                         refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
                     }
-                    refreshLayout.setOnRefreshListener(new a_2() {
+                    refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onLoadingMore() {
+                            super.onLoadingMore();
                             TopicNoPicHolder.this.onClickTitle(refreshLayout.getContext(),styleCardBean);
                             // The refresh state is ended shortly after navigating so the
                             // footer resets.

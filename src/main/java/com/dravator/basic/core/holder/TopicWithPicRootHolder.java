@@ -32,7 +32,7 @@ import app.news.adapter.NewsVideoListAdapter;
 import java.util.List;
 
 import me.dkzwm.widget.srl.HorizontalSmoothRefreshLayout;
-import me.dkzwm.widget.srl.a_2;
+import me.dkzwm.widget.srl.RefreshingListenerAdapter;
 
 import app.ui.RouteNavigator;
 import app.ui.AutoRollHelper;
@@ -177,10 +177,10 @@ public class TopicWithPicRootHolder extends NewsStyleCardTitleHolder {
                     smoothRefreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(helper.getContext()));
                 }
                 // Pulling past the end of the list opens the card's "more" page
-                smoothRefreshLayout.setOnRefreshListener(new a_2() {
+                smoothRefreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onLoadingMore() {
+                        super.onLoadingMore();
                         onClickTitle(smoothRefreshLayout.getContext(), styleCardBean);
                         // Ends the load-more state 100 ms after opening the page, so the
                         // footer springs back.

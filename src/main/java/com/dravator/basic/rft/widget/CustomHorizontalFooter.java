@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 
 import com.dravator.xinhuasdk.utils.DeviceUtils;
 
-import ev.a_2;
+import me.dkzwm.widget.srl.extra.IRefreshView;
 
-import fv.c_2;
+import me.dkzwm.widget.srl.indicator.IIndicator;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
 
@@ -20,7 +20,7 @@ import loading.LoadingDrawable;
 /**
  * Load-more footer for SmoothRefreshLayout showing a 20dp spinner centred in the view.
  */
-public class CustomHorizontalFooter extends RelativeLayout implements a_2 {
+public class CustomHorizontalFooter extends RelativeLayout implements IRefreshView {
 
     /**
      * Spins only between onRefreshBegin and onRefreshComplete; all other callbacks leave it
@@ -56,41 +56,41 @@ public class CustomHorizontalFooter extends RelativeLayout implements a_2 {
 
 
     @Override
-    public void e(SmoothRefreshLayout layout) {
+    public void onRefreshPrepare(SmoothRefreshLayout layout) {
 
     }
 
     @Override
-    public void d(SmoothRefreshLayout layout, byte status, c_2 current) {
+    public void onRefreshPositionChanged(SmoothRefreshLayout layout, byte status, IIndicator current) {
 
     }
 
     @Override
-    public void b(SmoothRefreshLayout layout, byte status, c_2 current) {
+    public void onPureScrollPositionChanged(SmoothRefreshLayout layout, byte status, IIndicator current) {
 
     }
 
     @Override
-    public void g(SmoothRefreshLayout layout, c_2 current) {
+    public void onFingerUp(SmoothRefreshLayout layout, IIndicator current) {
 
     }
 
     @Override
-    public void a(SmoothRefreshLayout layout, c_2 current) {
+    public void onRefreshBegin(SmoothRefreshLayout layout, IIndicator current) {
         if (loadingDrawable != null) {
             loadingDrawable.start();
         }
     }
 
     @Override
-    public void f(SmoothRefreshLayout layout, boolean isSuccessful) {
+    public void onRefreshComplete(SmoothRefreshLayout layout, boolean isSuccessful) {
         if (loadingDrawable != null) {
             loadingDrawable.stop();
         }
     }
 
     @Override
-    public void c(SmoothRefreshLayout layout) {
+    public void onReset(SmoothRefreshLayout layout) {
 
     }
 

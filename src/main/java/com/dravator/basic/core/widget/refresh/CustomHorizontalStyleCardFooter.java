@@ -15,13 +15,13 @@ import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.g0_2;
 import com.dravator.basic.core.R;
 
-import ev.a_2;
+import me.dkzwm.widget.srl.extra.IRefreshView;
 
-import fv.c_2;
+import me.dkzwm.widget.srl.indicator.IIndicator;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
 
-public class CustomHorizontalStyleCardFooter extends RelativeLayout implements a_2 {
+public class CustomHorizontalStyleCardFooter extends RelativeLayout implements IRefreshView {
 
     public TextView hintView;
     public ImageView arrowView;
@@ -80,7 +80,7 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements a
     }
 
     @Override
-    public void g(SmoothRefreshLayout frame, c_2 indicator) {
+    public void onFingerUp(SmoothRefreshLayout frame, IIndicator indicator) {
 
     }
 
@@ -95,17 +95,17 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements a
     }
 
     @Override
-    public void a(SmoothRefreshLayout frame, c_2 indicator) {
+    public void onRefreshBegin(SmoothRefreshLayout frame, IIndicator indicator) {
 
     }
 
     @Override
-    public void e(SmoothRefreshLayout frame) {
+    public void onRefreshPrepare(SmoothRefreshLayout frame) {
 
     }
 
     @Override
-    public void c(SmoothRefreshLayout frame) {
+    public void onReset(SmoothRefreshLayout frame) {
         // Reset clears any pending rotation and restores the idle arrow and text, so the next drag
         // starts from the default state.
         arrowView.clearAnimation();
@@ -114,20 +114,20 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements a
     }
 
     @Override
-    public void d(SmoothRefreshLayout frame, byte status, c_2 indicator) {
-        final int offsetToLoadMore = indicator.p();
-        final int lastPos = indicator.C();
-        final int currentPos = indicator.T();
+    public void onRefreshPositionChanged(SmoothRefreshLayout frame, byte status, IIndicator indicator) {
+        final int offsetToLoadMore = indicator.getOffsetToLoadMore();
+        final int lastPos = indicator.getLastPos();
+        final int currentPos = indicator.getCurrentPos();
         // Only crossings of the load-more offset matter: moving from below to at-or-above restores
         // the idle prompt and arrow.
         if (lastPos < offsetToLoadMore && currentPos >= offsetToLoadMore) {
-            // Changes apply only when indicator.L() holds and status equals 2.
-            if (indicator.L() && status == 2) {
+            // Changes apply only when indicator.hasTouched() holds and status equals 2.
+            if (indicator.hasTouched() && status == 2) {
                 hintView.setText("左滑查看全部");
                 arrowView.animate().rotation(0);
             }
         } else if (lastPos > offsetToLoadMore && currentPos <= offsetToLoadMore) {
-            if (indicator.L() && status == 2) {
+            if (indicator.hasTouched() && status == 2) {
                 hintView.setText("松开查看全部");
                 arrowView.animate().rotation(180);
             }
@@ -135,12 +135,12 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements a
     }
 
     @Override
-    public void f(SmoothRefreshLayout frame, boolean automatic) {
+    public void onRefreshComplete(SmoothRefreshLayout frame, boolean isSuccessful) {
 
     }
 
     @Override
-    public void b(SmoothRefreshLayout frame, byte status, c_2 indicator) {
+    public void onPureScrollPositionChanged(SmoothRefreshLayout frame, byte status, IIndicator indicator) {
 
     }
 }
