@@ -15,7 +15,7 @@ import java.util.List;
  * Card data for StackCardsView; the per-position methods read the swipe settings from each
  * StackCardItem.
  */
-public class StackCardsAdapter extends StackCardsView.c_2 {
+public class StackCardsAdapter extends StackCardsView.Adapter {
     public BaseItemAdapter.ItemClickListener itemClickListener;
 
     public List<StackCardItem> items;
@@ -31,38 +31,38 @@ public class StackCardsAdapter extends StackCardsView.c_2 {
 
         this.items.addAll(items);
         // Notifies the view after appending.
-        g();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public boolean f(int position) {
-        // a() returns 0 for a null list, but these lookups throw if called before any items are
+    public boolean isFastDismissAllowed(int position) {
+        // getCount() returns 0 for a null list, but these lookups throw if called before any items are
         // added.
         return items.get(position).fastDismissAllowed;
     }
 
     @Override
-    public int c(int position) {
+    public int getMaxRotation(int position) {
         return items.get(position).maxRotation;
     }
 
     @Override
-    public int b(int position) {
+    public int getDismissDirection(int position) {
         return items.get(position).dismissDirection;
     }
 
     @Override
-    public int d(int position) {
+    public int getSwipeDirection(int position) {
         return items.get(position).swipeDirection;
     }
 
     @Override
-    public View e(final int position, View convertView, ViewGroup parent) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         convertView = items.get(position).getView(convertView, parent);
         final View finalConvertView = convertView;
         // The click index comes from the child's place in the parent, not from the bound position.
@@ -96,6 +96,6 @@ public class StackCardsAdapter extends StackCardsView.c_2 {
      */
     public void removeItem(int position) {
         items.remove(position);
-        h(position);
+        notifyItemRemoved(position);
     }
 }

@@ -1,9 +1,6 @@
 // Stands in for beyondsw's com.beyondsw.lib.widget.StackCardsView (not served): shows the adapter's first cards
 // stacked (each lower card a little smaller and further down), lets the top card be dragged in the directions
-// its item allows, and swipes it away past a third of the width, telling the listeners. The nested adapter
-// (c_2) and listener (h_2) and the view's f/s/t keep their R8 names: c_2.a count, b dismiss direction,
-// c max rotation, d swipe direction, e item view, f fast dismiss allowed, g data changed, h item removed;
-// h_2.b card dismissed, c card scrolled, a tap outside the top card; f add listener, s pause, t resume.
+// its item allows, and swipes it away past a third of the width, telling the listeners.
 package com.beyondsw.lib.widget;
 
 import android.animation.Animator;
@@ -31,38 +28,38 @@ public class StackCardsView extends FrameLayout {
     private static final int MAX_VISIBLE = 3;
 
     /** The cards' data. */
-    public abstract static class c_2 {
+    public abstract static class Adapter {
         private StackCardsView view;
 
-        public abstract int a();
+        public abstract int getCount();
 
-        public int b(int position) {
+        public int getDismissDirection(int position) {
             return SWIPE_ALL;
         }
 
-        public int c(int position) {
+        public int getMaxRotation(int position) {
             return 0;
         }
 
-        public int d(int position) {
+        public int getSwipeDirection(int position) {
             return SWIPE_ALL;
         }
 
-        public abstract View e(int position, View convertView, ViewGroup parent);
+        public abstract View getView(int position, View convertView, ViewGroup parent);
 
-        public boolean f(int position) {
+        public boolean isFastDismissAllowed(int position) {
             return true;
         }
 
         /** Data changed: rebuild the stack. */
-        public final void g() {
+        public final void notifyDataSetChanged() {
             if (view != null) {
                 view.rebuild();
             }
         }
 
         /** One item removed: rebuild the stack. */
-        public final void h(int position) {
+        public final void notifyItemRemoved(int position) {
             if (view != null) {
                 view.rebuild();
             }
@@ -70,16 +67,16 @@ public class StackCardsView extends FrameLayout {
     }
 
     /** Told about swipes. */
-    public interface h_2 {
-        void b(int position);
+    public interface OnCardSwipedListener {
+        void onCardDismiss(int position);
 
-        void c(View itemView, float alpha, int horizontalPercent);
+        void onCardScrolled(View itemView, float alpha, int horizontalPercent);
 
-        void a();
+        void onTouchOutside();
     }
 
-    private c_2 adapter;
-    private final List<h_2> listeners = new ArrayList<>();
+    private Adapter adapter;
+    private final List<OnCardSwipedListener> listeners = new ArrayList<>();
     private int itemWidth = LayoutParams.MATCH_PARENT;
     private int itemHeight = LayoutParams.MATCH_PARENT;
     private int marginBottom;
@@ -120,23 +117,23 @@ public class StackCardsView extends FrameLayout {
         rebuild();
     }
 
-    public void setAdapter(c_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.view = this;
         rebuild();
     }
 
-    public void f(h_2 listener) {
+    public void addOnCardSwipedListener(OnCardSwipedListener listener) {
         listeners.add(listener);
     }
 
     /** Pauses swiping. */
-    public void s() {
+    public void pause() {
         paused = true;
     }
 
     /** Resumes swiping. */
-    public void t() {
+    public void resume() {
         paused = false;
     }
 
@@ -146,10 +143,10 @@ public class StackCardsView extends FrameLayout {
         if (adapter == null) {
             return;
         }
-        int count = Math.min(MAX_VISIBLE, adapter.a());
+        int count = Math.min(MAX_VISIBLE, adapter.getCount());
         float density = getResources().getDisplayMetrics().density;
         for (int i = count - 1; i >= 0; i--) {
-            View card = adapter.e(i, null, this);
+            View card = adapter.getView(i, null, this);
             LayoutParams lp = new LayoutParams(itemWidth, itemHeight, Gravity.BOTTOM | Gravity.END);
             lp.bottomMargin = marginBottom;
             lp.rightMargin = marginRight;
@@ -180,8 +177,8 @@ public class StackCardsView extends FrameLayout {
                 downY = ev.getY();
                 dragging = false;
                 if (!inTopCard(ev)) {
-                    for (h_2 l : listeners) {
-                        l.a();
+                    for (OnCardSwipedListener l : listeners) {
+                        l.onTouchOutside();
                     }
                     return false;
                 }
@@ -202,7 +199,7 @@ public class StackCardsView extends FrameLayout {
         if (topCard == null || paused) {
             return super.onTouchEvent(ev);
         }
-        int allowed = adapter.d(0);
+        int allowed = adapter.getSwipeDirection(0);
         float dx = ev.getX() - downX;
         float dy = ev.getY() - downY;
         if ((dx < 0 && (allowed & SWIPE_LEFT) == 0) || (dx > 0 && (allowed & SWIPE_RIGHT) == 0)) {
@@ -217,16 +214,16 @@ public class StackCardsView extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 topCard.setTranslationX(dx);
                 topCard.setTranslationY(dy);
-                topCard.setRotation(adapter.c(0) * Math.max(-1f, Math.min(1f, dx / Math.max(1, getWidth()))));
+                topCard.setRotation(adapter.getMaxRotation(0) * Math.max(-1f, Math.min(1f, dx / Math.max(1, getWidth()))));
                 float progress = Math.min(1f, Math.abs(dx) / Math.max(1f, getWidth() / 3f));
-                for (h_2 l : listeners) {
-                    l.c(topCard, 1f - progress, (int) (Math.signum(dx) * progress * 100));
+                for (OnCardSwipedListener l : listeners) {
+                    l.onCardScrolled(topCard, 1f - progress, (int) (Math.signum(dx) * progress * 100));
                 }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 dragging = false;
-                int dismissAllowed = adapter.b(0);
+                int dismissAllowed = adapter.getDismissDirection(0);
                 boolean farEnough = Math.abs(dx) > getWidth() / 3f || Math.abs(dy) > getHeight() / 3f;
                 boolean direction = (dx < 0 && (dismissAllowed & SWIPE_LEFT) != 0)
                         || (dx > 0 && (dismissAllowed & SWIPE_RIGHT) != 0)
@@ -235,12 +232,12 @@ public class StackCardsView extends FrameLayout {
                 if (farEnough && direction) {
                     final View card = topCard;
                     card.animate().translationX(Math.signum(dx) * getWidth() * 1.5f)
-                            .translationY(dy * 2).alpha(0f).setDuration(adapter.f(0) ? 150 : 300)
+                            .translationY(dy * 2).alpha(0f).setDuration(adapter.isFastDismissAllowed(0) ? 150 : 300)
                             .setListener(new AnimatorListenerAdapter() {
                                 @Override
                                 public void onAnimationEnd(Animator animation) {
-                                    for (h_2 l : new ArrayList<>(listeners)) {
-                                        l.b(0);
+                                    for (OnCardSwipedListener l : new ArrayList<>(listeners)) {
+                                        l.onCardDismiss(0);
                                     }
                                 }
                             }).start();

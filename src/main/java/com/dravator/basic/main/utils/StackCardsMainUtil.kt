@@ -165,7 +165,7 @@ object StackCardsMainUtil {
             }
         }
         adapter.addItems(cards)
-        cardsView.f(StackCardsSwipeListener(adapter))
+        cardsView.addOnCardSwipedListener(StackCardsSwipeListener(adapter))
         cardsView.setAdapter(adapter)
     }
 
@@ -194,29 +194,29 @@ object StackCardsMainUtil {
     }
 
     private class StackCardsSwipeListener(private val cardsAdapter: StackCardsAdapter) :
-        StackCardsView.h_2 {
-        override fun b(position: Int) {
+        StackCardsView.OnCardSwipedListener {
+        override fun onCardDismiss(position: Int) {
             cardsAdapter.removeItem(0)
-            if (cardsAdapter.a() == 0) {
+            if (cardsAdapter.count == 0) {
                 dismissCards(false)
             }
         }
 
-        override fun c(itemView: View, alpha: Float, horizontalPercent: Int) {
+        override fun onCardScrolled(itemView: View, alpha: Float, horizontalPercent: Int) {
 
         }
 
-        override fun a() {
+        override fun onTouchOutside() {
             dismissCards(true)
         }
     }
 
     fun pauseCards() {
-        cardsView?.s()
+        cardsView?.pause()
     }
 
     fun resumeCards() {
-        cardsView?.t()
+        cardsView?.resume()
     }
 
     private class FadeOutAnimationListener : Animation.AnimationListener {
