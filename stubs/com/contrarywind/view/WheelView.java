@@ -1,6 +1,6 @@
 // Stands in for PickerView's com.contrarywind.view.WheelView (not served): a vertical wheel that draws its
 // adapter's items, scrolls and flings with the finger, settles on one item, and reports it to its
-// OnItemSelectedListener. R8 name kept: o() reports the current item again.
+// OnItemSelectedListener.
 package com.contrarywind.view;
 
 import android.content.Context;
@@ -232,7 +232,7 @@ public class WheelView extends View {
     }
 
     /** Reports the current item to the listener again. */
-    public void o() {
+    public void onItemSelected() {
         if (onItemSelectedListener != null) {
             onItemSelectedListener.onItemSelected(getCurrentItem());
         }

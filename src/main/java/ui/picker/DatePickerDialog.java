@@ -100,7 +100,7 @@ public class DatePickerDialog extends AppCompatDialog {
                 // A different year can shorten the month list, since the current year stops at
                 // this month. The wheel is reset to "不限" so it never keeps an index past the end.
                 monthWheel.setCurrentItem(0);
-                monthWheel.o();
+                monthWheel.onItemSelected();
             }
         });
 
@@ -120,7 +120,7 @@ public class DatePickerDialog extends AppCompatDialog {
                 // The day list was just rebuilt for the new month, so the selection goes back to
                 // "不限".
                 dayWheel.setCurrentItem(0);
-                dayWheel.o();
+                dayWheel.onItemSelected();
             }
         });
 
