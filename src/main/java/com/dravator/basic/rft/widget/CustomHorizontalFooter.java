@@ -99,7 +99,7 @@ public class CustomHorizontalFooter extends RelativeLayout implements IRefreshVi
      */
     @Override
     public int getType() {
-        return 1;
+        return TYPE_FOOTER;
     }
 
     @Override

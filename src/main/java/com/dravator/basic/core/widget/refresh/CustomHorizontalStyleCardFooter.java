@@ -76,7 +76,7 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements I
 
     @Override
     public int getType() {
-        return 1;
+        return TYPE_FOOTER;
     }
 
     @Override
@@ -122,12 +122,12 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements I
         // the idle prompt and arrow.
         if (lastPos < offsetToLoadMore && currentPos >= offsetToLoadMore) {
             // Changes apply only when indicator.hasTouched() holds and status equals 2.
-            if (indicator.hasTouched() && status == 2) {
+            if (indicator.hasTouched() && status == SmoothRefreshLayout.SR_STATUS_PREPARE) {
                 hintView.setText("左滑查看全部");
                 arrowView.animate().rotation(0);
             }
         } else if (lastPos > offsetToLoadMore && currentPos <= offsetToLoadMore) {
-            if (indicator.hasTouched() && status == 2) {
+            if (indicator.hasTouched() && status == SmoothRefreshLayout.SR_STATUS_PREPARE) {
                 hintView.setText("松开查看全部");
                 arrowView.animate().rotation(180);
             }
