@@ -106,19 +106,19 @@ public class LocalChannelNewsFragment extends FirstNewsFragment {
         showPermissionPopup();
 
         // 申请定位权限
-        lh.q0_2.o(this)
-                .j(Manifest.permission.ACCESS_COARSE_LOCATION,
+        com.hjq.permissions.XXPermissions.with(this)
+                .permission(Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION)
-                .l(new lh.i_2() {
+                .request(new com.hjq.permissions.OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean all) {
+                    public void onDenied(List<String> permissions, boolean all) {
                         // 用户拒绝，标记已拒绝
                         SpUtils.putBoolean(context, "KEY_LOCAL_PERMISSION_DENIED", true);
                         dismissPermissionPopup();
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean allGranted) {
+                    public void onGranted(List<String> permissions, boolean allGranted) {
                         if (allGranted) {
                             requestCurrentLocation();
                         } else {

@@ -50,8 +50,8 @@ import app.ui.WeatherIconHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import lh.i_2;
-import lh.q0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -203,12 +203,12 @@ public class DistrictFragment extends NewsFragment {
         // The explanation popup is shown before the system dialog and dismissed in both callbacks.
         showLocationPermissionPopup();
 
-        q0_2.o(this)
-                .j(Manifest.permission.ACCESS_COARSE_LOCATION,
+        XXPermissions.with(this)
+                .permission(Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION)
-                .l(new i_2() {
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void b(List<String> permissions, boolean allGranted) {
+                    public void onGranted(List<String> permissions, boolean allGranted) {
                         if (allGranted) {
                             requestAddressLocation();
                         } else {
@@ -219,7 +219,7 @@ public class DistrictFragment extends NewsFragment {
                     }
 
                     @Override
-                    public void a(List<String> denied, boolean dontAsk) {
+                    public void onDenied(List<String> denied, boolean dontAsk) {
                         SpUtils.putBoolean(context, "KEY_LOCAL_PERMISSION_DENIED", true);
                         dismissPermissionPopup();
                     }

@@ -1,8 +1,7 @@
-// Stands in for XXPermissions (com.hjq.permissions.XXPermissions) under its R8 name lh.q0_2 (not served): asks
-// the platform for the permissions (ContextCompat.checkSelfPermission, then requestPermissions through a
-// headless fragment) and tells the callback which were granted and which denied. R8 names kept: o = with,
-// j = permission, l = request.
-package lh;
+// Stands in for XXPermissions (com.hjq.permissions.XXPermissions, not served): asks the platform for the
+// permissions (ContextCompat.checkSelfPermission, then requestPermissions through a headless fragment) and tells
+// the callback which were granted and which denied.
+package com.hjq.permissions;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -16,20 +15,20 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class q0_2 {
+public class XXPermissions {
     private static final String TAG = "XXPermissionsStandIn";
     private final Activity activity;
     private final List<String> permissions = new ArrayList<>();
 
-    private q0_2(Activity activity) {
+    private XXPermissions(Activity activity) {
         this.activity = activity;
     }
 
-    public static q0_2 o(androidx.fragment.app.Fragment fragment) {
-        return new q0_2(fragment.requireActivity());
+    public static XXPermissions with(androidx.fragment.app.Fragment fragment) {
+        return new XXPermissions(fragment.requireActivity());
     }
 
-    public static q0_2 o(Context context) {
+    public static XXPermissions with(Context context) {
         Context c = context;
         while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
             c = ((android.content.ContextWrapper) c).getBaseContext();
@@ -37,15 +36,15 @@ public class q0_2 {
         if (!(c instanceof Activity)) {
             throw new IllegalArgumentException("XXPermissions needs an Activity context");
         }
-        return new q0_2((Activity) c);
+        return new XXPermissions((Activity) c);
     }
 
-    public q0_2 j(String... permissions) {
+    public XXPermissions permission(String... permissions) {
         this.permissions.addAll(Arrays.asList(permissions));
         return this;
     }
 
-    public void l(i_2 callback) {
+    public void request(OnPermissionCallback callback) {
         List<String> missing = new ArrayList<>();
         for (String p : permissions) {
             if (ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) {
@@ -54,9 +53,9 @@ public class q0_2 {
         }
         if (missing.isEmpty() || Build.VERSION.SDK_INT < 23) {
             if (missing.isEmpty()) {
-                callback.b(new ArrayList<>(permissions), true);
+                callback.onGranted(new ArrayList<>(permissions), true);
             } else {
-                callback.a(missing, false);
+                callback.onDenied(missing, false);
             }
             return;
         }
@@ -69,7 +68,7 @@ public class q0_2 {
     /** Headless fragment that asks for the permissions and reports the answer. */
     public static class RequestFragment extends Fragment {
         List<String> all;
-        i_2 callback;
+        OnPermissionCallback callback;
 
         @Override
         public void onCreate(android.os.Bundle savedInstanceState) {
@@ -95,10 +94,10 @@ public class q0_2 {
                 }
             }
             if (!granted.isEmpty()) {
-                callback.b(granted, denied.isEmpty());
+                callback.onGranted(granted, denied.isEmpty());
             }
             if (!denied.isEmpty()) {
-                callback.a(denied, neverAsk);
+                callback.onDenied(denied, neverAsk);
             }
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
