@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function3;
 import location.LocationHelper;
-import ni.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -408,7 +408,7 @@ public class LocalFragment extends NewsFragment {
         || ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             PermissionApplyInformDialog permissionInformDialog = new PermissionApplyInformDialog(context, "应用权限使用说明", "应用获取您的位置权限用于获取定位信息");
             permissionInformDialog.show();
-            new b_2(activity).m(new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION
+            new RxPermissions(activity).request(new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION
                     }).observeOn(AndroidSchedulers.mainThread()).forEach(permissionResult -> {
                         if (permissionResult) {
                             locateAndSelectChannel();

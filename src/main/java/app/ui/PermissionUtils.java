@@ -22,7 +22,7 @@ import com.dravator.basic.core.R;
 import com.dravator.basic.dao.utils.AppFeatureConfig;
 import com.dravator.luck.picture.lib.dialog.PermissionApplyInformDialog;
 
-import ni.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.ui2.TitleConfirmDialogPopup;
 
@@ -68,12 +68,12 @@ public class PermissionUtils {
      */
     public static void requestCameraPermission(Activity activity, String permissionName,
                                                PermissionCallback callback, String... permissions) {
-        b_2 mPermissionHelper = new b_2(activity);
+        RxPermissions mPermissionHelper = new RxPermissions(activity);
         // The explanatory dialog is shown before the request starts and is dismissed in the result
         // handler.
         PermissionApplyInformDialog innerDialog = new PermissionApplyInformDialog(activity, "申请相机相册权限", "需要授予相机相册权限，以正常使用图片选择和拍摄功能。");
         innerDialog.show();
-        mPermissionHelper.m(permissions)
+        mPermissionHelper.request(permissions)
                 .subscribe(granted -> handleCameraResult(innerDialog, callback, activity, permissionName, permissions, granted));
     }
 
@@ -82,8 +82,8 @@ public class PermissionUtils {
      * 申请权限
      */
     public static void requestPermissions(Activity activity, PermissionCallback callback, String... permissions) {
-        b_2 mPermissionHelper = new b_2(activity);
-        mPermissionHelper.m(permissions)
+        RxPermissions mPermissionHelper = new RxPermissions(activity);
+        mPermissionHelper.request(permissions)
                 .subscribe(granted -> handleResult(callback, granted));
     }
 
@@ -102,10 +102,10 @@ public class PermissionUtils {
      */
 
     public static void requestStoragePermission(FragmentActivity activity, String permissionName, PermissionCallback callback, String... permissions) {
-        b_2 mPermissionHelper = new b_2(activity);
+        RxPermissions mPermissionHelper = new RxPermissions(activity);
         PermissionApplyInformDialog dialog = new PermissionApplyInformDialog(activity, "申请存储权限", "需要授予存储权限，以正常使用文件选择功能。");
         dialog.show();
-        mPermissionHelper.m(permissions)
+        mPermissionHelper.request(permissions)
                 .subscribe(granted -> handleStorageResult(dialog, callback, activity, permissionName, permissions, granted));
     }
 
@@ -114,10 +114,10 @@ public class PermissionUtils {
      *
      */
     public static void requestPermissionWithDialog(String title,String content,FragmentActivity activity, String permissionName, PermissionCallback callback, String... permissions){
-        b_2 mPermissionHelper = new b_2(activity);
+        RxPermissions mPermissionHelper = new RxPermissions(activity);
         PermissionApplyInformDialog dialog = new PermissionApplyInformDialog(activity,title , content);
         dialog.show();
-        mPermissionHelper.m(permissions)
+        mPermissionHelper.request(permissions)
                 .subscribe(granted -> handlePermissionResult(dialog, callback, activity, permissionName, permissions, granted));
     }
 

@@ -840,7 +840,7 @@ public class WebNativeJsInterface extends ClientJsInterface {
         } else {
             permissions = new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         }
-        new ni.b_2(((Activity) context)).m(permissions)
+        new com.tbruyelle.rxpermissions2.RxPermissions(((Activity) context)).request(permissions)
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -41,7 +41,7 @@ import app.adapter.DoneCallback
 import app.adapter.LesseeCheckAdapter
 import ui.dialog.MessageProgressDialog
 import io.reactivex.disposables.Disposable
-import ni.b_2 as PermissionHelper
+import com.tbruyelle.rxpermissions2.RxPermissions
 import sheet.AttachTypeSheet
 import org.jetbrains.anko.intentFor
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -214,7 +214,7 @@ class ManuscriptInfoActivity : BaseTitleActivity<RmcbActivityManuscriptInfo2Bind
                 }
             }
         } else {
-            PermissionHelper(this).m(
+            RxPermissions(this).request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ).subscribe(object : io.reactivex.Observer<Boolean> {

@@ -1,8 +1,7 @@
-// Stands in for RxPermissions (com.tbruyelle.rxpermissions2.RxPermissions) under its R8 name ni.b_2 (not
-// served): asks the platform for permissions (ContextCompat.checkSelfPermission, then Activity's
-// requestPermissions through a headless fragment) and emits true once when all are granted, else false.
-// R8 name kept: m = request.
-package ni;
+// Stands in for RxPermissions (com.tbruyelle.rxpermissions2.RxPermissions, not served): asks the platform for
+// permissions (ContextCompat.checkSelfPermission, then Activity's requestPermissions through a headless fragment)
+// and emits true once when all are granted, else false.
+package com.tbruyelle.rxpermissions2;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -15,11 +14,11 @@ import androidx.core.content.ContextCompat;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-public class b_2 {
+public class RxPermissions {
     private static final String TAG = "RxPermissionsStandIn";
     private final Activity activity;
 
-    public b_2(Activity activity) {
+    public RxPermissions(Activity activity) {
         this.activity = activity;
     }
 
@@ -28,7 +27,7 @@ public class b_2 {
     }
 
     /** Requests the permissions; emits whether all were granted. */
-    public Observable<Boolean> m(String... permissions) {
+    public Observable<Boolean> request(String... permissions) {
         boolean all = true;
         for (String p : permissions) {
             all &= isGranted(p);
