@@ -9,8 +9,8 @@ import android.view.Gravity;
 
 import com.blankj.utilcode.util.g0_2;
 
-import mh.m_2;
-import ui.toast.a_2;
+import com.hjq.toast.Toaster;
+import com.hjq.toast.style.BlackToastStyle;
 
 public class ToastUtils2 {
     /**
@@ -19,9 +19,9 @@ public class ToastUtils2 {
     public static Context appContext;
     public static void init(Application application) {
         appContext = application;
-        m_2.b(application, new ToastStyle());
+        Toaster.init(application, new ToastStyle());
         // Toasts sit at the bottom centre, lifted by g0_2.a(50).
-        m_2.d(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, g0_2.a(50));
+        Toaster.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, g0_2.a(50));
 
     }
 
@@ -31,30 +31,30 @@ public class ToastUtils2 {
 
 
     public static void showToast(CharSequence message) {
-        m_2.h(message);
+        Toaster.show(message);
     }
 
     public static void showToastByResource(int resourceId) {
         showToast(appContext.getText(resourceId));
     }
 
-    public static class ToastStyle extends a_2 {
+    public static class ToastStyle extends BlackToastStyle {
         
         /*** 获取水平内边距 */
         @Override
-        public int i(Context context) {
+        public int getHorizontalPadding(Context context) {
             return g0_2.a(15);
         }
 
         /*** 获取垂直内边距 */
         @Override
-        public int o(Context context) {
+        public int getVerticalPadding(Context context) {
             return g0_2.a(10);
         }
 
         /** 创建背景 */
         @Override
-        public Drawable h(Context context) {
+        public Drawable getBackgroundDrawable(Context context) {
             GradientDrawable drawable = new GradientDrawable();
             // Black with alpha 0x99, about 60% opaque.
             drawable.setColor(0x99000000);

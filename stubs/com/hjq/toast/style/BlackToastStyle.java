@@ -1,6 +1,6 @@
-// Stands in for Toaster's default toast style (BlackToastStyle) under its R8 name ui.toast.a_2 (not served):
-// builds the toast's TextView. R8 names kept: i = horizontal padding, o = vertical padding, h = background.
-package ui.toast;
+// Stands in for Toaster's default toast style (com.hjq.toast.style.BlackToastStyle, not served): builds the
+// toast's TextView.
+package com.hjq.toast.style;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -9,7 +9,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class a_2 {
+public class BlackToastStyle {
 
     public TextView createView(Context context) {
         TextView view = new TextView(context);
@@ -17,21 +17,22 @@ public class a_2 {
         view.setGravity(Gravity.CENTER);
         view.setTextColor(0xEEFFFFFF);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        view.setPadding(i(context), o(context), i(context), o(context));
-        view.setBackground(h(context));
+        view.setPadding(getHorizontalPadding(context), getVerticalPadding(context),
+                getHorizontalPadding(context), getVerticalPadding(context));
+        view.setBackground(getBackgroundDrawable(context));
         view.setMaxLines(5);
         return view;
     }
 
-    public int i(Context context) {
+    public int getHorizontalPadding(Context context) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, context.getResources().getDisplayMetrics());
     }
 
-    public int o(Context context) {
+    public int getVerticalPadding(Context context) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, context.getResources().getDisplayMetrics());
     }
 
-    public Drawable h(Context context) {
+    public Drawable getBackgroundDrawable(Context context) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(0xB3000000);
         drawable.setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10,

@@ -1,7 +1,6 @@
-// Stands in for Toaster (com.hjq.toast.Toaster) under its R8 name mh.m_2 (not served): shows a android.widget.Toast
-// whose view comes from the style, at the set gravity, on the main thread. R8 names kept: b = init,
-// d = setGravity, h = show.
-package mh;
+// Stands in for Toaster (com.hjq.toast.Toaster, not served): shows a android.widget.Toast whose view comes from
+// the style, at the set gravity, on the main thread.
+package com.hjq.toast;
 
 import android.app.Application;
 import android.os.Handler;
@@ -9,31 +8,31 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ui.toast.a_2;
+import com.hjq.toast.style.BlackToastStyle;
 
-public class m_2 {
+public class Toaster {
     private static Application application;
-    private static a_2 style = new a_2();
+    private static BlackToastStyle style = new BlackToastStyle();
     private static int gravity = -1;
     private static int xOffset;
     private static int yOffset;
     private static Toast current;
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
-    public static void b(Application app, a_2 toastStyle) {
+    public static void init(Application app, BlackToastStyle toastStyle) {
         application = app;
         if (toastStyle != null) {
             style = toastStyle;
         }
     }
 
-    public static void d(int g, int x, int y) {
+    public static void setGravity(int g, int x, int y) {
         gravity = g;
         xOffset = x;
         yOffset = y;
     }
 
-    public static void h(CharSequence text) {
+    public static void show(CharSequence text) {
         if (application == null || text == null || text.length() == 0) {
             return;
         }
