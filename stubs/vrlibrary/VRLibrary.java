@@ -12,14 +12,14 @@ import android.view.Surface;
 
 import app.vr.VrDisplayFactory;
 import app.vr.VrDisplayMode;
-import ha.d_2;
+import com.asha.vrlib.MDDirectorCamUpdate;
 import vrconfig.DisplayConfig;
 import vrconfig.PriraLorEventListAdapter;
 
 public class VRLibrary {
 
-    /** A callback of the library under its R8 name; callers implement it with no members. */
-    public interface i_2 {
+    /** MDVRLibrary's image loader for what the view shows (hotspots, bitmaps); callers implement it with no members. */
+    public interface IImageLoadProvider {
     }
 
     public interface SurfaceCallback {
@@ -113,7 +113,7 @@ public class VRLibrary {
 
     private final Builder config;
     private final GLSurfaceView view;
-    private final d_2 camera = new d_2();
+    private final MDDirectorCamUpdate camera = new MDDirectorCamUpdate();
     private int displayMode;
     private int projectionMode;
     private VrDisplayMode projection;
@@ -164,7 +164,7 @@ public class VRLibrary {
         videoHeight = height;
     }
 
-    public d_2 updateCamera() {
+    public MDDirectorCamUpdate updateCamera() {
         return camera;
     }
 

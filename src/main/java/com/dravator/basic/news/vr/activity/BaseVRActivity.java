@@ -14,15 +14,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dravator.basic.news.R;
 
-import ha.d_2;
+import com.asha.vrlib.MDDirectorCamUpdate;
 
 import vrlibrary.VRLibrary;
 
-import ja.i_2;
+import com.asha.vrlib.model.MDPosition;
 
-import ka.a_2;
+import com.asha.vrlib.model.position.MDMutablePosition;
 
-import ma.b_2;
+import com.asha.vrlib.plugins.MDAbsPlugin;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -37,7 +37,7 @@ public abstract class BaseVRActivity extends AppCompatActivity {
 
     public static final int MESSAGE_PLAY_NEXT = MESSAGE_START_COUNTDOWN + 1;
 
-    public class ActivityCallback implements VRLibrary.i_2 {
+    public class ActivityCallback implements VRLibrary.IImageLoadProvider {
         public Activity activity;
 
         public ActivityCallback(Activity activity) {
@@ -48,7 +48,7 @@ public abstract class BaseVRActivity extends AppCompatActivity {
 
     public VRLibrary mVRLibrary;
     public int mCurrentBufferPercentage = 0;
-    public VRLibrary.i_2 vrCallback = new ActivityCallback(this);
+    public VRLibrary.IImageLoadProvider vrCallback = new ActivityCallback(this);
 
     public VRLibrary getVRLibrary() {
         return mVRLibrary;
@@ -113,29 +113,29 @@ public abstract class BaseVRActivity extends AppCompatActivity {
 
     public boolean isDragging;
     public ValueAnimator cameraAnimator;
-    public List<b_2> hotspots = new LinkedList<>();
-    public i_2 defaultCamera = a_2.c().r(-8.0F).s(-90.0F);
-    public i_2[] cameraPresets = new i_2[]{
-            i_2.c().t(-8.0F).s(-45.0F),
-            i_2.c().t(-18.0F).s(15.0F).n(15.0F),
-            i_2.c().t(-10.0F).s(-10.0F).n(-15.0F),
-            i_2.c().t(-10.0F).s(30.0F).n(30.0F),
-            i_2.c().t(-10.0F).s(-30.0F).n(-30.0F),
-            i_2.c().t(-5.0F).s(30.0F).n(60.0F),
-            i_2.c().t(-3.0F).s(15.0F).n(-45.0F),
-            i_2.c().t(-3.0F).s(15.0F).n(-45.0F).o(45.0F),
-            i_2.c().t(-3.0F).s(0.0F).n(90.0F)
+    public List<MDAbsPlugin> hotspots = new LinkedList<>();
+    public MDPosition defaultCamera = MDMutablePosition.newInstance().setY(-8.0F).setYaw(-90.0F);
+    public MDPosition[] cameraPresets = new MDPosition[]{
+            MDPosition.newInstance().setZ(-8.0F).setYaw(-45.0F),
+            MDPosition.newInstance().setZ(-18.0F).setYaw(15.0F).setAngleX(15.0F),
+            MDPosition.newInstance().setZ(-10.0F).setYaw(-10.0F).setAngleX(-15.0F),
+            MDPosition.newInstance().setZ(-10.0F).setYaw(30.0F).setAngleX(30.0F),
+            MDPosition.newInstance().setZ(-10.0F).setYaw(-30.0F).setAngleX(-30.0F),
+            MDPosition.newInstance().setZ(-5.0F).setYaw(30.0F).setAngleX(60.0F),
+            MDPosition.newInstance().setZ(-3.0F).setYaw(15.0F).setAngleX(-45.0F),
+            MDPosition.newInstance().setZ(-3.0F).setYaw(15.0F).setAngleX(-45.0F).setAngleY(45.0F),
+            MDPosition.newInstance().setZ(-3.0F).setYaw(0.0F).setAngleX(90.0F)
     };
 
     public void addPlanetMoudle() {
-        d_2 camera = getVRLibrary().updateCamera();
+        MDDirectorCamUpdate camera = getVRLibrary().updateCamera();
 
         startCameraAnimation(camera,
-                PropertyValuesHolder.ofFloat("near", camera.l(), -0.5F),
-                PropertyValuesHolder.ofFloat("eyeZ", camera.i(), 18.0F),
-                PropertyValuesHolder.ofFloat("pitch", camera.m(), 90.0F),
-                PropertyValuesHolder.ofFloat("yaw", camera.o(), 90.0F),
-                PropertyValuesHolder.ofFloat("roll", camera.n(), 0.0F));
+                PropertyValuesHolder.ofFloat("near", camera.getNearScale(), -0.5F),
+                PropertyValuesHolder.ofFloat("eyeZ", camera.getEyeZ(), 18.0F),
+                PropertyValuesHolder.ofFloat("pitch", camera.getPitch(), 90.0F),
+                PropertyValuesHolder.ofFloat("yaw", camera.getYaw(), 90.0F),
+                PropertyValuesHolder.ofFloat("roll", camera.getRoll(), 0.0F));
     }
 
     public void busy() {
@@ -147,13 +147,13 @@ public abstract class BaseVRActivity extends AppCompatActivity {
     }
 
     public void delPlanetMoudle() {
-        d_2 camera = getVRLibrary().updateCamera();
+        MDDirectorCamUpdate camera = getVRLibrary().updateCamera();
         startCameraAnimation(camera,
-                PropertyValuesHolder.ofFloat("near", camera.l(), 0.0F),
-                PropertyValuesHolder.ofFloat("eyeZ", camera.i(), 0.0F),
-                PropertyValuesHolder.ofFloat("pitch", camera.m(), 0.0F),
-                PropertyValuesHolder.ofFloat("yaw", camera.o(), 0.0F),
-                PropertyValuesHolder.ofFloat("roll", camera.n(), 0.0F));
+                PropertyValuesHolder.ofFloat("near", camera.getNearScale(), 0.0F),
+                PropertyValuesHolder.ofFloat("eyeZ", camera.getEyeZ(), 0.0F),
+                PropertyValuesHolder.ofFloat("pitch", camera.getPitch(), 0.0F),
+                PropertyValuesHolder.ofFloat("yaw", camera.getYaw(), 0.0F),
+                PropertyValuesHolder.ofFloat("roll", camera.getRoll(), 0.0F));
     }
 
     @Override
@@ -198,7 +198,7 @@ public abstract class BaseVRActivity extends AppCompatActivity {
         mVRLibrary.onOrientationChanged(this);
     }
 
-    public void startCameraAnimation(d_2 camera, PropertyValuesHolder... values) {
+    public void startCameraAnimation(MDDirectorCamUpdate camera, PropertyValuesHolder... values) {
         if (cameraAnimator != null) {
             cameraAnimator.cancel();
         }
@@ -213,7 +213,7 @@ public abstract class BaseVRActivity extends AppCompatActivity {
                 float yaw = ((float) animation.getAnimatedValue("yaw"));
                 float roll = ((float) animation.getAnimatedValue("roll"));
 
-                camera.v(tEyeZ).y(tNear).z(pitch).B(yaw).A(roll);
+                camera.setEyeZ(tEyeZ).setNearScale(tNear).setPitch(pitch).setYaw(yaw).setRoll(roll);
             }
         });
         cameraAnimator.start();
