@@ -15,7 +15,10 @@ import com.dravator.basic.common.utils.SpUtils
 import com.dravator.basic.core.utils.TbsConfig
 import com.dravator.basic.dao.utils.AppFeatureConfig
 
-import gy.b_2
+import zlc.season.rxdownload4.download
+import zlc.season.rxdownload4.file
+import zlc.season.rxdownload4.request.RequestImpl
+import zlc.season.rxdownload4.task.Task
 
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -196,11 +199,11 @@ object X5CoreInitializer {
 
     fun downloadCore(url: String, tbsInstall: String, onFinish: (String?) -> Unit) {
         val fileName = url.substringAfterLast("/")
-        val task = ky.a_2(url, fileName = fileName, dirPath = "$tbsInstall/download")
-        if (b_2.d(task).exists()) {
-            onFinish(b_2.d(task).absolutePath)
+        val task = Task(url, saveName = fileName, savePath = "$tbsInstall/download")
+        if (task.file().exists()) {
+            onFinish(task.file().absolutePath)
         } else {
-            b_2.b(task, request = kj.h_2.a)
+            task.download(request = RequestImpl)
                 .timeout(AppFeatureConfig.getTabCountForFlavor().toLong(), TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -209,9 +212,9 @@ object X5CoreInitializer {
                         it.printStackTrace()
                         onFinish(null)
                     },
-                    onComplete = { onFinish(b_2.d(task).absolutePath) },
+                    onComplete = { onFinish(task.file().absolutePath) },
                     onNext = {
-                        Logger2.i("x5 download progress: ${it.c()}")
+                        Logger2.i("x5 download progress: ${it.percentStr()}")
                     }
                 )
         }

@@ -5,6 +5,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import zlc.season.rxdownload4.Progress
+import zlc.season.rxdownload4.download
+import zlc.season.rxdownload4.file
+import zlc.season.rxdownload4.request.RequestImpl
+import zlc.season.rxdownload4.task.Task
 
 object FileDownloader {
     fun downloadFile(
@@ -13,18 +18,18 @@ object FileDownloader {
         fileSaveName: String,
         callback: (DownloadResult) -> Unit
     ) {
-        val request = ky.a_2(fileUrl, fileName = fileSaveName, dirPath = fileSavePath)
+        val request = Task(fileUrl, saveName = fileSaveName, savePath = fileSavePath)
         // An already-saved file is reported as success at once, with no download started and no
         // progress events.
-        if (gy.b_2.d(request).exists()) {
-            callback(SuccessResult(gy.b_2.d(request)))
+        if (request.file().exists()) {
+            callback(SuccessResult(request.file()))
             Disposables.disposed()
             return
         }
 
         // The download runs off the main thread while results are observed on another scheduler,
         // so callbacks may fire several times: progress, then success or error.
-        val observable = gy.b_2.b(request, request = kj.h_2.a)
+        val observable = request.download(request = RequestImpl)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -35,7 +40,7 @@ object FileDownloader {
         )
     }
 
-    private fun notifyProgress(callback: (DownloadResult) -> Unit, progress: gy.Progress) {
+    private fun notifyProgress(callback: (DownloadResult) -> Unit, progress: Progress) {
         callback(ProgressResult(progress.percent()))
     }
 

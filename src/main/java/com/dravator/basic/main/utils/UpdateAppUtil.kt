@@ -8,11 +8,11 @@ import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.common.utils.AppUtils
 import com.dravator.basic.dao.model.response.main.VersionUpdateResponse
 import com.dravator.basic.dao.model.response.main.VersionUpdateResult
-import gy.b
-import gy.d
 import io.reactivex.rxkotlin.subscribeBy
-import kj.h_2
-import ky.a_2
+import zlc.season.rxdownload4.download
+import zlc.season.rxdownload4.file
+import zlc.season.rxdownload4.request.RequestImpl
+import zlc.season.rxdownload4.task.Task
 
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -63,13 +63,13 @@ class UpdateAppUtil : HttpManager {
         if (url.isEmpty()) {
             return
         }
-        val task = a_2(
+        val task = Task(
             url
         )
-        task.h(Md5Utils.getMD5(url))
-        task.f(fileName)
-        task.g(path)
-        task.b(request = h_2.a)
+        task.taskName = Md5Utils.getMD5(url)
+        task.saveName = fileName
+        task.savePath = path
+        task.download(request = RequestImpl)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 callBack.c()
@@ -79,9 +79,9 @@ class UpdateAppUtil : HttpManager {
                 e.printStackTrace()
                 callBack.onError(e.message)
             }, {
-                callBack.b(task.d())
+                callBack.b(task.file())
             }, { progressInfo ->
-                callBack.a(progressInfo.a() * 1.0f / progressInfo.b(), progressInfo.b())
+                callBack.a(progressInfo.downloadSize * 1.0f / progressInfo.totalSize, progressInfo.totalSize)
             })
     }
 }
