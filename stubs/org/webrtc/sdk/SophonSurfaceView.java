@@ -5,22 +5,20 @@ import android.content.Context;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import fx.b_2;
-
 /**
  * The view a local preview or a remote user's video is drawn on. It is a plain SurfaceView that tells its
  * listener when its surface is created, changes size and goes away; this build has no RTC engine to draw
  * into it.
  */
 public class SophonSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
-    private b_2 listener;
+    private SurfaceListener listener;
 
     public SophonSurfaceView(Context context) {
         super(context);
         getHolder().addCallback(this);
     }
 
-    public void setListener(b_2 listener) {
+    public void setListener(SurfaceListener listener) {
         this.listener = listener;
     }
 
@@ -29,21 +27,21 @@ public class SophonSurfaceView extends SurfaceView implements SurfaceHolder.Call
         if (listener != null) {
             int width = holder.getSurfaceFrame().width();
             int height = holder.getSurfaceFrame().height();
-            listener.onsurfaceCreated(holder.getSurface(), width, height, new ex.a_2(holder.getSurface(), width, height));
+            listener.onsurfaceCreated(holder.getSurface(), width, height, new SurfaceInfo(holder.getSurface(), width, height));
         }
     }
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         if (listener != null) {
-            listener.onSurfaceChange(holder.getSurface(), width, height, new ex.a_2(holder.getSurface(), width, height));
+            listener.onSurfaceChange(holder.getSurface(), width, height, new SurfaceInfo(holder.getSurface(), width, height));
         }
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         if (listener != null) {
-            listener.onSurfaceDestroyed(holder.getSurface(), new ex.a_2(holder.getSurface(), 0, 0));
+            listener.onSurfaceDestroyed(holder.getSurface(), new SurfaceInfo(holder.getSurface(), 0, 0));
         }
     }
 }

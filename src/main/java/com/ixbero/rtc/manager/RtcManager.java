@@ -27,7 +27,8 @@ import com.ixbero.rtc.view.chat.ChatUser;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import fx.b_2;
+import org.webrtc.sdk.SurfaceInfo;
+import org.webrtc.sdk.SurfaceListener;
 
 import java.io.File;
 import java.util.HashMap;
@@ -725,17 +726,17 @@ public class RtcManager {
         // existing canvas.
         if (mMainVideoCanvas == null) {
             SophonSurfaceView mMainPreviewView = new SophonSurfaceView(context);
-            mMainPreviewView.setListener(new b_2() {
+            mMainPreviewView.setListener(new SurfaceListener() {
                 @Override
-                public void onSurfaceChange(Surface surface, int i, int i1, ex.a_2 surfaceInfo) {
+                public void onSurfaceChange(Surface surface, int i, int i1, SurfaceInfo surfaceInfo) {
                 }
 
                 @Override
-                public void onSurfaceDestroyed(Surface surface, ex.a_2 surfaceInfo) {
+                public void onSurfaceDestroyed(Surface surface, SurfaceInfo surfaceInfo) {
                 }
 
                 @Override
-                public void onsurfaceCreated(Surface surface, int i, int i1, ex.a_2 surfaceInfo) {
+                public void onsurfaceCreated(Surface surface, int i, int i1, SurfaceInfo surfaceInfo) {
                     // The surface format is set to transparent once the surface exists.
                     mMainPreviewView.getHolder().setFormat(PixelFormat.TRANSPARENT);
                 }
