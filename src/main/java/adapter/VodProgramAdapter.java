@@ -47,7 +47,7 @@ public class VodProgramAdapter  extends BaseQuickAdapter<VodProgramBean, BaseVie
                 .into(ivImg);
         // The playing icon shows only for the row whose id matches and only while the player
         // reports playing.
-        if (TextUtils.equals(currentPlayingId,item.getId()) && com.shuyu.gsyvideoplayer.c_2.r()
+        if (TextUtils.equals(currentPlayingId,item.getId()) && com.shuyu.gsyvideoplayer.GSYVideoManager.instance()
                 .isPlaying()) {
             ivPlayState.setImageResource(R.drawable.ic_play);
         } else {
@@ -61,7 +61,7 @@ public class VodProgramAdapter  extends BaseQuickAdapter<VodProgramBean, BaseVie
         ImageView ivPlayState = baseViewHolder.getView(R.id.iv_play_state);
         for (Object payload : payloads) {
             if (payload instanceof Integer) {
-                if (TextUtils.equals(currentPlayingId,item.getId()) && com.shuyu.gsyvideoplayer.c_2.r()
+                if (TextUtils.equals(currentPlayingId,item.getId()) && com.shuyu.gsyvideoplayer.GSYVideoManager.instance()
                         .isPlaying()) {
                     ivPlayState.setImageResource(R.drawable.ic_play);
                 } else {

@@ -521,7 +521,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
             // also marked if the floating window is showing the same channel id while the shared
             // player reports playing.
             boolean localPlaying = player.isInPlayingState() && player.getCurrentState() != 5;
-            boolean floatPlaying = FloatWindow2.isShowing() && currentLive != null && CoreApplication.instance().getRtfLiveBean() != null && TextUtils.equals(currentLive.getId(), CoreApplication.instance().getRtfLiveBean().getId()) && com.shuyu.gsyvideoplayer.c_2.r().isPlaying();
+            boolean floatPlaying = FloatWindow2.isShowing() && currentLive != null && CoreApplication.instance().getRtfLiveBean() != null && TextUtils.equals(currentLive.getId(), CoreApplication.instance().getRtfLiveBean().getId()) && com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isPlaying();
             if (localPlaying || floatPlaying) {
                 resumePlayback = true;
             }

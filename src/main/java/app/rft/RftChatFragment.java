@@ -460,8 +460,8 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
                     if (XYVideoManager.getInstance().isPlaying()) {
                         XYVideoManager.pauseNonAudio();
                     }
-                    if (com.shuyu.gsyvideoplayer.c_2.r().isPlaying()) {
-                        com.shuyu.gsyvideoplayer.c_2.s();
+                    if (com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isPlaying()) {
+                        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
                     }
                     voiceDialog.show();
                 } else {

@@ -900,7 +900,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
             // A player that is playing, or a floating window already showing this channel's
             // stream, marks the player to resume on return.
             boolean isPlaying = tvPlayer.isInPlayingState() && tvPlayer.getCurrentState() != GSYVideoView.CURRENT_STATE_PAUSE;
-            boolean isList = FloatWindow2.isShowing() && liveBean != null && CoreApplication.instance().getRtfLiveBean() != null && TextUtils.equals(liveBean.getId(), CoreApplication.instance().getRtfLiveBean().getId()) && com.shuyu.gsyvideoplayer.c_2.r().isPlaying();
+            boolean isList = FloatWindow2.isShowing() && liveBean != null && CoreApplication.instance().getRtfLiveBean() != null && TextUtils.equals(liveBean.getId(), CoreApplication.instance().getRtfLiveBean().getId()) && com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isPlaying();
             if (isPlaying || isList) {
                 pausedWhilePlaying = true;
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.CountdownTextView;
 import com.dravator.basic.core.widget.marquee.Marquee3TextView;
@@ -76,7 +76,7 @@ public class NewsBigPicNewLiveHolder extends BaseItemBinder<NewsListAdapter, XYB
                     .setPlayPosition(position)
                     .setThumbPlay(true)
                     .setVideoAllCallBack(new GSYSampleCallBack() {
-                        // On completion or error the player first leaves fullscreen, then c_2.u()
+                        // On completion or error the player first leaves fullscreen, then GSYVideoManager.releaseAllVideos()
                         // is called, in that order in both callbacks.
                         @Override
                         public void onAutoComplete(String url, Object... objects) {
@@ -84,7 +84,7 @@ public class NewsBigPicNewLiveHolder extends BaseItemBinder<NewsListAdapter, XYB
                             if (player.isIfCurrentIsFullscreen()) {
                                 player.onBackFullscreen();
                             }
-                            c_2.u();
+                            GSYVideoManager.releaseAllVideos();
                         }
 
                         @Override
@@ -92,7 +92,7 @@ public class NewsBigPicNewLiveHolder extends BaseItemBinder<NewsListAdapter, XYB
                             if (player.isIfCurrentIsFullscreen()) {
                                 player.onBackFullscreen();
                             }
-                            c_2.u();
+                            GSYVideoManager.releaseAllVideos();
                         }
                     }).build(player);
         }

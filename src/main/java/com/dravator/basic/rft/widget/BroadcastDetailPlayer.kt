@@ -8,7 +8,7 @@ import android.widget.ImageView
 import notification.AudioControlListener
 import notification.AudioNotifier
 import app.player.XYVideoManager
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge
 import com.dravator.basic.common.utils.ClickUtils
@@ -34,8 +34,8 @@ class BroadcastDetailPlayer : StandardGSYVideoPlayer {
     }
 
     override fun getGSYVideoManager(): GSYVideoViewBridge {
-        c_2.r().i(context.applicationContext)
-        return c_2.r()
+        GSYVideoManager.instance().i(context.applicationContext)
+        return GSYVideoManager.instance()
     }
 
     override fun init(context: Context) {
@@ -206,7 +206,7 @@ class BroadcastDetailPlayer : StandardGSYVideoPlayer {
         // LiveGSYVideoPlayer.canResumePlayback allows it.
         if (resumeOnGain && context != null && LiveGSYVideoPlayer.canResumePlayback(context)) {
 
-            c_2.t()
+            GSYVideoManager.onResume()
         }
     }
 

@@ -46,13 +46,13 @@ class AudioPlayActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        com.shuyu.gsyvideoplayer.c_2.u()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos()
         releasePlayers()
     }
 
     override fun onPause() {
         super.onPause()
-        com.shuyu.gsyvideoplayer.c_2.s()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause()
     }
 
     override fun initData() {

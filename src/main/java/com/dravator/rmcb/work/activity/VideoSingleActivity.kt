@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.dravator.basic.core.base.BaseTitleActivity
 import com.dravator.rmcb.R
 import com.dravator.rmcb.databinding.RmcbActivityVideoSingleBinding
@@ -52,13 +52,13 @@ class VideoSingleActivity :
     }
 
     override fun onBackPressed() {
-        // c_2.q(this) consumes Back while the player is fullscreen, so the first press leaves
+        // GSYVideoManager.backFromWindowFull(this) consumes Back while the player is fullscreen, so the first press leaves
         // fullscreen and the activity stays open.
-        if (c_2.q(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         // Release the player before finishing so playback does not outlive the page.
-        c_2.u()
+        GSYVideoManager.releaseAllVideos()
         super.onBackPressed()
     }
 
@@ -79,19 +79,19 @@ class VideoSingleActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.u()
+        GSYVideoManager.releaseAllVideos()
     }
 
     /**
-     * Pausing and resuming through c_2 ties playback to the activity lifecycle.
+     * Pausing and resuming through GSYVideoManager ties playback to the activity lifecycle.
      */
     override fun onPause() {
         super.onPause()
-        c_2.s()
+        GSYVideoManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        c_2.t()
+        GSYVideoManager.onResume()
     }
 }

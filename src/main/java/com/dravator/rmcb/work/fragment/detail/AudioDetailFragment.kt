@@ -87,12 +87,12 @@ class AudioDetailFragment : BaseViewBindingFragment<RmcbFragmentAudioDetail2Bind
     override fun onDestroy() {
         super.onDestroy()
         //退出播放器
-        com.shuyu.gsyvideoplayer.c_2.u()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos()
         releasePlayers()
     }
 
     override fun onPause() {
         super.onPause()
-        com.shuyu.gsyvideoplayer.c_2.s()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause()
     }
 }

@@ -94,13 +94,13 @@ class FastAudioDetailFragment : BaseViewBindingFragment<RmcbFragmentFastAudioDet
     override fun onDestroy() {
         super.onDestroy()
         //退出播放器
-        com.shuyu.gsyvideoplayer.c_2.u()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos()
         releasePlayers()
     }
 
     override fun onPause() {
         super.onPause()
-        com.shuyu.gsyvideoplayer.c_2.s()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause()
     }
 
 }
