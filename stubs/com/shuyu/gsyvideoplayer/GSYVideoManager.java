@@ -10,7 +10,7 @@ import android.view.Window;
 
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 
-public class GSYVideoManager extends b_2 {
+public class GSYVideoManager extends GSYVideoBaseManager {
 
     public static final int SMALL_ID = com.dravator.gsyplayer.R.id.small_id;
     public static final int FULLSCREEN_ID = com.dravator.gsyplayer.R.id.full_id;
@@ -18,7 +18,7 @@ public class GSYVideoManager extends b_2 {
     private static GSYVideoManager videoManager;
 
     public GSYVideoManager() {
-        h();
+        init();
     }
 
     public static synchronized GSYVideoManager instance() {

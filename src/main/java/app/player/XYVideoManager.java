@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.dravator.gsyplayer.R;
-import com.shuyu.gsyvideoplayer.b_2;
+import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.dravator.basic.core.base.BaseActivity;
@@ -32,7 +32,7 @@ import app.jsbridge.PlayerManager;
  * Process-wide playback manager that also tracks the list audio player and record player alongside
  * video.
  */
-public class XYVideoManager extends b_2 {
+public class XYVideoManager extends GSYVideoBaseManager {
 
     public final static int smallId = R.id.small_id;
 
@@ -61,7 +61,7 @@ public class XYVideoManager extends b_2 {
      */
     public XYVideoManager() {
         suspended = false;
-        h();
+        init();
     }
 
     /**
@@ -81,17 +81,17 @@ public class XYVideoManager extends b_2 {
     public static synchronized XYVideoManager copyWithListener(GSYMediaPlayerListener videoAllCallBack) {
         XYVideoManager customManager = new XYVideoManager();
         getInstance();
-        customManager.n = XYVideoManager.instance.n;
-        customManager.f = XYVideoManager.instance.f;
-        customManager.g = XYVideoManager.instance.g;
-        customManager.j = XYVideoManager.instance.j;
-        customManager.k = XYVideoManager.instance.k;
-        customManager.a = XYVideoManager.instance.a;
-        customManager.l = XYVideoManager.instance.l;
-        customManager.m = XYVideoManager.instance.m;
-        customManager.o = XYVideoManager.instance.o;
-        customManager.p = XYVideoManager.instance.p;
-        customManager.q = XYVideoManager.instance.q;
+        customManager.timeOut = XYVideoManager.instance.timeOut;
+        customManager.playPosition = XYVideoManager.instance.playPosition;
+        customManager.playTag = XYVideoManager.instance.playTag;
+        customManager.currentVideoWidth = XYVideoManager.instance.currentVideoWidth;
+        customManager.currentVideoHeight = XYVideoManager.instance.currentVideoHeight;
+        customManager.context = XYVideoManager.instance.context;
+        customManager.lastState = XYVideoManager.instance.lastState;
+        customManager.bufferPoint = XYVideoManager.instance.bufferPoint;
+        customManager.needMute = XYVideoManager.instance.needMute;
+        customManager.looping = XYVideoManager.instance.looping;
+        customManager.speed = XYVideoManager.instance.speed;
         customManager.setListener(videoAllCallBack);
         return customManager;
     }
@@ -246,7 +246,7 @@ public class XYVideoManager extends b_2 {
     public String getPlayTag() {
         // Never returns null; an unset tag becomes an empty string, so callers can call startsWith
         // safely.
-        return g == null ? "" : g;
+        return playTag == null ? "" : playTag;
     }
 
     public ListAudioPlayer getAudioPlayer() {
@@ -256,9 +256,9 @@ public class XYVideoManager extends b_2 {
     @Override
     public void start() {
         try {
-            if (TextUtils.isEmpty(g) ||
-                    !g.startsWith(MediaType.audio.name()) &&
-                            !g.startsWith(MediaType.voice.name())) {
+            if (TextUtils.isEmpty(playTag) ||
+                    !playTag.startsWith(MediaType.audio.name()) &&
+                            !playTag.startsWith(MediaType.voice.name())) {
                 if (XYVideoManager.getInstance().getAudioPlayer() != null) {
                     XYVideoManager.getInstance().getAudioPlayer().releaseVideos();
                     XYVideoManager.getInstance().setAudioPlayer(null);
@@ -266,7 +266,7 @@ public class XYVideoManager extends b_2 {
             }
             RadioPlayerHolder radioPlayerHolder = RadioPlayerHolder.INSTANCE;
             if (radioPlayerHolder.getFloatView() != null) {
-                if (!TextUtils.equals("XYRadioPlayer", g)) {
+                if (!TextUtils.equals("XYRadioPlayer", playTag)) {
                     radioPlayerHolder.getFloatView().release();
                 }
             }

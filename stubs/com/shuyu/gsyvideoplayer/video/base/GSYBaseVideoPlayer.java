@@ -54,7 +54,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
 
     @Override
     public GSYVideoViewBridge getGSYVideoManager() {
-        GSYVideoManager.instance().i(getContext().getApplicationContext());
+        GSYVideoManager.instance().initContext(getContext().getApplicationContext());
         return GSYVideoManager.instance();
     }
 

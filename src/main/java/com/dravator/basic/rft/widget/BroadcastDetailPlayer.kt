@@ -34,7 +34,7 @@ class BroadcastDetailPlayer : StandardGSYVideoPlayer {
     }
 
     override fun getGSYVideoManager(): GSYVideoViewBridge {
-        GSYVideoManager.instance().i(context.applicationContext)
+        GSYVideoManager.instance().initContext(context.applicationContext)
         return GSYVideoManager.instance()
     }
 

@@ -39,7 +39,7 @@ class RadioDetailPlayer : StandardGSYVideoPlayer {
     }
 
     override fun getGSYVideoManager(): GSYVideoViewBridge {
-        GSYVideoManager.instance().i(context.applicationContext)
+        GSYVideoManager.instance().initContext(context.applicationContext)
         return GSYVideoManager.instance()
     }
 

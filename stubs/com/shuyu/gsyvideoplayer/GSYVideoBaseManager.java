@@ -1,8 +1,6 @@
-// Stands in for GSYVideoPlayer's playback manager base (GSYVideoBaseManager) under its R8 name
-// com.shuyu.gsyvideoplayer.b_2 (not served). Holds one engine from PlayerFactory, plays through it and reports
-// its events to the registered GSYMediaPlayerListener (the player view that owns the playback).
-// R8 field names kept because callers copy them: a context, f play position, g play tag, j/k video width and
-// height, l last state, m buffer percent, n time-out, o mute, p looping, q speed.
+// Stands in for GSYVideoPlayer's playback manager base com.shuyu.gsyvideoplayer.GSYVideoBaseManager (not served).
+// Holds one engine from PlayerFactory, plays through it and reports its events to the registered
+// GSYMediaPlayerListener (the player view that owns the playback).
 package com.shuyu.gsyvideoplayer;
 
 import android.content.Context;
@@ -21,19 +19,19 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-public class b_2 implements GSYVideoViewBridge, IPlayerManager.Listener {
+public class GSYVideoBaseManager implements GSYVideoViewBridge, IPlayerManager.Listener {
 
-    public Context a;
-    public int f = -22;
-    public String g = "";
-    public int j;
-    public int k;
-    public int l;
-    public int m;
-    public int n = 8000;
-    public boolean o;
-    public boolean p;
-    public float q = 1f;
+    public Context context;
+    public int playPosition = -22;
+    public String playTag = "";
+    public int currentVideoWidth;
+    public int currentVideoHeight;
+    public int lastState;
+    public int bufferPoint;
+    public int timeOut = 8000;
+    public boolean needMute;
+    public boolean looping;
+    public float speed = 1f;
 
     protected WeakReference<GSYMediaPlayerListener> listener;
     protected WeakReference<GSYMediaPlayerListener> lastListener;
@@ -44,16 +42,12 @@ public class b_2 implements GSYVideoViewBridge, IPlayerManager.Listener {
     protected Handler mainHandler;
 
     /** Sets up the main-thread handler; subclasses call it from their constructor. */
-    public void h() {
+    public void init() {
         mainHandler = new Handler(Looper.getMainLooper());
     }
 
-    public void i(Context context) {
-        a = context.getApplicationContext();
-    }
-
     public void initContext(Context context) {
-        i(context);
+        this.context = context.getApplicationContext();
     }
 
     @Override
@@ -69,9 +63,9 @@ public class b_2 implements GSYVideoViewBridge, IPlayerManager.Listener {
     @Override
     public void setListener(GSYMediaPlayerListener listener) {
         this.listener = listener == null ? null : new WeakReference<>(listener);
-        if (a == null && listener instanceof android.view.View) {
+        if (context == null && listener instanceof android.view.View) {
             // a manager nobody initialised takes the context of the first player view that uses it
-            i(((android.view.View) listener).getContext());
+            initContext(((android.view.View) listener).getContext());
         }
     }
 
@@ -82,22 +76,22 @@ public class b_2 implements GSYVideoViewBridge, IPlayerManager.Listener {
 
     @Override
     public String getPlayTag() {
-        return g;
+        return playTag;
     }
 
     @Override
     public void setPlayTag(String playTag) {
-        g = playTag;
+        this.playTag = playTag;
     }
 
     @Override
     public int getPlayPosition() {
-        return f;
+        return playPosition;
     }
 
     @Override
     public void setPlayPosition(int playPosition) {
-        f = playPosition;
+        this.playPosition = playPosition;
     }
 
     @Override
@@ -107,21 +101,21 @@ public class b_2 implements GSYVideoViewBridge, IPlayerManager.Listener {
             return;
         }
         releaseEngine();
-        j = 0;
-        k = 0;
-        m = 0;
-        p = loop;
-        q = speed;
+        currentVideoWidth = 0;
+        currentVideoHeight = 0;
+        bufferPoint = 0;
+        looping = loop;
+        this.speed = speed;
         String playUrl = url;
         cacheFile = false;
-        if (cache && a != null) {
+        if (cache && context != null) {
             cacheManager = CacheFactory.getCacheManager();
-            cacheFile = cacheManager.hadCached(a, cachePath, url);
-            playUrl = cacheManager.playUrl(a, cachePath, url);
+            cacheFile = cacheManager.hadCached(context, cachePath, url);
+            playUrl = cacheManager.playUrl(context, cachePath, url);
         }
         playerManager = PlayerFactory.getPlayManager();
         try {
-            playerManager.initVideoPlayer(a, playUrl, mapHeadData, loop, speed, this);
+            playerManager.initVideoPlayer(context, playUrl, mapHeadData, loop, speed, this);
             if (surface != null) {
                 playerManager.showDisplay(surface);
             }
@@ -141,7 +135,7 @@ public class b_2 implements GSYVideoViewBridge, IPlayerManager.Listener {
     @Override
     public void releaseMediaPlayer() {
         releaseEngine();
-        m = 0;
+        bufferPoint = 0;
         cacheFile = false;
     }
 
@@ -165,7 +159,7 @@ public class b_2 implements GSYVideoViewBridge, IPlayerManager.Listener {
 
     @Override
     public void setSpeed(float speed) {
-        q = speed;
+        this.speed = speed;
         if (playerManager != null) {
             playerManager.setSpeed(speed);
         }
@@ -173,18 +167,18 @@ public class b_2 implements GSYVideoViewBridge, IPlayerManager.Listener {
 
     @Override
     public void setNeedMute(boolean needMute) {
-        o = needMute;
+        this.needMute = needMute;
         if (playerManager != null) {
             playerManager.setNeedMute(needMute);
         }
     }
 
     public boolean isNeedMute() {
-        return o;
+        return needMute;
     }
 
     public boolean isMute() {
-        return o;
+        return needMute;
     }
 
     public void setMute(boolean mute) {
@@ -236,17 +230,17 @@ public class b_2 implements GSYVideoViewBridge, IPlayerManager.Listener {
 
     @Override
     public int getBufferedPercentage() {
-        return playerManager != null ? playerManager.getBufferedPercentage() : m;
+        return playerManager != null ? playerManager.getBufferedPercentage() : bufferPoint;
     }
 
     @Override
     public int getCurrentVideoWidth() {
-        return j;
+        return currentVideoWidth;
     }
 
     @Override
     public int getCurrentVideoHeight() {
-        return k;
+        return currentVideoHeight;
     }
 
     @Override
@@ -261,12 +255,12 @@ public class b_2 implements GSYVideoViewBridge, IPlayerManager.Listener {
 
     @Override
     public int getLastState() {
-        return l;
+        return lastState;
     }
 
     @Override
     public void setLastState(int lastState) {
-        l = lastState;
+        this.lastState = lastState;
     }
 
     @Override
@@ -288,7 +282,7 @@ public class b_2 implements GSYVideoViewBridge, IPlayerManager.Listener {
 
     private void post(Runnable r) {
         if (mainHandler == null) {
-            h();
+            init();
         }
         if (Looper.myLooper() == Looper.getMainLooper()) {
             r.run();
@@ -319,7 +313,7 @@ public class b_2 implements GSYVideoViewBridge, IPlayerManager.Listener {
 
     @Override
     public void onBufferingUpdate(int percent) {
-        m = percent;
+        bufferPoint = percent;
         post(() -> {
             GSYMediaPlayerListener l = listener();
             if (l != null) {
@@ -360,8 +354,8 @@ public class b_2 implements GSYVideoViewBridge, IPlayerManager.Listener {
 
     @Override
     public void onVideoSizeChanged(int width, int height) {
-        j = width;
-        k = height;
+        currentVideoWidth = width;
+        currentVideoHeight = height;
         post(() -> {
             GSYMediaPlayerListener l = listener();
             if (l != null) {
