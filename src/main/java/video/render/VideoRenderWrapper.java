@@ -34,26 +34,26 @@ public class VideoRenderWrapper {
      * Only render type 2, the GL view, takes filter, matrix, source and scaleType. The surface and
      * texture paths never receive them.
      */
-    public void initRender(Context context, ViewGroup container, int rotate, SurfaceTextureListener listener, MeasureHelper.MeasureFormVideoParamsListener paramsListener, GSYVideoGLView.c_2 filter, float[] matrix, EventSource source, int scaleType) {
+    public void initRender(Context context, ViewGroup container, int rotate, SurfaceTextureListener listener, MeasureHelper.MeasureFormVideoParamsListener paramsListener, GSYVideoGLView.ShaderInterface filter, float[] matrix, EventSource source, int scaleType) {
         // 1: surface view, 2: GL view, otherwise texture view
         if (GSYVideoType.getRenderType() == 1) {
-            renderer = GSYSurfaceView.e(context, container, rotate, listener, paramsListener);
+            renderer = GSYSurfaceView.addSurfaceView(context, container, rotate, listener, paramsListener);
         } else if (GSYVideoType.getRenderType() == 2) {
-            renderer = GSYVideoGLView.e(context, container, rotate, listener, paramsListener, filter, matrix, source, scaleType);
+            renderer = GSYVideoGLView.addGLView(context, container, rotate, listener, paramsListener, filter, matrix, source, scaleType);
         } else {
-            renderer = GSYTextureView.e(context, container, rotate, listener, paramsListener);
+            renderer = GSYTextureView.addTextureView(context, container, rotate, listener, paramsListener);
         }
     }
 
     public void release() {
         if (renderer != null) {
-            renderer.c();
+            renderer.releaseRenderAll();
         }
     }
 
     public void setVideoSource(VideoSource source, boolean fullSource) {
         if (renderer != null) {
-            renderer.b(source, fullSource);
+            renderer.taskShotPic(source, fullSource);
         }
     }
 
@@ -69,7 +69,7 @@ public class VideoRenderWrapper {
         }
     }
 
-    public void setEffectFilter(GSYVideoGLView.c_2 filter) {
+    public void setEffectFilter(GSYVideoGLView.ShaderInterface filter) {
         if (renderer != null) {
             renderer.setGLEffectFilter(filter);
         }
@@ -133,14 +133,14 @@ public class VideoRenderWrapper {
 
     public Bitmap getScreenshot() {
         if (renderer != null) {
-            return renderer.a();
+            return renderer.initCover();
         }
         return null;
     }
 
     public void saveFrame(File file, boolean highQuality, FrameSaveListener listener) {
         if (renderer != null) {
-            renderer.d(file, highQuality, listener);
+            renderer.saveFrame(file, highQuality, listener);
         }
     }
 

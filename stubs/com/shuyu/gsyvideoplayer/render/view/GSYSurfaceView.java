@@ -1,7 +1,7 @@
 // Stands in for GSYVideoPlayer's com.shuyu.gsyvideoplayer.render.view.GSYSurfaceView (not served): a SurfaceView
 // sized by MeasureHelper that hands the player its holder's Surface and shoots its pictures with PixelCopy.
-// A surface's pixels can only be copied asynchronously, so a() has no picture to give. The GL members do nothing
-// here: a surface view has no GL renderer, filter or matrix.
+// A surface's pixels can only be copied asynchronously, so initCover() has no picture to give. The GL members do
+// nothing here: a surface view has no GL renderer, filter or matrix.
 package com.shuyu.gsyvideoplayer.render.view;
 
 import android.content.Context;
@@ -33,8 +33,8 @@ public class GSYSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
     }
 
     /** Builds a surface view turned by rotate, adds it to the container and returns it. */
-    public static GSYSurfaceView e(Context context, ViewGroup container, int rotate, SurfaceTextureListener listener,
-                                   MeasureHelper.MeasureFormVideoParamsListener paramsListener) {
+    public static GSYSurfaceView addSurfaceView(Context context, ViewGroup container, int rotate, SurfaceTextureListener listener,
+                                                MeasureHelper.MeasureFormVideoParamsListener paramsListener) {
         if (container.getChildCount() > 0) {
             container.removeAllViews();
         }
@@ -80,7 +80,7 @@ public class GSYSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
     }
 
     @Override
-    public Bitmap a() {
+    public Bitmap initCover() {
         return null;
     }
 
@@ -100,18 +100,18 @@ public class GSYSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
     }
 
     @Override
-    public void b(VideoSource source, boolean high) {
+    public void taskShotPic(VideoSource source, boolean high) {
         shot(high, source::getBitmap);
     }
 
     @Override
-    public void c() {
+    public void releaseRenderAll() {
         getHolder().removeCallback(this);
         listener = null;
     }
 
     @Override
-    public void d(File file, boolean high, FrameSaveListener listener) {
+    public void saveFrame(File file, boolean high, FrameSaveListener listener) {
         shot(high, bitmap -> listener.result(GSYTextureView.saveBitmap(bitmap, file), file));
     }
 }

@@ -32,8 +32,8 @@ public class GSYTextureView extends TextureView implements TextureView.SurfaceTe
     }
 
     /** Builds a texture view turned by rotate, adds it to the container and returns it. */
-    public static GSYTextureView e(Context context, ViewGroup container, int rotate, app.surface.SurfaceTextureListener listener,
-                                   MeasureHelper.MeasureFormVideoParamsListener paramsListener) {
+    public static GSYTextureView addTextureView(Context context, ViewGroup container, int rotate, app.surface.SurfaceTextureListener listener,
+                                                MeasureHelper.MeasureFormVideoParamsListener paramsListener) {
         if (container.getChildCount() > 0) {
             container.removeAllViews();
         }
@@ -88,12 +88,12 @@ public class GSYTextureView extends TextureView implements TextureView.SurfaceTe
     }
 
     @Override
-    public Bitmap a() {
+    public Bitmap initCover() {
         return getBitmap();
     }
 
     @Override
-    public void b(VideoSource source, boolean high) {
+    public void taskShotPic(VideoSource source, boolean high) {
         source.getBitmap(shot(high));
     }
 
@@ -106,7 +106,7 @@ public class GSYTextureView extends TextureView implements TextureView.SurfaceTe
     }
 
     @Override
-    public void c() {
+    public void releaseRenderAll() {
         setSurfaceTextureListener(null);
         listener = null;
         if (surface != null) {
@@ -116,7 +116,7 @@ public class GSYTextureView extends TextureView implements TextureView.SurfaceTe
     }
 
     @Override
-    public void d(File file, boolean high, FrameSaveListener listener) {
+    public void saveFrame(File file, boolean high, FrameSaveListener listener) {
         listener.result(saveBitmap(shot(high), file), file);
     }
 

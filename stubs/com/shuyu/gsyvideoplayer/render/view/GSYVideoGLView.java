@@ -31,8 +31,8 @@ import video.render.VideoRenderWrapper;
 
 public class GSYVideoGLView extends GLSurfaceView implements GLSurfaceView.Renderer, IGSYRenderView {
 
-    /** A shader effect for the GL view (GSYVideoPlayer's ShaderInterface). */
-    public interface c_2 {
+    /** A shader effect for the GL view. */
+    public interface ShaderInterface {
     }
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -46,9 +46,9 @@ public class GSYVideoGLView extends GLSurfaceView implements GLSurfaceView.Rende
     }
 
     /** Builds a GL view turned by rotate with the given render mode, adds it to the container and returns it. */
-    public static GSYVideoGLView e(Context context, ViewGroup container, int rotate, SurfaceTextureListener listener,
-                                   MeasureHelper.MeasureFormVideoParamsListener paramsListener, c_2 filter,
-                                   float[] matrix, EventSource renderer, int mode) {
+    public static GSYVideoGLView addGLView(Context context, ViewGroup container, int rotate, SurfaceTextureListener listener,
+                                           MeasureHelper.MeasureFormVideoParamsListener paramsListener, ShaderInterface filter,
+                                           float[] matrix, EventSource renderer, int mode) {
         if (container.getChildCount() > 0) {
             container.removeAllViews();
         }
@@ -130,23 +130,23 @@ public class GSYVideoGLView extends GLSurfaceView implements GLSurfaceView.Rende
     }
 
     @Override
-    public Bitmap a() {
+    public Bitmap initCover() {
         return null;
     }
 
     @Override
-    public void b(VideoSource source, boolean high) {
+    public void taskShotPic(VideoSource source, boolean high) {
         source.getBitmap(null);
     }
 
     @Override
-    public void c() {
+    public void releaseRenderAll() {
         listener = null;
         queueEvent(this::releaseTexture);
     }
 
     @Override
-    public void d(File file, boolean high, FrameSaveListener listener) {
+    public void saveFrame(File file, boolean high, FrameSaveListener listener) {
         listener.result(false, file);
     }
 }

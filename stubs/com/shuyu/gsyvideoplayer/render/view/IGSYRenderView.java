@@ -1,7 +1,7 @@
-// Stands in for GSYVideoPlayer's com.shuyu.gsyvideoplayer.render.view.IGSYRenderView (not served), R8 names kept:
-// a = the current picture, b = shoot the picture to a listener (high: full size), c = release what the view made,
-// d = save the current picture to a file; the GL members only reach the GL view, which draws nothing,
-// so by default they do nothing.
+// Stands in for GSYVideoPlayer's com.shuyu.gsyvideoplayer.render.view.IGSYRenderView (not served):
+// initCover = the current picture, taskShotPic = shoot the picture to a listener (high: full size),
+// releaseRenderAll = release what the view made, saveFrame = save the current picture to a file; the GL members
+// only reach the GL view, which draws nothing, so by default they do nothing.
 package com.shuyu.gsyvideoplayer.render.view;
 
 import android.graphics.Bitmap;
@@ -16,13 +16,13 @@ import event.EventSource;
 public interface IGSYRenderView {
     View getRenderView();
 
-    Bitmap a();
+    Bitmap initCover();
 
-    void b(VideoSource source, boolean high);
+    void taskShotPic(VideoSource source, boolean high);
 
-    void c();
+    void releaseRenderAll();
 
-    void d(File file, boolean high, FrameSaveListener listener);
+    void saveFrame(File file, boolean high, FrameSaveListener listener);
 
     default void setRenderMode(int mode) {
     }
@@ -30,7 +30,7 @@ public interface IGSYRenderView {
     default void setGLRenderer(EventSource renderer) {
     }
 
-    default void setGLEffectFilter(GSYVideoGLView.c_2 filter) {
+    default void setGLEffectFilter(GSYVideoGLView.ShaderInterface filter) {
     }
 
     default void setGLMVPMatrix(float[] matrix) {
