@@ -1,5 +1,5 @@
 // Stands in for moe.codeest.enviews.ENDownloadView (not served): the player's loading indicator, a ring that
-// spins while loading. R8 names kept: k() = start, j() = reset; getCurrentState() is 0 before start.
+// spins while loading; getCurrentState() is 0 before start.
 package moe.codeest.enviews;
 
 import android.animation.ValueAnimator;
@@ -40,7 +40,7 @@ public class ENDownloadView extends View {
     }
 
     /** Starts the spinning. */
-    public void k() {
+    public void start() {
         if (animator != null) {
             animator.cancel();
         }
@@ -57,7 +57,7 @@ public class ENDownloadView extends View {
     }
 
     /** Stops and returns to the state before start. */
-    public void j() {
+    public void reset() {
         if (animator != null) {
             animator.cancel();
             animator = null;

@@ -1,5 +1,5 @@
 // Stands in for moe.codeest.enviews.ENPlayView (not served): a play/pause button that animates between a play
-// triangle and pause bars. R8 names kept: d() = play (shows pause bars), c() = pause (shows the triangle).
+// triangle and pause bars: play() shows the pause bars, pause() the triangle.
 package moe.codeest.enviews;
 
 import android.animation.ValueAnimator;
@@ -41,7 +41,7 @@ public class ENPlayView extends View {
     }
 
     /** Play: animate to the pause bars. */
-    public void d() {
+    public void play() {
         if (currentState == STATE_PLAY) {
             return;
         }
@@ -50,7 +50,7 @@ public class ENPlayView extends View {
     }
 
     /** Pause: animate to the play triangle. */
-    public void c() {
+    public void pause() {
         if (currentState == STATE_PAUSE) {
             return;
         }

@@ -358,7 +358,7 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
             if (currentIndex < adList.size()) {
                 setViewShowState(mLoadingProgressBar, VISIBLE);
                 if (mLoadingProgressBar instanceof ENDownloadView) {
-                    ((ENDownloadView) mLoadingProgressBar).k();
+                    ((ENDownloadView) mLoadingProgressBar).start();
                 }
             }
         }
@@ -438,7 +438,7 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
             setViewShowState(mBottomProgressBar, INVISIBLE);
             setViewShowState(mLockScreen, GONE);
             if (mLoadingProgressBar instanceof ENDownloadView) {
-                ((ENDownloadView) mLoadingProgressBar).k();
+                ((ENDownloadView) mLoadingProgressBar).start();
             }
         }
     }
@@ -465,7 +465,7 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
         setViewShowState(mBottomProgressBar, INVISIBLE);
         setViewShowState(mLockScreen, (mIfCurrentIsFullscreen && mNeedLockFull) ? VISIBLE : GONE);
         if (mLoadingProgressBar instanceof ENDownloadView) {
-            ((ENDownloadView) mLoadingProgressBar).j();
+            ((ENDownloadView) mLoadingProgressBar).reset();
         }
         updateStartImage();
     }
@@ -501,7 +501,7 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
         setViewShowState(mBottomProgressBar, INVISIBLE);
         setViewShowState(mLockScreen, (mIfCurrentIsFullscreen && mNeedLockFull) ? VISIBLE : GONE);
         if (mLoadingProgressBar instanceof ENDownloadView) {
-            ((ENDownloadView) mLoadingProgressBar).j();
+            ((ENDownloadView) mLoadingProgressBar).reset();
         }
         updateStartImage();
         updatePauseCover();
@@ -528,7 +528,7 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
         setViewShowState(mLockScreen, GONE);
         if (mLoadingProgressBar instanceof ENDownloadView) {
             if (((ENDownloadView) mLoadingProgressBar).getCurrentState() == 0) {
-                ((ENDownloadView) mLoadingProgressBar).k();
+                ((ENDownloadView) mLoadingProgressBar).start();
             }
         }
     }
