@@ -1,5 +1,5 @@
-// Stand-in for update-app's HttpManager (com.vector.update_app, JitPack only; not served by any registry),
-// under the R8 member names the code uses: the app supplies the version check (C) and the download (R).
+// Stand-in for update-app's HttpManager (com.vector.update_app, JitPack only; not served by any registry):
+// the app supplies the version check (asyncGet) and the download.
 package com.vector.update_app;
 
 import java.io.File;
@@ -7,29 +7,28 @@ import java.io.Serializable;
 
 public interface HttpManager extends Serializable {
     /** Checks url for a newer version and answers through the callback. */
-    void C(String url, a_2 callBack);
+    void asyncGet(String url, Callback callBack);
 
     /** Downloads url into path/fileName, telling the callback how it goes. */
-    void R(String url, String path, String fileName, b_2 callBack);
+    void download(String url, String path, String fileName, FileCallback callBack);
 
     /** The version check's answer. */
-    interface a_2 {
-        /** onResponse */
-        void a(UpdateAppBean updateAppBean);
+    interface Callback {
+        void onResponse(UpdateAppBean updateAppBean);
 
         void onError(String error);
     }
 
     /** The download's progress and end. */
-    interface b_2 {
-        /** onProgress: progress from 0 to 1, total in bytes */
-        void a(float progress, long total);
+    interface FileCallback {
+        /** progress from 0 to 1, total in bytes */
+        void onProgress(float progress, long total);
 
-        /** onResponse: the downloaded file */
-        void b(File file);
+        /** the downloaded file */
+        void onResponse(File file);
 
-        /** onBefore: the download starts */
-        void c();
+        /** the download starts */
+        void onBefore();
 
         void onError(String error);
     }

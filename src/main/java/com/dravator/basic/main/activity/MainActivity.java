@@ -232,18 +232,18 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         new UpdateAppManager.Builder()
                 .setActivity(this)
                 .setHttpManager(new UpdateAppUtil())
-                .z(versionJsonPath)
-                .x(AppThemeInstance.getInstance().isSolemnDisplayMode() || AppThemeInstance.getInstance().isSolemnHomeDisplayMode()
+                .setUpdateUrl(versionJsonPath)
+                .setThemeColor(AppThemeInstance.getInstance().isSolemnDisplayMode() || AppThemeInstance.getInstance().isSolemnHomeDisplayMode()
                         ? ContextCompat.getColor(context, R.color.color_22)
                         : AppThemeInstance.getInstance().getThemeColor())
-                .m()
-                .y(new UpdateDialogListener() {
+                .dismissNotificationProgress()
+                .setUpdateDialogFragmentListener(new UpdateDialogListener() {
                     @Override
                     public void onDialogCancel(UpdateAppBean updateAppBean) {
-                        updateAppBean.j();
+                        updateAppBean.isConstraint();
                     }
                 })
-                .a().b(new UpdateCheckCallback() {
+                .build().checkNewApp(new UpdateCheckCallback() {
                     @Override
                     public void onCheckFinish() {
                         super.onCheckFinish();

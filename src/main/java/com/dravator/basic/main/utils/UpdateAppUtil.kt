@@ -20,9 +20,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Checks for a new app version and downloads the update package.
  */
 class UpdateAppUtil : HttpManager {
-    override fun C(
+    override fun asyncGet(
         url: String,
-        callBack: HttpManager.a_2
+        callBack: HttpManager.Callback
     ) {
         RetrofitManager.getInstance().create(MainApi::class.java)
             .fetchVersionUpdate(url)
@@ -33,18 +33,18 @@ class UpdateAppUtil : HttpManager {
                 val android: VersionUpdateResult? = data?.android
                 if (android != null) {
                     val updateAppBean = UpdateAppBean()
-                    updateAppBean.w(
+                    updateAppBean.setUpdate(
                         AppUtils.compareVersion(android.version) == -1
                                 && android.isUpdate > 1
                     )
-                    updateAppBean.p(
+                    updateAppBean.setConstraint(
                         android.isUpdate == 3
                     )
-                    updateAppBean.s(android.version)
-                    updateAppBean.y(android.title)
-                    updateAppBean.x(android.content)
-                    updateAppBean.o(android.downUrl)
-                    callBack.a(updateAppBean)
+                    updateAppBean.setNewVersion(android.version)
+                    updateAppBean.setUpdateDefDialogTitle(android.title)
+                    updateAppBean.setUpdateLog(android.content)
+                    updateAppBean.setApkFileUrl(android.downUrl)
+                    callBack.onResponse(updateAppBean)
                 } else {
                     callBack.onError("暂无更新版本")
                 }
@@ -54,11 +54,11 @@ class UpdateAppUtil : HttpManager {
             }
     }
 
-    override fun R(
+    override fun download(
         url: String,
         path: String,
         fileName: String,
-        callBack: HttpManager.b_2
+        callBack: HttpManager.FileCallback
     ) {
         if (url.isEmpty()) {
             return
@@ -72,16 +72,16 @@ class UpdateAppUtil : HttpManager {
         task.b(request = h_2.a)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
-                callBack.c()
+                callBack.onBefore()
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy({ e: Throwable ->
                 e.printStackTrace()
                 callBack.onError(e.message)
             }, {
-                callBack.b(task.d())
+                callBack.onResponse(task.d())
             }, { progressInfo ->
-                callBack.a(progressInfo.a() * 1.0f / progressInfo.b(), progressInfo.b())
+                callBack.onProgress(progressInfo.a() * 1.0f / progressInfo.b(), progressInfo.b())
             })
     }
 }
