@@ -66,17 +66,17 @@ public class RadioChannelAdapter extends BaseQuickAdapter<RTFLiveBean, BaseViewH
         if (selectedChannel != null && TextUtils.equals(selectedChannel.getId(), item.getId())) {
             tvTitle.setTextColor(themeColor);
             frameLayout.setBackground(ColorUtils.createStrokeBackground(
-                    com.blankj.utilcode.util.g0_2.a(0.5f),
-                    com.blankj.utilcode.util.i_2.c(themeColor, 0.2f),
-                    com.blankj.utilcode.util.i_2.c(themeColor, 0.06f),
-                    com.blankj.utilcode.util.g0_2.a(4)));
+                    com.blankj.utilcode.util.SizeUtils.dp2px(0.5f),
+                    com.blankj.utilcode.util.ColorUtils.setAlphaComponent(themeColor, 0.2f),
+                    com.blankj.utilcode.util.ColorUtils.setAlphaComponent(themeColor, 0.06f),
+                    com.blankj.utilcode.util.SizeUtils.dp2px(4)));
         } else {
             tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.day_black_night_white));
             frameLayout.setBackground(ColorUtils.createStrokeBackground(
-                    com.blankj.utilcode.util.g0_2.a(0.5f),
+                    com.blankj.utilcode.util.SizeUtils.dp2px(0.5f),
                     ContextCompat.getColor(getContext(), R.color.color_1a000000_gray),
                     ContextCompat.getColor(getContext(), R.color.white),
-                    com.blankj.utilcode.util.g0_2.a(4)));
+                    com.blankj.utilcode.util.SizeUtils.dp2px(4)));
         }
         ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
         // In a grid each cell fills its span; otherwise width is wrap or a fixed 104dp or 95dp.

@@ -6,8 +6,8 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Tracks one touch gesture at a time: a 500 ms hold fires onLongPress, and only after that can a
@@ -51,8 +51,8 @@ public class GestureController {
         // Bound to the main looper, so the long-press runnable runs on the UI thread, the same
         // thread that delivers touch events, and the flags are never touched from two threads.
         handler = new Handler(Looper.getMainLooper());
-        swipeThreshold = g0_2.a(50.0F); // 滑动阈值
-        touchSlop = g0_2.a(10.0F); // 触摸误差容差
+        swipeThreshold = SizeUtils.dp2px(50.0F); // 滑动阈值
+        touchSlop = SizeUtils.dp2px(10.0F); // 触摸误差容差
     }
 
     public boolean onTouch(View view, MotionEvent event) {
@@ -72,7 +72,7 @@ public class GestureController {
 
                 // 启动长按计时器
                 handler.postDelayed(longPressRunnable, 500);
-                u_2.i("GestureController", "ACTION_DOWN: 开始长按计时");
+                LogUtils.i("GestureController", "ACTION_DOWN: 开始长按计时");
                 break;
 
             case MotionEvent.ACTION_MOVE:
@@ -95,12 +95,12 @@ public class GestureController {
                             listener.onSwipeUp(); // 长按后上滑
                             handler.removeCallbacks(longPressRunnable); // 清除计时器
                             moveHandled = true; // 标记为已处理过滑动，防止重复触发
-                            u_2.i("GestureController", "ACTION_MOVE: 长按后上滑触发 (一次性)");
+                            LogUtils.i("GestureController", "ACTION_MOVE: 长按后上滑触发 (一次性)");
                         } else if (deltaY > swipeThreshold) {
                             listener.onSwipeDown(); // 长按后下滑
                             handler.removeCallbacks(longPressRunnable); // 清除计时器
                             moveHandled = true; // 标记为已处理过滑动，防止重复触发
-                            u_2.i("GestureController", "ACTION_MOVE: 长按后下滑触发 (一次性)");
+                            LogUtils.i("GestureController", "ACTION_MOVE: 长按后下滑触发 (一次性)");
                         }
 
                         // 如果是左右滑动，不做额外处理，保持长按状态
@@ -108,7 +108,7 @@ public class GestureController {
                     } else {
                         // **情况二：长按已触发且滑动已被处理**
                         // 继续消耗事件
-                        u_2.i("GestureController", "ACTION_MOVE: 长按后滑动已处理，继续消耗事件");
+                        LogUtils.i("GestureController", "ACTION_MOVE: 长按后滑动已处理，继续消耗事件");
                         return true;
                     }
                 } else { // 长按未触发
@@ -119,7 +119,7 @@ public class GestureController {
                         // 如果在长按计时器运行期间发生显著滑动，则取消长按计时器，并允许父View拦截事件
                         if (longPressPending) {
                              handler.removeCallbacks(longPressRunnable); // 停止计时
-                            u_2.i("GestureController", "ACTION_MOVE: 在长按计时期间发生了显著滑动，取消长按计时");
+                            LogUtils.i("GestureController", "ACTION_MOVE: 在长按计时期间发生了显著滑动，取消长按计时");
                              longPressPending = false;
                             longPressTriggered = false;
 
@@ -140,7 +140,7 @@ public class GestureController {
                 // 确保在任何结束手势时清除计时器，防止误触发
                 if (longPressPending) {
                     handler.removeCallbacks(longPressRunnable);
-                    u_2.i("GestureController", "ACTION_UP/CANCEL: 移除长按计时器");
+                    LogUtils.i("GestureController", "ACTION_UP/CANCEL: 移除长按计时器");
                     longPressPending = false;
                 }
 
@@ -148,14 +148,14 @@ public class GestureController {
                 // touchSlop.
                 if (event.getAction() == MotionEvent.ACTION_UP && !longPressTriggered && !moved) { // 短按，且未发生过显著滑动
                     listener.onTap2();
-                    u_2.i("GestureController", "ACTION_UP/CANCEL: 触发 onTap()");
+                    LogUtils.i("GestureController", "ACTION_UP/CANCEL: 触发 onTap()");
                 }
                 // 无论长按是否触发，都传递最终状态给 listener
                 listener.onActionUp(longPressTriggered);
-                u_2.i("GestureController", "ACTION_UP/CANCEL: 触发 onActionUpOrCancel(), wasLongPressTriggered=" + longPressTriggered);
+                LogUtils.i("GestureController", "ACTION_UP/CANCEL: 触发 onActionUpOrCancel(), wasLongPressTriggered=" + longPressTriggered);
 
                 listener.requestParentDisallowIntercept(false);
-                u_2.i("GestureController", "ACTION_UP/CANCEL: 恢复父视图拦截");
+                LogUtils.i("GestureController", "ACTION_UP/CANCEL: 恢复父视图拦截");
 
                 moveHandled = false; // 重置 moveHandled 避免影响下一个手势
                 longPressTriggered = false; // 重置长按状态
@@ -173,7 +173,7 @@ public class GestureController {
             longPressTriggered = true;
             longPressPending = false; // 计时器已执行
             listener.onLongPress();
-            u_2.i("GestureController", "长按计时器触发: onLongPressStart()");
+            LogUtils.i("GestureController", "长按计时器触发: onLongPressStart()");
         }
     };
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.news.adapter.BaseItemAdapter;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -44,7 +44,7 @@ public class MediaClassifyAdapter extends BaseItemAdapter<MediaGroupItemBean, XY
                 textView.setText(name.substring(0, 1));
                 int color = AppThemeInstance.getInstance().getThemeColor();
                 textView.setTextColor(color);
-                textView.setBackgroundColor(i_2.d(color, 25));//透明度9.8%
+                textView.setBackgroundColor(ColorUtils.setAlphaComponent(color, 25));//透明度9.8%
             } else {
                 imageView.setImageResource(R.drawable.ic_circle_replace);
             }

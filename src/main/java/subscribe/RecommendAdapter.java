@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.news.adapter.BaseItemAdapter;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
@@ -35,7 +35,7 @@ public class RecommendAdapter extends BaseItemAdapter<SubscribeBean, XYBaseViewH
         ViewGroup.LayoutParams layoutParams = iconView.getLayoutParams();
         // The icon is square: 48 dp in the aging-version mode, otherwise 44 dp, converted to
         // pixels.
-        layoutParams.width = layoutParams.height = g0_2.a(SpUtils.getBooleanOrDefault(context, "KEY_AGING_VERSION", false) ? 48.0F : 44.0F);
+        layoutParams.width = layoutParams.height = SizeUtils.dp2px(SpUtils.getBooleanOrDefault(context, "KEY_AGING_VERSION", false) ? 48.0F : 44.0F);
         iconView.setLayoutParams(layoutParams);
         if (TextUtils.isEmpty(item.getLogo())) {
             iconView.setImageResource(R.drawable.ic_circle_replace);

@@ -2,7 +2,7 @@ package zip;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import java.io.BufferedInputStream;
@@ -57,9 +57,9 @@ public class ZipUtils {
         ZipFile zip = new ZipFile(zipFile, Charset.forName("GBK"));
         Enumeration<?> entries = zip.entries();
         try {
-            // A keyword for which h0_2.g returns true extracts every entry; otherwise only entries
+            // A keyword for which StringUtils.isSpace returns true extracts every entry; otherwise only entries
             // whose normalised name contains the keyword are extracted.
-            if (h0_2.g(keyword)) {
+            if (StringUtils.isSpace(keyword)) {
                 while (entries.hasMoreElements()) {
                     ZipEntry entry = ((ZipEntry) entries.nextElement());
                     // Backslashes become slashes first, so the "../" check also catches

@@ -17,7 +17,7 @@ import app.news.adapter.ChannelGridAdapter5;
 import app.ui.IndicatorBinder;
 import app.ui.RouteNavigator;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -106,7 +106,7 @@ public class ChannelHeaderAdapter extends BaseQuickAdapter<ChannelHeaderData, XY
             if (pageList.size() > 1) {
                 indicator.setVisibility(View.VISIBLE);
                 CommonNavigator2 commonNavigator = createNavigator(pageList.size());
-                commonNavigator.setTabSpacing(g0_2.a(3F));
+                commonNavigator.setTabSpacing(SizeUtils.dp2px(3F));
                 indicator.setNavigator(commonNavigator);
                 // The indicator starts on page 0 before it is bound to the pager.
                 indicator.onPageSelected(0);

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.fragment.NewsFlyCardListFragment
 import pager.FragmentPageAdapter
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.dravator.basic.dao.model.response.ChannelBean
 import com.dravator.basic.dao.utils.SiteConfigHelper
 
@@ -37,7 +37,7 @@ class ChannelPagerAdapter(
                 // Top padding in pixels converted from 72 or 126 depending on compactTop.
                 putInt(
                     "KEY_PADDING_TOP",
-                    if (compactTop) g0_2.a(72f) else g0_2.a(126f)
+                    if (compactTop) SizeUtils.dp2px(72f) else SizeUtils.dp2px(126f)
                 )
             }
             // The callback is set after construction, so it is not restored if the system

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.dravator.basic.dao.model.response.ChannelBean
 import com.dravator.basic.main.R
@@ -52,8 +52,8 @@ class FlycardIndicatorAdapter(private val viewPager2: ViewPager2, private val ch
                 ViewUtils.setTextColor(titleTv, ContextCompat.getColor(titleTv.context,R.color.color_theme_red))
                 imageCover.visibility = View.VISIBLE
                 val params = imageCover.layoutParams
-                params.width = g0_2.a(48f)
-                params.height =  g0_2.a(48f)
+                params.width = SizeUtils.dp2px(48f)
+                params.height =  SizeUtils.dp2px(48f)
                 imageCover.layoutParams = params
                 view.alpha = 1f
             }
@@ -65,8 +65,8 @@ class FlycardIndicatorAdapter(private val viewPager2: ViewPager2, private val ch
                 ViewUtils.setTextColor(titleTv, ContextCompat.getColor(titleTv.context,R.color.black_80))
                 imageCover.visibility = View.INVISIBLE
                 val params = imageCover.layoutParams
-                params.width = g0_2.a(42f)
-                params.height =  g0_2.a(42f)
+                params.width = SizeUtils.dp2px(42f)
+                params.height =  SizeUtils.dp2px(42f)
                 imageCover.layoutParams = params
                 view.alpha = 0.5f
             }

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.BlurTransformation;
 import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.core.R;
@@ -77,9 +77,9 @@ public class BlurTitleCarouselAdapter<T extends CarouselData> extends SimpleItem
             tvTitle.setVisibility(View.VISIBLE);
 
             tvTitle.setText(item.getCarouselTitle());
-            // Right padding grows with the real item count, 8 per item through g0_2.a, so with 5
+            // Right padding grows with the real item count, 8 per item through SizeUtils.dp2px, so with 5
             // items the text keeps a 40-unit gap on the right.
-            tvTitle.setPadding(tvTitle.getPaddingLeft(), tvTitle.getPaddingTop(), getRealItemCount() * g0_2.a(8), tvTitle.getPaddingBottom());
+            tvTitle.setPadding(tvTitle.getPaddingLeft(), tvTitle.getPaddingTop(), getRealItemCount() * SizeUtils.dp2px(8), tvTitle.getPaddingBottom());
             // The image is loaded a second time as a bitmap so its bottom strip can be blurred
             // behind the title; ivImg uses the first load.
             final Object bgToken = new Object();

@@ -1,7 +1,7 @@
 package app.carousel
 
 import android.view.View
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 
 class CarouselPageTransformer(
     var offsetX: Int = 20,
@@ -19,7 +19,7 @@ class CarouselPageTransformer(
         } else if (position <= 2) {
             // Shrink grows with position, e.g. a reduction of 40 on a 400-wide page gives scale
             // 0.9.
-            val scale = (page.width - g0_2.a(offsetX * position)) / page.width.toFloat()
+            val scale = (page.width - SizeUtils.dp2px(offsetX * position)) / page.width.toFloat()
             page.alpha = 1f
             page.isClickable = false
             page.pivotX = page.width / 2f
@@ -29,7 +29,7 @@ class CarouselPageTransformer(
             // Moves the page up by position heights, adds back half the height lost to scaling,
             // then drops it by the offsetY term per step.
             page.translationY =
-                (-page.height * position + page.height * .5f * (1 - scale) + g0_2.a(
+                (-page.height * position + page.height * .5f * (1 - scale) + SizeUtils.dp2px(
                     offsetY * 1.0f
                 ) * position)
         }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.core.R;
@@ -62,11 +62,11 @@ public class CornerCarouselAdapter<T extends CarouselData> extends SimpleItemAda
         // The container only gets a radius when the layout inflates it as an RCRelativeLayout.
         // Other layouts passed to the second constructor may not.
         if (rlContainer instanceof RCRelativeLayout) {
-            ((RCRelativeLayout)rlContainer).setRadius(g0_2.a(isRound ? 4.0F : 0.0F));
+            ((RCRelativeLayout)rlContainer).setRadius(SizeUtils.dp2px(isRound ? 4.0F : 0.0F));
         }
         ImageLoader2.loadImageWithSize(0, helper.itemView.getContext(), imageView, item.getCarouselImg(),
                 R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
-        imageView.setRadius(g0_2.a(isRound ? 4.0F : 0.0F));
+        imageView.setRadius(SizeUtils.dp2px(isRound ? 4.0F : 0.0F));
 
         FrameLayout flBottom = helper.itemView.findViewById(R.id.fl_container);
         // The gradient drawable of the title bar must match the corner style, or its edges would
@@ -76,7 +76,7 @@ public class CornerCarouselAdapter<T extends CarouselData> extends SimpleItemAda
         flBottom.setVisibility(item.isNotShowCarouseTitle() ? View.GONE : View.VISIBLE);
 
         RCRelativeLayout video_player_container = helper.itemView.findViewById(R.id.video_player_container);
-        video_player_container.setRadius(g0_2.a(isRound ? 4.0F : 0.0F));
+        video_player_container.setRadius(SizeUtils.dp2px(isRound ? 4.0F : 0.0F));
 
     }
 

@@ -2,7 +2,7 @@ package app.carousel;
 
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.core.R;
@@ -43,6 +43,6 @@ public class RoundCarouselAdapter<T extends CarouselData> extends SimpleItemAdap
                 R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
         // The radius is set on every bind, including 0, so a recycled view never keeps rounded
         // corners from an earlier setting.
-        ivImg.setRadius(g0_2.a(isRound ? 4 : 0));
+        ivImg.setRadius(SizeUtils.dp2px(isRound ? 4 : 0));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.core.R;
@@ -54,7 +54,7 @@ public class SevenCarouselAdapter<T extends CarouselData> extends SimpleItemAdap
         // The radius is reset explicitly in both branches, because a recycled container could
         // still hold the value from its last bind.
         if (isRound){
-            videoPlayerContainer.setRadius(g0_2.a(4.0F));
+            videoPlayerContainer.setRadius(SizeUtils.dp2px(4.0F));
         }
         else {
             videoPlayerContainer.setRadius(0);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.core.R;
@@ -47,10 +47,10 @@ public class ShshHomeCarouselAdapter<T extends CarouselData> extends SimpleItemA
                 R.drawable.vc_default_image_3_1, R.drawable.vc_default_image_3_1);
         // The image and the video container get the same radius, 4dp when round and 0 otherwise,
         // so their corners match.
-        imageView.setRadius(g0_2.a(isRound ? 4.0F : 0.0F));
+        imageView.setRadius(SizeUtils.dp2px(isRound ? 4.0F : 0.0F));
 
         RCRelativeLayout video_player_container = helper.itemView.findViewById(R.id.video_player_container);
-        video_player_container.setRadius(g0_2.a(isRound ? 4.0F : 0.0F));
+        video_player_container.setRadius(SizeUtils.dp2px(isRound ? 4.0F : 0.0F));
 
     }
 }

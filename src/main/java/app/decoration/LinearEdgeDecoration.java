@@ -7,15 +7,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Horizontal row with edgeSize before the first item and gapSize after every item, including the
  * last.
  */
 public class LinearEdgeDecoration extends SpacingItemDecoration {
-    public final int edgeSize = g0_2.a(16.0F);
-    public final int gapSize = g0_2.a(8.0F);
+    public final int edgeSize = SizeUtils.dp2px(16.0F);
+    public final int gapSize = SizeUtils.dp2px(8.0F);
     public int itemCount;
 
     public LinearEdgeDecoration(Context context) {

@@ -23,8 +23,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.R;
 import com.dravator.basic.common.base.BaseViewHolderKt;
@@ -106,7 +106,7 @@ public class BottomListDialog extends BaseBottomDialog {
         // The divider under the second-to-last item is ten times thicker and has no side margins,
         // which sets the final item apart. With size = a(0.5f), lastSize is a(0.5f) * 10.
         rv.addItemDecoration(new ItemDivider.ItemDividerBuilder(context).sizeProvider(new FlexibleDividerDecoration.SizeProvider() {
-            int size = g0_2.a(0.5f);
+            int size = SizeUtils.dp2px(0.5f);
             int lastSize = size * 10;
 
             @Override
@@ -288,7 +288,7 @@ public class BottomListDialog extends BaseBottomDialog {
                     item.isHighlighted() ? (item.getPressedColor() == 0 ? Color.WHITE : item.getPressedColor()) : item.getNormalColor()));
 
             ViewGroup.LayoutParams containerLayoutParams = container.getLayoutParams();
-            containerLayoutParams.height = item.getHeight() == 0 ? g0_2.a(50f) : item.getHeight();
+            containerLayoutParams.height = item.getHeight() == 0 ? SizeUtils.dp2px(50f) : item.getHeight();
             container.setLayoutParams(containerLayoutParams);
 
             ImageView ivChoice = helper.getView(R.id.iv_choice);
@@ -298,7 +298,7 @@ public class BottomListDialog extends BaseBottomDialog {
             // In single-choice mode rows are left-aligned with room for the mark. INVISIBLE keeps
             // the text position stable across rows, and GONE is used only outside this mode.
             if (singleChoice && !item.isCheckable()) {
-                params.leftMargin = g0_2.a(20f);
+                params.leftMargin = SizeUtils.dp2px(20f);
                 params.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
                 if (helper.getItemPosition() == checkedPosition) {
                     ivChoice.setVisibility(View.VISIBLE);
@@ -320,8 +320,8 @@ public class BottomListDialog extends BaseBottomDialog {
      * from the first colour.
      */
     public static StateListDrawable createSelectorDrawable(@ColorInt int pressedColor, int checkedColor) {
-        return createSelectorDrawableFromColors(i_2.a(pressedColor),
-                checkedColor == 0 ? null : i_2.a(checkedColor));
+        return createSelectorDrawableFromColors(ColorUtils.int2ArgbString(pressedColor),
+                checkedColor == 0 ? null : ColorUtils.int2ArgbString(checkedColor));
     }
 
     /**

@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.news.R;
@@ -116,7 +116,7 @@ public class RecommendDeleteDialog extends PopupWindow {
 
         RecyclerView.ItemDecoration itemDecoration = new ItemDivider.ItemDividerBuilder(context)
                 .drawable(R.drawable.divider_news_list)
-                .size(g0_2.a(4.0F)).build();
+                .size(SizeUtils.dp2px(4.0F)).build();
 
         reasonList.addItemDecoration(itemDecoration);
 
@@ -170,7 +170,7 @@ public class RecommendDeleteDialog extends PopupWindow {
     }
 
     /**
-     * Window covers the full display width and the height from e0_2.b(); clipping is disabled so
+     * Window covers the full display width and the height from ScreenUtils.getScreenHeight(); clipping is disabled so
      * it can extend under the status bar.
      */
     public final void initWindowSize(Context context) {
@@ -179,7 +179,7 @@ public class RecommendDeleteDialog extends PopupWindow {
         DisplayMetrics metrics2 = new DisplayMetrics();
         wm2.getDefaultDisplay().getMetrics(metrics2);
         int pxWidth = metrics2.widthPixels;
-        int pxHeight = e0_2.b();
+        int pxHeight = ScreenUtils.getScreenHeight();
         int screenWidth = pxWidth;
         int screenHeight = pxHeight;
         setWidth(screenWidth);
@@ -202,7 +202,7 @@ public class RecommendDeleteDialog extends PopupWindow {
 
         int contentWidth = contentView.getMeasuredWidth();
 
-        int screenHeight = e0_2.b();
+        int screenHeight = ScreenUtils.getScreenHeight();
 
         int windowHeight = screenHeight - DensityUtils.dpToPx(context, 120);
 
@@ -263,7 +263,7 @@ public class RecommendDeleteDialog extends PopupWindow {
         int statusBarHeight = StatusBarHelper.getStatusBarHeight(context);
         // Shifts the content down by the status bar height less 4dp, since the window starts at
         // the top of the screen, not below the bar.
-        int offset = statusBarHeight - g0_2.a(4.0F);
+        int offset = statusBarHeight - SizeUtils.dp2px(4.0F);
         position[1] = position[1] + offset;
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mainContainer.getLayoutParams();

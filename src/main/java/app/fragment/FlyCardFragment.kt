@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.dravator.basic.core.base.BaseViewBindingFragment
 import com.dravator.basic.dao.model.params.main.ChannelListParams
 import com.dravator.basic.dao.model.response.ChannelBean
@@ -52,7 +52,7 @@ class FlyCardFragment : BaseViewBindingFragment<FragmentFlyCardBinding>() {
         super.initWidget(savedInstanceState)
         (viewBinding.magicIndicator.layoutParams as ConstraintLayout.LayoutParams).topMargin =
 
-                StatusBarHelper.getStatusBarHeight(context) + g0_2.a(10f)
+                StatusBarHelper.getStatusBarHeight(context) + SizeUtils.dp2px(10f)
         viewBinding.ivPraise.setOnClickListener {
             onPraiseClick(it)
         }

@@ -19,7 +19,7 @@ import stats.AdStatsManager
 import summary.NewsSummary
 import app.ui.RouteNavigator
 import app.ui.ShareHelper2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.dravator.basic.common.base.CommonResponse
 import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.core.base.BaseViewBindingFragment
@@ -187,7 +187,7 @@ open class NewsFlyCardListFragment :
             child.clipToPadding = false
             // With clipToPadding off, the top padding shifts content down without clipping the
             // next card during the carousel transform.
-            paddingTop?.let { child.setPadding(0, it, 0, g0_2.a(20f)) }
+            paddingTop?.let { child.setPadding(0, it, 0, SizeUtils.dp2px(20f)) }
         }
 
         /// 只处理使用item切换 播放状态

@@ -23,7 +23,7 @@ import app.ui.ScanResultHandler
 import io.reactivex.Observer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.common.http.jx.JXSiteRetrofitManager
 import com.dravator.basic.common.service.CollaborativeService
@@ -126,10 +126,10 @@ class DeepLinkRouter {
                             .setContentText(content)
                             .setContentSize(16)
                             .setContentMargins(
-                                g0_2.a(10f),
-                                g0_2.a(25f),
-                                g0_2.a(10f),
-                                g0_2.a(25f)
+                                SizeUtils.dp2px(10f),
+                                SizeUtils.dp2px(25f),
+                                SizeUtils.dp2px(10f),
+                                SizeUtils.dp2px(25f)
                             )
                             .setListener(object : CommonDialogFragment2.ActionListener {
                                 override fun onCancelClick() {
@@ -480,10 +480,10 @@ class DeepLinkRouter {
                 .setContentText(content)
                 .setContentSize(16)
                 .setContentMargins(
-                    g0_2.a(10f),
-                    g0_2.a(25f),
-                    g0_2.a(10f),
-                    g0_2.a(25f)
+                    SizeUtils.dp2px(10f),
+                    SizeUtils.dp2px(25f),
+                    SizeUtils.dp2px(10f),
+                    SizeUtils.dp2px(25f)
                 )
                 .setListener(object : CommonDialogFragment2.ActionListener {
                     override fun onCancelClick() {

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.NightModeManager;
 import com.dravator.basic.common.utils.SystemUtils;
 import com.dravator.basic.dao.utils.DeviceAppIdHelper;
@@ -93,7 +93,7 @@ public class DeviceInfoParams {
         // The status bar height is added only for Activity contexts. Other contexts omit the key.
         if (context instanceof Activity) {
             int statusBarHeight = StatusBarHelper.getStatusBarHeight(context);
-            map.put("appStatusBarHeight", String.valueOf(g0_2.b(statusBarHeight)));
+            map.put("appStatusBarHeight", String.valueOf(SizeUtils.px2dp(statusBarHeight)));
         }
         map.put("systemThemeStyle", NightModeManager.getInstance().isNightMode() ? "1" : "0");
         // The errorCode key is added only when a value is given, and the value is not URL encoded.

@@ -14,7 +14,7 @@ import app.news.adapter2.LiveReportAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ui.RouteNavigator;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.utils.ToastUtils2;
 import com.dravator.basic.core.base.BaseRecyclerFragment;
@@ -170,7 +170,7 @@ public class LiveRoomFragment extends BaseRecyclerFragment<FragmentLiveRoomBindi
         gridRecyclerView = viewBinding.recyclerGrid;
         gridRecyclerView.setLayoutManager(new GridLayoutManager(context, 3, RecyclerView.VERTICAL, false));
         // Grid spacing of 1.0 between the three columns.
-        gridRecyclerView.addItemDecoration(new GridSpacingDecoration(g0_2.a(1.0F)));
+        gridRecyclerView.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(1.0F)));
         pictureAdapter = new LivePictureAdapter();
         pictureAdapter.setOnItemClickListener((adapter, view, position) -> openPictureActivity(adapter, view, position));
         gridRecyclerView.setAdapter(pictureAdapter);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.dravator.basic.dao.model.events.ChannelSelectEvent;
 import com.dravator.basic.dao.model.others.LabelSelectionItem;
@@ -152,10 +152,10 @@ public class LabelSelectFragment extends BaseChannelFragment implements ItemTouc
         // onViewCreated.
         ARouter.getInstance().inject(this);
         recyclerView = new RecyclerView(getContext());
-        recyclerView.setPadding(j_2.g(10.0F),
-                j_2.g(8.0F),
-                j_2.g(10.0F),
-                j_2.g(8.0F));
+        recyclerView.setPadding(ConvertUtils.dp2px(10.0F),
+                ConvertUtils.dp2px(8.0F),
+                ConvertUtils.dp2px(10.0F),
+                ConvertUtils.dp2px(8.0F));
         recyclerView.setClipToPadding(false);
         // No clipping, so a dragged item can be drawn over the padding and its neighbours.
         recyclerView.setClipChildren(false);

@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.dravator.basic.common.http.bean.AddressInfo;
 import com.dravator.basic.common.utils.Logger2;
@@ -196,7 +196,7 @@ public class LocalChannelNewsFragment extends FirstNewsFragment {
         // 遍历频道列表，找到与定位地址编码匹配的频道
         for (ChannelBean channelBean : channelListResult.getList()) {
             String regionCode = parseRegionCode(channelBean);
-            if (h0_2.a(addressCode, regionCode)) {
+            if (StringUtils.equals(addressCode, regionCode)) {
                 applyChannel(channelBean);
                 return;
             }
@@ -292,7 +292,7 @@ public class LocalChannelNewsFragment extends FirstNewsFragment {
         }
         try {
             String alias = channelBean.getAlias();
-            if (!h0_2.f(alias)) {
+            if (!StringUtils.isEmpty(alias)) {
                 String[] aliasArr = alias.split("_");
                 if (aliasArr != null && aliasArr.length > 3) {
                     subRegionCode = aliasArr[3];
@@ -316,7 +316,7 @@ public class LocalChannelNewsFragment extends FirstNewsFragment {
         }
         try {
             String alias = channelBean.getAlias();
-            if (!h0_2.f(alias)) {
+            if (!StringUtils.isEmpty(alias)) {
                 String[] aliasArr = alias.split("_");
                 regionCode = aliasArr[1];
             }

@@ -14,7 +14,7 @@ import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.http.bean.AddressInfo;
 import com.dravator.basic.common.utils.Logger2;
@@ -122,7 +122,7 @@ public class LocalFragment extends NewsFragment {
     public boolean isLocalAreaChannel() {
         boolean isLocalArea = false;
         if (channelBean == null) return isLocalArea;
-        if (h0_2.a("local_eerduosi", channelBean.getAlias()) || h0_2.a("local_wulanchabu", channelBean.getAlias())) {
+        if (StringUtils.equals("local_eerduosi", channelBean.getAlias()) || StringUtils.equals("local_wulanchabu", channelBean.getAlias())) {
             isLocalArea = true;
         }
 
@@ -165,7 +165,7 @@ public class LocalFragment extends NewsFragment {
 
         // The first flag is false only when the parent channel is the "local_eerduosi" one; this
         // reads this.channelBean, not the channelBean parameter.
-        presenter.requestNewsData(!h0_2.a("local_eerduosi", this.channelBean.getAlias()), true, false, true, currentChannel, pageNum);
+        presenter.requestNewsData(!StringUtils.equals("local_eerduosi", this.channelBean.getAlias()), true, false, true, currentChannel, pageNum);
     }
 
     /**
@@ -361,7 +361,7 @@ public class LocalFragment extends NewsFragment {
     private String getAddressCodeByChannel(ChannelBean channelBean) {
         try {
             String configCode = channelBean.getAlias();
-            if (!h0_2.f(configCode)) {
+            if (!StringUtils.isEmpty(configCode)) {
                 // The code is the last "_" segment of the alias, for example "local_520114" gives
                 // "520114"; an alias with no "_" is returned whole.
                 String addressCode = configCode.split("_")[configCode.split("_").length - 1];
@@ -495,7 +495,7 @@ public class LocalFragment extends NewsFragment {
         if (areaSelected) {
             return;
         }
-        if (h0_2.f(addressCode)) {
+        if (StringUtils.isEmpty(addressCode)) {
             return;
         }
         if (channelList == null || channelList.isEmpty()) return;
@@ -503,7 +503,7 @@ public class LocalFragment extends NewsFragment {
 
         for (ChannelBean channelBean : channelList) {
             String channelCode = getAddressCodeByChannel(channelBean);
-            if (h0_2.a(addressCode, channelCode)) {
+            if (StringUtils.equals(addressCode, channelCode)) {
                 applyChannelChange(channelBean);
                 return;
             }
@@ -527,7 +527,7 @@ public class LocalFragment extends NewsFragment {
         if (channelList == null || channelList.isEmpty()) return;
         ChannelBean matchedChannel = null;
         for (ChannelBean channel : channelList) {
-            if (h0_2.a(channel.getAlias(), currentChannel.getAlias())) {
+            if (StringUtils.equals(channel.getAlias(), currentChannel.getAlias())) {
                 matchedChannel = channel;
                 break;
             }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.base.CommonResponse;
@@ -279,7 +279,7 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);
-        layoutParams.bottomMargin = g0_2.a(100.0F);
+        layoutParams.bottomMargin = SizeUtils.dp2px(100.0F);
         // Removes any earlier float view, so at most one is attached to rootView at a time.
         View oldFloatView = rootView.findViewById(com.dravator.basic.news.R.id.cl_mid_news);
         if (oldFloatView != null) {

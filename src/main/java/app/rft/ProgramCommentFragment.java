@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.core.base.BaseRecyclerFragment;
@@ -238,10 +238,10 @@ public class ProgramCommentFragment extends BaseRecyclerFragment<FragmentRftProg
         new CommonDialogFragment2.Builder(requireActivity())
                 .setContentText(R.string.delete_comment_tips)
                 .setContentColorRes(R.color.black)
-                .setContentMargins(g0_2.a(15.0f),
-                        g0_2.a(25.0f),
-                        g0_2.a(15.0f),
-                        g0_2.a(25.0f))
+                .setContentMargins(SizeUtils.dp2px(15.0f),
+                        SizeUtils.dp2px(25.0f),
+                        SizeUtils.dp2px(15.0f),
+                        SizeUtils.dp2px(25.0f))
                 .setCancelColorRes(R.color.color_ios_blue)
                 .setConfirmColorRes(R.color.color_ios_blue)
                 .setCancelText(R.string.cancel_delete_comment)

@@ -164,7 +164,7 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
         if (requireActivity().getClass().getName().contains("MainActivity")) {
             int type = AppThemeInstance.getInstance().getAppTheme().getFootAcr();
             if (type == 1) {
-                llLiveDetailBottomBar.setPadding(0, 0, 0, com.blankj.utilcode.util.g0_2.a(20.0F));
+                llLiveDetailBottomBar.setPadding(0, 0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(20.0F));
             }
         }
         adapter.setOnItemLongClickListener(this);
@@ -776,7 +776,7 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
                 new CommonDialogFragment2.Builder(requireActivity())
                         .setContentText(com.dravator.basic.core.R.string.delete_comment_tips)
                         .setContentColorRes(com.dravator.basic.core.R.color.black)
-                        .setContentMargins(com.blankj.utilcode.util.g0_2.a(15.0F), com.blankj.utilcode.util.g0_2.a(25.0F), com.blankj.utilcode.util.g0_2.a(15.0F), com.blankj.utilcode.util.g0_2.a(25.0F))
+                        .setContentMargins(com.blankj.utilcode.util.SizeUtils.dp2px(15.0F), com.blankj.utilcode.util.SizeUtils.dp2px(25.0F), com.blankj.utilcode.util.SizeUtils.dp2px(15.0F), com.blankj.utilcode.util.SizeUtils.dp2px(25.0F))
                         .setCancelColorRes(com.dravator.basic.core.R.color.color_ios_blue)
                         .setConfirmColorRes(com.dravator.basic.core.R.color.color_ios_blue)
                         .setCancelText(com.dravator.basic.core.R.string.cancel_delete_comment)

@@ -702,7 +702,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
                 if (isSimpleMode || SiteConfigHelper.isGridLayoutSite()) {
                     viewBinding.programRecyclerview.setLayoutManager(new GridLayoutManager(context, 2));
                     if (viewBinding.programRecyclerview.getItemDecorationCount() == 0) {
-                        viewBinding.programRecyclerview.addItemDecoration((new GridSpacingDecoration(com.blankj.utilcode.util.g0_2.a(5.0F), com.blankj.utilcode.util.g0_2.a(12.0F))));
+                        viewBinding.programRecyclerview.addItemDecoration((new GridSpacingDecoration(com.blankj.utilcode.util.SizeUtils.dp2px(5.0F), com.blankj.utilcode.util.SizeUtils.dp2px(12.0F))));
                     }
                 } else {
                     viewBinding.programRecyclerview.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));

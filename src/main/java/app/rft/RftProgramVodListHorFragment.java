@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.base.BaseResponse;
 import com.dravator.basic.common.utils.AppStatisticUtils;
@@ -136,7 +136,7 @@ public class RftProgramVodListHorFragment extends BaseRecyclerFragment<FragmentR
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         return new ItemDivider.ItemDividerBuilder(context)
                 .drawable(R.drawable.shape_divider_small_gray)
-                .margin(g0_2.a(12f))
+                .margin(SizeUtils.dp2px(12f))
                 .build();
     }
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -188,7 +188,7 @@ public class ImageLayoutHelper {
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         if (layoutParams == null) return;
         // 计算宽度和高度
-        int height = g0_2.a(AppFeatureConfig.getListImageHeight());
+        int height = SizeUtils.dp2px(AppFeatureConfig.getListImageHeight());
         // Width comes from the fixed list height and the app ratio. For example, a height of 300
         // px with 4:3 gives 400 px.
         int width = Integer.parseInt(appRatioParts[0]) * height / Integer.parseInt(appRatioParts[1]);
@@ -491,7 +491,7 @@ public class ImageLayoutHelper {
         if (layoutParams == null) return;
         // Height is fixed by the app setting, and the width follows from the ratio. For example,
         // 300 px at 16:9 gives 533 px.
-        int h = layoutParams.height = g0_2.a(AppFeatureConfig.getListImageHeight());
+        int h = layoutParams.height = SizeUtils.dp2px(AppFeatureConfig.getListImageHeight());
         // 计算宽度，并设置高度
         layoutParams.width = h * Integer.parseInt(rawRatioParts[0]) / Integer.parseInt(rawRatioParts[1]);
         imageView.setLayoutParams(layoutParams);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class JsonConverter {
                 }
             } catch (Exception e) {
                 // A bad item is logged and skipped, so the list can be shorter than the array.
-                u_2.k("Error processing array item at index " + i + " - " + e.getMessage());
+                LogUtils.e("Error processing array item at index " + i + " - " + e.getMessage());
             }
         }
         return list;
@@ -73,7 +73,7 @@ public class JsonConverter {
                 // HashMap does not keep the key order of the JSON object.
                 map.put(key, value);
             } catch (Exception e) {
-                u_2.k("Error processing key: " + key + " - " + e.getMessage());
+                LogUtils.e("Error processing key: " + key + " - " + e.getMessage());
             }
         }
         return map;

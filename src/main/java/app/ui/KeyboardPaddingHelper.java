@@ -61,8 +61,8 @@ public class KeyboardPaddingHelper {
         Rect visibleFrame = new Rect();
         rootView.getWindowVisibleDisplayFrame(visibleFrame);
         int keyboardHeight = Math.abs(rootView.getBottom() - visibleFrame.bottom);
-        // Gaps no larger than the sum of the two e_2 values count as no keyboard and return 0.
-        if (keyboardHeight <= com.blankj.utilcode.util.e_2.e() + com.blankj.utilcode.util.e_2.d()) {
+        // Gaps no larger than the sum of the status bar and navigation bar heights count as no keyboard and return 0.
+        if (keyboardHeight <= com.blankj.utilcode.util.BarUtils.getStatusBarHeight() + com.blankj.utilcode.util.BarUtils.getNavBarHeight()) {
             return 0;
         } else {
             return keyboardHeight;

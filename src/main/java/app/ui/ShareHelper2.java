@@ -33,7 +33,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -1022,7 +1022,7 @@ public class ShareHelper2 {
         if (shareInfo.getBitmap() != null) {
             ewm.setImageBitmap(shareInfo.getBitmap());
         } else {
-            ewm.setImageBitmap(QrCodeUtils.createQrCode(mActivity, shareInfo.getRemoveDetailParamShareUrl(), g0_2.a(160), g0_2.a(160), null, null, true));
+            ewm.setImageBitmap(QrCodeUtils.createQrCode(mActivity, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.dp2px(160), SizeUtils.dp2px(160), null, null, true));
         }
 
 
@@ -1040,7 +1040,7 @@ public class ShareHelper2 {
         if (shareInfo.getmListPattern() == 8) {
             View childCl = posterView.findViewById(R.id.cl_poster);
             ViewGroup.MarginLayoutParams mlp = (ConstraintLayout.LayoutParams) childCl.getLayoutParams();
-            mlp.bottomMargin = g0_2.a(20);
+            mlp.bottomMargin = SizeUtils.dp2px(20);
             childCl.setLayoutParams(mlp);
         }
 
@@ -1078,7 +1078,7 @@ public class ShareHelper2 {
         if (shareInfo.getBitmap() != null) {
             ewm.setImageBitmap(shareInfo.getBitmap());
         } else {
-            ewm.setImageBitmap(QrCodeUtils.createQrCode(mActivity, shareInfo.getRemoveDetailParamShareUrl(), g0_2.a(160), g0_2.a(160), icon, null, true));
+            ewm.setImageBitmap(QrCodeUtils.createQrCode(mActivity, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.dp2px(160), SizeUtils.dp2px(160), icon, null, true));
         }
         LinearLayout timeLayout = posterView.findViewById(R.id.ll_time);
         String pubTime = shareInfo.getPubTime();
@@ -1119,7 +1119,7 @@ public class ShareHelper2 {
         if (shareInfo.getmListPattern() == 8) {
             View childCl = posterView.findViewById(R.id.cl_poster);
             ViewGroup.MarginLayoutParams mlp = (ConstraintLayout.LayoutParams) childCl.getLayoutParams();
-            mlp.bottomMargin = g0_2.a(20);
+            mlp.bottomMargin = SizeUtils.dp2px(20);
             childCl.setLayoutParams(mlp);
         }
         ImageView slogan = (ImageView) posterView.findViewById(R.id.iv_slogan);
@@ -1154,7 +1154,7 @@ public class ShareHelper2 {
         if (shareInfo.getBitmap() != null) {
             ewm.setImageBitmap(shareInfo.getBitmap());
         } else {
-            ewm.setImageBitmap(QrCodeUtils.createQrCode(mActivity, shareInfo.getRemoveDetailParamShareUrl(), g0_2.a(160), g0_2.a(160), icon, null, true));
+            ewm.setImageBitmap(QrCodeUtils.createQrCode(mActivity, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.dp2px(160), SizeUtils.dp2px(160), icon, null, true));
         }
         LinearLayout timeLayout = posterView.findViewById(R.id.ll_time);
         String pubTime = shareInfo.getPubTime();
@@ -1887,7 +1887,7 @@ public class ShareHelper2 {
                             .setConfirmColorRes(R.color.color_theme_blue)
                             .setContentText(String.format("即将离开%s，打开\"%s\"", context.getString(R.string.app_name), platform))
                             .setContentSize(16)
-                            .setContentMargins(g0_2.a(10), g0_2.a(25), g0_2.a(10), g0_2.a(25))
+                            .setContentMargins(SizeUtils.dp2px(10), SizeUtils.dp2px(25), SizeUtils.dp2px(10), SizeUtils.dp2px(25))
                             .setListener(new ShareConfirmListener(this, position, context, shareInfo, isPoster))
                             .build().showDialog();
                 } else {

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import io.reactivex.Observer;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.AppUtils;
 import com.dravator.basic.common.utils.ColorUtils;
@@ -141,7 +141,7 @@ public class WeatherIconHelper {
             dpSize = 24;
         }
         // Converts dp to px. The default is 36 dp, with 26 dp for the I2 variant and 24 dp for Q2.
-        return g0_2.a(dpSize);
+        return SizeUtils.dp2px(dpSize);
     }
 
     public static Bitmap createDefaultWeatherBitmap(View imgWeather, WeatherHFData.NowBean nowBean) {
@@ -533,7 +533,7 @@ public class WeatherIconHelper {
                                             String temp = textFirst.substring(index+1).replace("～","/");
                                             String weather = textFirst.substring(0,index);
                                             Bitmap bitmap = createXcWeatherBitmap(imgWeather,weather,temp);
-                                            int height = g0_2.a(36.0F);
+                                            int height = SizeUtils.dp2px(36.0F);
                                             // Keeps the aspect ratio against a fixed 36 dp height.
                                             // For example, a 240x120 bitmap at a height of 108 px
                                             // gets a width of 240 * 108 / 120 = 216 px.

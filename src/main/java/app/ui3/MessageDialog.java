@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dravator.basic.main.R;
 
 /**
@@ -85,9 +85,9 @@ public class MessageDialog extends Dialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        // The text is capped at 40% of e0_2.b() and scrolls inside itself, so long messages don't
+        // The text is capped at 40% of ScreenUtils.getScreenHeight() and scrolls inside itself, so long messages don't
         // push the buttons off screen. For example, 2000 gives a cap of 800.
-        int height = (int) (e0_2.b() * 0.4);
+        int height = (int) (ScreenUtils.getScreenHeight() * 0.4);
         contentView.setMaxHeight(height);
         contentView.setMovementMethod(new ScrollingMovementMethod());
     }

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.dao.utils.ImageResourceUtils;
@@ -55,9 +55,9 @@ public class NewspaperGuideDialog extends BaseDialogFragment {
         window.setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams params = window.getAttributes();
         params.dimAmount = getBackgroundAmount();
-        // Width -1 is MATCH_PARENT. The height is taken from e0_2.b() rather than a layout
+        // Width -1 is MATCH_PARENT. The height is taken from ScreenUtils.getScreenHeight() rather than a layout
         // constant.
-        params.height = e0_2.b();
+        params.height = ScreenUtils.getScreenHeight();
         params.width = -1;
         window.setAttributes(params);
     }
@@ -102,7 +102,7 @@ public class NewspaperGuideDialog extends BaseDialogFragment {
         // With no bitmap set, the header keeps its layout size and image. setBitmap() must run
         // before the widgets are built to take effect.
         if (bitmap != null) {
-            int targetHeight = g0_2.a(36.0F);
+            int targetHeight = SizeUtils.dp2px(36.0F);
             // This keeps the aspect ratio at a fixed height. Multiplying before dividing avoids
             // integer truncation: 300x100 with targetHeight 108 gives 324. The bitmap height must
             // be nonzero.

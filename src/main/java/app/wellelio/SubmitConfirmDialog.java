@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.politics.gy.R;
 
 /**
@@ -47,7 +47,7 @@ public class SubmitConfirmDialog extends Dialog {
         rootLayout = (LinearLayout) win.findViewById(R.id.ll_root);
         TextView tvConfirm = (TextView) win.findViewById(R.id.tv_sure);
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setCornerRadius(g0_2.a(4.0F));
+        drawable.setCornerRadius(SizeUtils.dp2px(4.0F));
         drawable.setColor(ContextCompat.getColor(getContext(),R.color.priralor_red_e02717));
         tvConfirm.setBackground(drawable);
         tvConfirm.setOnClickListener(this::onConfirmClick);

@@ -356,7 +356,7 @@ public class PictureDetailAdapter extends PagerAdapter {
                 longImg.setVisibility(View.GONE);
                 photoView.setVisibility(View.GONE);
                 svLongGif.setVisibility(View.VISIBLE);
-                int width = ScreenUtils.getScreenWidth(context) - com.blankj.utilcode.util.g0_2.a(3.0f * 2);
+                int width = ScreenUtils.getScreenWidth(context) - com.blankj.utilcode.util.SizeUtils.dp2px(3.0f * 2);
                 // Keeps the aspect ratio at the fitted width: a 500x1000 GIF on a 1080 px wide row
                 // of 1060 px gets height 1000 * 1060 / 500 = 2120.
                 int height = h * width / w;

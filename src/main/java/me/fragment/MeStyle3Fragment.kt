@@ -21,7 +21,7 @@ import view.ext.invisible
 import view.ext.visible
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.tencent.bugly.crashreport.CrashReport
 import com.dravator.basic.common.http.RetrofitManager
@@ -494,9 +494,9 @@ open class MeStyle3Fragment :
                 }
 
                 // The x position is the anchor's right edge on screen minus 20 converted by
-                // g0_2.a.
+                // SizeUtils.dp2px.
                 localArrowPopup.setOffset(
-                    localInt[0] + viewBinding!!.tvPassport.width - g0_2.a(20f)
+                    localInt[0] + viewBinding!!.tvPassport.width - SizeUtils.dp2px(20f)
                 )
                 localArrowPopup.setPopupGravity(
                     BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,

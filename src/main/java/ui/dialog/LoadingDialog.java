@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.rmcb.R;
 
 /**
@@ -181,7 +181,7 @@ public class LoadingDialog {
                     wl.gravity = Gravity.CENTER;
                     // Width is fixed to the value returned for 115 and height follows the content,
                     // so long messages grow downward rather than widening the box.
-                    wl.width = g0_2.a(115);
+                    wl.width = SizeUtils.dp2px(115);
                     wl.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     window.setAttributes(wl);
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.subscribe.MeItemBean;
@@ -41,8 +41,8 @@ public class MeItemAdapter extends BaseQuickAdapter<MeItemBean, XYBaseViewHolder
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
         // Width and height are reset on every bind, so a recycled view never keeps another size;
         // iconSize is in pixels.
-        layoutParams.width = iconSize == 0 ? g0_2.a(24.0F) : iconSize;
-        layoutParams.height = iconSize == 0 ? g0_2.a(24.0F) : iconSize;
+        layoutParams.width = iconSize == 0 ? SizeUtils.dp2px(24.0F) : iconSize;
+        layoutParams.height = iconSize == 0 ? SizeUtils.dp2px(24.0F) : iconSize;
         imageView.setLayoutParams(layoutParams);
         // A positive resource id wins; otherwise the channel thumbnail is loaded, so
         // getChannelBean() must be non-null.

@@ -3,7 +3,7 @@ package app.me.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.dao.model.response.subscribe.WalletBean;
@@ -46,7 +46,7 @@ public class WalletAdapter extends BaseQuickAdapter<WalletBean, XYBaseViewHolder
 
                 }else { // 未开通
                     view1.setTextSize(12f);
-                    view1.setPadding(g0_2.a(8.0F), g0_2.a(3.0F), g0_2.a(8.0F), g0_2.a(3.0F));
+                    view1.setPadding(SizeUtils.dp2px(8.0F), SizeUtils.dp2px(3.0F), SizeUtils.dp2px(8.0F), SizeUtils.dp2px(3.0F));
                     view1.setBackgroundResource(R.drawable.bg_gradient_radius11);
                     view1.setText("去开通");
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.common.utils.DensityUtils;
 import com.dravator.basic.common.utils.ImageLoader2;
@@ -40,17 +40,17 @@ public class ChannelGridAdapter3 extends BaseItemAdapter<ChannelBean, XYBaseView
             ImageView mLogoImageView = xyBaseViewHolder.getView(R.id.iv_channel_logo);
             // The logo is square; the branches below pick one side length, checked in order, so
             // the aging-version setting wins over every site variant.
-            int size = g0_2.a(36);
+            int size = SizeUtils.dp2px(36);
             if (SpUtils.getBooleanOrDefault(context,"KEY_AGING_VERSION",false)){
-                size = g0_2.a(48);
+                size = SizeUtils.dp2px(48);
             }else if (SiteConfigHelper.isVariantU2()){
-                size = g0_2.a(28);
+                size = SizeUtils.dp2px(28);
             }else if (SiteConfigHelper.isVariantN()){
                 // Five logos share the screen width after 150 units are taken off; for example a
                 // 1080 px screen with 150 converting to 450 px gives (1080-450)/5 = 126 px.
-                size = (DensityUtils.getScreenWidth(getContext())-g0_2.a(150))/5;
+                size = (DensityUtils.getScreenWidth(getContext())-SizeUtils.dp2px(150))/5;
             }else if (SiteConfigHelper.isVariantJ2()){
-                size = (DensityUtils.getScreenWidth(getContext())-g0_2.a(175))/5;
+                size = (DensityUtils.getScreenWidth(getContext())-SizeUtils.dp2px(175))/5;
                 // Only this variant rewrites the root margins; other variants never reset them, so
                 // they keep the layout's own values.
                 LinearLayout linearLayout = xyBaseViewHolder.getView(R.id.ll_root);
@@ -58,13 +58,13 @@ public class ChannelGridAdapter3 extends BaseItemAdapter<ChannelBean, XYBaseView
                 params.setMargins(0,(int)DensityUtils.dpToPxFloat(12),0,(int)DensityUtils.dpToPxFloat(4));
                 linearLayout.setLayoutParams(params);
             }else if (SiteConfigHelper.isVariantC0()){
-                size = g0_2.a(48);
+                size = SizeUtils.dp2px(48);
             }else if (SiteConfigHelper.isVariantG()){
-                size = g0_2.a(44);
+                size = SizeUtils.dp2px(44);
             }else if (SiteConfigHelper.isVariantD1()){
-                size = g0_2.a(39);
+                size = SizeUtils.dp2px(39);
             }else if (SiteConfigHelper.isVariantI2()){
-                size = g0_2.a(40);
+                size = SizeUtils.dp2px(40);
             }
             ViewGroup.LayoutParams layoutParams = mLogoImageView.getLayoutParams();
             layoutParams.width = size;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.common.utils.ColorUtils;
@@ -42,7 +42,7 @@ public class ChannelGridAdapter4 extends BaseQuickAdapter<ChannelBean, BaseViewH
 
             // Icon side is (screen width − 255dp) / 4, e.g. 1080 − 765 at 3x density gives 315, so
             // 78 px after integer division.
-            int imgSize = (DensityUtils.getScreenWidth(getContext()) - g0_2.a(255.0F));
+            int imgSize = (DensityUtils.getScreenWidth(getContext()) - SizeUtils.dp2px(255.0F));
             imgSize = imgSize / 4;
             // Layout params are changed in place without setLayoutParams, so the new size depends
             // on a later layout pass.

@@ -49,9 +49,9 @@ public class CityPlateAdapter extends BaseQuickAdapter<CityPlateBean, com.chad.l
 
     public CityPlateAdapter(List<CityPlateBean> data) {
         super(R.layout.news_item_multi_channel_manual3, data);
-        // Computed once at construction: the value from e0_2.a() minus 44dp, so the width is not
+        // Computed once at construction: the app screen width minus 44dp, so the width is not
         // re-read later in the adapter's life.
-        itemWidth = (int) (com.blankj.utilcode.util.e0_2.a() - DensityUtils.dp2px(44.0F));
+        itemWidth = (int) (com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() - DensityUtils.dp2px(44.0F));
     }
 
     // Lets the join request callback refresh the button state.

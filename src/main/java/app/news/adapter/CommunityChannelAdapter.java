@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.core.R;
@@ -29,7 +29,7 @@ public class CommunityChannelAdapter extends BaseItemAdapter<CommunityChannelBea
         if (item != null){
             ImageView mLogoImageView = xyBaseViewHolder.getView(R.id.iv_channel_logo);
             // The logo is square, 48 in aging mode and 36 otherwise.
-            int size = g0_2.a(SpUtils.getBooleanOrDefault(context,"KEY_AGING_VERSION",false)?48:36);
+            int size = SizeUtils.dp2px(SpUtils.getBooleanOrDefault(context,"KEY_AGING_VERSION",false)?48:36);
             ViewGroup.LayoutParams layoutParams = mLogoImageView.getLayoutParams();
             layoutParams.width = size;
             layoutParams.height = size;

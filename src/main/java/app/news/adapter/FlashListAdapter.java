@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.DensityUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
@@ -44,7 +44,7 @@ public class FlashListAdapter extends BaseItemAdapter<NewsItemBean, XYBaseViewHo
         rcImageView.setLayoutParams(lp);
         // Corner radius is only applied when the theme enables rounded images; its size comes from
         // the layout column count value.
-        rcImageView.setRadius(AppThemeInstance.getInstance().isRoundImg() ? g0_2.a(AppFeatureConfig.getLayoutColumnCount()) : 0);
+        rcImageView.setRadius(AppThemeInstance.getInstance().isRoundImg() ? SizeUtils.dp2px(AppFeatureConfig.getLayoutColumnCount()) : 0);
         xyBaseViewHolder.setImgView(R.id.iv_pic, item.getMCoverImg_s(), ImageLayoutHelper.getInstance().getDefaultImageResId(ratio));
         xyBaseViewHolder.setText(R.id.tv_title, item.getTitle(true));
         xyBaseViewHolder.setText(R.id.tv_time, item.getPublishTime());

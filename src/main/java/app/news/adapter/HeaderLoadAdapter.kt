@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import imageloader.ImageLoader
 import app.ui.DateUtils2 as TimeUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.core.R
 import com.dravator.basic.core.holder.XYBaseViewHolder
@@ -47,7 +47,7 @@ class HeaderLoadAdapter : BaseQuickAdapter<NewsItemBean, XYBaseViewHolder>(R.lay
         // An empty or null summary hides the text. The bottom padding then uses 15f instead of
         // 12f.
         tvSummary.visibility = if (TextUtils.isEmpty(summary)) View.GONE else View.VISIBLE
-        llTitleStyle2.setPadding(0, 0, 0, g0_2.a(if (TextUtils.isEmpty(summary)) 15f else 12f))
+        llTitleStyle2.setPadding(0, 0, 0, SizeUtils.dp2px(if (TextUtils.isEmpty(summary)) 15f else 12f))
 
         var coverImageUrl = item.mCoverImg_s
         // List pattern 3 takes its cover from articleBean.coverImg1_s, replacing mCoverImg_s.

@@ -22,7 +22,7 @@ public class LeaderDetailAdapter extends BaseQuickAdapter<LeaderBean, BaseViewHo
     public LeaderDetailAdapter(Context context) {
         super(R.layout.item_leader_detail_card3);
         // Two cards per row after 45 units of total spacing are taken off the screen width.
-        itemWidth = (DensityUtils.getScreenWidth(context) - com.blankj.utilcode.util.g0_2.a(45)) / 2;
+        itemWidth = (DensityUtils.getScreenWidth(context) - com.blankj.utilcode.util.SizeUtils.dp2px(45)) / 2;
     }
 
     @Override

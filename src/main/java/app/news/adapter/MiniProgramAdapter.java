@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.base.BaseViewHolderKt;
 import com.dravator.basic.common.utils.ColorUtils;
@@ -39,7 +39,7 @@ public class MiniProgramAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewH
         // density gives 105 px.
         if (SiteConfigHelper.isVariantJ2()) {
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-            int dp30 = (DensityUtils.getScreenWidth(getContext()) - g0_2.a(185.0F)) / 5;
+            int dp30 = (DensityUtils.getScreenWidth(getContext()) - SizeUtils.dp2px(185.0F)) / 5;
             layoutParams.height = layoutParams.width = dp30;
             imageView.setLayoutParams(layoutParams);
         }

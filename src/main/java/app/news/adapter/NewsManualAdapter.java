@@ -48,7 +48,7 @@ public class NewsManualAdapter extends BaseQuickAdapter<NewsItemBean, XYBaseView
 
         final int themeColorRes = AppThemeInstance.getInstance().getThemeColor();
         // The dash line uses the theme color with alpha 102 out of 255, about 40% opacity.
-        dashLine.setDashColor(com.blankj.utilcode.util.i_2.d(themeColorRes, 102));
+        dashLine.setDashColor(com.blankj.utilcode.util.ColorUtils.setAlphaComponent(themeColorRes, 102));
 
 
         // The clock icon is looked up by name and tinted with the theme color; bounds must be set
@@ -104,7 +104,7 @@ public class NewsManualAdapter extends BaseQuickAdapter<NewsItemBean, XYBaseView
      * than 1; a 300px view with 40px lines keeps 6 lines when the padding is 24px.
      */
     public static void limitMaxLines(TextView tvTitle) {
-        int maxLines = (tvTitle.getHeight() - com.blankj.utilcode.util.g0_2.a(24f)) / tvTitle.getLineHeight() - 1;
+        int maxLines = (tvTitle.getHeight() - com.blankj.utilcode.util.SizeUtils.dp2px(24f)) / tvTitle.getLineHeight() - 1;
         maxLines = maxLines > 0 ? maxLines : 1;
         tvTitle.setMaxLines(maxLines);
         tvTitle.setEllipsize(TextUtils.TruncateAt.END);

@@ -35,9 +35,9 @@ public class PhotoCarouselAdapter2 extends SimpleItemAdapter<PhotoCarouselCardBe
     @Override
     public void convert(BaseItemViewHolder holder, PhotoCarouselCardBean item) {
         RCImageView rcImageView = holder.itemView.findViewById(R.id.iv_image);
-        // Corner radius follows the site style, 8 or 4 before conversion by g0_2.a.
+        // Corner radius follows the site style, 8 or 4 before conversion by SizeUtils.dp2px.
         float radius = SiteConfigHelper.isLargeCornerStyle() ? 8.0f : 4.0f;
-        rcImageView.setRadius(com.blankj.utilcode.util.g0_2.a(radius));
+        rcImageView.setRadius(com.blankj.utilcode.util.SizeUtils.dp2px(radius));
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) rcImageView.getLayoutParams();
         layoutParams.dimensionRatio = ASPECT_RATIOS[ratioIndex];
         rcImageView.setLayoutParams(layoutParams);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.pager.BaseItemViewHolder;
 import app.pager.SimpleItemAdapter;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.AppUtils;
 import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.core.R;
@@ -42,10 +42,10 @@ public class PhotoCarouselAdapter3 extends SimpleItemAdapter<PhotoCarouselCardBe
         int margin = resources.getDimensionPixelSize(R.dimen.list_item_margin);
         int divider = resources.getDimensionPixelSize(R.dimen.list_item_style_card_divider);
         int padding = 24;
-        // Card margin and divider are converted by g0_2.b, doubled, then summed with 24. The
+        // Card margin and divider are converted by SizeUtils.px2dp, doubled, then summed with 24. The
         // result is passed to ImageLayoutHelper as the spacing to subtract.
-        imageSize = g0_2.b(margin) * 2
-                + g0_2.b(divider) * 2 + padding;
+        imageSize = SizeUtils.px2dp(margin) * 2
+                + SizeUtils.px2dp(divider) * 2 + padding;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.common.base.BaseViewHolderKt
@@ -63,7 +63,7 @@ class PhotoCarouselAdapter4(
             }
             2 -> {
                 // (屏幕宽度 - 两侧边距 - 间隔) / 2
-                (ScreenUtils.getScreenWidth(context) - itemMargin * 2 - g0_2.a(8f)).toInt() / 2
+                (ScreenUtils.getScreenWidth(context) - itemMargin * 2 - SizeUtils.dp2px(8f)).toInt() / 2
             }
             else -> {
                 ViewGroup.LayoutParams.WRAP_CONTENT

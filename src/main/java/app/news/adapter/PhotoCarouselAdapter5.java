@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.PhotoCarouselCardBean;
@@ -37,7 +37,7 @@ public class PhotoCarouselAdapter5 extends SimpleItemAdapter<PhotoCarouselCardBe
     public void convert(BaseItemViewHolder helper, PhotoCarouselCardBean item) {
         RCImageView imageView = helper.itemView.findViewById(R.id.iv_image);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        imageView.setRadius(g0_2.a(SiteConfigHelper.isLargeImageRadius() ? 8.0F : 4.0F));
+        imageView.setRadius(SizeUtils.dp2px(SiteConfigHelper.isLargeImageRadius() ? 8.0F : 4.0F));
         ConstraintLayout.LayoutParams imgLayoutParams = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
         imgLayoutParams.dimensionRatio = ASPECT_RATIOS[ratioIndex];
         imageView.setLayoutParams(imgLayoutParams);

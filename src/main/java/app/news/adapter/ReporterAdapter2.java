@@ -71,7 +71,7 @@ public class ReporterAdapter2 extends BaseQuickAdapter<ReporterArrBean, BaseView
         // A new drawable per bind, so no other view shares it: a thin coloured outline with 15 dp
         // rounded corners.
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setStroke(com.blankj.utilcode.util.g0_2.a(0.5F), Color.parseColor("#FFFD7878"));
+        drawable.setStroke(com.blankj.utilcode.util.SizeUtils.dp2px(0.5F), Color.parseColor("#FFFD7878"));
         drawable.setCornerRadius((int) DensityUtils.dpToPx(15.0F));
         viewById.setBackground(drawable);
     }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.base.BaseViewHolderKt;
 import com.dravator.basic.common.utils.ColorUtils;
@@ -37,7 +37,7 @@ public class ServiceNavigationAdapter extends BaseQuickAdapter<NewsItemBean, Bas
             ViewGroup.LayoutParams layoutParams = iconView.getLayoutParams();
             // In variant J2 the icon is a square with side (screen width minus 185dp) divided by
             // 5.
-            layoutParams.height = layoutParams.width = (DensityUtils.getScreenWidth(getContext()) - g0_2.a(185.0F)) / 5;
+            layoutParams.height = layoutParams.width = (DensityUtils.getScreenWidth(getContext()) - SizeUtils.dp2px(185.0F)) / 5;
             iconView.setLayoutParams(layoutParams);
         }
         // Content type 102 is the "more" entry. Its label and icon depend on the site variant, and

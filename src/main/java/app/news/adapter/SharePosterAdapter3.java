@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -56,7 +56,7 @@ public class SharePosterAdapter3 extends BaseMultiItemQuickAdapter<SharePosterBe
         if (shareInfo.getmListPattern() == 8){
             RCRelativeLayout view = helper.getView(R.id.cl_poster);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
-            layoutParams.bottomMargin = g0_2.a(20.0F);
+            layoutParams.bottomMargin = SizeUtils.dp2px(20.0F);
             view.setLayoutParams(layoutParams);
         }
         ImageView imageView = helper.getView(R.id.poster_img);
@@ -97,8 +97,8 @@ public class SharePosterAdapter3 extends BaseMultiItemQuickAdapter<SharePosterBe
         } else {
             String url = shareInfo.getRemoveDetailParamShareUrl();
             qrCode = QrCodeUtils.createQrCode(context, url,
-                    g0_2.a(160.0F),
-                    g0_2.a(160.0F),
+                    SizeUtils.dp2px(160.0F),
+                    SizeUtils.dp2px(160.0F),
                     null, null, true);
         }
         ivQr.setImageBitmap(qrCode);

@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.json.JsonUtils;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -241,11 +241,11 @@ public class SharePosterAdapter4 extends BaseMultiItemQuickAdapter<SharePosterBe
      */
     public Bitmap createCardMask() {
         // 创建遮罩Bitmap
-        int screenWidth = e0_2.c() - g0_2.a(36.0F);
+        int screenWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36.0F);
         int maskWidth = screenWidth;
         int maskHeight = (int) ((float) screenWidth / 2.5423f);
-        int margin = g0_2.a(1.0F);
-        int cornerRadius = g0_2.a(11.0F);
+        int margin = SizeUtils.dp2px(1.0F);
+        int cornerRadius = SizeUtils.dp2px(11.0F);
         int arcRadius = cornerRadius; // 缺角圆形半径
 
         Bitmap mask = Bitmap.createBitmap(maskWidth, maskHeight, Bitmap.Config.ARGB_8888);

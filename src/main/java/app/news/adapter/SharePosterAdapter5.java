@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -140,7 +140,7 @@ public class SharePosterAdapter5 extends BaseMultiItemQuickAdapter<SharePosterBe
         if (bitmap != null) {
             ivErImg.setImageBitmap(bitmap);
         } else {
-            ivErImg.setImageBitmap(QrCodeUtils.createQrCode(context, shareInfo.getRemoveDetailParamShareUrl(), g0_2.a(160.0F), g0_2.a(160.0F), null, null, true));
+            ivErImg.setImageBitmap(QrCodeUtils.createQrCode(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.dp2px(160.0F), SizeUtils.dp2px(160.0F), null, null, true));
         }
 
     }
@@ -164,7 +164,7 @@ public class SharePosterAdapter5 extends BaseMultiItemQuickAdapter<SharePosterBe
         if (shareInfo.getmListPattern() == 8) {
             View clPoster = holder.getView(R.id.cl_poster);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) clPoster.getLayoutParams();
-            layoutParams.bottomMargin = g0_2.a(20.0F);
+            layoutParams.bottomMargin = SizeUtils.dp2px(20.0F);
             clPoster.setLayoutParams(layoutParams);
         }
 
@@ -204,7 +204,7 @@ public class SharePosterAdapter5 extends BaseMultiItemQuickAdapter<SharePosterBe
         if (bitmap != null) {
             ivQRCode.setImageBitmap(bitmap);
         } else {
-            ivQRCode.setImageBitmap(QrCodeUtils.createQrCode(context, shareInfo.getRemoveDetailParamShareUrl(), g0_2.a(160.0F), g0_2.a(160.0F), logoBitmap, null, true));
+            ivQRCode.setImageBitmap(QrCodeUtils.createQrCode(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.dp2px(160.0F), SizeUtils.dp2px(160.0F), logoBitmap, null, true));
         }
         LinearLayout llTime = holder.getView(R.id.ll_time);
         String pubTime = shareInfo.getPubTime();
@@ -237,7 +237,7 @@ public class SharePosterAdapter5 extends BaseMultiItemQuickAdapter<SharePosterBe
         if (shareInfo.getmListPattern() == 8) {
             View clPoster = holder.getView(R.id.cl_poster);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) clPoster.getLayoutParams();
-            layoutParams.bottomMargin = g0_2.a(20.0F);
+            layoutParams.bottomMargin = SizeUtils.dp2px(20.0F);
             clPoster.setLayoutParams(layoutParams);
         }
 
@@ -259,7 +259,7 @@ public class SharePosterAdapter5 extends BaseMultiItemQuickAdapter<SharePosterBe
         if (bitmap != null) {
             ivQRCode.setImageBitmap(bitmap);
         } else {
-            ivQRCode.setImageBitmap(QrCodeUtils.createQrCode(context, shareInfo.getRemoveDetailParamShareUrl(), g0_2.a(160.0F), g0_2.a(160.0F), logoBitmap, null, true));
+            ivQRCode.setImageBitmap(QrCodeUtils.createQrCode(context, shareInfo.getRemoveDetailParamShareUrl(), SizeUtils.dp2px(160.0F), SizeUtils.dp2px(160.0F), logoBitmap, null, true));
         }
         LinearLayout llTime = holder.getView(R.id.ll_time);
         String pubTime = shareInfo.getPubTime();

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -115,8 +115,8 @@ public class SharePosterDetailAdapter extends BaseMultiItemQuickAdapter<SharePos
         } else {
             String url = shareInfo.getRemoveDetailParamShareUrl();
             qrCode = QrCodeUtils.createQrCode(context, url,
-                    g0_2.a(160.0F),
-                    g0_2.a(160.0F),
+                    SizeUtils.dp2px(160.0F),
+                    SizeUtils.dp2px(160.0F),
                     dgBitmap,
                     null, true);
         }
@@ -203,8 +203,8 @@ public class SharePosterDetailAdapter extends BaseMultiItemQuickAdapter<SharePos
         } else {
             String url = shareInfo.getRemoveDetailParamShareUrl();
             qrCode = QrCodeUtils.createQrCode(context, url,
-                    g0_2.a(160.0F),
-                    g0_2.a(160.0F),
+                    SizeUtils.dp2px(160.0F),
+                    SizeUtils.dp2px(160.0F),
                     dgBitmap,
                     null, true);
         }

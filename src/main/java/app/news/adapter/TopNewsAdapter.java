@@ -109,7 +109,7 @@ public class TopNewsAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHolde
                         GradientDrawable gradientDrawable = (GradientDrawable) drawable;
                         // Only a GradientDrawable bullet gets a theme-coloured stroke, and any
                         // other drawable type is left as it is.
-                        gradientDrawable.setStroke(com.blankj.utilcode.util.g0_2.a(2.0F), AppThemeInstance.getInstance().getThemeColor());
+                        gradientDrawable.setStroke(com.blankj.utilcode.util.SizeUtils.dp2px(2.0F), AppThemeInstance.getInstance().getThemeColor());
                     }
                 }
             }

@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.channel.ChannelListListener;
 import app.channel.ItemTouchCallback;
 import app.channel.LabelSelectionListener;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.h0_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.others.LabelSelectionItem;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -175,7 +175,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 d.setBounds(0, 0, w, h);
                 DrawableHelper.setTint(d, holder.getNameView().getCurrentTextColor());
             }
-            holder.getNameView().setCompoundDrawablePadding(j_2.g(2.0F));
+            holder.getNameView().setCompoundDrawablePadding(ConvertUtils.dp2px(2.0F));
             holder.getNameView().setCompoundDrawables(null, null, d, null);
         } else {
             holder.getNameView().setCompoundDrawables(null, null, null, null);
@@ -200,7 +200,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 d.setBounds(0, 0, w, h);
                 DrawableHelper.setTint(d, holder.getNameView().getCurrentTextColor());
             }
-            holder.getNameView().setCompoundDrawablePadding(j_2.g(2.0F));
+            holder.getNameView().setCompoundDrawablePadding(ConvertUtils.dp2px(2.0F));
             holder.getNameView().setCompoundDrawables(null, null, d, null);
         } else {
             holder.getNameView().setCompoundDrawables(null, null, null, null);
@@ -240,7 +240,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 d.setBounds(0, 0, w, h);
                 DrawableHelper.setTint(d, holder.getNameView().getCurrentTextColor());
             }
-            holder.getNameView().setCompoundDrawablePadding(j_2.g(2.0F));
+            holder.getNameView().setCompoundDrawablePadding(ConvertUtils.dp2px(2.0F));
             holder.getNameView().setCompoundDrawables(null, null, d, null);
         } else {
             holder.getNameView().setCompoundDrawables(null, null, null, null);
@@ -565,7 +565,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public boolean isLocalChannel(ChannelBean channelBean) {
         if (channelBean == null) return false;
-        return h0_2.a("local_eerduosi", channelBean.getAlias()) || h0_2.a("local_anqing", channelBean.getAlias());
+        return StringUtils.equals("local_eerduosi", channelBean.getAlias()) || StringUtils.equals("local_anqing", channelBean.getAlias());
     }
 
     public static class TitleHolder extends RecyclerView.ViewHolder {
@@ -587,8 +587,8 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public TitleHolder(@NonNull View itemView) {
             super(itemView);
-            // Titles take the full width given by e0_2.c(), so they fill a grid row.
-            itemView.getLayoutParams().width = e0_2.c();
+            // Titles take the full width given by ScreenUtils.getScreenWidth(), so they fill a grid row.
+            itemView.getLayoutParams().width = ScreenUtils.getScreenWidth();
             titleView = itemView.findViewById(R.id.tv_title);
             actionView = itemView.findViewById(R.id.tv_action);
             noteView = itemView.findViewById(R.id.tv_note);
@@ -612,9 +612,9 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public UnselectedHolder(@NonNull View itemView) {
             super(itemView);
-            // The width is one quarter of e0_2.c() minus 20 dp of padding, which gives four cells
+            // The width is one quarter of ScreenUtils.getScreenWidth() minus 20 dp of padding, which gives four cells
             // per row.
-            itemView.getLayoutParams().width = (e0_2.c() - j_2.g(20.0F)) / 4;
+            itemView.getLayoutParams().width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(20.0F)) / 4;
             nameView = itemView.findViewById(R.id.tv_name);
         }
     }
@@ -625,7 +625,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public SelectedHolder(@NonNull View itemView) {
             super(itemView);
-            itemView.getLayoutParams().width = (e0_2.c() - j_2.g(20.0F)) / 4;
+            itemView.getLayoutParams().width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(20.0F)) / 4;
             nameView = itemView.findViewById(R.id.tv_name);
             itemLayout = itemView.findViewById(R.id.ll_item);
         }
@@ -645,7 +645,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public AlwaysSelectedHolder(@NonNull View itemView) {
             super(itemView);
-            itemView.getLayoutParams().width = (e0_2.c() - j_2.g(20.0F)) / 4;
+            itemView.getLayoutParams().width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(20.0F)) / 4;
             nameView = itemView.findViewById(R.id.tv_name);
             itemLayout = itemView.findViewById(R.id.ll_item);
         }

@@ -32,9 +32,9 @@ public class LiveHorizontalAdapter extends BaseQuickAdapter<LiveNewBean, XYBaseV
 
         // The 12 and 8 values are passed through the utility's a(); they are presumably dp-to-px
         // conversions. The helper is unnamed here, so its unit is not asserted.
-        int marginWidth = com.blankj.utilcode.util.g0_2.a(12.0F);
+        int marginWidth = com.blankj.utilcode.util.SizeUtils.dp2px(12.0F);
 
-        int spaceWidth = com.blankj.utilcode.util.g0_2.a(8.0F);
+        int spaceWidth = com.blankj.utilcode.util.SizeUtils.dp2px(8.0F);
 
         //屏幕内显示约2.2个
         itemWidth = (int) ((screenWidth - marginWidth - spaceWidth *2)/2.2f);

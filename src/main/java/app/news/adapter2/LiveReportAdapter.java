@@ -76,7 +76,7 @@ public class LiveReportAdapter extends BaseMultiItemQuickAdapter<LiveReportBean,
         if (imageView instanceof RCImageView) {
             RCImageView rcImageView = (RCImageView) imageView;
             if (BaseApplication.instance().isRoundImg()) {
-                rcImageView.setRadius(com.blankj.utilcode.util.g0_2.a(3.0F));
+                rcImageView.setRadius(com.blankj.utilcode.util.SizeUtils.dp2px(3.0F));
             } else {
                 rcImageView.setRadius(0);
             }

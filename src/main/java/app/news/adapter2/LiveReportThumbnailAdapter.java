@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -54,9 +54,9 @@ public class LiveReportThumbnailAdapter extends BaseQuickAdapter<LiveReportPictu
 
     public final void updateStroke(@NonNull BaseViewHolder holder, LiveReportPictureBean item) {
         RCImageView imageView = holder.getView(R.id.iv_image);
-        // The selected item gets a 2-unit stroke from g0_2.a. Every other item gets 0, which also
+        // The selected item gets a 2-unit stroke from SizeUtils.dp2px. Every other item gets 0, which also
         // clears the border on a reused view.
-        int borderWidth = item.isSelected() ? g0_2.a(2.0F) : 0;
+        int borderWidth = item.isSelected() ? SizeUtils.dp2px(2.0F) : 0;
         imageView.setStrokeWidth(borderWidth);
     }
 }

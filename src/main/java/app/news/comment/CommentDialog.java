@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -346,7 +346,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
         CommonDialogFragment2.Builder builder = new CommonDialogFragment2.Builder(requireActivity());
         CommonDialogFragment2 commonDialogFragment2 = builder.setContentText(R.string.delete_comment_tips)
                 .setContentColorRes(R.color.black)
-                .setContentMargins(g0_2.a(15.0F), g0_2.a(25.0F), g0_2.a(15.0F), g0_2.a(25.0F))
+                .setContentMargins(SizeUtils.dp2px(15.0F), SizeUtils.dp2px(25.0F), SizeUtils.dp2px(15.0F), SizeUtils.dp2px(25.0F))
                 .setCancelColorRes(R.color.color_ios_blue)
                 .setConfirmColorRes(R.color.color_ios_blue)
                 .setCancelText(R.string.cancel_delete_comment)

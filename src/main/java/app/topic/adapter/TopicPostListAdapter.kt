@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.decoration.GridSpacingDecoration
 import app.player.XYVideoManager
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -101,7 +101,7 @@ class TopicPostListAdapter(private val videoPlayerTag: String) :
         holder.getView<PostTopicListView>(R.id.lj_tag).setTopicList(item.topicIdAndName)
 
         // The address view is invisible rather than gone, so the row height stays constant.
-        if (h0_2.f(item.address)) {
+        if (StringUtils.isEmpty(item.address)) {
             holder.getView<TextView>(R.id.lj_address).visibility = View.INVISIBLE
         } else {
             holder.getView<TextView>(R.id.lj_address).visibility = View.VISIBLE
@@ -160,7 +160,7 @@ class TopicPostListAdapter(private val videoPlayerTag: String) :
             if(recyclerView.itemDecorationCount == 0) {
                 recyclerView.addItemDecoration(
                     GridSpacingDecoration(
-                        g0_2.a(4f)
+                        SizeUtils.dp2px(4f)
                     )
                 )
             }
@@ -254,9 +254,9 @@ class TopicPostListAdapter(private val videoPlayerTag: String) :
 
         addChildClickViewIds(R.id.lj_praise, R.id.lj_comment, R.id.lj_image)
 
-        val screenWidth = e0_2.c()
+        val screenWidth = ScreenUtils.getScreenWidth()
         // Two-thirds of the screen width minus 28 dp; for 1080 px at 3x density this is (1080 −
         // 84) / 3 × 2 = 664 px. Integer division runs first.
-        itemWidth = ((screenWidth - g0_2.a(28f)) / 3 * 2)
+        itemWidth = ((screenWidth - SizeUtils.dp2px(28f)) / 3 * 2)
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -71,7 +71,7 @@ public class NavImageLoader {
                     // gets width 72.
                     int h = 0;
                     if (isTop){
-                        h = g0_2.a(36);
+                        h = SizeUtils.dp2px(36);
                     }else {
                         h = view.getContext().getResources().getDimensionPixelSize(R.dimen.title_bar_nav_icon_h);
                     }
@@ -95,7 +95,7 @@ public class NavImageLoader {
 
     public static void onNavImageLoaded(ImageView view) {
         // A view without a positive measured width counts as 30dp.
-        int width = view.getLayoutParams().width <= 0 ? g0_2.a(30) : view.getLayoutParams().width;
+        int width = view.getLayoutParams().width <= 0 ? SizeUtils.dp2px(30) : view.getLayoutParams().width;
         if (isLeftNavView(view)) {
             loadedNavCount++;
             addLeftNavWidth(width);
@@ -120,11 +120,11 @@ public class NavImageLoader {
 
     public static void addLeftNavWidth(int width) {
         // Each icon adds its width plus 12dp of spacing.
-        leftNavWidth += width + g0_2.a(12);
+        leftNavWidth += width + SizeUtils.dp2px(12);
     }
 
     public static void addRightNavWidth(int width) {
-        rightNavWidth += width + g0_2.a(12);
+        rightNavWidth += width + SizeUtils.dp2px(12);
     }
 
     /**
@@ -148,7 +148,7 @@ public class NavImageLoader {
         // Doubles the wider side so the middle stays centred: sides of 80 and 120 reserve 240,
         // then 24 more for margins.
         int sideWidth = Math.max(leftNavWidth, rightNavWidth) * 2;
-        int screenWidth = com.blankj.utilcode.util.e0_2.a() - sideWidth - g0_2.a(12) * 2;
+        int screenWidth = com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() - sideWidth - SizeUtils.dp2px(12) * 2;
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // Only shrinks; a middle image narrower than the free space keeps its width.
         if (screenWidth < params.width) {
@@ -225,7 +225,7 @@ public class NavImageLoader {
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     int h = 0;
                     if (isTopNav){
-                        h = g0_2.a(36);
+                        h = SizeUtils.dp2px(36);
                     }else {
                         h = view.getContext().getResources().getDimensionPixelSize(R.dimen.title_bar_nav_icon_h);
                     }

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.common.utils.ToastUtils2
 import com.dravator.basic.core.base.BaseRecyclerViewActivity
@@ -97,8 +97,8 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
             ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
             gravity = Gravity.END or Gravity.BOTTOM
-            bottomMargin = g0_2.a(24f)
-            rightMargin = g0_2.a(16f)
+            bottomMargin = SizeUtils.dp2px(24f)
+            rightMargin = SizeUtils.dp2px(16f)
         }
         container.addView(publishButton, layoutParams)
     }
@@ -121,7 +121,7 @@ class MyReleaseActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return ItemDivider.Builder(context)
             .drawable(R.drawable.topic_shape_divider_black6_0_5)
-            .margin(g0_2.a(12f))
+            .margin(SizeUtils.dp2px(12f))
             .showLastDivider()
             .build()
     }

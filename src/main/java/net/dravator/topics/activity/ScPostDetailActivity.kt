@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.umeng.socialize.UMShareAPI
@@ -219,7 +219,7 @@ class ScPostDetailActivity :
                         scTvState.setTextColor(ContextCompat.getColor(this@ScPostDetailActivity, R.color.color_e02717))
                         // The reason line is shown only when a non-empty reason exists; it was
                         // hidden above, so an empty reason leaves it hidden.
-                        if (!h0_2.f(postData.reason)) {
+                        if (!StringUtils.isEmpty(postData.reason)) {
                             tvReason.text = String.format(
                                 getString(R.string.topic_not_through_reason),
                                 postData.reason
@@ -493,7 +493,7 @@ class ScPostDetailActivity :
             // (1080 - 96) / 3 * 2 = 656 px.
             if (this.size == 2 || this.size == 4) {
                 view.layoutParams.width =
-                    (e0_2.c() - DensityUtils.dp2px(view.context, 32f)) / 3 * 2
+                    (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(view.context, 32f)) / 3 * 2
             } else {
                 view.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             }
@@ -503,7 +503,7 @@ class ScPostDetailActivity :
                 view.context,
                 if (this.size == 2 || this.size == 4) 2 else 3
             )
-            view.addItemDecoration(GridSpacingDecoration(g0_2.a(4f)))
+            view.addItemDecoration(GridSpacingDecoration(SizeUtils.dp2px(4f)))
             view.adapter = PostImageListAdapter(this).apply {
                 setOnItemClickListener { adapter, view, position ->
                     val stringList = ArrayList<String>()

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -149,11 +149,11 @@ class UserPageActivity : BaseTitleActivity<ScActivityUserPageBinding>() {
     }
 
     private fun toolbarCompatTranslucentStatus() {
-        val statusBarHeight = e_2.e()
+        val statusBarHeight = BarUtils.getStatusBarHeight()
         viewBinding.toolbar.setPadding(0, statusBarHeight, 0, 0)
         // Header content is pushed below the status bar plus the 45dp toolbar so it is not covered
         // when expanded.
-        val usedHeight = statusBarHeight + g0_2.a(45f)
+        val usedHeight = statusBarHeight + SizeUtils.dp2px(45f)
         viewBinding.scUserHeaderBg.setPadding(0, usedHeight, 0, 0)
         viewBinding.appbarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             private var lastScrollRange: Int = 0

@@ -11,7 +11,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Xfermode;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
@@ -91,13 +91,13 @@ public class BlurTransformation2 extends BitmapTransformation {
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        int width = com.blankj.utilcode.util.e0_2.c() - g0_2.a(36.0f);
+        int width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36.0f);
         // For example, a width of 1044 px gives a height of 1392 px.
         Bitmap toTransform1 = scaleAndCrop(pool, toTransform, width, (int) (((float) width) / 0.75f));
         int imageWidth = toTransform1.getWidth();
         int imageHeight = toTransform1.getHeight();
-        int borderWidthHalf = g0_2.a(1.0f);
-        int borderRadius = g0_2.a(12.0f);
+        int borderWidthHalf = SizeUtils.dp2px(1.0f);
+        int borderRadius = SizeUtils.dp2px(12.0f);
         float faintBorderRadius = 2.0f;
         int bitmapWidth = imageWidth + borderWidthHalf * 2;
         int bitmapHeight = imageHeight + borderWidthHalf * 2;

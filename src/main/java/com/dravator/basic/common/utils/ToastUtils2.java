@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import mh.m_2;
 import ui.toast.a_2;
@@ -20,8 +20,8 @@ public class ToastUtils2 {
     public static void init(Application application) {
         appContext = application;
         m_2.b(application, new ToastStyle());
-        // Toasts sit at the bottom centre, lifted by g0_2.a(50).
-        m_2.d(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, g0_2.a(50));
+        // Toasts sit at the bottom centre, lifted by SizeUtils.dp2px(50).
+        m_2.d(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, SizeUtils.dp2px(50));
 
     }
 
@@ -43,13 +43,13 @@ public class ToastUtils2 {
         /*** 获取水平内边距 */
         @Override
         public int i(Context context) {
-            return g0_2.a(15);
+            return SizeUtils.dp2px(15);
         }
 
         /*** 获取垂直内边距 */
         @Override
         public int o(Context context) {
-            return g0_2.a(10);
+            return SizeUtils.dp2px(10);
         }
 
         /** 创建背景 */

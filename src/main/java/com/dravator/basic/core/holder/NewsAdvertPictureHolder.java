@@ -2,7 +2,7 @@ package com.dravator.basic.core.holder;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.advert.AdvertBean;
 import com.dravator.basic.dao.model.response.advert.AdvertFileBean;
@@ -41,7 +41,7 @@ public class NewsAdvertPictureHolder extends BaseItemBinder<NewsListAdapter, XYB
                     holder.setImgView(R.id.iv_news_pic, advertFileBean.getUrl(), R.drawable.vc_default_image_empty, R.drawable.vc_default_image_empty);
 
                     if (SiteConfigHelper.isVariantG1()) {
-                        imageView.setRadius(g0_2.a(8.0F));
+                        imageView.setRadius(SizeUtils.dp2px(8.0F));
                     }
                 }
             }

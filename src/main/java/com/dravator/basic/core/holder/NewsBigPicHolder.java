@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.common.utils.NumberFormatUtils;
 import com.dravator.basic.core.R;
@@ -112,7 +112,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
                 // The tag label is filled and outlined with the current theme colour so it follows
                 // the app theme.
                 int color = AppThemeInstance.getInstance().getThemeColor();
-                tv.setBackground(ColorUtils.createShapeDrawable(0, color, color, g0_2.a(4.0F)));
+                tv.setBackground(ColorUtils.createShapeDrawable(0, color, color, SizeUtils.dp2px(4.0F)));
             }
             // Any colour filter left on this recycled image view is cleared so the tag bitmap
             // keeps its own colours.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.news.adapter.NewsVideoListAdapter;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -74,8 +74,8 @@ public class NewsHjVerticalVideoHolder extends BaseItemBinder<NewsVideoListAdapt
         // Rounded mode rounds only the top corners by 4 and squares the bottom ones. Otherwise
         // every corner is square.
         if (BaseApplication.instance().isRoundImg()) {
-            rcImageView.setTopLeftRadius(g0_2.a(4.0F));
-            rcImageView.setTopRightRadius(g0_2.a(4.0F));
+            rcImageView.setTopLeftRadius(SizeUtils.dp2px(4.0F));
+            rcImageView.setTopRightRadius(SizeUtils.dp2px(4.0F));
             rcImageView.setBottomLeftRadius(0);
             rcImageView.setBottomRightRadius(0);
         } else {

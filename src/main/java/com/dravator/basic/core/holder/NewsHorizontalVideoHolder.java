@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.common.utils.NightModeManager;
@@ -131,8 +131,8 @@ public class NewsHorizontalVideoHolder extends BaseItemBinder<NewsVideoListAdapt
         // Rounded mode rounds only the top corners; otherwise the radius is reset to 0, so a
         // reused view does not keep old corners.
         if (isRoundImg) {
-            rcImageView.setTopLeftRadius(g0_2.a(holder.getRadius()));
-            rcImageView.setTopRightRadius(g0_2.a(holder.getRadius()));
+            rcImageView.setTopLeftRadius(SizeUtils.dp2px(holder.getRadius()));
+            rcImageView.setTopRightRadius(SizeUtils.dp2px(holder.getRadius()));
         } else {
             rcImageView.setRadius(0);
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.decoration.SpacingItemDecoration;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.CityTopicDetailResponse;
@@ -106,7 +106,7 @@ public class NewsLifeCircleHolder extends NewsCardViewHolder implements View.OnC
         }
         if (userRecyclerView.getItemDecorationCount() == 0) {
             userRecyclerView.addItemDecoration(new SpacingItemDecoration() {
-                public final int itemSpace = g0_2.a(6.0F);
+                public final int itemSpace = SizeUtils.dp2px(6.0F);
 
                 // The first and the last column get a doubled outer spacing
                 @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
@@ -58,7 +58,7 @@ public class NewsRecommendFlashDGHotHolder extends NewsStyleCardTitleHolder {
         LinearLayout llHeader = (LinearLayout) holder.getView(R.id.ll_header);
         // Variant G1 tightens the header padding. The bottom padding is zero.
         if (SiteConfigHelper.isVariantG1()) {
-            llHeader.setPadding(g0_2.a(12f), g0_2.a(8f), g0_2.a(12f), 0);
+            llHeader.setPadding(SizeUtils.dp2px(12f), SizeUtils.dp2px(8f), SizeUtils.dp2px(12f), 0);
         }
         RCImageView ivHot = (RCImageView) holder.getView(R.id.iv_hot);
         TextView tvMore = (TextView) holder.getView(R.id.tv_more);

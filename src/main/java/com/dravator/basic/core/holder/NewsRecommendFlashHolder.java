@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dravator.basic.common.utils.ImageLoader2;
@@ -90,29 +90,29 @@ public class NewsRecommendFlashHolder extends NewsCardViewHolder {
         if (SiteConfigHelper.isVariantG1()) {
             // 修改图片区域
             ViewGroup.LayoutParams layoutParams = ivNewsPic.getLayoutParams();
-            layoutParams.width = g0_2.a(40f);
-            layoutParams.height = g0_2.a(40f);
+            layoutParams.width = SizeUtils.dp2px(40f);
+            layoutParams.height = SizeUtils.dp2px(40f);
             ivNewsPic.setLayoutParams(layoutParams);
             // 修改根布局内边距
             View viewRoot = holder.getViewOrNull(R.id.rl_item_root);
             if (viewRoot != null) {
-                viewRoot.setPadding(g0_2.a(16f), g0_2.a(10f), g0_2.a(16f), g0_2.a(14f));
+                viewRoot.setPadding(SizeUtils.dp2px(16f), SizeUtils.dp2px(10f), SizeUtils.dp2px(16f), SizeUtils.dp2px(14f));
             }
         } else if (SiteConfigHelper.isVariantH1()) {
             // H1 根布局背景
             LinearLayout viewRoot = (LinearLayout) holder.findViewById(R.id.rl_item_root);
             viewRoot.setBackgroundResource(R.drawable.bg_bjrm_card_style);
-            int padding = g0_2.a(16f);
+            int padding = SizeUtils.dp2px(16f);
             viewRoot.setPadding(padding, padding, padding, padding);
             // 根布局边距
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) viewRoot.getLayoutParams();
-            int margin = g0_2.a(10f);
+            int margin = SizeUtils.dp2px(10f);
             params.setMargins(margin, 0, margin, 0);
             viewRoot.setLayoutParams(params);
             // 调整图片尺寸
             ViewGroup.LayoutParams paramsIcon = ivNewsPic.getLayoutParams();
-            paramsIcon.width = g0_2.a(47f);
-            paramsIcon.height = g0_2.a(40f);
+            paramsIcon.width = SizeUtils.dp2px(47f);
+            paramsIcon.height = SizeUtils.dp2px(40f);
             ivNewsPic.setLayoutParams(paramsIcon);
         }
         // The logo may be loaded from cache only, depending on ImageLoader2's setting for this

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.common.utils.NumberFormatUtils;
 import com.dravator.basic.core.R;
@@ -49,7 +48,7 @@ public class NewsShortVideoHolder extends BaseItemBinder<NewsListAdapter, XYBase
         TextView tvTop = holder.getTextView(R.id.tv_top);
         if (tvTop != null) {
             tvTop.setTextColor(themeColorRes);
-            tvTop.setBackground(ColorUtils.createStrokeBackground(g0_2.a(0.5f), themeColorRes, i_2.c(themeColorRes, 0.06f), g0_2.a(1f)));
+            tvTop.setBackground(ColorUtils.createStrokeBackground(SizeUtils.dp2px(0.5f), themeColorRes, com.blankj.utilcode.util.ColorUtils.setAlphaComponent(themeColorRes, 0.06f), SizeUtils.dp2px(1f)));
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.core.R;
@@ -102,7 +102,7 @@ public class NewsStyleCardTitleHolder extends NewsCardViewHolder implements View
                         int color = AppThemeInstance.getInstance().getThemeColor();
                         // Label background uses the theme color for fill and stroke with a 4-unit
                         // corner radius.
-                        tvLabel.setBackground(ColorUtils.createShapeDrawable(Color.TRANSPARENT, color, color, g0_2.a(4.0F)));
+                        tvLabel.setBackground(ColorUtils.createShapeDrawable(Color.TRANSPARENT, color, color, SizeUtils.dp2px(4.0F)));
                     }
                 }
             }

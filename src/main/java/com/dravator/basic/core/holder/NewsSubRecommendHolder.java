@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.decoration.ConfigurableDecoration;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.AppUtils;
 import com.dravator.basic.common.utils.DensityUtils;
 import com.dravator.basic.core.R;
@@ -120,7 +120,7 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
         // for the more link.
         if (SiteConfigHelper.isVariantG1()) {
             LinearLayout rootLayout = (LinearLayout) helper.getView(R.id.rl_item_root);
-            rootLayout.setPadding(0, g0_2.a(6f), 0, g0_2.a(6f));
+            rootLayout.setPadding(0, SizeUtils.dp2px(6f), 0, SizeUtils.dp2px(6f));
 
             helper.getTextView(R.id.tv_title).setTextColor(ContextCompat.getColor(AppUtils.getAppContext(), R.color.percent50translucentBlack));
             helper.getTextView(R.id.recommend_more).setText("全部");

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.DensityUtils;
 import com.dravator.basic.common.utils.NumberFormatUtils;
@@ -100,7 +100,7 @@ public class NewsVerticalVideoHolder extends BaseItemBinder<NewsVideoListAdapter
                 setVideoCover(helper, article.getMCoverImg_s());
                 if (SiteConfigHelper.useRoundedVideoCover()) {
                     RCImageView imageView = helper.getView(R.id.iv_pic);
-                    imageView.setRadius(g0_2.a(8.0F));
+                    imageView.setRadius(SizeUtils.dp2px(8.0F));
                 }
                 // The short title is preferred and the full title is used when it is empty.
                 helper.setText(R.id.tv_content, TextUtils.isEmpty(article.getShorttitle()) ? article.getTitle() : article.getShorttitle());

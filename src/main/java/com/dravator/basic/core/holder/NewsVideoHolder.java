@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView;
 import com.dravator.basic.common.base.BaseApplication;
@@ -283,8 +283,8 @@ public class NewsVideoHolder extends NewsCardViewHolder {
         if (container != null) {
             if (BaseApplication.instance().isRoundImg() && isCoverImageRound()) {
                 // Radius uses 8 for the G1 variant, otherwise the layout column count, converted
-                // by g0_2.a.
-                container.setRadius(g0_2.a(SiteConfigHelper.isVariantG1() ? 8.0F : AppFeatureConfig.getLayoutColumnCount()));
+                // by SizeUtils.dp2px.
+                container.setRadius(SizeUtils.dp2px(SiteConfigHelper.isVariantG1() ? 8.0F : AppFeatureConfig.getLayoutColumnCount()));
             } else {
                 container.setRadius(0);
             }

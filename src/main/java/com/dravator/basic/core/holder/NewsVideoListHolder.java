@@ -4,8 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
@@ -40,9 +39,9 @@ public class NewsVideoListHolder extends BaseItemBinder<NewsListAdapter, XYBaseV
         if (tv != null) {
             tv.setTextColor(theme);
             // Top label gets a 0.5 dp stroke in the theme color, a fill of the theme at 0.06 via
-            // i_2.c, and a 1 dp value from g0_2.a.
-            tv.setBackground(ColorUtils.createStrokeDrawable(g0_2.a(0.5f), theme,
-                    i_2.c(theme, 0.06f), g0_2.a(1.0f)));
+            // utilcode's ColorUtils.setAlphaComponent, and a 1 dp value from SizeUtils.dp2px.
+            tv.setBackground(ColorUtils.createStrokeDrawable(SizeUtils.dp2px(0.5f), theme,
+                    com.blankj.utilcode.util.ColorUtils.setAlphaComponent(theme, 0.06f), SizeUtils.dp2px(1.0f)));
         }
 
     }

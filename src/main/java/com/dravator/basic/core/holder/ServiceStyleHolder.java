@@ -12,7 +12,7 @@ import app.decoration.GridEdgeDecoration;
 import app.decoration.CardDecoration;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.refresh.CustomHorizontalStyleCardFooter;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -94,7 +94,7 @@ public class ServiceStyleHolder extends NewsStyleCardTitleHolder {
                     }
                     recyclerView.addItemDecoration(new GridEdgeDecoration(holder.mContext));
                 }
-                recyclerView.setPadding(0, 0, 0, g0_2.a(12.0F));
+                recyclerView.setPadding(0, 0, 0, SizeUtils.dp2px(12.0F));
             } else {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(holder.getContext());
                 layoutManager.setOrientation(RecyclerView.HORIZONTAL);
@@ -105,7 +105,7 @@ public class ServiceStyleHolder extends NewsStyleCardTitleHolder {
                     }
                     recyclerView.addItemDecoration(new CardDecoration(holder.mContext));
                 }
-                recyclerView.setPadding(0, 0, 0, g0_2.a(10.0F));
+                recyclerView.setPadding(0, 0, 0, SizeUtils.dp2px(10.0F));
             }
             recyclerView.setAdapter(adapter);
             adapter.refreshList(true, newsList);

@@ -2,7 +2,7 @@ package com.dravator.basic.core.holder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.ChannelHeaderData;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -33,7 +33,7 @@ public class TopNewsStyle10Holder extends BaseItemBinder<ChannelHeaderAdapter, X
         // bind would stack the spacing.
         if (rvTopNews.getItemDecorationCount() == 0) {
             ItemDivider divider = new ItemDivider.ItemDividerBuilder(holder.getContext())
-                    .spacing(g0_2.a(6.0F)).build();
+                    .spacing(SizeUtils.dp2px(6.0F)).build();
             rvTopNews.addItemDecoration(divider);
         }
         // A fresh adapter is built on every bind, so the nested list always shows the current

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.news.ChannelHeaderData;
@@ -66,13 +66,13 @@ public class TopNewsStyle1Holder extends BaseItemBinder<ChannelHeaderAdapter, XY
         RecyclerView rvTopNews = (RecyclerView) holder.findViewById(R.id.rv_top_news);
         //按需设置列表间距
         if (SiteConfigHelper.isVariantP1()) {
-            rvTopNews.setPadding(0, g0_2.a(6.0F), 0, 0);
+            rvTopNews.setPadding(0, SizeUtils.dp2px(6.0F), 0, 0);
         } else if (SiteConfigHelper.isVariantU2() && !AppThemeInstance.getInstance().isFestiveDisplayMode()) {
-            rvTopNews.setPadding(0, g0_2.a(0.0F), 0, g0_2.a(4.0F));
+            rvTopNews.setPadding(0, SizeUtils.dp2px(0.0F), 0, SizeUtils.dp2px(4.0F));
         } else if (SiteConfigHelper.isVariantG1()) {
-            rvTopNews.setPadding(0, g0_2.a(10.0F), 0, 0);
+            rvTopNews.setPadding(0, SizeUtils.dp2px(10.0F), 0, 0);
         } else if (SiteConfigHelper.isVariantL1()) {
-            rvTopNews.setPadding(0, 0, 0, g0_2.a(8.0F));
+            rvTopNews.setPadding(0, 0, 0, SizeUtils.dp2px(8.0F));
         }
         // The outer list's background is passed on so the nested items can match it.
         TopNewsAdapter topNewsAdapter = new TopNewsAdapter(R.layout.news_item_top_news_style_1, getAdapter().getRecyclerView().getBackground(), newsList);

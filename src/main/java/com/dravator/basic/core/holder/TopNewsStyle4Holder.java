@@ -2,7 +2,7 @@ package com.dravator.basic.core.holder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.ChannelHeaderData;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -31,7 +31,7 @@ public class TopNewsStyle4Holder extends BaseItemBinder<ChannelHeaderAdapter, XY
         // The divider is added only once per view, since recycled views keep their decorations.
         if (rvTopNews.getItemDecorationCount() == 0) {
             ItemDivider divider = new ItemDivider.ItemDividerBuilder(holder.getContext())
-                    .spacing(g0_2.a(12.0F)).build();
+                    .spacing(SizeUtils.dp2px(12.0F)).build();
             rvTopNews.addItemDecoration(divider);
         }
         // A new adapter is built on every bind, so a recycled holder shows the current list.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.decoration.SpacingItemDecoration;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.widget.marquee.Marquee2TextView;
 import com.dravator.basic.dao.model.response.main.TopNewsInfo;
@@ -87,13 +87,13 @@ public class TopNewsStyleCommonHolder extends BaseItemBinder<ChannelHeaderAdapte
                         // single-item list gets both the top and the bottom spacing.
                         int count = parent.getAdapter() != null ? parent.getAdapter().getItemCount() : 0;
                         if (position == 0) {
-                            space.top = g0_2.a(SiteConfigHelper.isWideTopNewsSpacing() ? 8.0f : 6.0f);
-                            space.bottom = position == count - 1 ? g0_2.a(6.0f) : 0;
+                            space.top = SizeUtils.dp2px(SiteConfigHelper.isWideTopNewsSpacing() ? 8.0f : 6.0f);
+                            space.bottom = position == count - 1 ? SizeUtils.dp2px(6.0f) : 0;
                         } else if (position == count - 1) {
                             space.top = 0;
-                            int bot = g0_2.a(6.0f);
+                            int bot = SizeUtils.dp2px(6.0f);
                             if (SiteConfigHelper.isWideTopNewsSpacing()) {
-                                bot = g0_2.a(12.0f);
+                                bot = SizeUtils.dp2px(12.0f);
                             }
                             space.bottom = bot;
                         } else {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.decoration.ConfigurableDecoration;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -117,7 +117,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
         if (SiteConfigHelper.isTopicCoverScroll() || temp.getCoverScroll() == 1) {
             View rlItemRoot = holder.getViewOrNull(R.id.rl_item_root);
             if (rlItemRoot != null) {
-                rlItemRoot.setPadding(0, 0, 0, g0_2.a(6.0F));
+                rlItemRoot.setPadding(0, 0, 0, SizeUtils.dp2px(6.0F));
             }
 
             AutoRollHelper.INSTANCE.bindRoll(recyclerView, data);
@@ -209,17 +209,17 @@ public class TopicStyleHolder extends NewsCardViewHolder {
                         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     } else if (SiteConfigHelper.isAppIconTopicLogo() && topicBean.getCoverStyle() == 1) {
                         ivLogo.setImageResource(R.mipmap.icon);
-                        layoutParams.width = g0_2.a(30.0F);
-                        layoutParams.height = g0_2.a(30.0F);
+                        layoutParams.width = SizeUtils.dp2px(30.0F);
+                        layoutParams.height = SizeUtils.dp2px(30.0F);
                     } else if (SiteConfigHelper.isSmallTopicLogo() && topicBean.getCoverStyle() == 2) {
                         ivLogo.setImageResource(R.drawable.ic_dg_topic_logo);
-                        layoutParams.width = g0_2.a(20.0F);
-                        layoutParams.height = g0_2.a(20.0F);
+                        layoutParams.width = SizeUtils.dp2px(20.0F);
+                        layoutParams.height = SizeUtils.dp2px(20.0F);
                     } else {
                         View view = LayoutInflater.from(holder.getContext()).inflate(R.layout.news_item_topic_tag, null);
                         TextView tvLabel = (TextView) view.findViewById(R.id.tv_label);
                         if (tvLabel != null) {
-                            tvLabel.setBackground(ColorUtils.createRoundRectDrawable(0, color, color, g0_2.a(4.0F)));
+                            tvLabel.setBackground(ColorUtils.createRoundRectDrawable(0, color, color, SizeUtils.dp2px(4.0F)));
                         }
                         // Clears any tint left by the first branch on a recycled view, so the
                         // rendered tag keeps its own colours.

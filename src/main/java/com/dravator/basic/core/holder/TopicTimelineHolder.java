@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.common.utils.DensityUtils;
 import com.dravator.basic.core.R;
@@ -59,7 +59,7 @@ public class TopicTimelineHolder extends NewsCardViewHolder {
         if (temp != null) {
             int color = AppThemeInstance.getInstance().getThemeColor();
             TextView tvLabel = (TextView) holder.getView(R.id.tv_label);
-            tvLabel.setBackground(ColorUtils.createRoundRectDrawable(0, color, color, g0_2.a(4.0F)));
+            tvLabel.setBackground(ColorUtils.createRoundRectDrawable(0, color, color, SizeUtils.dp2px(4.0F)));
 
             final TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
             final TextView tvMore = (TextView) holder.getView(R.id.tv_more);

@@ -28,7 +28,7 @@ import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -404,12 +404,12 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
 
     public XYBaseViewHolder setImgBlur(@IdRes int viewId, String url, int placeholderResId) {
         ImageView imageView = findViewById(viewId);
-        // Corner rounding is applied only to RCImageView, in dp converted by g0_2.a from radius (3
+        // Corner rounding is applied only to RCImageView, in dp converted by SizeUtils.dp2px from radius (3
         // unless setRadius was called), and only when the app enables round images.
         if (imageView instanceof RCImageView) {
             RCImageView rcImageView = (RCImageView) imageView;
             if (BaseApplication.instance().isRoundImg()) {
-                rcImageView.setRadius(g0_2.a(radius));
+                rcImageView.setRadius(SizeUtils.dp2px(radius));
             } else {
                 rcImageView.setRadius(0);
             }
@@ -475,7 +475,7 @@ public class XYBaseViewHolder extends BaseViewHolderKt {
         if (imageView instanceof RCImageView) {
             RCImageView rcImageView = (RCImageView) imageView;
             if (BaseApplication.instance().isRoundImg()) {
-                rcImageView.setRadius(g0_2.a(radius));
+                rcImageView.setRadius(SizeUtils.dp2px(radius));
             } else {
                 rcImageView.setRadius(0);
             }

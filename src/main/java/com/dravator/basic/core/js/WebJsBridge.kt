@@ -35,7 +35,7 @@ import location.LocationHelper
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.UriUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.FileUtils
@@ -926,10 +926,10 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
                 val right = dataJson.optInt("right", 0)
                 val top = dataJson.optInt("top", 0)
 
-                val transformedLeft = com.blankj.utilcode.util.j_2.g(left.toFloat())
-                val transformedTop = com.blankj.utilcode.util.j_2.g(top.toFloat())
-                val transformedRight = com.blankj.utilcode.util.j_2.g(right.toFloat())
-                val width = e0_2.c() - transformedLeft - transformedRight
+                val transformedLeft = com.blankj.utilcode.util.ConvertUtils.dp2px(left.toFloat())
+                val transformedTop = com.blankj.utilcode.util.ConvertUtils.dp2px(top.toFloat())
+                val transformedRight = com.blankj.utilcode.util.ConvertUtils.dp2px(right.toFloat())
+                val width = ScreenUtils.getScreenWidth() - transformedLeft - transformedRight
                 val height = (width * aspectRatio).toInt()
 
                 PlayerManager.getInstance().embed(fragment.webView, url, transformedLeft, transformedTop, width, height)

@@ -10,7 +10,7 @@ import app.ui.AnalyticsManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.umeng.socialize.UMShareAPI
 import com.dravator.basic.common.utils.AppStatisticUtils
 import com.dravator.basic.core.R
@@ -159,7 +159,7 @@ open class O2OClientActivity : AbsClientActivity(), OnReceiveWebTitleListener {
             back.setImageResource(R.drawable.ic_left_back_black)
             // One unit of 5 in the converted size; the left padding is twice it, e.g. 10 left and
             // 5 on the other sides.
-            val ap = g0_2.a(5f)
+            val ap = SizeUtils.dp2px(5f)
             back.setPadding(ap * 2, ap, ap, ap)
         }
     }

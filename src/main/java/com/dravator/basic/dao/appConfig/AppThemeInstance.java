@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.dravator.basic.common.R;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.AppMetaUtils;
@@ -597,7 +597,7 @@ public class AppThemeInstance implements Parcelable {
     }
 
     public String getThemeColorString() {
-        return i_2.b(getThemeColor());
+        return ColorUtils.int2RgbString(getThemeColor());
     }
 
     public int getTextColor() {

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.core.base.BaseActivity;
 import com.dravator.basic.dao.model.events.ChangeChannel;
@@ -140,7 +140,7 @@ public class SelectLocationActivity extends BaseActivity implements SelectLocati
     public List<ChannelBean> applyData(List<ChannelBean> channels) {
         if (channels != null && !channels.isEmpty() && this.currentChannel != null) {
             for (ChannelBean channel : channels) {
-                if (h0_2.a(channel.getAlias(), this.currentChannel.getAlias())) {
+                if (StringUtils.equals(channel.getAlias(), this.currentChannel.getAlias())) {
                     channel.setSelected(true);
                 }
             }

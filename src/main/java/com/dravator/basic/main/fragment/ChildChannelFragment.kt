@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.callback.NavCallback
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ColorUtils as BlankjColorUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -307,12 +307,12 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                     // at 5% of the theme colour (the 0.05f), and a 4dp corner
                                     // radius.
                                     drawable = ColorUtils.createRoundDrawable(
-                                        g0_2.a(
+                                        SizeUtils.dp2px(
                                             0.5f
                                         ), themeColor, BlankjColorUtils.setAlphaComponent(
                                             themeColor, 0.05f
                                         ),
-                                        g0_2.a(4f)
+                                        SizeUtils.dp2px(4f)
                                     )
                                     if (drawable != null) {
                                         // This tint runs only in the non-solemn branch, so
@@ -559,9 +559,9 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                     }
                     channelTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                     channelTitleView.setPadding(
-                        g0_2.a(16f),
+                        SizeUtils.dp2px(16f),
                         0,
-                        g0_2.a(16f),
+                        SizeUtils.dp2px(16f),
                         0
                     )
                     channelTitleView.setNeedBold(true)
@@ -702,7 +702,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
             }
         }
         if (SiteConfigHelper.isVariantG1()) {
-            indicator.setYOffset(g0_2.a(4f).toFloat())
+            indicator.setYOffset(SizeUtils.dp2px(4f).toFloat())
         }
         return indicator
     }
@@ -1029,13 +1029,13 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
             magicIndicator!!.layoutParams as RelativeLayout.LayoutParams
         layoutParams.topMargin = 0
         layoutParams.bottomMargin = 0
-        layoutParams.height = g0_2.a(44f)
+        layoutParams.height = SizeUtils.dp2px(44f)
         magicIndicator!!.layoutParams = layoutParams
         val view = View(context)
         view.setBackgroundColor(ContextCompat.getColor(context, R.color.theme_small_bg_color))
         val line: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
-            g0_2.a(0.5f)
+            SizeUtils.dp2px(0.5f)
         )
         // This adds a 0.5dp divider line below the indicator. Each call to this adapter factory
         // appends another line view to the container.
@@ -1153,19 +1153,19 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                         // The other styles use an 8x8dp mark at the title's top-right corner.
                         if (isVoiceChannel) {
                             layoutParams = ConstraintLayout.LayoutParams(
-                                g0_2.a(16f), g0_2.a(4f)
+                                SizeUtils.dp2px(16f), SizeUtils.dp2px(4f)
                             )
                             layoutParams.topToBottom = R.id.channelNameTv
                             layoutParams.leftToLeft = R.id.channelNameTv
                             layoutParams.rightToRight = R.id.channelNameTv
-                            layoutParams.topMargin = g0_2.a(2f)
+                            layoutParams.topMargin = SizeUtils.dp2px(2f)
                         } else {
                             layoutParams = ConstraintLayout.LayoutParams(
-                                g0_2.a(8f), g0_2.a(8f)
+                                SizeUtils.dp2px(8f), SizeUtils.dp2px(8f)
                             )
                             layoutParams.topToTop = R.id.channelNameTv
                             layoutParams.rightToRight = R.id.channelNameTv
-                            layoutParams.rightMargin = g0_2.a(2f)
+                            layoutParams.rightMargin = SizeUtils.dp2px(2f)
                         }
                         channelTitleView.setId(R.id.channelNameTv)
                         container.addView(view, layoutParams)

@@ -14,7 +14,7 @@ import app.ui.IndicatorBinder
 import app.ui.StatusBarHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.dravator.basic.common.utils.DisplayUtils
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -223,9 +223,9 @@ class LiveFullscreenFragment : ChildChannelFragment() {
     fun setupNavigator2() {
         val navigator2 = CommonNavigator2(context).apply {
             adapter = getCommonAdapter()
-            setTabSpacing(g0_2.a(6f))
-            leftPadding = g0_2.a(16f)
-            rightPadding = g0_2.a(16f)
+            setTabSpacing(SizeUtils.dp2px(6f))
+            leftPadding = SizeUtils.dp2px(16f)
+            rightPadding = SizeUtils.dp2px(16f)
         }
         commonNavigator = navigator2
         magicIndicator!!.navigator = navigator2
@@ -356,14 +356,14 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         private fun resetIndicatorMargins(magicIndicator: MagicIndicator) {
             val layoutParams = magicIndicator.layoutParams as RelativeLayout.LayoutParams
             layoutParams.setMargins(
-                0, g0_2.a(8f), 0, g0_2.a(8f)
+                0, SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(8f)
             )
         }
 
         private fun applyIndicatorDefaultMargins(magicIndicator: MagicIndicator) {
             val layoutParams = magicIndicator.layoutParams as RelativeLayout.LayoutParams
             layoutParams.setMargins(
-                0, g0_2.a(8f), 0, g0_2.a(8f)
+                0, SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(8f)
             )
         }
 
@@ -375,11 +375,11 @@ class LiveFullscreenFragment : ChildChannelFragment() {
             val layoutParams = magicIndicator.layoutParams as RelativeLayout.LayoutParams
             layoutParams.setMargins(
                 0,
-                StatusBarHelper.getStatusBarHeight(magicIndicator.context) + g0_2.a(
+                StatusBarHelper.getStatusBarHeight(magicIndicator.context) + SizeUtils.dp2px(
                     57f
                 ),
                 0,
-                g0_2.a(8f)
+                SizeUtils.dp2px(8f)
             )
         }
 

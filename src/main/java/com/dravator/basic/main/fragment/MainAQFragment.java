@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -125,7 +125,7 @@ public class MainAQFragment extends MainFragment {
             divider.setBackgroundColor(ContextCompat.getColor(context, R.color.theme_small_bg_color));
             // Width 0 leaves the divider's width to its constraints. The height is half a unit
             // from the size helper.
-            ConstraintLayout.LayoutParams dividerLayoutParams = new ConstraintLayout.LayoutParams(0, g0_2.a(0.5f));
+            ConstraintLayout.LayoutParams dividerLayoutParams = new ConstraintLayout.LayoutParams(0, SizeUtils.dp2px(0.5f));
             dividerLayoutParams.bottomToBottom = 0;
             dividerLayoutParams.startToStart = 0;
             dividerLayoutParams.endToEnd = 0;
@@ -133,9 +133,9 @@ public class MainAQFragment extends MainFragment {
             titleBar.addView(divider);
 
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setStroke(g0_2.a(.5f), ContextCompat.getColor(context, R.color.black_p10));
+            gradientDrawable.setStroke(SizeUtils.dp2px(.5f), ContextCompat.getColor(context, R.color.black_p10));
             gradientDrawable.setColor(0);
-            gradientDrawable.setCornerRadius(g0_2.a(36f));
+            gradientDrawable.setCornerRadius(SizeUtils.dp2px(36f));
             titleBar.searchLayout.setBackground(gradientDrawable);
         }
     }
@@ -199,8 +199,8 @@ public class MainAQFragment extends MainFragment {
 
         for (int i = 0; i < list.size(); i++) {
             ChannelBean channel = list.get(i);
-            if (h0_2.a(channel.getId(), clickedChannel.getPid()) ||
-                    h0_2.a(channel.getId(), clickedChannel.getId())) {
+            if (StringUtils.equals(channel.getId(), clickedChannel.getPid()) ||
+                    StringUtils.equals(channel.getId(), clickedChannel.getId())) {
                 // The loop only stops when a title was actually replaced. If channelTitles is too
                 // short, it keeps looking at later entries.
                 if (channelTitles != null && channelTitles.size() > i) {
@@ -220,8 +220,8 @@ public class MainAQFragment extends MainFragment {
             ChannelAdapter channelAdapter = (ChannelAdapter) adapter;
             for (int i = 0; i < channelAdapter.getItemCount(); i++) {
                 ChannelBean item = channelAdapter.getItem(i);
-                if (h0_2.a(item.getId(), clickedChannel.getPid()) ||
-                        h0_2.a(item.getId(), clickedChannel.getId())) {
+                if (StringUtils.equals(item.getId(), clickedChannel.getPid()) ||
+                        StringUtils.equals(item.getId(), clickedChannel.getId())) {
                     item.setName(clickedChannel.getName());
                     channelAdapter.notifyItemChanged(i);
                     break;

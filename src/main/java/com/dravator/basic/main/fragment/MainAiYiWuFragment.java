@@ -22,7 +22,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.AppUtils;
 import com.dravator.basic.common.utils.ColorUtils;
@@ -186,7 +186,7 @@ public class MainAiYiWuFragment extends MainFragment {
             }
             // The height comes from a size-conversion helper applied to 34. The icon is centred
             // vertically in the left container.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, g0_2.a(34.0F));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(34.0F));
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
             titleBar.navTopLayout1.addView(onlineScoreView, layoutParams);
             titleBar.navTopLayout1.setPadding(0, 0, 0, 0);
@@ -202,11 +202,11 @@ public class MainAiYiWuFragment extends MainFragment {
             final NavListBean nav = aiNav;
             aiIcon.setOnClickListener(v -> onAiClick(nav, v));
             titleBar.loadImage(aiIcon, aiNav.getIcon());
-            RelativeLayout.LayoutParams aiLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, g0_2.a(36.0F));
+            RelativeLayout.LayoutParams aiLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(36.0F));
             aiLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
             // A right margin from the same helper, here applied to 6, keeps the AI icon off the
             // edge. The spacer is hidden so the icon sits at the right.
-            aiLayoutParams.setMargins(0, 0, g0_2.a(6.0F), 0);
+            aiLayoutParams.setMargins(0, 0, SizeUtils.dp2px(6.0F), 0);
             titleBar.rightLayout5.addView(aiIcon, aiLayoutParams);
             titleBar.rightLayout5.setPadding(0, 0, 0, 0);
             titleBar.rightLayout5.setVisibility(View.VISIBLE);
@@ -220,7 +220,7 @@ public class MainAiYiWuFragment extends MainFragment {
         scanIcon.setOnClickListener(this::onScanClick);
         ImageResourceUtils.setImageByName(scanIcon, "icon_home_scan.png");
         LinearLayout.LayoutParams scanLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        scanIcon.setPadding(g0_2.a(12.0F), g0_2.a(8.0F), g0_2.a(12.0F), g0_2.a(8.0F));
+        scanIcon.setPadding(SizeUtils.dp2px(12.0F), SizeUtils.dp2px(8.0F), SizeUtils.dp2px(12.0F), SizeUtils.dp2px(8.0F));
         searchContainer.addView(scanIcon, scanLayoutParams);
         searchTextView = titleBar.searchText;
         searchTextView.setTextSize(14.0f);

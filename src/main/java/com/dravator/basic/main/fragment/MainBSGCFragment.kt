@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.dravator.basic.common.utils.ColorUtils
 import com.dravator.basic.common.utils.ImageLoader2
 import com.dravator.basic.core.base.BaseViewBindingFragment
@@ -64,8 +64,8 @@ class MainBSGCFragment : BaseViewBindingFragment<FragmentMainBsgcBinding>() {
         StatusBarHelper.clearStatusBarDarkMode(requireActivity())
         val layoutParams =
             viewBinding.clHeader.layoutParams as RelativeLayout.LayoutParams
-        // The header is pushed below the top inset by the value from e_2.e().
-        layoutParams.setMargins(0, e_2.e(), 0, 0)
+        // The header is pushed below the top inset by the value from BarUtils.getStatusBarHeight().
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0)
         viewBinding.ivPerson.visibility = View.VISIBLE
         viewBinding.ivPerson.background =
             ContextCompat.getDrawable(viewBinding.ivPerson.context, R.drawable.shape_circle_line_white)
@@ -212,7 +212,7 @@ class MainBSGCFragment : BaseViewBindingFragment<FragmentMainBsgcBinding>() {
                     init {
                         // Measuring uses this paint's 12-unit size, not the view's own text size,
                         // so onDraw and the content bounds agree.
-                        paint.textSize = g0_2.a(12f).toFloat()
+                        paint.textSize = SizeUtils.dp2px(12f).toFloat()
                     }
 
                     // Content bounds are the measured text width centred in the view, so the

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ClickUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.base.BaseFragment;
@@ -136,9 +136,9 @@ public class MainBeiHaiFragment extends BaseFragment {
         }
 
         FrameLayout.LayoutParams searchHeaderParams = (FrameLayout.LayoutParams) headerLayout.getLayoutParams();
-        // Pushes the header down by the top margin from e_2.e() so it sits clear of the status bar
+        // Pushes the header down by the top margin from BarUtils.getStatusBarHeight() so it sits clear of the status bar
         // area.
-        searchHeaderParams.setMargins(0, e_2.e(), 0, 0);
+        searchHeaderParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
         headerLayout.setLayoutParams(searchHeaderParams);
 
         // 设置扫描图标

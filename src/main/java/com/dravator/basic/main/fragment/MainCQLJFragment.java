@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.service.QIYUKFService;
 import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.core.widget.CustomLinePageIndicator;
@@ -60,9 +60,9 @@ public class MainCQLJFragment extends MainWhiteFragment {
         titleBar.rightIcon1.setColorFilter(Color.WHITE);
 
         ViewGroup.LayoutParams layoutParams = titleBar.navContainer.getLayoutParams();
-        // Header height is 89 converted by g0_2.a, plus the status bar height, so the background
+        // Header height is 89 converted by SizeUtils.dp2px, plus the status bar height, so the background
         // image extends under the status bar.
-        layoutParams.height = g0_2.a(89.0F) + StatusBarHelper.getStatusBarHeight(context);
+        layoutParams.height = SizeUtils.dp2px(89.0F) + StatusBarHelper.getStatusBarHeight(context);
         titleBar.navContainer.setLayoutParams(layoutParams);
         titleBar.navContainer.setBackgroundResource(ColorUtils.getResId(context, "icon_main_header"));
     }

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.dravator.basic.common.utils.AppUtils;
@@ -194,7 +194,7 @@ public class MainCanKaoFragment extends MainFragment {
         // height at a fixed 42 dp width.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) newspaperEntry.getLayoutParams();
         layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
-        layoutParams.width = g0_2.a(42f);
+        layoutParams.width = SizeUtils.dp2px(42f);
         newspaperEntry.setLayoutParams(layoutParams);
         Drawable drawable = ColorUtils.getDrawableByName(context, "icon_ckxx_newspaper");
         // Animated drawables go through asGif so Glide keeps them animating. Any other drawable

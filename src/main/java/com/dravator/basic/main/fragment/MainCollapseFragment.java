@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.github.jdsjlzx.recyclerview.AppBarStateChangeListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -92,11 +92,11 @@ public class MainCollapseFragment extends MainWhiteFragment {
         coordinatorlayout.setLayoutParams(lp);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) titleBarBgView.getLayoutParams();
         // The background covers the status bar plus 89 dp.
-        layoutParams.height = BarUtils.getStatusBarHeight() + g0_2.a(89);
+        layoutParams.height = BarUtils.getStatusBarHeight() + SizeUtils.dp2px(89);
         titleBarBgView.setLayoutParams(layoutParams);
 
         titleBarMask = this.rootView.findViewById(R.id.title_bar_mask);
-        ((FrameLayout.LayoutParams) titleBarMask.getLayoutParams()).height = BarUtils.getStatusBarHeight() + g0_2.a(89);
+        ((FrameLayout.LayoutParams) titleBarMask.getLayoutParams()).height = BarUtils.getStatusBarHeight() + SizeUtils.dp2px(89);
         // the mask takes the background view's layout params
         titleBarMask.setLayoutParams(layoutParams);
         ImageResourceUtils.setImageByName(titleBarMask, "icon_main_title_bar_mask.png");

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.events.LoginSuccessEvent;
@@ -81,9 +81,9 @@ public class MainDGFragment extends SecondFloorFragment {
         titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
         titleBar.searchIcon.setImageResource(R.mipmap.main_icon_search);
         titleBar.searchText.setText("搜索服务与内容");
-        // Bar height is 90 converted by g0_2.a plus the status bar height, so the bar content
+        // Bar height is 90 converted by SizeUtils.dp2px plus the status bar height, so the bar content
         // starts below the status bar.
-        titleBar.rootView.getLayoutParams().height = g0_2.a(90) + StatusBarHelper.getStatusBarHeight(context);
+        titleBar.rootView.getLayoutParams().height = SizeUtils.dp2px(90) + StatusBarHelper.getStatusBarHeight(context);
 
         // 添加自定义右侧按钮
         ImageView moreIcon = new ImageView(context);

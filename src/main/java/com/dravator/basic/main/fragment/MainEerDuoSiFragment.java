@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.service.MkService;
 import com.dravator.basic.common.utils.NightModeManager;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -168,9 +168,9 @@ public class MainEerDuoSiFragment extends MainWhiteFragment {
         // The cluster is added only outside the open market. The cluster fields are still set
         // either way, so the state methods can always tint them.
         if (!AppThemeInstance.getInstance().isAndroidStoreCheck(context)) {
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, g0_2.a(36));
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(36));
             lp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-            lp.setMargins(g0_2.a(6), 0, g0_2.a(6), 0);
+            lp.setMargins(SizeUtils.dp2px(6), 0, SizeUtils.dp2px(6), 0);
             titleBar.rightLayout5.addView(titleBarView, lp);
             titleBar.rightLayout5.setPadding(0, 0, 0, 0);
 

@@ -17,8 +17,8 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.DensityUtils;
 import com.dravator.basic.common.utils.SessionManager;
@@ -327,7 +327,7 @@ public class MainFNBFragment extends MainWhiteFragment {
         // clear and solid with no fade. For example, 0.7 becomes 0.
         percent = (float) Math.floor(percent);
         titleAlpha = percent;
-        titleBar.setBackgroundColor(i_2.c(themeColor, percent));
+        titleBar.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, percent));
     }
 
 
@@ -381,9 +381,9 @@ public class MainFNBFragment extends MainWhiteFragment {
             flashButton.setOnClickListener(this::onFlashNewsClick);
             ImageResourceUtils.setThemedImage(flashButton, "icon_home_flash.png");
         }
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, g0_2.a(36.0F));
+        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(36.0F));
         layoutParams1.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        layoutParams1.setMargins(g0_2.a(6.0F), 0, 0, 0);
+        layoutParams1.setMargins(SizeUtils.dp2px(6.0F), 0, 0, 0);
         titleBar.rightLayout5.addView(flashButton, layoutParams1);
         titleBar.rightLayout5.setPadding(0, 0, 0, 0);
         titleBar.rightLayout5.setVisibility(View.VISIBLE);
@@ -394,7 +394,7 @@ public class MainFNBFragment extends MainWhiteFragment {
         scanButton.setOnClickListener(this::onScanClick);
         ImageResourceUtils.setImageByName(scanButton, "icon_home_scan.png");
         LinearLayout.LayoutParams layoutParams0 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        scanButton.setPadding(g0_2.a(12.0F), g0_2.a(8.0F), g0_2.a(12.0F), g0_2.a(8.0F));
+        scanButton.setPadding(SizeUtils.dp2px(12.0F), SizeUtils.dp2px(8.0F), SizeUtils.dp2px(12.0F), SizeUtils.dp2px(8.0F));
         searchContainer.addView(scanButton, layoutParams0);
 
         searchIcon = titleBar.searchIcon;

@@ -31,8 +31,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -535,8 +535,8 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         if (listBeans == null || listBeans.isEmpty()) return;
         for (int i = 0; i < listBeans.size(); i++) {
             ChannelBean channelBean1 = listBeans.get(i);
-            if (h0_2.a(channelBean1.getId(), channelBean.getPid()) ||
-                    h0_2.a(channelBean1.getId(), channelBean.getId())) {
+            if (StringUtils.equals(channelBean1.getId(), channelBean.getPid()) ||
+                    StringUtils.equals(channelBean1.getId(), channelBean.getId())) {
                 int titleIndex = channels.indexOf(channelBean1);
                 if (titleIndex >= 0 && titleIndex < channelTitles.size() &&
                         TextUtils.equals(channelTitles.get(titleIndex), channelBean.getName())) return;
@@ -1259,14 +1259,14 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
      */
     public final CommonPagerTitleView createTitleView(Context context, int index, ChannelBean channelBean) {
         String description = channelBean.getDescription();
-        int defaultWidth = g0_2.a(62f);
-        int defaultHeight = g0_2.a(32f);
+        int defaultWidth = SizeUtils.dp2px(62f);
+        int defaultHeight = SizeUtils.dp2px(32f);
         Map<String, String> descriptionMap = UrlUtils.parseParams(description, "w", "h");
         int w = UrlUtils.getIntParam(descriptionMap, "w", 0);
         int h = UrlUtils.getIntParam(descriptionMap, "h", 0);
         if (w > 0 && h > 0) {
-            defaultWidth = g0_2.a(w);
-            defaultHeight = g0_2.a(h);
+            defaultWidth = SizeUtils.dp2px(w);
+            defaultHeight = SizeUtils.dp2px(h);
         }
         CommonPagerTitleView simplePagerTitleView = new CommonPagerTitleView(context);
         final ImageView titleImage = new ImageView(context);
@@ -1796,14 +1796,14 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                         }
                         cacheTitleView.setOnClickListener(view -> selectChannelPage(index, view));
                         if ((SiteConfigHelper.isVariantG2() || SiteConfigHelper.isVariantT()) && index == 0) {
-                            cacheTitleView.setPadding(g0_2.a(9f), 0, 0, 0);
+                            cacheTitleView.setPadding(SizeUtils.dp2px(9f), 0, 0, 0);
                         }
                         return cacheTitleView;
                     }
                 }
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 if ((SiteConfigHelper.isVariantG2() || SiteConfigHelper.isVariantT()) && index == 0) {
-                    commonPagerTitleView.setPadding(g0_2.a(9f), 0, 0, 0);
+                    commonPagerTitleView.setPadding(SizeUtils.dp2px(9f), 0, 0, 0);
                 }
                 ConstraintLayout headerRoot = new ConstraintLayout(context);
                 Main2ChannelTitleView headerView = new Main2ChannelTitleView(context);
@@ -1814,7 +1814,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                 headerParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
                 headerParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
                 if (SiteConfigHelper.isVariantG2() || SiteConfigHelper.isVariantT()) {
-                    headerParams.topMargin = g0_2.a(-1f);
+                    headerParams.topMargin = SizeUtils.dp2px(-1f);
                 }
                 headerRoot.addView(headerView, headerParams);
                 commonPagerTitleView.setContentView(headerRoot);
@@ -1885,12 +1885,12 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                             if (SiteConfigHelper.isVariantG2() || SiteConfigHelper.isVariantT()) {
                                 headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f);
                                 circleParams =
-                                        new ConstraintLayout.LayoutParams(g0_2.a(28f),
+                                        new ConstraintLayout.LayoutParams(SizeUtils.dp2px(28f),
                                                 ViewGroup.LayoutParams.WRAP_CONTENT);
                                 circleParams.topToBottom = R.id.channelNameTv;
                                 circleParams.leftToLeft = R.id.channelNameTv;
                                 circleParams.rightToRight = R.id.channelNameTv;
-                                circleParams.topMargin = g0_2.a(-1f);
+                                circleParams.topMargin = SizeUtils.dp2px(-1f);
                                 ((ImageView) circleIndicator).setAdjustViewBounds(true);
                             } else {
                                 circleParams =
@@ -1899,15 +1899,15 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
                                 circleParams.topToBottom = R.id.channelNameTv;
                                 circleParams.leftToLeft = R.id.channelNameTv;
                                 circleParams.rightToRight = R.id.channelNameTv;
-                                circleParams.topMargin = g0_2.a(2f);
+                                circleParams.topMargin = SizeUtils.dp2px(2f);
                             }
                         } else {
                             circleParams =
-                                    new ConstraintLayout.LayoutParams(g0_2.a(8f),
-                                            g0_2.a(8f));
+                                    new ConstraintLayout.LayoutParams(SizeUtils.dp2px(8f),
+                                            SizeUtils.dp2px(8f));
                             circleParams.topToTop = R.id.channelNameTv;
                             circleParams.rightToRight = R.id.channelNameTv;
-                            circleParams.rightMargin = g0_2.a(2f);
+                            circleParams.rightMargin = SizeUtils.dp2px(2f);
                         }
                         // The title view needs this id before the indicator is added, because the
                         // indicator's constraints refer to R.id.channelNameTv.

@@ -27,8 +27,8 @@ import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ClickUtils;
 import com.bumptech.glide.Glide;
 import com.dravator.basic.common.utils.AppUtils;
@@ -201,7 +201,7 @@ public class MainHuiZhouFragment extends BaseFragment {
         searchIcon = rootView.findViewById(R.id.iv_search);
 
         FrameLayout.LayoutParams headerLp = (FrameLayout.LayoutParams) headerLayout.getLayoutParams();
-        headerLp.setMargins(0, e_2.e(), 0, 0);
+        headerLp.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
         headerLayout.setLayoutParams(headerLp);
 
         WeatherIconHelper.loadWeatherIntoImageView(weatherIcon, null);
@@ -620,7 +620,7 @@ public class MainHuiZhouFragment extends BaseFragment {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The float starts 100 above the bottom-end corner. Dragging later changes this bottom
         // margin.
-        layoutParams.bottomMargin = g0_2.a(100.0F);
+        layoutParams.bottomMargin = SizeUtils.dp2px(100.0F);
         layoutParams.gravity = Gravity.END | Gravity.BOTTOM;
         View rView = rootLayout.findViewById(R.id.cl_mid_news);
         if (rView != null) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.dao.utils.ImageResourceUtils;
 
 import app.ui.ScanResultHandler;
@@ -30,7 +30,7 @@ public class MainJNHFragment extends MainFragment {
         imageView.setOnClickListener(this::onScanClick);
         ImageResourceUtils.setImageByName(imageView, "icon_home_scan.png");
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        imageView.setPadding(g0_2.a(12.0F), g0_2.a(8.0F), g0_2.a(12.0F), g0_2.a(8.0F));
+        imageView.setPadding(SizeUtils.dp2px(12.0F), SizeUtils.dp2px(8.0F), SizeUtils.dp2px(12.0F), SizeUtils.dp2px(8.0F));
         // Adds the scan button at the end of the search layout, so it sits after the search text.
         searchContainer.addView(imageView, layoutParams);
 

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.Glide
 import com.dravator.basic.common.utils.ImageLoader2
 import com.dravator.basic.dao.appConfig.AppThemeInstance
@@ -103,7 +103,7 @@ class MainJXXW2Fragment : MainWhiteFragment() {
         // fully themed, never partly faded; for example 0.7 becomes 0.
         val mathAlphe = floor(alpha.toDouble()).toFloat()
         this.titleAlpha = mathAlphe
-        titleBar.setBackgroundColor(i_2.c(themeColor, mathAlphe))
+        titleBar.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, mathAlphe))
     }
 
     override fun setTransparentState() {
@@ -162,7 +162,7 @@ class MainJXXW2Fragment : MainWhiteFragment() {
         // bottom end corner.
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1)
         params.addRule(RelativeLayout.ALIGN_PARENT_END, -1)
-        params.bottomMargin = g0_2.a(100F)
+        params.bottomMargin = SizeUtils.dp2px(100F)
         // Any earlier advert view is removed first so that repeated sticky events do not stack
         // several floating adverts.
         rlRootView.findViewById<View>(R.id.cl_advert)?.let {

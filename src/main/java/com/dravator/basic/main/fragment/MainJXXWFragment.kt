@@ -25,7 +25,7 @@ import view.ext.invisible
 import view.ext.visible
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -599,7 +599,7 @@ class MainJXXWFragment : MainFragment() {
             )
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE)
-        layoutParams.bottomMargin = g0_2.a(100f)
+        layoutParams.bottomMargin = SizeUtils.dp2px(100f)
         // Any advert view added earlier is removed before the new one is added, so repeated events
         // leave one advert on screen, not a stack.
         val viewById = rlRootView.findViewById<View>(R.id.cl_advert)

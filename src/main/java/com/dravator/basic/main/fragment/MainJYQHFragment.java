@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.dravator.basic.common.utils.DensityUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.main.R;
@@ -84,7 +84,7 @@ public class MainJYQHFragment extends MainWhiteFragment {
     public void setTitleBarAlpha(float percent) {
         percent = (float) Math.floor(percent);
         titleAlpha = percent;
-        titleBar.setBackgroundColor(i_2.c(themeColor, percent));
+        titleBar.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, percent));
     }
 
 

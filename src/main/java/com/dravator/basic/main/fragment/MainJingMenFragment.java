@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.AppUtils;
 import com.dravator.basic.common.utils.SpUtils;
@@ -149,7 +149,7 @@ public class MainJingMenFragment extends MainFragment {
 
                                 // The badge is scaled to a 36dp height with its width kept in
                                 // proportion: a 120x60 bitmap becomes 72dp wide at 36dp high.
-                                int height = g0_2.a(36.0F);
+                                int height = SizeUtils.dp2px(36.0F);
                                 int width = mBitmapIcon.getWidth() * height / mBitmapIcon.getHeight();
                                 ViewGroup.LayoutParams layoutParams = weatherIcon.getLayoutParams();
                                 layoutParams.width = width;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.config.NavListBean;
@@ -58,7 +58,7 @@ public class MainNMZXFragment extends MainFragment {
         titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
 
         ViewGroup.LayoutParams lps = titleBar.rightLayout4.getLayoutParams();
-        lps.width = g0_2.a(38f);
+        lps.width = SizeUtils.dp2px(38f);
         titleBar.rightLayout4.setLayoutParams(lps);
 
         titleBar.rightLayout4.setOnClickListener(this::showMorePopup);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -51,7 +51,7 @@ public class MainNTHFragment extends MainFragment {
         titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
 
         ViewGroup.LayoutParams lp = titleBar.navTopLayout1.getLayoutParams();
-        lp.width = g0_2.a(45f);
+        lp.width = SizeUtils.dp2px(45f);
         titleBar.navTopLayout1.setLayoutParams(lp);
 
         titleBar.navTopLayout1.setOnClickListener(this::openSearchPage);
@@ -73,7 +73,7 @@ public class MainNTHFragment extends MainFragment {
         }).preload();
 
         ViewGroup.LayoutParams lps = titleBar.rightLayout4.getLayoutParams();
-        lps.width = g0_2.a(38f);
+        lps.width = SizeUtils.dp2px(38f);
         titleBar.rightLayout4.setLayoutParams(lps);
 
         titleBar.rightLayout4.setOnClickListener(this::showMorePopup);

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.github.jdsjlzx.recyclerview.AppBarStateChangeListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -58,9 +58,9 @@ public class MainNewsHuiZhouFragment extends MainFragment {
         super.bindViews(view);
         coordinatorLayout = view.findViewById(R.id.view_coordinatorlayout);
         // The cast requires the coordinator's parent to be a FrameLayout. The top margin is
-        // e_2.e() plus g0_2.a(44).
+        // BarUtils.getStatusBarHeight() plus SizeUtils.dp2px(44).
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) coordinatorLayout.getLayoutParams();
-        layoutParams.setMargins(0, e_2.e() + g0_2.a(44), 0, 0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight() + SizeUtils.dp2px(44), 0, 0);
         coordinatorLayout.setLayoutParams(layoutParams);
 
         titleBar.setTopHeight(0);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.DensityUtils;
 import com.dravator.basic.common.utils.DisplayUtils;
 import com.dravator.basic.dao.utils.ImageResourceUtils;
@@ -27,9 +27,9 @@ public class MainNewsQinLaiFragment extends MainFragment {
         super.bindViews(view);
         containerView = view.findViewById(R.id.container);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) containerView.getLayoutParams();
-        // Content starts below the status bar height plus g0_2.a(44). The cast requires a
+        // Content starts below the status bar height plus SizeUtils.dp2px(44). The cast requires a
         // FrameLayout parent.
-        layoutParams.setMargins(0, DisplayUtils.getStatusBarHeight(context) + g0_2.a(44), 0, 0);
+        layoutParams.setMargins(0, DisplayUtils.getStatusBarHeight(context) + SizeUtils.dp2px(44), 0, 0);
         containerView.setLayoutParams(layoutParams);
 
         titleBar.setTopHeight(0);

@@ -24,8 +24,8 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.dravator.basic.common.utils.AppStatisticUtils;
@@ -204,7 +204,7 @@ public class MainPZHFragment extends MainFragment {
                 badgePagerTitleView.setInnerPagerTitleView(clipPagerTitleView);
                 ViewGroup.LayoutParams layoutParams = clipPagerTitleView.getLayoutParams();
                 // Every tab gets a fixed width of 64, whatever its text length.
-                layoutParams.width = g0_2.a(64.0F);
+                layoutParams.width = SizeUtils.dp2px(64.0F);
                 clipPagerTitleView.setLayoutParams(layoutParams);
                 return badgePagerTitleView;
             }
@@ -382,7 +382,7 @@ public class MainPZHFragment extends MainFragment {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_START);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        layoutParams.bottomMargin = g0_2.a(100.0F);
+        layoutParams.bottomMargin = SizeUtils.dp2px(100.0F);
         mainFragmentRoot.addView(root, layoutParams);
         motionLayout = root.findViewById(R.id.mlAudio);
         LinearLayout llCollapse = (LinearLayout) root.findViewById(R.id.llCollapse);
@@ -698,7 +698,7 @@ public class MainPZHFragment extends MainFragment {
         // 设置浮动窗口的位置（右下角，底部偏移）
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
         params.addRule(RelativeLayout.ALIGN_PARENT_END, -1);
-        params.bottomMargin = g0_2.a(100.0F);
+        params.bottomMargin = SizeUtils.dp2px(100.0F);
 
         // Any float view from an earlier call is removed so that sticky re-delivery does not stack
         // ads. Only the first view with that id is found.
@@ -867,14 +867,14 @@ public class MainPZHFragment extends MainFragment {
     }
 
     private void reportNewsClick(NewsItemBean newsItemBean) {
-        u_2.i("XyStatistic—newsClickTrack:" + newsItemBean.getTitle());
+        LogUtils.i("XyStatistic—newsClickTrack:" + newsItemBean.getTitle());
         AdStatsManager.getInstance().setPageName("NewsView");
         NewsSummary newsStat = buildNewsStat(newsItemBean);
         AdStatsManager.getInstance().onNewsClick(newsStat);
     }
 
     private void reportNewsView(NewsItemBean newsItemBean) {
-        u_2.i("XyStatistic—newsViewTrack:" + newsItemBean.getTitle());
+        LogUtils.i("XyStatistic—newsViewTrack:" + newsItemBean.getTitle());
         NewsSummary newsStat = buildNewsStat(newsItemBean);
         AdStatsManager.getInstance().onPageStart(newsStat);
     }

@@ -17,7 +17,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -226,7 +226,7 @@ class MainSGY2Fragment : MainFragment() {
         val rvParams = rvTopChannel.layoutParams as ConstraintLayout.LayoutParams
         rvParams.topToBottom = headImg.id
         // The top channel row sits below the status bar plus 56 dp, clear of the search bar.
-        rvParams.topMargin = (StatusBarHelper.getStatusBarHeight(rvTopChannel.context) + g0_2.a(56f))
+        rvParams.topMargin = (StatusBarHelper.getStatusBarHeight(rvTopChannel.context) + SizeUtils.dp2px(56f))
         rvTopChannel.layoutParams = rvParams
 
         rvService = view.findViewById(R.id.rv_service)

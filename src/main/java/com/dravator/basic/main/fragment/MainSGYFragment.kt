@@ -25,7 +25,7 @@ import view.ext.visible
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.common.utils.DensityUtils
 import com.dravator.basic.common.utils.ImageLoader2
@@ -256,7 +256,7 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
                 }
                 rvItemList.adapter = politicAdapter
                 if (rvItemList.itemDecorationCount == 0) {
-                    val space = g0_2.a(10.0f)
+                    val space = SizeUtils.dp2px(10.0f)
                     rvItemList.addItemDecoration(GridSpacingDecoration(space, 0))
                 }
             }
@@ -306,8 +306,8 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
                 }
                 rvEncyclopediaList.adapter = wzbkAdapter
                 if (rvEncyclopediaList.itemDecorationCount == 0) {
-                    val spacingHorizontal = g0_2.a(10.0f)
-                    val spacingVertical = g0_2.a(12.0f)
+                    val spacingHorizontal = SizeUtils.dp2px(10.0f)
+                    val spacingVertical = SizeUtils.dp2px(12.0f)
                     rvEncyclopediaList.addItemDecoration(
                         GridSpacingDecoration(spacingHorizontal, spacingVertical)
                     )
@@ -348,7 +348,7 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
                 }
                 rvList.adapter = channelAdapter
                 if (rvList.itemDecorationCount == 0) {
-                    val space = g0_2.a(18.0f)
+                    val space = SizeUtils.dp2px(18.0f)
                     rvList.addItemDecoration(GridSpacingDecoration(space, 0))
                 }
                 tvContent.text = channelListResult.description

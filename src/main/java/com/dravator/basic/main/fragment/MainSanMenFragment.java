@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.dravator.basic.common.utils.DensityUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
@@ -73,7 +73,7 @@ public class MainSanMenFragment extends MainWhiteFragment {
         // Flooring makes the bar switch in one step. For example, 0.99 gives 0, which is fully
         // transparent, and only 1.0 gives an opaque theme colour.
         titleAlpha = (float) Math.floor(alpha);
-        titleBar.setBackgroundColor(i_2.c(themeColor, titleAlpha));
+        titleBar.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, titleAlpha));
     }
 
     @Override
@@ -135,9 +135,9 @@ public class MainSanMenFragment extends MainWhiteFragment {
         elderButton.setOnClickListener(this::openElderEdition);
         elderButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_home_elder_btn));
         RelativeLayout.LayoutParams eparams = new RelativeLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, g0_2.a(36.0F));
+                ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(36.0F));
         eparams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        eparams.setMargins(g0_2.a(6.0F), 0, 0, 0);
+        eparams.setMargins(SizeUtils.dp2px(6.0F), 0, 0, 0);
         // The elder button is added on every initHeader call. Calling it twice would add a second
         // button.
         titleBar.rightLayout5.addView(elderButton, eparams);
@@ -151,10 +151,10 @@ public class MainSanMenFragment extends MainWhiteFragment {
         ImageResourceUtils.setImageByName(scanButton, "icon_home_scan.png");
         LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        scanButton.setPadding(g0_2.a(12.0F),
-                g0_2.a(8.0F),
-                g0_2.a(12.0F),
-                g0_2.a(8.0F)
+        scanButton.setPadding(SizeUtils.dp2px(12.0F),
+                SizeUtils.dp2px(8.0F),
+                SizeUtils.dp2px(12.0F),
+                SizeUtils.dp2px(8.0F)
         );
         navContainer.addView(scanButton, lparams);
         searchIcon = titleBar.searchIcon;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.model.response.config.AppTheme;
 import com.dravator.basic.dao.model.response.config.NavListBean;
@@ -65,13 +65,13 @@ public class MainWDXCFragment extends MainFragment {
 
 
         ViewGroup.LayoutParams layoutParams1 = titleBar.navTopLayout1.getLayoutParams();
-        layoutParams1.width = g0_2.a(45.0F);
+        layoutParams1.width = SizeUtils.dp2px(45.0F);
 
         titleBar.navTopLayout1.setLayoutParams(layoutParams1);
         titleBar.navTopLayout1.setOnClickListener(this::onSearchClick4);
 
         ViewGroup.LayoutParams layoutParams2 = titleBar.rightLayout4.getLayoutParams();
-        layoutParams2.width = g0_2.a(38.0F);
+        layoutParams2.width = SizeUtils.dp2px(38.0F);
 
         titleBar.rightLayout4.setLayoutParams(layoutParams2);
         titleBar.rightLayout4.setOnClickListener(this::onAddClick);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import io.reactivex.Observer
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.dao.appConfig.AppThemeInstance
@@ -114,14 +114,14 @@ class MainWXSJZFragment : MainWhiteFragment() {
         // Fixed 34dp width; the padding below leaves room on the right before the search text
         // edge.
         val params = LinearLayout.LayoutParams(
-            g0_2.a(34F),
+            SizeUtils.dp2px(34F),
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
         imgWeather.setPadding(
             0,
-            g0_2.a(8F),
-            g0_2.a(14F),
-            g0_2.a(8F)
+            SizeUtils.dp2px(8F),
+            SizeUtils.dp2px(14F),
+            SizeUtils.dp2px(8F)
         )
         // The request is asynchronous and onNext only fires later, so it is safe to start it
         // before imgWeather is added to the layout.

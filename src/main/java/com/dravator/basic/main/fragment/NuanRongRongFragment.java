@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.DensityUtils;
@@ -131,11 +131,11 @@ public class NuanRongRongFragment extends ChildChannelFragment {
                                     .getInstance()
                                     .getThemeColor());
                     indicator
-                            .setLineWidth(g0_2
-                                    .a(65.0F));
+                            .setLineWidth(SizeUtils
+                                    .dp2px(65.0F));
                     indicator
-                            .setLineHeight(g0_2
-                                    .a(3.0F));
+                            .setLineHeight(SizeUtils
+                                    .dp2px(3.0F));
                     indicator.setRoundRadius(0.0F);
                 }
                 return indicator;
@@ -149,7 +149,7 @@ public class NuanRongRongFragment extends ChildChannelFragment {
                         new MainChannelTitleView(context);
                 // A 65dp minimum title width matches the 65dp indicator line so the line spans the
                 // tab.
-                titleView.setMinWidth(g0_2.a(65.0F));
+                titleView.setMinWidth(SizeUtils.dp2px(65.0F));
                 titleView.setNeedBold(true);
                 titleView
                         .setSelectedColor(AppThemeInstance.getInstance()

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smart.refresh.header.TwoLevelHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -216,10 +216,10 @@ public abstract class SecondFloorFragment extends MainFragment {
         if (0 == footIndex) setRefreshMargin(true);
         // Before the title bar is measured, a height of 89dp plus the status bar is assumed.
         if (0 == headerHeight)
-            headerHeight = g0_2.a(89.0f) + StatusBarHelper.getStatusBarHeight(context);
+            headerHeight = SizeUtils.dp2px(89.0f) + StatusBarHelper.getStatusBarHeight(context);
         // Negative top margin, so only headerHeight of a 400dp background shows. For example,
         // 400dp at 3x is 1200px and a 267px header gives -933.
-        twoLevelOffset = -(g0_2.a(400.0f) - headerHeight);
+        twoLevelOffset = -(SizeUtils.dp2px(400.0f) - headerHeight);
         ViewUtils.setViewMargins(topBgView, 0, twoLevelOffset, 0, 0);
     }
 

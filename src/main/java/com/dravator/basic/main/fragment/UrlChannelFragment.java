@@ -19,7 +19,7 @@ import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.tencent.smtt.sdk.WebViewCallbackClient;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.AppStatisticUtils;
@@ -116,19 +116,19 @@ public class UrlChannelFragment extends UrlFragment {
             // The large-button setting fixes the size and raises the bottom margin from 20 to 30.
             // The back-link style overrides the position and pins the button to the top instead.
             if (SiteConfigHelper.isLargeSideShareButton()) {
-                width = g0_2.a(42);
-                height = g0_2.a(93);
+                width = SizeUtils.dp2px(42);
+                height = SizeUtils.dp2px(93);
             }
             RelativeLayout.LayoutParams relLp2 = new RelativeLayout.LayoutParams(width, height);
             if (SiteConfigHelper.isBackLinkChannelStyle()) {
                 relLp2.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-                relLp2.setMargins(0, g0_2.a(20), 0, 0);
+                relLp2.setMargins(0, SizeUtils.dp2px(20), 0, 0);
             } else if (SiteConfigHelper.isLargeSideShareButton()) {
                 relLp2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-                relLp2.setMargins(0, 0, 0, g0_2.a(30));
+                relLp2.setMargins(0, 0, 0, SizeUtils.dp2px(30));
             } else {
                 relLp2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-                relLp2.setMargins(0, 0, 0, g0_2.a(20));
+                relLp2.setMargins(0, 0, 0, SizeUtils.dp2px(20));
             }
             relLp2.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);
             rootLayout.addView(shareButton2, relLp2);
@@ -217,7 +217,7 @@ public class UrlChannelFragment extends UrlFragment {
             backLinkView.setImageResource(R.drawable.ic_back_link_channel);
             backLinkView.setOnClickListener(this::onBackClick);
             RelativeLayout.LayoutParams relLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            relLp.setMargins(g0_2.a(16), g0_2.a(20), 0, 0);
+            relLp.setMargins(SizeUtils.dp2px(16), SizeUtils.dp2px(20), 0, 0);
             relLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
             rootLayout.addView(backLinkView, relLp);
             backLinkView.setVisibility(View.GONE);
@@ -482,7 +482,7 @@ public class UrlChannelFragment extends UrlFragment {
         RelativeLayout.LayoutParams relLp2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         relLp2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         relLp2.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);
-        relLp2.bottomMargin = g0_2.a(100);
+        relLp2.bottomMargin = SizeUtils.dp2px(100);
         // Removes any float view added earlier so repeated events do not stack copies.
         View oldFloatView = rootLayout.findViewById(R.id.cl_mid_news);
         if (oldFloatView != null) {

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.AppUtils;
 import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.common.utils.SpUtils;
@@ -67,8 +67,8 @@ public class GuideActivity extends Activity {
                     .navigation(v.getContext(), new NavigationCallback(v.getContext()));
         });
 
-        int paddingPx = g0_2.a(8);
-        int paddingPx2 = g0_2.a(10);
+        int paddingPx = SizeUtils.dp2px(8);
+        int paddingPx2 = SizeUtils.dp2px(10);
         // Horizontal padding is twice the vertical base, so the pill is wider than it is tall.
         closeButton.setPadding(paddingPx2 * 2, paddingPx, paddingPx2 * 2, paddingPx);
         // 圆角背景

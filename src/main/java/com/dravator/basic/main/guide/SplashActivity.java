@@ -32,8 +32,8 @@ import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.service.MkService;
@@ -809,7 +809,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
         int statusBarHeight = StatusBarHelper.getStatusBarHeight(this);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)
                 skipView.getLayoutParams();
-        layoutParams.topMargin = statusBarHeight + g0_2.a(10.0F);
+        layoutParams.topMargin = statusBarHeight + SizeUtils.dp2px(10.0F);
         skipView.setLayoutParams(layoutParams);
 
         if (!syncInShow) {
@@ -1030,7 +1030,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
         int statusBarHeight = StatusBarHelper.getStatusBarHeight(this);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)
                 skipView.getLayoutParams();
-        layoutParams.topMargin = statusBarHeight + g0_2.a(10.0F);
+        layoutParams.topMargin = statusBarHeight + SizeUtils.dp2px(10.0F);
         skipView.setLayoutParams(layoutParams);
 
         skipView.postDelayed(new Runnable() {
@@ -1192,8 +1192,8 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
 
     public final void onVideoPrepared(MediaPlayer mediaPlayer) {
         this.mediaPlayer = mediaPlayer;
-        int screenWidth = e0_2.c();
-        int screenHeight = e0_2.b();
+        int screenWidth = ScreenUtils.getScreenWidth();
+        int screenHeight = ScreenUtils.getScreenHeight();
         float videoWidth = mediaPlayer.getVideoWidth();
         float widthRatio = videoWidth / mediaPlayer.getVideoHeight();
         // v is the scale that fills the screen height for a video wider than the screen. scalX is
@@ -1242,8 +1242,8 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
         if (privacyPopup != null && privacyPopup.isShowing()) {
             return;
         }
-        int screenWidth = e0_2.c();
-        int screenHeight = e0_2.b();
+        int screenWidth = ScreenUtils.getScreenWidth();
+        int screenHeight = ScreenUtils.getScreenHeight();
         // 3/4 of the screen width, and half the height, or 6/13 of it when the Anqing section is
         // shown.
         int width = 3 * screenWidth / 4;

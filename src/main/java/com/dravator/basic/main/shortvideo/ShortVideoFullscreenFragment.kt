@@ -15,7 +15,7 @@ import app.api.MainApi
 import io.reactivex.schedulers.Schedulers
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.StringUtils
 import com.dravator.basic.common.base.CommonResponse
 import com.dravator.basic.dao.model.events.TdLiveEvent
 import com.dravator.basic.dao.model.events.TdSlideUpToViewEvent
@@ -460,7 +460,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
         if (null != currentVideoItem) {
             for (i in 0 until channelList!!.size) {
                 val channelBean = channelList!![i]
-                if (h0_2.a(currentVideoItem.channelId, channelBean.id)) {
+                if (StringUtils.equals(currentVideoItem.channelId, channelBean.id)) {
                     // If the navigation adapter has not been set yet, nothing is highlighted.
                     val adapter1: ChannelNavAdapter = childChannelRecycler.adapter as ChannelNavAdapter? ?: return
                     adapter1.setSelectedPosition(i)

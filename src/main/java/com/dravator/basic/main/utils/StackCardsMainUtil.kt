@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import app.adapter2.StackCardsAdapter
 import stackcard.StackCardItem
 import com.beyondsw.lib.widget.StackCardsView
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.dravator.basic.common.utils.ClickUtils2
 import com.dravator.basic.common.utils.SpUtils
 import com.dravator.basic.dao.model.response.news.NewsItemBean
@@ -64,10 +64,10 @@ object StackCardsMainUtil {
         }
         //初始化卡片层
         cardsView = StackCardsView(context)
-        cardsView!!.setItemWidth(g0_2.a(206f))
-        cardsView!!.setItemHeight(g0_2.a(295f))
-        cardsView!!.setMargin_bottom(g0_2.a(140f))
-        cardsView!!.setMargin_right(g0_2.a(14f))
+        cardsView!!.setItemWidth(SizeUtils.dp2px(206f))
+        cardsView!!.setItemHeight(SizeUtils.dp2px(295f))
+        cardsView!!.setMargin_bottom(SizeUtils.dp2px(140f))
+        cardsView!!.setMargin_right(SizeUtils.dp2px(14f))
         cardsView!!.run { clipToPadding = false }
         val params: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         cardsView!!.setLayoutParams(params)

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.linecorp.apng.ApngDrawable;
 import com.dravator.basic.common.http.RetrofitManager;
@@ -781,18 +781,18 @@ public class CustomTitleBar extends ConstraintLayout {
         addChannelIcon.setVisibility(position == 0 ? VISIBLE : GONE);
         if (SiteConfigHelper.isWideAddChannelShell()) {
             ViewGroup.LayoutParams layoutParams = addChannelIcon.getLayoutParams();
-            layoutParams.width = g0_2.a(60);
+            layoutParams.width = SizeUtils.dp2px(60);
             addChannelIcon.setLayoutParams(layoutParams);
         }
         if (SiteConfigHelper.isPaddedTabShell()) {
             ViewGroup.LayoutParams layoutParams = tabContentLayout.getLayoutParams();
-            layoutParams.height += g0_2.a(4);
+            layoutParams.height += SizeUtils.dp2px(4);
             tabContentLayout.setLayoutParams(layoutParams);
-            tabContentLayout.setPadding(g0_2.a(6), 0, 0, 0);
+            tabContentLayout.setPadding(SizeUtils.dp2px(6), 0, 0, 0);
         }
         if (SiteConfigHelper.isTallTabShell()) {
             ViewGroup.LayoutParams layoutParams = tabContentLayout.getLayoutParams();
-            layoutParams.height += g0_2.a(4);
+            layoutParams.height += SizeUtils.dp2px(4);
             tabContentLayout.setLayoutParams(layoutParams);
         }
 

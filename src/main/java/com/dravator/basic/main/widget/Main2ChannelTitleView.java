@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
 import com.blankj.utilcode.util.RomUtils;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dravator.basic.dao.utils.SiteConfigHelper;
 import com.dravator.basic.dao.utils.AppFeatureConfig;
 
@@ -177,7 +177,7 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
         }
         // Uses the drawable's minimum size, so a left icon is not scaled to the font.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        setCompoundDrawablePadding(j_2.g(2));
+        setCompoundDrawablePadding(ConvertUtils.dp2px(2));
         setCompoundDrawables(drawable, null, null, null);
         // Starts in the same tint as the unselected branch of updateDrawableColor.
         this.drawable.setColorFilter(mNormalColor, PorterDuff.Mode.SRC_ATOP);
@@ -199,9 +199,9 @@ public class Main2ChannelTitleView extends SimplePagerTitleView {
         // Keeps the drawable's aspect ratio at a height tied to the channel font size. For
         // example, a 40x20 drawable with size 30 gets bounds 60x30.
         float ratio = (float) drawable.getMinimumWidth() / this.drawable.getMinimumHeight();
-        int size = g0_2.a(AppFeatureConfig.getChannelTitleFontSize());
+        int size = SizeUtils.dp2px(AppFeatureConfig.getChannelTitleFontSize());
         this.drawable.setBounds(0, 0, (int) (ratio * size), size);
-        setCompoundDrawablePadding(j_2.g(2));
+        setCompoundDrawablePadding(ConvertUtils.dp2px(2));
         setCompoundDrawables(null, null, this.drawable, null);
         this.drawable.setColorFilter(mNormalColor, PorterDuff.Mode.SRC_ATOP);
     }

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.common.utils.NumberFormatUtils;
@@ -311,7 +311,7 @@ public class BindOrModifyPhoneActivity extends BaseActivity<BindOrModifyPhonePre
                     // 13812345678 becomes 138****5678. Choosing "是" still submits the bind.
                     CommonDialogFragment2.Builder builder = new CommonDialogFragment2.Builder(this.activity)
                             .setContentText(String.format(getResources().getString(R.string.me_phone_binded_msg), etPhone.getText().toString().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2")))
-                            .setContentMargins(g0_2.a(10f), g0_2.a(25f), g0_2.a(10f), g0_2.a(25f))
+                            .setContentMargins(SizeUtils.dp2px(10f), SizeUtils.dp2px(25f), SizeUtils.dp2px(10f), SizeUtils.dp2px(25f))
                             .setConfirmText("是")
                             .setCancelText("否")
                             .setListener(new CommonDialogFragment2.ActionListener() {

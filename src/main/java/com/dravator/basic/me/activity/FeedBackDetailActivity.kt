@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.core.base.BaseTitleActivity
 import com.dravator.basic.dao.model.response.feedback.FeedbackAttachBean
@@ -89,7 +89,7 @@ class FeedBackDetailActivity : BaseTitleActivity<ActivityFeedbackDetailBinding>(
             )
             recyclerViewImage.layoutManager = layoutManager
             recyclerViewImage.addItemDecoration(
-                GridSpacingDecoration(g0_2.a(4.0f))
+                GridSpacingDecoration(SizeUtils.dp2px(4.0f))
             )
             recyclerViewImage.adapter = adapter
         }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiService
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.core.base.BaseRecyclerViewActivity
@@ -70,8 +70,8 @@ class FeedBackListActivity : BaseRecyclerViewActivity<ActivityFeedbackListBindin
         val layoutParams =
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.gravity = Gravity.END or Gravity.BOTTOM
-        layoutParams.bottomMargin = g0_2.a(100f)
-        layoutParams.rightMargin = g0_2.a(18f)
+        layoutParams.bottomMargin = SizeUtils.dp2px(100f)
+        layoutParams.rightMargin = SizeUtils.dp2px(18f)
         viewContent.addView(fabAdd, layoutParams)
         emptyLoad.showLoading()
         // The announcement is shown only when both the site and the feature flag allow it.

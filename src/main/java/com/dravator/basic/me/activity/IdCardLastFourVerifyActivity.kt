@@ -8,7 +8,7 @@ import io.reactivex.Observer
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.dravator.basic.common.base.BaseResponse
 import com.dravator.basic.common.http.RetrofitManager
 import com.dravator.basic.common.utils.ToastUtils2
@@ -139,10 +139,10 @@ class IdCardLastFourVerifyActivity : BaseActivity<Nothing>() {
                             CommonDialogFragment2.Builder(this@IdCardLastFourVerifyActivity)
                                 .setContentText("验证失败已超5次，账号已被锁定，请24小时后重试")
                                 .setContentMargins(
-                                    g0_2.a(15f),
-                                    g0_2.a(20f),
-                                    g0_2.a(15f),
-                                    g0_2.a(20f)
+                                    SizeUtils.dp2px(15f),
+                                    SizeUtils.dp2px(20f),
+                                    SizeUtils.dp2px(15f),
+                                    SizeUtils.dp2px(20f)
                                 )
                                 .setContentColorRes(R.color.black)
                                 .setCancelColorRes(R.color.gray_p0)

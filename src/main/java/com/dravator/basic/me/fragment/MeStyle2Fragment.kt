@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.common.base.BaseResponse3
 import com.dravator.basic.common.base.CommonResponse
@@ -656,8 +656,8 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
             CommonDialogFragment2.Builder(requireActivity())
                 .setHideButtons(true)
                 .setContentMargins(
-                    g0_2.a(25.0f), g0_2.a(25.0f),
-                    g0_2.a(25.0f), g0_2.a(25.0f)
+                    SizeUtils.dp2px(25.0f), SizeUtils.dp2px(25.0f),
+                    SizeUtils.dp2px(25.0f), SizeUtils.dp2px(25.0f)
                 )
                 .setConfirmText(R.string.confirm)
                 .setConfirmColorRes(R.color.color_theme_blue)
@@ -679,8 +679,8 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
             CommonDialogFragment2.Builder(requireActivity())
                 .setHideButtons(true)
                 .setContentMargins(
-                    g0_2.a(25.0f), g0_2.a(25.0f),
-                    g0_2.a(25.0f), g0_2.a(25.0f)
+                    SizeUtils.dp2px(25.0f), SizeUtils.dp2px(25.0f),
+                    SizeUtils.dp2px(25.0f), SizeUtils.dp2px(25.0f)
                 )
                 .setConfirmText(R.string.confirm)
                 .setConfirmColorRes(R.color.color_theme_blue)
@@ -780,8 +780,8 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
             CommonDialogFragment2.Builder(requireActivity())
                 .setHideButtons(true)
                 .setContentMargins(
-                    g0_2.a(25.0f), g0_2.a(25.0f),
-                    g0_2.a(25.0f), g0_2.a(25.0f)
+                    SizeUtils.dp2px(25.0f), SizeUtils.dp2px(25.0f),
+                    SizeUtils.dp2px(25.0f), SizeUtils.dp2px(25.0f)
                 )
                 .setConfirmText(if (status.type == 0) R.string.translator_go_to_auth else R.string.confirm)
                 .setConfirmColorRes(R.color.color_theme_blue)
@@ -904,7 +904,7 @@ class MeStyle2Fragment : BaseFragment(), LoginWrapper.View {
             items.add(item)
             i++
         }
-        val channelAdapter = MeItemAdapter(items, g0_2.a(33.0f))
+        val channelAdapter = MeItemAdapter(items, SizeUtils.dp2px(33.0f))
         translatorRecycler.adapter = channelAdapter
         // The links are copied into vals so the click listener keeps the values found in this
         // pass.

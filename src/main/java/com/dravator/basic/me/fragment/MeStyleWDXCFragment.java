@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.dravator.basic.common.base.BaseResponse3;
 import com.dravator.basic.common.base.CommonResponse;
@@ -181,7 +181,7 @@ public class MeStyleWDXCFragment extends BaseFragment implements LoginWrapper.Vi
         // Pushes the avatar below the status bar, plus a fixed extra offset. The cast assumes the
         // avatar's parent is a ConstraintLayout.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) userLogoImage.getLayoutParams();
-        layoutParams.topMargin = StatusBarHelper.getStatusBarHeight(context2) + g0_2.a(10.0F);
+        layoutParams.topMargin = StatusBarHelper.getStatusBarHeight(context2) + SizeUtils.dp2px(10.0F);
         userLogoImage.setLayoutParams(layoutParams);
 
 

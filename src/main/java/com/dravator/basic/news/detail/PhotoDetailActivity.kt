@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dravator.basic.common.service.SttService
@@ -250,7 +250,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         val layoutParams = commentLayout.layoutParams as RelativeLayout.LayoutParams
         // The comment area height is given in dp and converted to pixels, e.g. 300 becomes 900 px
         // on a 3.0-density screen.
-        layoutParams.height = g0_2.a(if (SiteConfigHelper.isVariantG1()) 220f else 300f)
+        layoutParams.height = SizeUtils.dp2px(if (SiteConfigHelper.isVariantG1()) 220f else 300f)
         commentLayout.layoutParams = layoutParams
 
         adjustTopPadding()

@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.jdsjlzx.recyclerview.LRecyclerView
 import com.google.android.flexbox.FlexboxItemDecoration
@@ -1087,10 +1087,10 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         CommonDialogFragment2.Builder(this)
             .setContentText(R.string.delete_comment_tips)
             .setContentColorRes(R.color.black)
-            .setContentMargins(g0_2.a(15f),
-                g0_2.a(25f),
-                g0_2.a(15f),
-                g0_2.a(25f))
+            .setContentMargins(SizeUtils.dp2px(15f),
+                SizeUtils.dp2px(25f),
+                SizeUtils.dp2px(15f),
+                SizeUtils.dp2px(25f))
             .setCancelColorRes(R.color.color_ios_blue).setConfirmColorRes(R.color.color_ios_blue)
             .setCancelText(R.string.cancel_delete_comment)
             .setConfirmText(R.string.string_delete)

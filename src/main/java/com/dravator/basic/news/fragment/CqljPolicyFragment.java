@@ -14,9 +14,8 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.common.utils.DensityUtils;
 import com.dravator.basic.common.utils.NightModeManager;
@@ -147,7 +146,7 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
                         if (AppThemeInstance.getInstance().isSolemnDisplayMode()) {
                             drawable = ContextCompat.getDrawable(getContext(), R.drawable.solemn_child_tab_bg);
                         } else {
-                            drawable = ColorUtils.createRoundDrawable(g0_2.a(0.5f), themeColor, i_2.c(themeColor, 0.05f), g0_2.a(4.0f));
+                            drawable = ColorUtils.createRoundDrawable(SizeUtils.dp2px(0.5f), themeColor, com.blankj.utilcode.util.ColorUtils.setAlphaComponent(themeColor, 0.05f), SizeUtils.dp2px(4.0f));
                             // Inside this branch isAgreementAccepted() was already false, so the
                             // tint is always themeColor.
                             if (drawable != null) {
@@ -184,7 +183,7 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
                 // each. With more than three, titles keep their natural width.
                 if (institutions.size() <= 3) {
                     float possibleDividerLength = DensityUtils.dp2px(getContext(), 8) * (institutions.size() - 1);
-                    colorTransitionPagerTitleView.setWidth((int) (e0_2.a() - DensityUtils.dp2px(getContext(), 4) * 2 - possibleDividerLength) / institutions.size());
+                    colorTransitionPagerTitleView.setWidth((int) (ScreenUtils.getAppScreenWidth() - DensityUtils.dp2px(getContext(), 4) * 2 - possibleDividerLength) / institutions.size());
                 }
 
                 return colorTransitionPagerTitleView;

@@ -25,8 +25,8 @@ import io.reactivex.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.dravator.basic.common.http.bean.AddressInfo;
 import com.facebook.stetho.common.LogUtil;
@@ -399,7 +399,7 @@ public class DistrictFragment extends NewsFragment {
         }
         try {
             String alias = channel.getAlias();
-            if (!h0_2.f(alias)) {
+            if (!StringUtils.isEmpty(alias)) {
                 String[] split = alias.split("_");
                 return split[1];
             }
@@ -423,7 +423,7 @@ public class DistrictFragment extends NewsFragment {
         @Override
         public void onNext(Integer value) {
             // Stops when no location code is set or the channel list is empty.
-            if (h0_2.f(fragment.addressCode)) return;
+            if (StringUtils.isEmpty(fragment.addressCode)) return;
             if (fragment.channelList == null || fragment.channelList.isEmpty()) return;
             String targetCode = truncateRegionCode(fragment.addressCode);
             for (ChannelBean channel : fragment.channelList) {
@@ -481,11 +481,11 @@ public class DistrictFragment extends NewsFragment {
         if (headerView != null) {
             View carouselContainer = headerView.findViewById(R.id.carousel_container);
             if (carouselContainer != null) {
-                carouselContainer.setPadding(0, g0_2.a(6.0F), 0, 0);
+                carouselContainer.setPadding(0, SizeUtils.dp2px(6.0F), 0, 0);
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                 gradientDrawable.setColor(ContextCompat.getColor(context, R.color.white));
-                float radius = g0_2.a(12.0F);
+                float radius = SizeUtils.dp2px(12.0F);
                 // Only the top-left and top-right corners are rounded (12dp); the bottom corners
                 // stay square.
                 gradientDrawable.setCornerRadii(new float[]{radius, radius, radius, radius, 0, 0, 0, 0});

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -380,7 +380,7 @@ class TopicDetailWithChannel2Fragment : TopicCardFragment(), TopicChannelDetailW
         // A channel's top is relative to the container, so header and title-list heights are added
         // to get a scroll offset.
         val offset = scrollY + headerView.height + childChannelRecycler.height
-        scrollView.smoothScrollTo(0, offset + g0_2.a(20f))
+        scrollView.smoothScrollTo(0, offset + SizeUtils.dp2px(20f))
     }
 
     fun onRefresh(refreshLayout: RefreshLayout?) {

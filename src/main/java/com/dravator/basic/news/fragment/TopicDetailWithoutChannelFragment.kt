@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.github.jdsjlzx.recyclerview.LRecyclerView
 import com.dravator.basic.common.base.CommonResponse
 import com.dravator.basic.common.utils.AppStatisticUtils
@@ -398,7 +398,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 sp.setSpan(
-                    AbsoluteSizeSpan(g0_2.d(16.0f)),
+                    AbsoluteSizeSpan(SizeUtils.sp2px(16.0f)),
                     0,
                     if (SiteConfigHelper.isVariantX()) 5 else 4,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -952,7 +952,7 @@ open class LiveActivity : BaseActivity<Nothing>(), LiveActivityWrapper.View {
         shareText.setTextColor(themeColor)
         val drawable = shareText.background
         if (drawable is GradientDrawable) {
-            drawable.setStroke(com.blankj.utilcode.util.g0_2.a(1F), themeColor)
+            drawable.setStroke(com.blankj.utilcode.util.SizeUtils.dp2px(1F), themeColor)
         }
         startHeartTimer()
     }

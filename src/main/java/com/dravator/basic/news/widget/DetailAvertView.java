@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.ClickUtils2;
 import com.dravator.basic.common.utils.ImageLoader2;
@@ -77,7 +77,7 @@ public class DetailAvertView extends FrameLayout {
                     onPictureClick(advert, v);
                 });
                 if (BaseApplication.instance().isRoundImg()) {
-                    ivPic.setRadius(g0_2.a(3));
+                    ivPic.setRadius(SizeUtils.dp2px(3));
                 } else {
                     ivPic.setRadius(0);
                 }
@@ -109,7 +109,7 @@ public class DetailAvertView extends FrameLayout {
         RCRelativeLayout rcLayout = view.findViewById(R.id.container);
         if (rcLayout != null){
             if (BaseApplication.instance().isRoundImg()) {
-                rcLayout.setRadius(g0_2.a(4));
+                rcLayout.setRadius(SizeUtils.dp2px(4));
             } else {
                 rcLayout.setRadius(0);
             }

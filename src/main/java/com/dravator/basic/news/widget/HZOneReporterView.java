@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.DensityUtils;
 import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.dao.model.response.news.ReporterArrBean;
@@ -63,7 +63,7 @@ public class HZOneReporterView extends FrameLayout {
         View tvReport = root.findViewById(R.id.tv_report);
         GradientDrawable drawable = new GradientDrawable();
         // A thin outline with rounded corners is drawn in code rather than taken from a resource.
-        drawable.setStroke(g0_2.a(0.5f),
+        drawable.setStroke(SizeUtils.dp2px(0.5f),
                 Color.parseColor("#FFFD7878"));
         drawable.setCornerRadius((int) DensityUtils.dp2px(15));
         tvReport.setBackground(drawable);

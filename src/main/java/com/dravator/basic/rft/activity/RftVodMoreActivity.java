@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.dravator.basic.common.utils.ToastUtils2;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -54,7 +54,7 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.addItemDecoration(new HeaderGridDecoration(g0_2.a(5.0F), g0_2.a(12.0F)));
+        recyclerView.addItemDecoration(new HeaderGridDecoration(SizeUtils.dp2px(5.0F), SizeUtils.dp2px(12.0F)));
 
         adapter = new ChoiceChannelAdapter(context);
         wrapperAdapter = new LRecyclerViewAdapter(adapter);

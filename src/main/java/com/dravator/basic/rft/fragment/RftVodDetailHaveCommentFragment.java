@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.AppStatisticUtils;
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.base.BaseFragment;
@@ -360,13 +360,13 @@ public class RftVodDetailHaveCommentFragment extends BaseFragment implements Pro
         if (channel != null) {
             backButton.setVisibility(View.GONE);
             videoPlayer.getBackButton().setVisibility(View.GONE);
-            videoPlayer.getTitleTextView().setPadding(g0_2.a(10f), 0, g0_2.a(40f), 0);
+            videoPlayer.getTitleTextView().setPadding(SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(40f), 0);
         } else {
             backButton.setOnClickListener(v -> {
                 activity.finish();
             });
             videoPlayer.getBackButton().setVisibility(View.INVISIBLE);
-            videoPlayer.getTitleTextView().setPadding(0, 0, g0_2.a(40f), 0);
+            videoPlayer.getTitleTextView().setPadding(0, 0, SizeUtils.dp2px(40f), 0);
         }
         shareButton.setOnClickListener(this::onShareClick);
     }

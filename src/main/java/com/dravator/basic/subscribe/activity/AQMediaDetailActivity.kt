@@ -25,7 +25,7 @@ import subscribe.MediaFragmentPagerAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.github.jdsjlzx.recyclerview.AppBarStateChangeListener
 import com.google.android.material.appbar.AppBarLayout
 import com.dravator.basic.common.base.CommonResponse
@@ -192,11 +192,11 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
         // shares drawable2 with lettersButton, so any state change on that drawable shows on both.
         val drawable1 = GradientDrawable()
         drawable1.setColor(ContextCompat.getColor(this, R.color.theme_small_bg_color))
-        drawable1.cornerRadius = g0_2.a(14f).toFloat()
+        drawable1.cornerRadius = SizeUtils.dp2px(14f).toFloat()
         focusButton.background = drawable1
         val drawable2 = GradientDrawable()
         drawable2.setColor(ContextCompat.getColor(this, R.color.theme_small_bg_color))
-        drawable2.cornerRadius = g0_2.a(14f).toFloat()
+        drawable2.cornerRadius = SizeUtils.dp2px(14f).toFloat()
         lettersButton.background = drawable2
         questionView.background=drawable2
     }
@@ -595,7 +595,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
         } else {
             introductionScroll.visibility = View.VISIBLE
             val drawable1 = GradientDrawable()
-            drawable1.cornerRadius = g0_2.a(8f).toFloat()
+            drawable1.cornerRadius = SizeUtils.dp2px(8f).toFloat()
             drawable1.setColor(ContextCompat.getColor(this, R.color.theme_big_bg_color))
             introductionScroll.background = drawable1
             var isShow = false

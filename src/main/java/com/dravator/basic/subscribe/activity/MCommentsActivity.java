@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dravator.basic.common.utils.AppStatisticUtils;
@@ -458,7 +458,7 @@ public class MCommentsActivity extends BaseActivity implements BaseItemAdapter.I
         new CommonDialogFragment2.Builder(this)
                 .setContentText(R.string.delete_comment_tips)
                 .setContentColorRes(R.color.black)
-                .setContentMargins(g0_2.a(15.0F), g0_2.a(25.0F), g0_2.a(15.0F), g0_2.a(25.0F))
+                .setContentMargins(SizeUtils.dp2px(15.0F), SizeUtils.dp2px(25.0F), SizeUtils.dp2px(15.0F), SizeUtils.dp2px(25.0F))
                 .setCancelColorRes(R.color.color_ios_blue)
                 .setConfirmColorRes(R.color.color_ios_blue)
                 .setCancelText(R.string.cancel_delete_comment)

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -357,7 +357,7 @@ public class MCommentsDetailActivity extends BaseActivity implements BaseItemAda
         CommonDialogFragment2 dialog = new CommonDialogFragment2.Builder(this)
                 .setContentText(R.string.delete_comment_tips)
                 .setContentColorRes(R.color.black)
-                .setContentMargins(g0_2.a(15), g0_2.a(25), g0_2.a(15), g0_2.a(25))
+                .setContentMargins(SizeUtils.dp2px(15), SizeUtils.dp2px(25), SizeUtils.dp2px(15), SizeUtils.dp2px(25))
                 .setCancelColorRes(R.color.color_ios_blue)
                 .setConfirmColorRes(R.color.color_ios_blue)
                 .setCancelText(R.string.cancel_delete_comment)

@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.github.jdsjlzx.recyclerview.LRecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.dravator.basic.common.base.CommonResponse
@@ -641,10 +641,10 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
             .setContentText(R.string.delete_comment_tips)
             .setContentColorRes(R.color.black)
             .setContentMargins(
-                g0_2.a(15f),
-                g0_2.a(25f),
-                g0_2.a(15f),
-                g0_2.a(25f)
+                SizeUtils.dp2px(15f),
+                SizeUtils.dp2px(25f),
+                SizeUtils.dp2px(15f),
+                SizeUtils.dp2px(25f)
             )
             .setCancelColorRes(R.color.color_ios_blue)
             .setConfirmColorRes(R.color.color_ios_blue)

@@ -14,7 +14,7 @@ import subscribe.QuestionPicAdapter;
 
 import app.decoration.GridSpacingDecoration;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.holder.BaseItemBinder;
 import com.dravator.basic.core.holder.XYBaseViewHolder;
 import com.dravator.basic.core.widget.media.XYRecordPlayer;
@@ -50,7 +50,7 @@ public class QueryQuestionByMediaHolder extends BaseItemBinder<MediaContentAdapt
             // The decoration is added only when none is present, because rows are recycled and
             // each new binding would otherwise stack another spacing.
             if (rv_pics.getItemDecorationCount() == 0) {
-                rv_pics.addItemDecoration(new GridSpacingDecoration(g0_2.a(8.0F)));
+                rv_pics.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(8.0F)));
             }
             // The picture adapter is created once per RecyclerView and then reused. Later bindings
             // only swap its list, which avoids rebuilding it on every scroll.

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.common.base.BaseResponse
 import com.dravator.basic.common.utils.ToastUtils2
@@ -102,7 +102,7 @@ class ManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentManuscriptList2B
         // up a second time on the same view.
         if (viewBinding.typeRecyclerView.itemDecorationCount == 0) {
             viewBinding.typeRecyclerView.addItemDecoration(
-                GridSpacingDecoration(g0_2.a(6f), g0_2.a(8f))
+                GridSpacingDecoration(SizeUtils.dp2px(6f), SizeUtils.dp2px(8f))
             )
         }
         val typeAdapter = ManuscriptTypeAdapter(typeList)

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.core.base.BaseRecyclerFragment
 import com.dravator.rmcb.R
@@ -128,8 +128,8 @@ class PendingManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentPendingMa
         if (viewBinding.typeRecyclerView.itemDecorationCount == 0) {
             viewBinding.typeRecyclerView.addItemDecoration(
                 GridSpacingDecoration(
-                    g0_2.a(6F),
-                    g0_2.a(8F)
+                    SizeUtils.dp2px(6F),
+                    SizeUtils.dp2px(8F)
                 )
             )
         }

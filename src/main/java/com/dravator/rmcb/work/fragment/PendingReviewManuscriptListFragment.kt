@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.decoration.GridSpacingDecoration
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.core.base.BaseRecyclerFragment
 import com.dravator.rmcb.R
@@ -73,8 +73,8 @@ class PendingReviewManuscriptListFragment :
         if (viewBinding.typeRecyclerView.itemDecorationCount == 0) {
             viewBinding.typeRecyclerView.addItemDecoration(
                 GridSpacingDecoration(
-                    g0_2.a(6f),
-                    g0_2.a(8f)
+                    SizeUtils.dp2px(6f),
+                    SizeUtils.dp2px(8f)
                 )
             )
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.dravator.basic.common.http.bean.AddressInfo
 import com.dravator.basic.common.utils.AppUtils
 import com.dravator.basic.common.utils.DensityUtils
@@ -231,7 +231,7 @@ class PriraLorQuestionSubmitActivity : BaseTitleActivity<PriralorActivityQuestio
         }
         viewBinding.recyclerAttach.apply {
             layoutManager = GridLayoutManager(this@PriraLorQuestionSubmitActivity, 3, RecyclerView.VERTICAL, false)
-            addItemDecoration(GridSpacingItemDecoration(3, g0_2.a(4f), false))
+            addItemDecoration(GridSpacingItemDecoration(3, SizeUtils.dp2px(4f), false))
             adapter = attachAdapter
         }
     }
@@ -410,7 +410,7 @@ class PriraLorQuestionSubmitActivity : BaseTitleActivity<PriralorActivityQuestio
         } else {
             TipDialog(this) { onLocationPermissionGranted() }
                 .apply {
-                    setWidth((DensityUtils.getScreenWidth(this@PriraLorQuestionSubmitActivity) - g0_2.a(40f)).toInt())
+                    setWidth((DensityUtils.getScreenWidth(this@PriraLorQuestionSubmitActivity) - SizeUtils.dp2px(40f)).toInt())
                 }
                 .show()
         }

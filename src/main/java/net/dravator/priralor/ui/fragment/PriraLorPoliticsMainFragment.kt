@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.dravator.basic.common.utils.AppUtils
@@ -312,15 +312,15 @@ class PriraLorPoliticsMainFragment : NewsFragment() {
         val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE)
-        layoutParams.bottomMargin = j_2.g(30f)
-        layoutParams.marginEnd = j_2.g(8f)
+        layoutParams.bottomMargin = ConvertUtils.dp2px(30f)
+        layoutParams.marginEnd = ConvertUtils.dp2px(8f)
         rootView.addView(imageView, layoutParams)
         imageView.setOnClickListener {
             RouteNavigator.navigateWhenLoggedIn("/priralor/activity/PriraLorQuestionSubmitActivity")
         }
         val titleBar = LayoutInflater.from(rootView.context).inflate(R.layout.priralor_layout_politics_main_title_bar, null)
 
-        rootView.addView(titleBar, 0, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, g0_2.a(49f)))
+        rootView.addView(titleBar, 0, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(49f)))
         val refreshLayout = refreshLayout as SmartRefreshLayout
 
         val params: RelativeLayout.LayoutParams = refreshLayout.layoutParams as RelativeLayout.LayoutParams

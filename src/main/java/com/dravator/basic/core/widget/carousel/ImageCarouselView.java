@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.dravator.basic.common.utils.ImageLoader2;
 import com.dravator.basic.core.R;
@@ -106,14 +106,14 @@ public class ImageCarouselView extends FrameLayout {
     setClipChildren(false);
     setClipToPadding(false);
 
-    itemGap = g0_2.a(10.0F); // Default 10dp gap
+    itemGap = SizeUtils.dp2px(10.0F); // Default 10dp gap
     // Every card height below is getHeight() minus twice this value, so a non-zero padding shrinks
     // the cards.
-    verticalPadding = g0_2.a(0.0F); // Default 0dp vertical padding, effectively carouselHeight = getHeight()
+    verticalPadding = SizeUtils.dp2px(0.0F); // Default 0dp vertical padding, effectively carouselHeight = getHeight()
     setPadding(verticalPadding, verticalPadding, verticalPadding, verticalPadding);
 
 
-    cornerRadius = g0_2.a(8.0F);
+    cornerRadius = SizeUtils.dp2px(8.0F);
 
     contentLayout = new LinearLayout(getContext());
     contentLayout.setOrientation(LinearLayout.VERTICAL);
@@ -159,7 +159,7 @@ public class ImageCarouselView extends FrameLayout {
     }
 
     gestureDetector = new GestureDetector(getContext(), new CarouselGestureListener());
-    snapThreshold = g0_2.a(50.0F);
+    snapThreshold = SizeUtils.dp2px(50.0F);
   }
 
   /**
@@ -594,7 +594,7 @@ public class ImageCarouselView extends FrameLayout {
       int fullItemSpan = carouselHeight + itemGap;
       // Quick flings past the speed threshold page one item in the fling's direction; slower ones
       // are left to the snap on release.
-      if (Math.abs(velocityY) > g0_2.a(1800.0F)) {
+      if (Math.abs(velocityY) > SizeUtils.dp2px(1800.0F)) {
         if (velocityY < 0) {
           animateSlide(-fullItemSpan - dragOffset);
         } else {

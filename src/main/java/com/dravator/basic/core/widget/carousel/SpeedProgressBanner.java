@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.DensityUtils;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -152,7 +152,7 @@ public class SpeedProgressBanner extends FrameLayout {
         ProgressBar progressBar = holder.progressBar;
         if ((int)payload == 666) {
           if (position == selectedPosition) {
-            // The selected item is drawn 20 wide and the others 4 wide, converted through g0_2.a.
+            // The selected item is drawn 20 wide and the others 4 wide, converted through SizeUtils.dp2px.
             setItemWidth(progressBar, 20);
             // Stops the previous bar's callbacks before this bar takes over, so only one timer
             // advances at a time.
@@ -197,7 +197,7 @@ public class SpeedProgressBanner extends FrameLayout {
     public void setItemWidth(ProgressBar progressBar, int width) {
       RecyclerView.LayoutParams layoutParams =
               (RecyclerView.LayoutParams) progressBar.getLayoutParams();
-      layoutParams.width = g0_2.a(width);
+      layoutParams.width = SizeUtils.dp2px(width);
       progressBar.setLayoutParams(layoutParams);
     }
 

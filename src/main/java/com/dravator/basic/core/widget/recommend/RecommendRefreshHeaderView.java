@@ -12,8 +12,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.R;
 import com.dravator.basic.common.widget.SmartRefreshHeaderView;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -67,7 +67,7 @@ public class RecommendRefreshHeaderView extends SmartRefreshHeaderView implement
         tipView.setVisibility(GONE);
         // The tip bar height must stay equal to the spinner height the refresh layout stops at
         // while showing the tip (35 in both places).
-        int height = g0_2.a(35);
+        int height = SizeUtils.dp2px(35);
         RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         params3.addRule(ALIGN_PARENT_BOTTOM);
         params3.addRule(CENTER_HORIZONTAL);
@@ -96,7 +96,7 @@ public class RecommendRefreshHeaderView extends SmartRefreshHeaderView implement
         // The animator is built once and reused; its start and end widths are fixed at creation,
         // so later screen-width changes are not picked up.
         if (widthAnimator == null) {
-            widthAnimator = ValueAnimator.ofInt(width, e0_2.a());
+            widthAnimator = ValueAnimator.ofInt(width, ScreenUtils.getAppScreenWidth());
             widthAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {

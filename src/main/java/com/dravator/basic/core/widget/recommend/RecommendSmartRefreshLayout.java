@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.animation.Interpolator;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -33,7 +33,7 @@ public class RecommendSmartRefreshLayout extends SmartRefreshLayout {
                 if (!TextUtils.isEmpty(tips)) {
                     // Instead of closing, the header stops at the tip bar height so the tip is
                     // visible.
-                    endSpinner = g0_2.a(35);
+                    endSpinner = SizeUtils.dp2px(35);
                     headerView.showTip(tips);
                     tips = null;
                     postDelayed(new Runnable() {

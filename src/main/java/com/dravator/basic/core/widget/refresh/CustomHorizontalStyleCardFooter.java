@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.core.R;
 
 import ev.a_2;
@@ -40,30 +40,30 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements a
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        linearLayout.setDividerPadding(g0_2.a(4));
-        linearLayout.setPadding(g0_2.a(4), 0, 0, 0);
+        linearLayout.setDividerPadding(SizeUtils.dp2px(4));
+        linearLayout.setPadding(SizeUtils.dp2px(4), 0, 0, 0);
         hintView = new TextView(context);
         // Negative extra line spacing tightens the vertical one-character-per-line text.
-        hintView.setLineSpacing(-g0_2.a(2), 1);
+        hintView.setLineSpacing(-SizeUtils.dp2px(2), 1);
         hintView.setText("左滑查看全部");
         // A width of one em forces each character onto its own line, giving vertical text.
         hintView.setEms(1);
         hintView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         hintView.setTextColor(ContextCompat.getColor(context, R.color.black_40));
         hintView.setIncludeFontPadding(false);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(g0_2.a(12),
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(SizeUtils.dp2px(12),
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         linearLayout.addView(hintView, params);
         arrowView = new ImageView(context);
         arrowView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         arrowView.setImageResource(R.drawable.ic_two_arrow_left);
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(g0_2.a(12),
+        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(SizeUtils.dp2px(12),
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         linearLayout.addView(arrowView, params1);
 
         // The column is 36 wide while each child is 12 wide, leaving room for the 4 left padding.
         LayoutParams layoutParams = new LayoutParams(
-                g0_2.a(36),
+                SizeUtils.dp2px(36),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(CENTER_IN_PARENT);
         addView(linearLayout, layoutParams);

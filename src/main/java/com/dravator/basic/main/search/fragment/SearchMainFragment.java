@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.common.utils.NightModeManager;
 import com.dravator.basic.common.widget.EmptyLayout;
@@ -160,7 +160,7 @@ public class SearchMainFragment  extends BaseFragment2 implements MainNewsFragme
         if (showFilter) {
             magicIndicator.setBackgroundColor(Color.WHITE);
             magicIndicator.setHorizontalFadingEdgeEnabled(true);
-            magicIndicator.setFadingEdgeLength(g0_2.a(20));
+            magicIndicator.setFadingEdgeLength(SizeUtils.dp2px(20));
         }
         emptyLayout.setErrorType(2);
 
@@ -229,7 +229,7 @@ public class SearchMainFragment  extends BaseFragment2 implements MainNewsFragme
                 indicator.setColors(AppThemeInstance.getInstance().getThemeColor());
             }
             if (SiteConfigHelper.isBigTitleStyle()) {
-                indicator.setYOffset(g0_2.a(4));
+                indicator.setYOffset(SizeUtils.dp2px(4));
             }
             return indicator;
         }

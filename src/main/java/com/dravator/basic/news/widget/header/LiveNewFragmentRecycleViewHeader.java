@@ -25,8 +25,7 @@ import io.reactivex.Observer;
 import app.decoration.ConfigurableDecoration;
 import app.decoration.GridSpacingDecoration;
 
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.utils.AppUtils;
 import com.dravator.basic.common.utils.ColorUtils;
@@ -215,7 +214,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
                     previewCountView3.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getContext(), R.drawable.ic_right_arrow_white), null);
                     // Fades the theme color from full to transparent, top to bottom, behind the
                     // preview section.
-                    themeBg3View.setBackground(ColorUtils.createGradient(GradientDrawable.Orientation.TOP_BOTTOM, themeColor, i_2.c(themeColor, 0f)));
+                    themeBg3View.setBackground(ColorUtils.createGradient(GradientDrawable.Orientation.TOP_BOTTOM, themeColor, com.blankj.utilcode.util.ColorUtils.setAlphaComponent(themeColor, 0f)));
                 }
                 // Shows at most 5 previews in the carousel. The cover image below still indexes
                 // the full previewList through the real position. Those indices stay within the
@@ -258,7 +257,7 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
                 previewLayout1.setVisibility(View.VISIBLE);
 
                 if (SiteConfigHelper.isVariantL2() && !AppThemeInstance.getInstance().isFestiveDisplayMode() && !AppThemeInstance.getInstance().isRedWhiteTheme()) {
-                    themeBgView.setBackground(ColorUtils.createGradient(GradientDrawable.Orientation.TOP_BOTTOM, themeColor, i_2.c(themeColor, 0f)));
+                    themeBgView.setBackground(ColorUtils.createGradient(GradientDrawable.Orientation.TOP_BOTTOM, themeColor, com.blankj.utilcode.util.ColorUtils.setAlphaComponent(themeColor, 0f)));
                 }
 
                 final LiveNewsAdapter2 previewAdapter = new LiveNewsAdapter2(previewList.subList(0, Math.min(5, previewList.size())));
@@ -286,15 +285,15 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
                     if (previewList.size() == 2) {
                         previewRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
                         if (previewRecyclerView.getItemDecorationCount() == 0) {
-                            previewRecyclerView.addItemDecoration(new GridSpacingDecoration(g0_2.a(8f), 0));
+                            previewRecyclerView.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(8f), 0));
                         }
-                        previewRecyclerView.setPadding(g0_2.a(12f), g0_2.a(10f), g0_2.a(12f), 0);
+                        previewRecyclerView.setPadding(SizeUtils.dp2px(12f), SizeUtils.dp2px(10f), SizeUtils.dp2px(12f), 0);
                     } else {
                         previewRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                         if (previewRecyclerView.getItemDecorationCount() == 0) {
                             previewRecyclerView.addItemDecoration(new ConfigurableDecoration(getContext()));
                         }
-                        previewRecyclerView.setPadding(0, g0_2.a(12f), 0, g0_2.a(12f));
+                        previewRecyclerView.setPadding(0, SizeUtils.dp2px(12f), 0, SizeUtils.dp2px(12f));
                     }
                     final LiveHorizontalAdapter liveHorizontalAdapter = new LiveHorizontalAdapter(getContext(), previewList);
                     liveHorizontalAdapter.setOnItemClickListener((adapter, view, position) -> onHorizontalItemClick(adapter, view, position));
@@ -323,9 +322,9 @@ public class LiveNewFragmentRecycleViewHeader extends LinearLayout implements
                     if (previewList.size() == 2) {
                         previewRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
                         if (previewRecyclerView.getItemDecorationCount() == 0) {
-                            previewRecyclerView.addItemDecoration(new GridSpacingDecoration(g0_2.a(8f), 0));
+                            previewRecyclerView.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(8f), 0));
                         }
-                        previewRecyclerView.setPadding(g0_2.a(12f), g0_2.a(10f), g0_2.a(12f), 0);
+                        previewRecyclerView.setPadding(SizeUtils.dp2px(12f), SizeUtils.dp2px(10f), SizeUtils.dp2px(12f), 0);
                     } else {
                         previewRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                         if (previewRecyclerView.getItemDecorationCount() == 0) {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.StatusBarHelper
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.dravator.basic.core.R
 import com.dravator.basic.dao.model.others.ShareInfo
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -162,10 +162,10 @@ class MiniProgramNavBar @JvmOverloads constructor(
         leftHome.visibility = visibility
         leftLine.visibility = visibility
         // The back button is 32 wide when home is shown and 20 otherwise. Both values pass through
-        // g0_2.a.
+        // SizeUtils.dp2px.
         val layoutParams = leftBack.layoutParams
         layoutParams.width =
-            if (visibility == View.VISIBLE) g0_2.a(32f) else g0_2.a(20f)
+            if (visibility == View.VISIBLE) SizeUtils.dp2px(32f) else SizeUtils.dp2px(20f)
         leftBack.layoutParams = layoutParams
     }
 
