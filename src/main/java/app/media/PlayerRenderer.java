@@ -2,19 +2,19 @@ package app.media;
 
 import com.asha.vrlib.common.MDDirection;
 
-import app.vr.PlaneDisplayMode;
-import app.vr.VrDisplayFactory;
-import app.vr.VrDisplayMode;
+import com.asha.vrlib.strategy.projection.AbsProjectionStrategy;
+import com.asha.vrlib.strategy.projection.IMDProjectionFactory;
+import com.asha.vrlib.strategy.projection.MultiFishEyeProjection;
 
-public class PlayerRenderer implements VrDisplayFactory {
+public class PlayerRenderer implements IMDProjectionFactory {
     @Override
-    public VrDisplayMode createDisplayMode(int displayMode) {
-        VrDisplayMode result = null;
+    public AbsProjectionStrategy createStrategy(int mode) {
+        AbsProjectionStrategy result = null;
         // Only mode 9611 is handled; any other value returns null, so callers must check the
         // result.
-        switch (displayMode) {
+        switch (mode) {
             case 9611:
-                result = new PlaneDisplayMode(745f / 1000f, MDDirection.VERTICAL);
+                result = new MultiFishEyeProjection(745f / 1000f, MDDirection.VERTICAL);
                 break;
             default:
                 break;

@@ -16,7 +16,7 @@ import com.dravator.basic.news.R;
 
 import com.asha.vrlib.MDDirectorCamUpdate;
 
-import vrlibrary.VRLibrary;
+import com.asha.vrlib.MDVRLibrary;
 
 import com.asha.vrlib.model.MDPosition;
 
@@ -37,7 +37,7 @@ public abstract class BaseVRActivity extends AppCompatActivity {
 
     public static final int MESSAGE_PLAY_NEXT = MESSAGE_START_COUNTDOWN + 1;
 
-    public class ActivityCallback implements VRLibrary.IImageLoadProvider {
+    public class ActivityCallback implements MDVRLibrary.IImageLoadProvider {
         public Activity activity;
 
         public ActivityCallback(Activity activity) {
@@ -46,11 +46,11 @@ public abstract class BaseVRActivity extends AppCompatActivity {
 
     }
 
-    public VRLibrary mVRLibrary;
+    public MDVRLibrary mVRLibrary;
     public int mCurrentBufferPercentage = 0;
-    public VRLibrary.IImageLoadProvider vrCallback = new ActivityCallback(this);
+    public MDVRLibrary.IImageLoadProvider vrCallback = new ActivityCallback(this);
 
-    public VRLibrary getVRLibrary() {
+    public MDVRLibrary getVRLibrary() {
         return mVRLibrary;
     }
 
@@ -107,7 +107,7 @@ public abstract class BaseVRActivity extends AppCompatActivity {
     /**
      * 创建VR
      */
-    public abstract VRLibrary createVRLibrary();
+    public abstract MDVRLibrary createVRLibrary();
 
     public abstract void init();
 

@@ -35,12 +35,12 @@ import com.dravator.basic.news.R;
 
 import app.ui.RouteNavigator;
 import app.player.XYVideoManager;
-import vrconfig.DisplayConfig;
-import vrconfig.PriraLorEventListAdapter;
+import com.asha.vrlib.model.BarrelDistortionConfig;
+import com.asha.vrlib.model.MDPinchConfig;
 import vr.VrModelDialog;
-import vrlibrary.ProjectionConfig;
-import vrlibrary.ProjectionFactory;
-import vrlibrary.VRLibrary;
+import com.asha.vrlib.MD360Director;
+import com.asha.vrlib.MD360DirectorFactory;
+import com.asha.vrlib.MDVRLibrary;
 import app.media.PlayerRenderer;
 import vrplayer.VideoPlayer;
 
@@ -155,7 +155,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
             public void onPrepared(IMediaPlayer iMediaPlayer) {
                 cancelBusy();
                 if (getVRLibrary() != null){
-                    getVRLibrary().notifyPlayerReady();
+                    getVRLibrary().notifyPlayerChanged();
                 }
                 // seekPending makes a freshly prepared player stop right after preparing instead
                 // of playing on.
@@ -179,7 +179,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
             @Override
             public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int i, int i1, int i2, int i3) {
 
-                getVRLibrary().setVideoSize( i, i1);
+                getVRLibrary().onTextureResize( i, i1);
             }
         });
 
@@ -479,12 +479,12 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
     }
 
     @Override
-    public VRLibrary createVRLibrary() {
+    public MDVRLibrary createVRLibrary() {
 
-        return VRLibrary.builder(this)
+        return MDVRLibrary.with(this)
                 .displayMode(viewMode)
                 .interactiveMode(5)
-                .surfaceCallback(new VRLibrary.SurfaceCallback() {
+                .asVideo(new MDVRLibrary.IOnSurfaceReadyCallback() {
                     @Override
                     public void onSurfaceReady(Surface surface) {
                         // The player renders into the GL surface handed over by the VR library;
@@ -492,7 +492,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
                         player.setSurface(surface);
                     }
                 })
-                .notSupportListener(new VRLibrary.NotSupportListener() {
+                .ifNotSupport(new MDVRLibrary.INotSupportCallback() {
                     @Override
                     public void onNotSupport(int mode) {
                         String tip = mode == 1
@@ -500,25 +500,25 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
                         Toast.makeText(VRVideoActivity.this, tip, Toast.LENGTH_SHORT).show();
                     }
                 })
-                .zoomConfig(new PriraLorEventListAdapter().setMin(1.f).setMax(8f).setDefaultValue(.1f))
-                .zoomEnabled(true)
-                .projectionFactory(new ProjectionFactory() {
+                .pinchConfig(new MDPinchConfig().setMin(1.f).setMax(8f).setDefaultValue(.1f))
+                .pinchEnabled(true)
+                .directorFactory(new MD360DirectorFactory() {
                     @Override
-                    public ProjectionConfig createProjection(int index) {
-                        return ProjectionConfig.builder().setAngle(90.0F).build();
+                    public MD360Director createDirector(int index) {
+                        return MD360Director.builder().setAngle(90.0F).build();
                     }
                 })
-                .renderer(new PlayerRenderer())
-                .touchListener(new VRLibrary.TouchListener() {//点击事件定义
+                .projectionFactory(new PlayerRenderer())
+                .listenGesture(new MDVRLibrary.IGestureListener() {//点击事件定义
                     @Override
-                    public void onTouchEvent(MotionEvent event) {
+                    public void onClick(MotionEvent e) {
                         player.getMediaPlayer().isPlaying();
                         // Any touch on the VR view pushes an immediate progress refresh.
                         progressHandler.sendEmptyMessage(1);
 
                     }
                 })
-                .displayConfig(new DisplayConfig().setEnabled(false).setScale(0.95f))
+                .barrelDistortionConfig(new BarrelDistortionConfig().setDefaultEnabled(false).setScale(0.95f))
                 .build((GLSurfaceView) findViewById(R.id.gl_view));
     }
 

@@ -1,7 +1,7 @@
-// Stands in for MD360Player4Android's com.asha.vrlib.MDVRLibrary (not served), under the name the app uses:
-// the 360/VR view over a GLSurfaceView. This stand-in draws nothing: it keeps the modes it is switched to, hands
-// the player a Surface once the view is attached and passes the view's touches on.
-package vrlibrary;
+// Stands in for MD360Player4Android's com.asha.vrlib.MDVRLibrary (not served): the 360/VR view over a
+// GLSurfaceView. This stand-in draws nothing: it keeps the modes it is switched to, hands the player a Surface once
+// the view is attached and passes the view's touches on.
+package com.asha.vrlib;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,31 +10,30 @@ import android.opengl.GLSurfaceView;
 import android.view.MotionEvent;
 import android.view.Surface;
 
-import app.vr.VrDisplayFactory;
-import app.vr.VrDisplayMode;
-import com.asha.vrlib.MDDirectorCamUpdate;
-import vrconfig.DisplayConfig;
-import vrconfig.PriraLorEventListAdapter;
+import com.asha.vrlib.model.BarrelDistortionConfig;
+import com.asha.vrlib.model.MDPinchConfig;
+import com.asha.vrlib.strategy.projection.AbsProjectionStrategy;
+import com.asha.vrlib.strategy.projection.IMDProjectionFactory;
 
-public class VRLibrary {
+public class MDVRLibrary {
 
     /** MDVRLibrary's image loader for what the view shows (hotspots, bitmaps); callers implement it with no members. */
     public interface IImageLoadProvider {
     }
 
-    public interface SurfaceCallback {
+    public interface IOnSurfaceReadyCallback {
         void onSurfaceReady(Surface surface);
     }
 
-    public interface NotSupportListener {
+    public interface INotSupportCallback {
         void onNotSupport(int mode);
     }
 
-    public interface TouchListener {
-        void onTouchEvent(MotionEvent event);
+    public interface IGestureListener {
+        void onClick(MotionEvent e);
     }
 
-    public static Builder builder(Context context) {
+    public static Builder with(Context context) {
         return new Builder(context);
     }
 
@@ -43,14 +42,14 @@ public class VRLibrary {
         private int displayMode = 101;
         private int interactiveMode = 2;
         private int projectionMode = 201;
-        private SurfaceCallback surfaceCallback;
-        private NotSupportListener notSupportListener;
-        private PriraLorEventListAdapter zoomConfig;
-        private boolean zoomEnabled;
-        private ProjectionFactory projectionFactory;
-        private VrDisplayFactory renderer;
-        private TouchListener touchListener;
-        private DisplayConfig displayConfig;
+        private IOnSurfaceReadyCallback surfaceReadyCallback;
+        private INotSupportCallback notSupportCallback;
+        private MDPinchConfig pinchConfig;
+        private boolean pinchEnabled;
+        private MD360DirectorFactory directorFactory;
+        private IMDProjectionFactory projectionFactory;
+        private IGestureListener gestureListener;
+        private BarrelDistortionConfig barrelDistortionConfig;
 
         Builder(Context context) {
             this.context = context;
@@ -66,48 +65,48 @@ public class VRLibrary {
             return this;
         }
 
-        public Builder surfaceCallback(SurfaceCallback callback) {
-            this.surfaceCallback = callback;
+        public Builder asVideo(IOnSurfaceReadyCallback callback) {
+            this.surfaceReadyCallback = callback;
             return this;
         }
 
-        public Builder notSupportListener(NotSupportListener listener) {
-            this.notSupportListener = listener;
+        public Builder ifNotSupport(INotSupportCallback callback) {
+            this.notSupportCallback = callback;
             return this;
         }
 
-        public Builder zoomConfig(PriraLorEventListAdapter config) {
-            this.zoomConfig = config;
+        public Builder pinchConfig(MDPinchConfig config) {
+            this.pinchConfig = config;
             return this;
         }
 
-        public Builder zoomEnabled(boolean enabled) {
-            this.zoomEnabled = enabled;
+        public Builder pinchEnabled(boolean enabled) {
+            this.pinchEnabled = enabled;
             return this;
         }
 
-        public Builder projectionFactory(ProjectionFactory factory) {
+        public Builder directorFactory(MD360DirectorFactory factory) {
+            this.directorFactory = factory;
+            return this;
+        }
+
+        public Builder projectionFactory(IMDProjectionFactory factory) {
             this.projectionFactory = factory;
             return this;
         }
 
-        public Builder renderer(VrDisplayFactory factory) {
-            this.renderer = factory;
+        public Builder listenGesture(IGestureListener listener) {
+            this.gestureListener = listener;
             return this;
         }
 
-        public Builder touchListener(TouchListener listener) {
-            this.touchListener = listener;
+        public Builder barrelDistortionConfig(BarrelDistortionConfig config) {
+            this.barrelDistortionConfig = config;
             return this;
         }
 
-        public Builder displayConfig(DisplayConfig config) {
-            this.displayConfig = config;
-            return this;
-        }
-
-        public VRLibrary build(GLSurfaceView view) {
-            return new VRLibrary(this, view);
+        public MDVRLibrary build(GLSurfaceView view) {
+            return new MDVRLibrary(this, view);
         }
     }
 
@@ -116,21 +115,21 @@ public class VRLibrary {
     private final MDDirectorCamUpdate camera = new MDDirectorCamUpdate();
     private int displayMode;
     private int projectionMode;
-    private VrDisplayMode projection;
+    private AbsProjectionStrategy projection;
     private Surface surface;
     private int videoWidth;
     private int videoHeight;
     private boolean playerReady;
 
-    VRLibrary(Builder config, GLSurfaceView view) {
+    MDVRLibrary(Builder config, GLSurfaceView view) {
         this.config = config;
         this.view = view;
         this.displayMode = config.displayMode;
         this.projectionMode = config.projectionMode;
         if (view != null) {
             view.setOnTouchListener((v, event) -> {
-                if (config.touchListener != null) {
-                    config.touchListener.onTouchEvent(event);
+                if (config.gestureListener != null) {
+                    config.gestureListener.onClick(event);
                 }
                 return true;
             });
@@ -138,8 +137,8 @@ public class VRLibrary {
             // when its GL thread has made the video texture.
             view.post(() -> {
                 surface = new Surface(new SurfaceTexture(0));
-                if (config.surfaceCallback != null) {
-                    config.surfaceCallback.onSurfaceReady(surface);
+                if (config.surfaceReadyCallback != null) {
+                    config.surfaceReadyCallback.onSurfaceReady(surface);
                 }
             });
         }
@@ -152,14 +151,14 @@ public class VRLibrary {
     public void switchProjectionMode(Activity activity, int mode) {
         projectionMode = mode;
         // A mode the app's factory knows (a custom projection) comes from it; the others are built in.
-        projection = config.renderer != null ? config.renderer.createDisplayMode(mode) : null;
+        projection = config.projectionFactory != null ? config.projectionFactory.createStrategy(mode) : null;
     }
 
-    public void notifyPlayerReady() {
+    public void notifyPlayerChanged() {
         playerReady = true;
     }
 
-    public void setVideoSize(int width, int height) {
+    public void onTextureResize(int width, int height) {
         videoWidth = width;
         videoHeight = height;
     }

@@ -1,15 +1,15 @@
-// Stands in for MD360Player4Android's MultiFishEyeProjection (not served), under the name the app uses: a
+// Stands in for MD360Player4Android's com.asha.vrlib.strategy.projection.MultiFishEyeProjection (not served): a
 // two-lens fish-eye video with the lenses' radius (a share of the frame) and the direction they lie in.
-package app.vr;
+package com.asha.vrlib.strategy.projection;
 
 import com.asha.vrlib.common.MDDirection;
 
-public class PlaneDisplayMode extends VrDisplayMode {
+public class MultiFishEyeProjection extends AbsProjectionStrategy {
 
     private final float radius;
     private final MDDirection direction;
 
-    public PlaneDisplayMode(float radius, MDDirection direction) {
+    public MultiFishEyeProjection(float radius, MDDirection direction) {
         this.radius = radius;
         this.direction = direction;
     }

@@ -1,12 +1,12 @@
-// Stands in for MD360Player4Android's MD360Director (not served), under the name the app uses: the camera of one
-// projection, built with its angle.
-package vrlibrary;
+// Stands in for MD360Player4Android's com.asha.vrlib.MD360Director (not served): the camera of one projection,
+// built with its angle.
+package com.asha.vrlib;
 
-public class ProjectionConfig {
+public class MD360Director {
 
     private final float angle;
 
-    private ProjectionConfig(Builder builder) {
+    private MD360Director(Builder builder) {
         this.angle = builder.angle;
     }
 
@@ -22,8 +22,8 @@ public class ProjectionConfig {
             return this;
         }
 
-        public ProjectionConfig build() {
-            return new ProjectionConfig(this);
+        public MD360Director build() {
+            return new MD360Director(this);
         }
     }
 }
