@@ -17,6 +17,28 @@ import com.asha.vrlib.strategy.projection.IMDProjectionFactory;
 
 public class MDVRLibrary {
 
+    public static final int INTERACTIVE_MODE_MOTION = 1;
+    public static final int INTERACTIVE_MODE_TOUCH = 2;
+    public static final int INTERACTIVE_MODE_MOTION_WITH_TOUCH = 3;
+    public static final int INTERACTIVE_MODE_CARDBORAD_MOTION = 4;
+    public static final int INTERACTIVE_MODE_CARDBORAD_MOTION_WITH_TOUCH = 5;
+
+    public static final int DISPLAY_MODE_NORMAL = 101;
+    public static final int DISPLAY_MODE_GLASS = 102;
+
+    public static final int PROJECTION_MODE_SPHERE = 201;
+    public static final int PROJECTION_MODE_DOME180 = 202;
+    public static final int PROJECTION_MODE_DOME230 = 203;
+    public static final int PROJECTION_MODE_DOME180_UPPER = 204;
+    public static final int PROJECTION_MODE_DOME230_UPPER = 205;
+    public static final int PROJECTION_MODE_PLANE_FIT = 207;
+    public static final int PROJECTION_MODE_PLANE_CROP = 208;
+    public static final int PROJECTION_MODE_PLANE_FULL = 209;
+    public static final int PROJECTION_MODE_MULTI_FISH_EYE_HORIZONTAL = 210;
+    public static final int PROJECTION_MODE_MULTI_FISH_EYE_VERTICAL = 211;
+    public static final int PROJECTION_MODE_STEREO_SPHERE_HORIZONTAL = 212;
+    public static final int PROJECTION_MODE_STEREO_SPHERE_VERTICAL = 213;
+
     /** MDVRLibrary's image loader for what the view shows (hotspots, bitmaps); callers implement it with no members. */
     public interface IImageLoadProvider {
     }
@@ -39,9 +61,9 @@ public class MDVRLibrary {
 
     public static class Builder {
         private final Context context;
-        private int displayMode = 101;
-        private int interactiveMode = 2;
-        private int projectionMode = 201;
+        private int displayMode = DISPLAY_MODE_NORMAL;
+        private int interactiveMode = INTERACTIVE_MODE_TOUCH;
+        private int projectionMode = PROJECTION_MODE_SPHERE;
         private IOnSurfaceReadyCallback surfaceReadyCallback;
         private INotSupportCallback notSupportCallback;
         private MDPinchConfig pinchConfig;

@@ -62,30 +62,30 @@ public abstract class BaseVRActivity extends AppCompatActivity {
     public static final SparseArray<String> flingModeNames = new SparseArray<>();
 
     static {
-        displayModeNames.put(101, "NORMAL");// 正常模式
-        displayModeNames.put(102, "GLASS");// VR模式（双屏模式）
+        displayModeNames.put(MDVRLibrary.DISPLAY_MODE_NORMAL, "NORMAL");// 正常模式
+        displayModeNames.put(MDVRLibrary.DISPLAY_MODE_GLASS, "GLASS");// VR模式（双屏模式）
 
-        controlTypeNames.put(1, "MOTION"); // 陀螺仪模式
-        controlTypeNames.put(2, "TOUCH"); // 触摸模式
-        controlTypeNames.put(3, "M & T");   // 混合模式(陀螺仪，触摸)
-        controlTypeNames.put(4, "CARDBOARD M");
-        controlTypeNames.put(5, "CARDBOARD M&T");
+        controlTypeNames.put(MDVRLibrary.INTERACTIVE_MODE_MOTION, "MOTION"); // 陀螺仪模式
+        controlTypeNames.put(MDVRLibrary.INTERACTIVE_MODE_TOUCH, "TOUCH"); // 触摸模式
+        controlTypeNames.put(MDVRLibrary.INTERACTIVE_MODE_MOTION_WITH_TOUCH, "M & T");   // 混合模式(陀螺仪，触摸)
+        controlTypeNames.put(MDVRLibrary.INTERACTIVE_MODE_CARDBORAD_MOTION, "CARDBOARD M");
+        controlTypeNames.put(MDVRLibrary.INTERACTIVE_MODE_CARDBORAD_MOTION_WITH_TOUCH, "CARDBOARD M&T");
 
         // 全景模式
-        projectionModeNames.put(201, "SPHERE");       // 球型
-        projectionModeNames.put(202, "DOME 180");    // 半圆
-        projectionModeNames.put(204, "DOME 180 UPPER");    // 上半圆
-        projectionModeNames.put(203, "DOME 230");    // 230度扇形
-        projectionModeNames.put(205, "DOME 230 UPPER");    // 230上半圆
-        projectionModeNames.put(212, "STEREO H SPHERE");
-        projectionModeNames.put(213, "STEREO V SPHERE");
-        projectionModeNames.put(207, "PLANE FIT");
-        projectionModeNames.put(208, "PLANE CROP");
-        projectionModeNames.put(209, "PLANE FULL");
+        projectionModeNames.put(MDVRLibrary.PROJECTION_MODE_SPHERE, "SPHERE");       // 球型
+        projectionModeNames.put(MDVRLibrary.PROJECTION_MODE_DOME180, "DOME 180");    // 半圆
+        projectionModeNames.put(MDVRLibrary.PROJECTION_MODE_DOME180_UPPER, "DOME 180 UPPER");    // 上半圆
+        projectionModeNames.put(MDVRLibrary.PROJECTION_MODE_DOME230, "DOME 230");    // 230度扇形
+        projectionModeNames.put(MDVRLibrary.PROJECTION_MODE_DOME230_UPPER, "DOME 230 UPPER");    // 230上半圆
+        projectionModeNames.put(MDVRLibrary.PROJECTION_MODE_STEREO_SPHERE_HORIZONTAL, "STEREO H SPHERE");
+        projectionModeNames.put(MDVRLibrary.PROJECTION_MODE_STEREO_SPHERE_VERTICAL, "STEREO V SPHERE");
+        projectionModeNames.put(MDVRLibrary.PROJECTION_MODE_PLANE_FIT, "PLANE FIT");
+        projectionModeNames.put(MDVRLibrary.PROJECTION_MODE_PLANE_CROP, "PLANE CROP");
+        projectionModeNames.put(MDVRLibrary.PROJECTION_MODE_PLANE_FULL, "PLANE FULL");
 
 
-        projectionModeNames.put(210, "MULTI FISH EYE HORIZONTAL");    // 鱼眼（大眼）：横向
-        projectionModeNames.put(211, "MULTI FISH EYE VERTICAL");    // 鱼眼（大眼）：纵向
+        projectionModeNames.put(MDVRLibrary.PROJECTION_MODE_MULTI_FISH_EYE_HORIZONTAL, "MULTI FISH EYE HORIZONTAL");    // 鱼眼（大眼）：横向
+        projectionModeNames.put(MDVRLibrary.PROJECTION_MODE_MULTI_FISH_EYE_VERTICAL, "MULTI FISH EYE VERTICAL");    // 鱼眼（大眼）：纵向
 
         projectionModeNames.put(9611, "CUSTOM MULTI FISH EYE");       // 自定义鱼眼
 

@@ -70,7 +70,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
 
     public VideoPlayer player = new VideoPlayer();
 
-    public int viewMode = 101;
+    public int viewMode = MDVRLibrary.DISPLAY_MODE_NORMAL;
     public int selectedMode = 3;
 
     public boolean tracking;
@@ -225,12 +225,12 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
     }
 
     public void changeToglass(){
-        viewMode = 102;
+        viewMode = MDVRLibrary.DISPLAY_MODE_GLASS;
         getVRLibrary().switchDisplayMode(VRVideoActivity.this, viewMode);
     }
 
     public void changeTo360nor(){
-        viewMode = 101;
+        viewMode = MDVRLibrary.DISPLAY_MODE_NORMAL;
         getVRLibrary().switchDisplayMode(VRVideoActivity.this, viewMode);
     }
 
@@ -351,14 +351,14 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
                                 // Case 0 switches projection to 201 first, resets the display mode
                                 // to 101, then applies projection 209; the order of these calls is
                                 // kept as written.
-                                mVRLibrary.switchProjectionMode(VRVideoActivity.this, 201);
+                                mVRLibrary.switchProjectionMode(VRVideoActivity.this, MDVRLibrary.PROJECTION_MODE_SPHERE);
                                 changeTo360nor();
-                                mVRLibrary.switchProjectionMode(VRVideoActivity.this, 209);
+                                mVRLibrary.switchProjectionMode(VRVideoActivity.this, MDVRLibrary.PROJECTION_MODE_PLANE_FULL);
                                 break;
 
                             case 1://eye
 
-                                mVRLibrary.switchDisplayMode(VRVideoActivity.this, 102);
+                                mVRLibrary.switchDisplayMode(VRVideoActivity.this, MDVRLibrary.DISPLAY_MODE_GLASS);
 
                                 break;
 
@@ -369,7 +369,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
                                 break;
 
                             case 3://全景
-                                mVRLibrary.switchProjectionMode(VRVideoActivity.this, 201);
+                                mVRLibrary.switchProjectionMode(VRVideoActivity.this, MDVRLibrary.PROJECTION_MODE_SPHERE);
                                 changeTo360nor();
                                 break;
 
@@ -483,7 +483,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
 
         return MDVRLibrary.with(this)
                 .displayMode(viewMode)
-                .interactiveMode(5)
+                .interactiveMode(MDVRLibrary.INTERACTIVE_MODE_CARDBORAD_MOTION_WITH_TOUCH)
                 .asVideo(new MDVRLibrary.IOnSurfaceReadyCallback() {
                     @Override
                     public void onSurfaceReady(Surface surface) {
@@ -495,7 +495,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
                 .ifNotSupport(new MDVRLibrary.INotSupportCallback() {
                     @Override
                     public void onNotSupport(int mode) {
-                        String tip = mode == 1
+                        String tip = mode == MDVRLibrary.INTERACTIVE_MODE_MOTION
                                 ? "onNotSupport:MOTION" : "onNotSupport:" + String.valueOf(mode);
                         Toast.makeText(VRVideoActivity.this, tip, Toast.LENGTH_SHORT).show();
                     }
