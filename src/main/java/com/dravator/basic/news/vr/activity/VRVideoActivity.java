@@ -35,12 +35,12 @@ import com.dravator.basic.news.R;
 
 import app.ui.RouteNavigator;
 import app.player.XYVideoManager;
-import vrconfig.DisplayConfig;
-import vrconfig.PriraLorEventListAdapter;
+import com.asha.vrlib.model.BarrelDistortionConfig;
+import com.asha.vrlib.model.MDPinchConfig;
 import vr.VrModelDialog;
-import vrlibrary.ProjectionConfig;
-import vrlibrary.ProjectionFactory;
-import vrlibrary.VRLibrary;
+import com.asha.vrlib.MD360Director;
+import com.asha.vrlib.MD360DirectorFactory;
+import com.asha.vrlib.MDVRLibrary;
 import app.media.PlayerRenderer;
 import vrplayer.VideoPlayer;
 
@@ -70,7 +70,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
 
     public VideoPlayer player = new VideoPlayer();
 
-    public int viewMode = 101;
+    public int viewMode = MDVRLibrary.DISPLAY_MODE_NORMAL;
     public int selectedMode = 3;
 
     public boolean tracking;
@@ -155,7 +155,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
             public void onPrepared(IMediaPlayer iMediaPlayer) {
                 cancelBusy();
                 if (getVRLibrary() != null){
-                    getVRLibrary().notifyPlayerReady();
+                    getVRLibrary().notifyPlayerChanged();
                 }
                 // seekPending makes a freshly prepared player stop right after preparing instead
                 // of playing on.
@@ -179,7 +179,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
             @Override
             public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int i, int i1, int i2, int i3) {
 
-                getVRLibrary().setVideoSize( i, i1);
+                getVRLibrary().onTextureResize( i, i1);
             }
         });
 
@@ -225,12 +225,12 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
     }
 
     public void changeToglass(){
-        viewMode = 102;
+        viewMode = MDVRLibrary.DISPLAY_MODE_GLASS;
         getVRLibrary().switchDisplayMode(VRVideoActivity.this, viewMode);
     }
 
     public void changeTo360nor(){
-        viewMode = 101;
+        viewMode = MDVRLibrary.DISPLAY_MODE_NORMAL;
         getVRLibrary().switchDisplayMode(VRVideoActivity.this, viewMode);
     }
 
@@ -351,14 +351,14 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
                                 // Case 0 switches projection to 201 first, resets the display mode
                                 // to 101, then applies projection 209; the order of these calls is
                                 // kept as written.
-                                mVRLibrary.switchProjectionMode(VRVideoActivity.this, 201);
+                                mVRLibrary.switchProjectionMode(VRVideoActivity.this, MDVRLibrary.PROJECTION_MODE_SPHERE);
                                 changeTo360nor();
-                                mVRLibrary.switchProjectionMode(VRVideoActivity.this, 209);
+                                mVRLibrary.switchProjectionMode(VRVideoActivity.this, MDVRLibrary.PROJECTION_MODE_PLANE_FULL);
                                 break;
 
                             case 1://eye
 
-                                mVRLibrary.switchDisplayMode(VRVideoActivity.this, 102);
+                                mVRLibrary.switchDisplayMode(VRVideoActivity.this, MDVRLibrary.DISPLAY_MODE_GLASS);
 
                                 break;
 
@@ -369,7 +369,7 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
                                 break;
 
                             case 3://全景
-                                mVRLibrary.switchProjectionMode(VRVideoActivity.this, 201);
+                                mVRLibrary.switchProjectionMode(VRVideoActivity.this, MDVRLibrary.PROJECTION_MODE_SPHERE);
                                 changeTo360nor();
                                 break;
 
@@ -479,12 +479,12 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
     }
 
     @Override
-    public VRLibrary createVRLibrary() {
+    public MDVRLibrary createVRLibrary() {
 
-        return VRLibrary.builder(this)
+        return MDVRLibrary.with(this)
                 .displayMode(viewMode)
-                .interactiveMode(5)
-                .surfaceCallback(new VRLibrary.SurfaceCallback() {
+                .interactiveMode(MDVRLibrary.INTERACTIVE_MODE_CARDBORAD_MOTION_WITH_TOUCH)
+                .asVideo(new MDVRLibrary.IOnSurfaceReadyCallback() {
                     @Override
                     public void onSurfaceReady(Surface surface) {
                         // The player renders into the GL surface handed over by the VR library;
@@ -492,33 +492,33 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
                         player.setSurface(surface);
                     }
                 })
-                .notSupportListener(new VRLibrary.NotSupportListener() {
+                .ifNotSupport(new MDVRLibrary.INotSupportCallback() {
                     @Override
                     public void onNotSupport(int mode) {
-                        String tip = mode == 1
+                        String tip = mode == MDVRLibrary.INTERACTIVE_MODE_MOTION
                                 ? "onNotSupport:MOTION" : "onNotSupport:" + String.valueOf(mode);
                         Toast.makeText(VRVideoActivity.this, tip, Toast.LENGTH_SHORT).show();
                     }
                 })
-                .zoomConfig(new PriraLorEventListAdapter().setMin(1.f).setMax(8f).setDefaultValue(.1f))
-                .zoomEnabled(true)
-                .projectionFactory(new ProjectionFactory() {
+                .pinchConfig(new MDPinchConfig().setMin(1.f).setMax(8f).setDefaultValue(.1f))
+                .pinchEnabled(true)
+                .directorFactory(new MD360DirectorFactory() {
                     @Override
-                    public ProjectionConfig createProjection(int index) {
-                        return ProjectionConfig.builder().setAngle(90.0F).build();
+                    public MD360Director createDirector(int index) {
+                        return MD360Director.builder().setAngle(90.0F).build();
                     }
                 })
-                .renderer(new PlayerRenderer())
-                .touchListener(new VRLibrary.TouchListener() {//点击事件定义
+                .projectionFactory(new PlayerRenderer())
+                .listenGesture(new MDVRLibrary.IGestureListener() {//点击事件定义
                     @Override
-                    public void onTouchEvent(MotionEvent event) {
+                    public void onClick(MotionEvent e) {
                         player.getMediaPlayer().isPlaying();
                         // Any touch on the VR view pushes an immediate progress refresh.
                         progressHandler.sendEmptyMessage(1);
 
                     }
                 })
-                .displayConfig(new DisplayConfig().setEnabled(false).setScale(0.95f))
+                .barrelDistortionConfig(new BarrelDistortionConfig().setDefaultEnabled(false).setScale(0.95f))
                 .build((GLSurfaceView) findViewById(R.id.gl_view));
     }
 
