@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter2.VideoNewsAdapter
 import app.carousel.CarouselPageTransformer
-import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import app.news.comment.CommentDialog
 import app.player.SwitchVideoHolder
 import app.player.XYVideoManager
@@ -250,7 +250,7 @@ open class NewsFlyCardListFragment :
         // player being handed to the detail screen.
         isOpeningDetail = true
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, player, "view")
-        val intent = ActivityNavigator.createIntent(
+        val intent = AnkoInternals.createIntent(
             requireActivity(),
             SwitchDetailActivity::class.java,
             arrayOf<Pair<String, Any?>>("url" to url)

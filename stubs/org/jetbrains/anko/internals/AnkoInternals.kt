@@ -1,5 +1,5 @@
-// Stand-in for Anko Commons' AnkoInternals (org.jetbrains.anko 0.10.8, not served by any registry; the code
-// also names it ActivityNavigator): builds an Intent for an Activity class with extras from name/value pairs.
+// Stand-in for Anko Commons' AnkoInternals (org.jetbrains.anko 0.10.8, not served by any registry): builds an
+// Intent for an Activity class with extras from name/value pairs.
 package org.jetbrains.anko.internals
 
 import android.content.Context

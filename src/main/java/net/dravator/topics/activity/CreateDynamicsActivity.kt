@@ -40,7 +40,7 @@ import app.topic.adapter.SelectedMediaAdapter
 import dialog.LoadingDialogUtils
 import files.FileUtils
 import app.ui.RouteNavigator
-import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import app.session.UserManager
 
 // 动态发布界面
@@ -382,7 +382,7 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
                 showSelectMediaDialog()
             } else {
                 launchActivityForResult(
-                    ActivityNavigator.createIntent(
+                    AnkoInternals.createIntent(
                         this,
                         MediaPreviewActivity::class.java,
                         "MEDIA_LIST" to selectedList,

@@ -38,7 +38,7 @@ import com.dravator.luck.picture.lib.config.PictureMimeType
 import com.dravator.luck.picture.lib.entity.LocalMedia
 import dialog.LoadingDialogUtils
 import files.FileUtils
-import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import net.dravator.topics.R
 import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.TopicActivityReleaseBinding
@@ -325,7 +325,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                 showMediaChooser()
             } else {
                 launchActivityForResult(
-                    ActivityNavigator.createIntent(
+                    AnkoInternals.createIntent(
                         this,
                         MediaPreviewActivity::class.java,
                         "MEDIA_LIST" to rlist,

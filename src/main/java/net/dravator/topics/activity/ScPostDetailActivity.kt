@@ -43,7 +43,7 @@ import entity.AttentionData
 import entity.AttentionEntity
 import view.ext.gone
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
-import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import net.dravator.topics.R
 import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.ScActivityPostDetailBinding
@@ -389,7 +389,7 @@ class ScPostDetailActivity :
                         ""
                     }
                     this@ScPostDetailActivity.launchActivityForResult(
-                        ActivityNavigator.createIntent(
+                        AnkoInternals.createIntent(
                             this@ScPostDetailActivity,
                             CreateDynamicsActivity::class.java,
                             "EDIT_HINT" to "发表看法",
@@ -695,7 +695,7 @@ class ScPostDetailActivity :
 
     override fun commentIconListener() {
         launchActivityForResult(
-            ActivityNavigator.createIntent(
+            AnkoInternals.createIntent(
                 this@ScPostDetailActivity,
                 PostCommentActivity::class.java,
                 KEY_POST_ID to postData.id,

@@ -20,7 +20,7 @@ import com.dravator.basic.dao.model.response.strait.RecommendFriendListResponse
 import com.dravator.basic.dao.model.response.strait.StraitFriendData
 import app.decoration.GridSpacingDecoration
 import entity.AttentionEntity
-import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import net.dravator.topics.R
 import net.dravator.topics.activity.UserPageActivity
 import net.dravator.topics.base.Result2
@@ -53,7 +53,7 @@ class FollowFragment : ScPostListFragment() {
             friendAdapter.addChildClickViewIds(R.id.tv_attention)
             friendAdapter.setOnItemClickListener { adapter, _, position ->
                 val friendData = adapter.getItem(position) as StraitFriendData
-                launchFragmentActivity(ActivityNavigator.createIntent(
+                launchFragmentActivity(AnkoInternals.createIntent(
                     requireActivity(),
                     UserPageActivity::class.java,
                     arrayOf("KEY_USER_ID" to friendData.userId)

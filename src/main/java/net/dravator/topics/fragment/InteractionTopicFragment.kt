@@ -32,7 +32,7 @@ import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.TopicFragmentPostlistBinding
 import net.dravator.topics.viewmodel.SideViewModel
 import ui.loadservice.LoadService
-import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @Route(path = "/topics/InteractionTopicFragment")
@@ -399,7 +399,7 @@ class InteractionTopicFragment : PostListFragment() {
             "PAGE_STYLE" to pageStyle
         )
         launchFragmentActivity(
-            intent = ActivityNavigator.createIntent(
+            intent = AnkoInternals.createIntent(
                 this@InteractionTopicFragment.requireActivity(),
                 CommunityChangePlateActivity::class.java,
                 pairs

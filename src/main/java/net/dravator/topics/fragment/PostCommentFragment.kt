@@ -29,7 +29,7 @@ import entity.AttentionData
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import ui.loadservice.LoadService
 import popup.ConfirmDialog2
-import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import net.dravator.topics.R
 import net.dravator.topics.activity.PostCommentActivity
 import net.dravator.topics.base.Result2
@@ -247,7 +247,7 @@ class PostCommentFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewBinding
                         ViewUtils.setTextColor(this, ContextCompat.getColor(context, R.color.black_60))
                         onClick {
                             launchFragmentActivity(
-                                ActivityNavigator.createIntent(
+                                AnkoInternals.createIntent(
                                     requireActivity(),
                                     PostCommentActivity::class.java,
                                     arrayOf("KEY_POST_ID" to postId, "KEY_OPEN_COMMENT" to openCommentFlag)

@@ -26,7 +26,7 @@ import entity.AttentionData
 import app.ui.RouteNavigator
 import app.ui.ShareHelper2
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import net.dravator.topics.R
 import net.dravator.topics.activity.PostDetailActivity
 import net.dravator.topics.base.Result2
@@ -117,7 +117,7 @@ abstract class PostListFragment : VideoListFragment<TopicFragmentPostlistBinding
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val pairs = arrayOf<Pair<String, Any?>>("KEY_POST_DATA" to postListAdapter.getItem(position))
         launchFragmentActivity(
-            ActivityNavigator.createIntent(
+            AnkoInternals.createIntent(
                 requireActivity(),
                 PostDetailActivity::class.java,
                 pairs

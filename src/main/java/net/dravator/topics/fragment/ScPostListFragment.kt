@@ -37,7 +37,7 @@ import net.dravator.topics.base.Result2
 import net.dravator.topics.viewmodel.PostViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 
 abstract class ScPostListFragment : VideoListFragment<FragmentBaseRecyclerViewBinding>(),
     OnItemChildClickListener {
@@ -237,7 +237,7 @@ abstract class ScPostListFragment : VideoListFragment<FragmentBaseRecyclerViewBi
 
             R.id.group_sc_iv_avatar -> {
                 launchFragmentActivity(
-                    ActivityNavigator.createIntent(requireActivity(), UserPageActivity::class.java, *arrayOf("KEY_USER_ID" to postData.userId))
+                    AnkoInternals.createIntent(requireActivity(), UserPageActivity::class.java, *arrayOf("KEY_USER_ID" to postData.userId))
                 ) {
                     // 从用户主页返回后刷新关注状态
                     when (it.resultCode) {
@@ -256,7 +256,7 @@ abstract class ScPostListFragment : VideoListFragment<FragmentBaseRecyclerViewBi
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        launchFragmentActivity(ActivityNavigator.createIntent(requireActivity(), ScPostDetailActivity::class.java, *arrayOf("KEY_POST_DATA" to postListAdapter.getItem(position)))) {
+        launchFragmentActivity(AnkoInternals.createIntent(requireActivity(), ScPostDetailActivity::class.java, *arrayOf("KEY_POST_DATA" to postListAdapter.getItem(position)))) {
             // 详情页返回更新后的帖子数据
             if (it.resultCode == 67) {
                 val postData: PostData? = it.data?.getParcelableExtra("KEY_POST_DATA")

@@ -15,7 +15,7 @@ import app.topic.adapter.ConvoTopicAdapter as TopicOfConvAdapter
 import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.ScFragmentFollowRecyclerViewBinding
 import net.dravator.topics.viewmodel.AttentionViewModel
-import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class TopicOfConvListFragment : BaseRecyclerFragment<ScFragmentFollowRecyclerViewBinding>() {
@@ -56,7 +56,7 @@ class TopicOfConvListFragment : BaseRecyclerFragment<ScFragmentFollowRecyclerVie
         // The cast throws if the position has no item, since getItemOrNull returns null there.
         val topicId = (any as TopicData).id
         launchFragmentActivity(
-            ActivityNavigator.createIntent(
+            AnkoInternals.createIntent(
                 requireActivity(),
                 TopicDetailActivity::class.java,
                 "KEY_ID" to topicId

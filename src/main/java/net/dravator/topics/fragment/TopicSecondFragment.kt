@@ -18,7 +18,7 @@ import net.dravator.topics.activity.PostDetailActivity
 import net.dravator.topics.base.Result2
 import net.dravator.topics.viewmodel.TopicPostListViewModel
 import ui.loadservice.LoadService
-import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 
 class TopicSecondFragment : PostListFragment() {
 
@@ -95,7 +95,7 @@ class TopicSecondFragment : PostListFragment() {
 
     override fun onItemClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = postListAdapter.getItem(position) as PostData
-        val intent = ActivityNavigator.createIntent(requireActivity(), PostDetailActivity::class.java, "KEY_POST_DATA" to item)
+        val intent = AnkoInternals.createIntent(requireActivity(), PostDetailActivity::class.java, "KEY_POST_DATA" to item)
         launchFragmentActivity(intent) {
             // Only result code 67 carries an updated post back; any other result leaves the row as
             // it was.

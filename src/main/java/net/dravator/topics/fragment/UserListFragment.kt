@@ -16,7 +16,7 @@ import app.topic.adapter.UserAttentionAdapter as AttentionUserAdapter
 import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.ScFragmentFollowRecyclerViewBinding
 import net.dravator.topics.viewmodel.AttentionViewModel
-import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
@@ -43,7 +43,7 @@ class UserListFragment : BaseRecyclerFragment<ScFragmentFollowRecyclerViewBindin
         super.onItemClick(adapter, view, position)
         val userInfoBean = adapter.getItem(position) as UserInfoBean
         launchFragmentActivity(
-            ActivityNavigator.createIntent(
+            AnkoInternals.createIntent(
                 requireActivity(), UserPageActivity::class.java,
                 "KEY_USER_ID" to userInfoBean.id
             )

@@ -43,7 +43,7 @@ import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
 import app.adapter.ImageSelectAdapter
 import ui.dialog.MessageProgressDialog
 import json.JsonUtils
-import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -104,7 +104,7 @@ class FastManuscriptInfoActivity : BaseTitleActivity<RmcbActivityFastManuscriptI
             channelLayout.onClick {
                 // The result callback is registered on each tap, so only the channel returned from
                 // the screen just opened updates channelId and the displayed name.
-                startActivityLauncher.launch(ActivityNavigator.createIntent(this@FastManuscriptInfoActivity, FastChannelSelectActivity::class.java))
+                startActivityLauncher.launch(AnkoInternals.createIntent(this@FastManuscriptInfoActivity, FastChannelSelectActivity::class.java))
                 startActivityBack = {
                     if (it is ActivityResult && it.resultCode == RESULT_OK) {
                         val bundle = it.data?.extras
@@ -629,7 +629,7 @@ class FastManuscriptInfoActivity : BaseTitleActivity<RmcbActivityFastManuscriptI
         ToastUtils2.showShort("操作成功")
         // Every successful operation, including a local draft save, leads to the review list and
         // closes this screen.
-        val intent = ActivityNavigator.createIntent(this@FastManuscriptInfoActivity, ManuscriptReviewActivity::class.java)
+        val intent = AnkoInternals.createIntent(this@FastManuscriptInfoActivity, ManuscriptReviewActivity::class.java)
         startActivity(intent)
         finish()
     }

@@ -37,7 +37,7 @@ import detail.VideoDetailFragment
 import event.RefreshEvent
 import fileicon.PopItemMapper
 import kotlinx.coroutines.launch
-import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import popup.ListPopup
 import popup.ReturnPopup
 import app.ui.RouteNavigator
@@ -322,7 +322,7 @@ class ManuscriptDetailActivity : BaseTitleActivity<RmcbActivityManuscriptDetail2
             confirmDialog.show()
         } else {
             startActivity(
-                ActivityNavigator.createIntent(
+                AnkoInternals.createIntent(
                     this, CancelDraftActivity::class.java, arrayOf(
                         "disChannels" to result.disChannels,
                         "newsId" to result.manus.id
@@ -362,7 +362,7 @@ class ManuscriptDetailActivity : BaseTitleActivity<RmcbActivityManuscriptDetail2
      */
     private fun startTransferReview(result: ManuscriptDetailResult) {
         startActivity(
-            ActivityNavigator.createIntent(
+            AnkoInternals.createIntent(
                 this, TransferReviewActivity::class.java, arrayOf(
                     "manuscriptId" to manuscriptId,
                     "channelIds" to buildChannels(result),
@@ -377,7 +377,7 @@ class ManuscriptDetailActivity : BaseTitleActivity<RmcbActivityManuscriptDetail2
      */
     private fun startThreeReview(result: ManuscriptDetailResult) {
         startActivity(
-            ActivityNavigator.createIntent(
+            AnkoInternals.createIntent(
                 this, FinalReviewActivity::class.java, arrayOf(
                     "manuscriptId" to manuscriptId,
                     "channelIds" to buildChannels(result),
@@ -392,7 +392,7 @@ class ManuscriptDetailActivity : BaseTitleActivity<RmcbActivityManuscriptDetail2
      */
     private fun startFinalReview(result: ManuscriptDetailResult) {
         startActivity(
-            ActivityNavigator.createIntent(
+            AnkoInternals.createIntent(
                 this, FinalReviewActivity::class.java, arrayOf(
                     "manuscriptId" to manuscriptId,
                     "channelIds" to buildChannels(result)
@@ -406,7 +406,7 @@ class ManuscriptDetailActivity : BaseTitleActivity<RmcbActivityManuscriptDetail2
      */
     private fun startPassOn(type: Int) {
         startActivity(
-            ActivityNavigator.createIntent(
+            AnkoInternals.createIntent(
                 this, PassOnActivity::class.java, arrayOf(
                     "contentId" to manuscriptId,
                     "type" to type

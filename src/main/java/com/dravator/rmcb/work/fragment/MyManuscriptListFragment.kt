@@ -16,7 +16,7 @@ import com.dravator.rmcb.work.network.response.FastManuscriptListResult
 import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
 import com.dravator.xinhuasdk.databinding.FragmentBaseRecyclerViewBinding
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
-import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MyManuscriptListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewBinding>() {
@@ -121,7 +121,7 @@ class MyManuscriptListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewBi
         val adapterData = adapter.data[position] as FastManuscriptBean
         val activity: FragmentActivity = requireActivity()
         startActivity(
-            ActivityNavigator.createIntent(
+            AnkoInternals.createIntent(
                 activity,
                 FastManuscriptDetailActivity::class.java,
                 arrayOf("id" to adapterData.id)

@@ -19,7 +19,7 @@ import com.dravator.rmcb.work.network.response.ManuscriptBean
 import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
 import app.decoration.GridSpacingDecoration
 import ui.loadservice.LoadService
-import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class PendingManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentPendingManuscriptListBinding>() {
@@ -87,7 +87,7 @@ class PendingManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentPendingMa
                     adapter.notifyItemChanged(position)
                 } else {
                     startActivity(
-                        ActivityNavigator.createIntent(
+                        AnkoInternals.createIntent(
                             requireActivity(),
                             ManuscriptDetailActivity::class.java,
                             arrayOf("id" to data.id)

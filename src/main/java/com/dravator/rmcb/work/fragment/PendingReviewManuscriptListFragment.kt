@@ -22,7 +22,7 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import app.adapter.ManuscriptTypeAdapter
 import app.adapter.MyManuscriptAdapter
 import ui.loadservice.LoadService
-import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class PendingReviewManuscriptListFragment :
@@ -115,7 +115,7 @@ class PendingReviewManuscriptListFragment :
         // The cast assumes every row in MyManuscriptAdapter is a FastManuscriptBean.
         val tempData = adapter.data[position] as FastManuscriptBean
         startActivity(
-            ActivityNavigator.createIntent(
+            AnkoInternals.createIntent(
                 requireActivity(),
                 FastManuscriptDetailActivity::class.java,
                 "id" to tempData.id,

@@ -47,7 +47,7 @@ import app.wellelio.WelleLioTelDialog as GasTypeDialog
 import dialog.LoadingDialog
 import dialog.TipDialog
 import location.LocationHelper
-import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
+import org.jetbrains.anko.internals.AnkoInternals
 import net.dravator.priralor.base.Resource2
 import net.dravator.priralor.viewmodel.PriraLorQuestionSubmitViewModel
 import org.greenrobot.eventbus.Subscribe
@@ -349,7 +349,7 @@ class PriraLorQuestionSubmitActivity : BaseTitleActivity<PriralorActivityQuestio
             else -> getString(R.string.priralor_user_type)
         }
         launchActivityForResult(
-            ActivityNavigator.createIntent(
+            AnkoInternals.createIntent(
                 this,
                 PriraLorSelectValueActivity::class.java,
                 "KEY_TITLE" to title,
