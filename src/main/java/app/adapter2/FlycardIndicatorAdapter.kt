@@ -11,16 +11,16 @@ import com.blankj.utilcode.util.g0_2
 import com.bumptech.glide.Glide
 import com.dravator.basic.dao.model.response.ChannelBean
 import com.dravator.basic.main.R
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import com.dravator.basic.common.utils.ViewUtils
 
 /**
  * Tab titles for the channels; channels may be null, which yields zero tabs.
  */
-class FlycardIndicatorAdapter(private val viewPager2: ViewPager2, private val channels: List<ChannelBean>?) : TitleNavigatorAdapter() {
+class FlycardIndicatorAdapter(private val viewPager2: ViewPager2, private val channels: List<ChannelBean>?) : CommonNavigatorAdapter() {
 
     override fun getCount(): Int {
         return channels?.size ?: 0
@@ -29,11 +29,11 @@ class FlycardIndicatorAdapter(private val viewPager2: ViewPager2, private val ch
     /**
      * No indicator is drawn; selection is shown only by the title view's own styling.
      */
-    override fun getIndicator(context: Context?): IndicatorView? {
+    override fun getIndicator(context: Context?): IPagerIndicator? {
         return null
     }
 
-    override fun getTitleView(context: Context?, position: Int): TitleView {
+    override fun getTitleView(context: Context?, position: Int): IPagerTitleView {
         val titleView = CommonPagerTitleView(context)
         val view = LayoutInflater.from(context).inflate(R.layout.item_flycard_indicator, null)
         titleView.setContentView(view)

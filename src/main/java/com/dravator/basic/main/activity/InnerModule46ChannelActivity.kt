@@ -24,10 +24,10 @@ import app.news.adapter.MainPagerAdapter
 import app.session.UserManager
 import app.config.AppConstants
 import app.ui.ChannelFragmentFactory
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
-import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorBinder
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import viewutil.ViewUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.ui.RouteNavigator
@@ -163,13 +163,13 @@ class InnerModule46ChannelActivity : BaseViewBindingActivity<ActivityChannelInne
             // A new navigator is built on each successful load so its count reflects the refreshed
             // channelBeans.
             viewBinding.magicIndicator.navigator = navigator
-            IndicatorBinder.bind(viewBinding.magicIndicator, viewBinding.vpContent)
+            ViewPagerHelper.bind(viewBinding.magicIndicator, viewBinding.vpContent)
             pagerAdapter.setFragments(fragments)
         }
     }
 
-    private fun createNavigatorAdapter(): TitleNavigatorAdapter {
-        return object : TitleNavigatorAdapter() {
+    private fun createNavigatorAdapter(): CommonNavigatorAdapter {
+        return object : CommonNavigatorAdapter() {
 
             /**
              * Reads channelBeans live, so the count is correct only after the list has been
@@ -179,13 +179,13 @@ class InnerModule46ChannelActivity : BaseViewBindingActivity<ActivityChannelInne
                 return channelBeans.size
             }
 
-            override fun getIndicator(context: Context): IndicatorView {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 return CustomLinePageIndicator(context).apply {
                     setColors(AppThemeInstance.getInstance().getThemeColor())
                 }
             }
 
-            override fun getTitleView(context: Context, index: Int): TitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 return Main2ChannelTitleView(context).apply {
                     normalColor = ContextCompat.getColor(context, R.color.black_p40)
                     selectedColor = ContextCompat.getColor(context, R.color.black)

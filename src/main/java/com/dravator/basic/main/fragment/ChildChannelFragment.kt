@@ -75,9 +75,9 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil
 import app.jsbridge.DeepLinkRouter
 import app.jsbridge.SpecialLinkRouter
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 import app.adapter2.ChannelNavAdapter
 
@@ -234,7 +234,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
         navigationRecycler = view.findViewById(R.id.recycler_view_child_channel)
     }
 
-    open fun createNavAdapter(): TitleNavigatorAdapter {
+    open fun createNavAdapter(): CommonNavigatorAdapter {
         // The "&&" binds tighter than the "||" inside the parentheses. So the custom tab adapter
         // is used for alias "yx" on G1, or for any alias containing "main_page_channel_tab", and
         // only when the alias is non-empty.
@@ -246,19 +246,19 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
         ) {
             return createTabNavAdapter()
         } else if (AppFeatureConfig.getChildChannelTopNavStyle() == 0) {
-            return object : TitleNavigatorAdapter() {
+            return object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
                     return channels.size
                 }
 
-                override fun getIndicator(context: Context): IndicatorView? {
+                override fun getIndicator(context: Context): IPagerIndicator? {
                     return null
                 }
 
                 override fun getTitleView(
                     context: Context,
                     index: Int
-                ): TitleView {
+                ): IPagerTitleView {
                     val channelNav: ChannelNavFont =
                         AppThemeInstance.getInstance()
                             .appTheme.style.channelNav
@@ -376,12 +376,12 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
             )
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
             magicIndicator!!.layoutParams = layoutParams
-            return object : TitleNavigatorAdapter() {
+            return object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
                     return channels.size
                 }
 
-                override fun getIndicator(context: Context): IndicatorView? {
+                override fun getIndicator(context: Context): IPagerIndicator? {
                     val indicator: LinePagerIndicator = CustomLinePageIndicator(context)
                     if (magicIndicator != null) {
                         indicator.setColors(AppThemeInstance.getInstance().themeColor)
@@ -391,7 +391,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
 
                 override fun getTitleView(
                     context: Context, index: Int
-                ): TitleView {
+                ): IPagerTitleView {
                     val channelTitleView: MainChannelTitleView = MainChannelTitleView(context)
                     channelTitleView.setNeedBold(true)
                     channelTitleView.setSelectedColor(
@@ -416,19 +416,19 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 }
             }
         } else if (AppFeatureConfig.getChildChannelTopNavStyle() == 1) {
-            return object : TitleNavigatorAdapter() {
+            return object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
                     return channels.size
                 }
 
-                override fun getIndicator(context: Context): IndicatorView? {
+                override fun getIndicator(context: Context): IPagerIndicator? {
                     return null
                 }
 
                 override fun getTitleView(
                     context: Context,
                     index: Int
-                ): TitleView? {
+                ): IPagerTitleView? {
                     val channelNav: ChannelNavFont =
                         AppThemeInstance.getInstance()
                             .appTheme.style.channelNav
@@ -513,19 +513,19 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 }
             }
         } else if (AppFeatureConfig.getChildChannelTopNavStyle() == 3) {
-            return object : TitleNavigatorAdapter() {
+            return object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
                     return channels.size
                 }
 
-                override fun getIndicator(context: Context): IndicatorView? {
+                override fun getIndicator(context: Context): IPagerIndicator? {
                     return null
                 }
 
                 override fun getTitleView(
                     context: Context,
                     index: Int
-                ): TitleView? {
+                ): IPagerTitleView? {
                     val channelTitleView = object : MainChannelTitleView(context) {
                         override fun onEnter(
                             index: Int, totalCount: Int, enterPercent: Float,
@@ -576,19 +576,19 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 }
             }
         }
-        return object : TitleNavigatorAdapter() {
+        return object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return channels.size
             }
 
-            override fun getIndicator(context: Context): IndicatorView? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 return null
             }
 
             override fun getTitleView(
                 context: Context,
                 index: Int
-            ): TitleView {
+            ): IPagerTitleView {
                 val channelNav: ChannelNavFont =
                     AppThemeInstance.getInstance()
                         .appTheme.style.channelNav
@@ -679,7 +679,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
         }
     }
 
-    open fun createIndicator(): IndicatorView? {
+    open fun createIndicator(): IPagerIndicator? {
         // A single channel gets no underline. Tab styles 1, -1, -2 and -3 draw their own selection
         // marks, a dot or an arc, instead.
         if (channels.size == 1) {
@@ -1022,7 +1022,7 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
      * tag = true marks the indicator as custom-styled. Both createIndicator and the title colour
      * logic read it to choose their colours.
      */
-    open fun createTabNavAdapter(): TitleNavigatorAdapter {
+    open fun createTabNavAdapter(): CommonNavigatorAdapter {
         hasCustomTabs = true
         magicIndicator!!.tag = true
         val layoutParams: RelativeLayout.LayoutParams =
@@ -1043,18 +1043,18 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
         view.layoutParams = line
         indicatorContainer!!.addView(view)
         val configBean: AppTheme = AppThemeInstance.getInstance().appTheme
-        return object : TitleNavigatorAdapter() {
+        return object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return channels.size
             }
 
-            override fun getIndicator(context: Context): IndicatorView? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 return createIndicator()
             }
 
             override fun getTitleView(
                 c: Context, index: Int
-            ): TitleView {
+            ): IPagerTitleView {
                 val commonPagerTitleView: CommonPagerTitleView = CommonPagerTitleView(c)
                 val container: ConstraintLayout = ConstraintLayout(c)
                 val channelTitleView: Main2ChannelTitleView = Main2ChannelTitleView(c)

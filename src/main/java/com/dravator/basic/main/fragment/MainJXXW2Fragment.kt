@@ -26,9 +26,9 @@ import com.dravator.basic.main.R
 import com.dravator.basic.main.widget.CustomTitleBar
 import com.dravator.basic.main.widget.MainChannelTitleView
 import kotlin.math.floor
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import org.greenrobot.eventbus.ThreadMode
 import app.ui.DragUtils
 import app.ui.RouteNavigator
@@ -46,12 +46,12 @@ class MainJXXW2Fragment : MainWhiteFragment() {
         StatusBarHelper.clearStatusBarDarkMode(activity)
     }
 
-    override fun createNavigatorAdapter(): TitleNavigatorAdapter {
-        return object : TitleNavigatorAdapter() {
+    override fun createNavigatorAdapter(): CommonNavigatorAdapter {
+        return object : CommonNavigatorAdapter() {
             /**
              * No indicator is drawn under the channel titles.
              */
-            override fun getIndicator(context: Context): IndicatorView? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 return null
             }
 
@@ -59,7 +59,7 @@ class MainJXXW2Fragment : MainWhiteFragment() {
                 return channelTitles.size
             }
 
-            override fun getTitleView(context: Context, index: Int): TitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = MainChannelTitleView(context)
                 titleView.textSize = 16F
                 titleView.normalColor = ContextCompat.getColor(context, R.color.white_p60)

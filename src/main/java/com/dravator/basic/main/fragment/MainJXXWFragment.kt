@@ -62,9 +62,9 @@ import app.ui.RouteNavigator
 import app.ui3.NaviChannelToolbarPopup as JiaxiuToolbarPopup
 import app.session.UserManager
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 
@@ -341,8 +341,8 @@ class MainJXXWFragment : MainFragment() {
         }
     }
 
-    override fun createNavigatorAdapter(): TitleNavigatorAdapter {
-        return object : TitleNavigatorAdapter() {
+    override fun createNavigatorAdapter(): CommonNavigatorAdapter {
+        return object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return channelTitles.size
             }
@@ -350,7 +350,7 @@ class MainJXXWFragment : MainFragment() {
             override fun getTitleView(
                 context: Context,
                 index: Int
-            ): TitleView? {
+            ): IPagerTitleView? {
                 val jxxwChannelTitleView =
                     MainChannelTitleView(context)
                 jxxwChannelTitleView.setTextSize(16f)
@@ -365,7 +365,7 @@ class MainJXXWFragment : MainFragment() {
                 return jxxwChannelTitleView
             }
 
-            override fun getIndicator(context: Context): IndicatorView? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 return null
             }
         }

@@ -68,10 +68,10 @@ import app.ui.StatusBarHelper
 import app.ui.WeatherIconHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import graphics.DrawableHelper as DrawableTintUtils
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
-import net.lucode.hackware.magicindicator.buildins.UIUtil as DipUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
@@ -313,23 +313,23 @@ class MainSGY2Fragment : MainFragment() {
         return indicator
     }
 
-    override fun createNavigatorAdapter(): TitleNavigatorAdapter {
-        return object : TitleNavigatorAdapter() {
+    override fun createNavigatorAdapter(): CommonNavigatorAdapter {
+        return object : CommonNavigatorAdapter() {
 
             override fun getCount(): Int {
                 return channelTitles.size
             }
 
-            override fun getIndicator(context: Context): IndicatorView {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = SGYTabPageIndicator(context)
                 indicator.setMode(1)
-                indicator.setLineHeight(DipUtil.dip2px(context, 8.0).toFloat())
-                indicator.setYOffset(DipUtil.dip2px(context, 13.0).toFloat())
+                indicator.setLineHeight(UIUtil.dip2px(context, 8.0).toFloat())
+                indicator.setYOffset(UIUtil.dip2px(context, 13.0).toFloat())
                 indicator.setGradientColors(ContextCompat.getColor(context, R.color.color_72afff), 0)
                 return indicator
             }
 
-            override fun getTitleView(context: Context, i: Int): TitleView {
+            override fun getTitleView(context: Context, i: Int): IPagerTitleView {
                 val itemTitleView = MainChannelTitleView(context)
                 itemTitleView.setTextSize(16f)
                 itemTitleView.setNormalColor(ContextCompat.getColor(context, R.color.black_60))

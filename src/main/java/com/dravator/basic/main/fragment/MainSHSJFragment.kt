@@ -49,9 +49,9 @@ import app.news.adapter.ChannelHeaderAdapter
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import app.ui.DragUtils
 import app.ui.RouteNavigator
 import app.ui.ScanResultHandler
@@ -94,13 +94,13 @@ class MainSHSJFragment : MainFragment() {
         return indicator
     }
 
-    override fun createNavigatorAdapter(): TitleNavigatorAdapter? {
-        return object : TitleNavigatorAdapter() {
+    override fun createNavigatorAdapter(): CommonNavigatorAdapter? {
+        return object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return channelTitles.size
             }
 
-            override fun getTitleView(context: Context, index: Int): TitleView? {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
                 val titleView = MainChannelTitleView(context)
                 titleView.textSize = 16f
                 titleView.normalColor = Color.BLACK
@@ -112,7 +112,7 @@ class MainSHSJFragment : MainFragment() {
                 return titleView
             }
 
-            override fun getIndicator(context: Context): IndicatorView? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 return null
             }
         }

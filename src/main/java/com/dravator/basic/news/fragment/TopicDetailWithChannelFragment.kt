@@ -49,9 +49,9 @@ import com.dravator.basic.news.R
 import com.dravator.basic.news.widget.TopicView
 import com.dravator.carousel.OnItemClickListener
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -222,12 +222,12 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
         selectedTab = 0
         if (magicIndicator != null) {
             val commonNavigator = CommonNavigator(context)
-            commonNavigator.adapter = object : TitleNavigatorAdapter() {
+            commonNavigator.adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
                     return channelNames.size
                 }
 
-                override fun getIndicator(context: Context): IndicatorView? {
+                override fun getIndicator(context: Context): IPagerIndicator? {
                     val indicator: LinePagerIndicator = CustomLinePageIndicator(context)
                     indicator.setColors(
                         ColorUtils.parseColors(AppThemeInstance.getInstance().appTheme.style.scene.detailTabUnderLine)
@@ -235,7 +235,7 @@ class TopicDetailWithChannelFragment : TopicCardFragment(), TopicChannelDetailWr
                     return indicator
                 }
 
-                override fun getTitleView(context: Context, index: Int): TitleView? {
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
                     val simplePagerTitleView = ColorTransitionPagerTitleView(context)
                     simplePagerTitleView.normalColor =
                         ContextCompat.getColor(getContext()!!, R.color.news_related_title)

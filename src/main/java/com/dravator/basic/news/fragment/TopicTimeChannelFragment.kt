@@ -29,10 +29,10 @@ import com.dravator.basic.dao.presenter.news.TopicChannelDetailPresenter
 import com.dravator.basic.dao.wrapper.news.TopicChannelDetailWrapper
 import com.dravator.basic.news.R
 import app.news.adapter2.TopicPagerAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
-import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorBinder
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import org.greenrobot.eventbus.EventBus
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -97,10 +97,10 @@ class TopicTimeChannelFragment : BaseFragment2(), TopicChannelDetailWrapper.View
         if (channels.isNullOrEmpty()) return
 
         val commonNavigator = CommonNavigator(context)
-        commonNavigator.adapter = object : TitleNavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = channels.size
 
-            override fun getTitleView(context: Context, index: Int): TitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = SimplePagerTitleView(context)
                 titleView.setSingleLine(true)
                 titleView.setPadding(
@@ -122,7 +122,7 @@ class TopicTimeChannelFragment : BaseFragment2(), TopicChannelDetailWrapper.View
                 return titleView
             }
 
-            override fun getIndicator(context: Context): IndicatorView {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = 2
                 indicator.lineWidth = DisplayUtils.dp2px(32f).toFloat()
@@ -137,7 +137,7 @@ class TopicTimeChannelFragment : BaseFragment2(), TopicChannelDetailWrapper.View
         viewPager.adapter = adapter
         // Binding must follow setting both the navigator and the pager adapter, so the indicator
         // tracks page scrolls.
-        IndicatorBinder.bind(magicIndicator, viewPager)
+        ViewPagerHelper.bind(magicIndicator, viewPager)
         val titleContainer: LinearLayout = commonNavigator.titleContainer
         titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         // The divider has no colour, only an intrinsic width, so it adds 8dp of empty space

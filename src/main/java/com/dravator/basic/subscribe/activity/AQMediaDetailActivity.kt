@@ -74,9 +74,9 @@ import app.ui.RouteNavigator
 import app.ui.ShareHelper2
 import app.ui.StatusBarHelper
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -301,9 +301,9 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
      * Titles and count come from tabTitles, so tabTitles must stay the same size as fragments
      * whenever navigator.notifyDataSetChanged() rebuilds the tabs.
      */
-    val navigatorAdapter: TitleNavigatorAdapter = object : TitleNavigatorAdapter() {
+    val navigatorAdapter: CommonNavigatorAdapter = object : CommonNavigatorAdapter() {
 
-        override fun getTitleView(context: Context?, index: Int): TitleView {
+        override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
             val colorTransitionPagerTitleView = ScaleTransitionPagerTitleView(activity)
             colorTransitionPagerTitleView.textSize = 16.0f
             colorTransitionPagerTitleView.normalColor = ContextCompat.getColor(activity, R.color.common_title)
@@ -320,7 +320,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
 
         override fun getCount(): Int = tabTitles.size
 
-        override fun getIndicator(context: Context?): IndicatorView {
+        override fun getIndicator(context: Context?): IPagerIndicator {
             val indicator = LinePagerIndicator(activity)
             indicator.startInterpolator = AccelerateInterpolator()
             indicator.endInterpolator = DecelerateInterpolator(2.0f)

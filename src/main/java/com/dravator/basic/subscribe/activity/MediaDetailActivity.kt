@@ -107,9 +107,9 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 import androidx.core.content.ContextCompat
 
@@ -286,12 +286,12 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
      * Tab titles are read from titles on each notifyDataSetChanged, so titles and fragments must
      * grow in step.
      */
-    val navigatorAdapter: TitleNavigatorAdapter = object : TitleNavigatorAdapter() {
+    val navigatorAdapter: CommonNavigatorAdapter = object : CommonNavigatorAdapter() {
         override fun getCount(): Int {
             return titles.size
         }
 
-        override fun getIndicator(context: Context): IndicatorView? {
+        override fun getIndicator(context: Context): IPagerIndicator? {
             // The doctor app mode draws no underline indicator.
             if (isDoctorAppMode()) return null
             val indicator = LinePagerIndicator(activity)
@@ -311,7 +311,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
 
         override fun getTitleView(
             context: Context, i: Int
-        ): TitleView {
+        ): IPagerTitleView {
             //设置导航样式
             return if (SiteConfigHelper.isVariantG2()) {
                 val badgePagerTitleView = BadgePagerTitleView(context)

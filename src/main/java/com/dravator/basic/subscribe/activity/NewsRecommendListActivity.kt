@@ -23,9 +23,9 @@ import com.dravator.basic.subscribe.fragment.SpecialListFragment
 import app.news.adapter.ChannelPagerAdapter
 import app.ui.IndicatorBinder
 import com.dravator.basic.common.utils.DensityUtils
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
@@ -74,7 +74,7 @@ class NewsRecommendListActivity : BaseActivity<Nothing>() {
      * Built once per activity and reads titles on each call, so the count always follows the
      * latest titles array.
      */
-    private val navigatorAdapter: TitleNavigatorAdapter = object : TitleNavigatorAdapter() {
+    private val navigatorAdapter: CommonNavigatorAdapter = object : CommonNavigatorAdapter() {
 
         private fun onTitleClick(index: Int, view: View?) {
             // Switching without animation jumps straight to the tapped tab even when pages lie in
@@ -86,7 +86,7 @@ class NewsRecommendListActivity : BaseActivity<Nothing>() {
             return titles.size
         }
 
-        override fun getIndicator(context: Context?): IndicatorView? {
+        override fun getIndicator(context: Context?): IPagerIndicator? {
             // With a single tab there is nothing to switch between, so no underline indicator is
             // drawn.
             if (getCount() == 1) return null
@@ -106,7 +106,7 @@ class NewsRecommendListActivity : BaseActivity<Nothing>() {
             return indicator
         }
 
-        override fun getTitleView(context: Context, index: Int): TitleView {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val titleItem: ColorTransitionPagerTitleView =
                 object : ColorTransitionPagerTitleView(context) {
                     // The selected title is drawn with fake bold and goes back to normal weight in

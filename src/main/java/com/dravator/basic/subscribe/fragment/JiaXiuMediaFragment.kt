@@ -15,7 +15,7 @@ import com.dravator.basic.core.base.BaseFragment2
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.subscribe.R
 import floatwindow.FloatWindow2
-import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import subscribe.ui.TabNavigatorAdapter
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -71,7 +71,7 @@ class JiaXiuMediaFragment : BaseFragment2() {
         )
         magicIndicator.navigator = navigator
         // Binding after the navigator is set keeps the indicator and the pager scrolling in step.
-        IndicatorBinder.bind(magicIndicator, viewPager)
+        ViewPagerHelper.bind(magicIndicator, viewPager)
     }
 
     fun loadData() {

@@ -44,7 +44,7 @@ import com.dravator.basic.dao.utils.SiteConfigHelper
 import com.dravator.basic.dao.wrapper.subscribe.SubscribeRecommendListWrapper
 import com.dravator.basic.subscribe.R
 import app.news.adapter.ChannelPagerAdapter
-import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.player.XYVideoManager
@@ -426,7 +426,7 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
         tabAdapter = MediaTabNavigatorAdapter(titles, viewPager)
         commonNavigator.setAdapter(tabAdapter)
         indicator.navigator = commonNavigator
-        IndicatorBinder.bind(indicator, viewPager)
+        ViewPagerHelper.bind(indicator, viewPager)
     }
 
     private fun initListeners() {

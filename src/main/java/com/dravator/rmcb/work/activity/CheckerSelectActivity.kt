@@ -14,10 +14,10 @@ import com.dravator.rmcb.work.fragment.CheckerListFragment
 import com.dravator.rmcb.work.network.Result
 import com.dravator.rmcb.work.network.response.AuditUserListResult
 import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
-import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorBinder
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TitleNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
@@ -42,21 +42,21 @@ class CheckerSelectActivity : BaseViewBindingActivity<RmcbActivityCheckerSelect2
 
         viewBinding.magicIndicator.setBackgroundColor(Color.WHITE)
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adapter = object : TitleNavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             // The tab count comes from the string array, not from the fragment list, so the array
             // should list two titles to line up with the two pages.
             override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun getIndicator(context: Context): IndicatorView = LinePagerIndicator(context).apply {
+            override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context).apply {
                 mode = LinePagerIndicator.MODE_EXACTLY
                 setColors(this@CheckerSelectActivity.resources.getColor(R.color.blue))
                 lineHeight = 6f
                 lineWidth = 45f
             }
 
-            override fun getTitleView(context: Context, index: Int): TitleView =
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView =
                 ColorTransitionPagerTitleView(context).apply {
                     normalColor = Color.BLACK
                     selectedColor = this@CheckerSelectActivity.resources.getColor(R.color.blue)
@@ -70,7 +70,7 @@ class CheckerSelectActivity : BaseViewBindingActivity<RmcbActivityCheckerSelect2
 
         }
         viewBinding.magicIndicator.navigator = commonNavigator
-        IndicatorBinder.bind(viewBinding.magicIndicator, viewBinding.viewPager)
+        ViewPagerHelper.bind(viewBinding.magicIndicator, viewBinding.viewPager)
     }
 
     fun observeAuditUsers() {
