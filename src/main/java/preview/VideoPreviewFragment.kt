@@ -9,7 +9,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.dravator.basic.common.utils.VideoFrameUtils
 import com.dravator.basic.core.base.BaseTitleFragment
 import com.dravator.gsyplayer.LiveGSYVideoPlayer
-import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import net.dravator.topics.R
 import net.dravator.topics.databinding.ScFragmentPreviewVideoBinding
 import app.video.VideoOptionBuilder
@@ -21,7 +21,7 @@ class VideoPreviewFragment : BaseTitleFragment<ScFragmentPreviewVideoBinding>() 
      * Leaves fullscreen before releasing, so the player is never torn down while still in the
      * fullscreen window.
      */
-    class PlayCallback(private val player: LiveGSYVideoPlayer) : VideoCallback() {
+    class PlayCallback(private val player: LiveGSYVideoPlayer) : GSYSampleCallBack() {
         override fun onAutoComplete(url: String, vararg objects: Any) {
             super.onAutoComplete(url, *objects)
             //退出全屏

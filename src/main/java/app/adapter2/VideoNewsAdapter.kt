@@ -20,7 +20,7 @@ import com.dravator.basic.dao.utils.SiteConfigHelper
 import com.dravator.basic.main.R
 import app.player.SwitchVideoHolder
 import app.player.XYVideoManager
-import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import app.video.VideoOptionBuilder
 import view.ext.gone
 
@@ -174,7 +174,7 @@ class VideoNewsAdapter(
             .setPlayPosition(helper.layoutPosition)
             .setCacheWithPlay(true)
             .setThumbPlay(true)
-            .setVideoAllCallBack(object : VideoCallback() {
+            .setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun onAutoComplete(url: String, vararg objects: Any?) {
                 super.onAutoComplete(url, *objects)
                 exitFullscreenIfNeeded(player)

@@ -29,7 +29,7 @@ import com.dravator.basic.rft.databinding.FragmentRftOnDemandBinding
 import com.dravator.basic.rft.widget.RadioDetailPlayer
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.api.RtfApi
@@ -104,7 +104,7 @@ class VodDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(), Radio
 
         viewBinding.player.let { player ->
             player.setPlayListener1(this)
-            player.setVideoAllCallBack(object : VideoCallback() {
+            player.setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun onPrepared(url: String?, vararg objects: Any?) {
                     super.onPrepared(url, *objects)
 

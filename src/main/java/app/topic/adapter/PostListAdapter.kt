@@ -23,7 +23,7 @@ import com.dravator.basic.dao.db.AppDataBase
 import com.dravator.basic.dao.model.response.strait.PostData
 import com.dravator.basic.dao.model.response.strait.PostFileData
 import com.dravator.basic.dao.utils.DateUtils2
-import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import net.dravator.topics.R
 import net.dravator.topics.widget.topic.ScTopicListView
 import app.video.VideoOptionBuilder
@@ -140,7 +140,7 @@ class PostListAdapter(
             .setPlayTag(videoPlayerTag)
             .setPlayPosition(holder.layoutPosition)
             .setCacheWithPlay(true)
-            .setVideoAllCallBack(object : VideoCallback() {
+            .setVideoAllCallBack(object : GSYSampleCallBack() {
                 // On completion or error the player leaves fullscreen and releases, so a finished
                 // video does not hold the screen.
                 override fun onAutoComplete(url: String, vararg objects: Any?) {

@@ -25,7 +25,7 @@ import com.dravator.basic.common.widget.ExpandableTextView
 import com.dravator.basic.core.widget.media.XYVideoPlayer
 import com.dravator.basic.dao.db.AppDataBase
 import com.dravator.basic.dao.model.response.strait.PostData
-import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import net.dravator.topics.R
 import net.dravator.topics.widget.topic.PostTopicListView
 import app.video.VideoOptionBuilder
@@ -205,7 +205,7 @@ class TopicPostListAdapter(private val videoPlayerTag: String) :
                         .setPlayTag(videoPlayerTag)
                         .setPlayPosition(holder.getLayoutPosition())
                         .setCacheWithPlay(true)
-                        .setVideoAllCallBack(object : VideoCallback() {
+                        .setVideoAllCallBack(object : GSYSampleCallBack() {
                             override fun onAutoComplete(url: String, vararg objects: Any?) {
                                 super.onAutoComplete(url, *objects)
                                 // After playback completes or fails, fullscreen is left first,

@@ -42,7 +42,7 @@ import app.dialog2.CommonDialogFragment2
 import entity.AttentionData
 import entity.AttentionEntity
 import view.ext.gone
-import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import org.jetbrains.anko.internals.AnkoInternals
 import net.dravator.topics.R
 import net.dravator.topics.base.Result2
@@ -586,7 +586,7 @@ class ScPostDetailActivity :
                     .setPlayTag(playerTag)
                     .setPlayPosition(0)
                     .setCacheWithPlay(true)
-                    .setVideoAllCallBack(object : VideoCallback() {
+                    .setVideoAllCallBack(object : GSYSampleCallBack() {
                         override fun onAutoComplete(url: String, vararg objects: Any?) {
                             super.onAutoComplete(url, *objects)
                             releaseVideoPlayer(videoPlayer)

@@ -49,9 +49,9 @@ import app.ui.StatusBarHelper
 import floatwindow.FloatWindow2
 import summary.NewsSummary
 import stats.AdStatsManager
-import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
-import com.shuyu.gsyvideoplayer.cache.CacheFactory as PlayerCacheFactory
-import com.shuyu.gsyvideoplayer.cache.ICacheManager as PlayerCacheManager
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.cache.CacheFactory
+import com.shuyu.gsyvideoplayer.cache.ICacheManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -81,7 +81,7 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
     var articleDetail: ArticleDetailResult? = null
 
     var currentPlayer: IPlayerManager? = null
-    var cacheManager: PlayerCacheManager? = null
+    var cacheManager: ICacheManager? = null
 
     var wasPlaying = false
     var commentDialog: CommentDialog? = null
@@ -150,10 +150,10 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
     private fun initPlayerManagers() {
         if (currentPlayer == null) {
             currentPlayer = PlayerFactory.getPlayManager()
-            cacheManager = PlayerCacheFactory.getCacheManager()
+            cacheManager = CacheFactory.getCacheManager()
         }
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
-        PlayerCacheFactory.setCacheManager(ExoPlayerCacheManager::class.java)
+        CacheFactory.setCacheManager(ExoPlayerCacheManager::class.java)
     }
 
     private fun loadNewsItem() {
@@ -212,7 +212,7 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
         videoPlayer.topLayout.visibility = View.VISIBLE
         StatusBarHelper.addStatusBarHeight(context, videoPlayer.topLayout)
 
-        videoPlayer.setVideoAllCallBack(object : VideoCallback() {
+        videoPlayer.setVideoAllCallBack(object : GSYSampleCallBack() {
 
             override fun onStartPrepared(url: String?, vararg objects: Any?) {
                 super.onStartPrepared(url, *objects)
@@ -616,6 +616,6 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
      */
     private fun releasePlayerManagers() {
         PlayerFactory.setPlayManager(currentPlayer!!.javaClass)
-        PlayerCacheFactory.setCacheManager(cacheManager!!.javaClass)
+        CacheFactory.setCacheManager(cacheManager!!.javaClass)
     }
 }

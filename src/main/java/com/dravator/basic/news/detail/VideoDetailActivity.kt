@@ -132,7 +132,7 @@ import summary.NewsSummary
 import event.NormalCommentDeletedEvent
 import event.PraiseEvent
 import stats.AdStatsManager
-import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import app.session.UserManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -1328,7 +1328,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         videoPlayer!!.isReleaseWhenLossAudio = false
         videoPlayer!!.setShowFullAnimation(false)
         videoPlayer!!.setIsTouchWiget(true)
-        videoPlayer!!.setVideoAllCallBack(object : VideoCallback() {
+        videoPlayer!!.setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun onStartPrepared(url: String?, vararg objects: Any?) {
                 super.onStartPrepared(url, *objects)
                 // The start is reported once per screen, however many times the player prepares

@@ -15,7 +15,7 @@ import com.dravator.basic.core.base.BaseActivity
 import com.dravator.basic.core.widget.media.FloatPlayerView
 import com.dravator.basic.core.widget.media.XYVideoPlayer
 import com.dravator.basic.news.R
-import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import floatwindow.FloatWindow2
 import app.player.XYVideoManager
 import app.ui.PermissionUtils
@@ -130,7 +130,7 @@ class VideoSingleActivity : BaseActivity<Nothing>() {
         }
         // Playback starts before the callbacks are attached below.
         videoPlayer.startPlayLogic()
-        videoPlayer.setVideoAllCallBack(object : VideoCallback() {
+        videoPlayer.setVideoAllCallBack(object : GSYSampleCallBack() {
             // Finishing the video leaves fullscreen first and then closes the screen.
             override fun onAutoComplete(url: String?, vararg objects: Any?) {
                 super.onAutoComplete(url, *objects)

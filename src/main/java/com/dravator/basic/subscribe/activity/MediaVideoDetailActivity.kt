@@ -100,7 +100,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import stats.AdStatsManager
 import summary.NewsSummary
 import app.session.UserManager
-import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 /**
  * Detail screen for one media video item. It is opened through the router with a MediaBean extra
@@ -275,7 +275,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
         videoPlayer.setReleaseWhenLossAudio(false)
         videoPlayer.setShowFullAnimation(false)
         videoPlayer.setIsTouchWiget(true)
-        videoPlayer.setVideoAllCallBack(object : VideoCallback() {
+        videoPlayer.setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun onAutoComplete(url: String?, vararg objects: Any?) {
                 super.onAutoComplete(url, *objects)
                 // At the end of playback, fullscreen is exited first so that stopping playback

@@ -2,9 +2,7 @@ package com.dravator.rmcb.work.activity
 
 import android.content.Intent
 import android.view.View
-import com.shuyu.gsyvideoplayer.player.PlayerFactory as AudioPlayerFactory
-import com.shuyu.gsyvideoplayer.player.IPlayerManager as AudioPlayerManager
-import com.shuyu.gsyvideoplayer.player.SystemPlayerManager as DefaultAudioPlayerManager
+import com.shuyu.gsyvideoplayer.player.SystemPlayerManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -33,7 +31,7 @@ class AudioPlayActivity : BaseActivity() {
     var audioName: String? = null
 
     private var gsyPlayer: IPlayerManager? = null
-    private var audioPlayer: AudioPlayerManager? = null
+    private var audioPlayer: IPlayerManager? = null
     private lateinit var audioPlayerView: PdmiAudioPlayer
 
     override fun getContentView(): Int {
@@ -79,7 +77,7 @@ class AudioPlayActivity : BaseActivity() {
         // Restores only when both cores were recorded, so if either is null nothing is changed.
         if (gsyPlayer != null && audioPlayer != null) {
             PlayerFactory.setPlayManager(gsyPlayer!!.javaClass) //还原视频播放内核
-            AudioPlayerFactory.setPlayManager(audioPlayer!!.javaClass) //还原音频播放内核
+            PlayerFactory.setPlayManager(audioPlayer!!.javaClass) //还原音频播放内核
         }
     }
 
@@ -94,9 +92,9 @@ class AudioPlayActivity : BaseActivity() {
     private fun initPlayers() {
         //记录原来的播放内核，退出时还原
         gsyPlayer = PlayerFactory.getPlayManager()
-        audioPlayer = AudioPlayerFactory.getPlayManager()
+        audioPlayer = PlayerFactory.getPlayManager()
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
-        AudioPlayerFactory.setPlayManager(DefaultAudioPlayerManager::class.java)
+        PlayerFactory.setPlayManager(SystemPlayerManager::class.java)
     }
 
     fun setupAudioPlayer() {

@@ -1,16 +1,16 @@
 package com.dravator.rmcb.work.fragment.detail
 
 import android.os.Bundle
-import com.shuyu.gsyvideoplayer.player.IPlayerManager as c_2
+import com.shuyu.gsyvideoplayer.player.IPlayerManager
 import com.shuyu.gsyvideoplayer.player.e_2
 import com.dravator.basic.common.utils.NumberFormatUtils
 import com.dravator.basic.core.base.BaseViewBindingFragment
 import com.dravator.rmcb.common.utils.DateUtils
 import com.dravator.rmcb.databinding.RmcbFragmentFastAudioDetailBinding
 import com.dravator.rmcb.work.network.response.FastManuscriptBean
-import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager as DefaultPlayerManager
-import com.shuyu.gsyvideoplayer.cache.CacheFactory as PlayerFactory
-import com.shuyu.gsyvideoplayer.cache.ICacheManager as PlayerManagerBase
+import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager
+import com.shuyu.gsyvideoplayer.cache.CacheFactory
+import com.shuyu.gsyvideoplayer.cache.ICacheManager
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 
@@ -28,14 +28,14 @@ class FastAudioDetailFragment : BaseViewBindingFragment<RmcbFragmentFastAudioDet
         }
     }
 
-    var videoPlayer: c_2? = null
-    var playerManager: PlayerManagerBase? = null
+    var videoPlayer: IPlayerManager? = null
+    var playerManager: ICacheManager? = null
 
     private fun initPlayers() {
         videoPlayer = e_2.a()
-        playerManager = PlayerFactory.getCacheManager()
+        playerManager = CacheFactory.getCacheManager()
         e_2.b(Exo2PlayerManager::class.java)
-        PlayerFactory.setCacheManager(DefaultPlayerManager::class.java)
+        CacheFactory.setCacheManager(ProxyCacheManager::class.java)
     }
 
     val detail: FastManuscriptBean? by lazy {
@@ -80,7 +80,7 @@ class FastAudioDetailFragment : BaseViewBindingFragment<RmcbFragmentFastAudioDet
     private fun releasePlayers() {
         if (videoPlayer != null && playerManager != null) {
             e_2.b(videoPlayer!!::class.java)
-            PlayerFactory.setCacheManager(playerManager!!::class.java)
+            CacheFactory.setCacheManager(playerManager!!::class.java)
         }
     }
 
