@@ -51,7 +51,7 @@ import app.ui.StatusBarHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
-import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as RecyclerWrapperAdapter
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
 import kotlin.math.abs
@@ -74,7 +74,7 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter>(), NewsListWrapper.Vie
     @JvmField
     @Autowired
     var channelCode: String? = null
-    private var newsFlashAdapter: RecyclerWrapperAdapter? = null
+    private var newsFlashAdapter: LRecyclerViewAdapter? = null
     private var presenter: NewsListWrapper.Presenter? = null
     private var requestParams: NewsContentListParams? = null
     private var total: Int = 0
@@ -219,7 +219,7 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter>(), NewsListWrapper.Vie
     private fun setupRecyclerView() {
         leftBtn.setOnClickListener(this::onLeftBtnClicked)
         wrapperAdapter = NewsListAdapter(context)
-        newsFlashAdapter = RecyclerWrapperAdapter(wrapperAdapter)
+        newsFlashAdapter = LRecyclerViewAdapter(wrapperAdapter)
         recyclerView.adapter = newsFlashAdapter
         recyclerView.setPullRefreshEnabled(false)
         recyclerView.layoutManager = LinearLayoutManager(context)

@@ -38,7 +38,7 @@ import app.ui.ImageLayoutHelper
 import app.ui.ListDividers
 import app.ui.NewsPropertiesHelper
 import app.ui.RouteNavigator
-import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as RecyclerWrapperAdapter
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import java.util.ArrayList
 
 /**
@@ -57,7 +57,7 @@ class NewsFlashMoreActivity : BaseActivity<NewsFragmentPresenter>(), NewsFragmen
     var styleCardBean: StyleCardBean? = null
     var headerView: View? = null
     lateinit var adapter: NewsListAdapter
-    lateinit var headerAdapter: RecyclerWrapperAdapter
+    lateinit var headerAdapter: LRecyclerViewAdapter
     lateinit var itemDecoration: DividerDecoration
     var listParams: NewsContentListParams? = null
     var version //获取时间戳
@@ -250,7 +250,7 @@ class NewsFlashMoreActivity : BaseActivity<NewsFragmentPresenter>(), NewsFragmen
         adapter = NewsListAdapter(context)
         // The wrapper holds the header and is the adapter set on the RecyclerView; the item
         // adapter is reached through it.
-        headerAdapter = RecyclerWrapperAdapter(adapter)
+        headerAdapter = LRecyclerViewAdapter(adapter)
         if (::itemDecoration.isInitialized) recyclerView.removeItemDecoration(itemDecoration)
         itemDecoration = ListDividers.createListDivider(this)
         recyclerView.addItemDecoration(itemDecoration)

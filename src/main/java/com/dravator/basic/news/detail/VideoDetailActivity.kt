@@ -113,7 +113,7 @@ import app.news.adapter.CommentAdapter
 import app.news.adapter.NewsItemAdapter
 import app.news.adapter.ReporterAdapter
 import app.news.adapter.ReporterTextAdapter
-import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as RecyclerWrapperAdapter
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import app.ui.ImageLayoutHelper
 import app.ui.ListDividers
 import app.ui.NewsPropertiesHelper
@@ -168,7 +168,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     var channelId: String? = null
     var articleDetail: ArticleDetailResult? = null
     var relatedAdapter: NewsItemAdapter? = null
-    var relatedWrapperAdapter: RecyclerWrapperAdapter? = null
+    var relatedWrapperAdapter: LRecyclerViewAdapter? = null
     var collectParams: AddCollectParams? = null
     var praiseParams: NewsAddPraiseParams? = null
     var cancelCollectParams: CancelCollectParams? = null
@@ -182,7 +182,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     var wasPlayingOnPause = false
     var newsItem: NewsItemBean? = null
     var commentAdapter: CommentAdapter<CommentBean>? = null
-    var commentWrapperAdapter: RecyclerWrapperAdapter? = null
+    var commentWrapperAdapter: LRecyclerViewAdapter? = null
     /**
      * Comment texts already shown in the list, kept across pages so that a repeat on a later page
      * is caught too; cleared by nothing in this class, so a refresh from page 1 still treats
@@ -1005,7 +1005,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         itemDecoration = ListDividers.createListDivider(this)
         relatedAdapter = NewsItemAdapter(context)
         relatedAdapter!!.viewMode = 2
-        relatedWrapperAdapter = RecyclerWrapperAdapter(relatedAdapter)
+        relatedWrapperAdapter = LRecyclerViewAdapter(relatedAdapter)
         relatedRecycler!!.setAdapter(relatedWrapperAdapter)
         relatedRecycler!!.addItemDecoration(itemDecoration!!)
         relatedRecycler!!.setNoMore(true)
@@ -1063,7 +1063,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         commentAdapter!!.setCommentType(11)
         commentRecycler!!.layoutManager = LinearLayoutManager(context)
         commentRecycler!!.addItemDecoration(CommentItemDecoration(activity))
-        commentWrapperAdapter = RecyclerWrapperAdapter(commentAdapter)
+        commentWrapperAdapter = LRecyclerViewAdapter(commentAdapter)
         commentRecycler!!.setAdapter(commentWrapperAdapter)
         commentRecycler!!.setLoadMoreEnabled(false)
         commentRecycler!!.setPullRefreshEnabled(false)

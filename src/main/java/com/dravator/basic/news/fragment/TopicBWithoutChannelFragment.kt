@@ -47,7 +47,7 @@ import app.ui.PageInfoUtils
 import app.ui.RouteNavigator
 
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration
-import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as RecyclerWrapperAdapter
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import summary.NewsSummary
 import stats.AdStatsManager
 import track.ClickTrace
@@ -65,7 +65,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
     private lateinit var recyclerView: LRecyclerView
     private lateinit var emptyLayout: EmptyLayout
     private var adapter: NewsListAdapter? = null
-    private var wrapperAdapter: RecyclerWrapperAdapter? = null
+    private var wrapperAdapter: LRecyclerViewAdapter? = null
     private var headerView: DividerDecoration? = null
     private var presenter: TopicListDetailPresenter? = null
     private var topicId: String? = null
@@ -94,7 +94,7 @@ class TopicBWithoutChannelFragment : TopicCardFragment(), TopicListDetailWrapper
     private fun setupRecyclerView() {
         adapter = NewsListAdapter(context)
         adapter!!.setChannel(ChannelBean(channelId, channelName))
-        wrapperAdapter = RecyclerWrapperAdapter(adapter!!)
+        wrapperAdapter = LRecyclerViewAdapter(adapter!!)
         headerView = ListDividers.createListDivider(activity)
         recyclerView.addItemDecoration(headerView!!)
         recyclerView.adapter = wrapperAdapter

@@ -55,7 +55,7 @@ import app.ui.NewsPropertiesHelper
 import app.ui.PageInfoUtils
 import app.ui.RouteNavigator
 import com.dravator.basic.news.R
-import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as RecyclerWrapperAdapter
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration
 import summary.NewsSummary
 import org.greenrobot.eventbus.Subscribe
@@ -86,7 +86,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
 
     private lateinit var recyclerView: LRecyclerView
     private lateinit var emptyLayout: EmptyLayout
-    private lateinit var headerAdapter: RecyclerWrapperAdapter
+    private lateinit var headerAdapter: LRecyclerViewAdapter
     private var headerView: View? = null
     private lateinit var carouselView: CommonCarouselView<NewsItemBean?>
     private lateinit var adapter: NewsListAdapter
@@ -217,7 +217,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
 
     private fun initRecyclerView() {
         adapter = NewsListAdapter(context)
-        headerAdapter = RecyclerWrapperAdapter(adapter)
+        headerAdapter = LRecyclerViewAdapter(adapter)
         decoration = ListDividers.createListDivider(activity)
         recyclerView.addItemDecoration(decoration)
         recyclerView.adapter = headerAdapter

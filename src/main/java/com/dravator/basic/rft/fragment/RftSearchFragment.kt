@@ -24,7 +24,7 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
 import com.github.jdsjlzx.interfaces.OnLoadMoreListener
 import com.github.jdsjlzx.interfaces.OnRefreshListener
 import app.news.adapter.BaseItemAdapter
-import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as RecyclerWrapperAdapter
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import app.ui.RouteNavigator
 import adapter.ChoiceChannelAdapter
 
@@ -90,7 +90,7 @@ class RftSearchFragment : BaseFragment2(), RftSearchWrapper.View {
                 .build()
         recyclerView!!.addItemDecoration(gridItemDivider)
         channelAdapter = ChoiceChannelAdapter(context)
-        recyclerView!!.setAdapter(RecyclerWrapperAdapter(channelAdapter))
+        recyclerView!!.setAdapter(LRecyclerViewAdapter(channelAdapter))
         recyclerView!!.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh() {
                 // Refresh restarts at page 1 and clears the no-more flag so load-more works again

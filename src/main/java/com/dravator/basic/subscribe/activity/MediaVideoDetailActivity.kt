@@ -95,7 +95,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.ThreadMode
 import app.player.XYVideoManager
 import popup.ConfirmDialog2
-import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as RecyclerWrapperAdapter
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import stats.AdStatsManager
 import summary.NewsSummary
@@ -156,11 +156,11 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
     var commentTotal = 0
     var isReplying = false
     var commentAdapter: CommentAdapter<MNewsCommentResponse>? = null
-    var commentRecyclerAdapter: RecyclerWrapperAdapter? = null
+    var commentRecyclerAdapter: LRecyclerViewAdapter? = null
     var commentPresenter: CommentController? = null
 
-    var relatedAdapter: RecyclerWrapperAdapter? = null
-    var specialAdapter: RecyclerWrapperAdapter? = null
+    var relatedAdapter: LRecyclerViewAdapter? = null
+    var specialAdapter: LRecyclerViewAdapter? = null
     var relatedItemsAdapter: NewsItemAdapter? = null
     var specialItemsAdapter: NewsItemAdapter? = null
     var itemDecoration: ItemDivider? = null
@@ -196,7 +196,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
         itemDecoration = ListDividers.createListDivider(this)
         relatedItemsAdapter = NewsItemAdapter(context)
         relatedItemsAdapter!!.viewMode = 2
-        relatedAdapter = RecyclerWrapperAdapter(relatedItemsAdapter)
+        relatedAdapter = LRecyclerViewAdapter(relatedItemsAdapter)
         relatedRecycler.setAdapter(relatedAdapter)
         relatedRecycler.addItemDecoration(itemDecoration!!)
         relatedRecycler.setNoMore(true)
@@ -209,7 +209,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
 
         specialItemsAdapter = NewsItemAdapter(context)
         specialItemsAdapter!!.viewMode = 3
-        specialAdapter = RecyclerWrapperAdapter(specialItemsAdapter)
+        specialAdapter = LRecyclerViewAdapter(specialItemsAdapter)
         specialRecycler.setAdapter(specialAdapter)
         specialRecycler.addItemDecoration(itemDecoration!!)
         specialRecycler.setNoMore(true)
@@ -225,7 +225,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
         commentAdapter!!.setCommentType(21)
         commentRecycler.setLayoutManager(LinearLayoutManager(this))
         commentRecycler.addItemDecoration(DividerDecoration(activity))
-        commentRecyclerAdapter = RecyclerWrapperAdapter(commentAdapter)
+        commentRecyclerAdapter = LRecyclerViewAdapter(commentAdapter)
         commentRecycler.setAdapter(commentRecyclerAdapter)
         commentRecycler.setPullRefreshEnabled(false)
         commentRecycler.setLoadMoreEnabled(false)

@@ -29,7 +29,7 @@ import com.dravator.basic.subscribe.R
 import app.news.adapter.BaseItemAdapter
 import app.news.adapter.ReporterLiveAdapter
 
-import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as RecyclerWrapperAdapter
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 
 import app.ui.ListDividers
 import app.ui.RouteNavigator
@@ -90,7 +90,7 @@ class MediaLiveListFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseView
         recyclerView.layoutManager = layoutManager
         adapter = createAdapter()
         adapter.itemClickListener = this
-        wrapperAdapter = RecyclerWrapperAdapter(adapter)
+        wrapperAdapter = LRecyclerViewAdapter(adapter)
         refreshFooter = ListDividers.createListDivider(context3)
         recyclerView.addItemDecoration(refreshFooter)
         recyclerView.adapter = wrapperAdapter
