@@ -14,7 +14,7 @@ import app.session.UserManager
 import app.ui.NetworkMonitor
 import app.ui.RouteNavigator
 import app.ui.ShareHelper2
-import androidx.activity.OnBackPressedCallback as BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import callback.IntCallback
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
@@ -321,7 +321,7 @@ class JsBridge(private val context: Context, private val webViewFragment: BaseWe
 
     private val eventListener: EventListener = object :EventListener{
     }
-    private val backPressCallback = object : BackPressCallback(true) {
+    private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if(listenEvents.contains("back")) {
                 val data = JSONObject()
