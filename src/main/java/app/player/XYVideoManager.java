@@ -21,7 +21,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
 import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -286,8 +286,8 @@ public class XYVideoManager extends b_2 {
      */
     public void playArticleAudio(BaseActivity<?> context, int pageIdentityHashCode, List<NewsItemBean> list, int playIndex) {
         //关闭已显示的小窗
-        if (FloatWindow2.isShowing()) {
-            FloatWindow2.dismiss();
+        if (FloatWindow.isShowing()) {
+            FloatWindow.dismiss();
         }
         // A null article bean makes this a no-op, after the small window has already been
         // dismissed.
@@ -322,8 +322,8 @@ public class XYVideoManager extends b_2 {
      * The des parameter is unused; both branches configure the player identically.
      */
     public void playAudioList(BaseActivity context, String des, int pageIdentityHashCode, List<NewsItemBean> newsItemBeanList, int playIndex) {
-        if (FloatWindow2.isShowing()) {
-            FloatWindow2.dismiss();
+        if (FloatWindow.isShowing()) {
+            FloatWindow.dismiss();
         }
         if (getAudioPlayer() != null) {
             ListAudioPlayer audioPlayer = getAudioPlayer();
@@ -346,8 +346,8 @@ public class XYVideoManager extends b_2 {
      * Voice counterpart of playAudioList, using playVoiceAt instead of a play list.
      */
     public void playVoiceList(BaseActivity context, int pageIdentityHashCode, List<NewsItemBean> newsItemBeanList, int playIndex) {
-        if (FloatWindow2.isShowing()) {
-            FloatWindow2.dismiss();
+        if (FloatWindow.isShowing()) {
+            FloatWindow.dismiss();
         }
         if (getAudioPlayer() != null) {
             ListAudioPlayer audioPlayer = getAudioPlayer();

@@ -10,7 +10,7 @@ import com.dravator.basic.common.utils.DisplayUtils;
 import com.dravator.basic.core.CoreApplication;
 import com.dravator.basic.core.widget.media.FloatPlayerView;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 /**
  * Needs overlay permission. Stops inline playback, records the channel globally so onPause can
@@ -31,8 +31,8 @@ public class FloatWindowClickListener implements View.OnClickListener {
             CoreApplication.instance().setRtfLiveBean(fragment.liveBean);
             FloatPlayerView speedPlayer = new FloatPlayerView(AppUtils.getAppContext());
             speedPlayer.playVideo(fragment.liveBean.getUrl(), fragment.channelId, 1001, fragment.liveBean.getTitle(), fragment.tvPlayer.getGSYVideoManager().getCurrentPosition(), true);
-            FloatWindow2.with(AppUtils.getAppContext()).setView(speedPlayer).setWidth(DisplayUtils.dp2px(224.0F)).setHeight(DisplayUtils.dp2px(126.0F)).setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224.0F)).setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226.0F)).setMoveType(2).setDesktopShow(false).build();
-            FloatWindow2.get().show();
+            FloatWindow.with(AppUtils.getAppContext()).setView(speedPlayer).setWidth(DisplayUtils.dp2px(224.0F)).setHeight(DisplayUtils.dp2px(126.0F)).setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224.0F)).setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226.0F)).setMoveType(2).setDesktopShow(false).build();
+            FloatWindow.get().show();
         }
     }
 }

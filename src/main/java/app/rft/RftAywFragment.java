@@ -73,7 +73,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -521,7 +521,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
             // also marked if the floating window is showing the same channel id while the shared
             // player reports playing.
             boolean localPlaying = player.isInPlayingState() && player.getCurrentState() != 5;
-            boolean floatPlaying = FloatWindow2.isShowing() && currentLive != null && CoreApplication.instance().getRtfLiveBean() != null && TextUtils.equals(currentLive.getId(), CoreApplication.instance().getRtfLiveBean().getId()) && com.shuyu.gsyvideoplayer.c_2.r().isPlaying();
+            boolean floatPlaying = FloatWindow.isShowing() && currentLive != null && CoreApplication.instance().getRtfLiveBean() != null && TextUtils.equals(currentLive.getId(), CoreApplication.instance().getRtfLiveBean().getId()) && com.shuyu.gsyvideoplayer.c_2.r().isPlaying();
             if (localPlaying || floatPlaying) {
                 resumePlayback = true;
             }
@@ -552,7 +552,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
             if (resumePlayback) {
                 // While the floating window is showing, the flag is kept so a later resume can
                 // still restart playback, except for type 2, which always restarts.
-                if (!FloatWindow2.isShowing() || type == 2) {
+                if (!FloatWindow.isShowing() || type == 2) {
                     resumePlayback = false;
                     // The start button is clicked only when the player is not already in state 2,
                     // so playback is not toggled twice.
@@ -582,7 +582,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
             floatPlayerView.playVideo(currentLive.getUrl(), currentLive.getId(), 1001, currentLive.getTitle(), player.getGSYVideoManager().getCurrentPosition(), true);
             // The window is 224×126 dp. It sits at x = screen width − 224 dp and y = screen height
             // − 226 dp, which puts it flush right with 100 dp under it.
-            FloatWindow2.with(AppUtils.getAppContext())
+            FloatWindow.with(AppUtils.getAppContext())
                     .setView(floatPlayerView)
                     .setWidth(DisplayUtils.dp2px(224))
                     .setHeight(DisplayUtils.dp2px(126))
@@ -591,7 +591,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
                     .setMoveType(2)
                     .setDesktopShow(false)
                     .build();
-            FloatWindow2.get().show();
+            FloatWindow.get().show();
         }
 
 

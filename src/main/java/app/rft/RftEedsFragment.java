@@ -69,7 +69,7 @@ import adapter.OnDemandAdapter;
 
 import app.decoration.EdgeDividerDecoration;
 import app.decoration.GridSpacingDecoration;
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 import imageloader.ImageLoader;
 import live.LivePlaybackHelper;
 import app.pager.ItemBinder;
@@ -900,7 +900,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
             // A player that is playing, or a floating window already showing this channel's
             // stream, marks the player to resume on return.
             boolean isPlaying = tvPlayer.isInPlayingState() && tvPlayer.getCurrentState() != GSYVideoView.CURRENT_STATE_PAUSE;
-            boolean isList = FloatWindow2.isShowing() && liveBean != null && CoreApplication.instance().getRtfLiveBean() != null && TextUtils.equals(liveBean.getId(), CoreApplication.instance().getRtfLiveBean().getId()) && com.shuyu.gsyvideoplayer.c_2.r().isPlaying();
+            boolean isList = FloatWindow.isShowing() && liveBean != null && CoreApplication.instance().getRtfLiveBean() != null && TextUtils.equals(liveBean.getId(), CoreApplication.instance().getRtfLiveBean().getId()) && com.shuyu.gsyvideoplayer.c_2.r().isPlaying();
             if (isPlaying || isList) {
                 pausedWhilePlaying = true;
             }
@@ -982,7 +982,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
             if (tvPlayer != null && pausedWhilePlaying) {
                 // While a floating window is showing for a non-type-2 channel, the pending resume
                 // is kept and not performed.
-                if (FloatWindow2.isShowing() && rftType != 2) {
+                if (FloatWindow.isShowing() && rftType != 2) {
                     // do nothing
                 } else {
                     pausedWhilePlaying = false;
@@ -997,7 +997,7 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
             }
         } else {
             if (tvPlayer != null && pausedWhilePlaying) {
-                if (FloatWindow2.isShowing() && rftType != 2) {
+                if (FloatWindow.isShowing() && rftType != 2) {
                     // do nothing
                 } else {
                     pausedWhilePlaying = false;

@@ -57,7 +57,7 @@ import app.ui.StatusBarHelper;
 
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -422,7 +422,7 @@ public class RftListenerRadioFragment2 extends BaseRecyclerFragment<FragmentRftL
         // Resumes only what pauseIfPlaying marked. While the floating window is showing, the flag
         // stays set and playback is not resumed here.
         if (wasPlaying) {
-            if (!FloatWindow2.isShowing()) {
+            if (!FloatWindow.isShowing()) {
                 // Clears the flag before resuming so a later onResume without a new pause does not
                 // resume again.
                 wasPlaying = false;

@@ -41,7 +41,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import java.util.HashMap;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -252,7 +252,7 @@ public class NewsVideoHolder extends NewsCardViewHolder {
             });
             // The small cover marks the item currently shown in the floating window, matched by
             // content id.
-            if (FloatWindow2.isShowing() && bean.getId().equals(CoreApplication.instance().getContentId())) {
+            if (FloatWindow.isShowing() && bean.getId().equals(CoreApplication.instance().getContentId())) {
                 rl_small_cover.setVisibility(View.VISIBLE);
             } else {
                 rl_small_cover.setVisibility(View.GONE);
@@ -443,7 +443,7 @@ public class NewsVideoHolder extends NewsCardViewHolder {
                             videoPlayer.getGSYVideoManager().getCurrentPosition());
                     // The window is 224×126 dp placed at the right edge, 226 dp above the bottom
                     // of the screen.
-                    FloatWindow2.with(AppUtils.getAppContext())
+                    FloatWindow.with(AppUtils.getAppContext())
                             .setView(floatPlayerView)
                             .setWidth(DisplayUtils.dp2px(224.0F))
                             .setHeight(DisplayUtils.dp2px(126.0F))

@@ -81,7 +81,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -359,8 +359,8 @@ public class WebNativeJsInterface extends ClientJsInterface {
     @Override
     @JavascriptInterface
     public void nativePlayVideo(String json) {
-        if (FloatWindow2.isShowing()) {
-            FloatWindow2.dismiss();
+        if (FloatWindow.isShowing()) {
+            FloatWindow.dismiss();
         }
         VideoSingleBean videoSingleBean = JsonUtils.fromJsonSafely(json, VideoSingleBean.class);
         if (videoSingleBean == null) {
@@ -482,8 +482,8 @@ public class WebNativeJsInterface extends ClientJsInterface {
 
     @JavascriptInterface
     public void nativeVoiceBroadcast(String json) {
-        if (FloatWindow2.isShowing()) {
-            FloatWindow2.dismiss();
+        if (FloatWindow.isShowing()) {
+            FloatWindow.dismiss();
         }
         ((Activity) context).runOnUiThread(() -> broadcastNewsContent(json));
     }
@@ -570,16 +570,16 @@ public class WebNativeJsInterface extends ClientJsInterface {
 
     @JavascriptInterface
     public void nativeReadNews(String text) {
-        if (FloatWindow2.isShowing()) {
-            FloatWindow2.dismiss();
+        if (FloatWindow.isShowing()) {
+            FloatWindow.dismiss();
         }
         ((Activity) context).runOnUiThread(() -> startReadNews(text));
     }
 
     @JavascriptInterface
     public void nativeResumeReadNews() {
-        if (FloatWindow2.isShowing()) {
-            FloatWindow2.dismiss();
+        if (FloatWindow.isShowing()) {
+            FloatWindow.dismiss();
         }
         ((Activity) context).runOnUiThread(() -> resumeReadNews());
     }
@@ -619,8 +619,8 @@ public class WebNativeJsInterface extends ClientJsInterface {
 
     @JavascriptInterface
     public void nativePausedReadNews() {
-        if (FloatWindow2.isShowing()) {
-            FloatWindow2.dismiss();
+        if (FloatWindow.isShowing()) {
+            FloatWindow.dismiss();
         }
         ((Activity) context).runOnUiThread(() -> pauseReadNews());
     }
@@ -828,8 +828,8 @@ public class WebNativeJsInterface extends ClientJsInterface {
     @Override
     @JavascriptInterface
     public void jsStartRecord() {
-        if (FloatWindow2.isShowing()) {
-            FloatWindow2.dismiss();
+        if (FloatWindow.isShowing()) {
+            FloatWindow.dismiss();
         }
         if (recording) {
             return;
@@ -1004,16 +1004,16 @@ public class WebNativeJsInterface extends ClientJsInterface {
     @Override
     @JavascriptInterface
     public void jsStopRecord() {
-        if (FloatWindow2.isShowing()) {
-            FloatWindow2.dismiss();
+        if (FloatWindow.isShowing()) {
+            FloatWindow.dismiss();
         }
         stopRecording();
     }
 
     @JavascriptInterface
     public void jsPlayRecord(final String filePath) {
-        if (FloatWindow2.isShowing()) {
-            FloatWindow2.dismiss();
+        if (FloatWindow.isShowing()) {
+            FloatWindow.dismiss();
         }
         if (playing) {
             return;
@@ -1068,8 +1068,8 @@ public class WebNativeJsInterface extends ClientJsInterface {
 
     @JavascriptInterface
     public void jsStopPlayRecord() {
-        if (FloatWindow2.isShowing()) {
-            FloatWindow2.dismiss();
+        if (FloatWindow.isShowing()) {
+            FloatWindow.dismiss();
         }
         playing = false;
         if (mediaPlayer != null) {

@@ -126,7 +126,7 @@ import app.config.AppConstants;
 
 import app.jsbridge.DeepLinkRouter;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 import app.session.UserManager;
 
@@ -1748,7 +1748,7 @@ public class MainFragment extends BasePresenterFragment implements MainNewsFragm
         super.setUserVisibleHint(isVisibleToUser);
         // Both conditions are needed: the fragment must be hidden and the floating window must not
         // be showing.
-        if (!getUserVisibleHint() && !FloatWindow2.isShowing()) {
+        if (!getUserVisibleHint() && !FloatWindow.isShowing()) {
             XYVideoManager.stopNonAudioPlayback();
         }
     }

@@ -74,7 +74,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
@@ -519,8 +519,8 @@ public class MainPZHFragment extends MainFragment {
      * 音频播放
      */
     private void playNewsAt(int position) {
-        if (FloatWindow2.isShowing()) {
-            FloatWindow2.dismiss();
+        if (FloatWindow.isShowing()) {
+            FloatWindow.dismiss();
         }
         ListAudioPlayer player = XYVideoManager.getInstance().getAudioPlayer();
         NewsItemBean item = newsList.get(position);

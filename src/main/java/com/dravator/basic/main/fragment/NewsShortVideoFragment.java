@@ -35,7 +35,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import java.util.ArrayList;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -284,7 +284,7 @@ public class NewsShortVideoFragment extends BaseLRecyclerViewFragment
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (!getUserVisibleHint() && !FloatWindow2.isShowing()) {
+        if (!getUserVisibleHint() && !FloatWindow.isShowing()) {
             XYVideoManager.stopNonAudioPlayback();
         }
     }

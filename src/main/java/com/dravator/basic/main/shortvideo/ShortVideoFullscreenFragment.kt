@@ -42,7 +42,7 @@ import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.news.adapter.VideoFeedAdapter
-import floatwindow.FloatWindow2
+import com.yhao.floatwindow.FloatWindow
 import app.adapter2.ChannelNavAdapter
 import io.reactivex.Observer
 import org.greenrobot.eventbus.ThreadMode
@@ -424,8 +424,8 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
 
     override fun onResume() {
         // Closes any floating window before the fragment resumes.
-        if (FloatWindow2.isShowing()) {
-            FloatWindow2.dismiss()
+        if (FloatWindow.isShowing()) {
+            FloatWindow.dismiss()
         }
         super.onResume()
     }

@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.news.adapter.VideoFeedAdapter;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1304,7 +1304,7 @@ public class ShortVideoListFragment extends BaseFragment
 						// when this page's current item is the one playing and no floating window
 						// has taken it over.
 						String currentTag = adapter.hashCode() + bean.getId();
-						if (!FloatWindow2.isShowing()
+						if (!FloatWindow.isShowing()
 								&& TextUtils.equals(XYVideoManager.getInstance().getPlayTag(), currentTag)) {
 							XYVideoManager.stopNonAudioPlayback();
 						}

@@ -46,7 +46,7 @@ import app.player.XYVideoManager
 import app.ui.PageInfoUtils
 import app.ui.ShareHelper2
 import app.ui.StatusBarHelper
-import floatwindow.FloatWindow2
+import com.yhao.floatwindow.FloatWindow
 import summary.NewsSummary
 import stats.AdStatsManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
@@ -600,7 +600,7 @@ open class ShortVideoSingleDetailActivity : BaseActivity<VerticalVideoPresenter>
     override fun onDestroy() {
         super.onDestroy()
         // Playback keeps going while the floating window is showing.
-        if (!FloatWindow2.isShowing()) XYVideoManager.stopNonAudioPlayback()
+        if (!FloatWindow.isShowing()) XYVideoManager.stopNonAudioPlayback()
         PageInfoUtils.reportDuration(buildPageInfo(), 1.0, enterTime)
         if (articleDetail != null) {
             AppStatisticUtils.getInstance().removeDisabledEvent(articleDetail!!.id)

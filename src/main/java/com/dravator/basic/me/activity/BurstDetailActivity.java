@@ -14,7 +14,7 @@ import com.dravator.basic.core.base.BaseActivity;
 import com.dravator.basic.me.R;
 
 import app.player.XYVideoManager;
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 /**
  * Hosts the burst detail fragment for the id passed under "BURST_ID", and pauses, resumes and
@@ -92,7 +92,7 @@ public class BurstDetailActivity extends BaseActivity {
         super.onDestroy();
         // Playback is left running when the floating window is showing, so it can continue outside
         // this page.
-        if (!FloatWindow2.isShowing()) {
+        if (!FloatWindow.isShowing()) {
             XYVideoManager.stopNonAudioPlayback();
         }
     }

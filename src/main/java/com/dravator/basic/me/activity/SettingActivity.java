@@ -48,7 +48,7 @@ import app.nightmode.NightModePrefs;
 
 import app.player.XYVideoManager;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -324,7 +324,7 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnCh
             // window first, so nothing keeps playing after the feature is disabled.
             if (!isChecked) {
                 XYVideoManager.stopNonAudioPlayback();
-                FloatWindow2.hide();
+                FloatWindow.hide();
             }
             // Stored inverted, so unchecked (feature off) saves true.
             SpUtils.putBoolean(this, "SMALL_VIDEO_SWITCH", !isChecked);

@@ -28,7 +28,7 @@ import com.dravator.basic.me.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 import app.player.XYVideoManager;
 
@@ -137,7 +137,7 @@ public class BurstDetailFragment extends BaseFragment2 implements BurstDetailWra
         }
         // Playback is stopped only when no floating window is showing, so audio shown in the float
         // keeps running.
-        if (!FloatWindow2.isShowing()) {
+        if (!FloatWindow.isShowing()) {
             XYVideoManager.stopNonAudioPlayback();
         }
         return false;
@@ -345,7 +345,7 @@ public class BurstDetailFragment extends BaseFragment2 implements BurstDetailWra
     public void onPlaying(DetailVerticalPlayStateEvent event) {
         // Only event type 2 stops playback, and not while a floating window is shown.
         if ((event != null) && (event.getType() == 2)) {
-            if (!FloatWindow2.isShowing()) {
+            if (!FloatWindow.isShowing()) {
                 XYVideoManager.stopNonAudioPlayback();
             }
         }

@@ -1,7 +1,7 @@
 package com.dravator.basic.news.Topic
 
 import android.view.View
-import floatwindow.FloatWindow2
+import com.yhao.floatwindow.FloatWindow
 import app.news.adapter.BaseItemAdapter
 import app.news.adapter.NewsListAdapter
 import app.player.XYVideoManager
@@ -238,7 +238,7 @@ class TopicFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), TopicF
         super.setUserVisibleHint(isVisibleToUser)
         // Leaving view stops playback unless the floating window is showing, so a floating player
         // keeps running.
-        if (!userVisibleHint && !FloatWindow2.isShowing()) {
+        if (!userVisibleHint && !FloatWindow.isShowing()) {
             XYVideoManager.stopNonAudioPlayback()
         }
     }

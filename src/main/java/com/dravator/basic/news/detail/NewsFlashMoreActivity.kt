@@ -32,7 +32,7 @@ import com.dravator.basic.dao.wrapper.news.NewsFragmentWrapper
 import com.dravator.basic.news.R
 import app.news.adapter.NewsListAdapter
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration
-import floatwindow.FloatWindow2
+import com.yhao.floatwindow.FloatWindow
 import app.player.XYVideoManager
 import app.ui.ImageLayoutHelper
 import app.ui.ListDividers
@@ -317,7 +317,7 @@ class NewsFlashMoreActivity : BaseActivity<NewsFragmentPresenter>(), NewsFragmen
         super.onDestroy()
         // Playback is left running while the float window is shown, so closing this screen does
         // not stop the floating player.
-        if (!FloatWindow2.isShowing()) {
+        if (!FloatWindow.isShowing()) {
             XYVideoManager.stopNonAudioPlayback()
         }
     }

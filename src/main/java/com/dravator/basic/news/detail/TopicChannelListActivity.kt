@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.core.base.BaseActivity
 import com.dravator.basic.dao.model.response.topic.NewsTopicBean
 import com.dravator.basic.news.R
-import floatwindow.FloatWindow2
+import com.yhao.floatwindow.FloatWindow
 import app.player.XYVideoManager
 
 /**
@@ -73,7 +73,7 @@ class TopicChannelListActivity : BaseActivity<Nothing>() {
     override fun onDestroy() {
         super.onDestroy()
         // Playback continues if the float window is visible when this screen is destroyed.
-        if (!FloatWindow2.isShowing()) {
+        if (!FloatWindow.isShowing()) {
             XYVideoManager.stopNonAudioPlayback()
         }
     }

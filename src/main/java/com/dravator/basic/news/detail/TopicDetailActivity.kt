@@ -34,7 +34,7 @@ import com.dravator.basic.dao.wrapper.news.TopicDetailWrapper
 import com.dravator.basic.news.R
 import com.dravator.module_uar.bean.param.PageInfoBean
 import app.config.AppConstants
-import floatwindow.FloatWindow2
+import com.yhao.floatwindow.FloatWindow
 import app.ui.NewsPropertiesHelper
 import app.ui.PageInfoUtils
 import app.ui.ShareHelper2
@@ -300,7 +300,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
         super.onDestroy()
         PageInfoUtils.reportDuration(buildPageInfo(), 1.0, enterTime)
         // Playback is kept going while the floating window shows it.
-        if (!FloatWindow2.isShowing()) XYVideoManager.stopNonAudioPlayback()
+        if (!FloatWindow.isShowing()) XYVideoManager.stopNonAudioPlayback()
     }
 
     override fun setPresenter(presenter: TopicDetailWrapper.Presenter?) {

@@ -126,7 +126,7 @@ import app.ui2.CommentDialog
 import app.ui2.CommentListDialog
 import app.dialog2.CommonDialogFragment2
 import popup.ConfirmDialog2
-import floatwindow.FloatWindow2
+import com.yhao.floatwindow.FloatWindow
 import app.player.XYVideoManager
 import summary.NewsSummary
 import event.NormalCommentDeletedEvent
@@ -375,7 +375,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         }
         // Playback is stopped only if it belongs to this screen and has not moved into the
         // floating window.
-        if (!FloatWindow2.isShowing() && TextUtils.equals(XYVideoManager.getInstance().playTag,
+        if (!FloatWindow.isShowing() && TextUtils.equals(XYVideoManager.getInstance().playTag,
                 activityName
             )
         ) {
@@ -398,7 +398,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         // Undoes the addDisabledEvent call made in reportStatistics.
         AppStatisticUtils.getInstance().removeDisabledEvent(contentId)
         PageInfoUtils.reportDuration(pageInfo, 1.0, enterTime)
-        if (!FloatWindow2.isShowing() && TextUtils.equals(XYVideoManager.getInstance().playTag,
+        if (!FloatWindow.isShowing() && TextUtils.equals(XYVideoManager.getInstance().playTag,
                 activityName
             )
         ) {
@@ -1298,7 +1298,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         if (!TextUtils.isEmpty(CoreApplication.instance().contentId) && CoreApplication.instance()
                 .contentId.equals(contentId)
         ) {
-            FloatWindow2.destroy()
+            FloatWindow.destroy()
         }
         ImageLayoutHelper.getInstance().applyPlayerRatio(context, videoPlayer, 1, "16:9", 0f)
         ImageLayoutHelper.getInstance().applyRatioWithDivisor(context, videoPlayer!!.getmCoverImage(), 1, "16:9", 0)
@@ -1382,7 +1382,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 videoPlayer!!.gsyVideoManager.currentPosition)
             // Example size: 224×126 dp (16:9), placed at the right edge, 226 dp above the bottom
             // of the screen.
-            FloatWindow2.with(AppUtils.getAppContext())
+            FloatWindow.with(AppUtils.getAppContext())
                 .setView(floatPlayerView)
                 .setWidth(DisplayUtils.dp2px(224f))
                 .setHeight(DisplayUtils.dp2px(126f))
@@ -1391,7 +1391,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 .setMoveType(2)
                 .setDesktopShow(false)
                 .build()
-            FloatWindow2.get().show()
+            FloatWindow.get().show()
             // The screen closes, so playback carries on only in the floating window.
             finish()
         }

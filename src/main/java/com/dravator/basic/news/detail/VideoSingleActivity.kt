@@ -16,7 +16,7 @@ import com.dravator.basic.core.widget.media.FloatPlayerView
 import com.dravator.basic.core.widget.media.XYVideoPlayer
 import com.dravator.basic.news.R
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
-import floatwindow.FloatWindow2
+import com.yhao.floatwindow.FloatWindow
 import app.player.XYVideoManager
 import app.ui.PermissionUtils
 
@@ -66,7 +66,7 @@ class VideoSingleActivity : BaseActivity<Nothing>() {
         super.onDestroy()
         // When the floating window is showing, it has taken over playback, so destroying this
         // screen must not stop it.
-        if (!FloatWindow2.isShowing()) {
+        if (!FloatWindow.isShowing()) {
             XYVideoManager.stopNonAudioPlayback()
         }
     }
@@ -159,10 +159,10 @@ class VideoSingleActivity : BaseActivity<Nothing>() {
                     jzvdStd.play(videoUrl, videoUrl, 1000, "", videoPlayer.getGSYVideoManager().currentPosition)
                     // The window is 224x126 dp. It is placed flush right and 100 dp above the
                     // bottom edge, since 226 dp minus 126 dp leaves 100 dp.
-                    FloatWindow2.with(AppUtils.getAppContext()).setView(jzvdStd).setWidth(DisplayUtils.dp2px(224f)).setHeight(DisplayUtils.dp2px(126f))
+                    FloatWindow.with(AppUtils.getAppContext()).setView(jzvdStd).setWidth(DisplayUtils.dp2px(224f)).setHeight(DisplayUtils.dp2px(126f))
                             .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224f))
                             .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226f)).setMoveType(2).setDesktopShow(false).build()
-                    FloatWindow2.get().show()
+                    FloatWindow.get().show()
                     finish()
                 }
             }

@@ -107,7 +107,7 @@ import app.ui2.CommentSubmitListener
 import tracker.PageTracker
 import app.dialog3.LiveBusinessDialog
 import app.dialog3.LiveOrderDialog
-import floatwindow.FloatWindow2
+import com.yhao.floatwindow.FloatWindow
 import app.ui.ImageLayoutHelper
 import app.ui.NewsPropertiesHelper
 import app.ui.PageInfoUtils
@@ -1066,7 +1066,7 @@ open class LiveActivity : BaseActivity<Nothing>(), LiveActivityWrapper.View {
                 if (!TextUtils.isEmpty(CoreApplication.instance().currentLiveId)
                     && liveId == CoreApplication.instance().currentLiveId
                 ) {
-                    FloatWindow2.destroy()
+                    FloatWindow.destroy()
                     videoPlayer.setSeekOnStart(CoreApplication.instance().currentPosition)
                 }
                 if (passwordDialog == null) videoPlayer.startButton.performClick()
@@ -1110,7 +1110,7 @@ open class LiveActivity : BaseActivity<Nothing>(), LiveActivityWrapper.View {
             if (!TextUtils.isEmpty(CoreApplication.instance().currentLiveId)
                 && liveDetail!!.id == CoreApplication.instance().currentLiveId
             ) {
-                FloatWindow2.destroy()
+                FloatWindow.destroy()
                 videoPlayer.setSeekOnStart(CoreApplication.instance().currentPosition)
                 videoPlayer.startPlayLogic()
             }
@@ -1596,7 +1596,7 @@ open class LiveActivity : BaseActivity<Nothing>(), LiveActivityWrapper.View {
                 if (isLiveStream) 0L else videoPlayer.getGSYVideoManager().getCurrentPosition(),
                 isLiveStream
             )
-            FloatWindow2
+            FloatWindow
                 .with(AppUtils.getAppContext())
                 .setView(floatPlayerView)
                 .setWidth(DisplayUtils.dp2px(224f))
@@ -1606,7 +1606,7 @@ open class LiveActivity : BaseActivity<Nothing>(), LiveActivityWrapper.View {
                 .setMoveType(2)
                 .setDesktopShow(false)
                 .build()
-            FloatWindow2.get().show()
+            FloatWindow.get().show()
             finish()
         }
     }
@@ -1740,7 +1740,7 @@ open class LiveActivity : BaseActivity<Nothing>(), LiveActivityWrapper.View {
                 videoPlayer.showProgressWidgets()
                 playUrl(bean.playbackAddress, bean.liveCover_s)
                 if (!TextUtils.isEmpty(CoreApplication.instance().currentLiveId) && bean.id == CoreApplication.instance().currentLiveId) {
-                    FloatWindow2.destroy()
+                    FloatWindow.destroy()
                     videoPlayer.setSeekOnStart(CoreApplication.instance().currentPosition)
                 }
                 if (passwordDialog == null) videoPlayer.startButton.performClick()

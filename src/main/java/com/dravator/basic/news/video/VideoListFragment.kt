@@ -14,7 +14,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean
 import com.dravator.basic.dao.model.response.news.NewsVideoListResult
 import com.dravator.basic.dao.presenter.news.VideoListPresenter
 import com.dravator.basic.dao.wrapper.news.VideoListWrapper
-import floatwindow.FloatWindow2
+import com.yhao.floatwindow.FloatWindow
 import app.ui.RouteNavigator
 import app.player.XYVideoManager
 
@@ -139,7 +139,7 @@ class VideoListFragment : BaseLRecyclerViewFragment<Any, XYBaseViewHolder>(), Vi
         super.setUserVisibleHint(isVisibleToUser)
         // Leaving view stops non-audio playback, unless the floating window is showing and still
         // owns the player.
-        if (!userVisibleHint && !FloatWindow2.isShowing()) {
+        if (!userVisibleHint && !FloatWindow.isShowing()) {
             XYVideoManager.stopNonAudioPlayback()
         }
     }

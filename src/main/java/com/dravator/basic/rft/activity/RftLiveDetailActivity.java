@@ -70,7 +70,7 @@ import com.dravator.xinhuasdk.base.AppStateMonitor;
 
 import adapter.RtfPagerAdapter;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 import app.ui.AnalyticsManager;
 import app.ui.ImageLayoutHelper;
@@ -187,7 +187,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
             presenter = new ProgramVodDetailPresenter(context, this);
         }
         //关闭已显示的悬浮窗
-        if(FloatWindow2.isShowing()) FloatWindow2.destroy();
+        if(FloatWindow.isShowing()) FloatWindow.destroy();
         rlMagic.setVisibility(SiteConfigHelper.isTabsHidden() ? View.GONE : View.VISIBLE);
         viewPager.setVisibility(SiteConfigHelper.isTabsHidden() ? View.GONE : View.VISIBLE);
         channelId = getIntent().getStringExtra("channelId");
@@ -837,7 +837,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
                     videoPlayer.getGSYVideoManager().getCurrentPosition(),true);
             // The window is 224×126 dp, placed against the right edge with its top 226 dp above
             // the bottom of the screen.
-            FloatWindow2.with(AppUtils.getAppContext())
+            FloatWindow.with(AppUtils.getAppContext())
                     .setView(floatPlayerView)
                     .setWidth(DisplayUtils.dp2px(224))
                     .setHeight(DisplayUtils.dp2px(126))
@@ -847,7 +847,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
                     .setDesktopShow(false)
                     .show();
             //切换到后台初始隐藏
-            FloatWindow2.hide();
+            FloatWindow.hide();
             //关闭当前界面
             finish();
         }

@@ -76,7 +76,7 @@ import app.config.AppConstants;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
@@ -472,13 +472,13 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
             floatPlayerView.playVideo(bean.getPlayUrl(), channelId, 1002, bean.getTitle(), videoPlayer.getGSYVideoManager().getCurrentPosition(), false);
             // The window is 224x126 dp. x = screen width - 224 dp puts its right edge at the
             // screen edge. y = screen height - 226 dp leaves 100 dp below its 126 dp height.
-            FloatWindow2.with(AppUtils.getAppContext()).setView(floatPlayerView).setWidth(DisplayUtils.dp2px(224.0F)).setHeight(DisplayUtils.dp2px(126.0F))
+            FloatWindow.with(AppUtils.getAppContext()).setView(floatPlayerView).setWidth(DisplayUtils.dp2px(224.0F)).setHeight(DisplayUtils.dp2px(126.0F))
                     .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224.0F))
                     .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226.0F))
                     .setMoveType(2)
                     .setDesktopShow(false)
                     .build();
-            FloatWindow2.get().show();
+            FloatWindow.get().show();
             finish();
         }
     }

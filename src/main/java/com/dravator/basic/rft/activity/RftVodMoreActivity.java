@@ -29,7 +29,7 @@ import adapter.ChoiceChannelAdapter;
 import app.decoration.HeaderGridDecoration;
 import app.ui.RouteNavigator;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 /**
  * Two-column grid of programs with pull-to-refresh and paging, loaded by category or by channel.
@@ -195,9 +195,9 @@ public class RftVodMoreActivity extends BaseActivity<VodMoreListPresenter> imple
     public void initData() {
         initViews(floatView);
         //视频界面隐藏悬窗
-        if (FloatWindow2.isShowing()){
+        if (FloatWindow.isShowing()){
             // Video screen: the floating window is hidden while this screen is shown.
-            FloatWindow2.hide();
+            FloatWindow.hide();
         }
 
 

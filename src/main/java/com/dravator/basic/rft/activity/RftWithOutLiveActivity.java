@@ -106,7 +106,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -237,8 +237,8 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
         if (null == presenter) {
             presenter = new RftWithOutLivePresenter(context, this);
         }
-        if (FloatWindow2.isShowing()) {
-            FloatWindow2.destroy();
+        if (FloatWindow.isShowing()) {
+            FloatWindow.destroy();
         }
         CoreApplication.instance().removeMsg();
         XYVideoManager.stopNonAudioPlayback();
@@ -795,7 +795,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
                     CoreApplication.instance().setRtfLiveBean(liveBean);
                     FloatPlayerView floatPlayerView = new FloatPlayerView(AppUtils.getAppContext());
                     floatPlayerView.playVideo(vodBean.getPlayUrl(), vodBean.getId(), 1003, vodBean.getTitle(), videoPlayer.getGSYVideoManager().getCurrentPosition(), false);
-                    FloatWindow2.with(AppUtils.getAppContext())
+                    FloatWindow.with(AppUtils.getAppContext())
                             .setView(floatPlayerView)
                             .setWidth(DisplayUtils.dp2px(224))
                             .setHeight(DisplayUtils.dp2px(126))
@@ -804,7 +804,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
                             .setMoveType(2)
                             .setDesktopShow(false)
                             .build();
-                    FloatWindow2.get().show();
+                    FloatWindow.get().show();
                     finish();
                 }
             }

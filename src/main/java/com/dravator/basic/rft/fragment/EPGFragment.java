@@ -36,7 +36,7 @@ import app.ui.DateUtils2;
 import adapter.EpgAdapter;
 import adapter.EpgDateAdapter;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 import org.greenrobot.eventbus.EventBus;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -110,8 +110,8 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
                 .withInt(IS_BROADCAST_IMG, broImg)
                 .navigation();
         // Building a new EPG fragment closes any floating player window that is showing.
-        if (FloatWindow2.isShowing()) {
-            FloatWindow2.dismiss();
+        if (FloatWindow.isShowing()) {
+            FloatWindow.dismiss();
         }
         return fragment;
     }

@@ -18,7 +18,7 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
 import java.util.Locale;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 import adapter.RftChatAdapter;
 
@@ -128,7 +128,7 @@ public class RftChatHolder extends BaseItemBinder<RftChatAdapter, XYBaseViewHold
 
     private void handleAudioMsg(AudioMsgPlayer audioMsgPlayer, MessageBean model) {
         // Any floating player window is closed when an audio message is bound.
-        if (FloatWindow2.isShowing()) FloatWindow2.dismiss();
+        if (FloatWindow.isShowing()) FloatWindow.dismiss();
         // resourceLength is a duration in milliseconds shown as m:ss. For example,
         // 75000 shows "1:15". Minutes keep counting past an hour; an empty length shows 0:00.
         long seconds = TextUtils.isEmpty(model.getResourceLength()) ? 0 : Long.parseLong(model.getResourceLength()) / 1000;

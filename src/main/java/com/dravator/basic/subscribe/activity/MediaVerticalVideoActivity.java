@@ -57,7 +57,7 @@ import dialog.LoadingDialogUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
@@ -683,7 +683,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<VerticalVideoPresen
         }
         releasePlayerManagers();
         // Playback is left running while the floating window is showing, so it can go on there.
-        if (!FloatWindow2.isShowing()) {
+        if (!FloatWindow.isShowing()) {
             XYVideoManager.stopNonAudioPlayback();
         }
 

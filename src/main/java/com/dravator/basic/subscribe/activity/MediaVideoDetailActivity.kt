@@ -82,7 +82,7 @@ import decoration.DividerDecoration
 import app.ui2.CommentDialog
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration as ItemDivider
 import event.MediaCommentDeletedEvent
-import floatwindow.FloatWindow2
+import com.yhao.floatwindow.FloatWindow
 import app.dialog2.CommonDialogFragment2
 import app.ui.ListDividers
 import app.ui.ImageLayoutHelper
@@ -317,7 +317,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
                     // width minus 224 dp, so the window sits against the right edge.
                     val dp224 = DisplayUtils.dp2px(224f)
                     val dp226 = DisplayUtils.dp2px(226f)
-                    FloatWindow2.with(AppUtils.getAppContext())
+                    FloatWindow.with(AppUtils.getAppContext())
                         .setView(floatPlayerView)
                         .setWidth(dp224)
                         .setHeight(DisplayUtils.dp2px(126f))
@@ -328,7 +328,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
                         .show()
                     // The floating window is hidden right after being shown. The screen that
                     // follows is expected to make it visible.
-                    FloatWindow2.hide()
+                    FloatWindow.hide()
                     this@MediaVideoDetailActivity.finish()
                 }
             }
@@ -338,7 +338,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
         if (!TextUtils.isEmpty(CoreApplication.instance().getContentId())
             && CoreApplication.instance().getContentId() == mediaBean!!.id
         ) {
-            FloatWindow2.destroy()
+            FloatWindow.destroy()
             videoPlayer.setSeekOnStart(CoreApplication.instance().getCurrentPosition())
             videoPlayer.startPlayLogic()
         }

@@ -69,7 +69,7 @@ import com.dravator.module_uar.bean.param.PageInfoBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 import org.greenrobot.eventbus.EventBus;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import dialog.LoadingDialogUtils;
@@ -338,8 +338,8 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
         } else if (view.getId() == R.id.rpv_question) {
             // Any floating player window is closed before the row's recording starts, so two audio
             // sources do not play at once.
-            if (FloatWindow2.isShowing()) {
-                FloatWindow2.dismiss();
+            if (FloatWindow.isShowing()) {
+                FloatWindow.dismiss();
             }
             XYRecordPlayer rpv = (XYRecordPlayer) view;
             rpv.setUp(questionDetailResponse.getFileUrl(), false, "");

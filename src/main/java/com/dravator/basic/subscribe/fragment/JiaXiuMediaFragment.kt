@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dravator.basic.core.base.BaseFragment2
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.subscribe.R
-import floatwindow.FloatWindow2
+import com.yhao.floatwindow.FloatWindow
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import subscribe.ui.TabNavigatorAdapter
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -102,7 +102,7 @@ class JiaXiuMediaFragment : BaseFragment2() {
         super.setUserVisibleHint(isVisibleToUser)
         // Leaving this page stops non-audio playback unless the floating window is showing, so a
         // video in that window keeps playing.
-        if (!userVisibleHint && !FloatWindow2.isShowing()) {
+        if (!userVisibleHint && !FloatWindow.isShowing()) {
             XYVideoManager.stopNonAudioPlayback()
         }
     }

@@ -54,7 +54,7 @@ import app.ui.RouteNavigator
 import app.session.UserManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import floatwindow.FloatWindow2
+import com.yhao.floatwindow.FloatWindow
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.GridItemDivider
 
@@ -218,7 +218,7 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
                 if (playerManager.isPlaying && canResumePlay) {
                     // A floating player keeps playing, but the flag is still cleared so the pause
                     // is not retried.
-                    if (!FloatWindow2.isShowing()) {
+                    if (!FloatWindow.isShowing()) {
                         XYVideoManager.pauseNonAudio()
                     }
                     canResumePlay = false
@@ -404,7 +404,7 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 // Switching tabs pauses inline video unless a floating window is playing it.
-                if (!FloatWindow2.isShowing()) {
+                if (!FloatWindow.isShowing()) {
                     XYVideoManager.pauseNonAudio()
                 }
                 currentIndex = position

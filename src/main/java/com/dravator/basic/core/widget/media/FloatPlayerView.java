@@ -8,11 +8,11 @@ import android.widget.ImageView;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 /**
  * The small player of the floating window: it goes on with a video (or a live stream) where the page
- * left off, in a window the caller shows through {@link FloatWindow2}. The close button stops the
+ * left off, in a window the caller shows through {@link FloatWindow}. The close button stops the
  * player and removes the window.
  */
 public class FloatPlayerView extends FrameLayout {
@@ -61,7 +61,7 @@ public class FloatPlayerView extends FrameLayout {
 
     private void closeWindow() {
         player.release();
-        FloatWindow2.destroy();
+        FloatWindow.destroy();
     }
 
     @Override

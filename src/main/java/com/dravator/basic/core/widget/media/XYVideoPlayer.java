@@ -50,7 +50,7 @@ import callback.IntCallback;
 
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 import app.news.comment.HtmlUtils;
 
@@ -688,8 +688,8 @@ public class XYVideoPlayer extends BaseVideoPlayer implements IntCallback {
                 break;
             case CURRENT_STATE_PREPAREING:  //播放开始
                 // Starting a new playback closes any visible float window.
-                if (FloatWindow2.isShowing()) {
-                    FloatWindow2.dismiss();
+                if (FloatWindow.isShowing()) {
+                    FloatWindow.dismiss();
                 }
                 totalTimeText.setVisibility(View.INVISIBLE);
                 errorBgLayout.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 
 /**
  * 搜索
@@ -249,7 +249,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
         super.setUserVisibleHint(isVisibleToUser);
         // Leaving the page stops video unless the floating window is showing, so floating playback
         // continues.
-        if (!getUserVisibleHint() && !FloatWindow2.isShowing()) {
+        if (!getUserVisibleHint() && !FloatWindow.isShowing()) {
             XYVideoManager.stopNonAudioPlayback();
         }
     }

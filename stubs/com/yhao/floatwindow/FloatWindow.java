@@ -1,7 +1,7 @@
-// Stand-in for the FloatWindow library (yhao FloatWindow, JitPack only; the code names it floatwindow.FloatWindow2
-// and, shrunk, jl.e_2): one floating view over other apps, added to the WindowManager, built with a builder
-// (view, size, position, move type) and shown, hidden, dismissed or destroyed through static calls.
-package floatwindow;
+// Stand-in for the FloatWindow library (yhao FloatWindow, JitPack only): one floating view over other apps, added
+// to the WindowManager, built with a builder (view, size, position, move type) and shown, hidden, dismissed or
+// destroyed through static calls.
+package com.yhao.floatwindow;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -12,21 +12,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-public class FloatWindow2 {
-    /** The window stays where it was placed. */
-    public static final int MOVE_INACTIVE = 1;
-    /** The window follows the finger. */
-    public static final int MOVE_ACTIVE = 2;
-
-    private static FloatWindow2 sInstance;
+public class FloatWindow {
+    private static FloatWindow sInstance;
 
     private final WindowManager mWindowManager;
     private final WindowManager.LayoutParams mParams;
     private final View mView;
     private boolean mAdded;
 
-    private FloatWindow2(Builder builder) {
-        mWindowManager = (WindowManager) builder.mContext.getSystemService(Context.WINDOW_SERVICE);
+    private FloatWindow(B builder) {
+        mWindowManager = (WindowManager) builder.mApplicationContext.getSystemService(Context.WINDOW_SERVICE);
         mView = builder.mView;
         mParams = new WindowManager.LayoutParams();
         mParams.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
@@ -37,9 +32,9 @@ public class FloatWindow2 {
         mParams.gravity = Gravity.START | Gravity.TOP;
         mParams.width = builder.mWidth;
         mParams.height = builder.mHeight;
-        mParams.x = builder.mX;
-        mParams.y = builder.mY;
-        if (builder.mMoveType == MOVE_ACTIVE) {
+        mParams.x = builder.xOffset;
+        mParams.y = builder.yOffset;
+        if (builder.mMoveType == MoveType.active) {
             enableDrag();
         }
     }
@@ -74,12 +69,12 @@ public class FloatWindow2 {
         });
     }
 
-    public static Builder with(Context context) {
-        return new Builder(context);
+    public static B with(Context context) {
+        return new B(context);
     }
 
     /** The window built last, or null when none was built (or it was destroyed). */
-    public static FloatWindow2 get() {
+    public static FloatWindow get() {
         return sInstance;
     }
 
@@ -133,53 +128,53 @@ public class FloatWindow2 {
         return mView;
     }
 
-    public static class Builder {
-        private final Context mContext;
+    public static class B {
+        private final Context mApplicationContext;
         private View mView;
         private int mWidth = WindowManager.LayoutParams.WRAP_CONTENT;
         private int mHeight = WindowManager.LayoutParams.WRAP_CONTENT;
-        private int mX;
-        private int mY;
-        private int mMoveType = MOVE_ACTIVE;
+        private int xOffset;
+        private int yOffset;
+        private int mMoveType = MoveType.active;
         private boolean mDesktopShow;
 
-        Builder(Context context) {
-            mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        B(Context context) {
+            mApplicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         }
 
-        public Builder setView(View view) {
+        public B setView(View view) {
             mView = view;
             return this;
         }
 
-        public Builder setWidth(int width) {
+        public B setWidth(int width) {
             mWidth = width;
             return this;
         }
 
-        public Builder setHeight(int height) {
+        public B setHeight(int height) {
             mHeight = height;
             return this;
         }
 
-        public Builder setX(int x) {
-            mX = x;
+        public B setX(int x) {
+            xOffset = x;
             return this;
         }
 
-        public Builder setY(int y) {
-            mY = y;
+        public B setY(int y) {
+            yOffset = y;
             return this;
         }
 
-        /** MOVE_INACTIVE or MOVE_ACTIVE. */
-        public Builder setMoveType(int moveType) {
+        /** MoveType.inactive or MoveType.active. */
+        public B setMoveType(int moveType) {
             mMoveType = moveType;
             return this;
         }
 
         /** Whether the window also stays over the home screen (it is an overlay window either way here). */
-        public Builder setDesktopShow(boolean desktopShow) {
+        public B setDesktopShow(boolean desktopShow) {
             mDesktopShow = desktopShow;
             return this;
         }
@@ -190,7 +185,7 @@ public class FloatWindow2 {
                 throw new IllegalArgumentException("View has not been set!");
             }
             destroy();
-            sInstance = new FloatWindow2(this);
+            sInstance = new FloatWindow(this);
         }
 
         /** Makes the window and shows it. */
