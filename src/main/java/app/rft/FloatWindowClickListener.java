@@ -11,6 +11,7 @@ import com.dravator.basic.core.CoreApplication;
 import com.dravator.basic.core.widget.media.FloatPlayerView;
 
 import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.MoveType;
 
 /**
  * Needs overlay permission. Stops inline playback, records the channel globally so onPause can
@@ -31,7 +32,7 @@ public class FloatWindowClickListener implements View.OnClickListener {
             CoreApplication.instance().setRtfLiveBean(fragment.liveBean);
             FloatPlayerView speedPlayer = new FloatPlayerView(AppUtils.getAppContext());
             speedPlayer.playVideo(fragment.liveBean.getUrl(), fragment.channelId, 1001, fragment.liveBean.getTitle(), fragment.tvPlayer.getGSYVideoManager().getCurrentPosition(), true);
-            FloatWindow.with(AppUtils.getAppContext()).setView(speedPlayer).setWidth(DisplayUtils.dp2px(224.0F)).setHeight(DisplayUtils.dp2px(126.0F)).setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224.0F)).setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226.0F)).setMoveType(2).setDesktopShow(false).build();
+            FloatWindow.with(AppUtils.getAppContext()).setView(speedPlayer).setWidth(DisplayUtils.dp2px(224.0F)).setHeight(DisplayUtils.dp2px(126.0F)).setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224.0F)).setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226.0F)).setMoveType(MoveType.active).setDesktopShow(false).build();
             FloatWindow.get().show();
         }
     }

@@ -74,6 +74,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.MoveType;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -588,7 +589,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
                     .setHeight(DisplayUtils.dp2px(126))
                     .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224))
                     .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226))
-                    .setMoveType(2)
+                    .setMoveType(MoveType.active)
                     .setDesktopShow(false)
                     .build();
             FloatWindow.get().show();

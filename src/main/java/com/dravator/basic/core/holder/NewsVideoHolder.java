@@ -42,6 +42,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import java.util.HashMap;
 
 import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.MoveType;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -449,7 +450,7 @@ public class NewsVideoHolder extends NewsCardViewHolder {
                             .setHeight(DisplayUtils.dp2px(126.0F))
                             .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224.0F))
                             .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226.0F))
-                            .setMoveType(2)
+                            .setMoveType(MoveType.active)
                             .setDesktopShow(false)
                             .show();
                 }

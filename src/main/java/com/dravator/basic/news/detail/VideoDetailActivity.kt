@@ -127,6 +127,7 @@ import app.ui2.CommentListDialog
 import app.dialog2.CommonDialogFragment2
 import popup.ConfirmDialog2
 import com.yhao.floatwindow.FloatWindow
+import com.yhao.floatwindow.MoveType
 import app.player.XYVideoManager
 import summary.NewsSummary
 import event.NormalCommentDeletedEvent
@@ -1388,7 +1389,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 .setHeight(DisplayUtils.dp2px(126f))
                 .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224f))
                 .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226f))
-                .setMoveType(2)
+                .setMoveType(MoveType.active)
                 .setDesktopShow(false)
                 .build()
             FloatWindow.get().show()

@@ -17,6 +17,7 @@ import com.dravator.basic.core.widget.media.XYVideoPlayer
 import com.dravator.basic.news.R
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.yhao.floatwindow.FloatWindow
+import com.yhao.floatwindow.MoveType
 import app.player.XYVideoManager
 import app.ui.PermissionUtils
 
@@ -161,7 +162,7 @@ class VideoSingleActivity : BaseActivity<Nothing>() {
                     // bottom edge, since 226 dp minus 126 dp leaves 100 dp.
                     FloatWindow.with(AppUtils.getAppContext()).setView(jzvdStd).setWidth(DisplayUtils.dp2px(224f)).setHeight(DisplayUtils.dp2px(126f))
                             .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224f))
-                            .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226f)).setMoveType(2).setDesktopShow(false).build()
+                            .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226f)).setMoveType(MoveType.active).setDesktopShow(false).build()
                     FloatWindow.get().show()
                     finish()
                 }

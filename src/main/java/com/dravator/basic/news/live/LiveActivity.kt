@@ -108,6 +108,7 @@ import tracker.PageTracker
 import app.dialog3.LiveBusinessDialog
 import app.dialog3.LiveOrderDialog
 import com.yhao.floatwindow.FloatWindow
+import com.yhao.floatwindow.MoveType
 import app.ui.ImageLayoutHelper
 import app.ui.NewsPropertiesHelper
 import app.ui.PageInfoUtils
@@ -1603,7 +1604,7 @@ open class LiveActivity : BaseActivity<Nothing>(), LiveActivityWrapper.View {
                 .setHeight(DisplayUtils.dp2px(126f))
                 .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224f))
                 .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226f))
-                .setMoveType(2)
+                .setMoveType(MoveType.active)
                 .setDesktopShow(false)
                 .build()
             FloatWindow.get().show()

@@ -71,6 +71,7 @@ import com.dravator.xinhuasdk.base.AppStateMonitor;
 import adapter.RtfPagerAdapter;
 
 import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.MoveType;
 
 import app.ui.AnalyticsManager;
 import app.ui.ImageLayoutHelper;
@@ -843,7 +844,7 @@ public class RftLiveDetailActivity extends BaseActivity implements ProgramVodDet
                     .setHeight(DisplayUtils.dp2px(126))
                     .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224))
                     .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226))
-                    .setMoveType(2)
+                    .setMoveType(MoveType.active)
                     .setDesktopShow(false)
                     .show();
             //切换到后台初始隐藏

@@ -77,6 +77,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.MoveType;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
@@ -475,7 +476,7 @@ public class RftVodDetailActivity extends BaseActivity implements ProgramVodDeta
             FloatWindow.with(AppUtils.getAppContext()).setView(floatPlayerView).setWidth(DisplayUtils.dp2px(224.0F)).setHeight(DisplayUtils.dp2px(126.0F))
                     .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224.0F))
                     .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226.0F))
-                    .setMoveType(2)
+                    .setMoveType(MoveType.active)
                     .setDesktopShow(false)
                     .build();
             FloatWindow.get().show();

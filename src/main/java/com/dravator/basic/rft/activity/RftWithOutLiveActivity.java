@@ -107,6 +107,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.MoveType;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -801,7 +802,7 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
                             .setHeight(DisplayUtils.dp2px(126))
                             .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224))
                             .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226))
-                            .setMoveType(2)
+                            .setMoveType(MoveType.active)
                             .setDesktopShow(false)
                             .build();
                     FloatWindow.get().show();

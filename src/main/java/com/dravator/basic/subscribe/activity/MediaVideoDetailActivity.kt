@@ -83,6 +83,7 @@ import app.ui2.CommentDialog
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration as ItemDivider
 import event.MediaCommentDeletedEvent
 import com.yhao.floatwindow.FloatWindow
+import com.yhao.floatwindow.MoveType
 import app.dialog2.CommonDialogFragment2
 import app.ui.ListDividers
 import app.ui.ImageLayoutHelper
@@ -323,7 +324,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
                         .setHeight(DisplayUtils.dp2px(126f))
                         .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - dp224)
                         .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - dp226)
-                        .setMoveType(2)
+                        .setMoveType(MoveType.active)
                         .setDesktopShow(false)
                         .show()
                     // The floating window is hidden right after being shown. The screen that
