@@ -521,7 +521,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
             // also marked if the floating window is showing the same channel id while the shared
             // player reports playing.
             boolean localPlaying = player.isInPlayingState() && player.getCurrentState() != 5;
-            boolean floatPlaying = FloatWindow2.isShowing() && currentLive != null && CoreApplication.instance().getRtfLiveBean() != null && TextUtils.equals(currentLive.getId(), CoreApplication.instance().getRtfLiveBean().getId()) && com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isPlaying();
+            boolean floatPlaying = FloatWindow.isShowing() && currentLive != null && CoreApplication.instance().getRtfLiveBean() != null && TextUtils.equals(currentLive.getId(), CoreApplication.instance().getRtfLiveBean().getId()) && com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isPlaying();
             if (localPlaying || floatPlaying) {
                 resumePlayback = true;
             }
@@ -552,7 +552,7 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
             if (resumePlayback) {
                 // While the floating window is showing, the flag is kept so a later resume can
                 // still restart playback, except for type 2, which always restarts.
-                if (!FloatWindow2.isShowing() || type == 2) {
+                if (!FloatWindow.isShowing() || type == 2) {
                     resumePlayback = false;
                     // The start button is clicked only when the player is not already in state 2,
                     // so playback is not toggled twice.

@@ -42,8 +42,8 @@ import app.dialog2.CommonDialogFragment2
 import entity.AttentionData
 import entity.AttentionEntity
 import view.ext.gone
-import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
-import org.jetbrains.anko.internals.AnkoInternals as ActivityNavigator
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import org.jetbrains.anko.internals.AnkoInternals
 import net.dravator.topics.R
 import net.dravator.topics.base.Result2
 import net.dravator.topics.databinding.ScActivityPostDetailBinding
@@ -389,7 +389,7 @@ class ScPostDetailActivity :
                         ""
                     }
                     this@ScPostDetailActivity.launchActivityForResult(
-                        ActivityNavigator.createIntent(
+                        AnkoInternals.createIntent(
                             this@ScPostDetailActivity,
                             CreateDynamicsActivity::class.java,
                             "EDIT_HINT" to "发表看法",
@@ -586,7 +586,7 @@ class ScPostDetailActivity :
                     .setPlayTag(playerTag)
                     .setPlayPosition(0)
                     .setCacheWithPlay(true)
-                    .setVideoAllCallBack(object : VideoCallback() {
+                    .setVideoAllCallBack(object : GSYSampleCallBack() {
                         override fun onAutoComplete(url: String, vararg objects: Any?) {
                             super.onAutoComplete(url, *objects)
                             releaseVideoPlayer(videoPlayer)
@@ -695,7 +695,7 @@ class ScPostDetailActivity :
 
     override fun commentIconListener() {
         launchActivityForResult(
-            ActivityNavigator.createIntent(
+            AnkoInternals.createIntent(
                 this@ScPostDetailActivity,
                 PostCommentActivity::class.java,
                 KEY_POST_ID to postData.id,

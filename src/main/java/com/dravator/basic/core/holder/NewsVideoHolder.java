@@ -41,7 +41,8 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import java.util.HashMap;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.MoveType;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -252,7 +253,7 @@ public class NewsVideoHolder extends NewsCardViewHolder {
             });
             // The small cover marks the item currently shown in the floating window, matched by
             // content id.
-            if (FloatWindow2.isShowing() && bean.getId().equals(CoreApplication.instance().getContentId())) {
+            if (FloatWindow.isShowing() && bean.getId().equals(CoreApplication.instance().getContentId())) {
                 rl_small_cover.setVisibility(View.VISIBLE);
             } else {
                 rl_small_cover.setVisibility(View.GONE);
@@ -443,13 +444,13 @@ public class NewsVideoHolder extends NewsCardViewHolder {
                             videoPlayer.getGSYVideoManager().getCurrentPosition());
                     // The window is 224×126 dp placed at the right edge, 226 dp above the bottom
                     // of the screen.
-                    FloatWindow2.with(AppUtils.getAppContext())
+                    FloatWindow.with(AppUtils.getAppContext())
                             .setView(floatPlayerView)
                             .setWidth(DisplayUtils.dp2px(224.0F))
                             .setHeight(DisplayUtils.dp2px(126.0F))
                             .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224.0F))
                             .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226.0F))
-                            .setMoveType(2)
+                            .setMoveType(MoveType.active)
                             .setDesktopShow(false)
                             .show();
                 }

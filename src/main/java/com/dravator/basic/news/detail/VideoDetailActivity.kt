@@ -113,7 +113,7 @@ import app.news.adapter.CommentAdapter
 import app.news.adapter.NewsItemAdapter
 import app.news.adapter.ReporterAdapter
 import app.news.adapter.ReporterTextAdapter
-import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as RecyclerWrapperAdapter
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import app.ui.ImageLayoutHelper
 import app.ui.ListDividers
 import app.ui.NewsPropertiesHelper
@@ -126,13 +126,14 @@ import app.ui2.CommentDialog
 import app.ui2.CommentListDialog
 import app.dialog2.CommonDialogFragment2
 import popup.ConfirmDialog2
-import floatwindow.FloatWindow2
+import com.yhao.floatwindow.FloatWindow
+import com.yhao.floatwindow.MoveType
 import app.player.XYVideoManager
 import summary.NewsSummary
 import event.NormalCommentDeletedEvent
 import event.PraiseEvent
 import stats.AdStatsManager
-import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import app.session.UserManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -168,7 +169,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     var channelId: String? = null
     var articleDetail: ArticleDetailResult? = null
     var relatedAdapter: NewsItemAdapter? = null
-    var relatedWrapperAdapter: RecyclerWrapperAdapter? = null
+    var relatedWrapperAdapter: LRecyclerViewAdapter? = null
     var collectParams: AddCollectParams? = null
     var praiseParams: NewsAddPraiseParams? = null
     var cancelCollectParams: CancelCollectParams? = null
@@ -182,7 +183,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     var wasPlayingOnPause = false
     var newsItem: NewsItemBean? = null
     var commentAdapter: CommentAdapter<CommentBean>? = null
-    var commentWrapperAdapter: RecyclerWrapperAdapter? = null
+    var commentWrapperAdapter: LRecyclerViewAdapter? = null
     /**
      * Comment texts already shown in the list, kept across pages so that a repeat on a later page
      * is caught too; cleared by nothing in this class, so a refresh from page 1 still treats
@@ -375,7 +376,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         }
         // Playback is stopped only if it belongs to this screen and has not moved into the
         // floating window.
-        if (!FloatWindow2.isShowing() && TextUtils.equals(XYVideoManager.getInstance().playTag,
+        if (!FloatWindow.isShowing() && TextUtils.equals(XYVideoManager.getInstance().playTag,
                 activityName
             )
         ) {
@@ -398,7 +399,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         // Undoes the addDisabledEvent call made in reportStatistics.
         AppStatisticUtils.getInstance().removeDisabledEvent(contentId)
         PageInfoUtils.reportDuration(pageInfo, 1.0, enterTime)
-        if (!FloatWindow2.isShowing() && TextUtils.equals(XYVideoManager.getInstance().playTag,
+        if (!FloatWindow.isShowing() && TextUtils.equals(XYVideoManager.getInstance().playTag,
                 activityName
             )
         ) {
@@ -1005,7 +1006,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         itemDecoration = ListDividers.createListDivider(this)
         relatedAdapter = NewsItemAdapter(context)
         relatedAdapter!!.viewMode = 2
-        relatedWrapperAdapter = RecyclerWrapperAdapter(relatedAdapter)
+        relatedWrapperAdapter = LRecyclerViewAdapter(relatedAdapter)
         relatedRecycler!!.setAdapter(relatedWrapperAdapter)
         relatedRecycler!!.addItemDecoration(itemDecoration!!)
         relatedRecycler!!.setNoMore(true)
@@ -1063,7 +1064,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         commentAdapter!!.setCommentType(11)
         commentRecycler!!.layoutManager = LinearLayoutManager(context)
         commentRecycler!!.addItemDecoration(CommentItemDecoration(activity))
-        commentWrapperAdapter = RecyclerWrapperAdapter(commentAdapter)
+        commentWrapperAdapter = LRecyclerViewAdapter(commentAdapter)
         commentRecycler!!.setAdapter(commentWrapperAdapter)
         commentRecycler!!.setLoadMoreEnabled(false)
         commentRecycler!!.setPullRefreshEnabled(false)
@@ -1298,7 +1299,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         if (!TextUtils.isEmpty(CoreApplication.instance().contentId) && CoreApplication.instance()
                 .contentId.equals(contentId)
         ) {
-            FloatWindow2.destroy()
+            FloatWindow.destroy()
         }
         ImageLayoutHelper.getInstance().applyPlayerRatio(context, videoPlayer, 1, "16:9", 0f)
         ImageLayoutHelper.getInstance().applyRatioWithDivisor(context, videoPlayer!!.getmCoverImage(), 1, "16:9", 0)
@@ -1328,7 +1329,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         videoPlayer!!.isReleaseWhenLossAudio = false
         videoPlayer!!.setShowFullAnimation(false)
         videoPlayer!!.setIsTouchWiget(true)
-        videoPlayer!!.setVideoAllCallBack(object : VideoCallback() {
+        videoPlayer!!.setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun onStartPrepared(url: String?, vararg objects: Any?) {
                 super.onStartPrepared(url, *objects)
                 // The start is reported once per screen, however many times the player prepares
@@ -1382,16 +1383,16 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 videoPlayer!!.gsyVideoManager.currentPosition)
             // Example size: 224×126 dp (16:9), placed at the right edge, 226 dp above the bottom
             // of the screen.
-            FloatWindow2.with(AppUtils.getAppContext())
+            FloatWindow.with(AppUtils.getAppContext())
                 .setView(floatPlayerView)
                 .setWidth(DisplayUtils.dp2px(224f))
                 .setHeight(DisplayUtils.dp2px(126f))
                 .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224f))
                 .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226f))
-                .setMoveType(2)
+                .setMoveType(MoveType.active)
                 .setDesktopShow(false)
                 .build()
-            FloatWindow2.get().show()
+            FloatWindow.get().show()
             // The screen closes, so playback carries on only in the floating window.
             finish()
         }

@@ -15,8 +15,9 @@ import com.dravator.basic.core.base.BaseActivity
 import com.dravator.basic.core.widget.media.FloatPlayerView
 import com.dravator.basic.core.widget.media.XYVideoPlayer
 import com.dravator.basic.news.R
-import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
-import floatwindow.FloatWindow2
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.yhao.floatwindow.FloatWindow
+import com.yhao.floatwindow.MoveType
 import app.player.XYVideoManager
 import app.ui.PermissionUtils
 
@@ -66,7 +67,7 @@ class VideoSingleActivity : BaseActivity<Nothing>() {
         super.onDestroy()
         // When the floating window is showing, it has taken over playback, so destroying this
         // screen must not stop it.
-        if (!FloatWindow2.isShowing()) {
+        if (!FloatWindow.isShowing()) {
             XYVideoManager.stopNonAudioPlayback()
         }
     }
@@ -130,7 +131,7 @@ class VideoSingleActivity : BaseActivity<Nothing>() {
         }
         // Playback starts before the callbacks are attached below.
         videoPlayer.startPlayLogic()
-        videoPlayer.setVideoAllCallBack(object : VideoCallback() {
+        videoPlayer.setVideoAllCallBack(object : GSYSampleCallBack() {
             // Finishing the video leaves fullscreen first and then closes the screen.
             override fun onAutoComplete(url: String?, vararg objects: Any?) {
                 super.onAutoComplete(url, *objects)
@@ -159,10 +160,10 @@ class VideoSingleActivity : BaseActivity<Nothing>() {
                     jzvdStd.play(videoUrl, videoUrl, 1000, "", videoPlayer.getGSYVideoManager().currentPosition)
                     // The window is 224x126 dp. It is placed flush right and 100 dp above the
                     // bottom edge, since 226 dp minus 126 dp leaves 100 dp.
-                    FloatWindow2.with(AppUtils.getAppContext()).setView(jzvdStd).setWidth(DisplayUtils.dp2px(224f)).setHeight(DisplayUtils.dp2px(126f))
+                    FloatWindow.with(AppUtils.getAppContext()).setView(jzvdStd).setWidth(DisplayUtils.dp2px(224f)).setHeight(DisplayUtils.dp2px(126f))
                             .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224f))
-                            .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226f)).setMoveType(2).setDesktopShow(false).build()
-                    FloatWindow2.get().show()
+                            .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226f)).setMoveType(MoveType.active).setDesktopShow(false).build()
+                    FloatWindow.get().show()
                     finish()
                 }
             }

@@ -107,7 +107,8 @@ import app.ui2.CommentSubmitListener
 import tracker.PageTracker
 import app.dialog3.LiveBusinessDialog
 import app.dialog3.LiveOrderDialog
-import floatwindow.FloatWindow2
+import com.yhao.floatwindow.FloatWindow
+import com.yhao.floatwindow.MoveType
 import app.ui.ImageLayoutHelper
 import app.ui.NewsPropertiesHelper
 import app.ui.PageInfoUtils
@@ -1066,7 +1067,7 @@ open class LiveActivity : BaseActivity<Nothing>(), LiveActivityWrapper.View {
                 if (!TextUtils.isEmpty(CoreApplication.instance().currentLiveId)
                     && liveId == CoreApplication.instance().currentLiveId
                 ) {
-                    FloatWindow2.destroy()
+                    FloatWindow.destroy()
                     videoPlayer.setSeekOnStart(CoreApplication.instance().currentPosition)
                 }
                 if (passwordDialog == null) videoPlayer.startButton.performClick()
@@ -1110,7 +1111,7 @@ open class LiveActivity : BaseActivity<Nothing>(), LiveActivityWrapper.View {
             if (!TextUtils.isEmpty(CoreApplication.instance().currentLiveId)
                 && liveDetail!!.id == CoreApplication.instance().currentLiveId
             ) {
-                FloatWindow2.destroy()
+                FloatWindow.destroy()
                 videoPlayer.setSeekOnStart(CoreApplication.instance().currentPosition)
                 videoPlayer.startPlayLogic()
             }
@@ -1596,17 +1597,17 @@ open class LiveActivity : BaseActivity<Nothing>(), LiveActivityWrapper.View {
                 if (isLiveStream) 0L else videoPlayer.getGSYVideoManager().getCurrentPosition(),
                 isLiveStream
             )
-            FloatWindow2
+            FloatWindow
                 .with(AppUtils.getAppContext())
                 .setView(floatPlayerView)
                 .setWidth(DisplayUtils.dp2px(224f))
                 .setHeight(DisplayUtils.dp2px(126f))
                 .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224f))
                 .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226f))
-                .setMoveType(2)
+                .setMoveType(MoveType.active)
                 .setDesktopShow(false)
                 .build()
-            FloatWindow2.get().show()
+            FloatWindow.get().show()
             finish()
         }
     }
@@ -1740,7 +1741,7 @@ open class LiveActivity : BaseActivity<Nothing>(), LiveActivityWrapper.View {
                 videoPlayer.showProgressWidgets()
                 playUrl(bean.playbackAddress, bean.liveCover_s)
                 if (!TextUtils.isEmpty(CoreApplication.instance().currentLiveId) && bean.id == CoreApplication.instance().currentLiveId) {
-                    FloatWindow2.destroy()
+                    FloatWindow.destroy()
                     videoPlayer.setSeekOnStart(CoreApplication.instance().currentPosition)
                 }
                 if (passwordDialog == null) videoPlayer.startButton.performClick()

@@ -106,7 +106,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.MoveType;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -237,8 +238,8 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
         if (null == presenter) {
             presenter = new RftWithOutLivePresenter(context, this);
         }
-        if (FloatWindow2.isShowing()) {
-            FloatWindow2.destroy();
+        if (FloatWindow.isShowing()) {
+            FloatWindow.destroy();
         }
         CoreApplication.instance().removeMsg();
         XYVideoManager.stopNonAudioPlayback();
@@ -795,16 +796,16 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
                     CoreApplication.instance().setRtfLiveBean(liveBean);
                     FloatPlayerView floatPlayerView = new FloatPlayerView(AppUtils.getAppContext());
                     floatPlayerView.playVideo(vodBean.getPlayUrl(), vodBean.getId(), 1003, vodBean.getTitle(), videoPlayer.getGSYVideoManager().getCurrentPosition(), false);
-                    FloatWindow2.with(AppUtils.getAppContext())
+                    FloatWindow.with(AppUtils.getAppContext())
                             .setView(floatPlayerView)
                             .setWidth(DisplayUtils.dp2px(224))
                             .setHeight(DisplayUtils.dp2px(126))
                             .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224))
                             .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226))
-                            .setMoveType(2)
+                            .setMoveType(MoveType.active)
                             .setDesktopShow(false)
                             .build();
-                    FloatWindow2.get().show();
+                    FloatWindow.get().show();
                     finish();
                 }
             }

@@ -82,7 +82,8 @@ import decoration.DividerDecoration
 import app.ui2.CommentDialog
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration as ItemDivider
 import event.MediaCommentDeletedEvent
-import floatwindow.FloatWindow2
+import com.yhao.floatwindow.FloatWindow
+import com.yhao.floatwindow.MoveType
 import app.dialog2.CommonDialogFragment2
 import app.ui.ListDividers
 import app.ui.ImageLayoutHelper
@@ -95,12 +96,12 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.ThreadMode
 import app.player.XYVideoManager
 import popup.ConfirmDialog2
-import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as RecyclerWrapperAdapter
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import stats.AdStatsManager
 import summary.NewsSummary
 import app.session.UserManager
-import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 /**
  * Detail screen for one media video item. It is opened through the router with a MediaBean extra
@@ -156,11 +157,11 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
     var commentTotal = 0
     var isReplying = false
     var commentAdapter: CommentAdapter<MNewsCommentResponse>? = null
-    var commentRecyclerAdapter: RecyclerWrapperAdapter? = null
+    var commentRecyclerAdapter: LRecyclerViewAdapter? = null
     var commentPresenter: CommentController? = null
 
-    var relatedAdapter: RecyclerWrapperAdapter? = null
-    var specialAdapter: RecyclerWrapperAdapter? = null
+    var relatedAdapter: LRecyclerViewAdapter? = null
+    var specialAdapter: LRecyclerViewAdapter? = null
     var relatedItemsAdapter: NewsItemAdapter? = null
     var specialItemsAdapter: NewsItemAdapter? = null
     var itemDecoration: ItemDivider? = null
@@ -196,7 +197,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
         itemDecoration = ListDividers.createListDivider(this)
         relatedItemsAdapter = NewsItemAdapter(context)
         relatedItemsAdapter!!.viewMode = 2
-        relatedAdapter = RecyclerWrapperAdapter(relatedItemsAdapter)
+        relatedAdapter = LRecyclerViewAdapter(relatedItemsAdapter)
         relatedRecycler.setAdapter(relatedAdapter)
         relatedRecycler.addItemDecoration(itemDecoration!!)
         relatedRecycler.setNoMore(true)
@@ -209,7 +210,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
 
         specialItemsAdapter = NewsItemAdapter(context)
         specialItemsAdapter!!.viewMode = 3
-        specialAdapter = RecyclerWrapperAdapter(specialItemsAdapter)
+        specialAdapter = LRecyclerViewAdapter(specialItemsAdapter)
         specialRecycler.setAdapter(specialAdapter)
         specialRecycler.addItemDecoration(itemDecoration!!)
         specialRecycler.setNoMore(true)
@@ -225,7 +226,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
         commentAdapter!!.setCommentType(21)
         commentRecycler.setLayoutManager(LinearLayoutManager(this))
         commentRecycler.addItemDecoration(DividerDecoration(activity))
-        commentRecyclerAdapter = RecyclerWrapperAdapter(commentAdapter)
+        commentRecyclerAdapter = LRecyclerViewAdapter(commentAdapter)
         commentRecycler.setAdapter(commentRecyclerAdapter)
         commentRecycler.setPullRefreshEnabled(false)
         commentRecycler.setLoadMoreEnabled(false)
@@ -275,7 +276,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
         videoPlayer.setReleaseWhenLossAudio(false)
         videoPlayer.setShowFullAnimation(false)
         videoPlayer.setIsTouchWiget(true)
-        videoPlayer.setVideoAllCallBack(object : VideoCallback() {
+        videoPlayer.setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun onAutoComplete(url: String?, vararg objects: Any?) {
                 super.onAutoComplete(url, *objects)
                 // At the end of playback, fullscreen is exited first so that stopping playback
@@ -317,18 +318,18 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
                     // width minus 224 dp, so the window sits against the right edge.
                     val dp224 = DisplayUtils.dp2px(224f)
                     val dp226 = DisplayUtils.dp2px(226f)
-                    FloatWindow2.with(AppUtils.getAppContext())
+                    FloatWindow.with(AppUtils.getAppContext())
                         .setView(floatPlayerView)
                         .setWidth(dp224)
                         .setHeight(DisplayUtils.dp2px(126f))
                         .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - dp224)
                         .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - dp226)
-                        .setMoveType(2)
+                        .setMoveType(MoveType.active)
                         .setDesktopShow(false)
                         .show()
                     // The floating window is hidden right after being shown. The screen that
                     // follows is expected to make it visible.
-                    FloatWindow2.hide()
+                    FloatWindow.hide()
                     this@MediaVideoDetailActivity.finish()
                 }
             }
@@ -338,7 +339,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
         if (!TextUtils.isEmpty(CoreApplication.instance().getContentId())
             && CoreApplication.instance().getContentId() == mediaBean!!.id
         ) {
-            FloatWindow2.destroy()
+            FloatWindow.destroy()
             videoPlayer.setSeekOnStart(CoreApplication.instance().getCurrentPosition())
             videoPlayer.startPlayLogic()
         }

@@ -44,7 +44,7 @@ import com.dravator.basic.dao.utils.SiteConfigHelper
 import com.dravator.basic.dao.wrapper.subscribe.SubscribeRecommendListWrapper
 import com.dravator.basic.subscribe.R
 import app.news.adapter.ChannelPagerAdapter
-import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.player.XYVideoManager
@@ -54,7 +54,7 @@ import app.ui.RouteNavigator
 import app.session.UserManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import floatwindow.FloatWindow2
+import com.yhao.floatwindow.FloatWindow
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.GridItemDivider
 
@@ -218,7 +218,7 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
                 if (playerManager.isPlaying && canResumePlay) {
                     // A floating player keeps playing, but the flag is still cleared so the pause
                     // is not retried.
-                    if (!FloatWindow2.isShowing()) {
+                    if (!FloatWindow.isShowing()) {
                         XYVideoManager.pauseNonAudio()
                     }
                     canResumePlay = false
@@ -404,7 +404,7 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 // Switching tabs pauses inline video unless a floating window is playing it.
-                if (!FloatWindow2.isShowing()) {
+                if (!FloatWindow.isShowing()) {
                     XYVideoManager.pauseNonAudio()
                 }
                 currentIndex = position
@@ -426,7 +426,7 @@ class MediaFragment : BaseFragment2(), SubscribeRecommendListWrapper.View, AppBa
         tabAdapter = MediaTabNavigatorAdapter(titles, viewPager)
         commonNavigator.setAdapter(tabAdapter)
         indicator.navigator = commonNavigator
-        IndicatorBinder.bind(indicator, viewPager)
+        ViewPagerHelper.bind(indicator, viewPager)
     }
 
     private fun initListeners() {
