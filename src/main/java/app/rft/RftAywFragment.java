@@ -73,7 +73,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.MoveType;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -582,16 +583,16 @@ public class RftAywFragment extends BaseRecyclerFragment<FragmentRftAywBinding> 
             floatPlayerView.playVideo(currentLive.getUrl(), currentLive.getId(), 1001, currentLive.getTitle(), player.getGSYVideoManager().getCurrentPosition(), true);
             // The window is 224×126 dp. It sits at x = screen width − 224 dp and y = screen height
             // − 226 dp, which puts it flush right with 100 dp under it.
-            FloatWindow2.with(AppUtils.getAppContext())
+            FloatWindow.with(AppUtils.getAppContext())
                     .setView(floatPlayerView)
                     .setWidth(DisplayUtils.dp2px(224))
                     .setHeight(DisplayUtils.dp2px(126))
                     .setX(DisplayUtils.getScreenWidth(AppUtils.getAppContext()) - DisplayUtils.dp2px(224))
                     .setY(DisplayUtils.getScreenHeight(AppUtils.getAppContext()) - DisplayUtils.dp2px(226))
-                    .setMoveType(2)
+                    .setMoveType(MoveType.active)
                     .setDesktopShow(false)
                     .build();
-            FloatWindow2.get().show();
+            FloatWindow.get().show();
         }
 
 

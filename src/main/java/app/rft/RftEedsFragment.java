@@ -69,7 +69,7 @@ import adapter.OnDemandAdapter;
 
 import app.decoration.EdgeDividerDecoration;
 import app.decoration.GridSpacingDecoration;
-import floatwindow.FloatWindow2;
+import com.yhao.floatwindow.FloatWindow;
 import imageloader.ImageLoader;
 import live.LivePlaybackHelper;
 import app.pager.ItemBinder;
