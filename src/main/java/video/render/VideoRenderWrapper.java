@@ -15,8 +15,8 @@ import com.shuyu.gsyvideoplayer.render.view.IGSYRenderView;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.MeasureHelper;
 
-import capture.VideoSource;
-import capture.FrameSaveListener;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoShotListener;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoShotSaveListener;
 
 import java.io.File;
 
@@ -51,7 +51,7 @@ public class VideoRenderWrapper {
         }
     }
 
-    public void setVideoSource(VideoSource source, boolean fullSource) {
+    public void setVideoSource(GSYVideoShotListener source, boolean fullSource) {
         if (renderer != null) {
             renderer.taskShotPic(source, fullSource);
         }
@@ -138,7 +138,7 @@ public class VideoRenderWrapper {
         return null;
     }
 
-    public void saveFrame(File file, boolean highQuality, FrameSaveListener listener) {
+    public void saveFrame(File file, boolean highQuality, GSYVideoShotSaveListener listener) {
         if (renderer != null) {
             renderer.saveFrame(file, highQuality, listener);
         }

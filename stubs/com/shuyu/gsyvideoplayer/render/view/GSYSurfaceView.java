@@ -19,8 +19,8 @@ import com.shuyu.gsyvideoplayer.utils.MeasureHelper;
 import java.io.File;
 
 import app.surface.SurfaceTextureListener;
-import capture.FrameSaveListener;
-import capture.VideoSource;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoShotSaveListener;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoShotListener;
 import video.render.VideoRenderWrapper;
 
 public class GSYSurfaceView extends SurfaceView implements SurfaceHolder.Callback, IGSYRenderView {
@@ -100,7 +100,7 @@ public class GSYSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
     }
 
     @Override
-    public void taskShotPic(VideoSource source, boolean high) {
+    public void taskShotPic(GSYVideoShotListener source, boolean high) {
         shot(high, source::getBitmap);
     }
 
@@ -111,7 +111,7 @@ public class GSYSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
     }
 
     @Override
-    public void saveFrame(File file, boolean high, FrameSaveListener listener) {
+    public void saveFrame(File file, boolean high, GSYVideoShotSaveListener listener) {
         shot(high, bitmap -> listener.result(GSYTextureView.saveBitmap(bitmap, file), file));
     }
 }

@@ -17,8 +17,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import capture.FrameSaveListener;
-import capture.VideoSource;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoShotSaveListener;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoShotListener;
 import video.render.VideoRenderWrapper;
 
 public class GSYTextureView extends TextureView implements TextureView.SurfaceTextureListener, IGSYRenderView {
@@ -93,7 +93,7 @@ public class GSYTextureView extends TextureView implements TextureView.SurfaceTe
     }
 
     @Override
-    public void taskShotPic(VideoSource source, boolean high) {
+    public void taskShotPic(GSYVideoShotListener source, boolean high) {
         source.getBitmap(shot(high));
     }
 
@@ -116,7 +116,7 @@ public class GSYTextureView extends TextureView implements TextureView.SurfaceTe
     }
 
     @Override
-    public void saveFrame(File file, boolean high, FrameSaveListener listener) {
+    public void saveFrame(File file, boolean high, GSYVideoShotSaveListener listener) {
         listener.result(saveBitmap(shot(high), file), file);
     }
 

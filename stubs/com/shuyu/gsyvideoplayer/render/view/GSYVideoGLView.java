@@ -24,8 +24,8 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 import app.surface.SurfaceTextureListener;
-import capture.FrameSaveListener;
-import capture.VideoSource;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoShotSaveListener;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoShotListener;
 import event.EventSource;
 import video.render.VideoRenderWrapper;
 
@@ -135,7 +135,7 @@ public class GSYVideoGLView extends GLSurfaceView implements GLSurfaceView.Rende
     }
 
     @Override
-    public void taskShotPic(VideoSource source, boolean high) {
+    public void taskShotPic(GSYVideoShotListener source, boolean high) {
         source.getBitmap(null);
     }
 
@@ -146,7 +146,7 @@ public class GSYVideoGLView extends GLSurfaceView implements GLSurfaceView.Rende
     }
 
     @Override
-    public void saveFrame(File file, boolean high, FrameSaveListener listener) {
+    public void saveFrame(File file, boolean high, GSYVideoShotSaveListener listener) {
         listener.result(false, file);
     }
 }

@@ -9,8 +9,8 @@ import android.view.View;
 
 import java.io.File;
 
-import capture.FrameSaveListener;
-import capture.VideoSource;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoShotSaveListener;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoShotListener;
 import event.EventSource;
 
 public interface IGSYRenderView {
@@ -18,11 +18,11 @@ public interface IGSYRenderView {
 
     Bitmap initCover();
 
-    void taskShotPic(VideoSource source, boolean high);
+    void taskShotPic(GSYVideoShotListener source, boolean high);
 
     void releaseRenderAll();
 
-    void saveFrame(File file, boolean high, FrameSaveListener listener);
+    void saveFrame(File file, boolean high, GSYVideoShotSaveListener listener);
 
     default void setRenderMode(int mode) {
     }
