@@ -49,8 +49,8 @@ import app.adapter2.MainFootPagerAdapter;
 import app.jsbridge.DeepLinkRouter;
 import app.session.UserManager;
 import app.ui.RouteNavigator;
-import listener.UpdateDialogListener;
-import update.UpdateCheckCallback;
+import com.vector.update_app.listener.IUpdateDialogFragmentListener;
+import com.vector.update_app.UpdateCallback;
 
 /**
  * The main screen: one page per bottom tab of the site's navigation config (AppTheme foot list),
@@ -237,16 +237,16 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                         ? ContextCompat.getColor(context, R.color.color_22)
                         : AppThemeInstance.getInstance().getThemeColor())
                 .dismissNotificationProgress()
-                .setUpdateDialogFragmentListener(new UpdateDialogListener() {
+                .setUpdateDialogFragmentListener(new IUpdateDialogFragmentListener() {
                     @Override
-                    public void onDialogCancel(UpdateAppBean updateAppBean) {
+                    public void onUpdateNotifyDialogCancel(UpdateAppBean updateAppBean) {
                         updateAppBean.isConstraint();
                     }
                 })
-                .build().checkNewApp(new UpdateCheckCallback() {
+                .build().checkNewApp(new UpdateCallback() {
                     @Override
-                    public void onCheckFinish() {
-                        super.onCheckFinish();
+                    public void onAfter() {
+                        super.onAfter();
                     }
                 });
     }

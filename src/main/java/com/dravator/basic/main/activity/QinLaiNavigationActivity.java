@@ -22,14 +22,14 @@ import com.dravator.basic.main.fragment.QinLaiNavigationFragment;
 import com.dravator.basic.main.utils.UpdateAppUtil;
 import com.dravator.basic.main.widget.CountdownRing;
 
-import listener.UpdateDialogListener;
+import com.vector.update_app.listener.IUpdateDialogFragmentListener;
 
 import navigation.NavigationCallback;
 
 import app.ui.StatusBarHelper;
 
-import update.UpdateCheckCallback;
-import update.UpdateDialogState;
+import com.vector.update_app.UpdateCallback;
+import com.vector.update_app.UpdateDialogFragment;
 
 @Route(path = "/main/QinLaiNagivationActivity")
 public class QinLaiNavigationActivity extends BaseActivity {
@@ -79,16 +79,16 @@ public class QinLaiNavigationActivity extends BaseActivity {
                             ? ContextCompat.getColor(context, R.color.color_22)
                             : AppThemeInstance.getInstance().getThemeColor())
                     .dismissNotificationProgress()
-                    .setUpdateDialogFragmentListener(new UpdateDialogListener() {
+                    .setUpdateDialogFragmentListener(new IUpdateDialogFragmentListener() {
                         @Override
-                        public void onDialogCancel(UpdateAppBean updateAppBean) {
+                        public void onUpdateNotifyDialogCancel(UpdateAppBean updateAppBean) {
                             updateAppBean.isConstraint();
                         }
                     })
-                    .build().checkNewApp(new UpdateCheckCallback() {
+                    .build().checkNewApp(new UpdateCallback() {
                         @Override
-                        public void onCheckFinish() {
-                            super.onCheckFinish();
+                        public void onAfter() {
+                            super.onAfter();
                         }
                     });
         }
@@ -117,8 +117,8 @@ public class QinLaiNavigationActivity extends BaseActivity {
         if (ActivityUtils.getTopActivity() == this) {
             // A visible update dialog is treated as dismissed and the version flag cleared, so the
             // main screen can run the check again.
-            if (UpdateDialogState.isShowing) {
-                UpdateDialogState.isShowing = false;
+            if (UpdateDialogFragment.isShow) {
+                UpdateDialogFragment.isShow = false;
                 MainActivity.isVersionChecked = false;
             }
             ARouter.getInstance()

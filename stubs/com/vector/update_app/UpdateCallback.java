@@ -1,14 +1,10 @@
-// Stand-in for update-app's UpdateCallback (com.vector.update_app, JitPack only; not served by any registry),
-// under the name the code uses: the steps of a version check. By default a newer version opens the update
-// dialog.
-package update;
+// Stand-in for update-app's UpdateCallback (com.vector.update_app, JitPack only; not served by any registry):
+// the steps of a version check. By default a newer version opens the update dialog.
+package com.vector.update_app;
 
-import com.vector.update_app.UpdateAppBean;
-import com.vector.update_app.UpdateAppManager;
-
-public class UpdateCheckCallback {
+public class UpdateCallback {
     /** The check has an answer (or failed); called before hasNewApp/noNewApp. */
-    public void onCheckFinish() {
+    public void onAfter() {
         // a hook for subclasses: nothing else has to happen when the check ends
     }
 
