@@ -2530,7 +2530,7 @@ public class AppServer {
         return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
     }
 
-    // ---- what the jobs of issue 34 keep and answer ----
+    // ---- what users leave here (bookings, follows, reads, comments, tip-offs, points, reports) and the helpers that answer from it ----
 
     static final Comparator<JsonObject> NEWEST = Comparator.comparing((JsonObject n) -> str(n, "publishTime"), Comparator.reverseOrder());
 
@@ -3348,7 +3348,7 @@ public class AppServer {
         return page(items, intOf(p.get("pageNum"), 1), intOf(p.get("pageSize"), 10));
     }
 
-    // ---- issue 34 follow-up: activities on channels and lives, media comments, countdowns, leader card, sticky news ----
+    // ---- activities on channels and lives, media comments, countdowns, leader card, sticky news ----
 
     /** activityType of each activity kind (activities.json "kind"), as the lists tag them */
     static final Map<String, Integer> ACTIVITY_TYPES = Map.of("vote", 1, "entry", 2, "survey", 3);

@@ -28,7 +28,7 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * Stands in for the media head upload, the live platform's bookings, the leader channel's list, the sign-in activity's
- * rules and info and the mini programs' packages (issue 45): a head posted is kept and served back at the URL
+ * rules and info and the mini programs' packages: a head posted is kept and served back at the URL
  * answered; a live booked or cancelled on liveapi is kept in the user's bookings, the same list the sceneapi bookings
  * keep; the leader channel lists the reports on the leaders of leaders.json; the sign-in rules
  * and their activities come from data/sign-activities.json; a mini program's package (the zipUrl of
