@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,8 +30,8 @@ public class AudioListPopup {
         this.activity = activity;
         this.layoutId = layoutId;
         this.contentView = View.inflate(activity, this.layoutId, null);
-        // -1 is MATCH_PARENT for both width and height; the h argument is never used.
-        this.popupWindow = new PopupWindow(this.contentView, -1, -1);
+        // Width and height both match the parent; the h argument is never used.
+        this.popupWindow = new PopupWindow(this.contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         RecyclerView rcv_audio_list = this.contentView.findViewById(R.id.rcv_audio_list);
         rcv_audio_list.setLayoutManager(new LinearLayoutManager(activity));
         rcv_audio_list.addItemDecoration(new RecycleViewDivider(activity, LinearLayoutManager.HORIZONTAL));

@@ -175,15 +175,14 @@ public class NightModeLifecycle implements Application.ActivityLifecycleCallback
     }
 
     /**
-     * One LayoutParams instance is shared by every overlay. -1 by -1 is MATCH_PARENT in both
-     * directions.
+     * One LayoutParams instance, MATCH_PARENT in both directions, is shared by every overlay.
      */
     public static ViewGroup.LayoutParams layoutParams;
     public static void addNightModeView(ViewGroup decorView) {
         // 创建新的视图作为夜间模式遮罩层
         View v = new NightModeView(decorView.getContext());
         if(layoutParams == null){
-            layoutParams = new ViewGroup.LayoutParams(-1,-1);
+            layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         }
         v.setLayoutParams(layoutParams);
         v.setBackgroundResource(R.color.night_mode_bg);

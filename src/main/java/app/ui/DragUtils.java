@@ -31,14 +31,13 @@ public class DragUtils {
             @Override
             public boolean onTouch(View v, MotionEvent motionEvent) {
                 int action = motionEvent.getAction();
-                // 0 is ACTION_DOWN and 2 is ACTION_MOVE. Down resets the gesture state and the
-                // reference point.
-                if (action == 0) {
+                // Down resets the gesture state and the reference point.
+                if (action == MotionEvent.ACTION_DOWN) {
                     this.isClicked = false;
                     this.isMoved = false;
                     this.lastX = (int) motionEvent.getRawX();
                     this.lastY = (int) motionEvent.getRawY();
-                } else if (action == 2) {
+                } else if (action == MotionEvent.ACTION_MOVE) {
                     int rawX = (int) motionEvent.getRawX();
                     int rawY = (int) motionEvent.getRawY();
                     int dx = rawX - this.lastX;
@@ -117,19 +116,19 @@ public class DragUtils {
 
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // 8 is View.GONE. A hidden view takes no drag.
-                if (view.getVisibility() == 8) {
+                // A hidden view takes no drag.
+                if (view.getVisibility() == View.GONE) {
                     return false;
                 }
                 int action = motionEvent.getAction();
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     this.isClicked = false;
                     this.isMoved = false;
                     this.lastX = (int) motionEvent.getRawX();
                     this.lastY = (int) motionEvent.getRawY();
                     this.downX = this.lastX;
                     this.downY = this.lastY;
-                } else if (action == 2) {
+                } else if (action == MotionEvent.ACTION_MOVE) {
                     int rawX = (int) motionEvent.getRawX();
                     int rawY = (int) motionEvent.getRawY();
                     int dx = rawX - this.lastX;

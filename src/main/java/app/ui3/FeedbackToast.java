@@ -1,6 +1,7 @@
 package app.ui3;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -70,7 +71,7 @@ public class FeedbackToast {
         // Flags keep focus with the activity and let touches outside the overlay reach it.
         mLayoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         mLayoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
-        mLayoutParams.format = -3;
+        mLayoutParams.format = PixelFormat.TRANSLUCENT;
         windowManager.addView(toastView, mLayoutParams);
         showing = true;
     }

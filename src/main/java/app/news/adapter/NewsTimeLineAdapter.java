@@ -53,7 +53,7 @@ public class NewsTimeLineAdapter extends SimpleItemAdapter<List<NewsItemBean>> {
         // data and the click listener are replaced.
         if (recyclerView.getLayoutManager() == null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(AppUtils.getAppContext());
-            linearLayoutManager.setOrientation(1);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
         }
         TopicTimelineAdapter adapter = null;

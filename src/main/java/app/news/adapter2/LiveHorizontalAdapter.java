@@ -52,7 +52,7 @@ public class LiveHorizontalAdapter extends BaseQuickAdapter<LiveNewBean, XYBaseV
         if(itemCount!=2){
             layoutParams.width = itemWidth;
         }else{
-            layoutParams.width = -1; // 或 MATCH_PARENT
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
 
         ivCover.setLayoutParams(layoutParams);

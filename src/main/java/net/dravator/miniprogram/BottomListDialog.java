@@ -59,9 +59,8 @@ public class BottomListDialog extends BottomDialogBase {
             dialog.setOnCancelListener(this.cancelListener);
         }
 
-        // 2 for overscroll mode is OVER_SCROLL_NEVER.
         RecyclerView recyclerView = (RecyclerView)this.rootView.findViewById(R.id.recycler_view);
-        recyclerView.setOverScrollMode(2);
+        recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         recyclerView.setAdapter(this.createAdapter(recyclerView));
         recyclerView.addItemDecoration(new DividerDecoration(this.context, this.dividerInset));

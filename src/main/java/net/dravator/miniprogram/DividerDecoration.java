@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class DividerDecoration extends RecyclerView.ItemDecoration {
     public final int dividerHeight;
     public final int groupGap;
-    public final Paint paint = new Paint(1);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final int leftInset;
 
     public DividerDecoration(Context context, int leftInset) {

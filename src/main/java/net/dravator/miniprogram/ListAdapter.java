@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,8 +119,8 @@ public final class ListAdapter extends RecyclerView.Adapter {
 
         LinearLayout.LayoutParams buttonParams = (LinearLayout.LayoutParams)holder.button.getLayoutParams();
         buttonParams.leftMargin = 0;
-        // 17 is Gravity.CENTER, centring the text horizontally and vertically.
-        buttonParams.gravity = 17;
+        // Centres the text horizontally and vertically.
+        buttonParams.gravity = Gravity.CENTER;
         holder.choiceIcon.setVisibility(View.GONE);
 
         holder.button.setLayoutParams(buttonParams);

@@ -51,7 +51,7 @@ public final class NavBarSetupCallback implements Function1 {
                     fragment.topTitleLayout.setVisibility(android.view.View.VISIBLE);
                 } else {
                     StatusBarUtils.addStatusBarPadding(fragment.context, fragment.navBar);
-                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     fragment.titleContainer.addView(fragment.navBar, params);
                 }
             }

@@ -3,8 +3,11 @@ package net.dravator.miniprogram;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -32,12 +35,12 @@ public final class PermissionDescDialog extends Dialog {
             window.setBackgroundDrawable(new ColorDrawable(0));
             // requestFeature must run before any content is set, which is why this happens in the
             // constructor rather than in onCreate.
-            window.requestFeature(1);
-            window.setGravity(48);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
+            window.setGravity(Gravity.TOP);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // Width -1 is MATCH_PARENT; together with the transparent background the white layout
-            // spans the full screen width.
-            attributes.width = -1;
+            // Together with the transparent background the full width lets the white layout
+            // span the screen.
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(attributes);
         }
     }
@@ -46,27 +49,27 @@ public final class PermissionDescDialog extends Dialog {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LinearLayout linearLayout = new LinearLayout(getContext());
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         // 20dp of padding on every side, converted to pixels for this device.
         int a2 = StatusBarUtils.dpToPx(this.context, 20.0f);
         linearLayout.setPadding(a2, a2, a2, a2);
         linearLayout.setBackgroundColor(-1);
-        linearLayout.setGravity(1);
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         TextView textView = new TextView(getContext());
         textView.setText(this.title);
         textView.setTextColor(Color.parseColor("#333333"));
-        textView.setTextSize(2, 16.0f);
-        textView.setTypeface(null, 1);
-        textView.setGravity(17);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
+        textView.setTypeface(null, Typeface.BOLD);
+        textView.setGravity(Gravity.CENTER);
         linearLayout.addView(textView);
         TextView textView2 = new TextView(getContext());
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, StatusBarUtils.dpToPx(this.context, 10.0f), 0, 0);
         textView2.setLayoutParams(layoutParams);
         textView2.setText(this.message);
         textView2.setTextColor(Color.parseColor("#666666"));
-        textView2.setTextSize(2, 14.0f);
+        textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         textView2.setLineSpacing((float) StatusBarUtils.dpToPx(this.context, 4.0f), 1.0f);
         linearLayout.addView(textView2);
         setContentView(linearLayout);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.util.Log;
+import android.view.Surface;
 
 import java.lang.ref.WeakReference;
 
@@ -29,11 +30,11 @@ public final class ScreenOrientationHelper {
         this.lock = new OrientationLock();
         if (this.currentOrientation == 0) {
             int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
-            // Rotation 0 is ROTATION_0, 2 is ROTATION_180 and 3 is ROTATION_270; 0 and 2 are
-            // treated as portrait, every other value as landscape.
-            if (rotation == 0 || rotation == 2) {
+            // ROTATION_0 and ROTATION_180 are treated as portrait, every other value as
+            // landscape.
+            if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) {
                 this.currentOrientation = 0;
-            } else if (rotation == 3) {
+            } else if (rotation == Surface.ROTATION_270) {
                 this.currentOrientation = 2;
             } else {
                 this.currentOrientation = 1;

@@ -77,7 +77,7 @@ class PostCommentActivity : BaseTitleActivity<ScActivityPostCommentBinding>(), B
         refreshCommentCount(0)
 
         // full-width divider, 2px high
-        dividerView.layoutParams = FrameLayout.LayoutParams(-1, 2)
+        dividerView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 2)
 
         setupBottomBar()
 

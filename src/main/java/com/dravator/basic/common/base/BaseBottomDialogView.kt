@@ -73,9 +73,8 @@ abstract class BaseBottomDialogView(val root: ViewGroup) : FrameLayout(root.cont
     private fun setContentView(view: View) {
         contentContainer.removeAllViews()
         contentContainer.addView(view)
-        // The -1 arguments are MATCH_PARENT for width and height; calling this twice adds this
-        // view to root again.
-        root.addView(this, -1, -1)
+        // It fills root in width and height; calling this twice adds this view to root again.
+        root.addView(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     fun show() {

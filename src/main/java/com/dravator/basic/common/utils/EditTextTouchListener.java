@@ -19,8 +19,8 @@ public class EditTextTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         if (v.getId() == this.editText.getId() && this.canEditTextScroll(this.editText)) {
             v.getParent().requestDisallowInterceptTouchEvent(true);
-            // 1 is MotionEvent.ACTION_UP. The parent may intercept again once the finger lifts.
-            if (event.getAction() == 1) {
+            // The parent may intercept again once the finger lifts.
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 v.getParent().requestDisallowInterceptTouchEvent(false);
             }
         }

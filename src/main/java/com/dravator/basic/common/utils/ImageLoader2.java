@@ -148,8 +148,8 @@ public class ImageLoader2 {
         Bitmap bm = bmd.getBitmap();
         int picH = bm.getWidth();
         int picV = bm.getHeight();
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so range is taken in dp.
-        int bmRange = (int) TypedValue.applyDimension(1, range, context.getResources().getDisplayMetrics());
+        // range is taken in dp.
+        int bmRange = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, range, context.getResources().getDisplayMetrics());
         Bitmap n_bmp = Bitmap.createBitmap(picH, picV, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(n_bmp);
         Paint paint = new Paint();

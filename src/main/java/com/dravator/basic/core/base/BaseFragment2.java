@@ -101,7 +101,7 @@ public abstract class BaseFragment2 extends BaseLazyFragment implements BackPres
             if (getActivity().getCurrentFocus() == null) {
                 // Without a focused view there is nothing to target, so the keyboard is toggled
                 // instead of shown for a view.
-                imm.toggleSoftInput(2, 0);
+                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
             } else {
                 imm.showSoftInput(getActivity().getCurrentFocus(), 0);
             }

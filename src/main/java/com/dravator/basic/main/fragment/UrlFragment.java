@@ -299,7 +299,7 @@ public class UrlFragment extends BaseWebViewFragment {
             if (miniProgramNavBar.getHeight() == SizeUtils.dp2px(44.0F)) {
                 StatusBarHelper.addStatusBarHeight(context2, miniProgramNavBar);
             }
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             rootLayout.addView(miniProgramNavBar, layoutParams);
         }
     }
@@ -891,7 +891,7 @@ public class UrlFragment extends BaseWebViewFragment {
             topTitleLayout.setVisibility(View.VISIBLE);
         } else {
             StatusBarHelper.addStatusBarHeight(context2, miniProgramNavBar);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             rootLayout.addView(miniProgramNavBar, layoutParams);
         }
     }

@@ -361,12 +361,12 @@ public class GeTuiIntentService extends GTIntentService {
     nb.setWhen(System.currentTimeMillis())
             .setContentTitle(title)
             .setContentText(content)
-            .setDefaults(4)
+            .setDefaults(NotificationCompat.DEFAULT_LIGHTS)
             .setAutoCancel(true)
             .setContentIntent(contentIntent)
             .setSmallIcon(smallLogoId)
             .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), logoId))
-            .setVisibility(1);
+            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
     notificationManager.notify(reqId, nb.build());
   }
 }

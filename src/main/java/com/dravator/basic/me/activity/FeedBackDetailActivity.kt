@@ -42,8 +42,8 @@ class FeedBackDetailActivity : BaseTitleActivity<ActivityFeedbackDetailBinding>(
             0,
             R.drawable.ic_back_black
         ) { finish() }
-        // -1 is MATCH_PARENT, so the divider spans the full width at 2 pixels high.
-        dividerView.layoutParams = FrameLayout.LayoutParams(-1, 2)
+        // The divider spans the full width at 2 pixels high.
+        dividerView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 2)
     }
 
     override fun initData(bundle: Bundle?) {

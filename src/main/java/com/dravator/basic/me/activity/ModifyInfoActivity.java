@@ -151,9 +151,9 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter> im
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled or failed result from any screen is ignored here,
+        // A cancelled or failed result from any screen is ignored here,
         // before the request code is examined.
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         // 188 is the request code passed to forResult in pickAvatar. Only the first selected item

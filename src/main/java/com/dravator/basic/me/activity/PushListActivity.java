@@ -50,7 +50,7 @@ public class PushListActivity extends BaseRecyclerViewActivity<ActivityMyMsgBind
         });
         dividerView.setVisibility(View.VISIBLE);
         // Full-width divider 2 pixels high under the title bar.
-        dividerView.setLayoutParams(new FrameLayout.LayoutParams(-1, 2));
+        dividerView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 2));
     }
 
 

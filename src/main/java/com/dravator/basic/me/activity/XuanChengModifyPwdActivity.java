@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
@@ -162,7 +163,7 @@ public class XuanChengModifyPwdActivity extends BaseActivity<ModifyPwdPresenter>
             toggleView.setSelected(false);
         }
         editText.setKeyListener(DigitsKeyListener.getInstance(digits));
-        editText.setInputType(128);
+        editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
         editText.setSelection(editText.getText().length());
     }
 

@@ -26,8 +26,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.g0_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.jdsjlzx.recyclerview.LRecyclerView
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -755,7 +758,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         reportersContainer!!.visibility = View.VISIBLE
         reportersContainer!!.removeAllViews()
         val view = DGReporterView(this)
-        reportersContainer!!.addView(view, RelativeLayout.LayoutParams(-1, -2))
+        reportersContainer!!.addView(view, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
         view.setData(validReporters)
     }
 
@@ -1248,12 +1251,12 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 // A single reporter is added without removeAllViews, unlike the multi-reporter
                 // branch.
                 val view = HZOneReporterView(this, reporterArrList[0])
-                reportersContainer!!.addView(view, RelativeLayout.LayoutParams(-1, -2))
+                reportersContainer!!.addView(view, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
             } else {
                 reportersContainer!!.removeAllViews()
                 val view = HZReporterView(this)
                 view.setData(reporterArrList)
-                reportersContainer!!.addView(view, RelativeLayout.LayoutParams(-1, -2))
+                reportersContainer!!.addView(view, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
             }
         } else {
             reportersContainer!!.visibility = View.VISIBLE
@@ -1273,14 +1276,13 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
                 rewardRecycler!!.visibility = View.GONE
                 reportersRecycler!!.visibility = View.VISIBLE
                 val flexboxLayoutManager = FlexboxLayoutManager(context)
-                // c3, d3 and e3 are the flexbox manager's short-named setters; the values are
-                // passed through as given.
-                flexboxLayoutManager.setFlexDirection(0)
-                flexboxLayoutManager.setFlexWrap(1)
-                flexboxLayoutManager.setJustifyContent(0)
+                // Reporters run in rows from the start, wrapping onto new rows.
+                flexboxLayoutManager.setFlexDirection(FlexDirection.ROW)
+                flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP)
+                flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START)
                 reportersRecycler!!.layoutManager = flexboxLayoutManager
                 val dividerDecoration = FlexboxItemDecoration(context)
-                dividerDecoration.setOrientation(2)
+                dividerDecoration.setOrientation(FlexboxItemDecoration.VERTICAL)
                 dividerDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_news_detail_reporters))
                 reportersRecycler!!.addItemDecoration(dividerDecoration)
                 val reporterAdapter = ReporterTextAdapter(articleDetail.reporterArr)

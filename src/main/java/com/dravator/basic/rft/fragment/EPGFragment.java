@@ -525,8 +525,8 @@ public class EPGFragment extends BaseFragment implements EPGWrapper.View {
         @Override
         public void onScrollStateChanged(RecyclerView rv, int state) {
             super.onScrollStateChanged(rv, state);
-            // State 0 is the idle state, so the correction runs only after the jump has finished.
-            if (needScroll && state == 0) {
+            // The correction runs only once the list is idle, after the jump has finished.
+            if (needScroll && state == RecyclerView.SCROLL_STATE_IDLE) {
                 needScroll = false;
                 int off = pendingScrollPos - ((LinearLayoutManager) programRecycler.getLayoutManager()).findFirstVisibleItemPosition();
                 // The target may still be unattached if layout moved it. In that case the

@@ -142,8 +142,8 @@ public class ChartUserAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 }
                 cameraContainer.removeAllViews();
             }
-            // Minus one for both sizes is MATCH_PARENT, filling the container.
-            cameraContainer.addView(rendererView, new FrameLayout.LayoutParams(-1, -1));
+            // The renderer fills the container.
+            cameraContainer.addView(rendererView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             // Surfaces inside a scrolling list would otherwise draw beneath the window; this keeps
             // the camera image visible above it.
             rendererView.setZOrderOnTop(true);

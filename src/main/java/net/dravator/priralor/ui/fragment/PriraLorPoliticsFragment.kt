@@ -352,7 +352,7 @@ class PriraLorPoliticsFragment : NewsFragment() {
             val tvEmpty: TextView =
                 contentView.findViewById<TextView>(R.id.tvEmptyNoData)
             tvEmpty.text = msg
-            contentView.layoutParams = ViewGroup.LayoutParams(-1, -2)
+            contentView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             contentView.onClick { onRefresh(refreshLayout) }
         }
         eventListAdapter.setEmptyView(emptyView!!)

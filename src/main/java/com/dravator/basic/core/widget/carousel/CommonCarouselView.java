@@ -205,9 +205,9 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
 
     // Only sets up the video once scrolling has come to rest
     private void prepareVideoPage(int state, int position) {
-        // State 0 is ViewPager2.SCROLL_STATE_IDLE; dragging and settling states are ignored so a
-        // player is never built for a page that is still moving past.
-        if (state == 0) {
+        // Only the idle state counts; dragging and settling states are ignored so a player is
+        // never built for a page that is still moving past.
+        if (state == ViewPager2.SCROLL_STATE_IDLE) {
             if (carousel == null) {
                 return;
             }

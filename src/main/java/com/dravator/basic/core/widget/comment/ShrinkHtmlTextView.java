@@ -184,7 +184,7 @@ public class ShrinkHtmlTextView extends AppCompatTextView {
         Layout fullLayout = createLayout(expandText);
         Layout closeLayout = createLayout(expandText);
 
-        SpannableStringBuilder span = (SpannableStringBuilder) Html.fromHtml(fullText, 0);
+        SpannableStringBuilder span = (SpannableStringBuilder) Html.fromHtml(fullText, Html.FROM_HTML_MODE_LEGACY);
         // As in setCloseText, only trailing newlines produced by block tags are removed.
         while (span.toString().endsWith("\n")) {
             span = span.replace(span.length() - 1, span.length(), "");

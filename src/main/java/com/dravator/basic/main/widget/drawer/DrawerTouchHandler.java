@@ -67,9 +67,9 @@ public class DrawerTouchHandler {
             // before those beneath it.
             for (int i = vg.getChildCount() - 1; i >= 0; i--) {
                 View child = vg.getChildAt(i);
-                // Visibility 0 is VISIBLE; coordinates are shifted by the parent's scroll and the
-                // child's origin so each level tests in its own space.
-                if (child.getVisibility() == 0 && x + scollX >= child.getLeft() && x + scollX < child.getRight() && y + scollY >= child.getTop() && y + scollY < child.getBottom() && canChildScroll(child, true, dx, (x + scollX) - child.getLeft(), (y + scollY) - child.getTop())) {
+                // Only visible children count; coordinates are shifted by the parent's scroll and
+                // the child's origin so each level tests in its own space.
+                if (child.getVisibility() == View.VISIBLE && x + scollX >= child.getLeft() && x + scollX < child.getRight() && y + scollY >= child.getTop() && y + scollY < child.getBottom() && canChildScroll(child, true, dx, (x + scollX) - child.getLeft(), (y + scollY) - child.getTop())) {
                     return true;
                 }
             }
@@ -100,12 +100,12 @@ public class DrawerTouchHandler {
         float x = event.getX();
         float y = event.getY();
         switch (event.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 downX = x;
                 lastX = x;
                 downY = y;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 int dx = (int) (x - lastX);
                 // Checked on every move before lastX updates, so dx is the step since the last
                 // event and a scrollable child keeps the gesture.
@@ -127,10 +127,10 @@ public class DrawerTouchHandler {
     public boolean onTouchEvent(MotionEvent event) {
         float x = event.getX();
         switch (event.getActionMasked()) {
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float dx = x - downX;
                 // An open drawer is left to its own handling; returning false here means this
                 // handler does not consume the move.

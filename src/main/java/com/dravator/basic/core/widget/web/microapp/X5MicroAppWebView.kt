@@ -66,7 +66,7 @@ open class X5MicroAppWebView @JvmOverloads constructor(
         if (loadingView2?.parent == null) {
             addView(
                 loadingView2,
-                ViewGroup.LayoutParams(-1, -1)
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
         }
     }
