@@ -104,15 +104,15 @@ public class DeviceInfoParams {
     }
 
     public static String getAppName(Context context) {
-        String str = null;
+        String appName = null;
         try {
             PackageManager packageManager = context.getApplicationContext().getPackageManager();
             // This returns null if the package is not found. urlEncode then turns that null into
             // "".
-            str = (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(context.getPackageName(), 0));
+            appName = (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(context.getPackageName(), 0));
         } catch (PackageManager.NameNotFoundException e) {
         }
-        return str;
+        return appName;
     }
 
     public static String getSystemVersion() {

@@ -66,7 +66,7 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener{
         mMediaPlayer.setOnPreparedListener(this);
         mMediaPlayer.setOnInfoListener(new IMediaPlayer.OnInfoListener() {
             @Override
-            public boolean onInfo(IMediaPlayer iMediaPlayer, int i, int i1) {
+            public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
                 return false;
             }
         });

@@ -120,7 +120,6 @@ public class RandomTextLayouter implements LayoutStrategy {
      * Throws on an empty array, because nextInt needs a positive bound.
      */
     public final int pickRandomIndex(PageSlot[] pageSlots) {
-        int i = mRandom.nextInt(pageSlots.length);
-        return i;
+        return mRandom.nextInt(pageSlots.length);
     }
 }

@@ -75,8 +75,7 @@ public class DateUtils2 {
         if (null == date || null == iFormat) return "";
         try {
             SimpleDateFormat fmt = new SimpleDateFormat(iFormat);
-            String str = fmt.format(date);
-            return str;
+            return fmt.format(date);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -91,8 +90,7 @@ public class DateUtils2 {
         if (millis == 0 || format == null) return "";
         try {
             SimpleDateFormat fmt = new SimpleDateFormat(format);
-            String str = fmt.format(new Date(millis));
-            return str;
+            return fmt.format(new Date(millis));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -660,11 +660,11 @@ public class ShareHelper2 {
         if (childAt instanceof RecyclerView) {
             RecyclerView recyclerView = (RecyclerView) childAt;
             recyclerView.setClipToPadding(false);
-            Context context1 = posterPager.getContext();
-            int realPadding = (int) DensityUtils.dp2px(context1, 12f);
-            int padding = (int) DensityUtils.dp2px(context1, 12f);
+            Context context = posterPager.getContext();
+            int realPadding = (int) DensityUtils.dp2px(context, 12f);
+            int padding = (int) DensityUtils.dp2px(context, 12f);
             recyclerView.setPadding(realPadding, 0, realPadding, padding);
-            recyclerView.addItemDecoration(new GridItemDivider.Builder(context1).sizeResId(R.dimen.dimen12).colorResId(R.color.transparent).build());
+            recyclerView.addItemDecoration(new GridItemDivider.Builder(context).sizeResId(R.dimen.dimen12).colorResId(R.color.transparent).build());
         }
 
         MagicIndicator magicIndicator = layout.findViewById(R.id.share_magic_indicator);

@@ -64,14 +64,15 @@ public class PrivacyPopup extends BasePopupWindow {
         SpannableString ss = new SpannableString(text);
         // If a name is not found, lastIndexOf returns -1 and the span start becomes negative,
         // which makes setSpan throw.
-        int i = text.lastIndexOf(AppFeatureConfig.useNewPrivacyStyle() ? "用户使用协议" : "用户服务协议");
-        int i1 = text.lastIndexOf("隐私政策");
+        int agreementIndex = text.lastIndexOf(AppFeatureConfig.useNewPrivacyStyle() ? "用户使用协议" : "用户服务协议");
+        int privacyIndex = text.lastIndexOf("隐私政策");
         PrivacyLinkSpan uaSpan = new PrivacyLinkSpan(context, v -> onAgreementClicked(v));
         PrivacyLinkSpan privacySpan = new PrivacyLinkSpan(context, v -> onPrivacyLinkClicked(v));
-        // Spans one character before the 6-character name and one after it: from i-1 to i+7.
-        ss.setSpan(uaSpan, i - 1, i + 7, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        // Same pattern for the 4-character name: from i1-1 to i1+5.
-        ss.setSpan(privacySpan, i1 - 1, i1 + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        // Spans one character before the 6-character name and one after it: from
+        // agreementIndex-1 to agreementIndex+7.
+        ss.setSpan(uaSpan, agreementIndex - 1, agreementIndex + 7, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        // Same pattern for the 4-character name: from privacyIndex-1 to privacyIndex+5.
+        ss.setSpan(privacySpan, privacyIndex - 1, privacyIndex + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         contentView.setText(ss);
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight keeps a tapped link from flashing a background.

@@ -28,12 +28,12 @@ public class AccountDetailAdapter extends BaseItemAdapter<AccountDetailBean, XYB
         tv_intro.setText(data.getInfo());
         // Going through String and BigDecimal avoids float noise and trailing zeros, e.g. 12.50
         // shows as 12.5 and 3.0 as 3.
-        String str = new BigDecimal(String.valueOf(data.getAmount())).stripTrailingZeros().toPlainString();
+        String amount = new BigDecimal(String.valueOf(data.getAmount())).stripTrailingZeros().toPlainString();
         // A flow of 1 is shown as income (+); any other value is shown as spending (-).
         if (data.getFlow()==1){
-            tv_count.setText(String.format("+%s", str));
+            tv_count.setText(String.format("+%s", amount));
         }else {
-            tv_count.setText(String.format("-%s", str));
+            tv_count.setText(String.format("-%s", amount));
         }
     }
 

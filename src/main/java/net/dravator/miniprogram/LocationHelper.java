@@ -223,10 +223,10 @@ public final class LocationHelper {
      * Returns the first of up to three geocoder results, or null if it has no admin area,
      * sub-admin area, locality or sub-locality, on an empty list, or on any exception.
      */
-    public static Address getAddressFromLocation(Context context, double d, double d2) {
+    public static Address getAddressFromLocation(Context context, double latitude, double longitude) {
         Geocoder geocoder = new Geocoder(context);
         try {
-            List<Address> fromLocation = geocoder.getFromLocation(d, d2, 3);
+            List<Address> fromLocation = geocoder.getFromLocation(latitude, longitude, 3);
             if (fromLocation != null && fromLocation.size() > 0) {
                 Address address = fromLocation.get(0);
                 if (TextUtils.isEmpty(address.getAdminArea()) && TextUtils.isEmpty(address.getSubAdminArea()) && TextUtils.isEmpty(address.getLocality()) && TextUtils.isEmpty(address.getSubLocality())) {
@@ -240,11 +240,11 @@ public final class LocationHelper {
     }
 
     /**
-     * The settings prompt is shown only when str is "1" and no prompt-disable date has been saved
-     * for today; otherwise disabled services give a null location.
+     * The settings prompt is shown only when rationale is "1" and no prompt-disable date has been
+     * saved for today; otherwise disabled services give a null location.
      */
-    public final void requestLocation(Context context, String str, LocationCallback locationCallback) {
-        String str2;
+    public final void requestLocation(Context context, String rationale, LocationCallback locationCallback) {
+        String provider;
         LocationManager locationManager = (LocationManager) context.getSystemService("location");
         boolean shouldPrompt = false;
         if (locationManager != null) {
@@ -252,8 +252,8 @@ public final class LocationHelper {
                 if (PreferenceHelper.preferences == null) {
                     PreferenceHelper.initPreferences(context);
                 }
-                long j = PreferenceHelper.preferences.getLong("KEY_DISABLE_LOCATION_DATE", 0L);
-                if (TextUtils.equals("1", str) && !DateUtils.isToday(j)) {
+                long disableDate = PreferenceHelper.preferences.getLong("KEY_DISABLE_LOCATION_DATE", 0L);
+                if (TextUtils.equals("1", rationale) && !DateUtils.isToday(disableDate)) {
                     shouldPrompt = true;
                 }
                 if (shouldPrompt) {
@@ -271,15 +271,15 @@ public final class LocationHelper {
                 // The network provider is preferred over gps; with neither enabled the callback
                 // gets a null location.
                 if (providers.contains("network")) {
-                    str2 = "network";
+                    provider = "network";
                 } else if (providers.contains("gps")) {
-                    str2 = "gps";
+                    provider = "gps";
                 } else {
                     locationCallback.onLocation(null);
                     return;
                 }
                 // Listener callbacks are delivered on the main looper.
-                locationManager.requestSingleUpdate(str2, new SingleLocationListener(this, locationCallback, context), Looper.getMainLooper());
+                locationManager.requestSingleUpdate(provider, new SingleLocationListener(this, locationCallback, context), Looper.getMainLooper());
             }
         } else {
             locationCallback.onLocation(null);

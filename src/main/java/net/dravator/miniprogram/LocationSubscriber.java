@@ -31,7 +31,7 @@ public final class LocationSubscriber implements Observer {
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onError(Throwable e) {
         // A geocoding failure is reported as a null location rather than as an error.
         this.locationListener.callback.onLocation(null);
         onComplete();
@@ -42,8 +42,8 @@ public final class LocationSubscriber implements Observer {
     }
 
     @Override
-    public final void onNext(Object obj) {
-        Address address = (Address) obj;
+    public final void onNext(Object value) {
+        Address address = (Address) value;
         SingleLocationListener singleLocationListener = this.locationListener;
         singleLocationListener.callback.onLocation(singleLocationListener.locationHelper.toAddressInfo(address));
     }

@@ -12,10 +12,10 @@ public final class OrientationListener extends OrientationEventListener {
     public final Context context;
     public final ScreenOrientationHelper controller;
 
-    public OrientationListener(ScreenOrientationHelper controller, Context context, Context context2) {
+    public OrientationListener(ScreenOrientationHelper controller, Context context, Context settingsContext) {
         super(context);
         this.controller = controller;
-        this.context = context2;
+        this.context = settingsContext;
     }
 
     @Override

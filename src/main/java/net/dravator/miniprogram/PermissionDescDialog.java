@@ -22,11 +22,11 @@ public final class PermissionDescDialog extends Dialog {
     public final String message;
     public final Context context;
 
-    public PermissionDescDialog(Context context2, String str) {
-        super(context2);
+    public PermissionDescDialog(Context context, String message) {
+        super(context);
         this.title = "应用权限使用说明";
-        this.message = str;
-        this.context = context2;
+        this.message = message;
+        this.context = context;
         // Neither back nor an outside tap dismisses it, so the caller must dismiss it itself.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
@@ -51,27 +51,27 @@ public final class PermissionDescDialog extends Dialog {
         LinearLayout linearLayout = new LinearLayout(getContext());
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         // 20dp of padding on every side, converted to pixels for this device.
-        int a2 = StatusBarUtils.dpToPx(this.context, 20.0f);
-        linearLayout.setPadding(a2, a2, a2, a2);
+        int padding = StatusBarUtils.dpToPx(this.context, 20.0f);
+        linearLayout.setPadding(padding, padding, padding, padding);
         linearLayout.setBackgroundColor(-1);
         linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        TextView textView = new TextView(getContext());
-        textView.setText(this.title);
-        textView.setTextColor(Color.parseColor("#333333"));
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
-        textView.setTypeface(null, Typeface.BOLD);
-        textView.setGravity(Gravity.CENTER);
-        linearLayout.addView(textView);
-        TextView textView2 = new TextView(getContext());
+        TextView titleView = new TextView(getContext());
+        titleView.setText(this.title);
+        titleView.setTextColor(Color.parseColor("#333333"));
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
+        titleView.setTypeface(null, Typeface.BOLD);
+        titleView.setGravity(Gravity.CENTER);
+        linearLayout.addView(titleView);
+        TextView messageView = new TextView(getContext());
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, StatusBarUtils.dpToPx(this.context, 10.0f), 0, 0);
-        textView2.setLayoutParams(layoutParams);
-        textView2.setText(this.message);
-        textView2.setTextColor(Color.parseColor("#666666"));
-        textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
-        textView2.setLineSpacing((float) StatusBarUtils.dpToPx(this.context, 4.0f), 1.0f);
-        linearLayout.addView(textView2);
+        messageView.setLayoutParams(layoutParams);
+        messageView.setText(this.message);
+        messageView.setTextColor(Color.parseColor("#666666"));
+        messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+        messageView.setLineSpacing((float) StatusBarUtils.dpToPx(this.context, 4.0f), 1.0f);
+        linearLayout.addView(messageView);
         setContentView(linearLayout);
     }
 }

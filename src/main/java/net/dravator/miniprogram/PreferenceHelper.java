@@ -19,41 +19,41 @@ public abstract class PreferenceHelper {
         }
     }
 
-    public static void putLong(Context context, String str, long j) {
+    public static void putLong(Context context, String key, long value) {
         if (preferences == null) {
             initPreferences(context);
         }
-        preferences.edit().putLong(str, j).apply();
+        preferences.edit().putLong(key, value).apply();
     }
 
     /**
      * Only ever stores true under the given key.
      */
-    public static void putBoolean(FragmentActivity fragmentActivity, String str) {
+    public static void putBoolean(FragmentActivity fragmentActivity, String key) {
         if (preferences == null) {
             initPreferences(fragmentActivity);
         }
-        preferences.edit().putBoolean(str, true).apply();
+        preferences.edit().putBoolean(key, true).apply();
     }
 
-    public static void putString(Context context, String str, String str2) {
+    public static void putString(Context context, String key, String value) {
         if (preferences == null) {
             initPreferences(context);
         }
-        preferences.edit().putString(str, str2).apply();
+        preferences.edit().putString(key, value).apply();
     }
 
-    public static String getPreferenceString(Context context, String str, String defaultValue) {
+    public static String getPreferenceString(Context context, String key, String defaultValue) {
         if (preferences == null) {
             initPreferences(context);
         }
-        return preferences.getString(str, defaultValue);
+        return preferences.getString(key, defaultValue);
     }
 
-    public static long getPreferenceLong(Context context, String str, long defaultValue) {
+    public static long getPreferenceLong(Context context, String key, long defaultValue) {
         if (preferences == null) {
             initPreferences(context);
         }
-        return preferences.getLong(str, defaultValue);
+        return preferences.getLong(key, defaultValue);
     }
 }

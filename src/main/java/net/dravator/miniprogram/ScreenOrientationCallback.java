@@ -19,15 +19,15 @@ public final class ScreenOrientationCallback implements ValueCallback {
 
     @Override
     public void onReceiveValue(Object value) {
-        String str = (String) value;
+        String result = (String) value;
         try {
             // The value may arrive wrapped in quotes with escaped inner quotes.
-            if (str != null && str.startsWith("\"") && str.endsWith("\"")) {
+            if (result != null && result.startsWith("\"") && result.endsWith("\"")) {
                 // This strips the outer quotes and unescapes inner quotes so the JSON parser sees
                 // an object, not a string literal.
-                str = str.substring(1, str.length() - 1).replace("\\\"", "\"");
+                result = result.substring(1, result.length() - 1).replace("\\\"", "\"");
             }
-            JSONObject json = new JSONObject(str);
+            JSONObject json = new JSONObject(result);
             if (!json.has("error") && json.has("width") && json.has("height")) {
                 int width = json.getInt("width");
                 int height = json.getInt("height");

@@ -20,21 +20,21 @@ public final class SingleLocationListener implements LocationListener {
     public final Context context;
 
     @Override
-    public final void onProviderDisabled(String str) {
+    public final void onProviderDisabled(String provider) {
     }
 
     @Override
-    public final void onProviderEnabled(String str) {
+    public final void onProviderEnabled(String provider) {
     }
 
     @Override
-    public final void onStatusChanged(String str, int i, Bundle bundle) {
+    public final void onStatusChanged(String provider, int status, Bundle extras) {
     }
 
-    public SingleLocationListener(LocationHelper locationHelper2, LocationCallback locationCallback, Context context2) {
-        this.locationHelper = locationHelper2;
+    public SingleLocationListener(LocationHelper locationHelper, LocationCallback locationCallback, Context context) {
+        this.locationHelper = locationHelper;
         this.callback = locationCallback;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override

@@ -21,8 +21,7 @@ public class GsonUtils {
     * */
     public static  <T> T fromJson4(String json, Class<T> classOfT)
             throws JsonSyntaxException {
-        T fromJson = new Gson().fromJson(json, classOfT);
-        return fromJson;
+        return new Gson().fromJson(json, classOfT);
     }
 
 

@@ -153,34 +153,34 @@ public final class LinkMatcher {
      * "a.tar.gz" gives "gz" and "file." gives "".
      */
     public static String getFileExtension(String paramString) {
-        String str = "";
+        String extension = "";
         int i;
         if (TextUtils.isEmpty(paramString)) {
             Log.d("print", "paramString---->null");
-            return str;
+            return extension;
         }
         Log.d("print", "paramString:" + paramString);
         i = paramString.lastIndexOf('.');
         if (i <= -1) {
             Log.d("print", "i <= -1");
-            return str;
+            return extension;
         }
-        str = paramString.substring(i + 1);
-        Log.d("print", "paramString.substring(i + 1)------>" + str);
-        return str;
+        extension = paramString.substring(i + 1);
+        Log.d("print", "paramString.substring(i + 1)------>" + extension);
+        return extension;
     }
 
     public static boolean isOfficeOrPdfFile(String paramString) {
         // Without a dot, lastIndexOf is -1 and the whole string is compared. Matching ignores
         // case, and null input throws.
         int i = paramString.lastIndexOf(".");
-        String str = paramString.substring(i + 1, paramString.length()).toLowerCase();
-        if ((str.equals("ppt")) || (str.equals("pptx")) || (str.equals("pdf")) ||
-                (str.equals("doc")) || (str.equals("docx")) || (str.equals("xls")) ||
-                (str.equals("xlsx")) || (str.equals("xltx")) || (str.equals("xlsm")) ||
-                (str.equals("xlsb")) || (str.equals("txt")) || (str.equals("rtf")) ||
-                (str.equals("dot")) || (str.equals("xml"))|| (str.equals("csv"))|| (str.equals("xps"))
-                || (str.equals("zip"))|| (str.equals("rar")) || (str.equals("zpk"))) {
+        String extension = paramString.substring(i + 1, paramString.length()).toLowerCase();
+        if ((extension.equals("ppt")) || (extension.equals("pptx")) || (extension.equals("pdf")) ||
+                (extension.equals("doc")) || (extension.equals("docx")) || (extension.equals("xls")) ||
+                (extension.equals("xlsx")) || (extension.equals("xltx")) || (extension.equals("xlsm")) ||
+                (extension.equals("xlsb")) || (extension.equals("txt")) || (extension.equals("rtf")) ||
+                (extension.equals("dot")) || (extension.equals("xml"))|| (extension.equals("csv"))|| (extension.equals("xps"))
+                || (extension.equals("zip"))|| (extension.equals("rar")) || (extension.equals("zpk"))) {
             return true;
         } else {
             return false;

@@ -545,8 +545,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
                     if (!TextUtils.isEmpty(uri.toString()) && URLUtil.isNetworkUrl(uri.toString())) {
                         onCanGoBackChanged(true);
                     }
-                    boolean onLoadResource = parseUrl(view, uri.toString());
-                    return onLoadResource;
+                    return parseUrl(view, uri.toString());
                 }
             }
             return false;

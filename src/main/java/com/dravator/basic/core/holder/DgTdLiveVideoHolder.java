@@ -97,11 +97,11 @@ public class DgTdLiveVideoHolder extends BaseItemBinder<VideoFeedAdapter, XYBase
     public void bindDataPayloads(XYBaseViewHolder holder, NewsItemBean data, int position, List<Object> payloads) {
         super.bindDataPayloads(holder, data, position, payloads);
         if (!payloads.isEmpty()) {
-            Object obj = payloads.get(0);
+            Object payload = payloads.get(0);
             // Only the first payload is read, and it is cast to Integer, so a payload of any other
             // type throws here. Value 100 refreshes just the live cover state, using the same
             // branches as bindData.
-            if ((Integer) obj == 100) {
+            if ((Integer) payload == 100) {
                 XYVerticalPlayer videoPlayer = holder.findViewById(R.id.video_view);
                 if (data.getNewLiveBean().showLiveCoverInfo()) {
                     videoPlayer.setRightContentVisibilities(View.GONE, View.VISIBLE);

@@ -165,18 +165,18 @@ public class NewsMCommentPopHolder extends BaseItemBinder<CommentAdapter, XYBase
 
         String content = data.getContent();
         // 三行及以上由展开监听处理内容点击，否则直接监听点击
-        ShrinkTextView textView1 = (ShrinkTextView) holder.getView(R.id.tv_comment_content);
+        ShrinkTextView contentView = (ShrinkTextView) holder.getView(R.id.tv_comment_content);
 
 
         // Posted so the width is known after layout; the line count decides which kind of click
         // handler gets attached.
-        textView1.post(() -> {
-            textView1.setLayoutWidth(textView1.getWidth());
-            textView1.setCloseText(content);
+        contentView.post(() -> {
+            contentView.setLayoutWidth(contentView.getWidth());
+            contentView.setCloseText(content);
             // Three or more lines let ShrinkTextView take content clicks so expanding still works;
             // shorter text takes a plain click.
-            if (textView1.getLineCount() >= 3) {
-                textView1.setContentListener(new ShrinkTextView.ExpandListener() {
+            if (contentView.getLineCount() >= 3) {
+                contentView.setContentListener(new ShrinkTextView.ExpandListener() {
                     @Override
                     public void onExpand() {
 
@@ -192,7 +192,7 @@ public class NewsMCommentPopHolder extends BaseItemBinder<CommentAdapter, XYBase
                 });
 
             } else {
-                textView1.setOnClickListener(new View.OnClickListener() {
+                contentView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mItemActionListener != null&&getAdapter().isDetailMode()) {
@@ -202,7 +202,7 @@ public class NewsMCommentPopHolder extends BaseItemBinder<CommentAdapter, XYBase
                 });
             }
 
-            textView1.setOnLongClickListener(new View.OnLongClickListener() {
+            contentView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     // Returning false for other users' comments leaves the long press unhandled.

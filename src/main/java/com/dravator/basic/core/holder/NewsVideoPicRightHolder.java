@@ -167,8 +167,8 @@ public class NewsVideoPicRightHolder extends NewsViewHolder {
                                 }
                                 ms2 = ms2 + mm;
 
-                                String str = String.format("%s:%s", seconds2, ms2);
-                                countdownTv.setText(str);
+                                String countdownText = String.format("%s:%s", seconds2, ms2);
+                                countdownTv.setText(countdownText);
                             }
 
                             @Override

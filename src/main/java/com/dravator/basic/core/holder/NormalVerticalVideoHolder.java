@@ -57,12 +57,12 @@ public class NormalVerticalVideoHolder extends BaseShortVideoHolder<VideoFeedAda
             // 判断 哈希表是否存在 指定的 id，并且id所在的数据为正常类型
             return;
         }
-        Object obj = hashMap.get(bean.getId());
+        Object cached = hashMap.get(bean.getId());
         // Any other value type stored under the id is skipped without touching the view.
-        if (!(obj instanceof ArticleDetailResult)) {
+        if (!(cached instanceof ArticleDetailResult)) {
             return;
         }
-        ArticleDetailResult result = (ArticleDetailResult) obj;
+        ArticleDetailResult result = (ArticleDetailResult) cached;
 
         int isComment = result.getIsComment();
         int isShield = result.getIsShield();
@@ -101,16 +101,16 @@ public class NormalVerticalVideoHolder extends BaseShortVideoHolder<VideoFeedAda
             // 判断 哈希表是否存在 指定的 id，并且id所在的数据为正常类型
             return;
         }
-        Object obj = hashMap.get(bean.getId());
+        Object cached = hashMap.get(bean.getId());
         // A non-result entry clears the bind data, so a recycled view does not show the previous
         // item's data.
-        if (!(obj instanceof ShortVideoBindDataResult)) {
+        if (!(cached instanceof ShortVideoBindDataResult)) {
             if (videoView != null) {
                 videoView.setShortVideoBindData(null);
             }
             return;
         }
-        ShortVideoBindDataResult result = (ShortVideoBindDataResult) obj;
+        ShortVideoBindDataResult result = (ShortVideoBindDataResult) cached;
         if (videoView != null) {
             videoView.setShortVideoBindData(result);
         }

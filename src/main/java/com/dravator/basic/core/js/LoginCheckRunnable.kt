@@ -28,11 +28,11 @@ class LoginCheckRunnable(
             }
         } else {
             val fragment: BaseWebViewFragment = XhJsCallback2.getFragment(xhCallback)
-            val obj = JSONObject()
+            val reply = JSONObject()
             // Putting null removes the key in org.json, so the page receives an object without
             // "data".
-            obj.put("data", null)
-            fragment.evaluateJavascript(callback.getCallbackJsAction(obj))
+            reply.put("data", null)
+            fragment.evaluateJavascript(callback.getCallbackJsAction(reply))
         }
     }
 }

@@ -221,9 +221,9 @@ class XhJsCallback2(fragment: BaseWebViewFragment) : JsBridge2.Handler {
                     }
 
                     override fun onCancelClick() {
-                        val obj = JSONObject()
-                        obj.put("data", null)
-                        fragment.evaluateJavascript(callback.getCallbackJsAction(obj))
+                        val reply = JSONObject()
+                        reply.put("data", null)
+                        fragment.evaluateJavascript(callback.getCallbackJsAction(reply))
                     }
 
                     override fun onContentInput(content: String?) {}

@@ -428,11 +428,11 @@ public class LocalDataManager extends BaseManager {
     public void saveStringList(String key, List<String> list) {
         // An empty or null list is stored as an empty string, which getStringList reads back as
         // null.
-        String str = "";
+        String value = "";
         if (list != null && list.size() > 0) {
-            str = TextUtils.join(",", list);
+            value = TextUtils.join(",", list);
         }
-        cache.put(key, str);
+        cache.put(key, value);
     }
 
     public boolean isAppointed(String id) {

@@ -415,9 +415,9 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
         // the first reply clears both entries.
         while (bundleIterator.hasNext()) {
             Bundle b = bundleIterator.next();
-            String str = b.getString("request_logic");
-            if (str == null) continue;
-            if (str.equalsIgnoreCase(request_logic)) {
+            String logic = b.getString("request_logic");
+            if (logic == null) continue;
+            if (logic.equalsIgnoreCase(request_logic)) {
                 bundleIterator.remove();
             }
         }

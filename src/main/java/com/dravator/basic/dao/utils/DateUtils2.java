@@ -523,13 +523,13 @@ public class DateUtils2 {
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss", Locale.CHINA);//将获取的当前时间戳  格式化为 yyyy-MM-dd HH:mm:ss
-        String str = null;
+        String time = null;
         try {
-            str = formatter.format(curDate);
+            time = formatter.format(curDate);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return str;
+        return time;
     }
 
     public static String extractDateTime(String simdate,boolean date){

@@ -451,25 +451,25 @@ public class MainPZHFragment extends MainFragment {
         }
         motionLayout.setTransitionListener(new MotionLayout.TransitionListener() {
             @Override
-            public void onTransitionChange(MotionLayout motionLayout, int i, int i1, float v) {
+            public void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
             }
 
             @Override
-            public void onTransitionCompleted(MotionLayout motionLayout, int i) {
-                if (i == R.id.end) {
+            public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
+                if (currentId == R.id.end) {
                     AnalyticsManager.getInstance().reportTargetAsync("起床号", true);
-                } else if (i == R.id.start) {
+                } else if (currentId == R.id.start) {
                     AnalyticsManager.getInstance().reportTargetAsync("起床号", false);
                 }
             }
 
             @Override
-            public void onTransitionStarted(MotionLayout motionLayout, int i, int i1) {
+            public void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
 
             }
 
             @Override
-            public void onTransitionTrigger(MotionLayout motionLayout, int i, boolean b, float v) {
+            public void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
 
             }
         });

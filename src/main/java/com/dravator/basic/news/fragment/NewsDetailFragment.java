@@ -71,7 +71,7 @@ public class NewsDetailFragment extends BaseWebViewFragment {
     }
 
     @Override
-    public void onWebViewPageFinished(WebView view2, String url) {
+    public void onWebViewPageFinished(WebView view, String url) {
         // Font size is reapplied after every page finish, only for link type 0 and only when the
         // feature check passes.
         if (articleDetail != null && articleDetail.getLinkType() == 0 && !AppFeatureConfig.isNotHonorDevice() ) {

@@ -486,19 +486,19 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
             viewPager.setAdapter(pagerAdapter);
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // Each page change re-posts the start-time event so the newly shown fragment
                     // receives the current value.
                     EventBus.getDefault().post(startTimeEvent);
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
 
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
             });

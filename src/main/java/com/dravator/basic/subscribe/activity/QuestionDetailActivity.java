@@ -692,11 +692,11 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
      * not be empty, since substring would then get -1.
      */
     public static String list2str(List<String> list) {
-        String str = "";
+        String joined = "";
         for (String ne : list) {
-            str += ne + ",";
+            joined += ne + ",";
         }
-        return str.substring(0, str.length() - 1);
+        return joined.substring(0, joined.length() - 1);
     }
 
     public static void openPhotoPreview(List<String> list, int position, View v) {

@@ -37,11 +37,11 @@ public class QuestionDetailTwoPicHolder extends BaseItemBinder<QuestionDetailAda
      * substring(0, -1) throw, so callers must pass at least one entry.
      */
     public String list2str(List<String> filesBean) {
-        String str = "";
+        String joined = "";
         for (String file : filesBean) {
-            str = str + file + ",";
+            joined = joined + file + ",";
         }
-        return str.substring(0, str.length() - 1);
+        return joined.substring(0, joined.length() - 1);
     }
 
     /**

@@ -600,8 +600,7 @@ class FastManuscriptInfoActivity : BaseTitleActivity<RmcbActivityFastManuscriptI
             // Every label carries the current content id, which is null for a new manuscript.
             labelList.add(ContentLabelBean(draftEntity?.contentId, it.id, it.code, it.codeName))
         }
-        val s = JsonUtils.getObject2Json(labelList)
-        return s
+        return JsonUtils.getObject2Json(labelList)
     }
 
     fun onOperateSuccess(isNext: Boolean = false) {

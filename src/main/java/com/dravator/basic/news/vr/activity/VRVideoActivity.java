@@ -167,8 +167,8 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
         });
         player.getMediaPlayer().setOnErrorListener(new IMediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
-                String msg = String.format("Play Error what=%d extra=%d", i, i1);
+            public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
+                String msg = String.format("Play Error what=%d extra=%d", what, extra);
                 Toast.makeText(VRVideoActivity.this, msg, Toast.LENGTH_SHORT).show();
                 // Returning true marks the error as handled, so the player does not also raise its
                 // completion callback for it.
@@ -177,9 +177,9 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
         });
         player.getMediaPlayer().setOnVideoSizeChangedListener(new IMediaPlayer.OnVideoSizeChangedListener() {
             @Override
-            public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int i, int i1, int i2, int i3) {
+            public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int width, int height, int sarNum, int sarDen) {
 
-                getVRLibrary().setVideoSize( i, i1);
+                getVRLibrary().setVideoSize( width, height);
             }
         });
 
