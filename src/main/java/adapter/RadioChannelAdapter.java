@@ -90,9 +90,9 @@ public class RadioChannelAdapter extends BaseQuickAdapter<RTFLiveBean, BaseViewH
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else {
                 if (SiteConfigHelper.isVariantX() || SiteConfigHelper.isVariantG() ) {
-                    layoutParams.width = (int) DensityUtils.dp2px(getContext(), 104f);
+                    layoutParams.width = DensityUtils.dp2px(getContext(), 104f);
                 } else {
-                    layoutParams.width = (int) DensityUtils.dp2px(getContext(), 95f);
+                    layoutParams.width = DensityUtils.dp2px(getContext(), 95f);
                 }
             }
         }

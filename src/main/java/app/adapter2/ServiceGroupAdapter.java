@@ -49,7 +49,7 @@ public class ServiceGroupAdapter extends BaseQuickAdapter<ServiceGroupBean, XYBa
         if (position == 0) {
             return 0;
         }
-        return (int) DensityUtils.dpToPx(getContext(), 5);
+        return DensityUtils.dpToPx(getContext(), 5);
     }
 
     public ServiceGroupAdapter(boolean editMode, boolean darkStyle) {

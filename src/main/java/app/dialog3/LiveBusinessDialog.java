@@ -58,7 +58,7 @@ public class LiveBusinessDialog extends BaseDialogFragment {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter1, View view, int position) {
                 // Reads the row from the captured adapter rather than adapter1; both refer to the
                 // same list here, and a null URL is passed through unchanged to the navigator.
-                LiveBusinessData data = (LiveBusinessData) adapter.getItem(position);
+                LiveBusinessData data = adapter.getItem(position);
                 RouteNavigator.openWebUrl(context, data.getUrl());
             }
         });

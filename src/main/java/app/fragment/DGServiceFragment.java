@@ -88,7 +88,7 @@ public class DGServiceFragment extends BaseRecyclerFragment<FragmentDgServiceBin
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         // skipFirst and skipLast leave no transparent gap above the first group or below the last.
-        ItemDivider.ItemDividerBuilder dividerBuilder = (ItemDivider.ItemDividerBuilder) new ItemDivider.ItemDividerBuilder(context)
+        ItemDivider.ItemDividerBuilder dividerBuilder = new ItemDivider.ItemDividerBuilder(context)
                 .color(com.dravator.basic.main.R.color.trans)
                 .skipFirst()
                 .skipLast()

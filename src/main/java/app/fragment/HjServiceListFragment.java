@@ -107,7 +107,7 @@ public class HjServiceListFragment
                                 carousel.setIndicatorsLeftMargin(20);
                                 carousel.setIndicatorsBottomMargin(20);
                                 carousel.setIndicatorsGravity(Gravity.START | Gravity.BOTTOM);
-                                carousel.setIndicatorsDividerSpace((int) DensityUtils.dp2px(context, 5f));
+                                carousel.setIndicatorsDividerSpace(DensityUtils.dp2px(context, 5f));
                                 carousel.setIndicatorDrawables(R.drawable.indicator_h_4_w_4, R.drawable
                                         .indicator_h_4_w_12);
 

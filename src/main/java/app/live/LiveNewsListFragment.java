@@ -104,8 +104,8 @@ public class LiveNewsListFragment extends BaseNewsListFragment implements LiveFr
         if (TextUtils.isEmpty(searchKey)){
             super.showNoContent();
         }else {
-            ((FragmentBaseNewsListBinding) viewBinding).nestedScrollView.setVisibility(View.VISIBLE);
-            ((FragmentBaseNewsListBinding) viewBinding).emptyView.setErrorType(7);
+            viewBinding.nestedScrollView.setVisibility(View.VISIBLE);
+            viewBinding.emptyView.setErrorType(7);
         }
     }
 

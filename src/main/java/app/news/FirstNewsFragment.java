@@ -985,11 +985,11 @@ public class FirstNewsFragment extends NewsFragment {
                 this.setupRefreshHeader(true);
             }
 
-            ((FragmentBaseNewsListBinding) viewBinding).emptyView.setBackgroundColor(Color.WHITE);
+            viewBinding.emptyView.setBackgroundColor(Color.WHITE);
 
 
             if(SiteConfigHelper.isHeadlineSite()){
-                int emptyThreshold = (int) DensityUtils.dp2px(100);
+                int emptyThreshold = DensityUtils.dp2px(100);
                 recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
@@ -1028,7 +1028,7 @@ public class FirstNewsFragment extends NewsFragment {
         if(SiteConfigHelper.isJySite()){
             headerView3.setVisibility(View.INVISIBLE);
             refreshLayout.setEnableHeaderTranslationContent(false);
-            refreshLayout.setHeaderHeightPx((int) DensityUtils.dp2px(90));
+            refreshLayout.setHeaderHeightPx(DensityUtils.dp2px(90));
             refreshLayout.setOnMultiListener(new SimpleMultiListener() {
 
                 @Override

@@ -48,7 +48,7 @@ public class LiveFragment extends BaseRecyclerFragment<FragmentBaseRecyclerViewB
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         // 12dp spacing between grid cells; the header count of 1 keeps the full-width header row
         // out of the grid spacing, and there is no footer.
-        GridItemDecoration dividerItem = new GridItemDecoration((int) DensityUtils.dp2px(context, 12f), true);
+        GridItemDecoration dividerItem = new GridItemDecoration(DensityUtils.dp2px(context, 12f), true);
         dividerItem.setHeaderCount(1);
         dividerItem.setFooterCount(0);
         return dividerItem;

@@ -53,7 +53,7 @@ public class LiveNewFragment extends BaseRecyclerFragment<FragmentBaseRecyclerVi
 
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
-        GridItemDecoration dividerItem = new GridItemDecoration((int) DensityUtils.dp2px(context, 12f), true);
+        GridItemDecoration dividerItem = new GridItemDecoration(DensityUtils.dp2px(context, 12f), true);
         dividerItem.setHeaderCount(1);
         dividerItem.setFooterCount(0);
         return dividerItem;
@@ -160,7 +160,7 @@ public class LiveNewFragment extends BaseRecyclerFragment<FragmentBaseRecyclerVi
         if (SiteConfigHelper.isVariantD1()) {
             rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.trans));
             header.findViewById(R.id.cl_container).setBackgroundColor(ContextCompat.getColor(context, R.color.trans));
-            final int triggerHeight = (int) DensityUtils.dp2px(100);
+            final int triggerHeight = DensityUtils.dp2px(100);
             if (fadeScrollListener != null) {
                 recyclerView.removeOnScrollListener(fadeScrollListener);
             }

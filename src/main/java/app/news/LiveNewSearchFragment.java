@@ -128,8 +128,8 @@ public class LiveNewSearchFragment extends BaseNewsListFragment implements LiveN
         if (TextUtils.isEmpty(searchKey)) {
             super.showNoContent();
         } else {
-            ((FragmentBaseNewsListBinding) viewBinding).nestedScrollView.setVisibility(View.VISIBLE);
-            ((FragmentBaseNewsListBinding) viewBinding).emptyView.setErrorType(7);
+            viewBinding.nestedScrollView.setVisibility(View.VISIBLE);
+            viewBinding.emptyView.setErrorType(7);
         }
     }
 }

@@ -1115,8 +1115,8 @@ public class NewsFragment extends BaseNewsListFragment implements NewsFragmentWr
         // Multi-channel apps show their own empty view with type 25 instead of the base loading
         // state.
         if (AppFeatureConfig.isMultiChannelApp()) {
-            ((FragmentBaseNewsListBinding) viewBinding).nestedScrollView.setVisibility(View.VISIBLE);
-            ((FragmentBaseNewsListBinding) viewBinding).emptyView.setErrorType(25);
+            viewBinding.nestedScrollView.setVisibility(View.VISIBLE);
+            viewBinding.emptyView.setErrorType(25);
         } else {
             super.showLoading();
         }

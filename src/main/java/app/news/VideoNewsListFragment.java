@@ -240,7 +240,7 @@ public class VideoNewsListFragment extends NewsFragment {
         DarkVideoAdapter adapter = (DarkVideoAdapter) this.adapter;
         if (!TextUtils.isEmpty(tag)) {
             for (int i = 0; i < adapter.getData().size(); i++) {
-                NewsItemBean data = (NewsItemBean) adapter.getData().get(i);
+                NewsItemBean data = adapter.getData().get(i);
                 NewsVideoHolder holder = ((NewsVideoDarkHolder) adapter.getViewHolder(109, adapter.getItemKey(data)));
                 if (holder != null) {
                     String videoTag = holder.getVideoTag(data);

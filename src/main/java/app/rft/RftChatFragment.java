@@ -564,7 +564,7 @@ public class RftChatFragment extends BaseRecyclerFragment implements RftChatList
         }
         if (object != null) {
             if (!object.getFileUrl().isEmpty()) {
-                addRTFCommandParams.setResourcePath((String) object.getFileUrl().get(0));
+                addRTFCommandParams.setResourcePath(object.getFileUrl().get(0));
             }
         } else {
             addRTFCommandParams.setResourcePath(url);

@@ -465,12 +465,12 @@ public class RftEedsFragment extends BaseRecyclerFragment<FragmentRftEerduosBind
 
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
-        return ((ItemDivider.ItemDividerBuilder) new ItemDivider.ItemDividerBuilder(context)
+        return new ItemDivider.ItemDividerBuilder(context)
                 .sizeResId(R.dimen.dimen0_5)
                 .colorResId(R.color.theme_small_bg_color)
                 .marginResId(R.dimen.dimen12)
                 .showFirstDivider()
-                .showLastDivider())
+                .showLastDivider()
                 .build();
     }
 

@@ -73,14 +73,14 @@ public class RandomTextLayouter implements LayoutStrategy {
 
             // Width adds every padding and margin around the text, e.g. 4+8+8+0+2+16+100+0 = 138
             // px.
-            int itemWidth  = (int) (pageItem.getPaddingStart()
+            int itemWidth  = pageItem.getPaddingStart()
                                         + pageItem.avatarWidth
                                         + pageItem.backgroundPaddingRight
                                         + pageItem.iconMarginLeft
                                         + pageItem.textMarginLeft
                                         + pageItem.iconWidth
                                         + layout.getWidth()
-                                        + pageItem.marginEnd);
+                                        + pageItem.marginEnd;
 
             pageItem.setWidth(itemWidth);
 
@@ -88,7 +88,7 @@ public class RandomTextLayouter implements LayoutStrategy {
 
             // A taller icon sets the height instead of the text, so the icon is not clipped.
             if(pageItem.iconBitmap !=null && pageItem.iconHeight > h){
-                pageItem.setHeight((int) (pageItem.getBaseHeight() + pageItem.iconHeight));
+                pageItem.setHeight(pageItem.getBaseHeight() + pageItem.iconHeight);
 
             }else {
                 pageItem.setHeight((int) (pageItem.getBaseHeight() + h));

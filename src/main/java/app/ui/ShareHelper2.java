@@ -661,8 +661,8 @@ public class ShareHelper2 {
             RecyclerView recyclerView = (RecyclerView) childAt;
             recyclerView.setClipToPadding(false);
             Context context = posterPager.getContext();
-            int realPadding = (int) DensityUtils.dp2px(context, 12f);
-            int padding = (int) DensityUtils.dp2px(context, 12f);
+            int realPadding = DensityUtils.dp2px(context, 12f);
+            int padding = DensityUtils.dp2px(context, 12f);
             recyclerView.setPadding(realPadding, 0, realPadding, padding);
             recyclerView.addItemDecoration(new GridItemDivider.Builder(context).sizeResId(R.dimen.dimen12).colorResId(R.color.transparent).build());
         }
@@ -673,7 +673,7 @@ public class ShareHelper2 {
             magicIndicator.setVisibility(View.VISIBLE);
             CircleNavigator navigator = new CircleNavigator(magicIndicator.getContext());
             navigator.setCircleCount(mData.size());
-            navigator.setRadius((int) DensityUtils.dp2px(magicIndicator.getContext(), 4));
+            navigator.setRadius(DensityUtils.dp2px(magicIndicator.getContext(), 4));
             navigator.setCircleColor(ContextCompat.getColor(magicIndicator.getContext(), R.color.login_register_bg));
             navigator.setUnSelectColor(ContextCompat.getColor(magicIndicator.getContext(), R.color.white_p40));
             magicIndicator.setNavigator(navigator);

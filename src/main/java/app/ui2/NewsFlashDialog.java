@@ -57,7 +57,7 @@ public class NewsFlashDialog extends BaseBottomDialog {
         // The height is three quarters of (screen width minus 100dp), plus 190dp. On a 1080px
         // screen at density 3 this is (1080 - 300) * 3 / 4 + 570 = 1155px.
         int itemHeight = (DensityUtils.getScreenWidth(context)
-                - (int) DensityUtils.dpToPx(getContext(), 100)) * 3 / 4 + (int) DensityUtils.dpToPxDefault(190);
+                - DensityUtils.dpToPx(getContext(), 100)) * 3 / 4 + (int) DensityUtils.dpToPxDefault(190);
         // The cast assumes the carousel's parent in the layout is a ConstraintLayout.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) carousel.getLayoutParams();
         layoutParams.height = itemHeight;

@@ -149,12 +149,12 @@ public class WelleLioTelDialog extends BaseBottomDialog {
                         public int dividerLeftMargin(int itemPosition, RecyclerView parent) {
                             // The divider is inset 16dp on the left and 8dp on the right,
                             // converted to pixels for each item.
-                            return (int) DensityUtils.dpToPx(getMarginContext(WelleLioTelDialog.this),16);
+                            return DensityUtils.dpToPx(getMarginContext(WelleLioTelDialog.this),16);
                         }
 
                         @Override
                         public int dividerRightMargin(int itemPosition, RecyclerView parent) {
-                            return (int) DensityUtils.dpToPx(getRightMarginContext(WelleLioTelDialog.this),8);
+                            return DensityUtils.dpToPx(getRightMarginContext(WelleLioTelDialog.this),8);
                         }
                     })
                     .build();

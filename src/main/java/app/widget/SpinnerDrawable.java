@@ -97,7 +97,7 @@ public class SpinnerDrawable extends BaseSpinnerDrawable {
         int pRadius = (int) Math.max(getProgressWidth(), getBackgroundWidth()); // 多余数值除2之后为 一个画笔厚度的一半
 
         //由于画笔加粗了，但是动画中没有用canvans取消边界，所以会被挤压，这里要扣除半个画笔的厚度
-        int tick = (height >> 1) - (int) (pRadius >> 1) - 1; //右移一就是除2, 然后多减1个像素，免得太过极限
+        int tick = (height >> 1) - (pRadius >> 1) - 1; //右移一就是除2, 然后多减1个像素，免得太过极限
         arcBounds.set(circleCenterX - tick, circleCenterY - tick, circleCenterX + tick, circleCenterY + tick);
     }
 

@@ -88,7 +88,7 @@ public class EventListAdapter extends BaseQuickAdapter<PriraLorEventListData, Ba
         // Margins are only ever set here, never reset, so a holder keeps them if the flag changes
         // on the same adapter.
         if (withCardMargin)
-            ((RecyclerView.LayoutParams) holder.getView(R.id.card_view).getLayoutParams()).setMargins((int) DensityUtils.dp2px(12), 0, (int) DensityUtils.dp2px(12), 0);
+            ((RecyclerView.LayoutParams) holder.getView(R.id.card_view).getLayoutParams()).setMargins(DensityUtils.dp2px(12), 0, DensityUtils.dp2px(12), 0);
 
         bindUser(holder, item);
 

@@ -88,7 +88,7 @@ public class AddMenuPopup extends PopupWindow implements View.OnClickListener {
         view.destroyDrawingCache();
         view.setDrawingCacheEnabled(false);
 
-        blurredBitmap = ImageUtils.stackBlur(blurredBitmap, (int) 10, true);
+        blurredBitmap = ImageUtils.stackBlur(blurredBitmap, 10, true);
         return blurredBitmap;
     }
 

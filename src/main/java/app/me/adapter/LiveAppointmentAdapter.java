@@ -44,7 +44,7 @@ public class LiveAppointmentAdapter extends BaseQuickAdapter<NewsItemBean, BaseV
      */
     private void initCircleDrawable(Context context) {
         circleDrawable = new GradientDrawable();
-        circleDrawable.setStroke((int) DensityUtils.dp2px(1.5f), AppThemeInstance.getInstance().getThemeColor());
+        circleDrawable.setStroke(DensityUtils.dp2px(1.5f), AppThemeInstance.getInstance().getThemeColor());
         circleDrawable.setColor(ContextCompat.getColor(context, R.color.white));
         circleDrawable.setShape(GradientDrawable.OVAL);
     }

@@ -40,7 +40,7 @@ public class LiveNewAppointmentAdapter extends BaseQuickAdapter<LiveNewBean, Bas
 
     private void initCircleDrawable(Context context) {
         circleDrawable = new GradientDrawable();
-        circleDrawable.setStroke((int) DensityUtils.dp2px(1.5f), AppThemeInstance.getInstance().getThemeColor());
+        circleDrawable.setStroke(DensityUtils.dp2px(1.5f), AppThemeInstance.getInstance().getThemeColor());
         circleDrawable.setColor(ContextCompat.getColor(context, R.color.white));
         circleDrawable.setShape(GradientDrawable.OVAL);
     }

@@ -35,7 +35,7 @@ public class ChannelPagerAdapter5 extends BaseQuickAdapter<List<ChannelBean>, Ba
         // Added only once, because a recycled view would otherwise stack another decoration on
         // each bind.
         if (rightRecyclerView.getItemDecorationCount() == 0) {
-            rightRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, (int) DensityUtils.dip2px(getContext(), 8.0F), false));
+            rightRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dip2px(getContext(), 8.0F), false));
         }
         ChannelLogoAdapter2 adapter;
         if (rightRecyclerView.getAdapter() == null) {

@@ -17,8 +17,8 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
  */
 public class LeaderCardAdapter extends BaseItemAdapter<LeaderBean, XYBaseViewHolder> {
 
-    public final int horizontalMargin = (int) com.dravator.basic.common.utils.DensityUtils.dp2px(12);
-    public final int itemGap = (int) com.dravator.basic.common.utils.DensityUtils.dp2px(14);
+    public final int horizontalMargin = com.dravator.basic.common.utils.DensityUtils.dp2px(12);
+    public final int itemGap = com.dravator.basic.common.utils.DensityUtils.dp2px(14);
     public int columnCount;
 
     public LeaderCardAdapter(Context context) {
@@ -47,18 +47,18 @@ public class LeaderCardAdapter extends BaseItemAdapter<LeaderBean, XYBaseViewHol
         // With more than two columns, cards get a smaller avatar and even padding; the width here
         // still divides by 2.
         if (columnCount > 2) {
-            layoutParams.width = (com.dravator.basic.common.utils.DensityUtils.getScreenWidth(holder.getContext()) - horizontalMargin - itemGap * 2 - (int) com.dravator.basic.common.utils.DensityUtils.dp2px(31)) / 2;
-            lp.width = (int) com.dravator.basic.common.utils.DensityUtils.dp2px(88);
-            lp.height = (int) com.dravator.basic.common.utils.DensityUtils.dp2px(118);
+            layoutParams.width = (com.dravator.basic.common.utils.DensityUtils.getScreenWidth(holder.getContext()) - horizontalMargin - itemGap * 2 - com.dravator.basic.common.utils.DensityUtils.dp2px(31)) / 2;
+            lp.width = com.dravator.basic.common.utils.DensityUtils.dp2px(88);
+            lp.height = com.dravator.basic.common.utils.DensityUtils.dp2px(118);
             llContainer.setPadding(0, horizontalMargin, 0, horizontalMargin);
         } else {
 
             // Two columns: screen width less two side margins and one gap, split in two; at 1080px
             // and 3x density that is (1080 - 72 - 42) / 2 = 483px.
             layoutParams.width = (com.dravator.basic.common.utils.DensityUtils.getScreenWidth(holder.getContext()) - horizontalMargin * 2 - itemGap) / 2;
-            lp.width = (int) com.dravator.basic.common.utils.DensityUtils.dp2px(98);
-            lp.height = (int) com.dravator.basic.common.utils.DensityUtils.dp2px(130);
-            llContainer.setPadding(0, (int) com.dravator.basic.common.utils.DensityUtils.dp2px(16), 0, (int) com.dravator.basic.common.utils.DensityUtils.dp2px(6));
+            lp.width = com.dravator.basic.common.utils.DensityUtils.dp2px(98);
+            lp.height = com.dravator.basic.common.utils.DensityUtils.dp2px(130);
+            llContainer.setPadding(0, com.dravator.basic.common.utils.DensityUtils.dp2px(16), 0, com.dravator.basic.common.utils.DensityUtils.dp2px(6));
         }
         holder.itemView.setLayoutParams(layoutParams);
         ivHead.setLayoutParams(lp);

@@ -24,8 +24,8 @@ public class LeaderCardAdapter3 extends BaseItemAdapter<LeaderBean, XYBaseViewHo
 
     public LeaderCardAdapter3(Context context) {
         super(context);
-        outerSpacing = (int) DensityUtils.dp2px(12);
-        innerSpacing = (int) DensityUtils.dp2px(10);
+        outerSpacing = DensityUtils.dp2px(12);
+        innerSpacing = DensityUtils.dp2px(10);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class LeaderCardAdapter3 extends BaseItemAdapter<LeaderBean, XYBaseViewHo
         // 457.
         if (columnCount > 2) {
             layoutParams.width = (DensityUtils.getScreenWidth(holder.getContext()) -
-                    outerSpacing - 2 * innerSpacing - (int) DensityUtils.dp2px(23)) / 2;
+                    outerSpacing - 2 * innerSpacing - DensityUtils.dp2px(23)) / 2;
         }else {
             // Otherwise two outer spacings and one inner spacing are taken off before halving:
             // (1080 - 72 - 30) / 2 = 489 at density 3.

@@ -75,14 +75,14 @@ public class LifeCircleAdapter extends BaseQuickAdapter<CityTopicDetailResponse,
     public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // A child click opens the poster's personal page through the formatted URL, and an item
         // click opens the post detail.
-        CityPostBean postBean = (CityPostBean) ((CityPostAdapter) adapter).getItem(position);
+        CityPostBean postBean = ((CityPostAdapter) adapter).getItem(position);
         RouteNavigator.openWebUrl(view.getContext(), String.format(AppConstants.personalCenterUrl, postBean.getUserId()));
 
     }
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        CityPostBean postBean = (CityPostBean) ((CityPostAdapter) adapter).getItem(position);
+        CityPostBean postBean = ((CityPostAdapter) adapter).getItem(position);
         RouteNavigator.openWebUrl(view.getContext(), String.format(AppConstants.postDetailUrl, postBean.getId()));
     }
 }

@@ -23,7 +23,7 @@ public class ReporterGridAdapter extends BaseQuickAdapter<DGReporterBean, BaseVi
         super(R.layout.layout_item_dg_reporter);
         // Three columns fit the window width less 56dp of gaps and margins; on a 1080px screen at
         // 3x density that is (1080 - 168) / 3 = 304px.
-        itemWidth = (int) (DensityUtils.getWindowWidth(context) - DensityUtils.dp2px(56)) / 3;
+        itemWidth = (DensityUtils.getWindowWidth(context) - DensityUtils.dp2px(56)) / 3;
 
     }
 

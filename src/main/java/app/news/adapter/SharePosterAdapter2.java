@@ -110,8 +110,8 @@ public class SharePosterAdapter2 extends BaseMultiItemQuickAdapter<SharePosterBe
                 ViewGroup.LayoutParams params = erImg.getLayoutParams();
                 // This forces the QR image to 66dp square. It reuses the existing LayoutParams so
                 // the parent's layout rules are kept.
-                params.width = (int) DensityUtils.dp2px(66F);
-                params.height = (int) DensityUtils.dp2px(66F);
+                params.width = DensityUtils.dp2px(66F);
+                params.height = DensityUtils.dp2px(66F);
                 erImg.setLayoutParams(params);
             }
         }

@@ -120,8 +120,8 @@ public class TopNewsAdapter extends BaseQuickAdapter<NewsItemBean, BaseViewHolde
         // tint replace whatever was set there.
         if (SiteConfigHelper.isVariantU2() && ivTopNews != null && tvTopNew != null) {
             ViewGroup.LayoutParams layoutParams = ivTopNews.getLayoutParams();
-            layoutParams.height = (int) DensityUtils.dp2px(getContext(), 4f);
-            layoutParams.width = (int) DensityUtils.dp2px(getContext(), 4f);
+            layoutParams.height = DensityUtils.dp2px(getContext(), 4f);
+            layoutParams.width = DensityUtils.dp2px(getContext(), 4f);
             ivTopNews.setImageResource(R.drawable.shape_circular_white);
             // A dark solid background takes white text and a white bullet, and a white or
             // non-colour background keeps the theme colours.

@@ -63,8 +63,8 @@ public class TopNewsMarqueeAdapter extends BaseQuickAdapter<NewsItemBean, BaseVi
         // This variant shrinks the icon to a 4dp dot and uses 14 instead of 16.
         if (SiteConfigHelper.isVariantD1()) {
             ViewGroup.LayoutParams params = ivTopNews.getLayoutParams();
-            params.width = (int) DensityUtils.dp2px(4f);
-            params.height = (int) DensityUtils.dp2px(4f);
+            params.width = DensityUtils.dp2px(4f);
+            params.height = DensityUtils.dp2px(4f);
             ivTopNews.setLayoutParams(params);
             textSize = 14;
         }

@@ -57,7 +57,7 @@ public class LiveReportAdapter extends BaseMultiItemQuickAdapter<LiveReportBean,
      */
     public final void initBorder(Context context) {
         borderDrawable = new GradientDrawable();
-        borderDrawable.setStroke((int) DensityUtils.dp2px(1.5f), AppThemeInstance.getInstance().getThemeColor());
+        borderDrawable.setStroke(DensityUtils.dp2px(1.5f), AppThemeInstance.getInstance().getThemeColor());
         borderDrawable.setColor(ContextCompat.getColor(context, R.color.white));
         borderDrawable.setShape(GradientDrawable.OVAL);
 
@@ -273,7 +273,7 @@ public class LiveReportAdapter extends BaseMultiItemQuickAdapter<LiveReportBean,
 
         ConstraintLayout.LayoutParams p = (ConstraintLayout.LayoutParams) iv.getLayoutParams();
         // 计算宽度
-        int width = (int) (DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(80)) / 2;
+        int width = (DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(80)) / 2;
 
         p.width = width;
 

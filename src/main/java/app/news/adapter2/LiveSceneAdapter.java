@@ -32,7 +32,7 @@ public class LiveSceneAdapter extends BaseQuickAdapter<LiveReportBean, BaseViewH
         int screenWidth = DensityUtils.getScreenWidthPx(context);
         // Two cells after 50dp of spacing; for a 1080px screen at 3x density that is (1080 - 150)
         // / 2 = 465px.
-        itemWidth = (screenWidth - (int) DensityUtils.dp2px(50)) / 2;
+        itemWidth = (screenWidth - DensityUtils.dp2px(50)) / 2;
     }
 
     @Override

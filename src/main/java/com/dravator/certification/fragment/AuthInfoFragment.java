@@ -166,7 +166,7 @@ public class AuthInfoFragment extends BaseLRecyclerViewFragment
         // Each item's audit reason is rewritten in place into its display text, for example a
         // reason "X" on a pending item becomes the checking label followed by ",X".
         for (int i = 0; i < authInfoResponse.getList().size(); i++) {
-            AuthInfoResponse response = (AuthInfoResponse) authInfoResponse.getList().get(i);
+            AuthInfoResponse response = authInfoResponse.getList().get(i);
             String status = response.getAuditStatus();
             // A null status would throw here, because a switch on a String dereferences it.
             switch (status) {

@@ -360,7 +360,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
             // with a trailing comma.
             if (!mediaDetail.getServiceList().isEmpty()) {
                 for (int i = 0; i < mediaDetail.getServiceList().size(); i++) {
-                    MediaServiceBean serviceBean = (MediaServiceBean) mediaDetail.getServiceList().get(i);
+                    MediaServiceBean serviceBean = mediaDetail.getServiceList().get(i);
                     serviceAuthority += (serviceBean.getCode() + ",");
                 }
             }

@@ -142,7 +142,7 @@ public class RetrofitManager {
         if (configRetrofit == null) {
             //默认3s
             int timeStamp = 3;
-            ConfigService configService = (ConfigService) ARouter.getInstance().navigation(ConfigService.class);
+            ConfigService configService = ARouter.getInstance().navigation(ConfigService.class);
             if (configService != null) {
                 // The value returned here is used as the call timeout in seconds. A value of 0
                 // means no call timeout in OkHttp.

@@ -29,7 +29,7 @@ public class ActivityRftHolder extends BaseItemBinder<ActivityAdapter, XYBaseVie
         SpannableString spannableString = new SpannableString(spanned);
         spannableString.setSpan(new LeadingMarginSpan.Standard(DisplayUtils.dp2px(38), 0), 0, spannableString.length(),
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        TextView textView = (TextView) holder.getTextView(R.id.tv_title);
+        TextView textView = holder.getTextView(R.id.tv_title);
         textView.setText(spannableString);
         textView.setVisibility(View.VISIBLE);
         // Same mapping as the live activity list, plus type 15, which uses the survey tag;

@@ -84,7 +84,7 @@ public class CarouselCombinationStyleCardHolder extends BaseItemBinder<NewsListA
             // not keep turning.
             carousel.stopAutoPlay();
             PhotoCarouselAdapter adapter = new PhotoCarouselAdapter(pageData);
-            adapter.setOnItemClickListener((item, pos) -> RouteNavigator.openPhotoCarouselCard(context, (PhotoCarouselCardBean) adapter.getItem(pos)));
+            adapter.setOnItemClickListener((item, pos) -> RouteNavigator.openPhotoCarouselCard(context, adapter.getItem(pos)));
             carousel.setPages(adapter);
             carousel.setIndicatorsVisibility(pageData.size() > 1 ? View.VISIBLE : View.GONE);
             carousel.setInfinite(pageData.size() > 1);

@@ -74,7 +74,7 @@ public class CombinationStyleHolder extends NewsCardViewHolder {
         recyclerView.setTag(contentList);
         ContextAdapter contextAdapter = new ContextAdapter(holder.getContext());
         contextAdapter.setEnableCollect(true);
-        contextAdapter.setPropertiesMap(((NewsListAdapter) getAdapter()).getPropertiesMap());
+        contextAdapter.setPropertiesMap(getAdapter().getPropertiesMap());
         contextAdapter.setChannel(getAdapter().getChannel());
         contextAdapter.refreshList(true, contentList);
         contextAdapter.setItemClickListener((itemType, item, view) -> {

@@ -61,7 +61,7 @@ public class MASMiddleNavHolder extends BaseItemBinder<ChannelHeaderAdapter, XYB
             indicator.setVisibility(View.VISIBLE);
             CircleNavigator indicatorNav = new CircleNavigator(holder.getContext());
             indicatorNav.setCircleCount(pageList.size());
-            indicatorNav.setRadius((int) DensityUtils.dp2px(holder.getContext(), 2));
+            indicatorNav.setRadius(DensityUtils.dp2px(holder.getContext(), 2));
             indicatorNav.setCircleColor(AppThemeInstance.getInstance().getThemeColor());
             indicatorNav.setUnSelectColor(Color.parseColor("#FFEBEBEB"));
             indicator.setNavigator(indicatorNav);

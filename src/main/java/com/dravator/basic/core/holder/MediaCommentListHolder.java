@@ -35,7 +35,7 @@ public class MediaCommentListHolder extends BaseItemBinder<CommentListAdapter, X
         tv_end_content.setText(t.getContent());
         // The link view follows the adapter's selectable flag on every bind, so recycled rows
         // never keep a stale state.
-        holder.setVisibility(R.id.tv_link, ((CommentListAdapter) getAdapter()).selectable?View.VISIBLE:View.GONE);
+        holder.setVisibility(R.id.tv_link, getAdapter().selectable?View.VISIBLE:View.GONE);
 
         // Without a listener no click handler is set, and a recycled row keeps whatever handler an
         // earlier bind attached.

@@ -55,7 +55,7 @@ public class MiddleNavBbsHolder extends BaseItemBinder<ChannelHeaderAdapter, XYB
                 magicIndicator.setVisibility(View.VISIBLE);
                 CircleNavigator circleNavigator = new CircleNavigator(holder.getContext());
                 circleNavigator.setCircleCount(fragmentList.size());
-                circleNavigator.setRadius((int) DensityUtils.dp2px(holder.getContext(), 4));
+                circleNavigator.setRadius(DensityUtils.dp2px(holder.getContext(), 4));
                 circleNavigator.setCircleColor(AppThemeInstance.getInstance().getThemeColor());
                 circleNavigator.setUnSelectColor(Color.parseColor("#ffdedede"));
                 magicIndicator.setNavigator(circleNavigator);
@@ -106,7 +106,7 @@ public class MiddleNavBbsHolder extends BaseItemBinder<ChannelHeaderAdapter, XYB
             // The card margin is read from resources once and cached; zero means it has not been
             // read yet.
             if (horizontalMargin == 0) {
-                horizontalMargin = (int) holder.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_card_margin);
+                horizontalMargin = holder.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_card_margin);
             }
             marginLayoutParams.leftMargin = marginLayoutParams.rightMargin = horizontalMargin;
             view.setLayoutParams(marginLayoutParams);

@@ -104,7 +104,7 @@ public class MiddleNavDgActivityHolder extends BaseItemBinder<ChannelHeaderAdapt
         ChannelPagerAdapter5 adapter = new ChannelPagerAdapter5(fragmentList);
         viewPager2.setAdapter(adapter);
         if (SiteConfigHelper.isVariantM1()) {
-            viewPager2.setPadding(0, (int) DensityUtils.dp2px(holder.getContext(), 5f), 0, 0);
+            viewPager2.setPadding(0, DensityUtils.dp2px(holder.getContext(), 5f), 0, 0);
         }
         viewPager2.setVisibility(View.VISIBLE);
         // With one page the indicator is hidden explicitly, because a recycled view may still show
@@ -114,7 +114,7 @@ public class MiddleNavDgActivityHolder extends BaseItemBinder<ChannelHeaderAdapt
             magicIndicator.setVisibility(View.VISIBLE);
             CircleNavigator circleNavigator = new CircleNavigator(holder.getContext());
             circleNavigator.setCircleCount(fragmentList.size());
-            circleNavigator.setRadius((int) DensityUtils.dp2px(holder.getContext(), 2));
+            circleNavigator.setRadius(DensityUtils.dp2px(holder.getContext(), 2));
             circleNavigator.setCircleColor(AppThemeInstance.getInstance().getThemeColor());
             circleNavigator.setUnSelectColor(Color.parseColor("#ffdedede"));
             magicIndicator.setNavigator(circleNavigator);
@@ -175,7 +175,7 @@ public class MiddleNavDgActivityHolder extends BaseItemBinder<ChannelHeaderAdapt
             view.setBackgroundResource(R.drawable.shape_news_list_card);
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             if (horizontalMargin == 0) {
-                horizontalMargin = (int) holder.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_card_margin);
+                horizontalMargin = holder.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_card_margin);
             }
             marginLayoutParams.leftMargin = marginLayoutParams.rightMargin = horizontalMargin;
             view.setLayoutParams(marginLayoutParams);

@@ -45,12 +45,12 @@ public class MiddleNavHolder extends BaseItemBinder<ChannelHeaderAdapter, XYBase
         ChannelPagerAdapter4 adapter = new ChannelPagerAdapter4(fragmentList);
         viewPager2.setAdapter(adapter);
         if (SiteConfigHelper.isVariantM1()) {
-            viewPager2.setPadding(0, (int) DensityUtils.dp2px(holder.getContext(), 5f), 0, 0);
+            viewPager2.setPadding(0, DensityUtils.dp2px(holder.getContext(), 5f), 0, 0);
         }
         // When variant G also applies, this padding replaces the one set just above, since
         // setPadding overwrites all four sides.
         if (SiteConfigHelper.isVariantG()) {
-            viewPager2.setPadding(0, (int) DensityUtils.dp2px(holder.getContext(), 5f), 0, 10);
+            viewPager2.setPadding(0, DensityUtils.dp2px(holder.getContext(), 5f), 0, 10);
         }
         // Variant D1 clears the padding of the item root, not of the pager.
         if (SiteConfigHelper.isVariantD1()) {
@@ -65,7 +65,7 @@ public class MiddleNavHolder extends BaseItemBinder<ChannelHeaderAdapter, XYBase
             magicIndicator.setVisibility(View.VISIBLE);
             CircleNavigator circleNavigator = new CircleNavigator(holder.getContext());
             circleNavigator.setCircleCount(fragmentList.size());
-            circleNavigator.setRadius((int) DensityUtils.dp2px(holder.getContext(), 2));
+            circleNavigator.setRadius(DensityUtils.dp2px(holder.getContext(), 2));
             circleNavigator.setCircleColor(AppThemeInstance.getInstance().getThemeColor());
             circleNavigator.setUnSelectColor(Color.parseColor("#ffdedede"));
             magicIndicator.setNavigator(circleNavigator);
@@ -119,7 +119,7 @@ public class MiddleNavHolder extends BaseItemBinder<ChannelHeaderAdapter, XYBase
             view.setBackgroundResource(R.drawable.shape_news_list_card);
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             if (horizontalMargin == 0) {
-                horizontalMargin = (int) holder.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_card_margin);
+                horizontalMargin = holder.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_card_margin);
             }
             marginLayoutParams.leftMargin = marginLayoutParams.rightMargin = horizontalMargin;
             view.setLayoutParams(marginLayoutParams);

@@ -77,7 +77,7 @@ public class MiddleNavServiceHolder extends BaseItemBinder<ChannelHeaderAdapter,
             view.setBackgroundResource(R.drawable.shape_news_list_card);
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             if (horizontalMargin == 0) {
-                horizontalMargin = (int) holder.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_card_margin);
+                horizontalMargin = holder.getContext().getResources().getDimensionPixelSize(R.dimen.list_item_card_margin);
             }
             marginLayoutParams.leftMargin = marginLayoutParams.rightMargin = horizontalMargin;
             view.setLayoutParams(marginLayoutParams);

@@ -345,7 +345,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
         helper.setVisibility(R.id.tv_pic_tag, View.GONE);
         // The close button appears only when the adapter's list pattern is 107 and the item is not
         // fixed.
-        helper.setVisibility(R.id.iv_news_close, ((NewsListAdapter) getAdapter()).listPattern == 107 && !item.isFixed() ? View.VISIBLE : View.GONE);
+        helper.setVisibility(R.id.iv_news_close, getAdapter().listPattern == 107 && !item.isFixed() ? View.VISIBLE : View.GONE);
         helper.setVisibility(R.id.ll_subscribe_info, View.GONE);
         helper.setVisibility(R.id.iv_live_state, View.GONE);
         helper.setVisibility(R.id.tvRadioLayout, View.GONE);
@@ -365,7 +365,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
 
     @Override
     public void setAdapterType(XYBaseViewHolder holder, NewsItemBean data, int position) {
-        if (((NewsListAdapter) getAdapter()).listPattern == 111) {
+        if (getAdapter().listPattern == 111) {
             TextView textView = holder.getTextView(R.id.tv_praise_count);
             textView.setVisibility(View.VISIBLE);
             textView.setText(NumberFormatUtils.formatCount(data.getMediaDetailPraiseCount()));

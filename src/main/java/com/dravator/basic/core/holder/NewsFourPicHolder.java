@@ -101,7 +101,7 @@ public class NewsFourPicHolder extends NewsViewHolder {
         ImageLayoutHelper.getInstance().setConstraintRatio(holder.getContext(), ivNewsPic4, ratio);
 
         // The close button appears only in list pattern 107 and only for items that are not fixed.
-        holder.setVisibility(R.id.iv_news_close, (((NewsListAdapter) getAdapter()).listPattern == 107 && !data.isFixed()) ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_news_close, (getAdapter().listPattern == 107 && !data.isFixed()) ? View.VISIBLE : View.GONE);
         setOnItemViewClickListener(holder.getView(R.id.iv_news_close), position);
 
         holder.setVisibility(R.id.ll_subscribe_info, View.GONE);
@@ -111,7 +111,7 @@ public class NewsFourPicHolder extends NewsViewHolder {
 
     @Override
     public void setAdapterType(XYBaseViewHolder holder, NewsItemBean item, int layoutPosition) {
-        if (((NewsListAdapter) getAdapter()).listPattern == 111) {
+        if (getAdapter().listPattern == 111) {
             TextView tvPraise = holder.getTextView(R.id.tv_praise_count);
             tvPraise.setVisibility(View.VISIBLE);
             tvPraise.setText(NumberFormatUtils.format(item.getMediaDetailPraiseCount()));

@@ -124,7 +124,7 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder {
                 }
                 // The item comes from the indicator adapter, so both adapters must hold the same
                 // list in the same order.
-                PhotoCarouselCardBean photoCarouselCardBean = (PhotoCarouselCardBean) adapter4.getItem(position);
+                PhotoCarouselCardBean photoCarouselCardBean = adapter4.getItem(position);
                 if (photoCarouselCardBean.getResourceType() == 1) {
                     //频道
                     RouteNavigator.openLinkChannel(context, photoCarouselCardBean.getChannelCode());

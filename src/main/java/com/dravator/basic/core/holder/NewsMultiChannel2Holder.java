@@ -119,7 +119,7 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder {
                 }
                 // Position is looked up in the indicator adapter, which holds the same list as the
                 // pager.
-                PhotoCarouselCardBean photoCarouselCardBean = (PhotoCarouselCardBean) adapter4.getItem(position);
+                PhotoCarouselCardBean photoCarouselCardBean = adapter4.getItem(position);
                 if (photoCarouselCardBean.getResourceType() == 1) {
                     //频道
                     RouteNavigator.openLinkChannel(context, photoCarouselCardBean.getChannelCode());

@@ -104,7 +104,7 @@ public class NewsMultiChannel4Holder extends NewsMultiChannelV2BaseHolder {
             indicator.setVisibility(View.VISIBLE);
             CircleNavigator circleNavigator = new CircleNavigator(holder.getContext());
             circleNavigator.setCircleCount(cardBeanList.size());
-            circleNavigator.setRadius((int) DensityUtils.dp2px(holder.getContext(), 2));
+            circleNavigator.setRadius(DensityUtils.dp2px(holder.getContext(), 2));
             circleNavigator.setCircleColor(AppThemeInstance.getInstance().getThemeColor());
             circleNavigator.setUnSelectColor(Color.parseColor("#ffdedede"));
             indicator.setNavigator(circleNavigator);

@@ -88,7 +88,7 @@ public class NewsNoPicHolder extends NewsViewHolder {
         MediaBean mediaBean = newsItemBean.getMediaBean();
         // List pattern 111 shows the praise count only when it is above zero, and always hides the
         // follow button.
-        if (((NewsListAdapter) getAdapter()).listPattern == 111) {
+        if (getAdapter().listPattern == 111) {
             if (mediaBean.getPraiseCount() > 0) {
                 holder.setVisibility(R.id.tv_praise_count, View.VISIBLE);
                 holder.setText(R.id.tv_praise_count, NumberFormatUtils.formatCount(mediaBean.getPraiseCount()));
@@ -126,7 +126,7 @@ public class NewsNoPicHolder extends NewsViewHolder {
     public void resetView(final XYBaseViewHolder holder, final NewsItemBean newsItemBean, final int position) {
         super.resetView(holder, newsItemBean, position);
         // The close icon appears only in list pattern 107, and never on fixed items.
-        holder.setVisibility(R.id.iv_news_close, ((NewsListAdapter) getAdapter()).listPattern == 107 && !newsItemBean.isFixed() ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_news_close, getAdapter().listPattern == 107 && !newsItemBean.isFixed() ? View.VISIBLE : View.GONE);
         // The listener is set again on every bind, so the position it reports is the one from the
         // latest bind.
         holder.getView(R.id.iv_news_close).setOnClickListener(view -> {
@@ -146,7 +146,7 @@ public class NewsNoPicHolder extends NewsViewHolder {
     public void setAdapterType(XYBaseViewHolder holder, NewsItemBean newsItemBean, int position) {
         // Pattern 111 shows the praise count with a praised or not-praised icon. Other patterns
         // hide the count.
-        if (((NewsListAdapter) getAdapter()).listPattern == 111) {
+        if (getAdapter().listPattern == 111) {
             TextView tvPraiseCount = holder.getTextView(R.id.tv_praise_count);
             tvPraiseCount.setVisibility(View.VISIBLE);
             tvPraiseCount.setText(NumberFormatUtils.formatCount(newsItemBean.getMediaDetailPraiseCount()));

@@ -79,7 +79,7 @@ public class NewsRecommendVerticalVideoHolder extends NewsStyleCardTitleHolder {
         NewsVideoListAdapter videoListAdapter = new NewsVideoListAdapter(holder.getContext(), styletype);
         // The parent list adapter's property map is shared so that the video items render with the
         // same settings as the outer list.
-        videoListAdapter.setPropertiesMap(((NewsListAdapter) getAdapter()).getPropertiesMap());
+        videoListAdapter.setPropertiesMap(getAdapter().getPropertiesMap());
         recyclerView = holder.getView(R.id.recyclerView);
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
         if (styleCardBean.getIsShowTitle() == 1) {

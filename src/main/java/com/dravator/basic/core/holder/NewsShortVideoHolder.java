@@ -97,7 +97,7 @@ public class NewsShortVideoHolder extends BaseItemBinder<NewsListAdapter, XYBase
         ImageLayoutHelper.getInstance().applyRatioBySize(holder.getContext(), iv, "16:9");
         // The close button appears only in list pattern 107, and only for items that are not
         // fixed.
-        holder.setVisibility(R.id.iv_news_close, ((NewsListAdapter) getAdapter()).listPattern == 107 && !bean.isFixed() ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_news_close, getAdapter().listPattern == 107 && !bean.isFixed() ? View.VISIBLE : View.GONE);
         holder.getView(R.id.iv_news_close).setOnClickListener(view -> {
             if (getAdapter().getItemViewClickListener() != null) {
                 // The position is captured at bind time and passed to the adapter's click
@@ -121,7 +121,7 @@ public class NewsShortVideoHolder extends BaseItemBinder<NewsListAdapter, XYBase
             bindTagView(holder, bean);
         }
 
-        if (((NewsListAdapter) getAdapter()).listPattern == 111) {
+        if (getAdapter().listPattern == 111) {
             TextView tv_praise_count = holder.getTextView(R.id.tv_praise_count);
             tv_praise_count.setVisibility(View.VISIBLE);
             tv_praise_count.setText(NumberFormatUtils.formatNumber(bean.getMediaDetailPraiseCount()));

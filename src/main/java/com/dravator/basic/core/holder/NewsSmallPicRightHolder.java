@@ -295,7 +295,7 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
         ImageLayoutHelper.getInstance().applyRatioBySize(baseHolder.getContext(), imgview, listviewRatio);
         baseHolder.setRadius(AppFeatureConfig.getLayoutColumnCount());
         // Close button shows only for list pattern 107 and items that are not fixed.
-        baseHolder.setVisibility(R.id.iv_news_close, ((NewsListAdapter) getAdapter()).listPattern == 107 && !item.isFixed() ? View.VISIBLE : View.GONE);
+        baseHolder.setVisibility(R.id.iv_news_close, getAdapter().listPattern == 107 && !item.isFixed() ? View.VISIBLE : View.GONE);
         baseHolder.getView(R.id.iv_news_close).setOnClickListener(v -> {
             if (getAdapter().getItemViewClickListener() != null) {
                 getAdapter().getItemViewClickListener().itemViewClick((BaseItemAdapter) getAdapter(), v, position);
@@ -316,7 +316,7 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
     @Override
     public void setAdapterType(XYBaseViewHolder baseHolder, NewsItemBean item, int position) {
         // Pattern 111 fills the praise count with a praised or unpraised icon.
-        if (((NewsListAdapter) getAdapter()).listPattern == 111) {
+        if (getAdapter().listPattern == 111) {
             TextView tvPraise = baseHolder.getTextView(R.id.tv_praise_count);
             tvPraise.setVisibility(View.VISIBLE);
             tvPraise.setText(NumberFormatUtils.formatCount(item.getMediaDetailPraiseCount()));

@@ -200,7 +200,7 @@ public class NewsSubRecommendHolder extends NewsStyleCardTitleHolder implements 
         if (AppThemeInstance.getInstance().getAppTheme().getListStyle() == 2) {
             View ll_header = helper.getViewOrNull(R.id.ll_header);
             if (ll_header != null) {
-                ll_header.setPadding(ll_header.getPaddingLeft(), (int) DensityUtils.dp2px(4f), ll_header.getPaddingRight(), ll_header.getPaddingBottom());
+                ll_header.setPadding(ll_header.getPaddingLeft(), DensityUtils.dp2px(4f), ll_header.getPaddingRight(), ll_header.getPaddingBottom());
             }
         }
 

@@ -146,7 +146,7 @@ public class NewsThreePicHolder extends NewsViewHolder {
         // view may still have it visible.
         helper.setVisibility(R.id.iv_play_news, View.GONE);
         // 固定列表时显示关闭按钮
-        boolean isShow = ((NewsListAdapter) getAdapter()).listPattern == 107 && !data.isFixed();
+        boolean isShow = getAdapter().listPattern == 107 && !data.isFixed();
         helper.setVisibility(R.id.iv_news_close, isShow ? View.VISIBLE : View.GONE);
         setOnItemViewClickListener(helper.getView(R.id.iv_news_close), position);
         //隐藏订阅信息
@@ -161,7 +161,7 @@ public class NewsThreePicHolder extends NewsViewHolder {
         bindTagView(helper, data);
         // In list pattern 111 the praise count and its liked or unliked icon are filled in; other
         // patterns hide the view.
-        if (((NewsListAdapter) getAdapter()).listPattern == 111) {
+        if (getAdapter().listPattern == 111) {
             TextView tv = helper.getTextView(R.id.tv_praise_count);
             tv.setVisibility(View.VISIBLE);
             tv.setText(NumberFormatUtils.formatCount(data.getMediaDetailPraiseCount()));

@@ -37,7 +37,7 @@ public class NewsThreePicL1R2Holder extends NewsThreePicHolder {
         helper.setRadius(columnCount);
         helper.setVisibility(R.id.iv_play_news, View.GONE);
         // 固定列表时显示关闭按钮
-        boolean isShow = ((NewsListAdapter) getAdapter()).listPattern == 107 && !data.isFixed();
+        boolean isShow = getAdapter().listPattern == 107 && !data.isFixed();
         helper.setVisibility(R.id.iv_news_close, isShow ? View.VISIBLE : View.GONE);
         setOnItemViewClickListener(helper.getView(R.id.iv_news_close), position);
         //隐藏订阅信息

@@ -169,8 +169,8 @@ public class NewsTwoPicHolder extends NewsViewHolder {
     @Override
     public void setAdapterType(XYBaseViewHolder helper, NewsItemBean item, int position) {
         // The close button appears only in list pattern 107, and never for a fixed item.
-        helper.setVisibility(R.id.iv_news_close, ((NewsListAdapter) getAdapter()).listPattern == 107 && !item.isFixed() ? View.VISIBLE : View.GONE);
-        if (((NewsListAdapter) getAdapter()).listPattern == 111) {
+        helper.setVisibility(R.id.iv_news_close, getAdapter().listPattern == 107 && !item.isFixed() ? View.VISIBLE : View.GONE);
+        if (getAdapter().listPattern == 111) {
             TextView textView = helper.getTextView(R.id.tv_praise_count);
             textView.setVisibility(View.VISIBLE);
             textView.setText(NumberFormatUtils.formatCount(item.getMediaDetailPraiseCount()));

@@ -74,11 +74,11 @@ public class NewsVerticalVideoHolder extends BaseItemBinder<NewsVideoListAdapter
             setVideoPlayBtnPosition(helper);
             RCImageView rcImageView = helper.getView(R.id.iv_pic);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) rcImageView.getLayoutParams();
-            layoutParams.width = (int) DensityUtils.dp2px(120);
-            layoutParams.height = (int) DensityUtils.dp2px(192);
+            layoutParams.width = DensityUtils.dp2px(120);
+            layoutParams.height = DensityUtils.dp2px(192);
             rcImageView.setLayoutParams(layoutParams);
             TextView tvContet = helper.getView(R.id.tv_content);
-            tvContet.setPadding((int) DensityUtils.dp2px(4), 0, (int) DensityUtils.dp2px(4), (int) DensityUtils.dp2px(10));
+            tvContet.setPadding(DensityUtils.dp2px(4), 0, DensityUtils.dp2px(4), DensityUtils.dp2px(10));
         }
         final ImageView ivState = helper.getImageView(R.id.iv_cast_state);
         // The live row and state badge are reset first, because only subscribe items of content
@@ -95,7 +95,7 @@ public class NewsVerticalVideoHolder extends BaseItemBinder<NewsVideoListAdapter
 
 
         if (item.isArticle()) {
-            final NewsArticleBean article = (NewsArticleBean) item.getArticleBean();
+            final NewsArticleBean article = item.getArticleBean();
             if (article != null) {
                 setVideoCover(helper, article.getMCoverImg_s());
                 if (SiteConfigHelper.useRoundedVideoCover()) {

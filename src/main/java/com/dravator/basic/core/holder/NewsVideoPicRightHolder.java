@@ -231,7 +231,7 @@ public class NewsVideoPicRightHolder extends NewsViewHolder {
         helper.setRadius(AppFeatureConfig.getLayoutColumnCount());
         // The close button is shown only in list pattern 107 and only for items that are not
         // fixed.
-        int display = ((NewsListAdapter) getAdapter()).listPattern == 107 && !item.isFixed() ? View.VISIBLE : View.GONE;
+        int display = getAdapter().listPattern == 107 && !item.isFixed() ? View.VISIBLE : View.GONE;
         helper.setVisibility(R.id.iv_news_close, display);
         // The listener captures the position from this bind, so a later rebind replaces it.
         helper.getView(R.id.iv_news_close).setOnClickListener(v -> {
@@ -254,7 +254,7 @@ public class NewsVideoPicRightHolder extends NewsViewHolder {
 
     @Override
     public void setAdapterType(XYBaseViewHolder helper, NewsItemBean item, int position) {
-        if (((NewsListAdapter) getAdapter()).listPattern == 111) {
+        if (getAdapter().listPattern == 111) {
             TextView praiseView = helper.getTextView(R.id.tv_praise_count);
             praiseView.setVisibility(View.VISIBLE);
             praiseView.setText(NumberFormatUtils.formatCount(item.getMediaDetailPraiseCount()));

@@ -74,7 +74,7 @@ public abstract class NewsViewHolder extends NewsCardViewHolder {
         // Pattern 107 or 111 always hides the button. Otherwise it shows for serials, or for free
         // audio when voice broadcast is enabled.
         if (!audioSerials && !(audioFree && AppFeatureConfig.isNewsListVoiceBroadcastEnabled())
-                || ((NewsListAdapter) getAdapter()).listPattern == 107|| ((NewsListAdapter) getAdapter()).listPattern == 111) {
+                || getAdapter().listPattern == 107|| getAdapter().listPattern == 111) {
 
             mAudioPlayButton.setVisibility(View.GONE);
         } else {
@@ -111,17 +111,17 @@ public abstract class NewsViewHolder extends NewsCardViewHolder {
             if (audioSerials){
                 mAudioPlayButton.setOnClickListener(v -> {
                     XYVideoManager.getInstance().playAudioList((BaseActivity) helper.mContext,
-                            getAdapter().getChannel().getId(), getAdapter().getCommentLimit(), ((NewsListAdapter) getAdapter()).getList(), position);
+                            getAdapter().getChannel().getId(), getAdapter().getCommentLimit(), getAdapter().getList(), position);
 
                 });
             }else {
                 helper.getView(R.id.iv_play_news).setOnClickListener(v -> {
                     if (AppConfigUtils.isArticleAudioEnabled()) {
                         XYVideoManager.getInstance().playArticleAudio((BaseActivity) helper.getActivity(),getAdapter().getCommentLimit(),
-                                ((NewsListAdapter) getAdapter()).getList(), position);
+                                getAdapter().getList(), position);
                     } else {
                         XYVideoManager.getInstance().playVoiceList((BaseActivity) helper.getActivity(),getAdapter().getCommentLimit(),
-                                ((NewsListAdapter) getAdapter()).getList(), position);
+                                getAdapter().getList(), position);
                     }
                 });
             }

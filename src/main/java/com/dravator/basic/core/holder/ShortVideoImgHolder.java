@@ -92,7 +92,7 @@ public class ShortVideoImgHolder extends BaseItemBinder<MultiItemAdapter, XYBase
      */
     public void setNewsProperties(XYBaseViewHolder holder, NewsItemBean newsItemBean, int position) {
         final TextView textView = holder.getViewOrNull(R.id.tv_visit);
-        MultiItemAdapter adapter = (MultiItemAdapter) getAdapter();
+        MultiItemAdapter adapter = getAdapter();
         if (adapter instanceof ShortVideoAdapter) {
             NewsPropertiesBean newsPropertiesBean = ((ShortVideoAdapter) adapter).getPropertiesOrDefault(newsItemBean);
             if (null != textView) {

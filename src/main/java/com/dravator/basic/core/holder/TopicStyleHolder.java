@@ -148,7 +148,7 @@ public class TopicStyleHolder extends NewsCardViewHolder {
         NewsListAdapter adapterTemp = new NewsListAdapter(holder.getContext());
         // Copies the parent list's properties and channel, so items in the nested list render and
         // route as if they belonged to the outer channel.
-        adapterTemp.setPropertiesMap(((NewsListAdapter) getAdapter()).getPropertiesMap());
+        adapterTemp.setPropertiesMap(getAdapter().getPropertiesMap());
         adapterTemp.setChannel(getAdapter().getChannel());
         recyclerView.setAdapter(adapterTemp);
 

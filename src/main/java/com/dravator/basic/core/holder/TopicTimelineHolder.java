@@ -136,10 +136,10 @@ public class TopicTimelineHolder extends NewsCardViewHolder {
             if (SiteConfigHelper.isBorderedTimeline()) {
                 // A 0.5dp padding on every side lets the container's background show as a thin
                 // border.
-                holder.getView(R.id.rl_container).setPadding((int) (DensityUtils.dp2px(holder.getContext(), 0.5f)),
-                        (int) (DensityUtils.dp2px(holder.getContext(), 0.5f)),
-                        (int) (DensityUtils.dp2px(holder.getContext(), 0.5f)),
-                        (int) (DensityUtils.dp2px(holder.getContext(), 0.5f)));
+                holder.getView(R.id.rl_container).setPadding(DensityUtils.dp2px(holder.getContext(), 0.5f),
+                        DensityUtils.dp2px(holder.getContext(), 0.5f),
+                        DensityUtils.dp2px(holder.getContext(), 0.5f),
+                        DensityUtils.dp2px(holder.getContext(), 0.5f));
             }
         }
 

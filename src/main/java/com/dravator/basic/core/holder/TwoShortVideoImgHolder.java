@@ -55,7 +55,7 @@ public class TwoShortVideoImgHolder extends ShortVideoImgHolder {
     @Override
     public void setNewsProperties(XYBaseViewHolder helper, NewsItemBean data, int position) {
         TextView tvVisit = (TextView) helper.getViewOrNull(com.dravator.basic.core.R.id.tv_visit);
-        MultiItemAdapter adapter = (MultiItemAdapter) getAdapter();
+        MultiItemAdapter adapter = getAdapter();
 
         // The play count depends on the adapter type; any other adapter leaves the bean null and
         // the view untouched.

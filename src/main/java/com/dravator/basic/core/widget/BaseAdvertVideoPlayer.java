@@ -176,8 +176,8 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
     public final void addOverlayViews() {
         if (skipView == null) {
             skipView = new TextView(getContext());
-            int py = (int) DensityUtils.dp2px(2);
-            int px = (int) DensityUtils.dp2px(3);
+            int py = DensityUtils.dp2px(2);
+            int px = DensityUtils.dp2px(3);
             skipView.setPadding(px, py, px, py);
             skipView.setTextColor(ContextCompat.getColor(getContext(), R.color.white_p80));
             skipView.setTextSize(12);
@@ -186,8 +186,8 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
             bg.setColor(ContextCompat.getColor(getContext(), R.color.percent40translucentBlack));
             skipView.setBackground(bg);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.rightMargin = (int) DensityUtils.dp2px(16f);
-            layoutParams.topMargin = (int) DensityUtils.dp2px(40f);
+            layoutParams.rightMargin = DensityUtils.dp2px(16f);
+            layoutParams.topMargin = DensityUtils.dp2px(40f);
             layoutParams.gravity = Gravity.END;
             skipView.setLayoutParams(layoutParams);
             skipView.setOnClickListener(this::onSkipClick);
@@ -198,17 +198,17 @@ public class BaseAdvertVideoPlayer extends ActivityVideoPlayer {
         }
         if (!TextUtils.isEmpty(coverDurationTxt) && coverDurationView == null) {
             coverDurationView = new TextView(getContext());
-            int py = (int) DensityUtils.dp2px(3);
-            int px = (int) DensityUtils.dp2px(8);
+            int py = DensityUtils.dp2px(3);
+            int px = DensityUtils.dp2px(8);
             coverDurationView.setPadding(px, py, px, py);
             coverDurationView.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
             coverDurationView.setTextSize(12);
             GradientDrawable bg = new GradientDrawable();
-            bg.setCornerRadius((int) DensityUtils.dp2px(10));
+            bg.setCornerRadius(DensityUtils.dp2px(10));
             bg.setColor(ContextCompat.getColor(getContext(), R.color.percent40translucentBlack));
             coverDurationView.setBackground(bg);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.bottomMargin = layoutParams.rightMargin = (int) DensityUtils.dp2px(12);
+            layoutParams.bottomMargin = layoutParams.rightMargin = DensityUtils.dp2px(12);
             layoutParams.gravity = Gravity.BOTTOM | Gravity.END;
             coverDurationView.setLayoutParams(layoutParams);
             coverDurationView.setText(coverDurationTxt);

@@ -660,11 +660,11 @@ public final class NewsDataManager extends BaseManager {
 
     public CommentListResult getMyComments(MyCommentsParams params) {
         // This reads the media manager's service through getMediaManager, which creates it if needed.
-        return CallExecutor.executeRequest(CommentListResult.class, ((ApiService) getMediaManager().service).getAtMeCommentList(params.getMapNotNull()));
+        return CallExecutor.executeRequest(CommentListResult.class, getMediaManager().service.getAtMeCommentList(params.getMapNotNull()));
     }
 
     public MediaCommentListResponse getMyMediaComments(MyCommentsParams params) {
-        return CallExecutor.executeRequest(MediaCommentListResponse.class, ((ApiService) getMediaManager().service).getMediaCommentForMe(params.getMapNotNull()));
+        return CallExecutor.executeRequest(MediaCommentListResponse.class, getMediaManager().service.getMediaCommentForMe(params.getMapNotNull()));
     }
 
     /**

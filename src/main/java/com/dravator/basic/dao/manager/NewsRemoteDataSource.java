@@ -175,7 +175,7 @@ public class NewsRemoteDataSource extends BaseManager<NewsApi> {
         // request; otherwise the batch is requested again.
         // The incoming params are cloned so that rewriting the page number and size for the
         // server does not change the caller's object, which is still read below for slicing.
-        NewsContentListParams requestParam = (NewsContentListParams) params.clone();
+        NewsContentListParams requestParam = params.clone();
         // This is the client page divided by three, rounded up. For example, 1 maps to 1, 3 to
         // 1, 4 to 2 and 7 to 3.
         requestParam.setPageNum((params.getPageNum()/3)+((params.getPageNum()%3)>0?1:0));  // 实际的页数 等于 请求页数除以三向上取整

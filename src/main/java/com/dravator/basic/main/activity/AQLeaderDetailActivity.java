@@ -189,7 +189,7 @@ public class AQLeaderDetailActivity extends NewsCardActivity<LeaderDetailPresent
 
         // Pushes the header content below the status bar plus a 44dp toolbar. For example, a 24px
         // status bar with 44dp at 3x density gives 24 + 132 = 156px.
-        linearLayoutParams.topMargin = statusBarHeight + (int) DensityUtils.dp2px(this, 44f);
+        linearLayoutParams.topMargin = statusBarHeight + DensityUtils.dp2px(this, 44f);
 
         containerLayout.setLayoutParams(linearLayoutParams);
 

@@ -164,7 +164,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
         // For example, a 24px status bar plus 44dp at 3x density gives a margin of 156px.
         CollapsingToolbarLayout.LayoutParams params = (CollapsingToolbarLayout.LayoutParams) containerLayout.getLayoutParams();
         int height = params.height;
-        int topMargin = StatusBarHelper.getStatusBarHeight(this) + (int) DensityUtils.dp2px(this, 44);
+        int topMargin = StatusBarHelper.getStatusBarHeight(this) + DensityUtils.dp2px(this, 44);
         params.topMargin = topMargin;
         containerLayout.setLayoutParams(params);
         collapsingLayout.getLayoutParams().height = height + topMargin;
@@ -179,7 +179,7 @@ public class LeaderDetailActivity extends NewsCardActivity<LeaderDetailPresenter
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return (int) DensityUtils.dp2px(LeaderDetailActivity.this, 16);
+                return DensityUtils.dp2px(LeaderDetailActivity.this, 16);
             }
         });
         LeaderDetailParams params2 = new LeaderDetailParams();

@@ -104,7 +104,7 @@ public class QinLaiNavigationActivity extends BaseActivity {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) countdownRing.getLayoutParams();
         // Place the countdown 10dp below the status bar, since this screen draws under a
         // transparent status bar.
-        lp.topMargin = (int) (StatusBarHelper.getStatusBarHeight(context) + DensityUtils.dp2px(10.0F));
+        lp.topMargin = StatusBarHelper.getStatusBarHeight(context) + DensityUtils.dp2px(10.0F);
         countdownRing.setLayoutParams(lp);
         // Five-second countdown; when it ends navigateToMain runs.
         countdownRing.startCountdown(5);

@@ -341,13 +341,13 @@ public class MainAQFragment extends MainFragment {
             TextPaint paint = switchChannelBtn.getPaint();
             paint.setFakeBoldText(true);
             switchChannelBtn.setGravity(Gravity.CENTER);
-            switchChannelBtn.setPadding((int) DensityUtils.dp2px(6), (int) DensityUtils.dp2px(26), (int) DensityUtils.dp2px(6), (int) DensityUtils.dp2px(26));
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) DensityUtils.dp2px(28), ViewGroup.LayoutParams.WRAP_CONTENT);
+            switchChannelBtn.setPadding(DensityUtils.dp2px(6), DensityUtils.dp2px(26), DensityUtils.dp2px(6), DensityUtils.dp2px(26));
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtils.dp2px(28), ViewGroup.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             // Places the button near mid-screen. On a 2000 px screen at density 3, the margin is
             // 1000 − 60 = 940 px from the bottom.
-            params.bottomMargin = DensityUtils.getScreenHeight(context) / 2 - (int) DensityUtils.dp2px(20);
+            params.bottomMargin = DensityUtils.getScreenHeight(context) / 2 - DensityUtils.dp2px(20);
             RelativeLayout rootLayout = rootView.findViewById(R.id.main_fragment_root);
             rootLayout.addView(switchChannelBtn, params);
 

@@ -148,7 +148,7 @@ public class MainAiYiWuFragment extends MainFragment {
         // only a search entry is appended. The "ai" and "quanyi" outlinks are kept aside first, so
         // they can be shown as custom icons instead of ordinary nav items. Null entries survive
         // the loop.
-        List<NavListBean> push = ((FootListBean) appTheme.getFootList().get(footIndex)).getTopNav().getNavList();
+        List<NavListBean> push = appTheme.getFootList().get(footIndex).getTopNav().getNavList();
         NavListBean onlineScoreNav = null;
         NavListBean aiNav = null;
         if (push != null) {
@@ -339,7 +339,7 @@ public class MainAiYiWuFragment extends MainFragment {
      */
     public final void refreshBoundStreet() {
         if (channelListResult != null) {
-            selectedAlias = ((ChannelBean) channelListResult.getList().get(channelViewPager.getCurrentItem())).getAlias();
+            selectedAlias = channelListResult.getList().get(channelViewPager.getCurrentItem()).getAlias();
         }
         if (!UserManager.getInstance().isLoggedIn()) {
             if (channelListResult != null) {

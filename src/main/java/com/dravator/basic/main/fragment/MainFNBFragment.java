@@ -368,7 +368,7 @@ public class MainFNBFragment extends MainWhiteFragment {
         }
         navListBeanList.add(0, bean);
         titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
-        titleBar.navContainer.setPadding((int) DensityUtils.dpToPx(context, 11), titleBar.navContainer.getPaddingTop(), 0, titleBar.navContainer.getPaddingBottom());
+        titleBar.navContainer.setPadding(DensityUtils.dpToPx(context, 11), titleBar.navContainer.getPaddingTop(), 0, titleBar.navContainer.getPaddingBottom());
 
 
         flashButton = new ImageView(context);

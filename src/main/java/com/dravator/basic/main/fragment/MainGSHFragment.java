@@ -99,7 +99,7 @@ public class MainGSHFragment extends MainWhiteFragment {
         isWhiteForced = true;
         themeColor = AppThemeInstance.getInstance().getThemeColor();
         titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
-        titleBar.navContainer.setPadding((int) DensityUtils.dpToPx(context, 11), titleBar.navContainer.getPaddingTop(), 0, titleBar.navContainer.getPaddingBottom());
+        titleBar.navContainer.setPadding(DensityUtils.dpToPx(context, 11), titleBar.navContainer.getPaddingTop(), 0, titleBar.navContainer.getPaddingBottom());
 
         titleBar.rightIcon2.setVisibility(View.GONE);
 

@@ -133,7 +133,7 @@ public class MainJiYunFragment extends MainWhiteFragment {
         this.isWhiteForced = true;
         statusBarColor = AppThemeInstance.getInstance().getThemeColor();
         titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
-        titleBar.navContainer.setPadding((int) DensityUtils.dp2px(context, 11), titleBar.navContainer.getPaddingTop(), 0, titleBar.navContainer.getPaddingBottom());
+        titleBar.navContainer.setPadding(DensityUtils.dp2px(context, 11), titleBar.navContainer.getPaddingTop(), 0, titleBar.navContainer.getPaddingBottom());
         titleBar.customContainer.setBackgroundColor(Color.TRANSPARENT);
         titleBar.tabContentLayout.setBackgroundColor(Color.TRANSPARENT);
         searchLayout = titleBar.searchLayout;

@@ -129,7 +129,7 @@ public class MainSanMenFragment extends MainWhiteFragment {
 
         titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);
         titleBar.navContainer.setPadding(
-                (int) DensityUtils.dp2px(context, 11), titleBar.navContainer.getPaddingTop(),
+                DensityUtils.dp2px(context, 11), titleBar.navContainer.getPaddingTop(),
                 0, titleBar.navContainer.getPaddingBottom());
         elderButton = new ImageView(context);
         elderButton.setOnClickListener(this::openElderEdition);

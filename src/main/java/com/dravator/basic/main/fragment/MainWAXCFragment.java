@@ -494,13 +494,13 @@ public class MainWAXCFragment extends MainWhiteFragment {
         // 设置为white的搜索icon
         titleBar.searchIcon.setImageResource(R.mipmap.main_icon_search_white);
 
-        titleBar.navContainer.setPadding((int) DensityUtils.dpToPx(context, 11), titleBar.navContainer.getPaddingTop(), 0, titleBar.navContainer.getPaddingBottom());
+        titleBar.navContainer.setPadding(DensityUtils.dpToPx(context, 11), titleBar.navContainer.getPaddingTop(), 0, titleBar.navContainer.getPaddingBottom());
 
 
         normalTitleBar.tabContentLayout.setVisibility(View.GONE);
 
         normalTitleBar.bindNavWithContainer(appTheme, footIndex, this::onTopNavItemClick);
-        normalTitleBar.navContainer.setPadding((int) DensityUtils.dpToPx(context, 11), normalTitleBar.navContainer.getPaddingTop(), 0, normalTitleBar.navContainer.getPaddingBottom());
+        normalTitleBar.navContainer.setPadding(DensityUtils.dpToPx(context, 11), normalTitleBar.navContainer.getPaddingTop(), 0, normalTitleBar.navContainer.getPaddingBottom());
 
 
         normalTitleBar.searchIcon.setImageResource(R.mipmap.main_icon_search);

@@ -119,7 +119,7 @@ public class MainWZFragment extends MainWhiteFragment {
         titleBar.navTopIcon1.setLayoutParams(p2);
 
         titleBar.navContainer.setPadding(
-                (int) DensityUtils.dpToPx(context, 11), titleBar.navContainer.getPaddingTop(),
+                DensityUtils.dpToPx(context, 11), titleBar.navContainer.getPaddingTop(),
                 0, titleBar.navContainer.getPaddingBottom());
 
         searchContainer = titleBar.searchLayout;

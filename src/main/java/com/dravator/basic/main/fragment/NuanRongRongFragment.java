@@ -106,9 +106,9 @@ public class NuanRongRongFragment extends ChildChannelFragment {
         // The tab strip is laid out as a 40dp-high, wrap-content row centred horizontally with 8dp
         // of vertical padding.
         indicatorContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
-        int padding = (int) DensityUtils.dp2px(context, 8);
+        int padding = DensityUtils.dp2px(context, 8);
         indicatorContainer.setPadding(0, padding, 0, padding);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, (int) DensityUtils.dp2px(context, 40F));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(context, 40F));
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         magicIndicator.setLayoutParams(layoutParams);
         return new CommonNavigatorAdapter() {

@@ -72,11 +72,11 @@ public class QinLaiNavigationFragment extends BaseFragment {
         RelativeLayout.LayoutParams topLp = (RelativeLayout.LayoutParams) topRightImage.getLayoutParams();
         // The top margins are the status-bar height plus 40dp or 38dp, so the top-right image and
         // the weather icon sit below the status bar.
-        topLp.topMargin = (int) (StatusBarHelper.getStatusBarHeight(context2) + DensityUtils.dp2px(40));
+        topLp.topMargin = StatusBarHelper.getStatusBarHeight(context2) + DensityUtils.dp2px(40);
         topRightImage.setLayoutParams(topLp);
 
         RelativeLayout.LayoutParams weatherLp = (RelativeLayout.LayoutParams) weatherImage.getLayoutParams();
-        weatherLp.topMargin = (int) (StatusBarHelper.getStatusBarHeight(context2) + DensityUtils.dp2px(38));
+        weatherLp.topMargin = StatusBarHelper.getStatusBarHeight(context2) + DensityUtils.dp2px(38);
         weatherImage.setLayoutParams(weatherLp);
 
         // 平板模式下设置内容区宽度

@@ -234,7 +234,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
     public void handlePaiPraise(PaiPraiseStateEvent stateEvent) {
         if (adapter.getList() != null && adapter.getList().size() > 0) {
             for (int i = 0; i < adapter.getList().size(); i++) {
-                NewsItemBean newsItemBean = (NewsItemBean) adapter.getList().get(i);
+                NewsItemBean newsItemBean = adapter.getList().get(i);
                 if (newsItemBean.getMediaBean() != null) {
                     if (TextUtils.equals(stateEvent.getId(), newsItemBean.getMediaBean().getId())) {
                         newsItemBean.getMediaBean().setIsPraise(stateEvent.getIsPraise());
@@ -265,8 +265,8 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
                 for (int j = 0; j < event.getmNewsList().size(); j++) {
                     // Compares every listed item against every event item; an item with a null id
                     // would throw here.
-                    if (list.get(i).getId().equals(((NewsItemBean) event.getmNewsList().get(j)).getId())) {
-                        ((NewsItemBean) adapter.getList().get(i)).setPraiseCount(((NewsItemBean) event.getmNewsList().get(j)).getPraiseCount());
+                    if (list.get(i).getId().equals(event.getmNewsList().get(j).getId())) {
+                        adapter.getList().get(i).setPraiseCount(event.getmNewsList().get(j).getPraiseCount());
                     }
                 }
             }

@@ -155,7 +155,7 @@ public class GeTuiIntentService extends GTIntentService {
     if (TextUtils.isEmpty(payStr)) {
       return;
     }
-    PushBean pushBean = (PushBean) JsonUtils.fromJsonSafely(payStr, PushBean.class);
+    PushBean pushBean = JsonUtils.fromJsonSafely(payStr, PushBean.class);
     if (pushBean == null) {
       return;
     }

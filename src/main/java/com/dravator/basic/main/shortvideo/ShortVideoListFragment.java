@@ -1260,7 +1260,7 @@ public class ShortVideoListFragment extends BaseFragment
 			logoLayout.setVisibility(View.VISIBLE);
 			// The top margin is the status bar height plus 10 dp, so the logo and close button sit
 			// just below the status bar.
-			int sysTopHeight = StatusBarHelper.getStatusBarHeight(context) + (int) DensityUtils.dp2px(10.0F);
+			int sysTopHeight = StatusBarHelper.getStatusBarHeight(context) + DensityUtils.dp2px(10.0F);
 			if (closeView != null) {
 				closeView.setVisibility(View.VISIBLE);
 				FrameLayout.LayoutParams closeParams = (FrameLayout.LayoutParams) closeView.getLayoutParams();

@@ -90,7 +90,7 @@ public class BurstDetailFragment extends BaseFragment2 implements BurstDetailWra
         checkExplainView = (TextView) view.findViewById(R.id.tv_check_explain);
         checkTimeView = (TextView) view.findViewById(R.id.tv_check_time);
         constraintLayout = (RelativeLayout) view.findViewById(R.id.constrain_layout);
-        dividerView = (View) view.findViewById(R.id.view);
+        dividerView = view.findViewById(R.id.view);
     }
 
     public static BurstDetailFragment newInstance(String burstId) {

@@ -44,7 +44,7 @@ public class BurstListFragment extends BaseLRecyclerViewFragment implements Burs
         burstButton = (Button) view.findViewById(R.id.btn_burst);
         // Both fields point to the same btn_burst view; burstButton is used for its background and
         // this one for clicks.
-        burstButtonView = (View) view.findViewById(R.id.btn_burst);
+        burstButtonView = view.findViewById(R.id.btn_burst);
         burstButtonView.setOnClickListener(this::onBurstClick);
     }
 

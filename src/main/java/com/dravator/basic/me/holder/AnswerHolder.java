@@ -27,7 +27,7 @@ public class AnswerHolder extends BaseItemBinder<AnswerAdapter, XYBaseViewHolder
         holder.itemView.findViewById(R.id.readState_iv).setVisibility(data.getReadState()==0?View.VISIBLE:View.GONE);
 
         XYRecordPlayer rpv_title = ((XYRecordPlayer)holder.getView(R.id.rpv_title));
-        TextView title_tv = ((TextView)holder.getTextView(R.id.title_tv));
+        TextView title_tv = holder.getTextView(R.id.title_tv);
         // With no text content the item is a voice entry: the player shows its duration and the
         // text view is hidden; otherwise the reverse. Both branches set both visibilities so a
         // recycled view never keeps the other mode.

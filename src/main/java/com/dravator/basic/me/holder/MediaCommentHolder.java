@@ -50,7 +50,7 @@ public class MediaCommentHolder extends BaseItemBinder<MineCommentAdapter, XYBas
         // expanded.
         holder.itemView.findViewById(R.id.expand_ll).setOnClickListener(view -> {
             ((MineExpandTextView) holder.itemView.findViewById(R.id.title_tv)).setChanged(true);
-            ((CommentBean) ((MineCommentAdapter) getAdapter()).getList().get(position)).setExpand(true);
+            ((CommentBean) getAdapter().getList().get(position)).setExpand(true);
         });
         ((TextView) holder.itemView.findViewById(R.id.originalTitle_tv)).setText("原文：" + item.getContentTitle());
         // A time that cannot be formatted is logged, and the time view is cleared so a recycled row

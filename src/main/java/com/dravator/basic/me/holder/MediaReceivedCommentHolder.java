@@ -53,7 +53,7 @@ public class MediaReceivedCommentHolder extends BaseItemBinder<ReceivedCommentAd
         // expanded.
         holder.itemView.findViewById(R.id.expand_ll).setOnClickListener(view -> {
             ((MineExpandTextView) holder.itemView.findViewById(R.id.title_tv)).setChanged(true);
-            ((CommentBean) ((ReceivedCommentAdapter) getAdapter()).getList().get(position)).setExpand(true);
+            ((CommentBean) getAdapter().getList().get(position)).setExpand(true);
         });
         // The avatar placeholder depends on the site variant and is used both while loading and on
         // error.

@@ -46,7 +46,7 @@ public class NewsReceivedCommentHolder extends BaseItemBinder<ReceivedCommentAda
         // expanded.
         holder.itemView.findViewById(R.id.expand_ll).setOnClickListener(view -> {
             ((MineExpandTextView) holder.itemView.findViewById(R.id.title_tv)).setChanged(true);
-            ((CommentBean) ((ReceivedCommentAdapter) getAdapter()).getList().get(position)).setExpand(true);
+            ((CommentBean) getAdapter().getList().get(position)).setExpand(true);
         });
         // Both branches set visibility, so a recycled row never shows the previous item's region.
         if (TextUtils.isEmpty(item.getProvince())) {

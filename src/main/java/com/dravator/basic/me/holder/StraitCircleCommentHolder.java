@@ -52,7 +52,7 @@ public class StraitCircleCommentHolder extends BaseItemBinder<MineCommentAdapter
             @Override
             public void onClick(View view) {
                 ((MineExpandTextView) holder.itemView.findViewById(R.id.title_tv)).setChanged(true);
-                ((CommentBean) ((MineCommentAdapter) getAdapter()).getList().get(position)).setExpand(true);
+                ((CommentBean) getAdapter().getList().get(position)).setExpand(true);
             }
         });
         ((TextView) holder.itemView.findViewById(R.id.originalTitle_tv)).setText("原文：" + item.getTitle());

@@ -53,7 +53,7 @@ public class StraitCircleReceivedCommentHolder extends BaseItemBinder<ReceivedCo
             @Override
             public void onClick(View view) {
                 ((MineExpandTextView) holder.itemView.findViewById(R.id.title_tv)).setChanged(true);
-                ((CommentBean) ((ReceivedCommentAdapter) getAdapter()).getList().get(position)).setExpand(true);
+                ((CommentBean) getAdapter().getList().get(position)).setExpand(true);
             }
         });
         ImageView imgReceived = (ImageView) holder.getView(R.id.received_img);

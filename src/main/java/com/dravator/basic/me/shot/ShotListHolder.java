@@ -81,7 +81,7 @@ public class ShotListHolder<T> extends BaseItemBinder<BurstShotAdapter, XYBaseVi
      */
     private void showFileList(XYBaseViewHolder holder, ShotBean newsItem) {
         NineGridView fileLayout = (NineGridView) holder.getView(R.id.nineGridView);
-        fileLayout.setFirstLevel(((BurstShotAdapter) getAdapter()).isCheckable());
+        fileLayout.setFirstLevel(getAdapter().isCheckable());
         List<ImageInfo> imageList = newsItem.getFileList();
         if (imageList != null && imageList.size() > 0) {
             if (imageList.get(0).getFileType() == 1) {
@@ -115,10 +115,10 @@ public class ShotListHolder<T> extends BaseItemBinder<BurstShotAdapter, XYBaseVi
         ShotBean newsItem = (ShotBean) _data;
         // A non-empty adapter title is treated as a search keyword and highlighted in the theme
         // color.
-        if (TextUtils.isEmpty(((BurstShotAdapter) getAdapter()).getTitle())) {
+        if (TextUtils.isEmpty(getAdapter().getTitle())) {
             _holder.setText(R.id.tv_title, newsItem.getTitle());
         } else {
-            _holder.getTextView(R.id.tv_title).setText(matcherSearchTitle(AppThemeInstance.getInstance().getThemeColor(), newsItem.getTitle(), ((BurstShotAdapter) getAdapter()).getTitle()));
+            _holder.getTextView(R.id.tv_title).setText(matcherSearchTitle(AppThemeInstance.getInstance().getThemeColor(), newsItem.getTitle(), getAdapter().getTitle()));
         }
         _holder.setText(R.id.tv_time, DateUtils2.formatRelativeTimeShort(newsItem.getCreatetime()));
         if (newsItem.getVisitCount() > 0) {
@@ -152,7 +152,7 @@ public class ShotListHolder<T> extends BaseItemBinder<BurstShotAdapter, XYBaseVi
         }
         _holder.getTextView(R.id.tv_state);
         // This runs after the switch, so the dark checkable color overrides either state color.
-        if (com.dravator.basic.common.utils.NightModeManager.getInstance().isNightMode() && ((BurstShotAdapter) getAdapter()).isCheckable()) {
+        if (com.dravator.basic.common.utils.NightModeManager.getInstance().isNightMode() && getAdapter().isCheckable()) {
             _holder.getTextView(R.id.tv_state).setTextColor(ContextCompat.getColor(_holder.getContext(), R.color.color_34));
         }
         showFileList(_holder, newsItem);

@@ -722,7 +722,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         for (int i = 0; i < newsList.size(); i++) {
             NewsItemBean bean = newsList.get(i);
             for (int j = 0; j < audioPlayer.getPlayList().size(); j++) {
-                NewsItemBean player = (NewsItemBean) audioPlayer.getPlayList().get(j);
+                NewsItemBean player = audioPlayer.getPlayList().get(j);
                 if (bean != null && TextUtils.equals(bean.getId(), player.getId())) {
                     player.setPraiseCount(bean.getPraiseCount());
                     player.setCommentCount(bean.getCommentCount());
@@ -912,7 +912,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
 
         PageInfoBean nav = null;
         for (int j = 0; j < audioPlayer.getPlayList().size(); j++) {
-            NewsItemBean newsItemBean = (NewsItemBean) audioPlayer.getPlayList().get(j);
+            NewsItemBean newsItemBean = audioPlayer.getPlayList().get(j);
             if (TextUtils.equals(audioPlayer.getStatisticsTag(), newsItemBean.getId())) {
                 AppStatisticUtils.getInstance().removeDisabledEvent(newsItemBean.getId());
 

@@ -582,7 +582,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements
                     CommentBean bean1 = (CommentBean) adapter.getList().get(i);
                     // 保留原有的展开状态
                     for (int j = 0; j < (comment.getList()).size(); j++) {
-                        CommentBean commentBean = (CommentBean) comment.getList().get(j);
+                        CommentBean commentBean = comment.getList().get(j);
                         if (TextUtils.equals((bean1).getId(), commentBean.getId())) {
                             bean1.setHasExpand(commentBean.isHasExpand());
                         }

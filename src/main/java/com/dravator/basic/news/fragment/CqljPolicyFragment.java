@@ -119,12 +119,12 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return (int) DensityUtils.dp2px(getContext(), 8);
+                return DensityUtils.dp2px(getContext(), 8);
             }
         });
         // This 4dp side padding and the 8dp gap above are the same values subtracted in the title
         // width sum below; keep them in step.
-        titleContainer.setPadding((int) DensityUtils.dp2px(getContext(), 4), 0, (int) DensityUtils.dp2px(getContext(), 4), 0);
+        titleContainer.setPadding(DensityUtils.dp2px(getContext(), 4), 0, DensityUtils.dp2px(getContext(), 4), 0);
 
         IndicatorBinder.bindViewPager(magicIndicator, viewPager);
     }

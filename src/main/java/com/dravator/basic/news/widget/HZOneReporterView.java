@@ -65,7 +65,7 @@ public class HZOneReporterView extends FrameLayout {
         // A thin outline with rounded corners is drawn in code rather than taken from a resource.
         drawable.setStroke(g0_2.a(0.5f),
                 Color.parseColor("#FFFD7878"));
-        drawable.setCornerRadius((int) DensityUtils.dp2px(15));
+        drawable.setCornerRadius(DensityUtils.dp2px(15));
         tvReport.setBackground(drawable);
         tvReport.setOnClickListener(this::onReportClick);
     }

@@ -27,12 +27,12 @@ public class TopicPagerTitleView extends SimplePagerTitleView {
         // The starting typeface is saved so that deselecting undoes the bold.
         defaultTypeface = getTypeface();
         mNormalDrawable = new GradientDrawable();
-        mNormalDrawable.setStroke((int) DensityUtils.dp2px(0.5f), ContextCompat.getColor(context, R.color.black_p10));
-        mNormalDrawable.setCornerRadius((int) DensityUtils.dp2px(4));
+        mNormalDrawable.setStroke(DensityUtils.dp2px(0.5f), ContextCompat.getColor(context, R.color.black_p10));
+        mNormalDrawable.setCornerRadius(DensityUtils.dp2px(4));
 
         mSelectedDrawable = new GradientDrawable();
-        mSelectedDrawable.setStroke((int) DensityUtils.dp2px(1), AppThemeInstance.getInstance().getThemeColor());
-        mSelectedDrawable.setCornerRadius((int) DensityUtils.dp2px(4));
+        mSelectedDrawable.setStroke(DensityUtils.dp2px(1), AppThemeInstance.getInstance().getThemeColor());
+        mSelectedDrawable.setCornerRadius(DensityUtils.dp2px(4));
     }
 
     @Override

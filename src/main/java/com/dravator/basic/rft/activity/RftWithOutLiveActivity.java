@@ -555,14 +555,14 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
                 CoreApplication.instance().setRftOutLiveSelectPos(position);
                 // Tapping the programme that is already selected does nothing beyond storing the
                 // position.
-                if (((ProgramBean) programAdapter.getData().get(position)).isSelect()) return;
+                if (programAdapter.getData().get(position).isSelect()) return;
                 setProgramSelected(position);
-                final ProgramBean bean = (ProgramBean) programAdapter.getData().get(position);
+                final ProgramBean bean = programAdapter.getData().get(position);
                 AppStatisticUtils.getInstance().reportContentClick(programBean.getId(), String.valueOf(2 == rtfType ? 26 : 27));
                 // This loop clears every flag, including the one setProgramSelected just set, and
                 // then only the tapped bean is marked again below.
                 for (int clearSelectIndex = 0; clearSelectIndex < programAdapter.getItemCount(); clearSelectIndex++) {
-                    ((ProgramBean) programAdapter.getData().get(clearSelectIndex)).setSelect(false);
+                    programAdapter.getData().get(clearSelectIndex).setSelect(false);
                 }
                 // While the strip is computing its layout, the selection update is posted to run
                 // after the current pass rather than notifying the adapter mid-layout.
@@ -589,12 +589,12 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
                 setProgramSelected(position);
                 // The programme is read from the popup adapter's list. It is the same programList
                 // instance, so the index matches the one setProgramSelected uses.
-                final ProgramBean programBean = (ProgramBean) allProgramAdapter.getList().get(position);
+                final ProgramBean programBean = allProgramAdapter.getList().get(position);
                 AppStatisticUtils.getInstance().reportContentClick(programBean.getId(), String.valueOf(2 == rtfType ? 26 : 27));
                 for (int clearSelectIndex = 0; clearSelectIndex < allProgramAdapter.getItemCount(); clearSelectIndex++) {
-                    ((ProgramBean) allProgramAdapter.getList().get(clearSelectIndex)).setSelect(false);
+                    allProgramAdapter.getList().get(clearSelectIndex).setSelect(false);
                 }
-                ((ProgramBean) allProgramAdapter.getList().get(position)).setSelect(true);
+                allProgramAdapter.getList().get(position).setSelect(true);
                 allProgramAdapter.notifyDataSetChanged();
                 XYVideoManager.stopNonAudioPlayback();
                 playProgram(programBean);

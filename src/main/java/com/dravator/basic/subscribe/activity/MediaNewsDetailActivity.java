@@ -1176,7 +1176,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
                 // If the player already sits on this item, its start button toggles playback
                 // instead of restarting the list.
                 if (audioPlayer.getPlayList() != null && audioPlayer.getPlayList().size() > audioPlayer.getPlayPosition()) {
-                    NewsItemBean currentNewsItem = (NewsItemBean) audioPlayer.getPlayList().get(audioPlayer.getPlayPosition());
+                    NewsItemBean currentNewsItem = audioPlayer.getPlayList().get(audioPlayer.getPlayPosition());
                     if (currentNewsItem != null && TextUtils.equals(currentNewsItem.getId(), newsItem.getId())) {
                         XYVideoManager.getInstance().getAudioPlayer().setListener(playerListener);
                         audioPlayer.getStartButton().performClick();
@@ -1202,7 +1202,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         if (XYVideoManager.getInstance().getAudioPlayer() != null) {
             ListAudioPlayer audioPlayer = XYVideoManager.getInstance().getAudioPlayer();
             if (audioPlayer.getPlayList() != null && audioPlayer.getPlayList().size() > audioPlayer.getPlayPosition()) {
-                NewsItemBean currentNewsItem = (NewsItemBean) audioPlayer.getPlayList().get(audioPlayer.getPlayPosition());
+                NewsItemBean currentNewsItem = audioPlayer.getPlayList().get(audioPlayer.getPlayPosition());
                 // Playback of some other item shows as not playing on this page.
                 if (currentNewsItem != null && !TextUtils.equals(currentNewsItem.getId(), newsItem.getId())) {
                     isPlaying = false;

@@ -194,7 +194,7 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
      */
     public final void onChildClick(BaseItemAdapter quickAdapter, View view, int position) {
         if (R.id.tv_service_edit == view.getId()) {
-            QueryQuestionDetailResponse item = (QueryQuestionDetailResponse) adapter.getList().get(position);
+            QueryQuestionDetailResponse item = adapter.getList().get(position);
             openSendReply(item, true);
         }
     }

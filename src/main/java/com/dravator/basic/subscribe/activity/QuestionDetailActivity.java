@@ -332,7 +332,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
      * list.
      */
     public final void onItemClick(BaseItemAdapter itemAdapter, View view, int position) {
-        QueryQuestionDetailResponse questionDetailResponse = (QueryQuestionDetailResponse) adapter.getList().get(position);
+        QueryQuestionDetailResponse questionDetailResponse = adapter.getList().get(position);
         if (view.getId() == R.id.tv_service_edit) {
             openReplyEdit(questionDetailResponse);
         } else if (view.getId() == R.id.rpv_question) {

@@ -206,7 +206,7 @@ public class MediaNewsListFragment extends BaseNewsListFragment implements Media
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter instanceof NewsListAdapter) {
             NewsListAdapter innerAdapter = (NewsListAdapter) adapter;
-            NewsItemBean item = (NewsItemBean) innerAdapter.getItem(position);
+            NewsItemBean item = innerAdapter.getItem(position);
             // 短视频组件
             if (item.getContentType() == 13) {
                 Bundle bundle = new Bundle();

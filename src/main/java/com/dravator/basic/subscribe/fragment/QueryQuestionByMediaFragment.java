@@ -332,7 +332,7 @@ public class QueryQuestionByMediaFragment extends BaseLRecyclerViewFragment impl
             XYRecordPlayer xyRecordPlayer = (XYRecordPlayer) view;
             xyRecordPlayer.release();
             // Assumes at least one child reply. An empty child list would throw here.
-            SubscribeQAChildBean childBean = (SubscribeQAChildBean) bean.getList().get(0);
+            SubscribeQAChildBean childBean = bean.getList().get(0);
             xyRecordPlayer.setUp(childBean.getFileUrl(), false, "");
             xyRecordPlayer.startPlayLogic();
         }

@@ -235,7 +235,7 @@ public class SubcribeMeidaFragment extends BaseFragment2 implements SubscribeSea
             return;
         }
         for (int i = 0; i < mediaAdapter.getList().size(); i++) {
-            SubscribeBean bean = (SubscribeBean) mediaAdapter.getList().get(i);
+            SubscribeBean bean = mediaAdapter.getList().get(i);
             if (mediaId.equals(bean.getId())) {
                 bean.setIsSubscribe(isSubscribe ? 1 : 0);
                 mediaAdapter.notifyItemChanged(i);

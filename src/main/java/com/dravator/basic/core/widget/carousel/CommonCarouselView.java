@@ -171,7 +171,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
                         // Resets paging to a five second interval and moves on at once, so the
                         // next page shows as soon as the video stops instead of after another full
                         // interval.
-                        carousel.setPlayDuration((int) 5000);
+                        carousel.setPlayDuration(5000);
                         carousel.startAutoPlay();
                         carousel.scrollToNext();
                     }
@@ -185,7 +185,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
                         carousel.stopAutoPlay();
                         // Integer.MAX_VALUE as the duration keeps auto play running in name while
                         // in practice never advancing during playback.
-                        carousel.setPlayDuration((int) Integer.MAX_VALUE);
+                        carousel.setPlayDuration(Integer.MAX_VALUE);
                         carousel.startAutoPlay();
                     }
                     adapter.notifyItemChanged(videoPlayer.getPlayPosition(), 1);
@@ -415,7 +415,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
                     break;
                 case 9:
                     View view = layoutInflater.inflate(R.layout.layout_news_header_carousel9, carouselContainer);
-                    view.findViewById(R.id.cl_container).setPadding(0, (int) DensityUtils.dp2px(4), 0, (int) DensityUtils.dp2px(4));
+                    view.findViewById(R.id.cl_container).setPadding(0, DensityUtils.dp2px(4), 0, DensityUtils.dp2px(4));
                     carousel = view.findViewById(R.id.carousel);
                     adapter = new ThumbCarouselAdapter<>(dataList);
                     carousel.setPages(adapter);
@@ -759,7 +759,7 @@ public class CommonCarouselView<T extends CarouselData> extends FrameLayout impl
         } else {
             if (carousel != null) {
                 carousel.stopAutoPlay();
-                carousel.setPlayDuration((int) 5000);
+                carousel.setPlayDuration(5000);
                 carousel.startAutoPlay();
             }
         }

@@ -61,7 +61,7 @@ public class ProgressRecyclerView extends RelativeLayout {
     if (divider != null) recyclerView.removeItemDecoration(divider);
     divider =
         new GridItemDivider.Builder(recyclerView.getContext())
-            .size((int) DensityUtils.dp2px(spacing))
+            .size(DensityUtils.dp2px(spacing))
             .colorResId(R.color.trans)
             .build();
     recyclerView.addItemDecoration(divider);

@@ -60,7 +60,7 @@ public class SpeedProgressBanner extends FrameLayout {
     recyclerView.setAdapter(adapter);
     recyclerView.addItemDecoration(
         new GridItemDivider.Builder(recyclerView.getContext())
-            .size((int) DensityUtils.dp2px(spacing))
+            .size(DensityUtils.dp2px(spacing))
             .colorResId(R.color.trans)
             .build());
   }

@@ -119,7 +119,7 @@ public class BaseVideoPlayer extends BaseAdvertVideoPlayer {
                     // In fullscreen the full-window player owns the playback, so resume goes
                     // through its start button rather than this view's state.
                     if (isIfCurrentIsFullscreen()) {
-                        GSYVideoPlayer player = (GSYVideoPlayer) getFullWindowPlayer();
+                        GSYVideoPlayer player = getFullWindowPlayer();
                         if (player != null && player.getCurrentState() == CURRENT_STATE_PAUSE) {
                             try {
                                 player.getStartButton().performClick();

@@ -564,7 +564,7 @@ public class ListAudioPlayer extends StandardGSYVideoPlayer implements AudioBarW
 
     public TtsService getTtsService() {
         if (ttsService == null) {
-            ttsService = (TtsService) ARouter.getInstance().navigation(TtsService.class);
+            ttsService = ARouter.getInstance().navigation(TtsService.class);
         }
         return ttsService;
     }

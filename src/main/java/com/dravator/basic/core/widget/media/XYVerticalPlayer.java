@@ -278,13 +278,13 @@ public class XYVerticalPlayer extends BaseVideoPlayer implements IntCallback {
             timeText.getPaint().setFakeBoldText(true);
             timeText.setTextColor(ContextCompat.getColor(getContext(), R.color.white_p60));
             timeText.setVisibility(VISIBLE);
-            timeText.setPadding(0, (int) DensityUtils.dp2px(6f), 0, (int) DensityUtils.dp2px(12f));
+            timeText.setPadding(0, DensityUtils.dp2px(6f), 0, DensityUtils.dp2px(12f));
             expandCollapseText.setVisibility(GONE);
             titleText.setVisibility(GONE);
             foldTitleText.setVisibility(VISIBLE);
 
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mBottomContainer.getLayoutParams();
-            lp.bottomMargin = (int) DensityUtils.dp2px(10);
+            lp.bottomMargin = DensityUtils.dp2px(10);
             mBottomContainer.setLayoutParams(lp);
             ConstraintLayout.LayoutParams cp = (ConstraintLayout.LayoutParams) mProgressBar.getLayoutParams();
             cp.height = 0;

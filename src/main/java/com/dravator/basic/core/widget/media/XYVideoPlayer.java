@@ -144,7 +144,7 @@ public class XYVideoPlayer extends BaseVideoPlayer implements IntCallback {
             ViewGroup.LayoutParams layoutParams = coverDuration.getLayoutParams();
             if (layoutParams instanceof RelativeLayout.LayoutParams) {
                 RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) layoutParams;
-                layoutParams1.bottomMargin = (int) DensityUtils.dp2px(6.0F);
+                layoutParams1.bottomMargin = DensityUtils.dp2px(6.0F);
                 layoutParams1.rightMargin = 0;
             }
         }

@@ -75,7 +75,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityWrapper.Vie
     public void destroy() {
         if (requestingList != null && !requestingList.isEmpty()) {
             for (int i = 0; i < requestingList.size(); i++) {
-                Bundle b = (Bundle) requestingList.get(i);
+                Bundle b = requestingList.get(i);
                 if (BatchDownloadLogic.class.getName().equals(b.getString("request_logic"))) {
                     // Removing while iterating by index is safe here only because the loop breaks
                     // immediately afterwards.

@@ -359,11 +359,11 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
         Observable.zip(bannerResponseObservable, topNewsR, channelRequestObservable,serviceObservable , secondBannerResponseObservable,
                 (banner, topNews, channel, service,secondBanner) -> {
                     HomeResultHolder resultHolder = new HomeResultHolder();
-                    resultHolder.setBannerResult((NewsContentResult) banner);
-                    resultHolder.setTopNewsResult((NewsContentResult) topNews);
-                    resultHolder.setChannelResult((ChannelListResult) channel);
+                    resultHolder.setBannerResult(banner);
+                    resultHolder.setTopNewsResult(topNews);
+                    resultHolder.setChannelResult(channel);
                     resultHolder.setServiceResult((ServiceBeanResult) service);
-                    resultHolder.setSecondBannerResult((NewsContentResult) secondBanner);
+                    resultHolder.setSecondBannerResult(secondBanner);
                     return resultHolder;
                 })
                 .subscribeOn(Schedulers.io())
@@ -408,9 +408,9 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
         Observable.zip(bannerResponseObservable, channelRequestObservable, secondBannerResponseObservable,
                 (banner, channel, secondBanner) -> {
                     HomeResultHolder resultHolder = new HomeResultHolder();
-                    resultHolder.setBannerResult((NewsContentResult) banner);
-                    resultHolder.setChannelResult((ChannelListResult) channel);
-                    resultHolder.setSecondBannerResult((NewsContentResult) secondBanner);
+                    resultHolder.setBannerResult(banner);
+                    resultHolder.setChannelResult(channel);
+                    resultHolder.setSecondBannerResult(secondBanner);
                     return resultHolder;
                 })
                 .subscribeOn(Schedulers.io())

@@ -2275,7 +2275,7 @@ public class NewsFragmentPresenter extends BasePresenter<NewsFragmentWrapper.Vie
                                             if (epgBatchResult.getId().equals(tvRadioProgramBean.getChannelId())) {
                                                 EPGResult epgResult = epgBatchResult.getList();
                                                 for (int j = 0; j < epgResult.getList().size(); j++) {
-                                                    EPGBean epgBean = (EPGBean) epgResult.getList().get(j);
+                                                    EPGBean epgBean = epgResult.getList().get(j);
                                                     if (tvRadioProgramBean.getProgramName().trim().equals(epgBean.getTitle().trim())) {
                                                         tvRadioProgramBean.setStartTime(epgBean.getStartTime());
                                                         tvRadioProgramBean.setEndTime(epgBean.getEndTime());

@@ -30,7 +30,7 @@ public class AddCommentResponse extends BaseResponse {
 
     protected AddCommentResponse(Parcel in) {
         super(in);
-        list = (Object) in.readValue(AddCommentResponse.class.getClassLoader());
+        list = in.readValue(AddCommentResponse.class.getClassLoader());
         comment = in.readParcelable(CommentBean.class.getClassLoader());
     }
 

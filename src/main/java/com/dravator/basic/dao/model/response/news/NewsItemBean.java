@@ -772,7 +772,7 @@ public class NewsItemBean implements Parcelable, CarouselData, MultiItemEntity {
     public int getMediaNewsVisitCount() {
         return visitCount > 0 ? visitCount : (
                 getMediaBean() != null
-                        ? (int) getMediaBean().getVisitCount()
+                        ? getMediaBean().getVisitCount()
                         : (getArticleBean() != null ? getArticleBean().getInitvisitCount() : 0));
     }
 

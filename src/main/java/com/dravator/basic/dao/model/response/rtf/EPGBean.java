@@ -49,7 +49,7 @@ public class EPGBean implements Parcelable {
         startTime = in.readLong();
         isBroadcastImg = in.readInt();
         endTime = in.readLong();
-        epgBean = (Object) in.readValue(EPGBean.class.getClassLoader());
+        epgBean = in.readValue(EPGBean.class.getClassLoader());
         live = in.readByte() != 0;
         coverImg = in.readString();
     }
