@@ -155,7 +155,7 @@ public class GeTuiIntentService extends GTIntentService {
     if (TextUtils.isEmpty(payStr)) {
       return;
     }
-    PushBean pushBean = (PushBean) JsonUtils.fromJsonSafely(payStr, PushBean.class);
+    PushBean pushBean = JsonUtils.fromJsonSafely(payStr, PushBean.class);
     if (pushBean == null) {
       return;
     }
@@ -361,12 +361,12 @@ public class GeTuiIntentService extends GTIntentService {
     nb.setWhen(System.currentTimeMillis())
             .setContentTitle(title)
             .setContentText(content)
-            .setDefaults(4)
+            .setDefaults(NotificationCompat.DEFAULT_LIGHTS)
             .setAutoCancel(true)
             .setContentIntent(contentIntent)
             .setSmallIcon(smallLogoId)
             .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), logoId))
-            .setVisibility(1);
+            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
     notificationManager.notify(reqId, nb.build());
   }
 }

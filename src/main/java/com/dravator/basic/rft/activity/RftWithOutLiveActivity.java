@@ -487,19 +487,19 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
             viewPager.setAdapter(pagerAdapter);
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // Each page change re-posts the start-time event so the newly shown fragment
                     // receives the current value.
                     EventBus.getDefault().post(startTimeEvent);
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
 
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
             });
@@ -556,14 +556,14 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
                 CoreApplication.instance().setRftOutLiveSelectPos(position);
                 // Tapping the programme that is already selected does nothing beyond storing the
                 // position.
-                if (((ProgramBean) programAdapter.getData().get(position)).isSelect()) return;
+                if (programAdapter.getData().get(position).isSelect()) return;
                 setProgramSelected(position);
-                final ProgramBean bean = (ProgramBean) programAdapter.getData().get(position);
+                final ProgramBean bean = programAdapter.getData().get(position);
                 AppStatisticUtils.getInstance().reportContentClick(programBean.getId(), String.valueOf(2 == rtfType ? 26 : 27));
                 // This loop clears every flag, including the one setProgramSelected just set, and
                 // then only the tapped bean is marked again below.
                 for (int clearSelectIndex = 0; clearSelectIndex < programAdapter.getItemCount(); clearSelectIndex++) {
-                    ((ProgramBean) programAdapter.getData().get(clearSelectIndex)).setSelect(false);
+                    programAdapter.getData().get(clearSelectIndex).setSelect(false);
                 }
                 // While the strip is computing its layout, the selection update is posted to run
                 // after the current pass rather than notifying the adapter mid-layout.
@@ -590,12 +590,12 @@ public class RftWithOutLiveActivity extends BaseActivity implements RftWithOutLi
                 setProgramSelected(position);
                 // The programme is read from the popup adapter's list. It is the same programList
                 // instance, so the index matches the one setProgramSelected uses.
-                final ProgramBean programBean = (ProgramBean) allProgramAdapter.getList().get(position);
+                final ProgramBean programBean = allProgramAdapter.getList().get(position);
                 AppStatisticUtils.getInstance().reportContentClick(programBean.getId(), String.valueOf(2 == rtfType ? 26 : 27));
                 for (int clearSelectIndex = 0; clearSelectIndex < allProgramAdapter.getItemCount(); clearSelectIndex++) {
-                    ((ProgramBean) allProgramAdapter.getList().get(clearSelectIndex)).setSelect(false);
+                    allProgramAdapter.getList().get(clearSelectIndex).setSelect(false);
                 }
-                ((ProgramBean) allProgramAdapter.getList().get(position)).setSelect(true);
+                allProgramAdapter.getList().get(position).setSelect(true);
                 allProgramAdapter.notifyDataSetChanged();
                 XYVideoManager.stopNonAudioPlayback();
                 playProgram(programBean);

@@ -332,7 +332,7 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
      * list.
      */
     public final void onItemClick(BaseItemAdapter itemAdapter, View view, int position) {
-        QueryQuestionDetailResponse questionDetailResponse = (QueryQuestionDetailResponse) adapter.getList().get(position);
+        QueryQuestionDetailResponse questionDetailResponse = adapter.getList().get(position);
         if (view.getId() == R.id.tv_service_edit) {
             openReplyEdit(questionDetailResponse);
         } else if (view.getId() == R.id.rpv_question) {
@@ -692,11 +692,11 @@ public class QuestionDetailActivity extends BaseActivity<QueryQuestionDetailPres
      * not be empty, since substring would then get -1.
      */
     public static String list2str(List<String> list) {
-        String str = "";
+        String joined = "";
         for (String ne : list) {
-            str += ne + ",";
+            joined += ne + ",";
         }
-        return str.substring(0, str.length() - 1);
+        return joined.substring(0, joined.length() - 1);
     }
 
     public static void openPhotoPreview(List<String> list, int position, View v) {
