@@ -55,10 +55,9 @@ public class NewspaperGuideDialog extends BaseDialogFragment {
         window.setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams params = window.getAttributes();
         params.dimAmount = getBackgroundAmount();
-        // Width -1 is MATCH_PARENT. The height is taken from ScreenUtils.getScreenHeight() rather than a layout
-        // constant.
+        // The height is taken from ScreenUtils.getScreenHeight() rather than a layout constant.
         params.height = ScreenUtils.getScreenHeight();
-        params.width = -1;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
     }
 

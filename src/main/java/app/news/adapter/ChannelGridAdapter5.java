@@ -32,7 +32,7 @@ public class ChannelGridAdapter5 extends BaseQuickAdapter<ChannelBean, BaseViewH
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             // Square side is a fifth of the screen width after 185 units pass through SizeUtils.dp2px; on a
             // 1080 px screen, if that yields 185 px, each side is (1080 - 185) / 5 = 179 px.
-            layoutParams.width = layoutParams.height = (int) ((DensityUtils.getScreenWidth(getContext()) - com.blankj.utilcode.util.SizeUtils.dp2px(185.0F)) / 5);
+            layoutParams.width = layoutParams.height = (DensityUtils.getScreenWidth(getContext()) - com.blankj.utilcode.util.SizeUtils.dp2px(185.0F)) / 5;
             imageView.setLayoutParams(layoutParams);
         }
         Drawable drawable = ColorUtils.getDrawable(getContext(), item.getThumb());

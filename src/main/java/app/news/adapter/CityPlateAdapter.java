@@ -51,7 +51,7 @@ public class CityPlateAdapter extends BaseQuickAdapter<CityPlateBean, com.chad.l
         super(R.layout.news_item_multi_channel_manual3, data);
         // Computed once at construction: the app screen width minus 44dp, so the width is not
         // re-read later in the adapter's life.
-        itemWidth = (int) (com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() - DensityUtils.dp2px(44.0F));
+        itemWidth = com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() - DensityUtils.dp2px(44.0F);
     }
 
     // Lets the join request callback refresh the button state.

@@ -45,7 +45,7 @@ public class ReporterGridAdapter extends BaseQuickAdapter<DGReporterBean, BaseVi
         final View tvLogo = holder.getView(R.id.tv_logo);
         GradientDrawable backgroundDrawable = new GradientDrawable();
         backgroundDrawable.setStroke(com.blankj.utilcode.util.SizeUtils.dp2px(0.5f), Color.parseColor("#FFFD7878"));
-        backgroundDrawable.setCornerRadius((int) DensityUtils.dp2px(15));
+        backgroundDrawable.setCornerRadius(DensityUtils.dp2px(15));
         tvLogo.setBackground(backgroundDrawable);
     }
 
