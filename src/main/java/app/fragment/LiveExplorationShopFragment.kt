@@ -159,7 +159,7 @@ open class LiveExplorationShopFragment : BaseViewBindingFragment<FragmentLiveExp
         llLiveCount = LayoutInflater.from(context).inflate(R.layout.layout_live_exploration_more, null).apply {
             layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 addRule(RelativeLayout.ALIGN_BOTTOM, R.id.custom_title_bar)
-                setMargins(0, 0, 0, DensityUtils.dp2px(context, 12f).toInt())
+                setMargins(0, 0, 0, DensityUtils.dp2px(context, 12f))
             }
             // Tapping the count view collapses the list and restores the overlay, the hint and
             // pull-to-refresh. It also posts the collapsed event and slides the video back down.

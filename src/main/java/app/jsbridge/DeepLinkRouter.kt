@@ -491,7 +491,7 @@ class DeepLinkRouter {
 
                     override fun onConfirmClick() {
                         try {
-                            (context as Activity).startActivity(
+                            context.startActivity(
                                 Intent(Intent.ACTION_VIEW, Uri.parse(url))
                             )
                         } catch (e: ActivityNotFoundException) {
@@ -1193,7 +1193,7 @@ class DeepLinkRouter {
                 val id = params["id"]
                 val contentType = params["contentType"]?.let { parseIntOrDefault(it, 1) } ?: 1
                 val eerdsBx = params["eerdsBx"]?.let { parseIntOrDefault(it, 0) } ?: 0
-                val data = NewsItemBean(id, contentType.toInt())
+                val data = NewsItemBean(id, contentType)
                 data.url = url
                 data.setEerdsBx(eerdsBx)
                 when (data.contentType) {

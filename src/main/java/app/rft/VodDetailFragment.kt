@@ -142,7 +142,7 @@ class VodDetailFragment : BaseTitleFragment<FragmentRftOnDemandBinding>(), Radio
         // 屏幕宽度的80%
         (viewBinding.ivImg.layoutParams as RelativeLayout.LayoutParams).apply {
             width = (DensityUtils.getScreenWidth(context) * 0.8).toInt()
-            topMargin = (StatusBarHelper.getStatusBarHeight(context) + DensityUtils.dp2px(context, 88f)).toInt()
+            topMargin = StatusBarHelper.getStatusBarHeight(context) + DensityUtils.dp2px(context, 88f)
         }
 
         audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?

@@ -80,7 +80,7 @@ class ActivitySignInAdapter : BaseMultiItemQuickAdapter<ActivitySignInBean, XYBa
         badge.text = badge.context.getString(R.string.string_sign)
         badge.applyTextColor(ContextCompat.getColor(badge.context, R.color.color_unsigned))
         badge.background = ContextCompat.getDrawable(badge.context, R.drawable.shape_oval_unsigned)
-        badge.layoutParams.width = DensityUtils.dp2px(badge.context, 30f).toInt()
+        badge.layoutParams.width = DensityUtils.dp2px(badge.context, 30f)
         rewards.text = ""
         val activityDetailBean = activityDetail
         val ruleInfoBean = ruleInfo
@@ -97,14 +97,14 @@ class ActivitySignInAdapter : BaseMultiItemQuickAdapter<ActivitySignInBean, XYBa
                     badge.text = badge.context.getString(R.string.voucher)
                 }
                 4 -> {
-                    badge.layoutParams.width = DensityUtils.dp2px(badge.context, 50f).toInt()
-                    badge.layoutParams.width = DensityUtils.dp2px(badge.context, 40f).toInt()
+                    badge.layoutParams.width = DensityUtils.dp2px(badge.context, 50f)
+                    badge.layoutParams.width = DensityUtils.dp2px(badge.context, 40f)
                     badge.text = badge.context.getString(R.string.preferential_purchase)
                     badge.background = null
                 }
                 5 -> {
-                    badge.layoutParams.width = DensityUtils.dp2px(badge.context, 50f).toInt()
-                    badge.layoutParams.width = DensityUtils.dp2px(badge.context, 40f).toInt()
+                    badge.layoutParams.width = DensityUtils.dp2px(badge.context, 50f)
+                    badge.layoutParams.width = DensityUtils.dp2px(badge.context, 40f)
                     badge.text = badge.context.getString(R.string.coin_num_format,ruleInfoBean.perSignCoinCount)
                     badge.background = null
                 }
@@ -152,8 +152,8 @@ class ActivitySignInAdapter : BaseMultiItemQuickAdapter<ActivitySignInBean, XYBa
                     4 -> {
                         val text = context.getString(R.string.preferential_purchase)
                         if (isBadge) {
-                            badge.layoutParams.width = DensityUtils.dp2px(badge.context, 50f).toInt()
-                            badge.layoutParams.width = DensityUtils.dp2px(badge.context, 40f).toInt()
+                            badge.layoutParams.width = DensityUtils.dp2px(badge.context, 50f)
+                            badge.layoutParams.width = DensityUtils.dp2px(badge.context, 40f)
                             badge.text = text
                             badge.background = null
                         } else   rewards.text = text
@@ -162,8 +162,8 @@ class ActivitySignInAdapter : BaseMultiItemQuickAdapter<ActivitySignInBean, XYBa
                     5 -> {
                         if (isBadge) {
                             val text = context.getString(R.string.coin_num_format, it.awardCoinCount)
-                            badge.layoutParams.width = DensityUtils.dp2px(badge.context, 50f).toInt()
-                            badge.layoutParams.width = DensityUtils.dp2px(badge.context, 40f).toInt()
+                            badge.layoutParams.width = DensityUtils.dp2px(badge.context, 50f)
+                            badge.layoutParams.width = DensityUtils.dp2px(badge.context, 40f)
                             badge.text = text
                             badge.background = null
                         } else
@@ -238,8 +238,8 @@ class ActivitySignInAdapter : BaseMultiItemQuickAdapter<ActivitySignInBean, XYBa
         holder.getTextView(R.id.tv_date).text = context.getString(R.string.today)
         val badge = holder.getTextView(R.id.tv_sign_in_title)
         val rewards = holder.getTextView(R.id.tv_multiple_rewards)
-        badge.layoutParams.width = DensityUtils.dp2px(badge.context, 30f).toInt()
-        badge.layoutParams.height = DensityUtils.dp2px(badge.context, 30f).toInt()
+        badge.layoutParams.width = DensityUtils.dp2px(badge.context, 30f)
+        badge.layoutParams.height = DensityUtils.dp2px(badge.context, 30f)
         badge.text = badge.context.getString(R.string.string_sign)
         badge.applyTextColor(ContextCompat.getColor(badge.context, R.color.color_today_sign_in))
         badge.background = ContextCompat.getDrawable(badge.context, R.drawable.shape_oval_white)
@@ -264,15 +264,15 @@ class ActivitySignInAdapter : BaseMultiItemQuickAdapter<ActivitySignInBean, XYBa
                             badge.text = badge.context.getString(R.string.voucher)
                         }
                         4 -> {
-                            badge.layoutParams.width = DensityUtils.dp2px(badge.context, 50f).toInt()
-                            badge.layoutParams.width = DensityUtils.dp2px(badge.context, 40f).toInt()
+                            badge.layoutParams.width = DensityUtils.dp2px(badge.context, 50f)
+                            badge.layoutParams.width = DensityUtils.dp2px(badge.context, 40f)
                             badge.text = badge.context.getString(R.string.preferential_purchase)
                             badge.applyTextColor(ContextCompat.getColor(badge.context, R.color.white))
                             badge.background = null
                         }
                         5 -> {
-                            badge.layoutParams.width = DensityUtils.dp2px(badge.context, 50f).toInt()
-                            badge.layoutParams.width = DensityUtils.dp2px(badge.context, 40f).toInt()
+                            badge.layoutParams.width = DensityUtils.dp2px(badge.context, 50f)
+                            badge.layoutParams.width = DensityUtils.dp2px(badge.context, 40f)
                             badge.text = badge.context.getString(R.string.coin_num_format,it.perSignCoinCount)
                             badge.applyTextColor(ContextCompat.getColor(badge.context, R.color.white))
                             badge.background = null
@@ -306,8 +306,8 @@ class ActivitySignInAdapter : BaseMultiItemQuickAdapter<ActivitySignInBean, XYBa
                         4 -> {
                             val text = context.getString(R.string.preferential_purchase)
                             if (isBadge) {
-                                badge.layoutParams.width = DensityUtils.dp2px(badge.context, 50f).toInt()
-                                badge.layoutParams.width = DensityUtils.dp2px(badge.context, 40f).toInt()
+                                badge.layoutParams.width = DensityUtils.dp2px(badge.context, 50f)
+                                badge.layoutParams.width = DensityUtils.dp2px(badge.context, 40f)
                                 badge.text = text
                                 badge.applyTextColor(ContextCompat.getColor(badge.context, R.color.white))
                                 badge.background = null
@@ -318,8 +318,8 @@ class ActivitySignInAdapter : BaseMultiItemQuickAdapter<ActivitySignInBean, XYBa
                         5 -> {
                             val text = context.getString(if (isBadge) R.string.coin_num_format else R.string.coin_num, award.awardCoinCount)
                             if (isBadge) {
-                                badge.layoutParams.width = DensityUtils.dp2px(badge.context, 50f).toInt()
-                                badge.layoutParams.width = DensityUtils.dp2px(badge.context, 40f).toInt()
+                                badge.layoutParams.width = DensityUtils.dp2px(badge.context, 50f)
+                                badge.layoutParams.width = DensityUtils.dp2px(badge.context, 40f)
                                 badge.text = text
                                 badge.applyTextColor(ContextCompat.getColor(badge.context, R.color.white))
                                 badge.background = null

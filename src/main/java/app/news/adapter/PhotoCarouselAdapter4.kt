@@ -63,7 +63,7 @@ class PhotoCarouselAdapter4(
             }
             2 -> {
                 // (屏幕宽度 - 两侧边距 - 间隔) / 2
-                (ScreenUtils.getScreenWidth(context) - itemMargin * 2 - SizeUtils.dp2px(8f)).toInt() / 2
+                (ScreenUtils.getScreenWidth(context) - itemMargin * 2 - SizeUtils.dp2px(8f)) / 2
             }
             else -> {
                 ViewGroup.LayoutParams.WRAP_CONTENT

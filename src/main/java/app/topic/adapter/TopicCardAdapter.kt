@@ -28,10 +28,10 @@ class TopicCardAdapter :
         val layoutParams = clRoot.layoutParams
         // Width is screen width minus 75dp, split in three; for example 1080px minus 225px at 3x
         // density gives 285px per card.
-        layoutParams.width = ((ScreenUtil.screenWidth - DensityUtils.dp2px(
+        layoutParams.width = (ScreenUtil.screenWidth - DensityUtils.dp2px(
             clRoot.context,
             75f
-        )) / 3).toInt()
+        )) / 3
         // When ImageLoader2 says to use cache only, uncached covers stay on the placeholder
         // instead of loading from the network.
         Glide.with(context).load(item.coverImg)

@@ -42,10 +42,10 @@ class TopicVerticalAdapter :
         val layoutParams1 = image.layoutParams
         // Cover width is screen width minus 256dp of fixed content; the params object is changed
         // in place without being set back.
-        layoutParams1.width = (ScreenUtil.screenWidth - DensityUtils.dp2px(
+        layoutParams1.width = ScreenUtil.screenWidth - DensityUtils.dp2px(
             image.context,
             256f
-        )).toInt()
+        )
         // Cache-only mode leaves uncached covers on the placeholder.
         Glide.with(context).load(item.coverImg)
             .placeholder(R.drawable.ic_lj_topic_default)

@@ -129,8 +129,8 @@ class CreateDynamicsActivity : BaseTitleActivity<ScActivityCreateDynamicsBinding
                 if (itemDecorationCount == 0) {
                     addItemDecoration(
                         GridSpacingDecoration(
-                            DensityUtils.dp2px(context, 9f).toInt(),
-                            DensityUtils.dp2px(context, 9f).toInt()
+                            DensityUtils.dp2px(context, 9f),
+                            DensityUtils.dp2px(context, 9f)
                         )
                     )
                 }

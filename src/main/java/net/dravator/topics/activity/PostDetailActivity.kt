@@ -487,9 +487,9 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         val imageView = RCImageView(this)
         viewBinding.ljFlContainer.addView(imageView)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        imageView.setRadius(DensityUtils.dp2px(4f).toInt())
-        imageView.layoutParams.width = DensityUtils.dp2px(220f).toInt()
-        imageView.layoutParams.height = DensityUtils.dp2px(165f).toInt()
+        imageView.setRadius(DensityUtils.dp2px(4f))
+        imageView.layoutParams.width = DensityUtils.dp2px(220f)
+        imageView.layoutParams.height = DensityUtils.dp2px(165f)
         imageView.setOnClickListener { onImageClick(it) }
 
         val fileData = fileList[0]
@@ -509,7 +509,7 @@ class PostDetailActivity : BaseTitleActivity<TopicActivityPostDetailBinding>(),
         val rccView = RCRelativeLayout(this)
         val videoPlayer = XYVideoPlayer(this)
         viewBinding.ljFlContainer.addView(rccView)
-        rccView.setRadius(DensityUtils.dp2px(4f).toInt())
+        rccView.setRadius(DensityUtils.dp2px(4f))
         rccView.layoutParams.width = DensityUtils.getScreenWidth(this) - rccView.dip(24)
         // Keeps the player at 16:9 across the screen width minus 24 dp. Example: on a 1080 px
         // screen at 3x density, the width is 1080 - 72 = 1008 px and the height is 1008 * 9 / 16 =

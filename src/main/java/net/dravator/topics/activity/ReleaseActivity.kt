@@ -32,7 +32,6 @@ import com.dravator.basic.dao.model.response.community.CommunityChannelBean
 import com.dravator.basic.dao.model.response.strait.PostData
 import com.dravator.basic.dao.model.response.strait.SelectedMediaData
 import com.dravator.basic.dao.model.response.strait.TopicData
-import com.dravator.basic.dao.model.response.strait.UploadFileResponse
 import com.dravator.luck.picture.lib.PictureSelector
 import com.dravator.luck.picture.lib.config.PictureMimeType
 import com.dravator.luck.picture.lib.entity.LocalMedia
@@ -127,7 +126,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                 // Guards against adding the spacing decoration twice when widgets are initialised
                 // again.
                 if (itemDecorationCount == 0) {
-                    addItemDecoration(GridSpacingDecoration(DensityUtils.dp2px(context, 9f).toInt(), 0))
+                    addItemDecoration(GridSpacingDecoration(DensityUtils.dp2px(context, 9f), 0))
                 }
             }
             tvSubmit.setOnClickListener { onSubmitClick(viewBinding, it) }
@@ -597,7 +596,7 @@ class ReleaseActivity : BaseTitleActivity<TopicActivityReleaseBinding>() {
                     when(it) {
                         is Result2.Loading2 -> showLoadingDialog()
                         is Result2.Success -> {
-                            val uploadResult = it.data as? UploadFileResponse
+                            val uploadResult = it.data
                             uploadResult?.list?.let { list ->
                                 if(list.isNotEmpty() && fileIdBuilder.isNotEmpty()) fileIdBuilder.append(",")
                                 list.forEachIndexed { index, postFileData ->

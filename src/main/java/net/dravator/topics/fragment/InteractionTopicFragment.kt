@@ -444,15 +444,15 @@ class InteractionTopicFragment : PostListFragment() {
     override fun getDividerItemDecoration(): RecyclerView.ItemDecoration {
         return ItemDivider.ItemDividerBuilder(context)
             .sizeProvider { position, parent ->
-                if (position == 0) 0 else DensityUtils.dp2px(parent.context, 0.5f).toInt()
+                if (position == 0) 0 else DensityUtils.dp2px(parent.context, 0.5f)
             }
             .margin(object : ItemDivider.MarginProvider {
                 override fun dividerLeftMargin(position: Int, parent: RecyclerView): Int {
-                    return if (position == 0) 0 else DensityUtils.dp2px(context, 12f).toInt()
+                    return if (position == 0) 0 else DensityUtils.dp2px(context, 12f)
                 }
 
                 override fun dividerRightMargin(position: Int, parent: RecyclerView): Int {
-                    return if (position == 0) 0 else DensityUtils.dp2px(context, 12f).toInt()
+                    return if (position == 0) 0 else DensityUtils.dp2px(context, 12f)
                 }
             })
             .color(ContextCompat.getColor(context, R.color.black_p6))

@@ -114,7 +114,7 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
         val builder = ItemDivider.Builder(context)
             .sizeProvider { position: Int, parent: RecyclerView ->
                 if (position != 0) {
-                    DensityUtils.dp2px(parent.context, 0.5f).toInt()
+                    DensityUtils.dp2px(parent.context, 0.5f)
                 } else 0
             }
             .marginProvider(object : ItemDivider.MarginProvider {
@@ -122,7 +122,7 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
                     return if (position == 0) {
                         0
                     } else {
-                        DensityUtils.dp2px(context, 12f).toInt()
+                        DensityUtils.dp2px(context, 12f)
                     }
                 }
 
@@ -130,7 +130,7 @@ class InteractionTopicStyle2Fragment : PostListFragment() {
                     return if (position == 0) {
                         0
                     } else {
-                        DensityUtils.dp2px(context, 12f).toInt()
+                        DensityUtils.dp2px(context, 12f)
                     }
                 }
             })

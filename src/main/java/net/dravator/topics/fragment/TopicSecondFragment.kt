@@ -56,11 +56,11 @@ class TopicSecondFragment : PostListFragment() {
             .sizeResId(R.dimen.dimen0_5)
             .marginProvider(object : ItemDivider.MarginProvider {
                 override fun dividerLeftMargin(position: Int, parent: RecyclerView): Int {
-                    return DensityUtils.dp2px(context, 12f).toInt()
+                    return DensityUtils.dp2px(context, 12f)
                 }
 
                 override fun dividerRightMargin(position: Int, parent: RecyclerView): Int {
-                    return DensityUtils.dp2px(context, 12f).toInt()
+                    return DensityUtils.dp2px(context, 12f)
                 }
 
             }).color(ContextCompat.getColor(context, R.color.black_p6))
@@ -94,7 +94,7 @@ class TopicSecondFragment : PostListFragment() {
     }
 
     override fun onItemClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = postListAdapter.getItem(position) as PostData
+        val item = postListAdapter.getItem(position)
         val intent = AnkoInternals.createIntent(requireActivity(), PostDetailActivity::class.java, "KEY_POST_DATA" to item)
         launchFragmentActivity(intent) {
             // Only result code 67 carries an updated post back; any other result leaves the row as

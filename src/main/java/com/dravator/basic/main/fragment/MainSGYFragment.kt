@@ -463,7 +463,7 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
                     val name = list[index].channelApiVo?.name ?: ""
                     text = name
                     setNeedBold(true)
-                    setPadding(0, 0, 0, DensityUtils.dp2px(4.0f).toInt())
+                    setPadding(0, 0, 0, DensityUtils.dp2px(4.0f))
                     setOnClickListener { viewPager.setCurrentItem(index, false) }
                 }
             }

@@ -25,7 +25,6 @@ import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams
 import com.dravator.basic.dao.model.response.ChannelBean
 import com.dravator.basic.dao.model.response.ChannelListResult
 import com.dravator.basic.dao.model.response.main.ChannelInfoResponse
-import com.dravator.basic.dao.model.response.news.LiveNewBean
 import com.dravator.basic.dao.model.response.news.NewsContentResult
 import com.dravator.basic.dao.model.response.news.NewsItemBean
 import com.dravator.basic.dao.model.response.news.NewsLiveContentResult
@@ -280,7 +279,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
                         // Each live entry is wrapped as a contentType 7 news item. The id gets
                         // "pos" and the list index appended, e.g. "abc" at index 3 becomes
                         // "abcpos3", so entries that share an id stay distinct.
-                        for (liveItem in liveList as List<LiveNewBean>) {
+                        for (liveItem in liveList) {
                             liveItem.setShowLiveCoverInfo(showLiveCoverInfo)
                             val itemBean = NewsItemBean()
                             itemBean.contentType = 7
@@ -388,7 +387,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
         val parent = parentFragment
         if (parent is MainFragment) {
             if (!SiteConfigHelper.isVariantL1()) {
-                (parent as MainFragment).selectShortVideoFullscreenChannel()
+                parent.selectShortVideoFullscreenChannel()
             }
         }
         if (SiteConfigHelper.isVariantP2()) {
@@ -456,7 +455,7 @@ class ShortVideoFullscreenFragment : ShortVideoListFragment() {
         if (null == adapter || adapter.data.isEmpty()) return
 
         if (null == channelList || channelList.isNullOrEmpty()) return
-        val currentVideoItem = adapter.data[position] as NewsItemBean?
+        val currentVideoItem = adapter.data[position]
         if (null != currentVideoItem) {
             for (i in 0 until channelList!!.size) {
                 val channelBean = channelList!![i]

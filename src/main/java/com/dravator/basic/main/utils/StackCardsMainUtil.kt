@@ -97,9 +97,9 @@ object StackCardsMainUtil {
             view.paint.isFakeBoldText = true
             view.gravity = Gravity.CENTER
             view.setPadding(
-                com.dravator.basic.common.utils.DensityUtils.dp2px(6f).toInt(),
+                com.dravator.basic.common.utils.DensityUtils.dp2px(6f),
                 0,
-                com.dravator.basic.common.utils.DensityUtils.dp2px(6f).toInt(),
+                com.dravator.basic.common.utils.DensityUtils.dp2px(6f),
                 0
             )
             view.tag = newsItems
@@ -107,13 +107,13 @@ object StackCardsMainUtil {
                 onNewsItemsClick?.invoke(newsItems)
             }
             val params: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(
-                com.dravator.basic.common.utils.DensityUtils.dp2px(28f).toInt(),
-                com.dravator.basic.common.utils.DensityUtils.dp2px(102f).toInt()
+                com.dravator.basic.common.utils.DensityUtils.dp2px(28f),
+                com.dravator.basic.common.utils.DensityUtils.dp2px(102f)
             )
             params.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE)
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
             params.bottomMargin = com.dravator.basic.common.utils.DensityUtils.getScreenHeight(parentView.context) / 2 -
-                    com.dravator.basic.common.utils.DensityUtils.dp2px(90f).toInt()
+                    com.dravator.basic.common.utils.DensityUtils.dp2px(90f)
             parentView.addView(view, params)
         } else {
             //添加特别推荐按钮

@@ -182,7 +182,7 @@ class TopicBChannelFragment : BaseFragment2(), TopicChannelDetailWrapper.View {
                     // Two fixed lines match wrapText, which inserts at most one line break.
                     titleView.setSingleLine(false)
                     titleView.setLines(2)
-                    titleView.setPadding(DensityUtils.dp2px(12f).toInt(), DensityUtils.dp2px(6f).toInt(), DensityUtils.dp2px(12f).toInt(), DensityUtils.dp2px(6f).toInt())
+                    titleView.setPadding(DensityUtils.dp2px(12f), DensityUtils.dp2px(6f), DensityUtils.dp2px(12f), DensityUtils.dp2px(6f))
                     titleView.setTextSize(14f)
                     titleView.setNormalColor(ContextCompat.getColor(context, R.color.common_title))
                     titleView.setSelectedColor(AppThemeInstance.getInstance().getThemeColor())

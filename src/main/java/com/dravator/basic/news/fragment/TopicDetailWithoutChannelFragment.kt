@@ -172,7 +172,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
             presenter = TopicListDetailPresenter(context, this)
         }
         presenter?.apply {
-            (this as? TopicListDetailPresenter)?.requestTopicDetail(
+            this.requestTopicDetail(
                 isRefresh,
                 TopicArticleParams().apply {
                     detailJsonPath = this@TopicDetailWithoutChannelFragment.detailJsonPath
@@ -208,7 +208,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
 
         if (!TextUtils.isEmpty(channalIds)) {
             presenter?.apply {
-                (this as? TopicListDetailPresenter)?.requestLiveProgram(NewsLiveProgramParams().apply {
+                this.requestLiveProgram(NewsLiveProgramParams().apply {
                     channelIds = channalIds
                 })
             }
@@ -605,7 +605,7 @@ class TopicDetailWithoutChannelFragment : TopicCardFragment(), TopicListDetailWr
     }
 
     override fun handleNewsLiveProgramList(response: NewsLiveProgramResponse) {
-        val newsList = response.list as List<NewsLiveProgramResponse>?
+        val newsList = response.list
         if (newsList != null && newsList.size > 0) {
             for (item in newsList) {
                 // Every returned program is checked against every list item. Only TV and radio

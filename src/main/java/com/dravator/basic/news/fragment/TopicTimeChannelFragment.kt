@@ -104,10 +104,10 @@ class TopicTimeChannelFragment : BaseFragment2(), TopicChannelDetailWrapper.View
                 val titleView = SimplePagerTitleView(context)
                 titleView.setSingleLine(true)
                 titleView.setPadding(
-                    DensityUtils.dp2px(12F).toInt(),
-                    DensityUtils.dp2px(6F).toInt(),
-                    DensityUtils.dp2px(12F).toInt(),
-                    DensityUtils.dp2px(6F).toInt()
+                    DensityUtils.dp2px(12F),
+                    DensityUtils.dp2px(6F),
+                    DensityUtils.dp2px(12F),
+                    DensityUtils.dp2px(6F)
                 )
                 titleView.textSize = 16f
                 titleView.typeface = Typeface.DEFAULT_BOLD

@@ -327,7 +327,7 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
             } else {
                 val title = ScaleTransitionPagerTitleView(activity)
                 if (AppFeatureConfig.isFontSizeCompatibleTablets()) {
-                    title.setTextSize(DisplayUtils.dimenToDp(context, R.dimen.sp_16).toFloat())
+                    title.setTextSize(DisplayUtils.dimenToDp(context, R.dimen.sp_16))
                 } else {
                     title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F)
                 }

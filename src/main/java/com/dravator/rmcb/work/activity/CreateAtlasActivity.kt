@@ -464,7 +464,7 @@ class CreateAtlasActivity : BaseTitleActivity<RmcbActivityCreateAtlas2Binding>()
             is Result.Success -> {
                 val entity = PhotoBean()
                 entity.path = (result.data as FastUploadResult).obj.url
-                entity.id = ((result.data) as FastUploadResult).obj.id
+                entity.id = result.data.obj.id
                 photoList += entity
                 adapter.setItems(true, photoList)
             }

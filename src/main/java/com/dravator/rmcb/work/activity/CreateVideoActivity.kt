@@ -29,7 +29,6 @@ import com.dravator.rmcb.R
 import com.dravator.rmcb.common.BizType
 import com.dravator.rmcb.dao.db.model.ManuscriptDraftEntity
 import com.dravator.rmcb.dao.model.params.FastUploadParams
-import com.dravator.rmcb.dao.model.response.work.FastUploadResult
 import com.dravator.rmcb.dao.model.work.MediaType
 import com.dravator.rmcb.databinding.RmcbActivityCreateVideo2Binding
 import com.dravator.rmcb.work.network.Result
@@ -282,7 +281,7 @@ class CreateVideoActivity : BaseTitleActivity<RmcbActivityCreateVideo2Binding>()
         val params = FastUploadParams(manuscriptId, videoPath, 2)
         centralViewModel.fastUpload(params).observe(this) { result ->
             if (result is Result.Success) {
-                val response = result.data as FastUploadResult
+                val response = result.data
                 // A missing url becomes "", so the draft is still saved and the flow continues,
                 // with an empty remote path.
                 remoteVideoUrl = response.obj.url ?: ""

@@ -14,7 +14,6 @@ import com.dravator.rmcb.R
 import com.dravator.rmcb.common.BizType
 import com.dravator.rmcb.dao.db.model.ManuscriptDraftEntity
 import com.dravator.rmcb.dao.model.response.work.FastFileData
-import com.dravator.rmcb.dao.model.response.work.PowerByChannelListResponse
 import com.dravator.rmcb.databinding.RmcbActivityFastManuscriptDetailBinding
 import com.dravator.rmcb.work.fragment.detail.FastAudioDetailFragment
 import com.dravator.rmcb.work.fragment.detail.FastTextDetailFragment
@@ -115,9 +114,7 @@ class FastManuscriptDetailActivity :
         viewModel.getPowerByChannel(bean.channelId).observe(this){result->
             when(result){
                 is Result.Success -> {
-                    // Unchecked cast; the observed result is assumed to hold a
-                    // PowerByChannelListResponse.
-                    val data = result.data as PowerByChannelListResponse
+                    val data = result.data
                     val list = data.list
                     // Edit is inserted at index 0 so it heads the menu even though this response
                     // arrives after the synchronous entries.

@@ -29,7 +29,6 @@ import com.dravator.rmcb.dao.db.AppDatabase
 import com.dravator.rmcb.dao.db.model.ManuscriptDraftEntity
 import com.dravator.rmcb.dao.model.params.FastUploadParams
 import com.dravator.rmcb.dao.model.response.work.FastFileData
-import com.dravator.rmcb.dao.model.response.work.FastUploadResult
 import com.dravator.rmcb.dao.model.response.work.PhotoBean
 import com.dravator.rmcb.dao.model.work.MediaType
 import com.dravator.rmcb.databinding.RmcbActivityFastManuscriptInfoBinding
@@ -38,7 +37,6 @@ import com.dravator.rmcb.work.network.params.FastNewMediaParams
 import com.dravator.rmcb.work.network.response.ContentExtendedInfoResponse
 import com.dravator.rmcb.work.network.response.ContentLabelBean
 import com.dravator.rmcb.work.network.response.FastChannelBean
-import com.dravator.rmcb.work.network.response.TagListResult
 import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
 import app.adapter.ImageSelectAdapter
 import ui.dialog.MessageProgressDialog
@@ -246,7 +244,7 @@ class FastManuscriptInfoActivity : BaseTitleActivity<RmcbActivityFastManuscriptI
             when (it) {
                 is Result.Success -> {
                     val tagList = arrayListOf<ContentExtendedInfoResponse.LabelListBean>()
-                    val tagResult = it.data as TagListResult
+                    val tagResult = it.data
                     // Null entries in the server label list are not tolerated, and the !! throws
                     // on them.
                     tagResult.obj.labelList.forEach {
@@ -430,7 +428,7 @@ class FastManuscriptInfoActivity : BaseTitleActivity<RmcbActivityFastManuscriptI
                     }
                     val index = listPictureAdapter.data.indexOf(emptyId)
                     emptyId?.let { item ->
-                        item.url = (it.data as FastUploadResult).obj.url
+                        item.url = it.data.obj.url
                     }
                     listPictureAdapter.notifyItemChanged(index)
                 }
@@ -452,7 +450,7 @@ class FastManuscriptInfoActivity : BaseTitleActivity<RmcbActivityFastManuscriptI
                 is Result.Success -> {
                     // A null URL from the server clears the cover, so validation will then ask for
                     // a cover again.
-                    coverUrl = (it.data as FastUploadResult).obj.url ?: ""
+                    coverUrl = it.data.obj.url ?: ""
                     ImageLoader2.load3(0, this, viewBinding.coverIv, coverUrl)
                 }
                 is Result.Error -> {

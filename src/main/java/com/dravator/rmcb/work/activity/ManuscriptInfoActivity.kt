@@ -688,12 +688,12 @@ class ManuscriptInfoActivity : BaseTitleActivity<RmcbActivityManuscriptInfo2Bind
                 // A failed upload adds nothing and leaves the dialog to the completion observer.
                 uploadedAttachIds.add((result.data as UploadAccessoryResponse).id)
                 val bean = AttachBean()
-                bean.id = (result.data as UploadAccessoryResponse).id
-                bean.cover = (result.data as UploadAccessoryResponse).cover
-                bean.name = (result.data as UploadAccessoryResponse).name
-                bean.type = (result.data as UploadAccessoryResponse).type.toInt()
-                bean.path = (result.data as UploadAccessoryResponse).path
-                bean.thumbnail = (result.data as UploadAccessoryResponse).thumbnail
+                bean.id = result.data.id
+                bean.cover = result.data.cover
+                bean.name = result.data.name
+                bean.type = result.data.type.toInt()
+                bean.path = result.data.path
+                bean.thumbnail = result.data.thumbnail
                 // Inserts before the last adapter item, which is the AttachBean(-1) placeholder
                 // added at setup, so the placeholder stays last. Each uploaded attachment's id is
                 // appended to uploadedAttachIds in the same callback, and the two lists grow in

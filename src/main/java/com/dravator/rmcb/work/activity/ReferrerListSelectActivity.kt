@@ -91,7 +91,7 @@ class ReferrerListSelectActivity : BaseTitleActivity<RmcbActivityReferrerListBin
         view: View,
         position: Int,
     ) {
-        (checkerAdapter.data[position] as CommonCheckerBean).apply {
+        checkerAdapter.data[position].apply {
             // Toggles the tapped entry and refreshes the selected strip before the result is
             // built.
             checked = !checked

@@ -12,7 +12,6 @@ import com.dravator.rmcb.R
 import com.dravator.rmcb.work.activity.FastManuscriptDetailActivity
 import com.dravator.rmcb.work.network.Result
 import com.dravator.rmcb.work.network.response.FastManuscriptBean
-import com.dravator.rmcb.work.network.response.FastManuscriptListResult
 import com.dravator.rmcb.work.network.viewmodel.CentralViewModel
 import com.dravator.xinhuasdk.databinding.FragmentBaseRecyclerViewBinding
 import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider
@@ -46,9 +45,9 @@ class MyManuscriptListFragment : BaseRecyclerFragment<FragmentBaseRecyclerViewBi
                 is Result.Success -> {
                     // updateRefreshLayout runs before the list is updated, so the spinner stops
                     // even when the page is empty.
-                    updateRefreshLayout((it.data!! as FastManuscriptListResult).pages)
+                    updateRefreshLayout(it.data!!.pages)
                     emptyLoad.showSuccess()
-                    val list = (it.data as FastManuscriptListResult).list
+                    val list = it.data.list
                     if (list.isEmpty()) {
                         // An empty page on refresh clears stale items and shows the empty view. An
                         // empty load-more page leaves the list unchanged.

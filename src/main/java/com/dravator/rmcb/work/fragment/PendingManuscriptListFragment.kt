@@ -79,7 +79,7 @@ class PendingManuscriptListFragment : BaseRecyclerFragment<RmcbFragmentPendingMa
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (adapter) {
             is ManuscriptListAdapter -> {
-                val data = adapter.data[position] as ManuscriptBean
+                val data = adapter.data[position]
                 // In select mode a tap toggles the item's check state instead of opening the
                 // detail screen.
                 if (adapter.checkable) {

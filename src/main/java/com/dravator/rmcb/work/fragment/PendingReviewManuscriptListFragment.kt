@@ -132,9 +132,9 @@ class PendingReviewManuscriptListFragment :
         // Exactly one type stays checked. All are cleared first, then the tapped one is set, and
         // every row is rebound so the old highlight goes away.
         typeAdapter.items.forEach { it.check = false }
-        (typeAdapter.items[position] as ManuscriptTypeBean).check = true
+        typeAdapter.items[position].check = true
         typeAdapter.notifyItemRangeChanged(0, typeAdapter.items.size)
-        val manuscriptTypeBean = (typeAdapter.items[position] as ManuscriptTypeBean)
+        val manuscriptTypeBean = typeAdapter.items[position]
         contentType = manuscriptTypeBean.contentType
         // Changing the filter does not call loadData here. The list only reloads when a later
         // refresh or load-more reads the new contentType.

@@ -410,7 +410,7 @@ class PriraLorQuestionSubmitActivity : BaseTitleActivity<PriralorActivityQuestio
         } else {
             TipDialog(this) { onLocationPermissionGranted() }
                 .apply {
-                    setWidth((DensityUtils.getScreenWidth(this@PriraLorQuestionSubmitActivity) - SizeUtils.dp2px(40f)).toInt())
+                    setWidth(DensityUtils.getScreenWidth(this@PriraLorQuestionSubmitActivity) - SizeUtils.dp2px(40f))
                 }
                 .show()
         }

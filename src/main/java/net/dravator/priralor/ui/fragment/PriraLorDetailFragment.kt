@@ -15,7 +15,6 @@ import com.dravator.basic.common.utils.LinkMatcher
 import com.dravator.basic.common.utils.NightModeManager
 import com.dravator.basic.common.utils.ToastUtils2
 import com.dravator.basic.core.base.BaseTitleFragment
-import com.dravator.basic.dao.model.response.priralor.PriraLorCommentInfoData
 import com.dravator.basic.dao.model.response.priralor.PriraLorH5PreviewData
 import com.dravator.basic.dao.model.response.priralor.HandShootPictureData
 import com.dravator.politics.gy.databinding.PriralorFragmentDetailBinding
@@ -228,7 +227,7 @@ class PriraLorDetailFragment : BaseTitleFragment<PriralorFragmentDetailBinding>(
                     viewModel.requestCommentList(caseId).observe(viewLifecycleOwner) {
                         when (it) {
                             is Resource2.Success -> {
-                                val dataSource = it.data as PriraLorCommentInfoData
+                                val dataSource = it.data
                                 // The caseId is written back into the response before it is
                                 // serialised. This lets the page match the comment list to the
                                 // case it asked for.

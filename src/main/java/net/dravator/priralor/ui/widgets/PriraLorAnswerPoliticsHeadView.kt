@@ -100,7 +100,7 @@ class PriraLorAnswerPoliticsHeadView : LinearLayout {
             childChannelIndicator.visibility = VISIBLE
             val circleNavigator = CircleNavigator(context)
             circleNavigator.setCircleCount(columnList.size)
-            circleNavigator.setRadius(DensityUtils.dp2px(context, 2f).toInt())
+            circleNavigator.setRadius(DensityUtils.dp2px(context, 2f))
             circleNavigator.setCircleColor(AppThemeInstance.getInstance().themeColor)
             circleNavigator.setUnSelectColor(Color.parseColor("#ffdedede"))
             childChannelIndicator.navigator = circleNavigator

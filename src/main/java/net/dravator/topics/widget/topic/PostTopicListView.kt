@@ -40,9 +40,8 @@ class PostTopicListView : FrameLayout {
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Reads the item from this view's own adapter, not the callback argument; the cast fails
-        // if a non-PostTopicData item is ever added.
-        val item = this.adapter.getItem(position) as PostTopicData
+        // Reads the item from this view's own adapter, not the callback argument.
+        val item = this.adapter.getItem(position)
         val bundle = Bundle()
         bundle.putString("KEY_ID", item.topicId)
         bundle.putString("KEY_TITLE", item.topicName)

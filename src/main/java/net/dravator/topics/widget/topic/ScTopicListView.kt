@@ -40,9 +40,8 @@ class ScTopicListView : FrameLayout {
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Takes the item from this.adapter rather than the lambda argument; the cast assumes every
-        // item is PostTopicData.
-        val item = this.adapter.getItem(position) as PostTopicData
+        // Takes the item from this.adapter rather than the lambda argument.
+        val item = this.adapter.getItem(position)
         val topicId = item.topicId
         val bundle = Bundle()
         bundle.putString("KEY_ID", topicId)
