@@ -27,7 +27,6 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.DensityUtils;
 import com.dravator.basic.common.utils.Logger2;
 import com.dravator.basic.common.widget.SmartRefreshHeaderView;
-import com.dravator.basic.core.databinding.FragmentBaseNewsListBinding;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.db.AppDataBase;
 import com.dravator.basic.dao.db.entities.ServiceData;

@@ -106,7 +106,7 @@ public class ProgramCommentFragment extends BaseRecyclerFragment<FragmentRftProg
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This unregisters the fragment from the object returned by c(); it runs before the
+        // This unregisters the fragment from the object returned by EventBus.getDefault(); it runs before the
         // presenter is torn down.
         EventBus.getDefault().unregister(this);
         if (presenter != null) {

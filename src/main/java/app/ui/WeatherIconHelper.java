@@ -88,14 +88,14 @@ public class WeatherIconHelper {
     public static Bitmap createJxxwWeatherBitmap(ImageView imgWeather, WeatherHFData.NowBean nowBean) {
         int colorPrimary = AppThemeInstance.getInstance().getThemeColor();
         View v = AppUtils.getActivity(imgWeather).getLayoutInflater().inflate(R.layout.layout_title_bar_whether_jxxw, null);
-        TextView tempTextView = v.findViewById(R.id.tv_temp_txt);
+        TextView weatherTextView = v.findViewById(R.id.tv_temp_txt);
         TextView textView = v.findViewById(R.id.tv_temperature);
         ImageView iconView = v.findViewById(R.id.iv_weather);
         // The view-level tint is set first. A loaded drawable also receives its own SRC_ATOP
         // filter in the theme color.
         iconView.setColorFilter(colorPrimary);
         textView.setText(imgWeather.getContext().getString(R.string.temp_format, nowBean.getTemp()));
-        tempTextView.setText(nowBean.getText());
+        weatherTextView.setText(nowBean.getText());
         Drawable weatherIcon = loadWeatherIconDrawable(imgWeather.getContext(), nowBean.getIcon());
         if (weatherIcon != null) {
             weatherIcon.setColorFilter(colorPrimary, PorterDuff.Mode.SRC_ATOP);

@@ -58,7 +58,7 @@ public class PrivacyPopup extends BasePopupWindow {
         paint.setFakeBoldText(true);
         contentView = (TextView) findViewById(R.id.tv_content);
         contentView.setTypeface(iconFont);
-        // The same flag picks the string here, the search term below and the layout in z(); the
+        // The same flag picks the string here, the search term below and the layout in onCreateContentView(); the
         // three must stay consistent.
         String text = context.getString(AppFeatureConfig.useNewPrivacyStyle() ? R.string.splash_privacy_content_new : R.string.splash_privacy_content, context.getString(R.string.app_name));
         SpannableString ss = new SpannableString(text);

@@ -179,7 +179,7 @@ public class LoadingDialog {
                 WindowManager.LayoutParams wl = window.getAttributes();
                 if (wl != null) {
                     wl.gravity = Gravity.CENTER;
-                    // Width is fixed to the value returned for 115 and height follows the content,
+                    // Width is fixed to 115 dp and height follows the content,
                     // so long messages grow downward rather than widening the box.
                     wl.width = SizeUtils.dp2px(115);
                     wl.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -35,10 +35,9 @@ public class VideoRenderWrapper {
      * texture paths never receive them.
      */
     public void initRender(Context context, ViewGroup container, int rotate, SurfaceTextureListener listener, MeasureHelper.MeasureFormVideoParamsListener paramsListener, GSYVideoGLView.ShaderInterface filter, float[] matrix, EventSource source, int scaleType) {
-        // 1: surface view, 2: GL view, otherwise texture view
-        if (GSYVideoType.getRenderType() == 1) {
+        if (GSYVideoType.getRenderType() == GSYVideoType.SUFRACE) {
             renderer = GSYSurfaceView.addSurfaceView(context, container, rotate, listener, paramsListener);
-        } else if (GSYVideoType.getRenderType() == 2) {
+        } else if (GSYVideoType.getRenderType() == GSYVideoType.GLSURFACE) {
             renderer = GSYVideoGLView.addGLView(context, container, rotate, listener, paramsListener, filter, matrix, source, scaleType);
         } else {
             renderer = GSYTextureView.addTextureView(context, container, rotate, listener, paramsListener);
@@ -149,7 +148,7 @@ public class VideoRenderWrapper {
      * itself, and addCentered then centres it.
      */
     public static int layoutSize() {
-        return (GSYVideoType.getShowType() != 0) ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
+        return (GSYVideoType.getShowType() != GSYVideoType.SCREEN_TYPE_DEFAULT) ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     /**

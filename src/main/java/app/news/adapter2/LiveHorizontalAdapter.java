@@ -30,8 +30,7 @@ public class LiveHorizontalAdapter extends BaseQuickAdapter<LiveNewBean, XYBaseV
 
         int screenWidth = DensityUtils.getScreenWidth(context);//获取屏幕宽度
 
-        // The 12 and 8 values are passed through the utility's a(); they are presumably dp-to-px
-        // conversions. The helper is unnamed here, so its unit is not asserted.
+        // 12 dp of margin and 8 dp of spacing between items, converted to px.
         int marginWidth = com.blankj.utilcode.util.SizeUtils.dp2px(12.0F);
 
         int spaceWidth = com.blankj.utilcode.util.SizeUtils.dp2px(8.0F);

@@ -62,8 +62,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
 
         holder.button.setText(item.text);
         holder.button.setTextSize(16.0f);
-        // -16777216 is 0xFF000000, opaque black.
-        holder.button.setTextColor(-16777216);
+        holder.button.setTextColor(Color.BLACK);
         holder.button.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         holder.button.setCompoundDrawables(null, null, null, null);
         View containerView = holder.container;
@@ -97,13 +96,13 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 }
                 // StateListDrawable picks the first matching state set, so specific combinations
                 // must come before the lone and empty sets.
-                background.addState(new int[]{16842910, 16842919}, pressedColor);
-                background.addState(new int[]{16842910, 16842908}, pressedColor);
-                background.addState(new int[]{16842910}, backgroundDrawable);
+                background.addState(new int[]{android.R.attr.state_enabled, android.R.attr.state_pressed}, pressedColor);
+                background.addState(new int[]{android.R.attr.state_enabled, android.R.attr.state_focused}, pressedColor);
+                background.addState(new int[]{android.R.attr.state_enabled}, backgroundDrawable);
                 // 聚焦效果保持按压样式
-                background.addState(new int[]{16842908}, pressedColor);
+                background.addState(new int[]{android.R.attr.state_focused}, pressedColor);
                 // 窗口获得焦点时使用默认样式
-                background.addState(new int[]{16842909}, backgroundDrawable);
+                background.addState(new int[]{android.R.attr.state_window_focused}, backgroundDrawable);
                 // The empty state set matches anything and must stay last as the fallback.
                 background.addState(new int[]{}, backgroundDrawable);
             }catch (Exception exception) {

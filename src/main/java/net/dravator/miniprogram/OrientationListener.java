@@ -1,6 +1,7 @@
 package net.dravator.miniprogram;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.provider.Settings;
 import android.view.OrientationEventListener;
 
@@ -48,8 +49,7 @@ public final class OrientationListener extends OrientationEventListener {
                 }
             } else if (helper.currentOrientation > 0) {
                 if (!helper.userLocked) {
-                    // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
-                    helper.setOrientation(1);
+                    helper.setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     helper.currentOrientation = 0;
                 }
 
@@ -66,8 +66,7 @@ public final class OrientationListener extends OrientationEventListener {
                 helper.changeRequested = false;
                 helper.currentOrientation = 1;
             } else if (helper.currentOrientation != 1) {
-                // 0 is ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE.
-                helper.setOrientation(0);
+                helper.setOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 helper.currentOrientation = 1;
                 helper.changeRequested = false;
             }
@@ -82,8 +81,7 @@ public final class OrientationListener extends OrientationEventListener {
                 helper.changeRequested = false;
                 helper.currentOrientation = 2;
             } else if (helper.currentOrientation != 2) {
-                // 8 is ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE.
-                helper.setOrientation(8);
+                helper.setOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                 helper.currentOrientation = 2;
                 helper.changeRequested = false;
             }

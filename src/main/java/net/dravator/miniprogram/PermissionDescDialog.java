@@ -32,7 +32,7 @@ public final class PermissionDescDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         Window window = getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // requestFeature must run before any content is set, which is why this happens in the
             // constructor rather than in onCreate.
             window.requestFeature(Window.FEATURE_NO_TITLE);
@@ -53,7 +53,7 @@ public final class PermissionDescDialog extends Dialog {
         // 20dp of padding on every side, converted to pixels for this device.
         int padding = StatusBarUtils.dpToPx(this.context, 20.0f);
         linearLayout.setPadding(padding, padding, padding, padding);
-        linearLayout.setBackgroundColor(-1);
+        linearLayout.setBackgroundColor(Color.WHITE);
         linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         TextView titleView = new TextView(getContext());

@@ -728,7 +728,7 @@ public class RtcManager {
             SophonSurfaceView mMainPreviewView = new SophonSurfaceView(context);
             mMainPreviewView.setListener(new SurfaceListener() {
                 @Override
-                public void onSurfaceChange(Surface surface, int i, int i1, SurfaceInfo surfaceInfo) {
+                public void onSurfaceChange(Surface surface, int width, int height, SurfaceInfo surfaceInfo) {
                 }
 
                 @Override
@@ -736,7 +736,7 @@ public class RtcManager {
                 }
 
                 @Override
-                public void onsurfaceCreated(Surface surface, int i, int i1, SurfaceInfo surfaceInfo) {
+                public void onsurfaceCreated(Surface surface, int width, int height, SurfaceInfo surfaceInfo) {
                     // The surface format is set to transparent once the surface exists.
                     mMainPreviewView.getHolder().setFormat(PixelFormat.TRANSPARENT);
                 }

@@ -129,7 +129,6 @@ import com.dravator.basic.dao.model.response.txlive.LiveDetailResponse;
 import com.dravator.basic.dao.model.response.txlive.TxLiveListResponse;
 import com.dravator.basic.dao.model.response.txlive.UserImInfoResponse;
 
-import app.api.ApiService;
 import app.api.CallExecutor;
 
 import java.util.ArrayList;

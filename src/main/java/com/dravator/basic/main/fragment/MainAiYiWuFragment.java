@@ -36,7 +36,6 @@ import com.dravator.basic.dao.model.params.BaseParam;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.ChannelListResult;
 import com.dravator.basic.dao.model.response.config.AppTheme;
-import com.dravator.basic.dao.model.response.config.FootListBean;
 import com.dravator.basic.dao.model.response.config.NavListBean;
 import com.dravator.basic.dao.model.response.news.AddIntegralResponse;
 import com.dravator.basic.dao.model.response.user.BindRankModularData;

@@ -327,7 +327,7 @@ class AQMediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInf
             indicator.setLineWidth(80f)
             indicator.setLineHeight(10f)
             indicator.setColors(if (AppThemeInstance.getInstance().isSolemnMode) ContextCompat.getColor(activity, R.color.color_theme_blue) else ContextCompat.getColor(activity, R.color.color_theme_red))
-            indicator.mode = 2
+            indicator.mode = LinePagerIndicator.MODE_EXACTLY
             return indicator
         }
 

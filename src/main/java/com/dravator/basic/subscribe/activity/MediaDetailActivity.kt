@@ -310,18 +310,18 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
         }
 
         override fun getTitleView(
-            context: Context, i: Int
+            context: Context, index: Int
         ): IPagerTitleView {
             //设置导航样式
             return if (SiteConfigHelper.isVariantG2()) {
                 val badgePagerTitleView = BadgePagerTitleView(context)
                 val boldText = BoldPagerTitleView(context)
                 boldText.setEnableBold(true)
-                boldText.text = titles[i]
+                boldText.text = titles[index]
                 boldText.setTextColor(getColor(R.color.black_80))
                 boldText.setClipColor(Color.BLACK)
                 // Both click paths jump without smooth scrolling.
-                boldText.setOnClickListener { selectPageSilently(i, it)}
+                boldText.setOnClickListener { selectPageSilently(index, it)}
                 badgePagerTitleView.setInnerPagerTitleView(boldText)
                 badgePagerTitleView
             } else {
@@ -342,8 +342,8 @@ class MediaDetailActivity : BaseActivity<GetMediaInfoPresenter>(), GetMediaInfoW
                         ContextCompat.getColor(
                             activity, R.color.color_theme_red
                         )
-                title.text = titles[i]
-                title.setOnClickListener { selectPage(i, it) }
+                title.text = titles[index]
+                title.setOnClickListener { selectPage(index, it) }
                 title
             }
         }

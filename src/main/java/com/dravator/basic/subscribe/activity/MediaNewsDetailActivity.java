@@ -630,7 +630,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
                 return position == 0;
             }
         }).drawable(R.drawable.shape_divider).marginResId(R.dimen.dimen12).build());
-        // The adapter is wrapped, and positions sent to the wrapper must be converted through j(),
+        // The adapter is wrapped, and positions sent to the wrapper must be converted through getAdapterPosition(),
         // as updateCommentPraise does.
         commentAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(commentListAdapter);
         commentRecyclerView.setAdapter(commentAdapter);

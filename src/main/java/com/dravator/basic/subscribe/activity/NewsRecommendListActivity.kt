@@ -110,7 +110,7 @@ class NewsRecommendListActivity : BaseActivity<Nothing>() {
             val titleItem: ColorTransitionPagerTitleView =
                 object : ColorTransitionPagerTitleView(context) {
                     // The selected title is drawn with fake bold and goes back to normal weight in
-                    // d, so weight follows the selection along with the color transition.
+                    // onEnter, so weight follows the selection along with the color transition.
                     override fun onLeave(
                         index: Int,
                         totalCount: Int,

@@ -121,7 +121,7 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements I
         // Only crossings of the load-more offset matter: moving from below to at-or-above restores
         // the idle prompt and arrow.
         if (lastPos < offsetToLoadMore && currentPos >= offsetToLoadMore) {
-            // Changes apply only when indicator.hasTouched() holds and status equals 2.
+            // Changes apply only when indicator.hasTouched() holds and status is SR_STATUS_PREPARE.
             if (indicator.hasTouched() && status == SmoothRefreshLayout.SR_STATUS_PREPARE) {
                 hintView.setText("左滑查看全部");
                 arrowView.animate().rotation(0);

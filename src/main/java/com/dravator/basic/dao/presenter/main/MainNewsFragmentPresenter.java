@@ -351,11 +351,11 @@ public class MainNewsFragmentPresenter extends BasePresenter<MainNewsFragmentWra
         Observable<NewsContentResult> secondBannerResponseObservable = getBannerRequestObservable(secondAdvertisementId);
         // The SharedPreferences flag defaults to true, so the first call on a fresh install takes
         // the delete-then-fetch path; delUserFrequentService clears the flag, so later calls only
-        // fetch. The raw type lets this hold either branch, which is why the zip below casts each
-        // argument.
+        // fetch. The raw type lets this hold either branch, which is why the zip below casts the
+        // service argument.
         Observable serviceObservable =   SpUtils.getBooleanOrDefault(context, "JXXW_FIRST_OPEN_APP", true)?delUserFrequentService() : getJXXWUserFrequentService();
         // Argument order must match the lambda parameters: banner, top news, channel, service,
-        // second banner. The casts only hold if that order is kept.
+        // second banner. The service cast only holds if that order is kept.
         Observable.zip(bannerResponseObservable, topNewsR, channelRequestObservable,serviceObservable , secondBannerResponseObservable,
                 (banner, topNews, channel, service,secondBanner) -> {
                     HomeResultHolder resultHolder = new HomeResultHolder();

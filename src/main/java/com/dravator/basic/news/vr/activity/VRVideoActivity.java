@@ -348,9 +348,9 @@ public class VRVideoActivity extends BaseVRActivity implements DetailWrapper.Vie
                         switch (modetype) {
                             case 0:
                                 delPlanetMoudle();
-                                // Case 0 switches projection to 201 first, resets the display mode
-                                // to 101, then applies projection 209; the order of these calls is
-                                // kept as written.
+                                // Case 0 switches projection to PROJECTION_MODE_SPHERE first, resets
+                                // the display mode to DISPLAY_MODE_NORMAL, then applies
+                                // PROJECTION_MODE_PLANE_FULL; the order of these calls is kept as written.
                                 mVRLibrary.switchProjectionMode(VRVideoActivity.this, MDVRLibrary.PROJECTION_MODE_SPHERE);
                                 changeTo360nor();
                                 mVRLibrary.switchProjectionMode(VRVideoActivity.this, MDVRLibrary.PROJECTION_MODE_PLANE_FULL);
