@@ -167,7 +167,7 @@ public class FloatWindow {
             return this;
         }
 
-        /** MoveType.inactive or MoveType.active. */
+        /** MoveType.active lets the window follow the finger. */
         public B setMoveType(int moveType) {
             mMoveType = moveType;
             return this;

@@ -3,8 +3,6 @@
 package com.yhao.floatwindow;
 
 public class MoveType {
-    /** The window stays where it was placed. */
-    public static final int inactive = 1;
     /** The window follows the finger. */
     public static final int active = 2;
 }

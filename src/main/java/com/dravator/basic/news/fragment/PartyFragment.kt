@@ -252,8 +252,7 @@ class PartyFragment : BaseLRecyclerViewFragment<NewsItemBean, XYBaseViewHolder>(
     }
 
     override fun itemClick(position: Int, item: NewsItemBean?, view: View?) {
-        val newsItem = item
-        newsItem?.let { RouteNavigator.openNewsItem(context, it) }
+        item?.let { RouteNavigator.openNewsItem(context, it) }
     }
 
     fun requestRecomm(maxBehotTime: String) {
