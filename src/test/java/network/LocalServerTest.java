@@ -33,12 +33,14 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.api.ApiService;
 import app.api.CallExecutor;
 import app.api.MainApi;
 import app.api.NewsApi;
 import app.json.JsonUtils;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.HttpUrl;
 
 import testing.ServerRule;
@@ -141,6 +143,15 @@ public class LocalServerTest {
         assertEquals("市区新增三条公交线路", detail.getTitle());
         assertEquals(1, detail.getCommentCount());
         assertEquals(4, detail.getPraiseCount());
+    }
+
+    @Test
+    public void aReadCountIsRecordedAndTheRequestCompletes() {
+        NewsApi api = RetrofitManager.getInstance().create(NewsApi.class);
+        // its answer is not read; observed on another thread, as the screens do
+        api.recordReadCount(form("id", "101")).observeOn(Schedulers.single()).test()
+                .awaitDone(5, TimeUnit.SECONDS).assertNoErrors().assertComplete();
+        assertEquals(1, server.get().reads("101"));
     }
 
     @Test

@@ -45,6 +45,7 @@ import com.dravator.basic.dao.model.response.user.PrizeListResponse;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -206,7 +207,7 @@ public interface MainApi {
      * endpoints.
      */
     @GET("api/log/appOpenRecord")
-    Observable<Void> logAppOpen(@QueryMap HashMap<String, String> params);
+    Completable logAppOpen(@QueryMap HashMap<String, String> params);
 
     @GET("/liveapi/live/getColumnLiveListByCode")
     Observable<NewsLiveContentResult> getLiveListByCode(@QueryMap HashMap<String,String> params);
@@ -272,7 +273,7 @@ public interface MainApi {
      * as form fields.
      */
     @POST("/auxiliaryapi/api/resource/statistics/reportResourceAccess")
-    Observable<Void> reportResourceAccess(@Body ReportResourceAccessParams parameter);
+    Completable reportResourceAccess(@Body ReportResourceAccessParams parameter);
 
     @GET("auxiliaryapi/api/weather/getNowWeatherByLocation")
     Observable<WeatherHFData> getNowWeather(@QueryMap HashMap<String, String> params);
@@ -320,7 +321,7 @@ public interface MainApi {
     Observable<SearchBaseListResponse<CqljPolicyBean>> searchPolicies(@FieldMap HashMap<String, String> parameter);
 
     @GET("api/log/serviceVisitRecord")
-    Observable<Void> logServiceVisit(@QueryMap HashMap<String, String> params);
+    Completable logServiceVisit(@QueryMap HashMap<String, String> params);
 
     @POST("dtkapi/third/getExamList")
     @FormUrlEncoded
@@ -369,7 +370,7 @@ public interface MainApi {
 
     @POST("auxiliaryapi/yw/mau/stats")
     @FormUrlEncoded
-    Observable<Void> reportMau(@FieldMap HashMap<String, String> params);
+    Completable reportMau(@FieldMap HashMap<String, String> params);
 
     @POST("lotteryapi/third/myJoinLottery")
     @FormUrlEncoded

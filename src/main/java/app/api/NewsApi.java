@@ -66,6 +66,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -409,10 +410,10 @@ public interface NewsApi {
     Call<OtherSiteResult> fetchOtherSite(@Url String url);
 
     /**
-     * Void means the response body is discarded; only completion or failure is of interest.
+     * Completable: the response body is discarded; only completion or failure is of interest.
      */
     @GET("contentapi/api/content/addReadCountByLog")
-    Observable<Void> recordReadCount(@QueryMap HashMap<String, String> params);
+    Completable recordReadCount(@QueryMap HashMap<String, String> params);
 
     @GET("/")
     Observable<NewsVersionResponse> fetchNewsVersion(@Header("BaseUrlName") String baseUrl);
