@@ -206,6 +206,8 @@ public class DGServiceFragment extends BaseRecyclerFragment<FragmentDgServiceBin
     public void onResumeLoaded() {
         super.onResumeLoaded();
         resumeStatistics();
+        // Until the groups load there is nothing to check the stored services against.
+        if (allServices.isEmpty()) return;
         // This runs on every resume, so common services are pruned and may be refetched each time.
         syncCommonServices();
 
@@ -237,9 +239,8 @@ public class DGServiceFragment extends BaseRecyclerFragment<FragmentDgServiceBin
             List<ServiceBean> recentlyBeans = new ArrayList<>();
             for (RecentlyUsedServiceData temp : data) {
                 ServiceBean serviceBean = temp.getServiceBean();
-                // Recent entries no longer offered by any group are deleted. Before the groups
-                // load, allServices is empty, so a resume at that point deletes every recent
-                // entry.
+                // Recent entries no longer offered by any group are deleted, so this runs only
+                // once the groups have loaded.
                 if (allServices.contains(serviceBean)){
                     recentlyBeans.add(serviceBean);
                 }else {
