@@ -1,14 +1,16 @@
 package app.player;
 
+import android.content.Context;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Passes a null context and a zero theme to the parent constructor.
+ * Passes the given context and a zero theme to the parent constructor.
  */
 public class BaseBottomSheet extends BottomSheetDialog {
 
-    protected BaseBottomSheet() {
-        super(null,0);
+    protected BaseBottomSheet(Context context) {
+        super(context,0);
     }
 
 
