@@ -92,6 +92,7 @@ public class SearchNewsFragment extends BaseNewsListFragment implements SearchNe
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        newsAdapter = (NewsListAdapter) adapter;
         // A presenter supplied through setPresenter before initData is kept. Otherwise one is
         // created here.
         if (presenter == null) {
