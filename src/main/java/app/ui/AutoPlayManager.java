@@ -150,11 +150,10 @@ public class AutoPlayManager {
     public Handler handler = new Handler();
 
     /**
-     * Ignored while the first position is unchanged, so lastVisible only changes together with
-     * firstVisible.
+     * Ignored while both positions are unchanged.
      */
     public void setVisibleRange(int first, int end) {
-        if (firstVisible == first) {
+        if (firstVisible == first && lastVisible == end) {
             return;
         }
         firstVisible = first;
