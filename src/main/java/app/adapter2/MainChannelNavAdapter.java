@@ -53,8 +53,8 @@ public class MainChannelNavAdapter extends CommonNavigatorAdapter {
         ChannelNavFont channelNavFont = AppThemeInstance.getInstance().getAppTheme().getStyle().getChannelNav();
         MainChannelTitleView tvChannelTitle = new MainChannelTitleView(context) {
             @Override
-            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                super.onLeave(index, totalCount, leavePercent, leftToRight);
+            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                super.onEnter(index, totalCount, enterPercent, leftToRight);
                 Drawable drawable = null;
                 if (AppThemeInstance.getInstance().isFestiveDisplayMode()) {
                     drawable = ContextCompat.getDrawable(getContext(), R.drawable.festive_child_tab_style1_bg);
@@ -74,8 +74,8 @@ public class MainChannelNavAdapter extends CommonNavigatorAdapter {
             }
 
             @Override
-            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-                super.onEnter(index, totalCount, enterPercent, leftToRight);
+            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                super.onLeave(index, totalCount, leavePercent, leftToRight);
                 Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.shape_child_channel_style1_bg_unselect);
                 String tabBgColor = channelNavFont.getSubChannelDefaultBgColor();
                 if (!TextUtils.isEmpty(tabBgColor) && drawable != null) {
