@@ -37,8 +37,8 @@ public class MeChannelAdapter extends BaseQuickAdapter<ChannelBean, XYBaseViewHo
         // The U2 variant uses 12sp text; others use 14sp.
         textView.setTextSize(SiteConfigHelper.isVariantU2() ? 12 : 14);
         String linkUrl = item.getLinkUrl();
-        // Non-auth rows never touch iv_verify, so the badge keeps whatever visibility the layout
-        // or recycling left.
+        // Non-auth rows hide iv_verify, so a holder recycled from the auth row does not keep its
+        // badge.
         if (!TextUtils.isEmpty(linkUrl) && linkUrl.contains("ykb/index.html#/pages/auth/auth")) {
             boolean isShow = false;
             UserInfoBean userInfoBean = UserManager.getInstance().getUserInfo();
@@ -47,6 +47,8 @@ public class MeChannelAdapter extends BaseQuickAdapter<ChannelBean, XYBaseViewHo
                 isShow = true;
             }
             helper.setVisibility(R.id.iv_verify, isShow);
+        } else {
+            helper.setVisibility(R.id.iv_verify, false);
         }
     }
 
