@@ -115,10 +115,9 @@ public abstract class MultiItemAdapter<T, K extends XYBaseViewHolder> extends Ba
 
     @Override
     public void removeItem(int position) {
-        super.removeItem(position);
-        // The item is read after super.removeItem, so this looks up whatever now sits at that
-        // position.
+        // The item is read before super.removeItem, so the removed item's own holder is evicted.
         T removeItem=getItem(position);
+        super.removeItem(position);
         holderCache.get(getItemType(removeItem)).remove(getItemKey(removeItem));
     }
 
