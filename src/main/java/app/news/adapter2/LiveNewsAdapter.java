@@ -37,8 +37,8 @@ public class LiveNewsAdapter extends BaseQuickAdapter<LiveNewBean, BaseViewHolde
 
         // 加载封面图
         RCImageView img = helper.getView(R.id.iv_image);
-        int placeHolderId = AppFeatureConfig.getPlaceholderId();
-        ImageLoader2.loadBlurredBackground(getContext(), img, placeHolderId, item.getCoverImg(), R.drawable.vc_default_image_16_9);
+        float blurRadius = AppFeatureConfig.getBlurRadius();
+        ImageLoader2.loadBlurredBackground(getContext(), img, blurRadius, item.getCoverImg(), R.drawable.vc_default_image_16_9);
 
         // 设置状态图标
         ImageView ivState = helper.getView(R.id.iv_state);

@@ -23,8 +23,8 @@ public class PlaybackAdapter extends BaseQuickAdapter<LiveNewBean, XYBaseViewHol
         helper.setText(R.id.tv_title, item.getTitle());
 
         RCImageView coverIv = helper.getView(R.id.iv_pic);
-        int placeHolderId = AppFeatureConfig.getPlaceholderId();
+        float blurRadius = AppFeatureConfig.getBlurRadius();
         // The context comes from the item view rather than the adapter.
-        ImageLoader2.loadBlurredBackground(helper.itemView.getContext(), coverIv, placeHolderId, item.getCoverImg(), R.drawable.vc_default_image_16_9);
+        ImageLoader2.loadBlurredBackground(helper.itemView.getContext(), coverIv, blurRadius, item.getCoverImg(), R.drawable.vc_default_image_16_9);
     }
 }
