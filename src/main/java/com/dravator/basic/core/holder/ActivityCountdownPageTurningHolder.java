@@ -46,10 +46,10 @@ public class ActivityCountdownPageTurningHolder extends BaseItemBinder<ChannelHe
         }
         if (adapter == null) {
             adapter = new ActivityCountdownAdapter(items);
-            // The listener reads from the list captured on the first bind, not from later lists
-            // passed to setData.
+            // The listener gets the tapped page's item from the adapter, so it follows the lists
+            // later passed to setData.
             adapter.setOnItemClickListener((item, pos) -> {
-                ActivityCountdownResult.ActivityBean activityBean = items.get(pos);
+                ActivityCountdownResult.ActivityBean activityBean = item;
                 String link = activityBean.getLink();
                 if (!TextUtils.isEmpty(link)) {
                     RouteNavigator.openWebUrl(holder.getContext(), link);
