@@ -74,22 +74,21 @@ public class CloudRctStyleHolder extends NewsStyleCardTitleHolder {
             //是否显示更多
             if (styleCardBean.getIsShowTitle() == 0) {
                 refreshLayout.setDisableLoadMore(false);
-                // The footer and listener are attached once per reused layout; the listener
-                // captures the bean from that first bind, so later binds on the same view still
-                // open the first card's title target.
+                // The footer is attached once per reused layout, and the listener is replaced on
+                // every bind so it always uses the current card.
                 if (refreshLayout.getFooterView() == null) {
                     refreshLayout.setDisableLoadMoreWhenContentNotFull(true);
                     refreshLayout.setFooterView(new CustomHorizontalStyleCardFooter(holder.getContext()));
-                    refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
-                        @Override
-                        public void onLoadingMore() {
-                            super.onLoadingMore();
-                            onClickTitle(refreshLayout.getContext(), styleCardBean);
-                            // Ends the load-more state after 100 ms, so the footer springs back.
-                            refreshLayout.refreshComplete(100L);
-                        }
-                    });
                 }
+                refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
+                    @Override
+                    public void onLoadingMore() {
+                        super.onLoadingMore();
+                        onClickTitle(refreshLayout.getContext(), styleCardBean);
+                        // Ends the load-more state after 100 ms, so the footer springs back.
+                        refreshLayout.refreshComplete(100L);
+                    }
+                });
             } else {
                 // Any value other than 0 disables the load-more gesture, including on views that
                 // got a footer earlier.
