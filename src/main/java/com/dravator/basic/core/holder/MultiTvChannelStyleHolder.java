@@ -93,8 +93,8 @@ public class MultiTvChannelStyleHolder extends BaseItemBinder<NewsListAdapter, X
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);
                 // leave fullscreen once playback has finished
-                if (videoPlayer.isIfCurrentIsFullscreen()) {
-                    videoPlayer.onBackFullscreen();
+                if (rowPlayer.isIfCurrentIsFullscreen()) {
+                    rowPlayer.onBackFullscreen();
                 }
                 // Stops playback after completion, so a finished video does not keep holding the
                 // player.
