@@ -1,11 +1,14 @@
 package app.jsbridge
 
 import android.net.Uri
+import com.blankj.utilcode.util.Utils
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse
 import java.io.File
 import java.io.FileInputStream
 import java.net.URLConnection
 import java.util.Locale
+import miniapp.MiniAppPaths
+import zip.ContentChecker
 
 class WebResourceLoader {
 
@@ -43,8 +46,11 @@ class WebResourceLoader {
             return try {
                 val host = Uri.parse(url).host
                 if ("MediaConvergenceXinhua".equals(host, true)) {
-                    // 拦截资源，进行自定义读取
+                    // 拦截资源，进行自定义读取；只读小程序页面目录内的文件
                     val path = url.substring(30)
+                    val target = File(path).canonicalPath
+                    if (listOf(MiniAppPaths.getRootDir(Utils.getApp()), ContentChecker.getRootDir(Utils.getApp()))
+                            .none { target.startsWith(File(it).canonicalPath + File.separator) }) return response
                     val mimeType = getMimeTypeForPath(path)
                     // 声明WebResourceResponse的数据格式
                     WebResourceResponse(mimeType, "utf-8", FileInputStream(path))
