@@ -251,7 +251,7 @@ public class CachingWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError error) {
-        webView.getSettings().setMixedContentMode(0);//允许加载混合内容
+        webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);//不加载混合内容
         super.onReceivedError(webView, webResourceRequest, error);
     }
 }
