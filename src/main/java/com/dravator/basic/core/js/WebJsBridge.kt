@@ -489,7 +489,7 @@ class WebJsBridge(private val fragment: BaseWebViewFragment) {
                 val packageName = dataJson.optString("packageName")
                 val mainActivity = dataJson.optString("mainActivity")
                 val extra = dataJson.optString("params")
-                if (AppUtils.isAppInstalled(packageName)) {
+                if (AppUtils.isAppInstalled(packageName) && packageName != context.packageName) {
                     val intent = IntentUtils.getLaunchAppIntent(packageName) ?: return
                     if (mainActivity.isNotEmpty()) {
                         intent.component = ComponentName(packageName, mainActivity)

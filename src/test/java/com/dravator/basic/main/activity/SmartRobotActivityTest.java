@@ -1,6 +1,7 @@
 package com.dravator.basic.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,10 +22,12 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.blankj.utilcode.util.Utils;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.core.base.BaseWebViewFragment;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -153,6 +156,19 @@ public class SmartRobotActivityTest {
         assertTrue(js, js.contains("cb_1") && js.contains("errorCode") && js.contains("-1"));
     }
 
+    @Test
+    public void thePagesOpenAppCallDoesNotOpenThisAppItself() {
+        Application app = RuntimeEnvironment.getApplication();
+        // the bridge starts apps through utilcode's application, kept from an earlier test otherwise
+        Utils.init(app);
+        WebView page = openPage();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the robot started before its page called
+        }
+        callFromPage(page, "openApp", "{\"packageName\":\"" + app.getPackageName() + "\"}");
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     /** Opens the robot and lets its page finish loading; gives the system web view under X5. */
     private WebView openPage() {
         controller = Robolectric.buildActivity(SmartRobotActivity.class).setup();
@@ -169,10 +185,14 @@ public class SmartRobotActivityTest {
 
     /** What WebViewJavascriptBridge.js does for callHandler(name, {}, cb): it signals its queue, then hands it over. */
     private static void callFromPage(WebView page, String handler) {
+        callFromPage(page, handler, "{}");
+    }
+
+    private static void callFromPage(WebView page, String handler, String data) {
         WebViewClient client = shadowOf(page).getWebViewClient();
         client.shouldOverrideUrlLoading(page, navigation("yy://__QUEUE_MESSAGE__/"));
         client.shouldOverrideUrlLoading(page, navigation("yy://return/_fetchQueue/"
-                + Uri.encode("[{\"handlerName\":\"" + handler + "\",\"data\":\"{}\",\"callbackId\":\"cb_1\"}]")));
+                + Uri.encode("[{\"handlerName\":\"" + handler + "\",\"data\":" + JSONObject.quote(data) + ",\"callbackId\":\"cb_1\"}]")));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
