@@ -450,14 +450,15 @@ public class NormalVerticalVideoHolder extends BaseShortVideoHolder<VideoFeedAda
     }
 
     private void gotoCommentDetail(NewsArticleBean newsArticleBean, XYBaseViewHolder holder) {
-
+        if (newsArticleBean == null) {
+            return;
+        }
 
         // Any open dialog is dismissed first so at most one comment dialog per holder exists.
         if (mCommentPop != null) {
             mCommentPop.dismiss();
             mCommentPop = null;
         }
-        // The article bean is dereferenced directly, so an item without one throws here.
         mCommentPop = CommentDialog.newInstance(newsArticleBean.getId(), newsArticleBean.getIsComment(), newsArticleBean.getIsShield(), pageInfoBean(newsArticleBean));
 
         mCommentPop.setCommentCountListener((isIncrease, number) -> {
