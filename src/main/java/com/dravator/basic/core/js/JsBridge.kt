@@ -464,11 +464,11 @@ class JsBridge(private val context: Context, private val webViewFragment: BaseWe
                 }
 
                 SHARE_MEDIA.DINGTALK -> {
-                    shareTo = 3
+                    shareTo = 2
                 }
 
                 SHARE_MEDIA.WEIXIN_CIRCLE -> {
-                    shareTo = 2
+                    shareTo = 3
                 }
 
                 SHARE_MEDIA.QZONE -> {
