@@ -117,7 +117,7 @@ public class PracticeManager extends BaseManager<PracticeApi> {
     }
 
     public CommonResponse revokePraise(PraiseParams params) {
-        return CallExecutor.executeRequest(CommonResponse.class, service.givePraise(params.getMapNotNull()));
+        return CallExecutor.executeRequest(CommonResponse.class, service.cancelPraise(params.getMapNotNull()));
     }
 
     public StationInfoResponse fetchStationInfo(StationInfoParams params) {
@@ -164,7 +164,7 @@ public class PracticeManager extends BaseManager<PracticeApi> {
     }
 
     public CommonResponse submitPraise(PraiseParams params) {
-        return CallExecutor.executeRequest(CommonResponse.class, service.cancelPraise(params.getMapNotNull()));
+        return CallExecutor.executeRequest(CommonResponse.class, service.givePraise(params.getMapNotNull()));
     }
 
     public CommonResponse fetchSubsCalendar(SubsCalendarParams params) {
