@@ -122,7 +122,8 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
     }
 
     /**
-     * Listener handed to in-process logic tasks. A successful result is stored under "ret" in the
+     * Listener for in-process results (the tasks of requestWithoutIPC take a callback list
+     * instead, so they reply as the service's do). A successful result is stored under "ret" in the
      * current request bundle and handled as a final reply of type 130. The result must be
      * Parcelable. Errors, completion and cancellation are ignored here.
      */
@@ -166,12 +167,21 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
             logicClass = Class.forName(bundle.getString("request_logic"));
             Constructor<?> constructor = logicClass.getDeclaredConstructor(Context.class, RemoteCallbackList.class, Bundle.class);
             constructor.setAccessible(true);
-            LogicTask logicTask = (LogicTask) constructor.newInstance(this, new RequestCallback<>(), bundle);
+            // The task replies through a callback list as the service's tasks do: this presenter's
+            // listener, registered under the tag the bundle carries.
+            RemoteCallbackList<OnReplayAidlInterface> callbacks = new RemoteCallbackList<>();
+            callbacks.register(onReplayAidlInterface, className);
+            bundle.putString("presenter", className);
+            LogicTask logicTask = (LogicTask) constructor.newInstance(context, callbacks, bundle);
             logicTask.setDownloadProcessCallback(downloadProcessCallback);
             logicTask.setUploadProcessCallback(uploadProcessCallback);
             if (bundle.getBoolean("is_cancel_request")) {
                 logicTask.cancelTask();
             } else {
+                if (requestingList == null) {
+                    requestingList = new ArrayList<>();
+                }
+                requestingList.add(bundle);
                 logicTask.invokeLogic();
             }
         } catch (Exception e) {
