@@ -41,8 +41,8 @@ public class SelectChannelActivity extends BaseActivity {
     @Override
     public void initData() {
         bindViews(floatView);
-        // May be null if the caller passed no "channel" list; this list is not given to the
-        // adapter here.
+        // May be null if the caller passed no "channel" list; setupRecyclerView hands it to the
+        // adapter.
         channels = getIntent().getParcelableArrayListExtra("channel");
         setupRecyclerView();
     }
@@ -63,6 +63,7 @@ public class SelectChannelActivity extends BaseActivity {
         // The adapter is wrapped because LRecyclerView needs the wrapper to supply its header and
         // footer.
         recyclerView.setAdapter(new LRecyclerViewAdapter(channelAdapter));
+        channelAdapter.appendList(channels);
         channelAdapter.setItemClickListener(new BaseItemAdapter.ItemClickListener() {
             @Override
             public void itemClick(int position, Object itemObj, View view) {
