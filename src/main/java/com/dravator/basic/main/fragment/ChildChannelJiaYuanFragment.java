@@ -55,8 +55,8 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
                 if (list == null || list.isEmpty()) {
                     return;
                 }
-                // Keeps only the "shenghuofuwu" entries; an empty filtered list leaves the tabs
-                // unset.
+                // Keeps only the "shenghuofuwu" entries, shown as the life-service shortcut; the
+                // tabs stay those of this page's own channel list.
                 List<ChannelBean> channelBeans = new ArrayList<>(); // 只显示生活服务栏目
                 for (ChannelBean channel : list) {
                     if ("shenghuofuwu".equals(channel.getAlias())) {
@@ -66,7 +66,7 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
                 if (channelBeans.isEmpty()) {
                     return;
                 }
-                setupTabs(channelBeans);
+                updateShortcutIcon(channelBeans.get(0));
             }
         });
     }
