@@ -394,6 +394,7 @@ class LiveFullscreenFragment : ChildChannelFragment() {
         private fun attachPagerBelowTitleBar(pager: ViewPager) {
             val params = pager.layoutParams as RelativeLayout.LayoutParams
             params.addRule(RelativeLayout.BELOW, R.id.custom_title_bar)
+            pager.layoutParams = params
         }
     }
 }
