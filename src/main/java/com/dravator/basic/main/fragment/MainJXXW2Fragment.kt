@@ -40,7 +40,7 @@ import app.ui3.NaviChannelToolbarPopup as ToolbarMorePopup
 class MainJXXW2Fragment : MainWhiteFragment() {
     private val themeColor = AppThemeInstance.getInstance().themeColor
 
-    private lateinit var rlRootView: RelativeLayout
+    private val rlRootView: RelativeLayout get() = rootView as RelativeLayout
 
     override fun setStatusMode(dark: Boolean) {
         StatusBarHelper.clearStatusBarDarkMode(activity)
