@@ -172,8 +172,7 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
         if (newsId.length() > 0) {
             newsId.substring(0, newsId.length() - 1);
         }
-        // The page counter advances only when no item had an ID, so items with IDs leave page
-        // unchanged here.
+        // Only a page whose items have no IDs is listed again from newsItems here.
         if (TextUtils.isEmpty(newsId)) {
             emptyLayout.setErrorType(4);
             if (newsItems.size() == 0 && adapter.getItemCount() == 0) {
@@ -186,8 +185,9 @@ public class ClassifySearchShortVideoFragment extends BaseLRecyclerViewFragment 
             if (adapter.getItemCount() >= totalCount) {
                 recyclerView.setNoMore(true);
             }
-            page++;
         }
+        // The page counter advances after every page shown, so load more asks for the next one.
+        page++;
     }
 
     @Override
