@@ -225,7 +225,7 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter> implemen
         // Resetting the transformation can change the key listener, so the digit and letter
         // whitelist is set again on both paths.
         editText.setKeyListener(DigitsKeyListener.getInstance(digits));
-        editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        editText.setRawInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
         //重置光标
         editText.setSelection(editText.getText().length());
     }

@@ -99,4 +99,19 @@ public class ModifyPwdActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals("abc12345", server.get().passwordOf("u1"));
     }
+
+    @Test
+    public void aPasswordShownWithTheEyeStillTakesOnlyLettersAndDigits() {
+        ModifyPwdActivity activity = open();
+        activity.passControl.performClick();
+        long now = SystemClock.uptimeMillis();
+        activity.newPwd.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        KeyboardController keys = activity.keyboard.popup.keyboardController;
+        keys.onKey('a', null);
+        keys.onKey('@', null);
+        keys.onKey('1', null);
+        assertEquals("a1", activity.newPwd.getText().toString());
+    }
 }
