@@ -144,6 +144,7 @@ class NewsFlashMoreActivity : BaseActivity<NewsFragmentPresenter>(), NewsFragmen
             // a second callback cannot add the same page twice.
             adapter.refreshList(pageNum == 1, newsItems)
             newsItems.clear()
+            pageNum++
         }
     }
 
@@ -271,7 +272,7 @@ class NewsFlashMoreActivity : BaseActivity<NewsFragmentPresenter>(), NewsFragmen
 
 
     /**
-     * Retry and load-more both send pageNum unchanged; nothing in this class advances it.
+     * Retry and load-more both send the current pageNum; it advances once a loaded page is shown.
      */
     private fun retryOnNetworkError() {
         loadCurrentPage()

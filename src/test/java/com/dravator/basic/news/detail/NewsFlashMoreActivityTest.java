@@ -12,6 +12,7 @@ import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import testing.ServerRule;
 
@@ -62,6 +64,27 @@ public class NewsFlashMoreActivityTest {
         assertEquals("老旧小区改造工程完成过半", ((NewsItemBean) activity.adapter.getList().get(0)).getTitle());
         assertFalse(activity.emptyLayout.isShown());
         assertTrue(activity.recyclerView.isShown());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void reachingTheEndAddsTheNextNewsUnderThoseShown() {
+        StyleCardBean card = new StyleCardBean();
+        card.setChannelId("11");
+        card.setTitle("快讯");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsFlashMoreActivity.class)
+                .putExtra("styleCardBean", card);
+        ActivityController<NewsFlashMoreActivity> controller = Robolectric.buildActivity(NewsFlashMoreActivity.class, intent);
+        NewsFlashMoreActivity activity = controller.get();
+        // three to a page, so the channel's seven entries take three pages
+        activity.pageSize = 3;
+        controller.create().start().resume();
+        assertTrue(waitFor(() -> activity.adapter.getItemCount() == 3));
+
+        // the list is scrolled to its end
+        ReflectionHelpers.<OnLoadMoreListener>getField(activity.recyclerView, "mLoadMoreListener").onLoadMore();
+        assertTrue(waitFor(() -> activity.adapter.getItemCount() > 3, 5_000));
+        assertEquals("老旧小区改造工程完成过半", ((NewsItemBean) activity.adapter.getList().get(0)).getTitle());
         controller.pause().stop().destroy();
     }
 }
