@@ -250,6 +250,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailPresenter>(), TopicDetailWra
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         // Re-running initData rebinds the views, re-injects the extras and reloads the topic for
         // the new intent.
         initData()

@@ -424,6 +424,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         // A new intent reruns the full setup, so the views, adapters and listeners are built again
         // for the new content.
         initData()

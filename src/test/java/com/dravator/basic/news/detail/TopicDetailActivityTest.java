@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.topic.NewsTopicBean;
 import com.dravator.basic.news.R;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -97,5 +99,24 @@ public class TopicDetailActivityTest {
         NewsListAdapter[] list = new NewsListAdapter[1];
         assertTrue(waitFor(() -> (list[0] = Views.adapter(group.getWindow().getDecorView(), NewsListAdapter.class)) != null && list[0].getItemCount() > 0));
         assertEquals(List.of("图集：科技馆新展厅开放"), titles(list[0]));
+    }
+
+    @Test
+    public void aTopicOpenedOnTheOpenScreenShowsThatTopic() {
+        Application app = RuntimeEnvironment.getApplication();
+        // first a topic the server does not have
+        RouteNavigator.openNewsItem(app, new NewsItemBean("999", 6));
+        ActivityController<TopicDetailActivity> controller = Robolectric.buildActivity(TopicDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        TopicDetailActivity activity = controller.get();
+        assertTrue(waitFor(() -> activity.emptyLayout.getErrorType() != EmptyLayout.NETWORK_LOADING));
+
+        // the topic as the lists carry it, with its detail JSON
+        NewsItemBean topic = new NewsItemBean("115", 6);
+        topic.setDetailJsonPath("https://news.example/json/topic/115.topicjson");
+        RouteNavigator.openNewsItem(app, topic);
+        controller.newIntent(shadowOf(app).getNextStartedActivity());
+        assertTrue(waitFor(() -> "专题：新能源产业发展".equals(activity.titleView.getText().toString()), 5_000));
+        assertEquals("115", activity.getTopicDetail().getId());
+        controller.pause().stop().destroy();
     }
 }

@@ -96,6 +96,23 @@ public class VideoDetailActivityTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void aVideoOpenedOnTheOpenScreenShowsThatVideo() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class);
+        intent.putExtra("contentId", "201");
+        intent.putExtra("contentType", 4);
+        ActivityController<VideoDetailActivity> controller = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
+        VideoDetailActivity activity = controller.get();
+        assertTrue(waitFor(() -> activity.getArticleDetail() != null));
+
+        Intent next = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class);
+        next.putExtra("contentId", "202");
+        next.putExtra("contentType", 4);
+        controller.newIntent(next);
+        assertTrue(waitFor(() -> "老街手艺人的一天".equals(activity.getArticleDetail().getTitle()), 5_000));
+        controller.pause().stop().destroy();
+    }
+
     private void post(String path, String form) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(server.url() + path).openConnection();
         http.setRequestMethod("POST");
