@@ -83,8 +83,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import callback.ResultListener;
-
 import org.greenrobot.eventbus.EventBus;
 
 import app.session.UserManager;
@@ -122,37 +120,8 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
     }
 
     /**
-     * Listener for in-process results (the tasks of requestWithoutIPC take a callback list
-     * instead, so they reply as the service's do). A successful result is stored under "ret" in the
-     * current request bundle and handled as a final reply of type 130. The result must be
-     * Parcelable. Errors, completion and cancellation are ignored here.
-     */
-    public class RequestCallback<T> implements ResultListener<T> {
-        @Override
-        public void onSuccess(T t) {
-            bundle.putParcelable("ret", (Parcelable) t);
-            handleReply(130, bundle);
-        }
-
-        @Override
-        public void onError(Throwable e) {
-
-        }
-
-        @Override
-        public void onComplete() {
-
-        }
-
-        @Override
-        public void onCancel() {
-
-        }
-    }
-
-    /**
-     * The bundle of the most recent in-process request. The callbacks and progress lambdas write
-     * into it, so overlapping requestWithoutIPC calls share this one bundle.
+     * The bundle of the most recent in-process request. The progress lambdas write into it, so
+     * overlapping requestWithoutIPC calls share this one bundle.
      */
     private Bundle bundle;
 
