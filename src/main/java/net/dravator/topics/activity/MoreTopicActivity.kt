@@ -92,6 +92,10 @@ class MoreTopicActivity : BaseRecyclerViewActivity<ActivityBaseRecyclerViewBindi
                     adapter.setList(list)
                 else (adapter as MoreTopicListAdapter).addData(list)
             }
+        } else if (result is Result2.Error) {
+            // The request has toasted the message; the list replaces the loading view, so a pull can
+            // ask again.
+            emptyLoad.showSuccess()
         } else if (result is Result2.Finished) {
             finishLoading()
         }

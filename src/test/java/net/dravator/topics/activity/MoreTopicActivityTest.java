@@ -1,6 +1,7 @@
 package net.dravator.topics.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static testing.MainLooper.waitFor;
 
 import android.content.Intent;
@@ -12,6 +13,8 @@ import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.dao.model.response.strait.TopicData;
+import com.dravator.xinhuasdk.widget.emptyLoadEngine.callback.SuccessCallback;
+import com.dravator.xinhuasdk.widget.emptyLoadEngine.core.LoadLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +32,8 @@ import java.util.List;
 
 import testing.ServerRule;
 
-/** The hot-topics list of a plate, opened by its route, lists the plate's topics from the server. */
+/** The hot-topics list of a plate, opened by its route, lists the plate's topics from the server; a failed load
+ *  does not leave the screen loading. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class MoreTopicActivityTest {
@@ -66,5 +70,16 @@ public class MoreTopicActivityTest {
         List<String> titles = new ArrayList<>();
         for (Object o : activity.adapter.getData()) titles.add(((TopicData) o).getTitle());
         assertEquals(List.of("城市骑行路线", "身边的好去处"), titles);
+    }
+
+    @Test
+    public void aFailedFirstLoadReplacesTheLoadingView() {
+        server.get().stop();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreTopicActivity.class)
+                .putExtra("PLATE_CODE", "wenda");
+        controller = Robolectric.buildActivity(MoreTopicActivity.class, intent).setup();
+        LoadLayout layout = controller.get().emptyLoad.getLoadLayout();
+
+        assertTrue(waitFor(() -> layout.getCurrentCallback() == SuccessCallback.class));
     }
 }
