@@ -44,6 +44,7 @@ class TopicPostListFragment : ScPostListFragment() {
             emptyLoad.showSuccess();
             adapter.removeEmptyView()
             val response = result.data
+            noMoreData(response?.isNoMoreData == true)
             val list = response?.list ?: arrayListOf()
             if (list.isEmpty()) {
                 if (isRefresh) {

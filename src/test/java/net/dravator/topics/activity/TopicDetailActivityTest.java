@@ -1,6 +1,7 @@
 package net.dravator.topics.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testing.MainLooper.waitFor;
 
@@ -22,6 +23,7 @@ import net.dravator.topics.fragment.TopicPostListFragment;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
@@ -39,6 +41,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,7 +55,8 @@ import testing.ServerRule;
 /**
  * A topic's page, opened by its route with the topic id, shows the topic the server describes and
  * lists the posts that name it in its first tab. A signed-in user follows it, and a post written
- * from it (/topics/CreateDynamicsActivity) is published under it, its text as title and content.
+ * from it (/topics/CreateDynamicsActivity) is published under it, its text as title and content. Past the last
+ * page of posts no further page is asked for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -103,6 +109,20 @@ public class TopicDetailActivityTest {
         TopicPostListFragment list = (TopicPostListFragment) first;
         waitFor(() -> list.postListAdapter.getData().size() == 2);
         assertEquals(List.of("周末去江边骑行", "新开的口袋公园"), titles(list));
+    }
+
+    @Test
+    public void theLastPageOfPostsEndsLoadMore() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class)
+                .putExtra(TopicDetailActivity.KEY_ID, "topic-1");
+        controller = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup();
+        TopicPostListFragment list = (TopicPostListFragment) controller.get().getSupportFragmentManager().findFragmentByTag("f0");
+        assertTrue(waitFor(() -> list.postListAdapter.getData().size() == 2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // both posts are on the first and only page: pulling up past them loads nothing more
+        SmartRefreshLayout layout = list.requireView().findViewById(com.dravator.xinhuasdk.R.id.refreshLayout);
+        assertFalse(layout.autoLoadMore());
     }
 
     @Test
