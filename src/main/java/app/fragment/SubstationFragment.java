@@ -179,8 +179,11 @@ public class SubstationFragment extends BaseTitleFragment<FragmentSubstationBind
                         public void onComplete() {
                         }
 
+                        // A failed request shows the error state; a tap on it asks again.
                         @Override
                         public void onError(Throwable e) {
+                            viewBinding.emptyLayout.setErrorType(3);
+                            viewBinding.emptyLayout.setOnLayoutClickListener(v -> initData(null));
                         }
 
                         @Override

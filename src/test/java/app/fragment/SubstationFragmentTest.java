@@ -1,16 +1,19 @@
 package app.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.SpUtils;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.main.R;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
@@ -31,6 +34,7 @@ import java.util.List;
 import network.HostSetting;
 import server.AppServer;
 import testing.LogicServiceBinding;
+import testing.MainLooper;
 
 /**
  * The substation page (分站) for one channel code: its tabs are the channel's children from the
@@ -103,5 +107,24 @@ public class SubstationFragmentTest {
             names.add(((ChannelBean) item).getName());
         }
         assertEquals(Arrays.asList("城区", "新区"), names);
+    }
+
+    @Test
+    public void aFailedChannelRequestShowsTheErrorStateAndATapAsksAgain() {
+        System.setProperty(HostSetting.PROPERTY, "http://127.0.0.1:9/"); // nothing answers there
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("channelCode", "news");
+        SubstationFragment fragment = new SubstationFragment();
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        EmptyLayout empty = fragment.getView().findViewById(R.id.emptyLayout);
+        assertTrue(MainLooper.waitFor(() -> empty.getErrorState() == EmptyLayout.NET_ERROR));
+
+        System.setProperty(HostSetting.PROPERTY, server.url());
+        empty.performClick();
+        assertTrue(MainLooper.waitFor(() -> fragment.pagerAdapter.getCount() == 3));
+        assertEquals(View.GONE, empty.getVisibility());
     }
 }
