@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.dravator.basic.common.utils.NumberFormatUtils;
+import com.dravator.basic.common.utils.ToastUtils2;
 import com.dravator.basic.core.base.BaseTitleActivity;
 import com.dravator.basic.dao.model.others.InstitutionBean;
 import com.dravator.basic.dao.model.others.OrganBean;
@@ -255,8 +256,23 @@ public class InstitutionsActivity extends BaseTitleActivity<ActivityInstitutions
         }
     }
 
+    /**
+     * msg names the failed request: its list goes back to the page it shows and stops loading.
+     */
     @Override
     public void handleError(boolean isRefresh, String msg, int errCode, String you) {
+        if ("requestOrganListResult".equals(msg)) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            finishLoading(viewBinding.refreshLayoutRight, false, false);
+        } else {
+            if (pageNum2 > 1) {
+                pageNum2--;
+            }
+            finishLoading(viewBinding.refreshLayoutLeft, false, false);
+        }
+        ToastUtils2.show(R.string.network_request_error);
     }
 
     @Override

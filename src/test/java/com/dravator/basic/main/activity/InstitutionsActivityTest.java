@@ -15,6 +15,7 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.news.activity.CqljPolicyActivity;
 import com.dravator.basic.news.fragment.CqljPolicyFragment;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -25,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import network.HostSetting;
 import testing.ServerRule;
+import testing.Toasts;
 import testing.Views;
 
 /** 机构 (/main/activity/InstitutionsActivity): its left column lists the institution kinds (labels.json, type 2); the
@@ -82,5 +85,19 @@ public class InstitutionsActivityTest {
         ((View) Views.shownText(root, "事业单位").getParent()).performClick();
         assertTrue(waitFor(() -> Views.shownText(root, "市图书馆") != null));
         assertNull(Views.shownText(root, "市发展和改革委员会"));
+    }
+
+    @Test
+    public void aFailedLoadMoreEndsItsSpinnerAndKeepsThePageShown() {
+        StateHolder.getInstance().setState(1);
+        RetrofitManager.getInstance().initDefault();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        InstitutionsActivity page = Robolectric.buildActivity(InstitutionsActivity.class).setup().get();
+        assertTrue(waitFor(() -> page.leftAdapter.getData().size() == 3));
+        System.setProperty(HostSetting.PROPERTY, "http://127.0.0.1:9/"); // nothing answers there
+        page.viewBinding.refreshLayoutLeft.autoLoadMore();
+        assertTrue(waitFor(() -> Toasts.showed("网络请求失败，请稍后重试")));
+        assertTrue(waitFor(() -> page.viewBinding.refreshLayoutLeft.getState() == RefreshState.None));
+        assertEquals(1, page.pageNum2);
     }
 }

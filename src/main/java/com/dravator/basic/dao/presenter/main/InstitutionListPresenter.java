@@ -51,16 +51,17 @@ public class InstitutionListPresenter extends BasePresenter<InstitutionListWrapp
 
                     @Override
                     public void onNext(SearchBaseListResponse<InstitutionBean> searchBaseListResponse) {
-                        // Unusable responses are ignored, so the view is not told about an empty
-                        // or failed institution result.
+                        // Unusable responses are passed on as null, so the view ends its loading.
                         if (searchBaseListResponse != null && searchBaseListResponse.isSuccess() && searchBaseListResponse.getData() != null) {
                             mView.handleInstitutionListResult(searchBaseListResponse.getData().getList());
+                        } else {
+                            mView.handleInstitutionListResult(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.handleError(false, "", 500, e.getMessage());
+                        mView.handleError(false, "requestInstitutionListResult", 500, e.getMessage());
                     }
 
                     @Override
@@ -71,7 +72,7 @@ public class InstitutionListPresenter extends BasePresenter<InstitutionListWrapp
     }
 
     /**
-     * Unlike the institution request, any unusable response is passed on as null, so the view must
+     * As with the institution request, any unusable response is passed on as null, so the view must
      * handle null here.
      */
     @Override
@@ -97,9 +98,9 @@ public class InstitutionListPresenter extends BasePresenter<InstitutionListWrapp
 
                     @Override
                     public void onError(Throwable e) {
-                        // Both requests report transport failures the same way: action 500, empty
-                        // method, the exception message.
-                        mView.handleError(false, "", 500, e.getMessage());
+                        // Both requests report transport failures the same way: action 500, the
+                        // request's method name, the exception message.
+                        mView.handleError(false, "requestOrganListResult", 500, e.getMessage());
                     }
 
                     @Override
