@@ -125,6 +125,9 @@ public class PictureDetailAdapter extends PagerAdapter {
             final String finalUrl = url.split("\\?")[0];
             Disposable disposable = Observable.just(url)
                     .map(u -> loadImageSize(u))
+                    // A size that could not be read shows the GIF as one of ordinary shape, in the
+                    // zoom view.
+                    .onErrorReturnItem(new ImageSize(1, 1))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(imageSize -> applyImageSize(videoPlayer, longImg, photoView, svLongGif, longGifImgView, finalUrl, imageSize), PictureDetailAdapter::onLoadError);
@@ -274,7 +277,7 @@ public class PictureDetailAdapter extends PagerAdapter {
             connection.setConnectTimeout(5 * 1000);
             connection.setRequestMethod("GET");
             // Only an HTTP 200 yields a size. Any other status, or any exception, returns null,
-            // and the GIF is then left undisplayed.
+            // and the GIF is then shown in the zoom view.
             if (connection.getResponseCode() == 200) {
                 is = connection.getInputStream();
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -387,6 +390,7 @@ public class PictureDetailAdapter extends PagerAdapter {
     }
 
     public static void onLoadError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
     }
 
     /**
