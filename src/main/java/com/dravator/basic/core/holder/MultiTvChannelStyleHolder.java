@@ -21,7 +21,9 @@ import app.news.adapter.NewsListAdapter;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import app.player.XYVideoManager;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 
 /**
@@ -35,10 +37,10 @@ public class MultiTvChannelStyleHolder extends BaseItemBinder<NewsListAdapter, X
     private XYVideoPlayer videoPlayer;
 
     /**
-     * Survives rebinding, so the tab chosen last is selected again when the row is bound once
-     * more.
+     * The tab chosen last in each card, kept by item: it survives rebinding, so a card's tab is
+     * selected again when the card is bound once more, and another card starts at its first tab.
      */
-    private int selectedPosition = 0;
+    private final Map<NewsItemBean, Integer> selectedPositions = new HashMap<>();
 
     /**
      * The adapter's channel id wins over the item's own id, so every row in one channel list gets
@@ -73,8 +75,8 @@ public class MultiTvChannelStyleHolder extends BaseItemBinder<NewsListAdapter, X
 
     @Override
     public void bindData(@NonNull XYBaseViewHolder holder, NewsItemBean item, int position) {
-        // The player reference is overwritten on every bind, so bindVideoPlayer always drives the
-        // most recently bound row's player.
+        // The player reference is overwritten on every bind; tab clicks hand bindVideoPlayer their
+        // own row's player.
         videoPlayer = holder.itemView.findViewById(R.id.video_view);
         videoPlayer.setThumbPlay(true);
         videoPlayer.setPlayTag(getVideoTag(item));
@@ -107,20 +109,23 @@ public class MultiTvChannelStyleHolder extends BaseItemBinder<NewsListAdapter, X
         LinearLayoutManager layoutManager = new LinearLayoutManager(holder.getContext(), LinearLayoutManager.HORIZONTAL, false);
         layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
-        // Tab clicks call back into bindVideoPlayer with the tapped index.
-        TvChannelAdapter tvChannelAdapter = new TvChannelAdapter(R.layout.item_tv_channel, this::bindVideoPlayer);
+        // Tab clicks call back into bindVideoPlayer with this row's card, channels and player and
+        // the tapped index.
+        List<MultiTvChannelBean> rowChannels = styleCardBean.getBroatcastBeanList();
+        TvChannelAdapter tvChannelAdapter = new TvChannelAdapter(R.layout.item_tv_channel, index -> bindVideoPlayer(item, rowChannels, rowPlayer, index));
+        Integer selectedPosition = selectedPositions.get(item);
         // Set before the list is attached so the first convert pass already highlights the
         // remembered tab.
-        tvChannelAdapter.setSelectedIndex(selectedPosition);
+        tvChannelAdapter.setSelectedIndex(selectedPosition == null ? 0 : selectedPosition);
         recyclerView.setAdapter(tvChannelAdapter);
         multiTvChannelBeanList = styleCardBean.getBroatcastBeanList();
         tvChannelAdapter.setList(multiTvChannelBeanList);
         // Loads the remembered channel; an out-of-range index (for example after the list shrinks)
         // silently does nothing.
-        bindVideoPlayer(selectedPosition);
+        bindVideoPlayer(item, multiTvChannelBeanList, videoPlayer, tvChannelAdapter.selectedIndex);
     }
 
-    private void bindVideoPlayer(int position) {
+    private void bindVideoPlayer(NewsItemBean item, List<MultiTvChannelBean> multiTvChannelBeanList, XYVideoPlayer videoPlayer, int position) {
         // Guards against a null list and an index outside 0..size-1.
         if (multiTvChannelBeanList == null || position < 0 || position >= multiTvChannelBeanList.size()) {
             return;
@@ -134,9 +139,9 @@ public class MultiTvChannelStyleHolder extends BaseItemBinder<NewsListAdapter, X
             NewsItemBean newsItemBean = newsItemBeanList.get(0);
             if (newsItemBean != null && newsItemBean.getArticleBean() != null) {
                 NewsArticleBean articleBean = newsItemBean.getArticleBean();
-                // selectedPosition changes only when the channel has a playable first article;
-                // otherwise the previous selection stays.
-                selectedPosition = position;
+                // The card's remembered tab changes only when the channel has a playable first
+                // article; otherwise the previous selection stays.
+                selectedPositions.put(item, position);
                 videoPlayer.loadCoverImage(articleBean.getMCoverImg_s(), R.drawable.vc_default_image_16_9, true);
                 videoPlayer.setUpLazy(articleBean.getMoVideoPath(), true, null, null, null);
             }
