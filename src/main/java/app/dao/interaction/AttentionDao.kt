@@ -25,8 +25,8 @@ interface AttentionDao {
     fun deleteAll()
 
     /**
-     * Declared non-null, so a query that matches no row cannot be returned as null here.
+     * Returns null when no row matches the type and id.
      */
     @Query("SELECT * from attention_table where type = :type and id = :id")
-    fun findByTypeAndId(type: Int, id: String?): AttentionEntity
+    fun findByTypeAndId(type: Int, id: String?): AttentionEntity?
 }
