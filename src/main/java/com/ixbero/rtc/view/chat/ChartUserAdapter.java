@@ -133,15 +133,16 @@ public class ChartUserAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         if (rendererView != null && position != selectPreviewPosition) {
             cameraContainer.setVisibility(View.VISIBLE);
             // A SurfaceView can have only one parent; it is detached from any earlier container
-            // before being added, or addView would throw.
+            // before being added, or addView would throw. The recycled container is emptied of the
+            // previous user's surface either way.
             ViewParent parent = rendererView.getParent();
             if (parent != null) {
                 if (parent instanceof FrameLayout) {
                     FrameLayout parentFrameView = (FrameLayout) parent;
                     parentFrameView.removeAllViews();
                 }
-                cameraContainer.removeAllViews();
             }
+            cameraContainer.removeAllViews();
             // The renderer fills the container.
             cameraContainer.addView(rendererView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             // Surfaces inside a scrolling list would otherwise draw beneath the window; this keeps
