@@ -51,11 +51,12 @@ object LocationHelper {
         private val callback: ((latitude: Double, longitude: Double, addressInfo: AddressInfo?) -> Unit)
     ) : PermissionResultListener {
         /**
-         * Granting permission here still reports the empty location; it does not locate.
+         * Once every location permission is granted, locating runs again; a partial grant reports
+         * the empty location.
          */
         override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             super.onGranted(permissions, allGranted)
-            notifyEmptyLocation(callback)
+            if (allGranted) locateWithoutExtra(context, extra, callback) else notifyEmptyLocation(callback)
         }
 
         override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
