@@ -140,8 +140,8 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
                 ChannelNavFont channelNav = AppThemeInstance.getInstance().getAppTheme().getStyle().getChannelNav();
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context) {
                     @Override
-                    public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
-                        super.onLeave(index, totalCount, enterPercent, leftToRight);
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                        super.onEnter(index, totalCount, enterPercent, leftToRight);
                         Drawable drawable;
                         if (AppThemeInstance.getInstance().isSolemnDisplayMode()) {
                             drawable = ContextCompat.getDrawable(getContext(), R.drawable.solemn_child_tab_bg);
@@ -157,8 +157,8 @@ public class CqljPolicyFragment extends BasePresenterFragment<CqljPolicyPresente
                     }
 
                     @Override
-                    public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                        super.onEnter(index, totalCount, leavePercent, leftToRight);
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                        super.onLeave(index, totalCount, leavePercent, leftToRight);
 
                         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.shape_child_channel_bg_unselect);
                         String defaultBgColor = channelNav.getSubChannelDefaultBgColor();

@@ -110,24 +110,24 @@ class NewsRecommendListActivity : BaseActivity<Nothing>() {
             val titleItem: ColorTransitionPagerTitleView =
                 object : ColorTransitionPagerTitleView(context) {
                     // The selected title is drawn with fake bold and goes back to normal weight in
-                    // onEnter, so weight follows the selection along with the color transition.
-                    override fun onLeave(
+                    // onLeave, so weight follows the selection along with the color transition.
+                    override fun onEnter(
                         index: Int,
                         totalCount: Int,
                         enterPercent: Float,
                         leftToRight: Boolean
                     ) {
-                        super.onLeave(index, totalCount, enterPercent, leftToRight)
+                        super.onEnter(index, totalCount, enterPercent, leftToRight)
                         paint.isFakeBoldText = true
                     }
 
-                    override fun onEnter(
+                    override fun onLeave(
                         index: Int,
                         totalCount: Int,
                         leavePercent: Float,
                         leftToRight: Boolean
                     ) {
-                        super.onEnter(index, totalCount, leavePercent, leftToRight)
+                        super.onLeave(index, totalCount, leavePercent, leftToRight)
                         paint.isFakeBoldText = false
                     }
                 }

@@ -1,11 +1,13 @@
 package com.dravator.basic.subscribe.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -19,6 +21,9 @@ import com.dravator.basic.subscribe.R;
 import com.dravator.basic.subscribe.fragment.RecommendListFragment;
 import com.dravator.basic.subscribe.fragment.SpecialListFragment;
 
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -112,5 +118,24 @@ public class NewsRecommendListActivityTest {
         assertEquals(1, activity.getTitles().length);
         assertEquals("相关专题", activity.getTitles()[0]);
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof SpecialListFragment);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the paint keeps its fake bold only in native graphics
+    public void theSelectedTabIsBoldAndTheOtherIsNot() {
+        ArticleDetailResult result = new ArticleDetailResult();
+        result.setRelateNews(items("相关一"));
+        result.setRelateTopic(items("专题一"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsRecommendListActivity.class)
+                .putExtra("result", result);
+        controller = Robolectric.buildActivity(NewsRecommendListActivity.class, intent).setup();
+        NewsRecommendListActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonNavigator navigator = (CommonNavigator) ((MagicIndicator) activity.findViewById(R.id.magic_indicator)).getNavigator();
+        assertFalse(((TextView) navigator.getPagerTitleView(0)).getPaint().isFakeBoldText());
+        assertTrue(((TextView) navigator.getPagerTitleView(1)).getPaint().isFakeBoldText());
     }
 }
