@@ -122,8 +122,6 @@ public class MCommentsActivity extends BaseActivity implements BaseItemAdapter.I
         titleLayout.setVisibility(View.GONE);
 
 
-        refreshLayout.setOnRefreshLoadMoreListener(this);
-
         commentPresenter = new CommentController(activity);
         // Without an article extra, listeners, the comment bar and the first request are never set
         // up.
@@ -131,6 +129,7 @@ public class MCommentsActivity extends BaseActivity implements BaseItemAdapter.I
             return;
         }
         article = getIntent().getParcelableExtra("comment_article");
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // Detail mode and the comment bar both follow the article's isComment flag. A value of 1
         // allows commenting.
         commentAdapter.setDetailMode(article.getIsComment());
@@ -257,7 +256,7 @@ public class MCommentsActivity extends BaseActivity implements BaseItemAdapter.I
      */
     private void showInputDialog(String repeatName,String replyId,String firstCommentId) {
         // Commenting is allowed only when isComment is 1, so no input dialog opens otherwise.
-        if (article.getIsComment() != 1) {
+        if (article == null || article.getIsComment() != 1) {
             return;
         }
         CommentDialog commentDialog = new CommentDialog(context, repeatName);
