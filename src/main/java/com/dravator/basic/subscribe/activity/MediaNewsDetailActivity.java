@@ -489,6 +489,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // A reused instance rebinds views, reloads the intent extras and requests the detail
         // again.
         initData();

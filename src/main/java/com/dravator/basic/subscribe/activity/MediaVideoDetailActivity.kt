@@ -1079,9 +1079,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
             // Page 1 replaces the list and later pages append to it. pageNum advances after every
             // response, including empty ones.
             commentAdapter!!.refreshList(pageNum == 1, response.list)
-            if (pageNum == 1) {
-                refreshLayout.finishLoadMore()
-            }
+            refreshLayout.finishLoadMore()
         } else if (commentAdapter!!.itemCount > 0) {
             noCommentText.visibility = View.GONE
             commentRecycler.visibility = View.VISIBLE
@@ -1296,6 +1294,7 @@ class MediaVideoDetailActivity : BaseActivity<MediaContentDetailPresenter>(), Me
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initData()
     }
 

@@ -2,6 +2,7 @@ package com.dravator.basic.subscribe.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -31,6 +32,7 @@ import java.time.Duration;
 import network.HostSetting;
 import server.AppServer;
 import testing.LogicServiceBinding;
+import testing.MainLooper;
 
 /**
  * A subscribed media's article (/subscribe/contentDetailActivity) opened with only its id: the
@@ -87,6 +89,22 @@ public class MediaNewsDetailActivityTest {
         assertEquals("https://news.example/html/content/101.html", fragment.mediaBean.getUrl());
         // with the detail in, the share button shows
         assertEquals(View.VISIBLE, activity.findViewById(R.id.right_btn).getVisibility());
+    }
+
+    @Test
+    public void aNewIntentOnTheOpenScreenLoadsItsItem() {
+        NewsItemBean item = new NewsItemBean();
+        item.setId("101");
+        controller = Robolectric.buildActivity(MediaNewsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MediaNewsDetailActivity.class).putExtra("newsItemBean", item)).setup();
+        MediaNewsDetailActivity activity = controller.get();
+        assertTrue(MainLooper.waitFor(() -> fragmentOf(activity) != null));
+
+        NewsItemBean next = new NewsItemBean();
+        next.setId("102");
+        controller.newIntent(new Intent(RuntimeEnvironment.getApplication(), MediaNewsDetailActivity.class)
+                .putExtra("newsItemBean", next));
+        assertTrue(MainLooper.waitFor(() -> "https://news.example/html/content/102.html".equals(fragmentOf(activity).webView.getUrl()), 5_000));
     }
 
     private static MediaNewsDetailFragment fragmentOf(MediaNewsDetailActivity activity) {

@@ -17,6 +17,9 @@ import com.dravator.basic.dao.model.response.user.UserInfoBean;
 
 import app.session.UserManager;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -65,13 +68,22 @@ public class MediaVideoDetailActivityTest {
 
     /** Opens video 201 of a media account, as its list does. */
     private MediaVideoDetailActivity open() {
+        return open("201", 10);
+    }
+
+    /** Opens the video of that id, its comments asked for pageSize at a time. */
+    private MediaVideoDetailActivity open(String id, int pageSize) {
+        controller = Robolectric.buildActivity(MediaVideoDetailActivity.class, intentFor(id));
+        controller.get().pageSize = pageSize;
+        return controller.setup().get();
+    }
+
+    private static Intent intentFor(String id) {
         MediaBean item = new MediaBean();
-        item.setId("201");
-        item.setPlayUrl("https://video.example/vod/201.mp4");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaVideoDetailActivity.class)
+        item.setId(id);
+        item.setPlayUrl("https://video.example/vod/" + id + ".mp4");
+        return new Intent(RuntimeEnvironment.getApplication(), MediaVideoDetailActivity.class)
                 .putExtra("live_media_bean", item);
-        controller = Robolectric.buildActivity(MediaVideoDetailActivity.class, intent).setup();
-        return controller.get();
     }
 
     @Test
@@ -110,5 +122,27 @@ public class MediaVideoDetailActivityTest {
         } finally {
             UserManager.getInstance().saveUserInfo(null);
         }
+    }
+
+    @Test
+    public void aLaterPageOfCommentsEndsTheLoadMoreWhileMorePagesRemain() throws Exception {
+        server.call("mpapi/api/mp/comment/addFirstComment", "userId=u1&contentId=201&content=第三条评论");
+        MediaVideoDetailActivity activity = open("201", 1);
+        assertTrue(MainLooper.waitFor(() -> activity.getCommentAdapter().getList().size() == 1));
+
+        // the app's own footer comes from its Application; this test runs on CoreApplication
+        activity.refreshLayout.setRefreshFooter(new ClassicsFooter(activity));
+        activity.refreshLayout.autoLoadMore();
+        assertTrue(MainLooper.waitFor(() -> activity.getCommentAdapter().getList().size() == 2));
+        assertTrue(MainLooper.waitFor(() -> activity.refreshLayout.getState() == RefreshState.None, 3_000));
+    }
+
+    @Test
+    public void aNewIntentOnTheOpenScreenShowsItsVideo() {
+        MediaVideoDetailActivity activity = open();
+        assertTrue(MainLooper.waitFor(() -> activity.getCommentAdapter().getList().size() == 2));
+
+        controller.newIntent(intentFor("202"));
+        assertTrue(MainLooper.waitFor(() -> "走进老街，记录一位木匠的日常。".equals(activity.descText.getText().toString()), 5_000));
     }
 }
