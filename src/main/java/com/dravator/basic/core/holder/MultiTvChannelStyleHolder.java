@@ -32,8 +32,6 @@ import java.util.function.Consumer;
  */
 public class MultiTvChannelStyleHolder extends BaseItemBinder<NewsListAdapter, XYBaseViewHolder, NewsItemBean> {
 
-    private List<MultiTvChannelBean> multiTvChannelBeanList;
-
     private XYVideoPlayer videoPlayer;
 
     /**
@@ -118,11 +116,10 @@ public class MultiTvChannelStyleHolder extends BaseItemBinder<NewsListAdapter, X
         // remembered tab.
         tvChannelAdapter.setSelectedIndex(selectedPosition == null ? 0 : selectedPosition);
         recyclerView.setAdapter(tvChannelAdapter);
-        multiTvChannelBeanList = styleCardBean.getBroatcastBeanList();
-        tvChannelAdapter.setList(multiTvChannelBeanList);
+        tvChannelAdapter.setList(rowChannels);
         // Loads the remembered channel; an out-of-range index (for example after the list shrinks)
         // silently does nothing.
-        bindVideoPlayer(item, multiTvChannelBeanList, videoPlayer, tvChannelAdapter.selectedIndex);
+        bindVideoPlayer(item, rowChannels, rowPlayer, tvChannelAdapter.selectedIndex);
     }
 
     private void bindVideoPlayer(NewsItemBean item, List<MultiTvChannelBean> multiTvChannelBeanList, XYVideoPlayer videoPlayer, int position) {
