@@ -60,13 +60,9 @@ object LocationHelper {
         }
 
         override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
-            // Only a permanent denial retries locating, through locateWithoutExtra with an empty
-            // reason.
-            if (doNotAskAgain) {
-                locateWithoutExtra(context, extra, callback)
-            } else {
-                notifyEmptyLocation(callback)
-            }
+            // A denial, permanent or not, reports the empty location; locating without the
+            // permission would only ask for it again.
+            notifyEmptyLocation(callback)
         }
     }
 
