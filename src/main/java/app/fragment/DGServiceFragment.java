@@ -107,7 +107,7 @@ public class DGServiceFragment extends BaseRecyclerFragment<FragmentDgServiceBin
         super.initData(savedInstanceState);
 
         // The empty view starts in state 2. onNext moves it to 4 on any response, or to 5 when the
-        // response failed. onError leaves it at 2.
+        // response failed. onError moves it to 9.
         viewBinding.emptyView.setErrorType(2);
         loadAppServices();// 请求服务列表
     }
@@ -397,7 +397,7 @@ public class DGServiceFragment extends BaseRecyclerFragment<FragmentDgServiceBin
 
                     @Override
                     public void onError(Throwable e) {
-
+                        viewBinding.emptyView.setErrorType(9);
                     }
 
                     @Override
