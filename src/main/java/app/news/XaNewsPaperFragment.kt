@@ -43,6 +43,8 @@ class XaNewsPaperFragment :
     private var bannerAdapter: NewPaperBannerAdapter? = null
     private var currentIndex = 0
     private var pageCallbackPager: CarouselView3? = null
+    // the period whose detail was asked for last
+    private var detailItem: LastPeriodBean? = null
 
 
     override fun setPresenter(presenter: XAReadNewsPaperChannelWrapper.Presenter?) {}
@@ -130,6 +132,13 @@ class XaNewsPaperFragment :
 
 
     override fun handlePaperDetail(result: PaperPeriodResult?) {
+        // A detail that comes after the user has swiped on to a period shown from memory is kept
+        // on its own period and not shown.
+        val shown = bannerAdapter?.getItem(currentIndex)
+        if (detailItem !== shown && result !== shown?.paperData) {
+            if (!result?.editionList.isNullOrEmpty()) detailItem?.paperData = result
+            return
+        }
         var handled = false
         result?.editionList?.let { editionList ->
             handled = true
@@ -214,6 +223,7 @@ class XaNewsPaperFragment :
 
     private fun requestPaperDetail(code: String?, periodTime: String?) {
         presenter32?.let {
+            detailItem = bannerAdapter?.getItem(currentIndex)
             val params = PaperPeriodParams()
             params.setCode(code)
             params.setDate(periodTime)

@@ -9,10 +9,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.dao.model.others.WebBean;
+import com.dravator.basic.dao.model.response.paper.LastPeriodBean;
 import com.dravator.basic.dao.model.response.paper.PaperArticleResult;
 import com.dravator.basic.news.R;
 
@@ -30,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.news.adapter2.FrontPageAdapter;
+import app.pager.CarouselAdapter;
 import testing.Routes;
 import testing.ServerRule;
 import testing.Views;
@@ -91,5 +94,33 @@ public class XaNewsPaperFragmentTest {
 
         WebBean web = Routes.started().getParcelableExtra("web_bean");
         assertTrue(web.getUrl(), web.getUrl().matches(".*[?&]code=rb&periodTime=2026-12-1[234]&.*"));
+    }
+
+    /** Swiping to the next issue and back before its front page comes: the front page shown stays the shown issue's. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aLateFrontPageStaysWithItsOwnIssue() {
+        Routes.init();
+        Fragment routed = (Fragment) ARouter.getInstance().build("/news/XANewsPaperFragment").navigation();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, routed).commitNow();
+        RecyclerView frontPage = routed.getView().findViewById(R.id.rv_front_page);
+        assertTrue(waitFor(() -> frontPage.getAdapter() instanceof FrontPageAdapter));
+
+        ViewPager2 pager = routed.getView().findViewById(R.id.viewPager2_carousel);
+        CarouselAdapter<LastPeriodBean> banner = (CarouselAdapter<LastPeriodBean>) pager.getAdapter();
+        int shown = pager.getCurrentItem();
+        LastPeriodBean next = banner.getItem(banner.toRealPosition(shown + 1));
+        pager.setCurrentItem(shown + 1, false); // 2026-12-13 is asked for
+        pager.setCurrentItem(shown, false); // and the user is back before it comes
+        RecyclerView.Adapter<?> before = frontPage.getAdapter();
+        assertTrue(waitFor(() -> next.getPaperData() != null || frontPage.getAdapter() != before));
+
+        List<String> titles = new ArrayList<>();
+        for (PaperArticleResult article : ((FrontPageAdapter) frontPage.getAdapter()).getData()) {
+            titles.add(article.getTitle());
+        }
+        assertEquals(List.of("全市冬季供暖保障工作全面启动", "新建城市公园本周末开放"), titles);
     }
 }

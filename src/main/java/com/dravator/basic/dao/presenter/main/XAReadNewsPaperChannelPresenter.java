@@ -24,6 +24,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class XAReadNewsPaperChannelPresenter extends BasePresenter<XAReadNewsPaperChannelWrapper.View> implements XAReadNewsPaperChannelWrapper.Presenter {
 
+    // the detail request on its way; a newer one replaces it, so an older period's detail never
+    // arrives after the newer period's request
+    private Disposable detailRequest;
+
     public XAReadNewsPaperChannelPresenter(Context context, XAReadNewsPaperChannelWrapper.View view) {
         super(context, view);
     }
@@ -59,6 +63,8 @@ public class XAReadNewsPaperChannelPresenter extends BasePresenter<XAReadNewsPap
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        if (detailRequest != null) detailRequest.dispose();
+                        detailRequest = disposable;
                     }
                 });
     }
