@@ -74,6 +74,7 @@ class VideoSingleActivity : BaseActivity<Nothing>() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         // Rebinds the views and sets the player up again for the new request.
         initData()
     }

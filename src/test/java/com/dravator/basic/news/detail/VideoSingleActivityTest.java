@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import testing.Toasts;
 
@@ -60,6 +61,17 @@ public class VideoSingleActivityTest {
         CoreApplication.instance().setCurrentPosition(42_000);
         assertEquals(42_000, open(URL).getSeekOnStart());
         assertTrue(open("https://video.example/vod/202.mp4").getSeekOnStart() <= 0);
+    }
+
+    @Test
+    public void anotherVideoHandedToTheOpenScreenIsTheOnePlayed() {
+        StateHolder.getInstance().setState(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoSingleActivity.class).putExtra("videoUrl", URL);
+        ActivityController<VideoSingleActivity> controller = Robolectric.buildActivity(VideoSingleActivity.class, intent).setup();
+        String other = "https://video.example/vod/202.mp4";
+        controller.newIntent(new Intent(RuntimeEnvironment.getApplication(), VideoSingleActivity.class).putExtra("videoUrl", other));
+        XYVideoPlayer player = controller.get().findViewById(R.id.video_view);
+        assertEquals(other, player.getOriginUrl());
     }
 
     @Test
