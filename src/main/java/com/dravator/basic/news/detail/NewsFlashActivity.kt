@@ -397,8 +397,8 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter>(), NewsListWrapper.Vie
         // total is stored before appending, because the no-more check in appendNewsItems compares
         // against it.
         total = result.total
-        // The first-page flag is only ever set to true, so title tracking stays on after later
-        // pages load.
+        // The first-page flag is set to true here and cleared only by a new intent, so title
+        // tracking stays on after later pages load.
         if (pageNum == 1) {
             isLoadFirst = true
         }
@@ -505,8 +505,11 @@ class NewsFlashActivity : BaseActivity<NewsListPresenter>(), NewsListWrapper.Vie
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         // A new intent re-runs injection and setup, so the extras of the latest intent decide
-        // which source is loaded.
+        // which source is loaded, from its first page.
+        pageNum = 1
+        isLoadFirst = false
         initData()
     }
 

@@ -3,6 +3,7 @@ package com.dravator.basic.news.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitFor;
 
 import android.app.Application;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -76,5 +78,26 @@ public class NewsFlashActivityTest {
         assertTrue(adapter.getItemCount() > 0);
         // newest first: the flash list runs by publish time
         assertEquals("老旧小区改造工程完成过半", ((NewsItemBean) adapter.getItemAt(0)).getTitle());
+    }
+
+    @Test
+    public void anotherCardHandedToTheOpenScreenListsThatCardsChannel() {
+        StyleCardBean card = new StyleCardBean();
+        card.setChannelId("11");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsFlashActivity.class)
+                .putExtra("styleCardBean", card);
+        ActivityController<NewsFlashActivity> controller = Robolectric.buildActivity(NewsFlashActivity.class, intent).setup();
+        LRecyclerView list = controller.get().findViewById(R.id.recyclerview);
+        assertTrue(waitFor(() -> ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount() > 0));
+
+        StyleCardBean other = new StyleCardBean();
+        other.setChannelId("13");
+        controller.newIntent(new Intent(RuntimeEnvironment.getApplication(), NewsFlashActivity.class)
+                .putExtra("styleCardBean", other));
+        BaseItemAdapter<?, ?> adapter = (BaseItemAdapter<?, ?>) ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter();
+        assertTrue(waitFor(() -> adapter.getItemCount() > 0, 5_000));
+        // newest first in channel 13 (stubs/server/data/news.json)
+        assertEquals("城市数据中心启用绿色供电", ((NewsItemBean) adapter.getItemAt(0)).getTitle());
+        controller.pause().stop().destroy();
     }
 }
