@@ -129,8 +129,8 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
 
     /**
      * Holds one PhotoDetailFragment per image. Indices line up with picUrls or pictureList,
-     * whichever filled it. It is never cleared, so calling initData again through onNewIntent
-     * appends a second set.
+     * whichever filled it. The article's pictures replace whatever it held; the path pages are
+     * appended, so calling initData again through onNewIntent appends a second set of them.
      */
     val fragments: MutableList<Fragment> = ArrayList()
     val picUrls: ArrayList<String> = ArrayList()
@@ -277,7 +277,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
         }
 
         // If both an id and picString are given, the path-based pages are built now and the
-        // picture pages are appended later, so both sets share one pager.
+        // picture pages replace them once the article arrives.
         if (picUrls != null && picUrls.isNotEmpty()) {
             initFragmentsFromPaths()
         }
@@ -529,6 +529,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     }
 
     fun initFragmentsFromPictures() {
+        fragments.clear()
         for (pictureBean in pictureList!!) {
             val arg = Bundle()
             arg.putString("photo_detail_imgsrc", pictureBean.getImgPath())
@@ -707,7 +708,7 @@ class PhotoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
 
     /**
      * initData runs again in full: it re-injects the extras, re-binds the listeners and appends
-     * fragments to the existing list.
+     * path fragments to the existing list; an article's pictures replace the list.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)

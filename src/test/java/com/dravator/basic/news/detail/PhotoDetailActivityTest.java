@@ -60,4 +60,21 @@ public class PhotoDetailActivityTest {
         assertTrue(activity.bottomContainer.contentView.getText().toString().contains("序厅的星空穹顶。"));
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void swipingToTheLastPictureOfAnArticleOpenedOnTheOpenViewerShowsItsCaption() {
+        Intent pictures = new Intent(RuntimeEnvironment.getApplication(), PhotoDetailActivity.class)
+                .putExtra("picString", "https://img.example/page/1.jpg");
+        ActivityController<PhotoDetailActivity> controller = Robolectric.buildActivity(PhotoDetailActivity.class, pictures).setup();
+        PhotoDetailActivity activity = controller.get();
+        controller.newIntent(new Intent(RuntimeEnvironment.getApplication(), PhotoDetailActivity.class)
+                .putExtra("mArticleId", "113"));
+        assertTrue(waitFor(() -> activity.getArticle() != null, 5_000));
+
+        // the pager's last page is the article's third picture, 航天展区
+        activity.viewPager.setCurrentItem(activity.viewPager.getAdapter().getCount() - 1);
+        assertEquals("3/3", activity.numText.getText().toString());
+        assertTrue(activity.bottomContainer.contentView.getText().toString().contains("火箭发动机实物。"));
+        controller.pause().stop().destroy();
+    }
 }
