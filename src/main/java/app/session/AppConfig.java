@@ -61,12 +61,12 @@ public class AppConfig {
                     public void onNext(Response<ResponseBody> response) {
                         if (response.isSuccessful() && response.body() != null) {
                             try {
-                                // The body can be read only once. The raw text is cached before
-                                // parsing, so text that is not a JSON object is still stored and
-                                // will fail again on the next cache load.
+                                // The body can be read only once. The raw text is cached only
+                                // after it parses, so text that is not a JSON object leaves the
+                                // cached config as it was.
                                 String jsonString = response.body().string();
-                                SpUtils.putString(context, "appConfig", jsonString);
                                 JsonObject config = JsonParser.parseString(jsonString).getAsJsonObject();
+                                SpUtils.putString(context, "appConfig", jsonString);
                                 AppConfig.getInstance().setConfig(config);
                                 LogUtils.logDebug("AppConfig-加载成功：" + jsonString);
                             } catch (Exception e) {
