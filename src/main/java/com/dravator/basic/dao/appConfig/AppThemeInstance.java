@@ -331,7 +331,7 @@ public class AppThemeInstance implements Parcelable {
 
     public boolean isHideSmsLogin() {
         ExpandInfoResponse response = this.modeInfo;
-        return response.isHideSmsLogin();
+        return response != null && response.isHideSmsLogin();
     }
 
     public boolean isSystemSecurityProtectionEnabled() {
