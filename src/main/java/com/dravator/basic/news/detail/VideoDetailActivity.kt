@@ -189,8 +189,7 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
     var commentWrapperAdapter: LRecyclerViewAdapter? = null
     /**
      * Comment texts already shown in the list, kept across pages so that a repeat on a later page
-     * is caught too; cleared by nothing in this class, so a refresh from page 1 still treats
-     * earlier texts as seen.
+     * is caught too; cleared when page 1 loads again.
      */
     val seenCommentContents: MutableSet<String> = ArraySet()
     /**
@@ -655,6 +654,10 @@ class VideoDetailActivity : BaseActivity<NewsDetailPresenter>(), DetailWrapper.V
             // Repeat filtering uses txt, falling back to content; comments with neither are always
             // kept.
             if (AppFeatureConfig.isRepeatCommentFilter() && commentBeanList != null && !commentBeanList.isEmpty()) {
+                if (pageNum == 1) {
+                    seenCommentContents.clear()
+                    repeatComments.clear()
+                }
                 val iterator = commentBeanList.iterator()
                 while (iterator.hasNext()) {
                     val commentBean = iterator.next()

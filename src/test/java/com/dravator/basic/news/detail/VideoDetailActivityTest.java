@@ -16,7 +16,9 @@ import com.dravator.basic.common.utils.StateHolder;
 import com.dravator.basic.core.CoreApplication;
 import com.dravator.basic.dao.model.response.news.CommentBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.utils.AppFeatureConfig;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +36,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import event.NormalCommentDeletedEvent;
 import network.HostSetting;
 import server.AppServer;
 import testing.LogicServiceBinding;
@@ -111,6 +114,30 @@ public class VideoDetailActivityTest {
         controller.newIntent(next);
         assertTrue(waitFor(() -> "老街手艺人的一天".equals(activity.getArticleDetail().getTitle()), 5_000));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void reloadingTheCommentsWithRepeatsFilteredKeepsTheOnesShownBefore() throws Exception {
+        String filter = AppFeatureConfig.settings(RuntimeEnvironment.getApplication()).getProperty("isRepeatCommentFilter");
+        AppFeatureConfig.settings(RuntimeEnvironment.getApplication()).setProperty("isRepeatCommentFilter", "true");
+        try {
+            post("contentapi/api/content/addComment", "userId=u1&contentId=201&txt=" + URLEncoder.encode("夜景真美", "UTF-8"));
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class);
+            intent.putExtra("contentId", "201");
+            intent.putExtra("contentType", 4);
+            ActivityController<VideoDetailActivity> controller = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
+            VideoDetailActivity activity = controller.get();
+            assertTrue(waitFor(() -> activity.getCommentAdapter() != null && activity.getCommentAdapter().getList().size() == 1));
+
+            // another comment comes in, then a reply is deleted: the list loads again from its first page
+            post("contentapi/api/content/addComment", "userId=u1&contentId=201&txt=" + URLEncoder.encode("延时拍得好", "UTF-8"));
+            EventBus.getDefault().post(new NormalCommentDeletedEvent("r1", false));
+            assertTrue(waitFor(() -> activity.getCommentAdapter().getList().size() == 2, 5_000));
+            assertTrue(activity.getRepeatComments().isEmpty());
+            controller.pause().stop().destroy();
+        } finally {
+            AppFeatureConfig.settings(RuntimeEnvironment.getApplication()).setProperty("isRepeatCommentFilter", filter);
+        }
     }
 
     private void post(String path, String form) throws Exception {
