@@ -562,6 +562,12 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         if (mediaBean != null && !TextUtils.isEmpty(mediaBean.getUrl())) {
             FileUtils.delete(new File(mediaBean.getUrl()));
         }
+        if (commentPresenter != null) {
+            commentPresenter.release();
+        }
+        if (XYVideoManager.getInstance().getAudioPlayer() != null && XYVideoManager.getInstance().getAudioPlayer().listener == playerListener) {
+            XYVideoManager.getInstance().getAudioPlayer().setListener(null);
+        }
         super.onDestroy();
         // Unregisters this activity from the event bus that delivers the @Subscribe handlers below.
         EventBus.getDefault().unregister(this);

@@ -2,6 +2,7 @@ package com.dravator.basic.subscribe.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.base.BaseApplication;
 import com.dravator.basic.common.utils.SpUtils;
 import com.dravator.basic.common.utils.StateHolder;
+import com.dravator.basic.core.widget.media.ListAudioPlayer;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.subscribe.R;
 import com.dravator.basic.subscribe.fragment.MediaNewsDetailFragment;
@@ -29,6 +31,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import app.player.XYVideoManager;
 import network.HostSetting;
 import server.AppServer;
 import testing.LogicServiceBinding;
@@ -105,6 +108,31 @@ public class MediaNewsDetailActivityTest {
         controller.newIntent(new Intent(RuntimeEnvironment.getApplication(), MediaNewsDetailActivity.class)
                 .putExtra("newsItemBean", next));
         assertTrue(MainLooper.waitFor(() -> "https://news.example/html/content/102.html".equals(fragmentOf(activity).webView.getUrl()), 5_000));
+    }
+
+    @Test
+    public void aScreenClosedOtherThanByBackLetsGoOfTheAudioPlayerAndItsComments() {
+        // the player that reading an article aloud left open
+        ListAudioPlayer player = new ListAudioPlayer(RuntimeEnvironment.getApplication());
+        XYVideoManager.getInstance().setAudioPlayer(player);
+        try {
+            NewsItemBean item = new NewsItemBean();
+            item.setId("101");
+            controller = Robolectric.buildActivity(MediaNewsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    MediaNewsDetailActivity.class).putExtra("newsItemBean", item)).setup();
+            MediaNewsDetailActivity activity = controller.get();
+            assertTrue(MainLooper.waitFor(() -> activity.getCommentPresenter() != null));
+            assertNotNull(player.listener);
+
+            // finished as the system or another screen finishes it, without the back key
+            activity.finish();
+            controller.pause().stop().destroy();
+            controller = null;
+            assertNull(player.listener);
+            assertNull(activity.getCommentPresenter().presenter);
+        } finally {
+            XYVideoManager.getInstance().setAudioPlayer(null);
+        }
     }
 
     private static MediaNewsDetailFragment fragmentOf(MediaNewsDetailActivity activity) {
