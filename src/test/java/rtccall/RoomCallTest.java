@@ -41,6 +41,7 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
+import java.util.function.LongSupplier;
 
 import server.RoomSocket;
 import testing.MainLooper;
@@ -184,6 +185,20 @@ public class RoomCallTest {
         assertTrue(MainLooper.waitFor(screen::isFinishing));
         assertEquals(RtcChatStatus.CHAT_IDLE, RtcManager.getInstance().getRtcStatus());
         caller.closeBlocking();
+    }
+
+    @Test
+    public void aReporterCallAnsweredJoinsOnceThoughThePhoneTurnedWhileItConnects() {
+        ring(REPORTER_CALL, ReporterConnectActivity.class).findViewById(R.id.iv_answer_accept).performClick();
+        // the phone is turned while the call connects: the screen is made again
+        call.recreate();
+
+        LongSupplier passes = () -> server.get().room().heard("ch7").stream()
+                .filter(message -> message.get("event").getAsString().equals("CONNECTION_PASS")).count();
+        assertTrue(MainLooper.waitFor(() -> passes.getAsLong() > 0));
+        MainLooper.waitFor(() -> passes.getAsLong() > 1, 2_000); // a second join would answer at once
+        assertEquals(1, passes.getAsLong());
+        assertEquals(RtcChatStatus.CHAT_ON, RtcManager.getInstance().getRtcStatus());
     }
 
     @Test

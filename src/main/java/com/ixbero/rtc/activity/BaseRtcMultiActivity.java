@@ -93,6 +93,12 @@ public abstract class BaseRtcMultiActivity extends AppCompatActivity implements 
     protected boolean isMute = false;
     protected boolean isCloseCamera = true;
     protected boolean isAudioSpeaker = true;
+    /**
+     * Whether the call's web push and meeting join are still to be sent. A screen made again
+     * during the call (the phone turned) takes this over from the one before it, so they go out
+     * once per call.
+     */
+    private boolean setUpPending;
 
     protected BaseNetWorkStateChangeListener mNetWorkStateChangeListener;
 
@@ -226,10 +232,12 @@ public abstract class BaseRtcMultiActivity extends AppCompatActivity implements 
         tvDisplayViewName = getDisplayViewName();
         mUserChatRecyclerView = getUserDisplayView();
 
+        setUpPending = savedInstanceState != null && savedInstanceState.getBoolean("setUpPending");
         // Socket setup and the calling sound only run when no call is in progress; when the
         // activity is recreated during an existing call, the shared RtcManager state is reused and
         // only the UI is refreshed below.
         if (RtcManager.getInstance().getRtcStatus() == RtcChatStatus.CHAT_IDLE) {
+            setUpPending = true;
             RtcManager.getInstance().setSoundResource(getSoundRes());
             // isCall with isJoinMeeting joins a known room directly, isCall alone goes through the
             // zero socket to obtain a room first, and not isCall means answering an incoming call
@@ -321,9 +329,10 @@ public abstract class BaseRtcMultiActivity extends AppCompatActivity implements 
         //判断sdk是否已经初始化
         ChatUser mainChatUser = RtcManager.getInstance().getMainScreenUserData();
         RtcChatStatus currentStatus = RtcManager.getInstance().getRtcStatus();
-        // These statuses mean this activity started the call, so the engine is initialised here;
-        // any other status means the engine is already running and only the user list and
-        // selection are restored.
+        // These statuses mean the call is still being set up, so the engine is initialised here
+        // (RtcManager keeps one it already has) and the wait timer started; the web push and the
+        // meeting join are sent only while still pending. Any other status means the engine is
+        // already running and only the user list and selection are restored.
         if ((currentStatus == RtcChatStatus.ANSWER_ING)
                 || currentStatus == RtcChatStatus.CALL_ING
                 || currentStatus == RtcChatStatus.CHAT_CONNECTION) {
@@ -341,14 +350,14 @@ public abstract class BaseRtcMultiActivity extends AppCompatActivity implements 
             setLocalUserData(mainChatUser);
 
             startAnswerIngWaitTimer();
-            if (isCallWeb()) {
+            if (isCallWeb() && setUpPending) {
                 pushExecute = new PushExecute(tenantId, selfUserId, callType);
                 pushExecute.pushWeb(this);
             }
 
             // Only a direct meeting join authenticates immediately; outgoing and incoming calls
             // authenticate later in actionCall or actionAcceptCall.
-            if (currentStatus == RtcChatStatus.CHAT_CONNECTION) {
+            if (currentStatus == RtcChatStatus.CHAT_CONNECTION && setUpPending) {
                 performAuth(info -> {
                     if (info != null) {
                         // A selfUserId from the start parameters wins; the authenticated id is
@@ -360,6 +369,7 @@ public abstract class BaseRtcMultiActivity extends AppCompatActivity implements 
                     }
                 });
             }
+            setUpPending = false;
         } else {
             requestUserInfoFromSocket();
             // indexOf is called with a user id string on the adapter's data list, so the result
@@ -635,6 +645,12 @@ public abstract class BaseRtcMultiActivity extends AppCompatActivity implements 
         if (mNetWorkStateChangeListener != null) {
             unregisterReceiver(mNetWorkStateChangeListener);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("setUpPending", setUpPending);
     }
 
     /**
