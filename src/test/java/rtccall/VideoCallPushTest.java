@@ -17,6 +17,7 @@ import com.igexin.sdk.message.GTTransmitMessage;
 import com.ixbero.rtc.R;
 import com.ixbero.rtc.RtcParam;
 import com.ixbero.rtc.activity.VideoChatSingleActivity;
+import com.ixbero.rtc.manager.RtcManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +60,8 @@ public class VideoCallPushTest {
         if (front != null) {
             front.pause().stop().destroy();
         }
+        // the unanswered call's room socket would otherwise retry after the server stops
+        RtcManager.getInstance().releaseAll();
     }
 
     @Test
