@@ -118,18 +118,18 @@ public class CustomHorizontalStyleCardFooter extends RelativeLayout implements I
         final int offsetToLoadMore = indicator.getOffsetToLoadMore();
         final int lastPos = indicator.getLastPos();
         final int currentPos = indicator.getCurrentPos();
-        // Only crossings of the load-more offset matter: moving from below to at-or-above restores
-        // the idle prompt and arrow.
+        // Only crossings of the load-more offset matter: moving from below to at-or-above shows
+        // the release prompt and flips the arrow; moving back below restores the idle ones.
         if (lastPos < offsetToLoadMore && currentPos >= offsetToLoadMore) {
             // Changes apply only when indicator.hasTouched() holds and status is SR_STATUS_PREPARE.
             if (indicator.hasTouched() && status == SmoothRefreshLayout.SR_STATUS_PREPARE) {
-                hintView.setText("左滑查看全部");
-                arrowView.animate().rotation(0);
+                hintView.setText("松开查看全部");
+                arrowView.animate().rotation(180);
             }
         } else if (lastPos > offsetToLoadMore && currentPos <= offsetToLoadMore) {
             if (indicator.hasTouched() && status == SmoothRefreshLayout.SR_STATUS_PREPARE) {
-                hintView.setText("松开查看全部");
-                arrowView.animate().rotation(180);
+                hintView.setText("左滑查看全部");
+                arrowView.animate().rotation(0);
             }
         }
     }
