@@ -527,11 +527,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                     index: Int
                 ): IPagerTitleView? {
                     val channelTitleView = object : MainChannelTitleView(context) {
-                        override fun onEnter(
+                        override fun onLeave(
                             index: Int, totalCount: Int, enterPercent: Float,
                             leftToRight: Boolean
                         ) {
-                            super.onEnter(index, totalCount, enterPercent, leftToRight)
+                            super.onLeave(index, totalCount, enterPercent, leftToRight)
                             val drawableNormal = ContextCompat.getDrawable(
                                 context,
                                 R.drawable.shape_live_fullscreen_bg_unselect
@@ -543,11 +543,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                             setTextColor(ContextCompat.getColor(context, R.color.black_60))
                         }
 
-                        override fun onLeave(
+                        override fun onEnter(
                             index: Int, totalCount: Int, leavePercent: Float,
                             leftToRight: Boolean
                         ) {
-                            super.onLeave(index, totalCount, leavePercent, leftToRight)
+                            super.onEnter(index, totalCount, leavePercent, leftToRight)
                             val drawable: Drawable?
                             drawable = ContextCompat.getDrawable(
                                 context,
@@ -594,13 +594,13 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                         .appTheme.style.channelNav
                 val channelTitleView: ColorTransitionPagerTitleView =
                     object : ColorTransitionPagerTitleView(context) {
-                        override fun onEnter(
+                        override fun onLeave(
                             index: Int,
                             totalCount: Int,
                             enterPercent: Float,
                             leftToRight: Boolean
                         ) {
-                            super.onEnter(index, totalCount, enterPercent, leftToRight)
+                            super.onLeave(index, totalCount, enterPercent, leftToRight)
                             val drawableNormal = ContextCompat.getDrawable(
                                 context,
                                 R.drawable.shape_child_channel_bg_unselect
@@ -621,11 +621,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                             background = drawableNormal
                         }
 
-                        override fun onLeave(
+                        override fun onEnter(
                             index: Int, totalCount: Int, leavePercent: Float,
                             leftToRight: Boolean
                         ) {
-                            super.onLeave(index, totalCount, leavePercent, leftToRight)
+                            super.onEnter(index, totalCount, leavePercent, leftToRight)
                             val drawable: Drawable?
                             if (AppThemeInstance.getInstance().isSolemnMode) {
                                 drawable = ContextCompat.getDrawable(

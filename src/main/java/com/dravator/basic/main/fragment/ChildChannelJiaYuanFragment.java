@@ -99,8 +99,8 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
                 final ChannelNavFont channelNav = AppThemeInstance.getInstance().getAppTheme().getStyle().getChannelNav();
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context) {
                     @Override
-                    public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
-                        super.onLeave(index, totalCount, enterPercent, leftToRight);
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                        super.onEnter(index, totalCount, enterPercent, leftToRight);
                         Drawable background = AppThemeInstance.getInstance().isSolemnDisplayMode() ?
                                 ContextCompat.getDrawable(getContext(), R.drawable.solemn_child_tab_bg) :
                                 ContextCompat.getDrawable(getContext(), R.drawable.trans_bg);
@@ -113,8 +113,8 @@ public class ChildChannelJiaYuanFragment extends ChildChannelFragment {
                     }
 
                     @Override
-                    public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                        super.onEnter(index, totalCount, leavePercent, leftToRight);
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                        super.onLeave(index, totalCount, leavePercent, leftToRight);
                         Drawable background = ContextCompat.getDrawable(getContext(), R.drawable.trans_bg);
                         String subChannelDefaultBgColor = channelNav.getSubChannelDefaultBgColor();
                         if (!TextUtils.isEmpty(subChannelDefaultBgColor) && background != null) {

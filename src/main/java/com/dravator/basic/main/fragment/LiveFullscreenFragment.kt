@@ -163,8 +163,8 @@ class LiveFullscreenFragment : ChildChannelFragment() {
                         // Selected tab styling. It reads blackModeEnabled each time it runs, which
                         // is why the fullscreen enter and exit paths call navigator.notifyDataSetChanged() after
                         // changing the mode.
-                        override fun onLeave(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
-                            super.onLeave(index, totalCount, percent, leftToRight)
+                        override fun onEnter(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+                            super.onEnter(index, totalCount, percent, leftToRight)
                             if (blackModeEnabled) {
                                 background =
                                     ContextCompat.getDrawable(context, R.drawable.shape_live_fullscreen_bg_select_black)
@@ -176,8 +176,8 @@ class LiveFullscreenFragment : ChildChannelFragment() {
                             }
                         }
 
-                        override fun onEnter(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
-                            super.onEnter(index, totalCount, percent, leftToRight)
+                        override fun onLeave(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+                            super.onLeave(index, totalCount, percent, leftToRight)
                             if (blackModeEnabled) {
                                 background =
                                     ContextCompat.getDrawable(this.context, R.drawable.shape_live_fullscreen_bg_unselect_black)

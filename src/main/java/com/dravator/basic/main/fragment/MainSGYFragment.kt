@@ -433,23 +433,23 @@ class MainSGYFragment : BaseViewBindingFragment<FragmentMainSgyBinding>(), SGYMa
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 return object : MainChannelTitleView(context) {
-                    override fun onLeave(
+                    override fun onEnter(
                         index: Int,
                         totalCount: Int,
                         enterPercent: Float,
                         leftToRight: Boolean
                     ) {
-                        super.onLeave(index, totalCount, enterPercent, leftToRight)
+                        super.onEnter(index, totalCount, enterPercent, leftToRight)
                         background = ContextCompat.getDrawable(this.context, R.drawable.shape_six_shuang_select_bg)
                     }
 
-                    override fun onEnter(
+                    override fun onLeave(
                         index: Int,
                         totalCount: Int,
                         leavePercent: Float,
                         leftToRight: Boolean
                     ) {
-                        super.onEnter(index, totalCount, leavePercent, leftToRight)
+                        super.onLeave(index, totalCount, leavePercent, leftToRight)
                         background = ContextCompat.getDrawable(this.context, R.drawable.shape_six_shuang_un_select_bg)
                     }
                 }.apply {

@@ -3,6 +3,9 @@ package com.dravator.basic.main.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +16,8 @@ import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.LiveChannelListBean;
 import com.dravator.basic.dao.model.response.news.LiveNewBean;
 import com.dravator.basic.main.R;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -104,6 +109,31 @@ public class LiveFullscreenFragmentTest {
         assertEquals(Arrays.asList("老街小吃一条街探店", "新开书店打卡", "市政府新闻发布会"), titlesOf(all.header.onLiveList));
         assertEquals(Arrays.asList("周末农场采摘"), titlesOf(all.header.previewList));
         assertEquals(Arrays.asList("市政府新闻发布会"), titlesOf(all.header.recommendList));
+    }
+
+    @Test
+    public void theSelectedTabWearsTheWhitePillAndTheOthersTheGreyOne() {
+        ChannelBean channel = new ChannelBean();
+        channel.setId("30");
+        channel.setName("直播");
+        channel.setAlias("dgzhibo");
+        ARouter.init(RuntimeEnvironment.getApplication());
+        LiveFullscreenFragment page = (LiveFullscreenFragment) ARouter.getInstance().build("/main/LiveFullscreenFragment")
+                .withParcelable("channel", channel).navigation();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        MainLooper.waitFor(() -> page.getPagerAdapter().getCount() == 3);
+
+        page.viewPager.setCurrentItem(2, false);
+        MainLooper.waitFor(() -> false, 200);
+        CommonNavigator navigator = (CommonNavigator) page.magicIndicator.getNavigator();
+        assertEquals(0xFFF2F2F2, fillOf(navigator, 0));
+        assertEquals(0xFFFFFFFF, fillOf(navigator, 2));
+    }
+
+    private static int fillOf(CommonNavigator navigator, int index) {
+        View title = (View) navigator.getPagerTitleView(index);
+        return ((GradientDrawable) title.getBackground()).getColor().getDefaultColor();
     }
 
     private static List<String> titlesOf(List<LiveNewBean> lives) {
