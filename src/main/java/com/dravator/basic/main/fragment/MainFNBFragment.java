@@ -361,10 +361,11 @@ public class MainFNBFragment extends MainWhiteFragment {
         // The placeholder icon value marks the weather entry as synthetic rather than supplied by
         // the theme.
         bean.setIcon("ignore");
-        // A new list made here is never attached to navListBean, so the weather entry only appears
-        // when the theme already has a list.
+        // A new list made here is attached to navListBean, so the weather entry appears even when
+        // the theme has no list.
         if (navListBeanList == null) {
             navListBeanList = new ArrayList<>();
+            navListBean.setNavList(navListBeanList);
         }
         navListBeanList.add(0, bean);
         titleBar.bindNav(appTheme, footIndex, this::onTopNavItemClick);

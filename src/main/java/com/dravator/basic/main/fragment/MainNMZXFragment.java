@@ -51,6 +51,7 @@ public class MainNMZXFragment extends MainFragment {
         navListBean.setIcon("ignore");
         if (navListBeans == null) {
             navListBeans = new ArrayList<>();
+            appTheme.getFootList().get(footIndex).getTopNav().setNavList(navListBeans);
         }
         // Index 0 places weather ahead of every remaining search entry.
         navListBeans.add(0, navListBean);

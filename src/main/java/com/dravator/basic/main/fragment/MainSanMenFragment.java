@@ -118,10 +118,11 @@ public class MainSanMenFragment extends MainWhiteFragment {
 
         NavListBean navListBean = new NavListBean(AppTheme.ToolType.weather.name());
         navListBean.setIcon("ignore");
-        // A new list created here is not attached to the theme. Weather only reaches bindNav when
-        // the theme already had a list.
+        // A new list created here is attached to the theme, so weather reaches bindNav even when
+        // the theme had no list.
         if (navList == null) {
             navList = new ArrayList<>();
+            appTheme.getFootList().get(footIndex).getTopNav().setNavList(navList);
         }
         // Weather is appended after the kept entries, so the search and logo order from the config
         // is preserved.
