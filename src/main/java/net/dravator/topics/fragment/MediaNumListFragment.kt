@@ -65,7 +65,11 @@ class MediaNumListFragment :
                 }
             }
             is Result2.Error -> {
-                emptyLoad.showErrorWithImageAndText(R.drawable.sc_ic_empty, result.message)
+                // The request has toasted the message; the full-screen error replaces only an
+                // empty list.
+                if (adapter.itemCount == 0) {
+                    emptyLoad.showErrorWithImageAndText(R.drawable.sc_ic_empty, result.message)
+                }
             }
             is Result2.Loading2 -> {}
             is Result2.Finished -> {

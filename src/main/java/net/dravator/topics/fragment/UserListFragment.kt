@@ -105,7 +105,8 @@ class UserListFragment : BaseRecyclerFragment<ScFragmentFollowRecyclerViewBindin
                     }
                 }
             }
-            is Result2.Error -> emptyLoad.showErrorWithImageAndText(R.drawable.sc_ic_empty, result.message)
+            // The request has toasted the message; the full-screen error replaces only an empty list.
+            is Result2.Error -> if (adapter.itemCount == 0) emptyLoad.showErrorWithImageAndText(R.drawable.sc_ic_empty, result.message)
             // Finished arrives separately from Success and Error, so the refresh layout stops only
             // here.
             Result2.Finished -> finishRefreshLayout()
