@@ -76,6 +76,10 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.
         if (position != RecyclerView.NO_POSITION && medias.size() > position) {
             medias.remove(position);
             notifyItemRemoved(position);
+            // Dropping below maxCount brings the add tile back after the last media item.
+            if (medias.size() == maxCount - 1) {
+                notifyItemInserted(medias.size());
+            }
             // Rebinding from the removed position onward refreshes the positions captured by later
             // rows.
             notifyItemRangeChanged(position, medias.size());
