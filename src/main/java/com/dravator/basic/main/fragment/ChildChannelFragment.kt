@@ -264,13 +264,13 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                             .appTheme.style.channelNav
                     val channelTitleView: ColorTransitionPagerTitleView =
                         object : ColorTransitionPagerTitleView(context) {
-                            override fun onEnter(
+                            override fun onLeave(
                                 index: Int,
                                 totalCount: Int,
-                                enterPercent: Float,
+                                leavePercent: Float,
                                 leftToRight: Boolean
                             ) {
-                                super.onEnter(index, totalCount, enterPercent, leftToRight)
+                                super.onLeave(index, totalCount, leavePercent, leftToRight)
                                 val drawableNormal = ContextCompat.getDrawable(
                                     context,
                                     R.drawable.shape_child_channel_bg_unselect
@@ -292,11 +292,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                 background = drawableNormal
                             }
 
-                            override fun onLeave(
-                                index: Int, totalCount: Int, leavePercent: Float,
+                            override fun onEnter(
+                                index: Int, totalCount: Int, enterPercent: Float,
                                 leftToRight: Boolean
                             ) {
-                                super.onLeave(index, totalCount, leavePercent, leftToRight)
+                                super.onEnter(index, totalCount, enterPercent, leftToRight)
                                 val drawable: Drawable?
                                 if (AppThemeInstance.getInstance().isSolemnMode) {
                                     drawable = ContextCompat.getDrawable(
@@ -434,11 +434,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                             .appTheme.style.channelNav
                     val channelTitleView: MainChannelTitleView =
                         object : MainChannelTitleView(context) {
-                            override fun onEnter(
-                                index: Int, totalCount: Int, enterPercent: Float,
+                            override fun onLeave(
+                                index: Int, totalCount: Int, leavePercent: Float,
                                 leftToRight: Boolean
                             ) {
-                                super.onEnter(index, totalCount, enterPercent, leftToRight)
+                                super.onLeave(index, totalCount, leavePercent, leftToRight)
                                 val drawableNormal = ContextCompat.getDrawable(
                                     context,
                                     R.drawable.shape_child_channel_style1_bg_unselect
@@ -458,11 +458,11 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                                 background = drawableNormal
                             }
 
-                            override fun onLeave(
-                                index: Int, totalCount: Int, leavePercent: Float,
+                            override fun onEnter(
+                                index: Int, totalCount: Int, enterPercent: Float,
                                 leftToRight: Boolean
                             ) {
-                                super.onLeave(index, totalCount, leavePercent, leftToRight)
+                                super.onEnter(index, totalCount, enterPercent, leftToRight)
                                 val drawable: Drawable?
                                 if (AppThemeInstance.getInstance().isSolemnMode) {
                                     drawable = ContextCompat.getDrawable(
@@ -528,10 +528,10 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                 ): IPagerTitleView? {
                     val channelTitleView = object : MainChannelTitleView(context) {
                         override fun onLeave(
-                            index: Int, totalCount: Int, enterPercent: Float,
+                            index: Int, totalCount: Int, leavePercent: Float,
                             leftToRight: Boolean
                         ) {
-                            super.onLeave(index, totalCount, enterPercent, leftToRight)
+                            super.onLeave(index, totalCount, leavePercent, leftToRight)
                             val drawableNormal = ContextCompat.getDrawable(
                                 context,
                                 R.drawable.shape_live_fullscreen_bg_unselect
@@ -544,10 +544,10 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                         }
 
                         override fun onEnter(
-                            index: Int, totalCount: Int, leavePercent: Float,
+                            index: Int, totalCount: Int, enterPercent: Float,
                             leftToRight: Boolean
                         ) {
-                            super.onEnter(index, totalCount, leavePercent, leftToRight)
+                            super.onEnter(index, totalCount, enterPercent, leftToRight)
                             val drawable: Drawable?
                             drawable = ContextCompat.getDrawable(
                                 context,
@@ -597,10 +597,10 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                         override fun onLeave(
                             index: Int,
                             totalCount: Int,
-                            enterPercent: Float,
+                            leavePercent: Float,
                             leftToRight: Boolean
                         ) {
-                            super.onLeave(index, totalCount, enterPercent, leftToRight)
+                            super.onLeave(index, totalCount, leavePercent, leftToRight)
                             val drawableNormal = ContextCompat.getDrawable(
                                 context,
                                 R.drawable.shape_child_channel_bg_unselect
@@ -622,10 +622,10 @@ open class ChildChannelFragment : BasePresenterFragment<ChildChannelPresenter>()
                         }
 
                         override fun onEnter(
-                            index: Int, totalCount: Int, leavePercent: Float,
+                            index: Int, totalCount: Int, enterPercent: Float,
                             leftToRight: Boolean
                         ) {
-                            super.onEnter(index, totalCount, leavePercent, leftToRight)
+                            super.onEnter(index, totalCount, enterPercent, leftToRight)
                             val drawable: Drawable?
                             if (AppThemeInstance.getInstance().isSolemnMode) {
                                 drawable = ContextCompat.getDrawable(
