@@ -68,11 +68,7 @@ public class XaNewsPaperFragmentTest {
         RecyclerView frontPage = routed.getView().findViewById(R.id.rv_front_page);
         assertTrue(waitFor(() -> frontPage.getAdapter() instanceof FrontPageAdapter));
 
-        List<String> titles = new ArrayList<>();
-        for (PaperArticleResult article : ((FrontPageAdapter) frontPage.getAdapter()).getData()) {
-            titles.add(article.getTitle());
-        }
-        assertEquals(List.of("全市冬季供暖保障工作全面启动", "新建城市公园本周末开放"), titles);
+        assertEquals(List.of("全市冬季供暖保障工作全面启动", "新建城市公园本周末开放"), titles(frontPage));
         RecyclerView.Adapter<?> banner = ((androidx.viewpager2.widget.ViewPager2) routed.getView()
                 .findViewById(R.id.viewPager2_carousel)).getAdapter();
         assertEquals(3, ((app.pager.CarouselAdapter<?>) banner).getRealItemCount());
@@ -81,11 +77,7 @@ public class XaNewsPaperFragmentTest {
     /** 查看更多 over the front page opens the whole issue shown, by its code and date. */
     @Test
     public void moreOpensTheShownIssue() {
-        Routes.init();
-        Fragment routed = (Fragment) ARouter.getInstance().build("/news/XANewsPaperFragment").navigation();
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        controller.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, routed).commitNow();
+        Fragment routed = openRouted();
         RecyclerView frontPage = routed.getView().findViewById(R.id.rv_front_page);
         TextView[] more = new TextView[1];
         assertTrue(waitFor(() -> frontPage.getAdapter() instanceof FrontPageAdapter
@@ -100,11 +92,7 @@ public class XaNewsPaperFragmentTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aLateFrontPageStaysWithItsOwnIssue() {
-        Routes.init();
-        Fragment routed = (Fragment) ARouter.getInstance().build("/news/XANewsPaperFragment").navigation();
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        controller.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, routed).commitNow();
+        Fragment routed = openRouted();
         RecyclerView frontPage = routed.getView().findViewById(R.id.rv_front_page);
         assertTrue(waitFor(() -> frontPage.getAdapter() instanceof FrontPageAdapter));
 
@@ -117,10 +105,24 @@ public class XaNewsPaperFragmentTest {
         RecyclerView.Adapter<?> before = frontPage.getAdapter();
         assertTrue(waitFor(() -> next.getPaperData() != null || frontPage.getAdapter() != before));
 
+        assertEquals(List.of("全市冬季供暖保障工作全面启动", "新建城市公园本周末开放"), titles(frontPage));
+    }
+
+    /** The fragment as the app's route gives it, shown in an activity. */
+    private Fragment openRouted() {
+        Routes.init();
+        Fragment routed = (Fragment) ARouter.getInstance().build("/news/XANewsPaperFragment").navigation();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, routed).commitNow();
+        return routed;
+    }
+
+    private static List<String> titles(RecyclerView frontPage) {
         List<String> titles = new ArrayList<>();
         for (PaperArticleResult article : ((FrontPageAdapter) frontPage.getAdapter()).getData()) {
             titles.add(article.getTitle());
         }
-        assertEquals(List.of("全市冬季供暖保障工作全面启动", "新建城市公园本周末开放"), titles);
+        return titles;
     }
 }
